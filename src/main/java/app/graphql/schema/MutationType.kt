@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+class MutationType {
+    companion object {
+        /**
+         * The name must match the schema's type name exactly, case included.
+         */
+        val type: ObjectType = ObjectType.Builder("Mutation").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 0)
+class PaginationInfoType {
+    /**
+     * Descriptor for the schema type "PaginationInfo". It declares no fields or interfaces.
+     */
+    companion object { val type: ObjectType = ObjectType.Builder("PaginationInfo").build() }
+}

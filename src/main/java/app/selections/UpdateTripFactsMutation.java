@@ -1,0 +1,66 @@
+package app.selections;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.graphql.schema.BooleanType;
+import app.graphql.schema.IntType;
+import app.graphql.schema.ResponseErrorType;
+import app.graphql.schema.StringType;
+import app.graphql.schema.TripFactType;
+import app.graphql.schema.TripFactsResponseType;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Selection tree for the updateTripFacts mutation. It is sent both tripFacts and tripId, each read
+ * from the variable of the same name.
+ */
+@StabilityInferred(
+        parameters = 0
+)
+public final class UpdateTripFactsMutation {
+   @NotNull
+   public static final UpdateTripFactsMutation INSTANCE = new UpdateTripFactsMutation();
+   /**
+    * Same fact fields as in the trip queries, kept as this class's own copy; key and available are
+    * non-null. It is built before the static block, so dataFields can nest it.
+    */
+   @NotNull
+   private static final List<CompiledSelection> tripFactFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("available", CompiledGraphQL._notNull(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
+   @NotNull
+   private static final List<CompiledSelection> errorFields;
+   @NotNull
+   private static final List<CompiledSelection> dataFields;
+   @NotNull
+   private static final List<CompiledSelection> rootFields;
+   public static final int $stable;
+
+   private UpdateTripFactsMutation() {
+   }
+
+   @NotNull
+   public final List<CompiledSelection> getRootFields() {
+      return rootFields;
+   }
+
+   static {
+      errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("message", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build()});
+      // Holds the whole response: "data" is wrapped by _list_2 over facts, alongside nullable
+      // status, message and errors.
+      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", CompiledGraphQL._list_2(TripFactType.Companion.getType()))).selections(tripFactFields).build(), (new CompiledField.Builder("status", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("message", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("errors", CompiledGraphQL._list_2(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
+      // Arguments are listed as tripFacts, then tripId. Each name must match a variable the
+      // operation declares.
+      rootFields = CollectionsKt.listOf((new CompiledField.Builder("updateTripFacts", TripFactsResponseType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("tripFacts", new CompiledVariable("tripFacts"))).build(), (new CompiledArgument.Builder("tripId", new CompiledVariable("tripId"))).build()})).selections(dataFields).build());
+      $stable = 8;
+   }
+}

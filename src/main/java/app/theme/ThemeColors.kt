@@ -1,0 +1,17 @@
+package app.theme
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+
+@ColorInt
+fun Context.resolveThemeColor(
+    @AttrRes attr: Int,
+): Int {
+    // Resolves attr in the current theme with references followed, then loads that color resource.
+    val typedValue = TypedValue()
+    theme.resolveAttribute(attr, typedValue, true)
+    return ContextCompat.getColor(this, typedValue.resourceId)
+}

@@ -1,0 +1,9 @@
+package com.brilabex.navi.compass;
+
+/**
+ * Selects the compass style. Only these two variants exist.
+ */
+public enum CompassAppearance {
+    WORLD,
+    US
+}

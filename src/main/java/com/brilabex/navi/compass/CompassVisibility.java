@@ -1,0 +1,10 @@
+package com.brilabex.navi.compass;
+
+/**
+ * The compass either fades out, fades out after a delay, or stays visible.
+ */
+public enum CompassVisibility {
+    FADE_OUT,
+    DELAYED_FADE_OUT,
+    VISIBLE
+}

@@ -1,0 +1,53 @@
+package com.brilabex.navi.managemaps
+
+import android.os.Parcelable
+
+import com.brilabex.navi.utils.LocaleAwareComparable
+import com.brilabex.navi.utils.extensions.fdiv
+import com.brilabex.sdk.map.MapInstaller.MapStatus
+import com.brilabex.sdk.map.data.MapVersion
+
+import kotlin.math.roundToLong
+
+/**
+ * progress is a percentage. downloadedBytes() scales size by it: size 2,000 with progress 25 gives
+ * 500, and any progress of 0 or below gives 0. downloadedOrDownloading() calls the open checks, so
+ * subclass overrides apply there too.
+ */
+sealed class MapEntry(open val iso: String,
+                        val regions: Set<String> = emptySet(),
+                        val name: String = "",
+                        val flagName: String,
+                        open var size: Long = 0L,
+                        var progress: Int = 0,
+                        val countrySplit: Boolean = false,
+                        var updatable: Boolean = false,
+                        var selected: Boolean = false,
+                        var status: MapStatus = MapStatus.Unknown,
+                        var mapVersion: MapVersion) : Parcelable, LocaleAwareComparable {
+
+    /**
+     * Get corresponding download size to the actual progress.
+     */
+    fun downloadedBytes() = if (progress > 0) (size * (progress fdiv 100)).roundToLong() else 0L
+
+    /**
+     * Return if this map entry is downloaded (ready to be used).
+     */
+    open fun downloaded() = status == MapStatus.Installed || status == MapStatus.Loaded
+
+    /**
+     * Return if this map entry is downloading or already downloaded.
+     */
+    fun downloadedOrDownloading() = downloading() || downloaded()
+
+    /**
+     * Return if this map entry is being installed or updated.
+     */
+    open fun downloading() = status == MapStatus.Installing || status == MapStatus.Updating
+
+    /**
+     * Locale-aware ordering uses the stored name unchanged.
+     */
+    override fun getLocalizedName(): String = name
+}

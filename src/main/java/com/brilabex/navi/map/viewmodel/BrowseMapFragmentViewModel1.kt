@@ -1,0 +1,11 @@
+package com.brilabex.navi.map.viewmodel
+
+import com.brilabex.navi.poidatainfo.PoiDataInfo
+import com.brilabex.navi.utils.fragments.FragmentResult
+
+/**
+ * Passes only results whose code equals 4; every other code yields false.
+ */
+private object BrowseMapFragmentViewModel1 : (FragmentResult<PoiDataInfo>) -> Boolean {
+    override fun invoke(it: FragmentResult<PoiDataInfo>) = it.resultCode == 4
+}

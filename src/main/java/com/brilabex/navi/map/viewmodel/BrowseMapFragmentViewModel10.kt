@@ -1,0 +1,11 @@
+package com.brilabex.navi.map.viewmodel
+
+import com.brilabex.navi.poidatainfo.PoiDataInfo
+import com.brilabex.navi.utils.fragments.FragmentResult
+
+/**
+ * Returns the result payload unchanged, which may be null.
+ */
+private object BrowseMapFragmentViewModel10 : (FragmentResult<PoiDataInfo>) -> PoiDataInfo? {
+    override fun invoke(it: FragmentResult<PoiDataInfo>) = it.data
+}

@@ -1,0 +1,11 @@
+package com.brilabex.navi.map.viewmodel
+
+import com.brilabex.navi.poidatainfo.PoiDataInfo
+import com.brilabex.navi.utils.fragments.FragmentResult
+
+/**
+ * Passes only results whose code equals 3; all other codes give false.
+ */
+private object BrowseMapFragmentViewModel2 : (FragmentResult<PoiDataInfo>) -> Boolean {
+    override fun invoke(it: FragmentResult<PoiDataInfo>) = it.resultCode == 3
+}

@@ -1,0 +1,11 @@
+package com.brilabex.navi.routescreen.viewmodel
+
+/**
+ * Forwards the selected route string unchanged to the view model's onRouteSelected.
+ */
+class RouteSelectionCallback(private val viewModel: RoutePlannerFragmentViewModel) : (String) -> Unit {
+
+    override fun invoke(p: String) {
+        viewModel.onRouteSelected(p)
+    }
+}

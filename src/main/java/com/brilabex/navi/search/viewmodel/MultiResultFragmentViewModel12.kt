@@ -1,0 +1,10 @@
+package com.brilabex.navi.search.viewmodel
+
+/**
+ * Prints the stack trace and returns; the throwable is never rethrown.
+ */
+private object MultiResultFragmentViewModel12 : ((Throwable) -> Unit) {
+    override fun invoke(e: Throwable) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,63 @@
+package com.brilabex.navi.search.viewmodel
+
+import com.brilabex.navi.bindableviewmodel.BindableViewModel
+import com.brilabex.navi.poidatainfo.PoiDataInfo
+import com.brilabex.navi.poidetail.PoiData
+import com.brilabex.navi.search.data.LazyPoiData
+import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.rx.SignalingObservable
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class SearchFragmentViewModel : BindableViewModel() {
+
+    /**
+     * Emits the chosen POI tagged with an action code (4 primary, 5 secondary, 6 assign as start),
+     * so one stream carries all three outcomes.
+     */
+    private val selectedResultSignal = SignalingObservable<FragmentResult<*>>()
+    private val resultsSignal = SignalingObservable<List<LazyPoiData>>()
+    private val resultsTitleSignal = SignalingObservable<String>()
+    private val searchQuerySignal = SignalingObservable<String>()
+
+    /**
+     * Items in each list are resolved one at a time, so output order matches input order. An empty
+     * list emits an empty list. A failing getPoiData ends this stream.
+     */
+    val results: Observable<List<PoiData>> = resultsSignal
+        .flatMapSingle { list ->
+            Observable.fromIterable(list)
+                .concatMapSingle { it.getPoiData() }
+                .toList()
+        }
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
+    val selectedResult: Observable<FragmentResult<*>> = selectedResultSignal
+    val resultsTitle: Observable<String> = resultsTitleSignal
+    val searchQuery: Observable<String> = searchQuerySignal
+
+    /**
+     * The title goes out before the list. Subscribers that take only the first title still pair it
+     * with the first results.
+     */
+    fun setResults(searchText: String, list: List<LazyPoiData>) {
+        resultsTitleSignal.onNext(searchText)
+        resultsSignal.onNext(list)
+    }
+
+    // 6: assign as start
+    fun setAssignAsStartResult(poiDataInfo: PoiDataInfo) =
+        selectedResultSignal.onNext(FragmentResult(6, poiDataInfo))
+
+    // 4: primary action
+    fun setPrimaryResult(poiDataInfo: PoiDataInfo) =
+        selectedResultSignal.onNext(FragmentResult(4, poiDataInfo))
+
+    fun setSearchQuery(searchText: String) = searchQuerySignal.onNext(searchText)
+
+    // 5: secondary action
+    fun setSecondaryResult(poiDataInfo: PoiDataInfo) =
+        selectedResultSignal.onNext(FragmentResult(5, poiDataInfo))
+}

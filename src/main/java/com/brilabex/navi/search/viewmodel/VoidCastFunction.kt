@@ -1,0 +1,17 @@
+package com.brilabex.navi.search.viewmodel
+
+import androidx.arch.core.util.Function
+
+/**
+ * Cast function from [Any] to [Void]
+ */
+class VoidCastFunction : Function<Any?, Void?> {
+    /**
+     * This function only casts the value to Void
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(o: Any?): Void? {
+        // Null passes through; a non-null argument fails the cast with ClassCastException.
+        return o as Void?
+    }
+}

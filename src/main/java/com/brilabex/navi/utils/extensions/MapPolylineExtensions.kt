@@ -1,0 +1,19 @@
+package com.brilabex.navi.utils.extensions
+
+import com.brilabex.sdk.map.`object`.MapPolyline
+import com.brilabex.sdk.map.`object`.data.PolylineData
+import com.brilabex.sdk.position.GeoCoordinates
+
+/**
+ * Sums distances between consecutive vertices. The first vertex has no predecessor, so a single
+ * vertex gives 0.0.
+ */
+fun MapPolyline.length() = (data as PolylineData).vertices
+    .fold(0.0 to null as GeoCoordinates?) { (distance, last), coordinates ->
+        (last?.let { distance + coordinates.distanceTo(it) } ?: distance) to coordinates
+    }.first
+
+/**
+ * Throws when there are no vertices or data is not PolylineData.
+ */
+fun MapPolyline.lastPosition() = (data as PolylineData).vertices.last()

@@ -1,0 +1,7 @@
+package com.brilabex.sdk
+
+/**
+ * Stops nested appender blocks from implicitly calling outer receivers.
+ */
+@DslMarker
+internal annotation class AppendersDsl

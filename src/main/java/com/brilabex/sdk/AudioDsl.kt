@@ -1,0 +1,7 @@
+package com.brilabex.sdk
+
+/**
+ * Stops nested audio blocks from implicitly calling outer receivers.
+ */
+@DslMarker
+annotation class AudioDsl

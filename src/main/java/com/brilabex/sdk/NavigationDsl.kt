@@ -1,0 +1,7 @@
+package com.brilabex.sdk
+
+/**
+ * Stops nested DSL lambdas from implicitly using an outer receiver's members.
+ */
+@DslMarker
+annotation class NavigationDsl

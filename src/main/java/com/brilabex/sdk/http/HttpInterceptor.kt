@@ -1,0 +1,8 @@
+package com.brilabex.sdk.http
+
+import okhttp3.Interceptor
+
+/**
+ * Marker type with no members beyond Interceptor.
+ */
+interface HttpInterceptor : Interceptor

@@ -1,0 +1,8 @@
+package com.brilabex.sdk.rx.map
+
+import android.os.Parcelable
+import com.brilabex.sdk.map.MapInstaller
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class MapResultWrapper(val isoCode: String, val result: MapInstaller.LoadResult) : Parcelable

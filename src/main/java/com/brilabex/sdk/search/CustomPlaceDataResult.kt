@@ -1,0 +1,24 @@
+package com.brilabex.sdk.search
+
+import android.os.Parcelable
+import com.brilabex.sdk.position.GeoBoundingBox
+import com.brilabex.sdk.position.GeoCoordinates
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes every constructor property to the parcel, including payload; the shared fields
+ * are also passed to the GeocodingResult constructor.
+ */
+@Parcelize
+@Deprecated(message = "Use FlatSearch engine provided by createFlatSearch() method")
+data class CustomPlaceDataResult(
+    override val type: ResultType,
+    override val distance: Double,
+    override val title: String,
+    override val subtitle: String,
+    override val titleHighlights: List<StringRange>,
+    override val location: GeoCoordinates,
+    override val boundary: GeoBoundingBox,
+    override val flatType: FlatResultType,
+    override val payload: Parcelable
+) : GeocodingResult(type, distance, title, subtitle, titleHighlights, location, boundary), FlatDataPayload

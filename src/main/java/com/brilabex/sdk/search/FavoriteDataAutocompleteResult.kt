@@ -1,0 +1,24 @@
+package com.brilabex.sdk.search
+
+import android.os.Parcelable
+import com.brilabex.sdk.position.GeoBoundingBox
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes every constructor property, including the Parcelable payload; the shared fields
+ * also go to the AutocompleteResult constructor, so both views report equal values.
+ */
+@Parcelize
+@Deprecated(message = "Use FlatSearch engine provided by createFlatSearch() method")
+data class FavoriteDataAutocompleteResult(
+    override val type: ResultType,
+    override val distance: Double,
+    override val title: String,
+    override val subtitle: String,
+    override val titleHighlights: List<StringRange>,
+    override val locationId: String,
+    override val categoryTags: List<String>,
+    override val categoryBoundary: GeoBoundingBox,
+    override val flatType: FlatResultType,
+    override val payload: Parcelable
+) : AutocompleteResult(type, distance, title, subtitle, titleHighlights, locationId, categoryTags, categoryBoundary), FlatDataPayload

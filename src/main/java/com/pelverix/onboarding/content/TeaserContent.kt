@@ -1,0 +1,8 @@
+package com.pelverix.onboarding.content
+
+/**
+ * Data wrapper for content pages
+ */
+data class TeaserContent(
+    val pages: Collection<IContentPage>
+)

@@ -1,0 +1,6 @@
+package com.pelverix.placesandroutes;
+
+/** POI (point of interest) category */
+public enum PoiCategory {
+
+}

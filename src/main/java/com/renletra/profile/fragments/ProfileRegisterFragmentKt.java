@@ -1,0 +1,14 @@
+package com.renletra.profile.fragments;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Private key strings, reachable only inside this class.
+ */
+public final class ProfileRegisterFragmentKt {
+	/* generic static variables */
+	@NotNull
+	private static final String ARG_PARAM1 = "param1";
+	@NotNull
+	private static final String ARG_PARAM2 = "param2";
+}

@@ -1,0 +1,107 @@
+package com.veldanix.bikeapp
+
+import app.adapters.DeleteTripImageMutationAdapters
+import app.adapters.TripImageAdapters
+import app.graphql.schema.MutationType
+import app.selections.DeleteTripImageSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Both ids are typed Any and written by the variables adapter, but the query declares them GUID!,
+ * so neither may be null.
+ */
+data class DeleteTripImageMutation(val tripId: Any, val imageId: Any) :
+        Mutation<DeleteTripImageMutation.Data2> {
+
+    override fun name(): String {
+        return OPERATION_NAME
+    }
+
+    override fun document(): String {
+        return DOCUMENT
+    }
+
+    override fun id(): String {
+        return OPERATION_ID
+    }
+
+    data class TripImage(
+            val id: String,
+            val imagePath: String?,
+            val createdAt: String?,
+            val updatedAt: String?
+    ) {
+
+        /**
+         * Log output labels this type Data1, not TripImage, and the other toString overrides below
+         * also use their own labels, so log searches must use those labels.
+         */
+        override fun toString(): String {
+            return "Data1(id=$id, imagePath=$imagePath, createdAt=$createdAt, updatedAt=$updatedAt)"
+        }
+    }
+
+    data class DeleteTripImageResult(
+            val data: TripImage?,
+            val status: Int?,
+            val message: String?,
+            val errors: List<ApiError>?
+    ) {
+
+        override fun toString(): String {
+            return "DeleteTripImage(data=$data, status=$status, message=$message, errors=$errors)"
+        }
+    }
+
+    data class ApiError(val errorCode: String, val message: String) {
+
+        override fun toString(): String {
+            return "Error(errorCode=$errorCode, message=$message)"
+        }
+    }
+
+    /**
+     * deleteTripImage is nullable, so callers must handle a missing result as well as one carrying
+     * errors.
+     */
+    data class Data2(val deleteTripImage: DeleteTripImageResult?) : Mutation.Data {
+
+        override fun toString(): String {
+            return "Data(deleteTripImage=$deleteTripImage)"
+        }
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        DeleteTripImageMutationAdapters.DeleteTripImageVariablesAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): Adapter<Data2> {
+        return TripImageAdapters.DeleteTripImageDataAdapter.instance.obj()
+    }
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(name = "data", type = MutationType.type).selections(selections = DeleteTripImageSelections.instance.deleteTripImageSelections).build()
+    }
+
+    companion object {
+
+        /**
+         * Identifies this exact DOCUMENT text, so any edit to the query needs a matching id.
+         */
+        const val OPERATION_ID: String = "7f85015cccd4de5f975956d1b1ffea3403572b321de1f7c6259265c2d4f62dc9"
+
+        const val OPERATION_NAME: String = "DeleteTripImage"
+
+        /**
+         * The backslashes keep $tripId and $imageId as literal GraphQL variables instead of Kotlin
+         * string templates.
+         */
+        val DOCUMENT: String
+            get() = "mutation DeleteTripImage(\$tripId: GUID!, \$imageId: GUID!) { deleteTripImage(tripId: \$tripId, imageId: \$imageId) { data { id imagePath createdAt updatedAt } status message errors { errorCode message } } }"
+    }
+}

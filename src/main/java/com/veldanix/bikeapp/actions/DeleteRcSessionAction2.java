@@ -1,0 +1,13 @@
+package com.veldanix.bikeapp.actions;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DeleteRcSessionAction2 {
+
+    /**
+     * The tag leaves out the class name's trailing 2, so logs show the plain action name.
+     */
+    @NotNull
+    private static final String TAG = "[DeleteRcSessionAction]";
+
+}

@@ -1,0 +1,41 @@
+package com.veldanix.bikeapp.actions
+
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.platform.AppLogger
+import com.veldanix.mobsdk.DeviceParams
+
+class DisconnectBikeAction(
+    private val disconnectBike: DeviceDisconnector,
+    private val logger: AppLogger?,
+    ) {
+
+    companion object {
+        private const val logTag = "[DisconnectBikeAction]"
+    }
+
+    interface DeviceDisconnector {
+        fun disconnect(deviceParams: DeviceParams)
+    }
+
+    fun dispatch(bikeId: String) {
+        logger?.info("$logTag dispatch with bikeId: $bikeId")
+        var bikeFound = false
+        val appBikeState = BikeAppState.instance.itemListState
+        // Only the first bike whose vin equals bikeId is used. A bike without deviceParams still
+        // counts as found, so it logs only the no-device warning and not the not-found one.
+        val bike2 = appBikeState.firstOrNull { it.vin == bikeId }
+        bike2?.let {
+            bikeFound = true
+            val deviceParams = bike2.deviceParams
+            deviceParams?.let {
+                disconnectBike.disconnect(it)
+            } ?: run {
+                logger?.warning("$logTag bike with id $bikeId has no device")
+            }
+        }
+        if (!bikeFound) {
+            logger?.warning("$logTag bike with id $bikeId not found in AppState")
+        }
+        logger?.info("$logTag dispatch finished")
+    }
+}

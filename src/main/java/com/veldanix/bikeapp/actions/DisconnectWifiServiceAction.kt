@@ -1,0 +1,37 @@
+package com.veldanix.bikeapp.actions
+
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.platform.AppLogger
+import com.veldanix.bikeapp.services.WifiServiceManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class DisconnectWifiServiceAction(
+    private val logger: AppLogger? = null,
+    private val services: WifiServiceManager? = null,
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
+) {
+    /**
+     * Returns at once; the work runs later on the main dispatcher in coroutineScope.
+     */
+    fun disconnectWifi(deviceId: String) {
+        coroutineScope.launch { disconnectWifiInternal(deviceId) }
+    }
+
+    private suspend fun disconnectWifiInternal(deviceId: String) {
+        logger?.info("${logTag} dispatched")
+        // With no services nothing is closed, yet the error below is still shown.
+        services?.closeSession(deviceId)
+        BikeAppState.instance.optionState.getItemList().showError(
+            ErrorCode.getCode1725()
+        )
+        logger?.info("${logTag} dispatch finished")
+    }
+
+    companion object {
+        private const val logTag = "[DisconnectWifiServiceAction]"
+    }
+}

@@ -1,0 +1,9 @@
+package com.veldanix.bikeapp.actions
+
+import com.google.gson.reflect.TypeToken
+import com.veldanix.bikeapp.model.impl.EngineMapRemote
+
+/**
+ * The subclass keeps the list's element type for Gson at runtime.
+ */
+class EngineMapListTypeToken : TypeToken<List<EngineMapRemote>>()

@@ -1,0 +1,18 @@
+package com.veldanix.bikeapp.actions
+
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.UpdatedBike
+import com.veldanix.bikeapp.util.DateFormats
+
+internal class GarageUpdatedAtSetter(
+	private val updatedBike: UpdatedBike?,
+	private val entry: GarageEntry
+) : () -> Unit {
+
+	override fun invoke() {
+		// Skipped when there is no updated bike or the Realm entry is no longer valid.
+		if (updatedBike != null && entry.isValid) {
+			entry.updatedAt = DateFormats.formatDefault(updatedBike.updatedAtRef)
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.veldanix.bikeapp.actions
+
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.mob.GarageQuery
+
+internal class RoadsideAssistanceUpdater(
+	private val entry: GarageEntry,
+	private val bike: GarageQuery.Bike1?
+) : () -> Unit {
+
+	override fun invoke() {
+		// An invalid entry is not touched; a null bike clears all three fields.
+		entry.takeIf { it.isValid }
+			?.also { e -> e.roadSideAssistanceType = bike?.typeOfRoadSideAssistance() }
+			?.also { e -> e.roadsideAssistanceCountryCode = bike?.roadsideAssistanceCountryCode() }
+			?.also { e -> e.roadsideAssistanceServiceEndDate = bike?.roadsideAssistanceServiceEndDate() }
+	}
+}

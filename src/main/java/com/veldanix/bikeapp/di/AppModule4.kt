@@ -1,0 +1,93 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.util.SuspensionRecommender
+import com.veldanix.bikeapp.util.impl.SuspensionHintsCalculator
+import com.veldanix.bikeapp.viewmodel.SagAssistantViewModel
+import com.veldanix.bikeapp.viewmodel.SuspensionSettingViewModel
+import com.veldanix.bikeapp.viewmodel.SuspensionSettingViewModel2
+import com.veldanix.bikeapp.viewmodel.dialog.CloseConfirmDialogViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.ConfirmActionDialogViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.SuspensionNotSavedDialog
+import com.veldanix.bikeapp.viewmodel.dialog.SuspensionOverwriteDialog
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object AppModule4 {
+    private val module: Module = module {
+        // The bikeId must be supplied through parametersOf when the view model is resolved;
+        // resolving without it fails at runtime.
+        viewModel { (bikeId: String) ->
+            SuspensionSettingViewModel(
+                bikeId = bikeId,
+                suspensionSettingRepository = get(),
+                userProfileRepo = get(),
+                garageEntryRepository = get(),
+                bikeBackendApi = get(),
+                sagRepository = get(),
+                engineMapRepository = get(),
+                garageSyncAction = get()
+            )
+        }
+        viewModel { (bikeId: String) ->
+            SagAssistantViewModel(
+                bikeId = bikeId,
+                bikeBackendApi = get(),
+                garageRepository = get(),
+                sagRepository = get(),
+                bikeModelDataRepository = get(),
+                userProfileRepository = get(),
+                unitSettings = get(),
+                engineMapRepository = get(),
+                appLogger = get(),
+                firebaseAnalyticsLogger = get(),
+                suspensionSettingRepository = get(),
+                loginService = get(),
+                garageSyncAction = get()
+            )
+        }
+        // Both parameters are Strings and bound by position, so callers must pass
+        // parametersOf(bikeId, suspension) in that order; swapping them still compiles.
+        viewModel { (bikeId: String, suspension: String) ->
+            SuspensionSettingViewModel2(
+                bikeId = bikeId,
+                suspension = suspension,
+                garageEntryRepository = get(),
+                ccuDeviceRepository = get(),
+                suspensionSettingRepository = get(),
+                userProfileRepository = get(),
+                bikeModelDataRepository = get(),
+                suspensionRecommender = get(),
+                unitSettings = get(),
+                loginService = get(),
+                appLogger = get(),
+                firebaseAnalyticsLogger = get(),
+                garageSyncAction = get()
+            )
+        }
+        viewModel {
+            SuspensionNotSavedDialog()
+        }
+        viewModel {
+            ConfirmActionDialogViewModel()
+        }
+        viewModel {
+            SuspensionOverwriteDialog()
+        }
+        viewModel {
+            CloseConfirmDialogViewModel()
+        }
+        // As a factory, every get() builds a new SuspensionHintsCalculator, so each
+        // SuspensionSettingViewModel2 gets its own instance.
+        factory<SuspensionRecommender> {
+            SuspensionHintsCalculator()
+        }
+    }
+
+    /**
+     * Returns the same Module each call, built once when AppModule4 is first accessed.
+     */
+    public fun getModule(): Module {
+        return module
+    }
+}

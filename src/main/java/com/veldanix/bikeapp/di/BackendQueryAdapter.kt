@@ -1,0 +1,34 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.actions.AddBikeAction
+import com.veldanix.bikeapp.services.backend.GarageService
+import com.veldanix.mob.type.ConnectivityUnit
+import org.koin.core.scope.Scope
+
+internal class BackendQueryAdapter(private val scope: Scope) : AddBikeAction.AddBikeInBackend {
+    /**
+     * GarageService is resolved on every call, not at construction. kotlin.Result.map does not
+     * catch, so a null updatedAtValue throws out of addBike instead of giving a failure.
+     */
+    override suspend fun addBike(
+        vin: String,
+        articleNumber: String,
+        productCode: String,
+        connectivityUnit: ConnectivityUnit,
+        name: String?,
+        color: String?
+    ): Result<AddBikeAction.AddBikeResult> =
+        scope.get<GarageService>().addBikeInBackend(
+            vin,
+            articleNumber,
+            productCode = productCode,
+            name = name,
+            color = color,
+            connectivityUnit = connectivityUnit
+        ).map { bike ->
+            AddBikeAction.AddBikeResult(
+                bike.updatedAtValue!!,
+                bike.bikeIdValue
+            )
+        }
+}

@@ -1,0 +1,18 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.actions.ChangeDeviceIdAction
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object BikeDeviceActionsDefinition : Function2<Scope, ParametersHolder, ChangeDeviceIdAction> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ChangeDeviceIdAction {
+        val scope: Scope =  p1
+        // The callback keeps the scope, so BikeSyncService is resolved only when a device id is
+        // applied.
+        return ChangeDeviceIdAction(
+            callback = DeviceCommandCallbackImpl(scope),
+            logger = scope.get()
+        )
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.services.RcmManager
+import com.veldanix.bikeapp.viewmodel.EmptyViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val bikeModule = module {
+    viewModel { EmptyViewModel() }
+
+    // One RcmManager per Koin container; each get() resolves by type, so a missing binding fails
+    // on first injection.
+    single {
+        RcmManager(
+            context = androidContext(),
+            logger = get(),
+            eventHandler = get(),
+            garageEntryRepository = get(),
+            featureToggles = get(),
+            analyticsLogger = get(),
+            settings = get(),
+            billing = get(),
+            appLogger = get(),
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.actions.SyncSessionAction
+import com.veldanix.mobsdk.DeviceParams
+import com.veldanix.mobsdk.getLogService
+
+/**
+ * Stateless singleton. Every argument goes straight to the device's log service, and any failed
+ * Result it returns reaches the caller unchanged.
+ */
+object CodedLogDownloadAdapter : SyncSessionAction.CodedDebugLogDownloader {
+    override suspend fun downloadCodedLogs(
+        deviceParams: DeviceParams,
+        logKey: String,
+        logDirectory: String,
+        logName: String,
+        onData: (ByteArray) -> Unit,
+        onProgress: ((Double) -> Unit)?,
+        onResult: ((Int) -> Unit)?
+    ): Result<Unit> {
+        // A device without a log service counts as a successful download
+        return deviceParams.getLogService()?.downloadCodedLog(
+            logKey,
+            logDirectory,
+            logName,
+            onData,
+            onProgress,
+            onResult
+        ) ?: Result.success(Unit)
+    }
+}

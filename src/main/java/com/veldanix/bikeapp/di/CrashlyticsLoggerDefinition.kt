@@ -1,0 +1,18 @@
+package com.veldanix.bikeapp.di
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.veldanix.bikeapp.platform.AppLogger
+import com.veldanix.bikeapp.platform.impl.CrashlyticsLogger
+import org.koin.core.definition.Definition
+
+/**
+ * The level is fixed at INFO here. The Crashlytics instance is fetched at creation, so Firebase
+ * must already be initialised. fileStore resolves the FileStore binding, which is FileLogger.
+ */
+val CrashlyticsLoggerDefinition: Definition<AppLogger> = {
+    CrashlyticsLogger(
+        logLevel = AppLogger.LogLevel.INFO,
+        crashlytics = FirebaseCrashlytics.getInstance(),
+        fileStore = get()
+    )
+}

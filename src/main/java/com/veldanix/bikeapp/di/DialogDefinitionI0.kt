@@ -1,0 +1,10 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.viewmodel.dialog.ConnectingProgressDialog
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val ConnectingProgressDialogDi = module {
+    // Created with no arguments, and each owner gets its own retained instance.
+    viewModel { ConnectingProgressDialog() }
+}

@@ -1,0 +1,24 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.actions.SyncSessionAction
+import com.veldanix.mobsdk.DeviceParams
+import com.veldanix.mobsdk.getLogService
+
+object LogDownloadSourceImpl: SyncSessionAction.DebugLogDownloader {
+    override suspend fun downloadDebugLogs(
+        params: DeviceParams,
+        logId: String,
+        folder: String,
+        fileName: String,
+        onData: (ByteArray) -> Unit,
+        onProgress: ((Double) -> Unit)?,
+        onError: ((Int) -> Unit)?
+    ): Result<Unit> {
+        // When no log service exists for these params, this returns success at once, and no
+        // callback is ever invoked.
+        val logService = getLogService(params) ?: return Result.success(Unit)
+        return logService.downloadLog(logId, folder, fileName, onData, onProgress, onError)
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.actions.ClaimCuAction
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
+import com.veldanix.mobsdk.DeviceType
+import org.koin.core.scope.Scope
+
+/**
+ * Persists the pairing status to the garage entry and logs an engagement event when a CU-O was paired.
+ */
+class PairingStatusCallback(
+    private val scope: Scope,
+) : ClaimCuAction.ClaimCuGateway {
+
+    override suspend fun claim(id: String, deviceId: String, pairingStatus: Boolean, deviceType: DeviceType?) {
+        // Stored for every device type and for both true and false, before any event is sent.
+        scope.get<GarageEntryRepository>().setPairingStatus(deviceId, pairingStatus)
+
+        // The event is sent only when a CU-O is paired successfully; a null device type sends
+        // nothing.
+        if (pairingStatus && deviceType == DeviceType.CUO) {
+            scope.get<RidingCoachEngagementLogService>()
+                .dispatchEvent(userId = id, eventName = "rc_cuo_paired_success")
+        }
+    }
+}

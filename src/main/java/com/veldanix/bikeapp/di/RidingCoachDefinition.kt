@@ -1,0 +1,15 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachSessionService
+import org.koin.core.definition.Definition
+
+/**
+ * Single definition that builds the RidingCoachSessionService.
+ */
+internal val RidingCoachDefinition: Definition<RidingCoachSessionService> = {
+    RidingCoachSessionService(
+        appSettings = get(),
+        rcSessionRepository = get(),
+        appLogger = get()
+    )
+}

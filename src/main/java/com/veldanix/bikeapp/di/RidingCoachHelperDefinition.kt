@@ -1,0 +1,22 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachInitializer
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.Definition
+
+/**
+ * Needs a Koin start that declared androidContext(); the other seven arguments are resolved from
+ * the container.
+ */
+internal val RidingCoachHelperDefinition: Definition<RidingCoachInitializer> = {
+    RidingCoachInitializer(
+        appSettings = get(),
+        loginService = get(),
+        userProfileRepository = get(),
+        appLogger = get(),
+        appStateSyncService = get(),
+        sessionRepository = get(),
+        rcSessionRepository = get(),
+        context = androidContext()
+    )
+}

@@ -1,0 +1,4 @@
+package com.veldanix.bikeapp.di
+
+// Маркер-синглтон, который Koin создаёт при инициализации MobSdk.
+class SdkInitResult

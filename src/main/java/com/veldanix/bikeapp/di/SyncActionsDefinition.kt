@@ -1,0 +1,24 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.actions.RootMenuEntry
+import com.veldanix.bikeapp.actions.TbtLicenseStatus
+import com.veldanix.bikeapp.platform.AppLogger
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Only the logger and license status come from the scope. The status loader and reporter are
+ * shared singleton objects.
+ */
+val SYNC_ACTIONS_DEFINITION = { scope: Scope, parametersHolder: ParametersHolder ->
+    val log = scope.get<AppLogger>()
+    val sessionSaver = RealmSessionSaver(scope)
+    val licStatus = scope.get<TbtLicenseStatus>()
+    RootMenuEntry(
+        SyncStatusQuery,
+        SessionUploadStatusReporter,
+        sessionSaver,
+        licStatus,
+        log
+    )
+}

@@ -1,0 +1,30 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.viewmodel.BikeGaragePageViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val GarageModuleDi = module {
+    // rootPath must be passed through parametersOf. Every other argument is resolved by type, so
+    // each one needs a definition in a loaded module.
+    viewModel { (rootPath: String) ->
+        BikeGaragePageViewModel(
+            rootPath = rootPath,
+            loginService = get(),
+            bikeBackendApi = get(),
+            garageEntryRepo = get(),
+            ccuDeviceRepository = get(),
+            bikeModelRepo = get(),
+            engineMapRepository = get(),
+            log = get(),
+            analyticsLogger = get(),
+            userProfileRepository = get(),
+            context = androidContext(),
+            toggles = get(),
+            firmwareService = get(),
+            garageService = get(),
+            connectedDevices = get()
+        )
+    }
+}

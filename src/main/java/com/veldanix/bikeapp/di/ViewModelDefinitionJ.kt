@@ -1,0 +1,26 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.viewmodel.dialog.VinForAddBikeEnterDialogViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val VinDialogViewModelDi = module {
+    // reason must come from parametersOf. addBikeViewModel is always null here, so this dialog
+    // never receives an AddBikeViewModel instance.
+    viewModel { (reason: String) ->
+        VinForAddBikeEnterDialogViewModel(
+            reason = reason,
+            garageRepository = get(),
+            loginService = get(),
+            backendApi = get(),
+            analyticsLogger = get(),
+            log = get(),
+            userProfileRepository = get(),
+            bikeModelDataRepository =  get(),
+            manualService = get(),
+            garageService = get(),
+            toggles = get(),
+            addBikeViewModel = null
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldanix.bikeapp.di
+
+import com.veldanix.bikeapp.actions.ChangeVinAction
+import com.veldanix.bikeapp.repo.BikeBackendApi
+import com.veldanix.mob.GetBikeForVINQuery
+import com.veldanix.mob.resolver.exceptions.ResolverException
+
+/**
+ * Bridge implementation of [ChangeVinAction.VinArticleFetcher] that looks up a vehicle
+ * article ID by VIN from the backend. Wraps [BikeBackendApi].
+ */
+internal class VinArticleLookup(private val bikeBackendApi: BikeBackendApi) : ChangeVinAction.VinArticleFetcher {
+    /**
+     * Unlike the garage fetch bridge, the failure type stays a kittinunf Result carrying
+     * ResolverException.
+     */
+    override suspend fun fetchVinArticle(
+        vin: String,
+        countryCode: String
+    ): com.github.kittinunf.result.Result<GetBikeForVINQuery.VehicleInfo, ResolverException> {
+        // Country code is forwarded unchanged with the VIN; the backend result is returned as-is.
+        return bikeBackendApi.getArticleIdByVin(vin, countryCode)
+    }
+}

@@ -1,0 +1,33 @@
+package com.veldanix.bikeapp.errors
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.veldanix.R
+
+@Composable
+fun ErrorCode.localizedError(): String {
+    // Resource ids take priority, so a code present in both maps shows the localized resource.
+    val resId = ErrorMessageMaps.resIdByCode[this]
+
+    if (resId != null) {
+        val isWrongBrandError = (this == ErrorCode.accessor.getCode15017()
+                || this == ErrorCode.accessor.getCode15018()
+                || this == ErrorCode.accessor.getCode15021()
+                || this == ErrorCode.accessor.getCode15020())
+
+        // Wrong-brand messages are formatted with the app name
+        return if (isWrongBrandError) {
+            stringResource(resId, stringResource(id = R.string.app_name))
+        } else {
+            stringResource(id = resId)
+        }
+    }
+
+    val message = ErrorMessageMaps.messageByCode[this]
+    if (message != null) {
+        return message
+    }
+
+    // Codes in neither map fall back to generic text built from the code's string form.
+    return "Error ${this}"
+}

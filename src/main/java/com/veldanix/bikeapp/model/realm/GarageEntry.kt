@@ -1,0 +1,99 @@
+package com.veldanix.bikeapp.model.realm
+
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.mob.services.isConnected
+import com.veldanix.mob.type.ConnectivityUnit
+import com.veldanix.mobsdk.getConnectionService
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import java.util.Date
+
+open class GarageEntry(
+
+    @PrimaryKey
+    var _id: String = "",
+    var bikeId: String? = null,
+    var vin: String? = null,
+    var name: String? = null,
+    var deliveryCertificateNumber: Double? = null,
+    var existing: Boolean = false,
+    var articleId: String = "",
+    var deviceId: String? = null,
+    var creationTs: Date = Date(),
+    var isFavorite: Boolean = false,
+    var isDefault: Boolean = false,
+    var isReallyConnected: Boolean = false,
+    var updatedAt: Date? = null,
+    var engineMapLastUploaded: EngineMapLastUploaded? = null,
+    var engineMapHistoryEntries: RealmList<EngineMapHistoryEntry> = RealmList(),
+    var roadSideAssistanceType: String? = null,
+    var roadsideAssistanceServiceEndDate: String? = null,
+    var roadsideAssistanceCountryCode: String? = null,
+    var ownersManualAvailable: Boolean = false,
+    var cuoManualAvailable: Boolean = false,
+    var customImageUrl: String? = null,
+    var cuoHasGpsAntenna: Boolean? = null,
+    var cuoData: CuoData? = null,
+    var firmwareUpdateAvailable: Boolean = false,
+    var claimedHrm: String? = null,
+    var suspensionSensorActivated: Boolean = false,
+    var cuoAutoLoggingActivated: Boolean = false,
+    var connectivityUnit: String = "UNKNOWN",
+    var lastConnected: Date? = null
+
+) : RealmObject() {
+
+    // Looks up the bike with the same device id and checks its live connection.
+    fun isConnected(): Boolean {
+        // A null deviceId can match a bike whose device id is also null.
+        val params = BikeAppState.instance.bikes
+            .firstOrNull { it.deviceParams?.deviceId == deviceId }
+            ?.deviceParams
+        // Comparing with true treats a missing connection service as not connected.
+        return params != null && getConnectionService(params)?.isConnected() == true
+    }
+
+    fun storeHasCuoManual(available: Boolean) {
+        // The write is silently skipped unless the entry is still valid and its connectivity unit
+        // is CUO, so other bikes keep their stored flag.
+        if (isValid() && hasCuo) {
+            // Realm changes must happen inside a write transaction; executeTransaction commits
+            // when the block finishes and cancels it if the block throws.
+            realm.executeTransaction {
+                this.cuoManualAvailable = available
+            }
+        }
+    }
+
+    fun storeHasOwnersManual(available: Boolean) {
+        if (isValid()) {
+            realm.executeTransaction {
+                this.ownersManualAvailable = available
+            }
+        }
+    }
+
+    private fun getFullId(vin: String, deviceId: String) = "$vin-$deviceId"
+
+    fun hasCuoManual(): Boolean {
+        return this.cuoManualAvailable
+    }
+
+    fun hasOwnersManual(): Boolean {
+        return this.ownersManualAvailable
+    }
+
+    fun connectivityType(): ConnectivityUnit = ConnectivityUnit.safeValueOf(connectivityUnit)
+
+    val hasCuo: Boolean
+        get() = connectivityType() == ConnectivityUnit.CUO
+
+    val hasBCcuWithAuthentication: Boolean
+        get() = true
+
+    /**
+     * A device id alone is not enough; the connection flag must also be set.
+     */
+    fun isClaimed() = this.deviceId != null && this.isReallyConnected
+}

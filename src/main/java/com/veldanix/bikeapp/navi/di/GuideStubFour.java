@@ -1,0 +1,7 @@
+package com.veldanix.bikeapp.navi.di;
+
+/**
+ * Holds no state; being final, it cannot be subclassed.
+ */
+public final class GuideStubFour {
+}

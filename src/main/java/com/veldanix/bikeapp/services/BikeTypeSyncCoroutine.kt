@@ -1,0 +1,28 @@
+package com.veldanix.bikeapp.services
+
+import com.veldanix.bikeapp.BikeState
+import com.veldanix.mobsdk.DeviceParams
+import com.veldanix.mobsdk.getBaseService
+
+internal class BikeTypeSyncCoroutine(
+    private val params: DeviceParams,
+    private val state: BikeState,
+) {
+    /**
+     * Missing service or flow resets bike type to null; otherwise suspends while the flow keeps
+     * emitting.
+     */
+    suspend fun sync() {
+        val baseService = getBaseService(params) ?: run {
+            state.bikeType = null;
+            return;
+        };
+
+        val flow = baseService.bikeType ?: run {
+            state.bikeType = null;
+            return;
+        };
+
+        flow.collect(BikeTypeFlowCollector(state));
+    }
+}

@@ -1,0 +1,16 @@
+package com.veldanix.bikeapp.services
+
+import com.veldanix.bikeapp.BikeState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Mirrors every upload progress value, null included, into bikeState.
+ */
+class UploadProgressCollector(
+    private val bikeState: BikeState
+): FlowCollector<Double?> {
+
+    override suspend fun emit(value: Double?) {
+        bikeState.setUploadProgress(value)
+    }
+}

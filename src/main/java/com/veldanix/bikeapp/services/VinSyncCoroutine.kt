@@ -1,0 +1,28 @@
+package com.veldanix.bikeapp.services
+
+import com.veldanix.bikeapp.BikeState
+import com.veldanix.mobsdk.DeviceParams
+import com.veldanix.mobsdk.getBaseService
+
+internal class VinSyncCoroutine(
+    private val params: DeviceParams,
+    private val state: BikeState,
+) {
+    /**
+     * Clears the VIN when no service or flow exists; otherwise suspends collecting until the flow
+     * completes.
+     */
+    suspend fun sync() {
+        val baseService = getBaseService(params) ?: run {
+            state.vin = null;
+            return;
+        };
+
+        val vinFlow = baseService.vin ?: run {
+            state.vin = null;
+            return;
+        };
+
+        vinFlow.collect(VinFlowCollector(state));
+    }
+}

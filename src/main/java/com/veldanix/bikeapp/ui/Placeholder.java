@@ -1,0 +1,6 @@
+package com.veldanix.bikeapp.ui;
+
+/**
+ * Has no state and no members beyond the implicit public constructor.
+ */
+public final class Placeholder {}

@@ -1,0 +1,300 @@
+package com.veldanix.bikeapp.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.installSplashScreen
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
+import com.google.android.gms.tasks.Task
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.veldanix.R
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.FeatureToggles
+import com.veldanix.bikeapp.actions.ConnectBikeAction
+import com.veldanix.bikeapp.actions.DisconnectAllCUOsAction
+import com.veldanix.bikeapp.platform.AppLogger
+import com.veldanix.bikeapp.services.BleAutoconnectionService
+import com.veldanix.bikeapp.services.FirebaseCloudMessagingService
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachInitializer
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachLogService
+import com.veldanix.bikeapp.ui.fragment.compose.RidingCoachFragment
+import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
+import com.veldanix.databinding.ActivityMainBinding
+import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
+import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
+import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.util.EventNotification
+import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
+import com.zenribex.litpromx.modules.lpmain.util.LPInterface
+import app.motorsport.RaceFlagState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Locale
+import kotlin.LazyThreadSafetyMode
+import kotlin.time.Duration.Companion.minutes
+
+class MainActivity : AppCompatActivity(), LPInterface {
+
+    companion object {
+        const val TAG = "[MainActivity]"
+    }
+
+    private val viewModel: GarageEntryViewModel by viewModel()
+
+    // Koin lazy objects
+    private val logger: AppLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val ridingCoachSession: RidingCoachInitializer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val permissionManager: FeatureToggles by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val actionsHandler: DisconnectAllCUOsAction by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val navigationActions: ConnectBikeAction by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val sessionService: BleAutoconnectionService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val ridingCoachService: RidingCoachLogService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    lateinit var binding: ActivityMainBinding
+    private var disconnectJob: Job? = null
+
+
+    private fun subscribeToTopic2(topic: String) {
+        FirebaseMessaging.getInstance()
+            .subscribeToTopic(topic)
+            .addOnCompleteListener { onTopicSubscribed(topic, it) }
+    }
+
+    /** Update network state across the app. */
+    private fun updateNetworkState(hasNetwork: Boolean) {
+        RaceFlagState.enabled = hasNetwork
+        BikeAppState.instance.visible = hasNetwork
+    }
+
+    fun setAppBarVisible(visible: Boolean) {
+        if (visible)
+            binding.appBarLayout.visibility = View.VISIBLE
+        else
+            binding.appBarLayout.visibility = View.GONE
+    }
+
+    override fun navigateToLPAnalytics() {
+        BikeAppState.instance.statusText = getString(R.string.riding_coach_sessionlist_title)
+        val navOptions = NavOptions.Builder()
+            .setEnterAnim(R.anim.slide_in_right)
+            .setExitAnim(R.anim.slide_out_left)
+            .setPopEnterAnim(R.anim.slide_in_left)
+            .setPopExitAnim(R.anim.slide_out_right)
+            .build()
+        // Nothing happens while the view model has no nav controller.
+        viewModel.navController?.let {
+            NavigationHelper.navigateToIdWithOptions(it, R.id.nav_ktm_analytics, navOptions)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        // With the new garage enabled, only the default back behaviour applies and the tab
+        // handling below is skipped.
+        if (permissionManager.isEnabled(FeatureFlag.NewGarage)) {
+            super.onBackPressed()
+            return
+        }
+
+        val curDestination = viewModel.navController?.currentDestination
+        // On the analytics feed, back pops that screen instead of applying the tab rules.
+        if ((curDestination as? FragmentNavigator.Destination)?.className == KTMFeedFragment::class.java.name) {
+            viewModel.navController?.popBackStack()
+        } else {
+            val bottomNav = findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)
+            bottomNav?.let {
+                // Back on the visible garage tab closes every activity in the task, not just this
+                // one.
+                if (it.visibility == View.VISIBLE && it.selectedItemId == R.id.navigation_graph_garage) {
+                    finishAffinity()
+                } else {
+                    if (it.visibility == View.VISIBLE) {
+                        // From the profile or settings tab, go back to the garage tab.
+                        if (it.selectedItemId == R.id.navigation_graph_profile ||
+                            it.selectedItemId == R.id.navigation_graph_settings) {
+                            (it.findViewById<View>(R.id.navigation_graph_garage) as View).performClick()
+                        }
+                        else
+                        {
+                            super.onBackPressed()
+                        }
+                    }
+                    else
+                    {
+                        super.onBackPressed()
+                    }
+                }
+            } ?: run {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen has to be installed before super.onCreate.
+        installSplashScreen()
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val connectivityManager =
+            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        // Seeds the state from the current default network; the callback below then keeps it in
+        // sync.
+        updateNetworkState(connectivityManager.activeNetwork != null)
+
+        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                updateNetworkState(true)
+            }
+
+            override fun onLost(network: Network) {
+                updateNetworkState(false)
+            }
+        })
+
+        // Reset both on creation and on every new intent.
+        viewModel.enabled = false
+
+        binding.toolbar.setNavigationOnClickListener { onNavigationClick() }
+
+        LPSessionManager.setJWTInterface(object : JWTInterface {
+            override suspend fun getJWT(): String? {
+                return viewModel.fetchUserNameOnMain()
+            }
+        })
+
+        FirebaseCloudMessagingService.setMessageListener { _ ->
+            lifecycleScope.launchWhenCreated {
+                LPNotificationHandler.processRemoteLPNotification()
+            }
+        }
+
+        subscribeToTopic2("AllDevices")
+    }
+
+    /**
+     * A failed subscription is only logged; nothing retries it.
+     */
+    private fun onTopicSubscribed(topic: String, task: Task<Void>) {
+        if (task.isSuccessful) {
+            logger.info("[MainActivity] Subscribed to $topic")
+        } else {
+            logger.info("[MainActivity] Subscription failed with exception: ${task.exception}")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        logger.info("onDestroy() called")
+        // Disconnects at once instead of waiting for the delay started in onPause.
+        actionsHandler.disconnectAll()
+
+        ridingCoachService.cancelEngagementTimer()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Makes later getIntent calls return the newest intent instead of the launching one.
+        setIntent(intent)
+        viewModel.enabled = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        logger.info("onPause() called")
+        // Cancels any timer left from an earlier pause so that at most one delayed disconnect is
+        // pending.
+        if (disconnectJob?.isActive == true) {
+            disconnectJob?.cancel()
+        }
+        // A standalone scope rather than lifecycleScope, so the pending disconnect keeps running
+        // after the activity stops; only onResume or the next onPause cancels it.
+        disconnectJob = CoroutineScope(Dispatchers.Main + Job())
+            .launch {
+                // Disconnects only if the activity stays paused for two full minutes; a resume
+                // within that window keeps the bike connections.
+                delay(2.minutes)
+                actionsHandler.disconnectAll()
+            }
+
+        ridingCoachService.cancelEngagementTimer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reads isActive before the cancel below, so the log tells whether the timer was still
+        // pending or had already disconnected.
+        logger.info("onResume() called (${if (disconnectJob?.isActive == true) "disconnect job cancelled" else "disconnect happened in the meantime"})")
+        disconnectJob?.cancel()
+
+        sessionService.autoconnectLastConnected()
+    }
+
+    override fun setToolbarSubtitle(subtitle: String?, allCaps: Boolean) {
+        // The elvis applies to the whole if expression, so a null subtitle becomes "" in both
+        // branches. Locale.ROOT keeps the uppercasing independent of the device language.
+        val res = if (allCaps) { subtitle?.uppercase(Locale.ROOT) } else { subtitle } ?: ""
+        BikeAppState.instance.subtitle = res
+    }
+
+    override fun setToolbarTitle(title: String?, allCaps: Boolean) {
+        binding.run {
+            // Same null-to-empty rule as the subtitle, but the result also becomes the toolbar
+            // title.
+            val res = if (allCaps) { title?.uppercase(Locale.ROOT) } else { title } ?: ""
+            toolbar.title = res
+            BikeAppState.instance.statusText = res
+        }
+    }
+
+    override fun startRidingCoachSession() {
+        // Marked ready before navigating, whether or not navigation happens.
+        BikeAppState.instance.ready = true
+
+        viewModel.navController?.run {
+            val curDestination = currentDestination
+            if ((curDestination as? FragmentNavigator.Destination)?.className != RidingCoachFragment::class.java.name) {
+                // Don't navigate if we are already opened on the fragment.
+                NavigationHelper.navigateToIdSafely(this, R.id.ridingCoachFragment)
+            }
+        }
+    }
+
+
+    override fun loggingForLITPro(origin: String, message: String, extraData: JsonObject?) {
+        logger.info("[LITPro][$origin] message: $message. extraData: $extraData")
+    }
+
+    override fun receiveEventNotification(event: EventNotification, value: Any) {
+        ridingCoachService.logRiderEvent(event, value)
+    }
+
+    override fun syncAnalysisStarted(syncID: String) {
+        ridingCoachSession.markSyncProcessing(syncCode = syncID)
+    }
+
+    override fun syncPermanentlyDeleted(syncID: String) {
+        ridingCoachSession.deleteRcSession(syncCode = syncID)
+    }
+    /**
+     * The toolbar navigation icon goes through the same back handling as the system back button.
+     */
+    private fun onNavigationClick() = this.onBackPressed()
+}

@@ -1,0 +1,5 @@
+package com.veldanix.bikeapp.ui.compose.garage
+
+internal object GarageNoOpActionG : () -> Unit {
+    override fun invoke() = Unit
+}

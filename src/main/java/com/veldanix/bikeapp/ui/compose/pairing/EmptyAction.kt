@@ -1,0 +1,6 @@
+package com.veldanix.bikeapp.ui.compose.pairing
+
+/** No-op action. */
+internal object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

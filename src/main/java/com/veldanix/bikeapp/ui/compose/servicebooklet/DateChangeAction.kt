@@ -1,0 +1,16 @@
+package com.veldanix.bikeapp.ui.compose.servicebooklet
+
+import androidx.compose.runtime.MutableState
+import com.veldanix.bikeapp.ServiceHistoryEntry
+import java.util.Date
+
+/**
+ * Passes the picked Date to setDate on the current form entry.
+ */
+private class DateChangeAction(
+    private val formState: MutableState<ServiceHistoryEntry>
+) : (Date) -> Unit {
+    override fun invoke(it: Date) {
+        formState.value.setDate(it)
+    }
+}

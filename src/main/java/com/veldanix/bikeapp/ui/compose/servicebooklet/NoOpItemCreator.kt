@@ -1,0 +1,19 @@
+package com.veldanix.bikeapp.ui.compose.servicebooklet
+
+import com.github.kittinunf.result.Result
+import com.veldanix.bikeapp.actions.UpdateServiceBookletEntryAction
+
+/**
+ * Preview comment backend that discards the comment and always reports success.
+ */
+object NoOpItemCreator : UpdateServiceBookletEntryAction.ServiceBookletCommentBackend {
+    override suspend fun addComment(
+        vin: String,
+        commandId: String,
+        key: String,
+        comment: String
+    ): Result<Unit, Throwable> {
+        return Result.success(Unit)
+    }
+
+}

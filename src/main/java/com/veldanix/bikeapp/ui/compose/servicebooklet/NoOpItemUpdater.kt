@@ -1,0 +1,24 @@
+package com.veldanix.bikeapp.ui.compose.servicebooklet
+
+import com.github.kittinunf.result.Result
+import com.veldanix.bikeapp.ServiceHistoryEntry
+import com.veldanix.bikeapp.actions.UpdateServiceBookletEntryAction
+import com.veldanix.mob.type.OperationDurationUnit
+import kotlin.Unit
+
+/**
+ * Preview update backend that stores nothing and always reports success.
+ */
+object NoOpItemUpdater : UpdateServiceBookletEntryAction.ServiceBookletEntryBackend {
+
+    override suspend fun updateEntry(
+        vin: String,
+        commandId: String,
+        entry: ServiceHistoryEntry,
+        oduType: OperationDurationUnit
+    ): Result<Unit, Throwable> {
+        // Every update succeeds, so update error handling is never triggered in the preview.
+        return Result.success(Unit)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.veldanix.bikeapp.ui.compose.servicebooklet
+
+import com.github.kittinunf.result.Result
+import com.veldanix.bikeapp.actions.DeleteServiceBookletEntryAction
+
+/**
+ * Preview delete backend that always reports success without deleting anything.
+ */
+object NoOpNoteSaver : DeleteServiceBookletEntryAction.DeleteEntryBackend {
+
+    override suspend fun deleteEntry(vin: String, commandId: String, itemId: String): Result<Unit, Throwable> {
+        return Result.success(Unit)
+    }
+
+}

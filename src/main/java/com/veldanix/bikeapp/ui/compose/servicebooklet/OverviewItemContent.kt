@@ -1,0 +1,65 @@
+package com.veldanix.bikeapp.ui.compose.servicebooklet
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.veldanix.R
+import com.veldanix.bikeapp.BikeScreenState
+import com.veldanix.bikeapp.actions.ChangeDcnAction
+import com.veldanix.bikeapp.ui.compose.bikesettings.dcnField
+import com.veldanix.bikeapp.ui.compose.global.BrushedText
+import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.util.formatHeadline
+
+/**
+ * Builds the service booklet entry shown when no DCN has been entered. It shows a headline and an
+ * explanation, then a field where the user can set one.
+ */
+internal class OverviewItemContent(
+    private val vin: BikeScreenState,
+    private val changeDcn: ChangeDcnAction?
+) {
+    @Composable
+    fun LazyItemScope.renderNoDcnItem() {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(20.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The headline string goes through formatHeadline before being drawn. The body text
+            // below is shown as it is.
+            BrushedText(
+                text = stringResource(id = R.string.service_booklet_overview_no_dcn_entered).formatHeadline(),
+                color = MaterialTheme.colors.onBackground,
+                textAlign = TextAlign.Left,
+                style = MaterialTheme.typography.h4
+            )
+            Spacer(modifier = Modifier.height(10.dp))
+            Text(
+                text = stringResource(id = R.string.service_booklet_overview_no_dcn),
+                color = MaterialTheme.colors.onBackground,
+                textAlign = TextAlign.Left,
+                style = getAppTypography(MaterialTheme).bodyStyle()
+            )
+            // The field starts at the bike's current odometer. Each change goes to changeDcn
+            // through a SliderValueChanged that is rebuilt on every recomposition, and changes are
+            // dropped when changeDcn is null.
+            dcnField(
+                odometer = vin.odometer,
+                onValueChanged = SliderValueChanged(changeDcn, vin)
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.veldanix.bikeapp.ui.compose.servicebooklet
+
+import androidx.compose.runtime.MutableState
+import com.veldanix.bikeapp.ServiceHistoryEntry
+
+/**
+ * Stores the text through setAction on the current entry, unfiltered.
+ */
+private class TextChangeAction(
+    private val formState: MutableState<ServiceHistoryEntry>
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        formState.value.setAction(it)
+    }
+}

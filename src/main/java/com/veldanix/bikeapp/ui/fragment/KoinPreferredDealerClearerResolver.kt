@@ -1,0 +1,28 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import android.content.ComponentCallbacks
+import com.veldanix.bikeapp.actions.PreferredDealerClearer
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves PreferredDealerClearer through Koin on each invoke; nothing here caches it.
+ */
+class KoinPreferredDealerClearerResolver : Function0<PreferredDealerClearer> {
+
+	private val callbacks: ComponentCallbacks
+	private val qualifier: Qualifier?
+	private val function: ParametersDefinition?
+
+	constructor(callbacks: ComponentCallbacks, qualifier: Qualifier?, function: ParametersDefinition?) {
+		this.callbacks = callbacks
+		this.qualifier = qualifier
+		this.function = function
+	}
+
+	override fun invoke(): PreferredDealerClearer {
+		// Koin throws if no definition matches the type and qualifier.
+		return callbacks.getKoinScope().get(PreferredDealerClearer::class, qualifier, function)
+	}
+}

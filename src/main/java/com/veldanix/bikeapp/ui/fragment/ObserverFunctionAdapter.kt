@@ -1,0 +1,38 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Lets a plain function serve as a LiveData Observer. Equality follows the wrapped function, so
+ * two wrappers of one lambda match on removal.
+ */
+internal class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
+
+	private val function: (value: Any?) -> Unit
+
+	constructor (function: (value: Any?) -> Unit) {
+		this.function = function
+	}
+
+	override fun onChanged(t: Any?) {
+		function(t)
+	}
+
+	override fun getFunctionDelegate(): Function<*> {
+		return function
+	}
+
+	/**
+	 * Kept consistent with equals: both depend only on the wrapped function.
+	 */
+	override fun hashCode(): Int {
+		return getFunctionDelegate().hashCode()
+	}
+
+	// Two adapters are equal when they wrap the same function
+	override fun equals(obj: Any?): Boolean {
+		val same = if (obj is Observer<*> && obj is FunctionAdapter) getFunctionDelegate() == obj.getFunctionDelegate() else false
+		return same
+	}
+}

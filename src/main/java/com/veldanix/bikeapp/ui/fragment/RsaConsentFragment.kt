@@ -1,0 +1,137 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.veldanix.R
+import com.veldanix.bikeapp.util.EventBus
+import com.veldanix.bikeapp.viewmodel.ConsentViewModel2
+import com.veldanix.databinding.FragmentRsaConsentBinding
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class RsaConsentFragment : Fragment() {
+
+    private var binding: FragmentRsaConsentBinding? = null
+
+    val viewModel: ConsentViewModel2 by viewModel()
+
+    val navArgs: RsaConsentFragmentArgs by navArgs()
+
+    private var consentId : String? = null
+
+    /**
+     * Throws if used before onCreateView or after onDestroyView, because binding is null outside
+     * that window.
+     */
+    private val requireBinding get() = binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Set before inflation so the bound layout sees the editable state from its first
+        // evaluation.
+        viewModel.setEditable(navArgs.isNavFromSettings)
+        consentId = navArgs.garageEntryIdValue
+        binding = FragmentRsaConsentBinding.inflate(
+            LayoutInflater.from(context),
+            container,
+            false
+        ).apply {
+            setViewModel(viewModel)
+            setLifecycleOwner(viewLifecycleOwner)
+        }
+        return requireBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the reference is dropped to release the view
+        // hierarchy.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupView()
+        viewModel.loadConsents()
+
+        // Tied to the view lifecycle, so the callback is removed along with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        requireBinding.toolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // In edit mode, success returns to the previous screen. Otherwise it moves forward only
+        // when a garage entry id was passed, and does nothing if no directions are available.
+        viewModel.successEvent.observe(viewLifecycleOwner) {
+            //Navigate to the next fragment
+            if (viewModel.isEditable) {
+                findNavController().popBackStack()
+            } else {
+                if(consentId != null) {
+                    val directions = ConsentDirectionsFactory.toStartAssistanceFragment() ?: return@observe
+                    BelviNo.navigateToDirectionsSafely(findNavController(), directions)
+                }
+            }
+        }
+
+        viewModel.errorEvent.observe(viewLifecycleOwner) { uiEvent ->
+            when (uiEvent?.errorCode) {
+                // Error code 400106 opens the no-internet dialog. Any other code or a null event
+                // opens the generic error dialog.
+                400106 -> {
+                    BelviNo.navigateToDirectionsSafely(findNavController(),
+                        ConsentDirectionsFactory.toNoInternetDialog())
+                }
+                else -> {
+                    BelviNo.navigateToDirectionsSafely(findNavController(),
+                        ConsentDirectionsFactory.toGenericErrorDialog())
+                }
+            }
+        }
+
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // Each dismiss event pops the back stack.
+                EventBus.instance.events.collect { event ->
+                    when (event) {
+                        EventBus.DialogEvent.DialogDismissEvent -> {
+                            findNavController().popBackStack()
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+
+    private fun setupView() {
+        requireBinding.apply {
+            cbText.isLinksClickable = true
+            // Without this movement method, links in cbText do not respond to taps.
+            cbText.movementMethod = LinkMovementMethod.getInstance()
+
+            if(viewModel.isEditable) {
+                toolbar.title = getString(R.string.profile_consent_title_terms_and_conditions)
+                rsaConfirmButton.text = getString(R.string.profile_button_save)
+            }
+
+        }
+    }
+}

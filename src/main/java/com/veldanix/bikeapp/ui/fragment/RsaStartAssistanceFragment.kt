@@ -1,0 +1,134 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.motorsport.RaceFlagState
+import com.veldanix.R
+import com.veldanix.bikeapp.extension.androidx.navigation.ui.setupToolbar
+import com.veldanix.bikeapp.platform.AppLogger
+import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
+import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
+import com.veldanix.bikeapp.viewmodel.ResolverViewModel
+import com.veldanix.databinding.FragmentRsaStartAssistanceBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class RsaStartAssistanceFragment : Fragment() {
+
+    private val roadsideViewModel: RsaCaseViewModel by activityViewModel()
+    private val assistanceViewModel: ResolverViewModel by viewModel()
+
+    private val platformLogger by lazy { getKoinScope().get<AnalyticsLogger>() }
+    private val analytics by lazy { getKoinScope().get<AppLogger>() }
+
+    private var _binding: FragmentRsaStartAssistanceBinding? = null
+
+    // Only valid between onCreateView and onDestroyView.
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentRsaStartAssistanceBinding.inflate(inflater, container, false)
+        binding.viewModel = assistanceViewModel
+        // The view's lifecycle owner stops binding and observer updates at onDestroyView, while
+        // the fragment itself may stay on the back stack.
+        binding.lifecycleOwner = getViewLifecycleOwner()
+
+        binding.startAssistanceDealerOrWebsiteInfoText.linksClickable = true
+        // Without LinkMovementMethod, links in the HTML text set below render but do not respond
+        // to taps.
+        binding.startAssistanceDealerOrWebsiteInfoText.movementMethod = LinkMovementMethod.getInstance()
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding here keeps the destroyed view hierarchy from being held while the
+        // fragment waits on the back stack.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setupToolbar(findNavController())
+
+        assistanceViewModel.clearEvent.observe(getViewLifecycleOwner()) {
+            if (!RaceFlagState.enabled) {
+                SafeNavigation.navigateToDirectionsSafely(
+                    findNavController(),
+                    StartAssistanceDirections.actionStartAssistanceToCreateRequest()
+                )
+            }
+            // This runs whatever the flag is, so a pending case also opens case details.
+            roadsideViewModel.pendingCaseId?.let { caseId ->
+                SafeNavigation.navigateToDirectionsSafely(
+                    findNavController(),
+                    StartAssistanceDirections.actionStartAssistanceToCaseDetails(caseId)
+                )
+            }
+        }
+
+        assistanceViewModel.dialCodeEvent.observe(getViewLifecycleOwner()) {
+            platformLogger.log("roadside_assistance_called", hashMapOf("state" to "RsaStartAssistance"))
+            val intent = Intent(Intent.ACTION_DIAL).apply {
+                data = Uri.parse("tel:$it")
+            }
+            // ACTION_DIAL only fills in the dialer, so no call permission is needed; startActivity
+            // throws when no app handles it, which is caught so a toast appears instead of a
+            // crash.
+            try {
+                startActivity(intent)
+            } catch (e: Exception) {
+                analytics.error("couldn't start ACTION_DIAL Intent")
+                Toast.makeText(getContext(), getString(R.string.profile_generic_error), Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        assistanceViewModel.phoneNumberEvent.observe(getViewLifecycleOwner()) {
+            platformLogger.log("roadside_assistance_called", hashMapOf("state" to "RsaStartAssistance"))
+            val intent = Intent(Intent.ACTION_DIAL).apply {
+                data = Uri.parse("tel:$it")
+            }
+            try {
+                startActivity(intent)
+            } catch (e: Exception) {
+                analytics.error("couldn't start ACTION_DIAL Intent")
+                Toast.makeText(getContext(), getString(R.string.profile_generic_error), Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        assistanceViewModel.countryCodeText.observe(getViewLifecycleOwner()) {
+            platformLogger.log("roadside_assistance_website_clicked", hashMapOf("state" to "RsaStartAssistance"))
+            // The string resource is a format string; the result is parsed as HTML so its link is
+            // clickable.
+            val countryCode = getString(R.string.start_assistance_subline3).format(it)
+            binding.startAssistanceDealerOrWebsiteInfoText.text = HtmlCompat.fromHtml(countryCode, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+
+        assistanceViewModel.roadsideCountryCodeEvent.observe(getViewLifecycleOwner()) {
+            // Contacts are looked up on the activity-scoped model, then handed back to this
+            // screen's model.
+            val serviceContacts = roadsideViewModel.findServiceContacts(it)
+
+            assistanceViewModel.applyContactDetails(serviceContacts)
+        }
+
+        // pendingCaseId may be null and is passed on unchanged.
+        assistanceViewModel.loadRoadsideCountryCode(roadsideViewModel.pendingCaseId)
+    }
+}

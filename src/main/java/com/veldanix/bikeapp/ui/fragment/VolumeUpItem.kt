@@ -1,0 +1,8 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import android.content.Context
+import com.veldanix.R
+
+class VolumeUpItem(val context: Context, val volume: Int): SimpleListItem(
+    context.getString(R.string.rcm_volume_up),
+    subtitle = "$volume%")

@@ -1,0 +1,51 @@
+package com.veldanix.bikeapp.ui.fragment.compose
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.veldanix.bikeapp.services.AppStateSyncUi
+import com.veldanix.bikeapp.ui.compose.pairing.bluetoothPairingWindow
+import org.koin.android.ext.android.getKoinScope
+
+/**
+ * Hosts the Compose pairing window. The bike list and FAQ are reached through BelviNo, while
+ * a duplicate detection only pops the back stack.
+ */
+class BluetoothPairingFragment : Fragment() {
+    /**
+     * Resolved lazily on first access. Reading entryId throws if the fragment was opened without
+     * its arguments.
+     */
+    private val navArgs: BluetoothPairingFragmentArgs by navArgs()
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val context = requireContext()
+        return ComposeView(context).apply {
+            setContent {
+                // The lambda runs again on each recomposition, so the four Koin lookups repeat
+                // with it.
+                AppStateSyncUi.SyncedAppState { uiState ->
+                    bluetoothPairingWindow(
+                        discoverConnectivityUnitAction = getKoinScope().get(),
+                        pairConnectivityAction = getKoinScope().get(),
+                        addBikeAction = getKoinScope().get(),
+                        disconnectConnectingBikeAction = getKoinScope().get(),
+                        entryId = navArgs.entryId,
+                        onResPressed = { BelviNo.navigateToDirectionsSafely(findNavController(), BluetoothPairingFragmentDirections.actionToBikeList()) },
+                        onFaqClicked = { BelviNo.navigateToDirectionsSafely(findNavController(), BluetoothPairingFragmentDirections.actionToFaqFragment()) },
+                        appState = uiState,
+                        onduplicateDetection = { findNavController().popBackStack() },
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.veldanix.bikeapp.ui.fragment.dialog;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.veldanix.R;
+import com.veldanix.bikeapp.util.EventBus;
+
+@StabilityInferred(parameters = 0)
+public final class NoInternetErrorDialogFragment extends BaseErrorDialogFragment {
+    public static final int $stable = 0;
+
+    public NoInternetErrorDialogFragment() {
+        // Message and title are given. Mask 8 defaults only the fourth argument, while the third
+        // is passed as null.
+        super(Integer.valueOf(R.string.add_bike_no_internet_description), Integer.valueOf(R.string.add_bike_no_internet_title), null, null, 8, null);
+    }
+
+    @Override
+    public void onPrimaryAction() {
+        FragmentKt.findNavController(this).navigateUp();
+        EventBus.INSTANCE.emit(EventBus.Event.DialogDismissEvent);
+    }
+
+    /**
+     * Secondary action does nothing here: no navigation and no event.
+     */
+    @Override
+    public void onSecondaryAction() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.veldanix.bikeapp.ui.fragment.dialog
+
+import com.veldanix.bikeapp.viewmodel.dialog.ConfirmDialogViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class NotConnectedUstInformationDialogFragment : ViewModelDialogFragment() {
+    /**
+     * Forwards to viewModel, so base-class calls reach the same fragment-scoped instance.
+     */
+    override val baseViewModel: ConfirmDialogViewModel
+        get() = viewModel
+    override val viewModel: BikeNotConnectedDialogConfig by viewModel<BikeNotConnectedDialogConfig>()
+}

@@ -1,0 +1,22 @@
+package com.veldanix.bikeapp.ui.fragment.dialog;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.veldanix.R;
+
+@StabilityInferred(parameters = 0)
+public final class VinLicenseErrorDialogFragment extends BaseErrorDialogFragment {
+    public static final int $stable = 0;
+
+    public VinLicenseErrorDialogFragment() {
+        // Mask 12 defaults the two arguments after the message and header.
+        super(Integer.valueOf(R.string.vin_license_error), Integer.valueOf(R.string.vin_license_error_header), null, null, 12, null);
+    }
+
+    @Override
+    public void onPrimaryAction() {
+        // Navigates up without emitting any dismiss event.
+        FragmentKt.findNavController(this).navigateUp();
+    }
+}

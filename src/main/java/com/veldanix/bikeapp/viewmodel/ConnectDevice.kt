@@ -1,0 +1,34 @@
+package com.veldanix.bikeapp.viewmodel
+
+import com.veldanix.bikeapp.model.realm.CcuDevice
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.mob.services.base.params.VehicleStatus
+import io.realm.Realm
+
+internal class ConnectDevice(
+    private val device: CcuDevice,
+    private val toggles: FeatureToggleSet,
+    private val status: VehicleStatus
+) {
+
+    fun run() {
+        val deviceId = device._id
+        toggles.ccuDeviceRepository.storeDevice(device)
+        val realm = toggles.garageEntriesRepository.realm()
+        // When the repository returns no realm, the garage entry is not updated, but the favorite
+        // and vehicle status steps below still run.
+        realm?.executeTransaction { markDeviceConnected(toggles, deviceId, it) }
+        toggles.setIsFavorite2(toggles.garageEntry)
+        toggles.onVehicleStatus(status)
+    }
+
+    private fun markDeviceConnected(
+        toggles: FeatureToggleSet,
+        deviceId: String,
+        it: Realm
+    ) {
+        // Throws if garageEntry is null. Both fields are written inside one transaction.
+        toggles.garageEntry!!.deviceId = deviceId
+        toggles.garageEntry!!.reallyConnected = true
+    }
+}

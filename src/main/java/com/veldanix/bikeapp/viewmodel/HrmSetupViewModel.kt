@@ -1,0 +1,186 @@
+package com.veldanix.bikeapp.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.veldanix.R
+import com.veldanix.bikeapp.FeatureToggles
+import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
+import com.veldanix.bikeapp.platform.AppLogger
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
+import com.veldanix.bikeapp.ui.adapter.HrmDeviceAdapter.HrmDeviceItem
+import com.veldanix.bikeapp.util.BikeConnectionState
+import com.veldanix.bikeapp.util.buildDeviceParams
+import com.veldanix.mob.bt.BtScanResult
+import com.veldanix.mob.services.HeartRateSensor
+import com.veldanix.mob.services.HeartRateSensorConnectionState
+import com.veldanix.mob.services.HeartRateSensorDetection
+import com.veldanix.mob.services.HeartRateSensorService
+import com.veldanix.mobsdk.getHeartRateSensorService
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+class HrmSetupViewModel(
+    private val logger: AppLogger?,
+    garageEntryId: String,
+    private val garageEntriesRepository: GarageEntryRepository,
+    private val bikeModelDataRepository: BikeModelDataRepository,
+    private val ridingCoachLogService: RidingCoachEngagementLogService,
+    private val context: Context,
+    private val featureToggles: FeatureToggles
+) : ViewModel() {
+    val logTag: String = "[HrmSetup]"
+
+    /**
+     * Throws if no garage entry exists for the id, so the ViewModel cannot be built for an unknown
+     * entry.
+     */
+    private val garageEntry = garageEntriesRepository.findById(id = garageEntryId)!!
+    private val bikeModelData = bikeModelDataRepository.findBikeModelByArticleId(articleId = garageEntry.articleId)
+    /**
+     * Device params are built only when the article id resolves to a bike model. Otherwise the
+     * sensor service stays null, no flows are collected, and pair or unpair do nothing.
+     */
+    private val deviceParams = if (bikeModelData?.bikeModel != null) {
+        buildDeviceParams(garageEntry, featureToggles.enabledFeatures.value)
+    } else {
+        null
+    }
+
+    private val heartRateSensorService: HeartRateSensorService? = deviceParams?.let { getHeartRateSensorService(it) }
+
+    val supportState: MutableLiveData<BikeConnectionState> = MutableLiveData(BikeConnectionState.SUPPORTED)
+    val isConnected: LiveData<Boolean> = supportState.map { it == BikeConnectionState.CONNECTED }
+    val statusText: MutableLiveData<String> = MutableLiveData("")
+    val sensorAddress: MutableLiveData<String> = MutableLiveData("")
+    val pairingHint: MutableLiveData<String> = MutableLiveData("")
+    val isPaired: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isSensorReady: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val scanResultEvent = SingleLiveEvent<BtScanResult>()
+    val connectedEvent = SingleLiveEvent<Unit>()
+
+    val selectedAddress: MutableLiveData<String?> = MutableLiveData(null)
+    var showPairButton: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    init {
+        // Observe sensor connections from service
+        viewModelScope.launch {
+            // Runs until the ViewModel is cleared. A null service skips collection, leaving the
+            // initial LiveData values in place.
+            heartRateSensorService?.heartRateSensorConnection?.collect { connection ->
+                when (connection?.connectionState) {
+                    HeartRateSensorConnectionState.CONNECTED -> {
+                        showConnected(connection.sensor)
+                        connectedEvent.postCall()
+                    }
+
+                    // The engagement event is logged on every CLAIMED emission, not only the
+                    // first.
+                    HeartRateSensorConnectionState.CLAIMED -> {
+                        showPairedNotConnected(connection.sensor)
+                        ridingCoachLogService.logEvent(
+                            articleId = garageEntry.articleId,
+                            event ="rc_heart_rate_monitor_added",
+                        )
+
+                        showPairButton.postValue(true)
+                    }
+
+                    // A null connection or any other state leaves the shown state unchanged.
+                    HeartRateSensorConnectionState.NOT_CONNECTED -> showNoDevice()
+                    else -> {}
+                }
+            }
+        }
+        viewModelScope.launch {
+            // Posted before collecting, so the searching hint shows even when no service exists.
+            pairingHint.postValue(context.getString(R.string.hrm_searching))
+            // Null detections are dropped. Each detection becomes a one-shot scan event for the
+            // list.
+            heartRateSensorService?.detectedSensors?.filterNotNull()?.collect { detection ->
+                postScanResult(detection)
+            }
+        }
+    }
+
+    private fun postScanResult(detection: HeartRateSensorDetection) {
+        val result = BtScanResult()
+        // A detection without a sensor yields a result with null address and name.
+        result.deviceAddress = detection.sensor?.macAddress
+        result.deviceName = detection.sensor?.name
+        scanResultEvent.postValue(result)
+    }
+
+
+    private fun showPairedNotConnected(
+        sensor: HeartRateSensor?
+    ) {
+        // postValue delivers on the main thread later. Posts made before delivery collapse to the
+        // last value per LiveData.
+        sensorAddress.postValue(sensor?.macAddress ?: "")
+        supportState.postValue(BikeConnectionState.SUPPORTED)
+        statusText.postValue(context.getString(R.string.paired_not_connected))
+        isPaired.postValue(true)
+        isSensorReady.postValue(true)
+        showPairButton.postValue(true)
+    }
+
+    private fun showConnected(sensor: HeartRateSensor?) {
+        sensorAddress.postValue(sensor?.macAddress ?: "")
+        supportState.postValue(BikeConnectionState.CONNECTED)
+        statusText.postValue(context.getString(R.string.bluetooth_label_connected))
+        isPaired.postValue(true)
+        isSensorReady.postValue(true)
+        // Clears the pending selection once a sensor connects, and resets the hint for the next
+        // search.
+        selectedAddress.postValue(null)
+        pairingHint.postValue(context.getString(R.string.how_to_pair_searching))
+        showPairButton.postValue(false)
+    }
+
+    private fun showNoDevice() {
+        sensorAddress.postValue("")
+        supportState.postValue(BikeConnectionState.SUPPORTED)
+        statusText.postValue(context.getString(R.string.no_device_paired))
+        isPaired.postValue(false)
+        isSensorReady.postValue(false)
+        showPairButton.postValue(true)
+    }
+
+    fun pairSensor(it: HrmDeviceItem) {
+        // The list item id is used as the sensor's MAC address.
+        val sensor = HeartRateSensor(macAddress = it.id, name = it.name)
+        selectedAddress.postValue(it.id)
+        pairingHint.postValue(context.getString(R.string.how_to_pair_connecting))
+
+        viewModelScope.launch {
+            heartRateSensorService?.pairSensor(sensor)
+                ?.onSuccess {
+                    logger?.info("$logTag successfully paired HRM with address ${sensor.macAddress}")
+                }?.onFailure {
+                    logger?.error("$logTag failed to pair HRM: ${it.message}")
+                    // Only the hint reverts on failure. The selected address stays as posted.
+                    pairingHint.postValue(context.getString(R.string.how_to_pair_searching))
+                }
+        }
+    }
+
+    /**
+     * Returns the launched Job. It is cancelled with viewModelScope.
+     */
+    fun unpairSensor() = viewModelScope.launch {
+        heartRateSensorService?.unpairSensor()
+            ?.onSuccess {
+                logger?.info("$logTag successfully unpaired HRM")
+            }
+            ?.onFailure {
+                logger?.warning("$logTag failed to unpair HRM ${it.message}")
+            }
+    }
+}

@@ -1,0 +1,24 @@
+package com.veldanix.bikeapp.viewmodel.dialog;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+
+import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(parameters = 0)
+public final class VoidEventViewModel extends ViewModel {
+    public static final int $stable = 8;
+    @NotNull
+    private final SingleLiveEvent<Object> event = new SingleLiveEvent<>();
+
+    @NotNull
+    public final SingleLiveEvent<Object> getEvent() {
+        return this.event;
+    }
+
+    public final void fire() {
+        this.event.call();
+    }
+}

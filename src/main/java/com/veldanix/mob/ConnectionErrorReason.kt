@@ -1,0 +1,24 @@
+package com.veldanix.mob
+
+/**
+ * Why a connection attempt ended, carried by BleConnectionError.
+ */
+enum class ConnectionErrorReason {
+    TIMEOUT_SCAN,
+    TIMEOUT_SCAN_CONNECT,
+    TIMEOUT_GATT_CONNECT,
+    TIMEOUT_WAIT_FOR_BOND,
+    TIMEOUT_DISCOVER_SERVICES,
+    TIMEOUT_MTU,
+    TIMEOUT_UNDEFINED,
+    BT_DISABLED,
+    DISCOVER_START_FAIL,
+    BONDING_FAIL,
+    BONDING_LOST,
+    SCAN_CONNECT_FAIL_STOPPED,
+    SCAN_CONNECT_FAIL_FAIL,
+    DISCONNECTED,
+    GATT_DISCONNECTED,
+    GATT_CONN_FAIL_NULL,
+    DENIED
+}

@@ -1,0 +1,64 @@
+package com.veldanix.mob.codec.shell.cmd;
+
+import com.veldanix.kmrc.shell.Command;
+import com.veldanix.kmrc.shell.KLogger;
+import com.veldanix.kmrc.shell.Node;
+import com.veldanix.mob.codec.KCodec;
+import com.veldanix.mob.codec.KCodecFactory;
+import com.veldanix.mob.codec.KCodecType;
+import com.veldanix.mob.codec.KImage;
+import com.veldanix.mob.codec.imagereader.IReaderFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class JpegEncode implements Node.CmdNodeListener {
+
+    private final KLogger kLogger;
+
+    public JpegEncode(KLogger kLogger) {
+        this.kLogger = kLogger;
+    }
+
+    @Override
+    public void execute(Node node, Command command) {
+        // Exactly one argument, the source image. Otherwise the usage text is reported.
+        if (command.parameters().size() != 1) {
+            throw new IllegalArgumentException("'" + command.line() + "' parameter error, usage: " + node.id() + " " + node.params());
+        }
+
+        File sourceFile = new File(command.parameters().get(0));
+        String absolutePath = sourceFile.getAbsolutePath();
+        // Outputs keep the full source name, e.g. logo.png gives logo.png.jpeg and logo.png.kmg.
+        String jpegPath = absolutePath + ".jpeg";
+        File jpegFile = new File(jpegPath);
+        String kmgPath = absolutePath + ".kmg";
+        File kmgFile = new File(kmgPath);
+
+        try {
+            KImage kImage = new IReaderFactory().create().getImage(new FileInputStream(sourceFile));
+
+            // The raw .kmg is written first, so it remains even if JPEG encoding fails.
+            FileOutputStream fos = new FileOutputStream(kmgFile);
+            fos.write(kImage.serialize());
+            fos.close();
+
+
+            KCodec codec = new KCodecFactory().create(KCodecType.JPEG_CODEC);
+            codec.encode(kImage);
+            fos = new FileOutputStream(jpegFile);
+            fos.write(codec.serializeEncoded());
+
+            fos.close();
+
+            kLogger.log("bitmap created: " + kmgFile);
+            kLogger.log("encoded crle created: " + jpegPath);
+
+        } catch (IOException ex) {
+            // Only IOExceptions are logged; runtime exceptions reach the shell.
+            kLogger.logErr(ex.getMessage());
+        }
+    }
+}

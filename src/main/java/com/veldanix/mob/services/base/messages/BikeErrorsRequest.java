@@ -1,0 +1,53 @@
+package com.veldanix.mob.services.base.messages;
+
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.veldanix.kmrc.request_response.RRListener;
+import com.veldanix.kmrc.request_response.Response;
+import com.veldanix.kmrc.request_response.Result;
+import com.veldanix.kmrc.request_response.exceptions.RrProtocolException;
+import com.veldanix.kmrc.request_response.exceptions.RrSyntaxException;
+import com.veldanix.mob.exceptions.MobKeyDoesNotExist;
+import com.veldanix.mob.mesages.ServiceRequest;
+import com.veldanix.mob.services.base.BaseClientListener;
+import com.veldanix.mob.services.base.BaseGetOption;
+import com.veldanix.mob.services.base.BaseServerListener;
+import com.veldanix.mob.utils.JsonHelper;
+
+/**
+ * Asks for the bike errors through the shared "Get" key. The value BaseGetOption.BikeErrors tells
+ * this request apart from the other Get requests.
+ */
+public class BikeErrorsRequest extends ServiceRequest {
+	private static final String REQUESTTYPE = "Get";
+	@SerializedName(REQUESTTYPE) @Expose private BaseGetOption get;
+	public BikeErrorsRequest() {
+		super(BikeErrorsResponse.class);
+		this.get = BaseGetOption.BikeErrors;
+	}
+	@Override
+	public Response responseFactory(Result result) {
+		return new BikeErrorsResponse(result);
+	}
+	@Override
+	public void process(RRListener listener) {
+		// Runs on the server side. The listener must be a BaseServerListener, or the cast throws
+		// ClassCastException.
+		response = ((BaseServerListener)listener).onGetBikeErrors();
+	}
+	@Override
+	public void deployResponse(RRListener listener) {
+		((BaseClientListener)listener).onGetBikeErrorsResult(response.result(), ((BikeErrorsResponse)response).bikeErrors);
+	}
+	/**
+	 * this() sets the default option before the received one replaces it. An unknown name makes
+	 * valueOf throw IllegalArgumentException, and any other known option is refused with
+	 * MobKeyDoesNotExist.
+	 */
+	public BikeErrorsRequest(JsonElement request) throws RrProtocolException, RrSyntaxException {
+		this();
+		this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
+		if (this.get != BaseGetOption.BikeErrors) throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
+	}
+}

@@ -1,0 +1,46 @@
+package com.veldanix.mob.services.base.messages;
+
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.veldanix.kmrc.request_response.Result;
+import com.veldanix.kmrc.request_response.RrResponseCodes;
+import com.veldanix.kmrc.request_response.exceptions.RrProtocolException;
+import com.veldanix.kmrc.request_response.exceptions.RrSyntaxException;
+import com.veldanix.mob.mesages.ServiceResponse;
+import com.veldanix.mob.services.base.BaseResponseCodes;
+import com.veldanix.mob.utils.JsonHelper;
+
+/**
+ * Reports under "FactoryResetAccepted" whether the reset was accepted.
+ */
+public class FactoryResetResponse extends ServiceResponse {
+
+	private static final String RESPONSETYPE = "FactoryResetAccepted";
+	@SerializedName(RESPONSETYPE) @Expose
+	public Boolean factoryResetAccepted;
+	public FactoryResetResponse(Boolean factoryResetAccepted) {
+		this.factoryResetAccepted = factoryResetAccepted;
+	}
+	/**
+	 * A response built from a Result alone counts as not accepted.
+	 */
+	public FactoryResetResponse(Result result) {
+		super(result);
+		this.factoryResetAccepted = false;
+	}
+	public FactoryResetResponse(JsonElement response) throws RrProtocolException, RrSyntaxException {
+		super(response, RESPONSETYPE, BaseResponseCodes.class);
+		this.factoryResetAccepted = null;
+		// A result already set by the base constructor settles the outcome, and the flag stays
+		// null.
+		if (result != null) return;
+		factoryResetAccepted = JsonHelper.getBoolean(response, RESPONSETYPE);
+		// true maps to SUCCESS and false to UNKNOWN_ERROR.
+		if (factoryResetAccepted) {
+			if (result == null)
+				result = new Result(RrResponseCodes.SUCCESS);
+		}
+		else result = new Result(RrResponseCodes.UNKNOWN_ERROR);
+	}
+}

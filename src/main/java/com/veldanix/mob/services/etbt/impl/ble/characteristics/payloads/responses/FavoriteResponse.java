@@ -1,0 +1,39 @@
+package com.veldanix.mob.services.etbt.impl.ble.characteristics.payloads.responses;
+
+import com.veldanix.mob.services.etbt.impl.ble.characteristics.BlePayload;
+import com.veldanix.mob.services.etbt.impl.ble.characteristics.CharacteristicUuid;
+import com.veldanix.mob.services.etbt.impl.ble.characteristics.payloads.responses.base.WaypointItem;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * WaypointItem sent on the FAVORITE characteristic; all fields and the byte layout come from
+ * WaypointItem.
+ */
+public class FavoriteResponse extends WaypointItem implements BlePayload
+{
+
+	/**
+	 * Round trip with non-ASCII text in title and address.
+	 */
+	public static void main(String[] args)
+	{
+		WaypointItem o = new FavoriteResponse(100, "Trying", 8, 1, "Bahnhofstraße 18", "Bäckerei am Markt");
+		System.out.println(o);
+
+		FavoriteResponse o1 = new FavoriteResponse(o.serialize());
+		System.out.println(o1);
+	}
+
+	public FavoriteResponse(int status, @Nullable String description, int currentItem, int totalItems,
+			@Nullable String title, @Nullable String address)
+	{
+		super(CharacteristicUuid.FAVORITE, status, description, currentItem, totalItems, title, address);
+	}
+
+	public FavoriteResponse(byte[] buf)
+	{
+		super(CharacteristicUuid.FAVORITE, buf);
+	}
+
+}

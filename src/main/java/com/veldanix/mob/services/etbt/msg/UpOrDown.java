@@ -1,0 +1,29 @@
+package com.veldanix.mob.services.etbt.msg;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum UpOrDown {
+    @SerializedName("UP")
+    UP("UP"),
+    @SerializedName("DOWN")
+    DOWN("DOWN");
+
+    private final String name;
+
+    UpOrDown(String s) {
+        name = s;
+    }
+
+    public static String allowedValues() {
+        String ret = "";
+        for (int i = 1; i < values().length; i++) {
+            ret += "'" + values()[i] + "'" + (i == values().length - 1 ? "" : ",");
+        }
+        return ret;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,54 @@
+package com.veldanix.mob.services.etbt.shell.cmd.dashua;
+
+import com.veldanix.kmrc.shell.Command;
+import com.veldanix.kmrc.shell.Node;
+import com.veldanix.mob.CcuIdentifier;
+import com.veldanix.mob.Service;
+import com.veldanix.mob.ServiceType;
+import com.veldanix.mob.NormeZoManager;
+import com.veldanix.mob.cmd.CmdParser;
+import com.veldanix.mob.kshrc.KshRc;
+import com.veldanix.mob.services.etbt.Dashable;
+
+import java.io.IOException;
+
+import org.kohsuke.args4j.Argument;
+
+/**
+ * Shell command that asks the eTBT server of a virtual CCU for its last searches.
+ */
+public class GetLastSearchesCmd extends CmdParser implements Node.CmdNodeListener {
+
+    @Argument
+    protected String ccuName;
+    private final NormeZoManager normeZoManager;
+    private final KshRc kshRc;
+
+
+    public GetLastSearchesCmd(NormeZoManager _normeZoManager, KshRc _kshRc) {
+        this.normeZoManager = _normeZoManager;
+        this.kshRc = _kshRc;
+    }
+
+    @Override
+    public void execute(Node node, Command cmd) {
+        // Reset before parsing because the instance is reused; without an argument the default CCU
+        // from KshRc applies.
+        this.ccuName = null;
+        final String[] args = cmd.parameters();
+        parseArgs(args, node);
+
+        if (this.ccuName == null) {
+            this.ccuName = this.kshRc.defaultCcuName();
+        }
+        // The cast requires the ETBT service's server to be a Dashable.
+        final Dashable dua = (Dashable) ((Service) this.normeZoManager.getNormeZo(new CcuIdentifier(this.ccuName))
+                .services().get(ServiceType.ETBT)).getServer();
+        try {
+            dua.getLastSearches();
+        } catch (IOException e) {
+            // Rethrown unchecked with only the message; the original cause is not kept.
+            throw new RuntimeException(e.getMessage());
+        }
+    }
+}

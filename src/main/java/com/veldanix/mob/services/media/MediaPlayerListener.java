@@ -1,0 +1,9 @@
+package com.veldanix.mob.services.media;
+
+/**
+ * Adds no methods; a player listener is an endpoint listener under the player's own type.
+ */
+public interface MediaPlayerListener extends MediaEndpointListener {
+
+
+}

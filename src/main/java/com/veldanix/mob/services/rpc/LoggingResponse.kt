@@ -1,0 +1,3 @@
+package com.veldanix.mob.services.rpc
+
+class LoggingResponse(byte: ByteArray)

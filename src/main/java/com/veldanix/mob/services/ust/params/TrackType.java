@@ -1,0 +1,8 @@
+package com.veldanix.mob.services.ust.params;
+
+/**
+ * Order fixes ordinal(), so reordering changes ordinal values.
+ */
+public enum TrackType {
+    SAND,CLAY,STONE
+}

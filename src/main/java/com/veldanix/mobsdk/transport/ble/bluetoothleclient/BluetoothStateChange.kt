@@ -1,0 +1,11 @@
+package com.veldanix.mobsdk.transport.ble.bluetoothleclient
+
+import com.veldanix.mob.BleConnectionError
+import com.veldanix.mob.ConnectionErrorReason
+
+/**
+ * Reported as BT_DISABLED, with reconnect requested.
+ */
+internal fun BleAndroidClient.handleBluetoothDisabled() {
+    internalDisconnect(reconnect = true, BleConnectionError(ConnectionErrorReason.BT_DISABLED))
+}

@@ -1,0 +1,17 @@
+package com.zenribex.litpromx.modules.ktmanalytics.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*> = function
+    /**
+     * Two adapters wrapping the same function compare equal.
+     */
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    /**
+     * Hash follows the same function as equals, so equal adapters hash alike.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun onChanged(t: Any?) { function.invoke(t) }
+}

@@ -1,0 +1,71 @@
+package com.zenribex.litpromx.modules.lpmain.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenribex.litpromx.modules.lpmain.R;
+
+/**
+ * Abstract base for R.layout.item_lp_text_view; the concrete class supplies setItem and the
+ * binding pass, and getItem returns the stored value.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ItemLpTextViewBinding extends ViewDataBinding {
+  @Bindable
+  protected String mItem;
+
+  protected ItemLpTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable String Item);
+
+  @Nullable
+  public String getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemLpTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+    // Uses the default binding component; when attachToParent is true, root is the parent the view
+    // joins.
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemLpTextViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemLpTextViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemLpTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToParent, @Nullable Object component) {
+    // The returned binding is typed as this class, which holds only if the layout's binding is
+    // this type.
+    return ViewDataBinding.<ItemLpTextViewBinding>inflateInternal(inflater, R.layout.item_lp_text_view, root, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemLpTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLpTextViewBinding>inflateInternal(inflater, R.layout.item_lp_text_view, null, false, component);
+  }
+
+  @Deprecated
+  public static ItemLpTextViewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes view is the root of item_lp_text_view.
+    return (ItemLpTextViewBinding)bind(component, view, R.layout.item_lp_text_view);
+  }
+}

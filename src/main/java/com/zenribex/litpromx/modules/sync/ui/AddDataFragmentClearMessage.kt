@@ -1,0 +1,10 @@
+package com.zenribex.litpromx.modules.sync.ui
+
+/**
+ * After this runs, pairViewModel.message is null, so later checks see no pending message.
+ */
+private class AddDataFragmentClearMessage(private val fragment: AddDataFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.pairViewModel.message = null
+    }
+}

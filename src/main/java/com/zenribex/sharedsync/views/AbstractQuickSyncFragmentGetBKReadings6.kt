@@ -1,0 +1,12 @@
+package com.zenribex.sharedsync.views
+
+/**
+ * Success callback that passes its flag unchanged to bkUploadSuccessOrSkip.
+ */
+internal class AbstractQuickSyncFragmentGetBKReadings6(private val fragment: AbstractQuickSyncFragment):
+		Function1<Boolean, Unit> {
+	override fun invoke(p1: Boolean) {
+		//success
+		fragment.bkUploadSuccessOrSkip(p1)
+	}
+}

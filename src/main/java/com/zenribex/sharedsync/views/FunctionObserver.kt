@@ -1,0 +1,27 @@
+package com.zenribex.sharedsync.views
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Observer wrapper that compares equal to any other adapter around the same function
+internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: T) {
+        function(t)
+    }
+
+    /**
+     * Matching on the wrapped function lets removeObserver find an observer added through another
+     * wrapper instance.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter &&
+                this.functionDelegate == other.functionDelegate
+
+    /**
+     * Hashes the function so hashCode stays consistent with equals.
+     */
+    override fun hashCode() = this.functionDelegate.hashCode()
+}

@@ -1,0 +1,8 @@
+package com.zenribex.sharedsync.views
+
+internal class TmpDebugTextHandler(private val fragment: AbstractQuickSyncFragment) : (integer: Int?) -> Unit {
+    override fun invoke(integer: Int?) {
+        // Null leaves the previous text shown rather than clearing it.
+        integer?.let { i -> fragment.tmpDebug?.text = i.toString() }
+    }
+}
