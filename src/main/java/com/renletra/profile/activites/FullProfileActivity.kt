@@ -118,7 +118,7 @@ internal class FullProfileActivity : AppCompatActivity() {
         })
 
         // Shows the cached profile right away while the full profile loads.
-        AuthenticationManager.getProfile().value?.let {
+        AuthenticationManager.profile.value?.let {
             updateFormValues(it)
         }
         // Baseline for the discard prompt, taken from whatever the form shows now (the cached
@@ -231,8 +231,8 @@ internal class FullProfileActivity : AppCompatActivity() {
             setLoadingState(true)
 
             AuthenticationManager.saveProfile(
-                items = mutableMapOf("consent" to currentConsent),
-                updateParams = updateParamsFromForm(),
+                values = mutableMapOf("consent" to currentConsent),
+                params = updateParamsFromForm(),
                 success = {
                     setLoadingState(false)
                     finish()

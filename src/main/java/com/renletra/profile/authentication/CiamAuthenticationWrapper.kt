@@ -49,9 +49,9 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
      * Pending interruption codes; only index 0 is acted on by handleInterruption, and resolving a
      * code removes or replaces that front entry.
      */
-    private val interruptionQueue: ArrayList<Int> = ArrayList()
-    private var regToken: String? = null
-    private var myResolver: IPendingRegistrationResolver? = null
+    internal val interruptionQueue: ArrayList<Int> = ArrayList()
+    internal var regToken: String? = null
+    internal var myResolver: IPendingRegistrationResolver? = null
     private var myLinkAccountResolver: ILinkAccountsResolver? = null
     private var currConsent: HashMap<String, Boolean>? = null
     /**
@@ -60,7 +60,7 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
      */
     private val contentUpdating = Semaphore(1, true)
 
-    private var pollForVerificationJob: Job? = null
+    internal var pollForVerificationJob: Job? = null
 
     private lateinit var gigya: Gigya<MyAccount>
     private var socialProvider: String? = null
@@ -69,7 +69,7 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
     private var isUpdating: Boolean = false
 
 
-    private fun getAccount(additionalData: String? = null) {
+    internal fun getAccount(additionalData: String? = null) {
         getAccount(null, null, additionalData, null)
     }
 
@@ -413,7 +413,7 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
         Log.i("[Profile]", "Resending verification code")
         gigya.send(
             "accounts.resendVerificationCode",
-            mutableMapOf("regToken" to regToken!!),
+            mutableMapOf<String, Any>("regToken" to regToken!!),
             resendCallback(success, error)
         )
     }
@@ -454,7 +454,7 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
         Log.i("[Profile]", "Starting to reset password")
         gigya.send(
             "accounts.resetPassword",
-            mutableMapOf("loginID" to loginId),
+            mutableMapOf<String, Any>("loginID" to loginId),
             forgotPasswordCallback(success, this, error)
         )
     }

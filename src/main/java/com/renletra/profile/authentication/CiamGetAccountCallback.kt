@@ -59,7 +59,7 @@ class CiamGetAccountCallback(
 			
 			success?.let { func ->
 				val profile = CiamProfileWrapper()
-				profile.profile = account
+				profile.setProfile(account)
 				func(profile)
 			}
 		}

@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 internal class ConsentListCallback(
     private val success: (consents: ArrayList<SchemaConsent>) -> Unit
-) : (consentList: ArrayList<SchemaConsent>) -> Unit {
+) : (ArrayList<SchemaConsent>) -> Unit {
     /**
      * The same list instance is passed on to success, without copying or filtering.
      */

@@ -5,7 +5,7 @@ import com.renletra.profile.models.AuthenticationError
 
 internal class GetFeatureConsentErrorCallback(
     private val error: (error: AuthenticationError?) -> Unit,
-) : (e: AuthenticationError?) -> Unit {
+) : (AuthenticationError?) -> Unit {
     /**
      * The error, null included, is forwarded first and only then logged.
      */

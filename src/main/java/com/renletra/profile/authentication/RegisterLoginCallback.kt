@@ -101,7 +101,7 @@ class RegisterLoginCallback(
                             .removeSuffix(".isConsentGranted")] = false
                     }
                     if (thisParams.isNotEmpty()) {
-                        resolver.account = consentParamWithRegToken(thisParams, resolver.regToken)
+                        resolver.setAccount(consentParamWithRegToken(thisParams, resolver.regToken))
                     }
                 } else {
                     wrapper.interruptionQueue.add(3)

@@ -18,7 +18,7 @@ class RequestPoliciesCallback : GigyaCallback<GigyaApiResponse>() {
             // getInt throws if either key is missing or not numeric.
             val passwordPolicies = jsonObject["passwordComplexity"] as JSONObject
             AuthenticationManager.passwordSchema.value = PasswordSchema(
-                minCharGroups = passwordPolicies.getInt("minCharGroups"),
+                minGroups = passwordPolicies.getInt("minCharGroups"),
                 minLength = passwordPolicies.getInt("minLength")
             )
         }

@@ -9,15 +9,15 @@ import java.util.regex.Pattern
  * blank input has already failed with the empty message.
  */
 fun TextInputLayout.isValidInput(
-    regex: String = "null",
-    empty: String,
+    regex: String? = "null",
+    errorRequired: String,
     noMatch: String = "",
 ): Boolean {
     editText?.text?.let {
         return if (it.trim().isEmpty()) {
-            error = empty
+            error = errorRequired
             false
-        } else if (regex != "null" && !Pattern.compile(regex).matcher(it.trim().toString())
+        } else if (regex != null && regex != "null" && !Pattern.compile(regex).matcher(it.trim().toString())
                 .matches()
         ) {
             error = noMatch
@@ -29,14 +29,15 @@ fun TextInputLayout.isValidInput(
     return false
 }
 
-fun TextInputLayout.isValidPassword(empty: String, notValid: String): Boolean {
+fun TextInputLayout.isValidPassword(errorRequired: String, errorWeakPassword: String): Boolean {
     editText?.text?.let {
         return if (it.trim().isEmpty()) {
-            error = empty
+            error = errorRequired
             false
         } else {
             if (!isValidPassword(it.toString())) {
-                error = notValid
+                error = errorWeakPassword
+                return false
             }
             true
         }

@@ -90,10 +90,10 @@ internal class ConsentFragment : Fragment() {
                     progressLoader.visibility = View.GONE
                     consentGroup = ConsentGroupViewHolder(
                         layoutInflater = layoutInflater,
-                        parentLayout = llConsentPlaceholder,
-                        consents = onboardingConsent,
-                        requiredError = getString(R.string.profile_consent_required),
-                        buttonPositive = btConsentNext
+                        root = llConsentPlaceholder,
+                        consent = onboardingConsent,
+                        error = getString(R.string.profile_consent_required),
+                        btConsentNext = btConsentNext
                     )
 
                     /**
@@ -127,11 +127,11 @@ internal class ConsentFragment : Fragment() {
                     AuthenticationManager.consent.observe(viewLifecycleOwner) {
                         consentGroup = ConsentGroupViewHolder(
                             layoutInflater = layoutInflater,
-                            parentLayout = llConsentPlaceholder,
-                            consents =
+                            root = llConsentPlaceholder,
+                            consent =
                             it.filter { consent -> !consent.id.contains("feature") } as ArrayList<SchemaConsent>,
-                            requiredError = getString(R.string.profile_consent_required),
-                            buttonPositive = btConsentNext
+                            error = getString(R.string.profile_consent_required),
+                            btConsentNext = btConsentNext
                         )
                     }
                 }
@@ -152,7 +152,7 @@ internal class ConsentFragment : Fragment() {
                         /**
                          * Moving on to Register step with consent
                          */
-                        model.setConsent(consentMap)
+                        model.consent = consentMap
                         model.state.postValue(21)
                     } else {
                         /**

@@ -255,7 +255,7 @@ class ProfileAdditionalDataFragment : Fragment() {
 
         // This callback can fire after the view has been destroyed, so the binding is checked
         // before the loading state is reset or a toast is shown.
-        model.setOnError { error ->
+        model.onError = { error ->
             if (_binding != null) {
                 //handle the error here
                 setLoadingState(false)
@@ -336,15 +336,15 @@ class ProfileAdditionalDataFragment : Fragment() {
             // The listeners above are already attached, so filling the form fires them and
             // validates the loaded values. Observing with viewLifecycleOwner stops updates once
             // the view is destroyed.
-            am.profile.observe(viewLifecycleOwner) { profile -> updateFormValues(profile) }
+            am.profile.observe(viewLifecycleOwner) { profile -> profile?.let { updateFormValues(it) } }
             am.getProfile(
-                onSuccess = {
+                success = {
                     if (_binding != null) {
                         setLoadingState(false)
                         updateFormValues(it)
                     }
                 },
-                onError = { }
+                error = { }
             )
         }
     }

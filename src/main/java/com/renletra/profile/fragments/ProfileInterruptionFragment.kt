@@ -53,7 +53,7 @@ class ProfileInterruptionFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        model.setOnError {}
+        model.onError = {}
     }
 
     @SuppressLint("SetTextI18n")

@@ -190,8 +190,8 @@ class RegisterFragment : Fragment() {
         AuthenticationManager.passwordSchema.observe(viewLifecycleOwner) {
             binding.textViewPasswordRequirementsDescriptionRegister.text = getString(
                 R.string.profile_password_requirements_description,
-                it.minLength,
-                it.minGroups
+                it?.minLength,
+                it?.minGroups
             )
         }
 
@@ -209,7 +209,7 @@ class RegisterFragment : Fragment() {
         })
 
         binding.autoCompleteCountry.setAdapter(
-            ArrayAdapter(requireContext(), R.layout.profile_list_item, countryUIHelper.getAllCountryDisplayNames())
+            ArrayAdapter(requireContext(), R.layout.profile_list_item, countryUIHelper.allCountryDisplayNames)
         )
         binding.autoCompleteCountry.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -220,7 +220,7 @@ class RegisterFragment : Fragment() {
         })
 
         binding.autoCompleteLanguage.setAdapter(
-            ArrayAdapter(requireContext(), R.layout.profile_list_item, languageUIHelper.getAllLanguageDisplayNames())
+            ArrayAdapter(requireContext(), R.layout.profile_list_item, languageUIHelper.allLanguageDisplayNames)
         )
         binding.autoCompleteLanguage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -138,8 +138,8 @@ class ResetPasswordFragment : Fragment() {
                 // Stays visible until onError hides it or the success callback leaves the screen.
                 binding.pbResetPassword.visibility = VISIBLE
                 model.resetPassword(
-                    old = binding.etResetPassword.text.toString().trim(),
-                    new = binding.etResetPasswordNew.text.toString().trim(),
+                    password = binding.etResetPassword.text.toString().trim(),
+                    passwordNew = binding.etResetPasswordNew.text.toString().trim(),
                 ) {
                     // If the fragment is detached when the reset completes, neither the toast nor
                     // the back navigation happens.

@@ -101,13 +101,13 @@ object AuthenticationManager {
         password: String,
         loginType: Int,
         success: (() -> Unit),
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) = authenticationWrapper.login(loginID = loginID, password = password, success = success, error = error)
 
     fun resetPassword(
         mail: String,
         success: (() -> Unit),
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) = authenticationWrapper.forgotPassword(mail = mail, success = success, error = error)
 
     internal fun resolveInterruption(interruptionType: Int, values: Map<String, Any>) {
@@ -149,34 +149,34 @@ object AuthenticationManager {
         _profile.postValue(_profile.value)
     }
 
-    fun getConsent(success: (List<SchemaConsent>) -> Unit, error: AuthenticationError.() -> Unit) {
+    fun getConsent(success: (List<SchemaConsent>) -> Unit, error: (AuthenticationError) -> Unit) {
         authenticationWrapper.getConsent(success = success, error = error)
     }
 
-    fun getProfile(success: (Profile) -> Unit, error: (AuthenticationError.() -> Unit)) =
+    fun getProfile(success: (Profile) -> Unit, error: ((AuthenticationError) -> Unit)) =
         authenticationWrapper.getProfile(success = success, error = error)
 
     fun login(
         provider: String,
         success: (() -> Unit),
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) = authenticationWrapper.login(provider = provider, success = success, error = error)
 
     fun resetPassword(
         password: String,
         newPassword: String,
         success: (() -> Unit),
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) = authenticationWrapper.resetPassword(password, newPassword, success, error)
 
     fun saveProfile(
         values: Map<String, Any>? = null,
         params: UpdateProfileParams,
         success: () -> Unit,
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) = authenticationWrapper.saveProfile(values = values, profileParams = params, success = success, error = error)
 
-    fun getAppRelatedConsent(success: (List<SchemaConsent>) -> Unit, error: (AuthenticationError.() -> Unit)) {
+    fun getAppRelatedConsent(success: (List<SchemaConsent>) -> Unit, error: ((AuthenticationError) -> Unit)) {
         // This is the complement of getFeatureConsent. Ids containing the literal "feature"
         // anywhere, not only as a prefix, are dropped here.
         authenticationWrapper.getConsent(success = {
@@ -184,7 +184,7 @@ object AuthenticationManager {
         }, error = error)
     }
 
-    fun getConsentForFeature(feature: String, success: (SchemaConsent?) -> Unit, error: (AuthenticationError.() -> Unit)) {
+    fun getConsentForFeature(feature: String, success: (SchemaConsent?) -> Unit, error: ((AuthenticationError) -> Unit)) {
         // Substring match: the first consent whose id contains feature wins. Passing "feature"
         // matches any feature consent, and no match gives null.
         authenticationWrapper.getConsent(
@@ -198,7 +198,7 @@ object AuthenticationManager {
     fun getConsentForFeatures(
         features: List<String>,
         success: (List<SchemaConsent>) -> Unit,
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) {
         // Unlike the other consent filters, this compares whole ids, so each entry in features
         // must equal a consent id exactly.
@@ -210,7 +210,7 @@ object AuthenticationManager {
         )
     }
 
-    internal fun getFeatureConsent(success: (List<SchemaConsent>) -> Unit, error: AuthenticationError.() -> Unit) {
+    internal fun getFeatureConsent(success: (List<SchemaConsent>) -> Unit, error: (AuthenticationError) -> Unit) {
         // Selects ids that contain FEATURE_RELATED_CONSENT_PREFIX anywhere. A consent id cannot
         // appear both here and in getAppRelatedConsent.
         authenticationWrapper.getConsent(success = {
@@ -222,7 +222,7 @@ object AuthenticationManager {
         }, error = error)
     }
 
-    fun getJWToken(success: (token: String) -> Unit, error: (AuthenticationError.() -> Unit)) =
+    fun getJWToken(success: (token: String) -> Unit, error: ((AuthenticationError) -> Unit)) =
         authenticationWrapper.getJWToken(success = success, error = error)
 
     fun isLoggedIn() = authenticationWrapper.isLoggedIn()
@@ -230,7 +230,7 @@ object AuthenticationManager {
     fun logout(
         context: Context,
         success: () -> Unit,
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) {
         // The profile is invalidated before the caller's success runs, so the callback already
         // sees the logged-out state. This path sends no "loggedOut" broadcast.
@@ -251,7 +251,7 @@ object AuthenticationManager {
         regSrc: String,
         consent: HashMap<String, Boolean>,
         success: () -> Unit,
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) {
         authenticationWrapper.register(
             loginID = loginID,
@@ -268,7 +268,7 @@ object AuthenticationManager {
         )
     }
 
-    fun setNickname(nickname: String, success: () -> Unit, error: AuthenticationError.() -> Unit) {
+    fun setNickname(nickname: String, success: () -> Unit, error: (AuthenticationError) -> Unit) {
         authenticationWrapper.setNickname(nickname = nickname, success = success, error = error)
     }
 
@@ -278,7 +278,7 @@ object AuthenticationManager {
     fun updateConsent(
         consent: HashMap<String, Boolean>,
         success: () -> Unit,
-        error: (AuthenticationError.() -> Unit)
+        error: ((AuthenticationError) -> Unit)
     ) {
         authenticationWrapper.updateConsent(consent = consent, success = success, error = error)
     }

@@ -14,7 +14,7 @@ import java.util.Locale
 internal class LanguageUIHelper(context: Context) {
 
     private val allLanguageCodes by lazy {
-        context.listFromCSV(R.raw.all_language_codes)
+        listFromCSV(context, R.raw.all_language_codes)
     }
 
     val allLanguageDisplayNames by lazy {

@@ -22,15 +22,15 @@ internal class ConsentViewHolder(layoutinflater: LayoutInflater, var consent: Sc
     init {
         // Inflated with no parent; the group holder adds clConsentRoot to its own layout.
         val view = layoutinflater.inflate(R.layout.profile_view_terms, null)
-        clConsentRoot = view.findViewById(R.id.cl_consent_root)
-        tvConsentText = view.findViewById(R.id.tv_consent)
+        clConsentRoot = view.findViewById<ConstraintLayout>(R.id.cl_consent_root)!!
+        tvConsentText = view.findViewById<TextView>(R.id.tv_consent)!!
         // Turns web URLs into links, and the movement method lets taps on them open.
         Linkify.addLinks(tvConsentText, Linkify.WEB_URLS)
         tvConsentText.movementMethod = LinkMovementMethod.getInstance()
-        tvConsentErrorText = view.findViewById(R.id.tv_consent_error)
-        cbConsent = view.findViewById(R.id.cb_consent)
-        llConsentError = view.findViewById(R.id.ll_consent_error)
-        tvConsentMandatory = view.findViewById(R.id.tv_consent_mandatory)
+        tvConsentErrorText = view.findViewById<TextView>(R.id.tv_consent_error)!!
+        cbConsent = view.findViewById<CheckBox>(R.id.cb_consent)!!
+        llConsentError = view.findViewById<LinearLayout>(R.id.ll_consent_error)!!
+        tvConsentMandatory = view.findViewById<TextView>(R.id.tv_consent_mandatory)!!
         // Hidden by default; the group holder shows it only for required consents.
         tvConsentMandatory.visibility = View.GONE
     }

@@ -26,7 +26,7 @@ class ProfileViewModel : ViewModel() {
     init {
         // Interruption codes share the state stream with the success value 20, so observers must
         // tell them apart by value.
-        AuthenticationManager.setOnInterruptionOccurred {
+        AuthenticationManager.onInterruptionOccurred = {
             state.postValue(it)
         }
     }
@@ -98,7 +98,7 @@ class ProfileViewModel : ViewModel() {
     ) {
         AuthenticationManager.resetPassword(password, passwordNew, success = {
             success.invoke()
-        }, failed = {
+        }, error = {
             onError?.invoke(it)
         })
     }

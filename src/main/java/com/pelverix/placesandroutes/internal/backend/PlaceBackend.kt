@@ -26,7 +26,7 @@ import java.util.Date
  * Each call authenticates first, then runs the blocking OkHttp call on ioDispatcher. Exceptions
  * come back as Result.failure instead of being thrown.
  */
-internal class PlaceBackend(
+class PlaceBackend(
     private val config: PmagPlacesAndRoutes.BackendConfig,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {

@@ -27,7 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import timber.log.Timber
 
-internal class RouteBackend(
+class RouteBackend(
     private val config: PmagPlacesAndRoutes.BackendConfig,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {

@@ -9,21 +9,21 @@ class CiamProfileWrapper : Profile() {
     private var myAccount : MyAccount = MyAccount()
 
     override fun getPasswordResetIsAvailable(): Boolean =
-        myAccount.getIdentities()?.let {
+        myAccount.identities?.let {
             // Only the first identity with provider "site" is checked; no identities, or no match,
             // gives false.
-            it.filter { it.getProvider().equals("site") }.firstOrNull()?.isLoginIdentity()==true
+            it.filter { it.provider.equals("site") }.firstOrNull()?.isLoginIdentity==true
         } ?: false
 
-    override fun getConsent(): ArrayList<ProfileConsent> = myAccount.getConsent()
+    override fun getConsent(): ArrayList<ProfileConsent> = myAccount.consent
 
     override fun getCountry(): String? = (myAccount.getProfile()?.getCountry())
 
     /**
      * The KTM consumer ID wins; HQV is used only when KTM is null.
      */
-    override fun getCustomerID(): String? = myAccount.getData()?.getMigration()?.let { migration ->
-        migration.getStringConsumerID_KTM() ?: migration.getStringConsumerID_HQV()
+    override fun getCustomerID(): String? = myAccount.data?.migration?.let { migration ->
+        migration.stringConsumerID_KTM ?: migration.stringConsumerID_HQV
     }
 
     override fun getEmail(): String = (myAccount.getProfile()?.getEmail()) ?: ""
