@@ -46,7 +46,6 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
     private static Account session;
 
     private final Class<T> accountClass;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private Gigya(Class<T> accountClass) {
         this.accountClass = accountClass;
@@ -326,10 +325,10 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
     }
 
     private <V> void succeed(GigyaCallback<V> callback, V result) {
-        mainHandler.post(() -> callback.onSuccess(result));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
     }
 
     private <V> void fail(GigyaCallback<V> callback, GigyaError error) {
-        mainHandler.post(() -> callback.onError(error));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onError(error));
     }
 }

@@ -1,0 +1,59 @@
+package com.renletra.profile
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.os.Looper
+import com.gigya.android.sdk.GigyaSite
+import com.renletra.profile.manager.AuthenticationManager
+import com.renletra.profile.models.AuthenticationError
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import java.util.UUID
+
+/** Test setup shared by the profile tests: the sign-in started as the app's start starts it. */
+object SignIn {
+    const val PASSWORD = "Secret123"
+
+    /** Runs the main looper until [done] holds (callbacks also come from coroutine threads). */
+    fun await(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("condition not reached")
+    }
+
+    /** AuthenticationManager.initialize, then a network comes up (policies are requested). */
+    fun start(app: Application) {
+        GigyaSite.setPasswordPolicy(8, 2)
+        GigyaSite.addConsent("terms.basic", true, "I accept the terms of use.", "terms.html")
+        GigyaSite.addConsent("marketing", false, "Send me news.", "news.html")
+        GigyaSite.addConsent("gg.feature.navigation", false, "Navigation may use my routes.", "navigation.html")
+        AuthenticationManager.initialize(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        await { AuthenticationManager.passwordSchema.value != null }
+    }
+
+    /** Registers a new account through AuthenticationManager (which signs it in); returns its mail. */
+    fun register(): String {
+        val mail = "rider-${UUID.randomUUID()}@example.org"
+        var done = false
+        var error: AuthenticationError? = null
+        AuthenticationManager.register(
+            mail, PASSWORD, "Ada", "Lovelace", "f", "en", "AUT", "test",
+            hashMapOf("terms.basic" to true, "marketing" to false), { done = true }, { error = it })
+        await { done || error != null }
+        if (error != null) fail("register failed: ${error!!.errorCode}")
+        await { AuthenticationManager.profile.value?.email == mail }
+        return mail
+    }
+
+    fun logout(app: Application) {
+        var done = false
+        AuthenticationManager.logout(app, { done = true }, { fail("logout failed") })
+        await { done }
+    }
+}
