@@ -2,6 +2,5 @@
 package com.gigya.android.sdk.network.adapter;
 
 public final class RestAdapter {
-    public static final int GET = 0;
     public static final int POST = 1;
 }
