@@ -5,7 +5,7 @@ import com.veldanix.mob.resolver.exceptions.CacheEntryNotFoundException;
 import com.veldanix.mob.resolver.exceptions.ResolverException;
 import com.veldanix.mob.resolver.localresolver.LocalRequestServer;
 import com.veldanix.mob.utils.MobsdkConfig;
-import com.squareup.okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.net.URL;
