@@ -28,6 +28,10 @@ public abstract class CmdParser {
         }
     }
 
+    protected void parseArgs(String[] args, Node node) {
+        parseArgs(java.util.Arrays.asList(args), node);
+    }
+
     /**
      * The CCU named on the command line, else the shell's default CCU.
      */

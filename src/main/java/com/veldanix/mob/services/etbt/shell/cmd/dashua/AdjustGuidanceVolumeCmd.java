@@ -39,7 +39,7 @@ public class AdjustGuidanceVolumeCmd extends CmdParser implements Node.CmdNodeLi
         // Direction defaults to UP when -v is not given.
         this.ccuName = null;
         this.upOrDown = UpOrDown.UP;
-        final String[] args = cmd.parameters();
+        final String[] args = cmd.parameters().toArray(new String[0]);
         parseArgs(args, node);
 
         if (this.ccuName == null) {

@@ -34,7 +34,7 @@ public class GetFavoritesCmd extends CmdParser implements Node.CmdNodeListener {
         // Reset so that a CCU name from an earlier run of this reused instance does not carry
         // over.
         this.ccuName = null;
-        final String[] args = cmd.parameters();
+        final String[] args = cmd.parameters().toArray(new String[0]);
         parseArgs(args, node);
 
         if (this.ccuName == null) {

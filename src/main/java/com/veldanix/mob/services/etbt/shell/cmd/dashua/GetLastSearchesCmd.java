@@ -35,7 +35,7 @@ public class GetLastSearchesCmd extends CmdParser implements Node.CmdNodeListene
         // Reset before parsing because the instance is reused; without an argument the default CCU
         // from KshRc applies.
         this.ccuName = null;
-        final String[] args = cmd.parameters();
+        final String[] args = cmd.parameters().toArray(new String[0]);
         parseArgs(args, node);
 
         if (this.ccuName == null) {

@@ -34,7 +34,7 @@ public class GetPoiCategoriesCmd extends CmdParser implements Node.CmdNodeListen
         // Reset so a name parsed in an earlier invocation of this reused instance is not used
         // again.
         this.ccuName = null;
-        final String[] args = cmd.parameters();
+        final String[] args = cmd.parameters().toArray(new String[0]);
         parseArgs(args, node);
 
         if (this.ccuName == null) {

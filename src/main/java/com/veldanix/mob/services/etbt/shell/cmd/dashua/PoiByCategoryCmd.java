@@ -39,7 +39,7 @@ public class PoiByCategoryCmd extends CmdParser implements Node.CmdNodeListener 
         // CCU name would remain.
         this.ccuName = null;
         this.category = null;
-        final String[] args = cmd.parameters();
+        final String[] args = cmd.parameters().toArray(new String[0]);
         parseArgs(args, node);
 
         if (this.ccuName == null) {

@@ -38,7 +38,7 @@ public class SkipWayPointCmd extends CmdParser implements Node.CmdNodeListener {
         // remain.
         this.ccuName = null;
         this.wayPointId = null;
-        final String[] args = cmd.parameters();
+        final String[] args = cmd.parameters().toArray(new String[0]);
         parseArgs(args, node);
 
         if (this.ccuName == null) {

@@ -39,7 +39,7 @@ public class StartGuidanceCmd extends CmdParser implements Node.CmdNodeListener 
         // first.
         this.ccuName = null;
         this.routePlanId = null;
-        final String[] args = cmd.parameters();
+        final String[] args = cmd.parameters().toArray(new String[0]);
         parseArgs(args, node);
 
         if (this.ccuName == null) {

@@ -35,7 +35,7 @@ public class StopGuidanceCmd extends CmdParser implements Node.CmdNodeListener {
         // Cleared because the instance is reused; without an argument the default CCU from KshRc
         // is used.
         this.ccuName = null;
-        final String[] args = cmd.parameters();
+        final String[] args = cmd.parameters().toArray(new String[0]);
         parseArgs(args, node);
 
         if (this.ccuName == null) {

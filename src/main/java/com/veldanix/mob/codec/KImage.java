@@ -1,0 +1,65 @@
+package com.veldanix.mob.codec;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A bitmap of packed ARGB pixels, row by row (pixel index = y * width + x).
+ */
+public class KImage {
+    private final int width;
+    private final int height;
+    private final int[] pixels;
+
+    public KImage(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.pixels = new int[width * height];
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    /**
+     * The packed ARGB value of the pixel with this index.
+     */
+    public int get(int index) {
+        return pixels[index];
+    }
+
+    /**
+     * The alpha channel of the pixel with this index.
+     */
+    public int getA(int index) {
+        return (pixels[index] >>> 24) & 0xFF;
+    }
+
+    public KColor getPixel(int x, int y) {
+        return new KColor(pixels[y * width + x]);
+    }
+
+    public void setPixel(int argb, int x, int y) {
+        pixels[y * width + x] = argb;
+    }
+
+    public void setKColor(int index, KColor color) {
+        pixels[index] = color.get();
+    }
+
+    /**
+     * The raw bitmap (".kmg"): width and height as 32-bit big-endian integers, then every pixel as
+     * 32-bit ARGB.
+     */
+    public byte[] serialize() {
+        ByteBuffer buffer = ByteBuffer.allocate(8 + pixels.length * 4);
+        buffer.putInt(width).putInt(height);
+        for (int pixel : pixels) {
+            buffer.putInt(pixel);
+        }
+        return buffer.array();
+    }
+}
