@@ -135,53 +135,53 @@ public class TbtReceiverGrpcImpl extends GrpcClient implements TbtReceiver {
         // distribute Update UI changes
         if (!newUD.turnIcon.Image.equals(oldUD.turnIcon.Image))
             tbtReceiverEvent.onChangeWidgetContent(this, "TurnIcon", (oldUD.turnIcon.Image = newUD.turnIcon.Image).toString());
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnIcon", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.turnIcon.visibility.equals(oldUD.turnIcon.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnIcon", (oldUD.turnIcon.visibility = newUD.turnIcon.visibility));
 
         if (!newUD.turnDist.Text.equals(oldUD.turnDist.Text))
             tbtReceiverEvent.onChangeWidgetContent(this, "TurnDist", (oldUD.turnDist.Text = newUD.turnDist.Text));
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnDist", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.turnDist.visibility.equals(oldUD.turnDist.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnDist", (oldUD.turnDist.visibility = newUD.turnDist.visibility));
 
         if (!newUD.turnDistUnit.Text.equals(oldUD.turnDistUnit.Text))
             tbtReceiverEvent.onChangeWidgetContent(this, "TurnDistUnit", (oldUD.turnDistUnit.Text = newUD.turnDistUnit.Text));
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnDistUnit", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.turnDistUnit.visibility.equals(oldUD.turnDistUnit.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnDistUnit", (oldUD.turnDistUnit.visibility = newUD.turnDistUnit.visibility));
 
         if (!newUD.turnInfo.Text.equals(oldUD.turnInfo.Text))
             tbtReceiverEvent.onChangeWidgetContent(this, "TurnInfo", (oldUD.turnInfo.Text = newUD.turnInfo.Text));
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnInfo", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.turnInfo.visibility.equals(oldUD.turnInfo.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnInfo", (oldUD.turnInfo.visibility = newUD.turnInfo.visibility));
 
         if (!newUD.turnRoad.Text.equals(oldUD.turnRoad.Text))
             tbtReceiverEvent.onChangeWidgetContent(this, "TurnRoad", (oldUD.turnRoad.Text = newUD.turnRoad.Text));
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnRoad", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.turnRoad.visibility.equals(oldUD.turnRoad.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "TurnRoad", (oldUD.turnRoad.visibility = newUD.turnRoad.visibility));
 
         if (!newUD.eta.Text.equals(oldUD.eta.Text))
             tbtReceiverEvent.onChangeWidgetContent(this, "ETA", (oldUD.eta.Text = newUD.eta.Text));
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "ETA", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.eta.visibility.equals(oldUD.eta.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "ETA", (oldUD.eta.visibility = newUD.eta.visibility));
 
         if (!newUD.dist2Target.Text.equals(oldUD.dist2Target.Text))
             tbtReceiverEvent.onChangeWidgetContent(this, "Dist2Target", (oldUD.dist2Target.Text = newUD.dist2Target.Text));
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "Dist2Target", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.dist2Target.visibility.equals(oldUD.dist2Target.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "Dist2Target", (oldUD.dist2Target.visibility = newUD.dist2Target.visibility));
 
         if (!newUD.notificationIcon.Image.equals(oldUD.notificationIcon.Image))
             tbtReceiverEvent.onChangeWidgetContent(this, "NotificationIcon", (oldUD.notificationIcon.Image = newUD.notificationIcon.Image).toString());
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "NotificationIcon", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.notificationIcon.visibility.equals(oldUD.notificationIcon.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "NotificationIcon", (oldUD.notificationIcon.visibility = newUD.notificationIcon.visibility));
 
         if (!newUD.notificationText.Text.equals(oldUD.notificationText.Text))
             tbtReceiverEvent.onChangeWidgetContent(this, "NotificationText", (oldUD.notificationText.Text = newUD.notificationText.Text));
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "NotificationText", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.notificationText.visibility.equals(oldUD.notificationText.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "NotificationText", (oldUD.notificationText.visibility = newUD.notificationText.visibility));
 
         if (!newUD.gpsIcon.Image.equals(oldUD.gpsIcon.Image))
             tbtReceiverEvent.onChangeWidgetContent(this, "GpsIcon", (oldUD.gpsIcon.Image = newUD.gpsIcon.Image).toString());
-        if (!com.veldanix.mob.services.tbt.Visibility.equals(com.veldanix.mob.services.tbt.Visibility))
-            tbtReceiverEvent.onChangeWidgetVisibility(this, "GpsIcon", (com.veldanix.mob.services.tbt.Visibility = com.veldanix.mob.services.tbt.Visibility));
+        if (!newUD.gpsIcon.visibility.equals(oldUD.gpsIcon.visibility))
+            tbtReceiverEvent.onChangeWidgetVisibility(this, "GpsIcon", (oldUD.gpsIcon.visibility = newUD.gpsIcon.visibility));
     }
 
     /**

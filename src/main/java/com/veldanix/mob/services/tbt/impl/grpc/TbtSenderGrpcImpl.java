@@ -49,7 +49,7 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
         // subscribes.
         GpsIconDump gpsIcon = navRepo.updateUiDump.gpsIcon;
         gpsIcon.Image = GpsIcon.GPS;
-        gpsIcon.Visibility = Visibility.FULL;
+        gpsIcon.visibility = Visibility.FULL;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
         }
         UpdateUIDump updateUiDump = navRepo.updateUiDump;
         updateUiDump.gpsIcon.Image = GpsIcon.GPS;
-        com.veldanix.mob.services.tbt.Visibility = Visibility.FULL;
+        updateUiDump.gpsIcon.visibility = Visibility.FULL;
         updateUiDump.setGuidanceWidgetsVisibility();
 
         sendNavRepo();
@@ -95,7 +95,7 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
         }
         UpdateUIDump updateUiDump = navRepo.updateUiDump;
         updateUiDump.gpsIcon.Image = GpsIcon.GPS;
-        com.veldanix.mob.services.tbt.Visibility = Visibility.HALF;
+        updateUiDump.gpsIcon.visibility = Visibility.HALF;
         updateUiDump.setGuidanceWidgetsVisibility();
 
         sendNavRepo();
@@ -153,8 +153,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.turnIcon.Image = maneuverIcon;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.turnIcon.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.turnIcon.Visibility = visibility;
+            if (!navRepo.updateUiDump.turnIcon.visibility.equals(visibility)) {
+                navRepo.updateUiDump.turnIcon.visibility = visibility;
                 hasChanges = true;
             }
         }
@@ -164,8 +164,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.turnRoad.Text = maneuverRoad;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.turnRoad.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.turnRoad.Visibility = visibility;
+            if (!navRepo.updateUiDump.turnRoad.visibility.equals(visibility)) {
+                navRepo.updateUiDump.turnRoad.visibility = visibility;
                 hasChanges = true;
             }
         }
@@ -175,8 +175,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.turnInfo.Text = maneuverInfo;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.turnInfo.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.turnInfo.Visibility = visibility;
+            if (!navRepo.updateUiDump.turnInfo.visibility.equals(visibility)) {
+                navRepo.updateUiDump.turnInfo.visibility = visibility;
                 hasChanges = true;
             }
         }
@@ -186,8 +186,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.turnDist.Text = maneuverDist;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.turnDist.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.turnDist.Visibility = visibility;
+            if (!navRepo.updateUiDump.turnDist.visibility.equals(visibility)) {
+                navRepo.updateUiDump.turnDist.visibility = visibility;
                 hasChanges = true;
             }
         }
@@ -197,8 +197,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.turnDistUnit.Text = maneuverDistUnit;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.turnDistUnit.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.turnDistUnit.Visibility = visibility;
+            if (!navRepo.updateUiDump.turnDistUnit.visibility.equals(visibility)) {
+                navRepo.updateUiDump.turnDistUnit.visibility = visibility;
                 hasChanges = true;
             }
         }
@@ -229,8 +229,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.turnDist.Text = dist2Turn;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.turnDist.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.turnDist.Visibility = visibility;
+            if (!navRepo.updateUiDump.turnDist.visibility.equals(visibility)) {
+                navRepo.updateUiDump.turnDist.visibility = visibility;
                 hasChanges = true;
             }
         }
@@ -240,8 +240,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.turnDistUnit.Text = dist2TurnUnit;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.turnDistUnit.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.turnDistUnit.Visibility = visibility;
+            if (!navRepo.updateUiDump.turnDistUnit.visibility.equals(visibility)) {
+                navRepo.updateUiDump.turnDistUnit.visibility = visibility;
                 hasChanges = true;
             }
         }
@@ -251,8 +251,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.dist2Target.Text = dist2Target;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.dist2Target.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.dist2Target.Visibility = visibility;
+            if (!navRepo.updateUiDump.dist2Target.visibility.equals(visibility)) {
+                navRepo.updateUiDump.dist2Target.visibility = visibility;
                 hasChanges = true;
             }
         }
@@ -262,8 +262,8 @@ public class TbtSenderGrpcImpl extends TbtServiceGrpc.TbtServiceImplBase impleme
                 navRepo.updateUiDump.eta.Text = eta;
                 hasChanges = true;
             }
-            if (!navRepo.updateUiDump.eta.Visibility.equals(visibility)) {
-                navRepo.updateUiDump.eta.Visibility = visibility;
+            if (!navRepo.updateUiDump.eta.visibility.equals(visibility)) {
+                navRepo.updateUiDump.eta.visibility = visibility;
                 hasChanges = true;
             }
         }

@@ -57,7 +57,7 @@ public class GrpcWaypoint extends WayPoint implements VehicleParam {
         }
 
         // Only id, title and subtitle count for equality.
-        final WayPoint other = (GrpcWaypoint) otherObject;
+        final GrpcWaypoint other = (GrpcWaypoint) otherObject;
 
         return Objects.equals(id, other.id) && Objects.equals(title, other.title)
                 && Objects.equals(subTitle, other.subTitle);

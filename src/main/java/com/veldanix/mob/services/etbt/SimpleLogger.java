@@ -1,0 +1,8 @@
+package com.veldanix.mob.services.etbt;
+
+/**
+ * Where the send queue reports what it sends.
+ */
+public interface SimpleLogger {
+    void log(String message);
+}

@@ -1,0 +1,5 @@
+package com.veldanix.mob.services.tbt.icon;
+
+public enum GpsIcon {
+    GPS
+}

@@ -1,0 +1,23 @@
+package com.veldanix.mob.services.tbt.shell.cmd;
+
+import com.veldanix.kmrc.shell.Command;
+import com.veldanix.kmrc.shell.Kshell;
+import com.veldanix.kmrc.shell.Node;
+import com.veldanix.mob.services.tbt.TbtSender;
+
+/**
+ * [trace string]: mark the GPS signal lost.
+ */
+public class TbtGpsLost implements Node.CmdNodeListener {
+    private final TbtSender tbtSender;
+
+    public TbtGpsLost(final TbtSender tbtSender) {
+        this.tbtSender = tbtSender;
+    }
+
+    @Override
+    public void execute(Node caller, Command command) {
+        final String trace = command.parameters().isEmpty() ? null : Kshell.join(command.parameters());
+        tbtSender.onGpsSignalLost(trace);
+    }
+}
