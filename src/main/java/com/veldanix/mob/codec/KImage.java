@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A bitmap of packed ARGB pixels, row by row (pixel index = y * width + x).
  */
-public class KImage {
+public class KImage implements Cloneable {
     private final int width;
     private final int height;
     private final int[] pixels;
@@ -48,6 +48,13 @@ public class KImage {
 
     public void setKColor(int index, KColor color) {
         pixels[index] = color.get();
+    }
+
+    @Override
+    public KImage clone() {
+        KImage copy = new KImage(width, height);
+        System.arraycopy(pixels, 0, copy.pixels, 0, pixels.length);
+        return copy;
     }
 
     /**

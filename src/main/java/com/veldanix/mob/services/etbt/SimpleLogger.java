@@ -5,4 +5,6 @@ package com.veldanix.mob.services.etbt;
  */
 public interface SimpleLogger {
     void log(String message);
+
+    void error(String message);
 }
