@@ -16,6 +16,13 @@ public class KColor {
     }
 
     /**
+     * An opaque colour.
+     */
+    public KColor(int r, int g, int b) {
+        this(255, r, g, b);
+    }
+
+    /**
      * The packed ARGB value.
      */
     public int get() {

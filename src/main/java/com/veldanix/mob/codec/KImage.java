@@ -46,6 +46,24 @@ public class KImage implements Cloneable {
         pixels[y * width + x] = argb;
     }
 
+    public void setPixel(KColor color, int x, int y) {
+        setPixel(color.get(), x, y);
+    }
+
+    /**
+     * Swaps the rows above line with the rows from line on: the image scrolls up by line rows.
+     */
+    public void swapBeforeLine(int line) {
+        if (line <= 0 || line >= height) {
+            return;
+        }
+        int[] rotated = new int[pixels.length];
+        int split = line * width;
+        System.arraycopy(pixels, split, rotated, 0, pixels.length - split);
+        System.arraycopy(pixels, 0, rotated, pixels.length - split, split);
+        System.arraycopy(rotated, 0, pixels, 0, pixels.length);
+    }
+
     public void setKColor(int index, KColor color) {
         pixels[index] = color.get();
     }

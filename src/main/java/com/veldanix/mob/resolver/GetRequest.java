@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * answer over HTTP is stored as the new cache entry, stamped with the base URL's status
  * timestamp.
  */
-class GetRequest {
+public class GetRequest {
     private final URL baseUrl;
     private final URL requestUrl;
     private final ContentType desiredContentType;
@@ -63,19 +63,19 @@ class GetRequest {
         }
     }
 
-    URL baseUrl() {
+    public URL baseUrl() {
         return baseUrl;
     }
 
-    URL requestUrl() {
+    public URL requestUrl() {
         return requestUrl;
     }
 
-    ContentType getDesiredContentType() {
+    public ContentType getDesiredContentType() {
         return desiredContentType;
     }
 
-    int getDelay() {
+    public int getDelay() {
         return delay;
     }
 

@@ -107,7 +107,7 @@ public class AppBase implements BaseClientListener
     }
 
     @Override
-    public void onGetCcuIdResult(Result result, String ccuId)
+    public void onBaseGetCcuIdResult(Result result, String ccuId)
     {
         if (result.getResponseCode() == RrResponseCodes.SUCCESS)
         {

@@ -227,9 +227,9 @@ public class UstProfiles {
         LcParams[] lcParamsTemp = new LcParams[p.lcParamsLevels().size()];
         for (int idx = 0; idx < p.lcParamsLevels().size(); idx ++) {
             lcParamsTemp[idx] = new LcParams(
-                    p.lcParamsLevels().get(idx).SpeedHold(),
-                    p.lcParamsLevels().get(0).RetTreatDNE(),
-                    p.lcParamsLevels().get(idx).RetTreatIntTim()) ;
+                    Integer.valueOf(p.lcParamsLevels().get(idx).SpeedHold()),
+                    Double.valueOf(p.lcParamsLevels().get(0).RetTreatDNE()),
+                    Double.valueOf(p.lcParamsLevels().get(idx).RetTreatIntTim())) ;
         }
         temp.lcParamsLevels= lcParamsTemp;
         temp.icParamsAccelerationDefaultLevel = Objects.requireNonNull(p.icParamsAccelerationDefaultLevel()).intValue();

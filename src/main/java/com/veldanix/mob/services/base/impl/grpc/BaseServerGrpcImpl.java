@@ -308,8 +308,8 @@ public class BaseServerGrpcImpl extends BaseServiceGrpc.BaseServiceImplBase impl
             }
             builder.addAllBikeErrors(bikeErrorMessageList);
 
-            List<Integer> twoStrokeAreas = Arrays.asList(response.vehicleStatus.operationHours().getTwoStroke());
-            List<Integer> fourStrokeAreas = Arrays.asList(response.vehicleStatus.operationHours().getFourStroke());
+            List<Double> twoStrokeAreas = Arrays.asList(response.vehicleStatus.operationHours().getTwoStroke());
+            List<Double> fourStrokeAreas = Arrays.asList(response.vehicleStatus.operationHours().getFourStroke());
             builder.setOperationalHours(OperationalHoursMessage.newBuilder()
                     .setTotal(response.vehicleStatus.operationHours().getTotal().doubleValue())
                     .addAllTwoStrokeLoadAreas(twoStrokeAreas)

@@ -1,0 +1,30 @@
+package com.veldanix.mob.services.kperf.shell.cmd;
+
+import com.veldanix.kmrc.shell.Command;
+import com.veldanix.kmrc.shell.KLogger;
+import com.veldanix.kmrc.shell.Node;
+import com.veldanix.mob.services.kperf.KPerf;
+
+/**
+ * rate [<number>]: sets the sending rate (ms between buffers); without parameter the current value is shown.
+ */
+public class GetSetSendingRate implements Node.CmdNodeListener {
+    private final KPerf kPerf;
+    private final KLogger kLogger;
+
+    public GetSetSendingRate(KPerf kPerf, KLogger kLogger) {
+        this.kPerf = kPerf;
+        this.kLogger = kLogger;
+    }
+
+    @Override
+    public void execute(Node node, Command command) {
+        if (command.parameters().size() > 1) {
+            throw new IllegalArgumentException("'" + command.line() + "' parameter error, usage: " + node.id() + " " + node.params());
+        }
+        if (command.parameters().size() == 1) {
+            kPerf.setRate(Long.parseLong(command.parameters().get(0)));
+        }
+        kLogger.log("Rate (ms)        : " + kPerf.getRate());
+    }
+}
