@@ -5,6 +5,7 @@ import com.veldanix.kmrc.io.connection.impl.Loopable;
 import com.veldanix.mob.can.messages.cia.Cia315CanException;
 import com.veldanix.mob.can.messages.cia.Cia315CanMsg;
 import com.veldanix.mob.can.messages.linuxcan.LinuxCanMsg;
+import com.veldanix.mob.utils.MobsdkConfig;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -158,7 +159,8 @@ public class CcuCanBridge implements Loopable {
     }
 
     public void open() throws IOException {
-        open(CCU_UNI_CAST_IP_ADDRESS);
+        // the CCU's address is a setting (mobsdk.CcuCanAddress)
+        open(MobsdkConfig.get("mobsdk.CcuCanAddress"));
     }
 
     public void open(String ccuUnicastIPAddress) throws IOException {

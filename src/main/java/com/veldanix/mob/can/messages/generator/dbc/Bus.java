@@ -1,0 +1,7 @@
+package com.veldanix.mob.can.messages.generator.dbc;
+
+/**
+ * Bus of the dbc (CAN network definition) model; ObjectFactory creates it unset.
+ */
+public class Bus {
+}
