@@ -69,7 +69,7 @@ public class KImage implements Cloneable {
     }
 
     @Override
-    public KImage clone() {
+    public KImage clone() throws CloneNotSupportedException {
         KImage copy = new KImage(width, height);
         System.arraycopy(pixels, 0, copy.pixels, 0, pixels.length);
         return copy;
