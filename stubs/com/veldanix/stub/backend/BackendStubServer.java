@@ -1,0 +1,362 @@
+/*
+ * Stand-in for the bike backend of the resolver (com.veldanix.mob.resolver.Resolver): a small
+ * HTTP server on this machine (loopback) that serves the REST resources (status, bike models,
+ * brands, images) from the bike model data in the class path resources (/brands.json,
+ * /brands/<brand>.json, /bikemodels/<articleId>.json, /images/...) and answers the GraphQL
+ * operations of com.veldanix.mob (Products, ProductById, AddGarage, GarageId, Garage,
+ * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate) from the same data and an
+ * in-memory store of garages and connectivity units.
+ */
+package com.veldanix.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.veldanix.mob.utils.MobsdkConfig;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendStubServer {
+    private final HttpServer server;
+    private final long timestamp = System.currentTimeMillis();
+    private final JsonArray brands;
+    private final Map<String, JsonArray> brandModels = new LinkedHashMap<>();
+    private final Map<String, JsonObject> models = new LinkedHashMap<>();
+    /** garage id per user (bearer token) */
+    private final Map<String, String> garages = new ConcurrentHashMap<>();
+    /** connectivity unit offroad per bike id */
+    private final Map<String, JsonObject> cuos = new ConcurrentHashMap<>();
+
+    /**
+     * Serves on 127.0.0.1:port (0: any free port).
+     */
+    public BackendStubServer(int port) throws IOException {
+        brands = resource("/brands.json").getAsJsonArray();
+        for (JsonElement brand : brands) {
+            String brandId = brand.getAsJsonObject().get("brandId").getAsString();
+            JsonArray list = new JsonArray();
+            JsonObject detail = resource("/" + brand.getAsJsonObject().get("href").getAsString() + ".json").getAsJsonObject();
+            for (JsonElement ref : detail.getAsJsonArray("bikeModels")) {
+                JsonObject model = resource("/" + ref.getAsJsonObject().get("href").getAsString() + ".json").getAsJsonObject();
+                models.put(model.get("articleId").getAsString(), model);
+                list.add(model);
+            }
+            brandModels.put(brandId, list);
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : java.net.URI.create(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).getPort();
+        BackendStubServer stub = new BackendStubServer(port);
+        stub.start();
+        System.out.println("backend stand-in on http://127.0.0.1:" + stub.port() + " (GraphQL: /graphql)");
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    private static JsonElement resource(String path) throws IOException {
+        try (InputStream in = BackendStubServer.class.getResourceAsStream(path)) {
+            if (in == null) {
+                throw new IOException("resource " + path + " not found");
+            }
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/graphql") && exchange.getRequestMethod().equals("POST")) {
+                JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                send(exchange, 200, "application/json", graphql(request, exchange.getRequestHeaders().getFirst("Authorization")).toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonElement json = rest(path.replaceAll("^/+", ""));
+            if (json != null) {
+                send(exchange, 200, "application/json", json.toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.endsWith(".png")) {
+                try (InputStream in = BackendStubServer.class.getResourceAsStream(path)) {
+                    if (in != null) {
+                        send(exchange, 200, "image/png", in.readAllBytes());
+                        return;
+                    }
+                }
+            }
+            send(exchange, 404, "text/html", ("<html><body>" + path + " not found</body></html>").getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(exchange, 400, "text/html", ("<html><body>" + e.getMessage() + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // ----- REST -----
+
+    private JsonElement rest(String path) {
+        String statusApi = MobsdkConfig.get("mobsdk.StatusApi");
+        String bikeModelsApi = MobsdkConfig.get("mobsdk.BikeModelsApi");
+        String brandBikeModelsApi = MobsdkConfig.get("mobsdk.BrandBikeModelsApi");
+        if (path.equals(statusApi)) {
+            JsonObject status = new JsonObject();
+            status.addProperty("version", MobsdkConfig.get("mobsdk.version"));
+            status.addProperty("timestamp", timestamp);
+            return status;
+        }
+        if (path.equals(bikeModelsApi)) {
+            JsonArray all = new JsonArray();
+            models.values().forEach(all::add);
+            return all;
+        }
+        if (path.startsWith(bikeModelsApi + "/")) {
+            return models.get(path.substring(bikeModelsApi.length() + 1));
+        }
+        if (path.startsWith(brandBikeModelsApi + "/")) {
+            return brandModels.get(path.substring(brandBikeModelsApi.length() + 1));
+        }
+        if (path.equals(MobsdkConfig.get("mobsdk.BrandsApi"))) {
+            return brands;
+        }
+        return null;
+    }
+
+    // ----- GraphQL -----
+
+    private JsonObject graphql(JsonObject request, String authorization) {
+        String operation = request.has("operationName") && !request.get("operationName").isJsonNull()
+                ? request.get("operationName").getAsString() : "";
+        JsonObject variables = request.has("variables") && request.get("variables").isJsonObject()
+                ? request.getAsJsonObject("variables") : new JsonObject();
+        String user = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        JsonObject data = new JsonObject();
+        switch (operation) {
+            case "Products": {
+                String brand = string(variables, "brand");
+                JsonArray products = new JsonArray();
+                for (Map.Entry<String, JsonArray> entry : brandModels.entrySet()) {
+                    if (brand == null || brand.equals(entry.getKey())) {
+                        for (JsonElement model : entry.getValue()) {
+                            products.add(product(model.getAsJsonObject(), false));
+                        }
+                    }
+                }
+                data.add("products", products);
+                return result(data);
+            }
+            case "ProductById": {
+                JsonObject model = models.get(string(variables, "articleId"));
+                if (model == null) {
+                    data.add("product", JsonNull.INSTANCE);
+                    return error(data, "product " + string(variables, "articleId") + " not found", 404);
+                }
+                data.add("product", product(model, true));
+                return result(data);
+            }
+            case "AddGarage": {
+                if (user == null) {
+                    return error(nullData("addGarage"), "not authorized", 401);
+                }
+                String id = garages.computeIfAbsent(user, u -> UUID.randomUUID().toString());
+                data.add("addGarage", typed("Garage", "_id", id));
+                return result(data);
+            }
+            case "GarageId":
+            case "Garage": {
+                String id = user == null ? null : garages.get(user);
+                if (id == null) {
+                    return error(nullData("garage"), "garage not found", 404);
+                }
+                data.add("garage", typed("Garage", "_id", id));
+                return result(data);
+            }
+            case "CreateConnectivityUnitOffroad": {
+                String bikeId = string(variables, "bikeId");
+                JsonObject cuo = variables.has("newCuoInput") ? variables.getAsJsonObject("newCuoInput") : new JsonObject();
+                cuo.addProperty("updatedAt", java.time.Instant.now().toString());
+                cuos.put(bikeId, cuo);
+                data.add("createConnectivityUnitOffroad", cuoResult("CreateConnectivityUnitOffroadResponse", 201, "created", cuo));
+                return result(data);
+            }
+            case "DeleteConnectivityUnitOffroad": {
+                JsonObject removed = cuos.remove(string(variables, "bikeId"));
+                data.add("deleteConnectivityUnitOffroad", removed == null
+                        ? cuoResult("DeleteConnectivityUnitOffroadResponse", 404, "no connectivity unit offroad at this bike", null)
+                        : cuoResult("DeleteConnectivityUnitOffroadResponse", 200, "deleted", removed));
+                return result(data);
+            }
+            case "CheckForCuoFirmwareUpdate": {
+                JsonObject update = typed("CheckForCuoFirmwareUpdateResponse", "status", 204);
+                update.addProperty("message", "no firmware update for " + string(variables, "cuoId"));
+                update.add("data", JsonNull.INSTANCE);
+                data.add("checkForCuoFirmwareUpdate", update);
+                return result(data);
+            }
+            default:
+                return error(new JsonObject(), "unknown operation '" + operation + "'", 400);
+        }
+    }
+
+    private static String string(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
+    }
+
+    private static JsonObject typed(String typename, String key, Object value) {
+        JsonObject object = new JsonObject();
+        object.addProperty("__typename", typename);
+        if (value instanceof Number) {
+            object.addProperty(key, (Number) value);
+        } else if (value instanceof Boolean) {
+            object.addProperty(key, (Boolean) value);
+        } else {
+            object.addProperty(key, value == null ? null : value.toString());
+        }
+        return object;
+    }
+
+    private static JsonObject nullData(String field) {
+        JsonObject data = new JsonObject();
+        data.add(field, JsonNull.INSTANCE);
+        return data;
+    }
+
+    private static JsonObject result(JsonObject data) {
+        JsonObject response = new JsonObject();
+        response.add("data", data);
+        return response;
+    }
+
+    private static JsonObject error(JsonObject data, String message, int statusCode) {
+        JsonObject response = result(data);
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        error.addProperty("statusCode", statusCode);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        response.add("errors", errors);
+        return response;
+    }
+
+    private static JsonObject cuoResult(String typename, int status, String message, JsonObject cuo) {
+        JsonObject result = typed(typename, "status", status);
+        result.addProperty("message", message);
+        if (cuo == null) {
+            result.add("data", JsonNull.INSTANCE);
+        } else {
+            result.add("data", typed("ConnectivityUnitOffroad", "updatedAt", string(cuo, "updatedAt")));
+        }
+        return result;
+    }
+
+    /**
+     * The GraphQL product of a bike model resource.
+     */
+    private static JsonObject product(JsonObject model, boolean full) {
+        JsonObject product = typed("Product", "articleId", string(model, "articleId"));
+        product.addProperty("articleName", string(model, "articleDescription"));
+        product.add("modelYear", model.get("modelYear"));
+        product.addProperty("spec", string(model, "spec"));
+        product.addProperty("segment", string(model, "segment"));
+        product.addProperty("colour", string(model, "colour"));
+        product.add("appEnabled", model.get("appEnabled"));
+        product.add("images", imageList("Image", model.getAsJsonObject("images")));
+        product.add("thumbnails", imageList("Thumbnail", model.getAsJsonObject("thumbnails")));
+        if (!full) {
+            product.addProperty("brandName", string(model, "brand"));
+            return product;
+        }
+        product.addProperty("brandId", string(model, "brand"));
+        JsonArray ccus = new JsonArray();
+        if (model.has("supportedConnectivityUnits")) {
+            model.getAsJsonArray("supportedConnectivityUnits").forEach(ccus::add);
+        }
+        product.add("appCCUs", ccus);
+        product.add("plugins", plugins(model.has("plugins") ? model.getAsJsonObject("plugins") : new JsonObject()));
+        JsonArray techData = new JsonArray();
+        if (model.has("displacement")) {
+            JsonObject datum = typed("TechDatum", "key", "DISPLACEMENT_NOMINAL");
+            datum.addProperty("value", model.get("displacement").getAsString());
+            techData.add(datum);
+        }
+        if (model.has("transmission")) {
+            JsonObject datum = typed("TechDatum", "key", "TRANSMISSION");
+            datum.addProperty("value", string(model, "transmission"));
+            techData.add(datum);
+        }
+        product.add("techData", techData);
+        return product;
+    }
+
+    private static JsonArray imageList(String typename, JsonObject images) {
+        JsonArray list = new JsonArray();
+        if (images != null && images.has("frontView")) {
+            JsonObject frontView = images.getAsJsonObject("frontView");
+            JsonObject view = typed("FrontView", "href", string(frontView, "href"));
+            view.addProperty("type", string(frontView, "type"));
+            JsonArray views = new JsonArray();
+            views.add(view);
+            JsonObject image = new JsonObject();
+            image.addProperty("__typename", typename);
+            image.add("frontView", views);
+            list.add(image);
+        }
+        return list;
+    }
+
+    private static JsonObject plugins(JsonObject plugins) {
+        JsonObject result = new JsonObject();
+        result.addProperty("__typename", "Plugins");
+        result.add("wifiConfigService", plugin("WifiConfigService", plugins, "wifiConfigService", "bluetoothDeviceName"));
+        result.add("baseService", plugin("BaseService", plugins, "baseService"));
+        result.add("userSettings", plugin("UserSettings", plugins, "userSettings", "motorType", "quickShifterEnabled"));
+        result.add("suspensionRecommendation", JsonNull.INSTANCE);
+        result.add("trackLogging", plugin("TrackLogging", plugins, "trackLogging", "href"));
+        result.add("navigation", plugin("Navigation", plugins, "navigation", "nav", "basic"));
+        return result;
+    }
+
+    private static JsonElement plugin(String typename, JsonObject plugins, String name, String... keys) {
+        if (!plugins.has(name)) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject source = plugins.getAsJsonObject(name);
+        JsonObject plugin = typed(typename, "available", source.has("available") && source.get("available").getAsBoolean());
+        for (String key : keys) {
+            plugin.add(key, source.has(key) ? source.get(key) : JsonNull.INSTANCE);
+        }
+        return plugin;
+    }
+}
