@@ -1,0 +1,92 @@
+package com.veldanix.mob;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * com.veldanix.mob.Main as started from the command line: its virtual CCU manager hosts a CCU on
+ * loopback, and its wifi and base service menus talk to that CCU.
+ */
+public class MainTest {
+    @Rule
+    public TemporaryFolder home = new TemporaryFolder();
+
+    /**
+     * Runs a program of the class path with the given typed commands; its output (out and err).
+     */
+    static String run(File home, String typed, String mainClass, String... args) throws IOException, InterruptedException {
+        List<String> command = new ArrayList<>(Arrays.asList(
+                new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Duser.home=" + home.getAbsolutePath(), "-cp", System.getProperty("java.class.path"), mainClass));
+        command.addAll(Arrays.asList(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        process.getOutputStream().write(typed.getBytes(StandardCharsets.UTF_8));
+        process.getOutputStream().close();
+        byte[] output = process.getInputStream().readAllBytes();
+        if (!process.waitFor(60, TimeUnit.SECONDS)) {
+            process.destroyForcibly();
+        }
+        return new String(output, StandardCharsets.UTF_8);
+    }
+
+    @Test(timeout = 120000)
+    public void virtualCcuManagerAndServiceMenusOnLoopback() throws Exception {
+        String out = run(home.getRoot(), String.join("\n",
+                "bin/add tcp:127.0.0.1",
+                "bin/vin -v VBKTEST0000000001 tcp:127.0.0.1",
+                "bin/disable -s SCA tcp:127.0.0.1",
+                "bin/start tcp:127.0.0.1",
+                "bin/sleep 300",
+                "wifi/connect tcp:127.0.0.1",
+                "wifi/wait4connected",
+                "wifi/login",
+                "bin/sleep 300",
+                "wifi/applipw -p Secret-Pass1",
+                "bin/sleep 300",
+                "base/connect",
+                "base/wait4connected",
+                "base/login -p Wrong-Pass-1",
+                "bin/sleep 300",
+                "base/login -p Secret-Pass1",
+                "bin/sleep 300",
+                "base/get -g VIN",
+                "bin/sleep 300",
+                "bin/passwd Secret-Pass1",
+                "bin/ccus",
+                "bin/db tcp:127.0.0.1",
+                "bin/nosuchcommand",
+                "bin/stop tcp:127.0.0.1",
+                "bin/delete tcp:127.0.0.1",
+                "bin/ccus",
+                "exit", ""), "com.veldanix.mob.Main", "-u");
+
+        assertTrue(out, out.contains("virtual Ccu tcp:127.0.0.1 added"));
+        assertTrue(out, out.contains("[WIFI APP]    login success"));
+        assertTrue(out, out.contains("set application password success"));
+        assertTrue(out, out.contains("login failed  (INCORRECT_PASSWORD)"));
+        assertTrue(out, out.contains("login success (VIN: VBKTEST0000000001)"));
+        assertTrue(out, out.contains("VIN: VBKTEST0000000001"));
+        assertTrue(out, out.contains("'bin/nosuchcommand' command not found"));
+        assertTrue(out, out.contains("virtual Ccu tcp:127.0.0.1 deleted"));
+
+        // the shell defaults stay in the rc directory for the next start
+        String kshrc = Files.readString(new File(home.getRoot(), ".mobsdk/kshrc").toPath());
+        assertTrue(kshrc, kshrc.contains("Secret-Pass1"));
+        String again = run(home.getRoot(), "bin/def\nexit\n", "com.veldanix.mob.Main", "-u");
+        assertTrue(again, again.contains("Secret-Pass1"));
+        assertFalse(again, again.contains("Exception"));
+    }
+}
