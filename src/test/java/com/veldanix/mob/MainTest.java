@@ -27,7 +27,7 @@ public class MainTest {
     /**
      * Runs a program of the class path with the given typed commands; its output (out and err).
      */
-    static String run(File home, String typed, String mainClass, String... args) throws IOException, InterruptedException {
+    public static String run(File home, String typed, String mainClass, String... args) throws IOException, InterruptedException {
         List<String> command = new ArrayList<>(Arrays.asList(
                 new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-Duser.home=" + home.getAbsolutePath(), "-cp", System.getProperty("java.class.path"), mainClass));
