@@ -7,17 +7,16 @@ import com.veldanix.mob.services.HeartRateSensorConnectionState
 import com.veldanix.mob.services.HeartRateSensorDetection
 import com.veldanix.mob.services.HeartRateSensorService
 import com.veldanix.mob.services.rpc.RPCClient
+import com.veldanix.mob.services.rpc.RPCResponse
 import com.veldanix.mob.services.rpc.models.rpc.core.DatapointValueNotification
 import com.veldanix.mob.services.rpc.models.rpc.core.PairedSensorEventNotification
 import com.veldanix.mob.services.rpc.models.rpc.core.PeripheralSensorFoundNotification
 import com.veldanix.mob.utils.EventLogger
-
+import java.util.Locale
 import kotlin.Pair
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 internal class RpcHeartRateSensorService(
     val rpcClient: RPCClient,
@@ -247,3 +247,19 @@ internal class RpcHeartRateSensorService(
 
     data class HrmSensorConnection(val hrmSensor: HeartRateSensor?, val updatedAt: Long)
 }
+
+/**
+ * Bytes are reversed, so [0x01, 0xAB] becomes "AB:01"; an empty array yields null.
+ */
+fun ByteArray.bytesAsMac(): String? {
+    return reversedArray()
+        .joinToString(separator = ":") { "%02x".format(it) }
+        .uppercase(Locale.getDefault())
+        .takeIf { it.isNotBlank() }
+}
+
+// **************************************************************************************************
+// Response Extensions
+// **************************************************************************************************
+
+fun RPCResponse.getMacAddressFromPayload(): String? = payload.bytesAsMac()
