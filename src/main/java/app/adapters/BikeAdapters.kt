@@ -1,9 +1,9 @@
 package app.adapters
 
-import app.graphql.adapters.BikeOwnershipStatusResponseAdapter
-import app.graphql.adapters.ConnectivityUnitResponseAdapter
-import app.graphql.schema.placeTypes.BikeOwnershipStatus
-import app.graphql.schema.placeTypes.ConnectivityUnit
+import app.graphql.adapters.IdScalarAdapter as BikeOwnershipStatusResponseAdapter
+import app.graphql.adapters.ConnectivityUnitAdapter as ConnectivityUnitResponseAdapter
+import app.graphql.schema.BikeOwnershipStatus2 as BikeOwnershipStatus
+import app.graphql.schema.ConnectivityUnit2 as ConnectivityUnit
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.veldanix.bikeapp.GarageQuery
+import com.veldanix.bikeapp.GarageQuery2 as GarageQuery
 
 /**
  * Reads and writes GarageQuery types one JSON object level at a time. Each nested object handles

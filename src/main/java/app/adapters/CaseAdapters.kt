@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.veldanix.bikeapp.CreateSparxCaseMutation.CreateSparxCaseData
-import com.veldanix.bikeapp.CreateSparxCaseMutation.CreateSparxCaseResult
+import com.veldanix.bikeapp.CreateSparxCaseMutation2.CreateSparxCaseData
+import com.veldanix.bikeapp.CreateSparxCaseMutation2.CreateSparxCaseResult
 
 /**
  * Adapters for the case-creation mutation response, shaped as {"createSparxCase": {"caseId": ...,

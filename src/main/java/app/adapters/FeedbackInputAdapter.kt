@@ -1,13 +1,13 @@
 package app.adapters
 
-import app.typeadapters.CustomerFeedbackInputAdapter
+import app.graphql.adapters.FeedbackInputAdapter as CustomerFeedbackInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.veldanix.bikeapp.CreateCustomerFeedbackMutation
+import com.veldanix.bikeapp.CreateCustomerFeedbackMutation2 as CreateCustomerFeedbackMutation
 
 object FeedbackInputAdapter : Adapter<CreateCustomerFeedbackMutation> {
 
@@ -21,8 +21,8 @@ object FeedbackInputAdapter : Adapter<CreateCustomerFeedbackMutation> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomerFeedbackMutation) {
         writer.name("customerFeedbackInput")
-        CustomerFeedbackInputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+        CustomerFeedbackInputAdapter.obj().toJson(writer, customScalarAdapters, value.customerFeedbackInput)
         writer.name("caseId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.caseIdText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.caseId)
     }
 }

@@ -41,7 +41,7 @@ object ProductDocumentAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnerManualsQuery.Data2) {
             writer.name("product")
             ProductManualsAdapter.obj().nullable()
-                .toJson(writer, customScalarAdapters, value.productValue)
+                .toJson(writer, customScalarAdapters, value.product)
         }
     }
 
@@ -67,7 +67,7 @@ object ProductDocumentAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnerManualsQuery.Product2) {
             writer.name("ownerManuals")
             DocumentInfoAdapter.obj().nullable().list().nullable()
-                .toJson(writer, customScalarAdapters, value.ownerManualsValue)
+                .toJson(writer, customScalarAdapters, value.ownerManuals)
         }
     }
 
@@ -127,19 +127,19 @@ object ProductDocumentAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnerManualsQuery.OwnerManual) {
             writer.name("documentNumber")
             NullableStringAdapter.toJson(
-                writer, customScalarAdapters, value.documentNumberValue
+                writer, customScalarAdapters, value.documentNumber
             )
             writer.name("fileName")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.fileNameValue)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.fileName)
             writer.name("filePath")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.filePathValue)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.filePath)
             writer.name("culture")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.cultureValue)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.culture)
             writer.name("md5Hash")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.md5HashValue)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.md5Hash)
             writer.name("updateTimestamp")
             NullableStringAdapter.toJson(
-                writer, customScalarAdapters, value.updateTimestampValue
+                writer, customScalarAdapters, value.updateTimestamp
             )
         }
     }

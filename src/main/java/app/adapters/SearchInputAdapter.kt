@@ -23,14 +23,14 @@ object SearchInputAdapter : com.apollographql.apollo3.api.Adapter<ProductsPagina
         value: ProductsPaginatedQuery
     ) {
         writer.name("brand")
-        StringAdapter.toJson(writer, customScalarAdapters, value.brandName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
         writer.name("pageSize")
-        IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeValue)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         writer.name("segment")
-        StringAdapter.toJson(writer, customScalarAdapters, value.segmentName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.segment)
         writer.name("query")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.query)
         writer.name("nextPage")
-        StringAdapter.toJson(writer, customScalarAdapters, value.nextPageToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.nextPage)
     }
 }

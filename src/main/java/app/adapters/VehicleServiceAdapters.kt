@@ -50,7 +50,7 @@ object VehicleServiceAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SparxCasesQuery.Data2) {
             writer.name("sparxCases")
             SparxCaseResponseAdapter.obj().nullable()
-                .toJson(writer, customScalarAdapters, value.sparxCasesValue)
+                .toJson(writer, customScalarAdapters, value.sparxCases)
         }
     }
 
@@ -87,14 +87,14 @@ object VehicleServiceAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SparxCasesQuery.SparxCases) {
             writer.name("status")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.statusValue)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("message")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.messageValue)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
             writer.name("data")
             VehicleDataAdapter.obj().nullable().list().nullable()
-                .toJson(writer, customScalarAdapters, value.dataValue)
+                .toJson(writer, customScalarAdapters, value.data)
         }
     }
 
@@ -134,13 +134,13 @@ object VehicleServiceAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SparxCasesQuery.SparxCase) {
             writer.name("Id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.caseIdValue)
+            StringAdapter.toJson(writer, customScalarAdapters, value.caseId)
 
             writer.name("VehicleLocation")
-            VehicleLocationAdapter.obj().toJson(writer, customScalarAdapters, value.vehicleLocationValue)
+            VehicleLocationAdapter.obj().toJson(writer, customScalarAdapters, value.vehicleLocation)
 
             writer.name("ServiceExecution")
-            ServiceExecutionAdapter.obj().toJson(writer, customScalarAdapters, value.serviceExecutionValue)
+            ServiceExecutionAdapter.obj().toJson(writer, customScalarAdapters, value.serviceExecution)
         }
     }
 
@@ -164,7 +164,7 @@ object VehicleServiceAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SparxCasesQuery.VehicleLocation) {
             writer.name("Coordinates")
-            GeoCoordinatesAdapter.obj().toJson(writer, customScalarAdapters, value.coordinatesValue)
+            GeoCoordinatesAdapter.obj().toJson(writer, customScalarAdapters, value.coordinates)
         }
     }
 

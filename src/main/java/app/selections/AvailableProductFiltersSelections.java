@@ -9,7 +9,8 @@ import app.graphql.schema.StringType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import kotlin.collections.CollectionsKt;
@@ -25,15 +26,15 @@ public final class AvailableProductFiltersSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> filterValueSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("modelYears", CompiledGraphQL._list_2(IntType.Companion.getType())).build(),
-            new CompiledField.Builder("segments", CompiledGraphQL._list_2(StringType.Companion.getType())).build()});
+            new CompiledField.Builder("modelYears", new CompiledListType(IntType.Companion.getType())).build(),
+            new CompiledField.Builder("segments", new CompiledListType(StringType.Companion.getType())).build()});
     /**
      * Refers to filterValueSelections by class-qualified name, which compiles even as a forward
      * reference. If this field moved above filterValueSelections, it would nest a null list.
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> dataSelections = CollectionsKt.listOf(
-            new CompiledField.Builder("data", AvailableProductFiltersType.Companion.getType())
+            new CompiledField.Builder("data", AvailableProductFiltersType.Companion.getAvailableProductFiltersType())
                     .selections(AvailableProductFiltersSelections.filterValueSelections).build());
     /**
      * Must stay below dataSelections for the same reason. Every argument is a variable named after

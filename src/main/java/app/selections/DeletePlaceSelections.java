@@ -11,7 +11,8 @@ import app.graphql.schema.StringType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -55,11 +56,11 @@ public final class DeletePlaceSelections {
       instance = new DeletePlaceSelections();
       // Per-place fields, built the same way as in AddPlaceSelections and
       // ChangePlaceOrderSelections. id, title, the coordinates and order are non-null.
-      placeFieldSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("title", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("subtitle", StringType.Companion.getType())).build(), (new CompiledField.Builder("latitude", CompiledGraphQL.notNull(FloatType.Companion.getType()))).build(), (new CompiledField.Builder("longitude", CompiledGraphQL.notNull(FloatType.Companion.getType()))).build(), (new CompiledField.Builder("order", CompiledGraphQL.notNull(IntType.Companion.getType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
-      errorSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", CompiledGraphQL.notNull(StringType.Companion.getType()))).build()});
+      placeFieldSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("subtitle", StringType.Companion.getType())).build(), (new CompiledField.Builder("latitude", new CompiledNotNullType(FloatType.Companion.getType()))).build(), (new CompiledField.Builder("longitude", new CompiledNotNullType(FloatType.Companion.getType()))).build(), (new CompiledField.Builder("order", new CompiledNotNullType(IntType.Companion.getType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
+      errorSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType()))).build()});
       // data is a single nullable place, as for addPlace. errors is a nullable list whose entries
       // carry a non-null code and message.
-      resultSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", PlaceType2.Companion.getType())).selections(placeFieldSelections).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", CompiledGraphQL.list(ResponseErrorType.Companion.getType()))).selections(errorSelections).build()});
+      resultSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", PlaceType2.Companion.getType())).selections(placeFieldSelections).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getType()))).selections(errorSelections).build()});
       // The single argument "placeId" reads the variable of the same name.
       deletePlaceSelections = CollectionsKt.listOf((new CompiledField.Builder("deletePlace", PlaceResponseType.Companion.getType())).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("placeId", new CompiledVariable("placeId"))).build())).selections(resultSelections).build());
    }

@@ -10,7 +10,8 @@ import app.graphql.schema.TripImageType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -53,10 +54,10 @@ public final class DeleteTripImageSelections {
       // them, as the blank finals require.
       instance = new DeleteTripImageSelections();
       // Image fields match tripImageSelections in ChangeTripOrderSelections: only id is non-null.
-      tripImageFieldSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("imagePath", StringType.Companion.getType())).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
-      errorSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", CompiledGraphQL.notNull(StringType.Companion.getType()))).build()});
+      tripImageFieldSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("imagePath", StringType.Companion.getType())).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
+      errorSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType()))).build()});
       // data is the single image, not a list. errors entries carry a non-null code and message.
-      resultSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", TripImageType.Companion.getType())).selections(tripImageFieldSelections).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", CompiledGraphQL.list(ResponseErrorType.Companion.getType()))).selections(errorSelections).build()});
+      resultSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", TripImageType.Companion.getType())).selections(tripImageFieldSelections).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getType()))).selections(errorSelections).build()});
       // Both imageId and tripId are passed, in that order, each from the variable of the same
       // name.
       deleteTripImageSelections = CollectionsKt.listOf((new CompiledField.Builder("deleteTripImage", TripImageResponseType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("imageId", new CompiledVariable("imageId"))).build(), (new CompiledArgument.Builder("tripId", new CompiledVariable("tripId"))).build()})).selections(resultSelections).build());

@@ -11,7 +11,8 @@ import app.graphql.schema.StringType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import kotlin.collections.CollectionsKt;
@@ -27,12 +28,12 @@ public final class PlaceSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> placeDataSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("id", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
-            new CompiledField.Builder("title", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType())).build(),
             new CompiledField.Builder("subtitle", StringType.Companion.getType()).build(),
-            new CompiledField.Builder("latitude", CompiledGraphQL._notNull(FloatType.Companion.getType())).build(),
-            new CompiledField.Builder("longitude", CompiledGraphQL._notNull(FloatType.Companion.getType())).build(),
-            new CompiledField.Builder("order", CompiledGraphQL._notNull(IntType.Companion.getType())).build(),
+            new CompiledField.Builder("latitude", new CompiledNotNullType(FloatType.Companion.getType())).build(),
+            new CompiledField.Builder("longitude", new CompiledNotNullType(FloatType.Companion.getType())).build(),
+            new CompiledField.Builder("order", new CompiledNotNullType(IntType.Companion.getType())).build(),
             new CompiledField.Builder("createdAt", StringType.Companion.getType()).build(),
             new CompiledField.Builder("updatedAt", StringType.Companion.getType()).build()});
     /**
@@ -41,8 +42,8 @@ public final class PlaceSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> errorSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("errorCode", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
-            new CompiledField.Builder("message", CompiledGraphQL._notNull(StringType.Companion.getType())).build()});
+            new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType())).build()});
     /**
      * data is a single nullable place. Readers must check it for null, because status, message and
      * errors arrive alongside it rather than instead of it.
@@ -52,7 +53,7 @@ public final class PlaceSelections {
             new CompiledField.Builder("data", PlaceType.Companion.getType()).selections(placeDataSelections).build(),
             new CompiledField.Builder("status", IntType.Companion.getType()).build(),
             new CompiledField.Builder("message", StringType.Companion.getType()).build(),
-            new CompiledField.Builder("errors", CompiledGraphQL._list_2(ResponseErrorType.Companion.getType()))
+            new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getType()))
                     .selections(errorSelections).build()});
     /**
      * The operation must supply a variable named exactly "placeId".

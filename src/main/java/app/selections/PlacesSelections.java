@@ -5,12 +5,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.graphql.schema.IntType;
 import app.graphql.schema.FloatType;
 import app.graphql.schema.PlacesResponseType;
-import app.graphql.schema.PlaceType;
+import app.graphql.schema.PlaceType2;
 import app.graphql.schema.ResponseErrorType;
 import app.graphql.schema.StringType;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import kotlin.collections.CollectionsKt;
 
@@ -25,12 +26,12 @@ public final class PlacesSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> placeDataSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("id", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
-            new CompiledField.Builder("title", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType())).build(),
             new CompiledField.Builder("subtitle", StringType.Companion.getType()).build(),
-            new CompiledField.Builder("latitude", CompiledGraphQL._notNull(FloatType.Companion.getType())).build(),
-            new CompiledField.Builder("longitude", CompiledGraphQL._notNull(FloatType.Companion.getType())).build(),
-            new CompiledField.Builder("order", CompiledGraphQL._notNull(IntType.Companion.getType())).build(),
+            new CompiledField.Builder("latitude", new CompiledNotNullType(FloatType.Companion.getType())).build(),
+            new CompiledField.Builder("longitude", new CompiledNotNullType(FloatType.Companion.getType())).build(),
+            new CompiledField.Builder("order", new CompiledNotNullType(IntType.Companion.getType())).build(),
             new CompiledField.Builder("createdAt", StringType.Companion.getType()).build(),
             new CompiledField.Builder("updatedAt", StringType.Companion.getType()).build()});
     /**
@@ -38,19 +39,19 @@ public final class PlacesSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> errorSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("errorCode", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
-            new CompiledField.Builder("message", CompiledGraphQL._notNull(StringType.Companion.getType())).build()});
+            new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType())).build()});
     /**
      * data is a list here, unlike the single place in PlaceSelections. The list may be null, so
      * null and empty results have to be told apart by the reader.
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> responseSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("data", CompiledGraphQL._list_2(PlaceType.Companion.getType()))
+            new CompiledField.Builder("data", new CompiledListType(PlaceType2.Companion.getType()))
                     .selections(placeDataSelections).build(),
             new CompiledField.Builder("status", IntType.Companion.getType()).build(),
             new CompiledField.Builder("message", StringType.Companion.getType()).build(),
-            new CompiledField.Builder("errors", CompiledGraphQL._list_2(ResponseErrorType.Companion.getType()))
+            new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getType()))
                     .selections(errorSelections).build()});
     /**
      * No arguments are sent, so every place the server returns is requested and there is no

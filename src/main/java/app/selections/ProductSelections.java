@@ -8,7 +8,8 @@ import app.graphql.schema.StringType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import kotlin.collections.CollectionsKt;
@@ -36,7 +37,7 @@ public final class ProductSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> ownerManual = CollectionsKt.listOf(
-            new CompiledField.Builder("ownerManuals", CompiledGraphQL._list_2(OwnerManualType.Companion.getType()))
+            new CompiledField.Builder("ownerManuals", new CompiledListType(OwnerManualType.Companion.getType()))
                     .selections(manualFile).build());
     /**
      * The operation must supply a variable named exactly "articleId". The paginated product

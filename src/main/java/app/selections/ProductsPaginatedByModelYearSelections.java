@@ -12,7 +12,8 @@ import app.graphql.schema.StringType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import kotlin.TuplesKt;
@@ -34,19 +35,19 @@ public final class ProductsPaginatedByModelYearSelections {
             new CompiledField.Builder("href", StringType.Companion.getType()).build()});
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> thumbnailSelections = CollectionsKt.listOf(
-            new CompiledField.Builder("frontView", CompiledGraphQL._list_2(FrontViewType.Companion.getType()))
+            new CompiledField.Builder("frontView", new CompiledListType(FrontViewType.Companion.getType()))
                     .selections(frontViewTypeSelections).build());
     /**
      * articleName, modelYear and articleId are non-null; all other product fields may be absent.
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> productSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("articleName", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
-            new CompiledField.Builder("modelYear", CompiledGraphQL._notNull(IntType.Companion.getType())).build(),
-            new CompiledField.Builder("articleId", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("articleName", new CompiledNotNullType(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("modelYear", new CompiledNotNullType(IntType.Companion.getType())).build(),
+            new CompiledField.Builder("articleId", new CompiledNotNullType(StringType.Companion.getType())).build(),
             new CompiledField.Builder("segment", StringType.Companion.getType()).build(),
             new CompiledField.Builder("spec", StringType.Companion.getType()).build(),
-            new CompiledField.Builder("thumbnails", CompiledGraphQL._list_2(ImagesType.Companion.getType()))
+            new CompiledField.Builder("thumbnails", new CompiledListType(ImagesType.Companion.getImagesType()))
                     .selections(thumbnailSelections).build(),
             new CompiledField.Builder("colour", StringType.Companion.getType()).build()});
     @org.jetbrains.annotations.NotNull()
@@ -58,7 +59,7 @@ public final class ProductsPaginatedByModelYearSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> pageSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("data", CompiledGraphQL._list_2(ProductType.Companion.getType()))
+            new CompiledField.Builder("data", new CompiledListType(ProductType.Companion.getType()))
                     .selections(productSelections).build(),
             new CompiledField.Builder("paginationInfo", PaginationInfoType.Companion.getType())
                     .selections(paginationCursorSelections).build()});

@@ -11,7 +11,8 @@ import app.graphql.schema.StringType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import kotlin.collections.CollectionsKt;
@@ -27,8 +28,8 @@ public final class ServiceExecutionSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> coordinateSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("Latitude", CompiledGraphQL._notNull(FloatType.Companion.getType())).build(),
-            new CompiledField.Builder("Longitude", CompiledGraphQL._notNull(FloatType.Companion.getType())).build()});
+            new CompiledField.Builder("Latitude", new CompiledNotNullType(FloatType.Companion.getType())).build(),
+            new CompiledField.Builder("Longitude", new CompiledNotNullType(FloatType.Companion.getType())).build()});
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> patrolSelections = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder("CompanyName", StringType.Companion.getType()).build(),
@@ -44,10 +45,10 @@ public final class ServiceExecutionSelections {
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> caseSelections = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder("CaseNumber", StringType.Companion.getType()).build(),
-            new CompiledField.Builder("Status", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("Status", new CompiledNotNullType(StringType.Companion.getType())).build(),
             new CompiledField.Builder("Patrol", PatrolType.Companion.getType()).selections(patrolSelections).build(),
             new CompiledField.Builder("EstimatedArrivalTime", StringType.Companion.getType()).build(),
-            new CompiledField.Builder("LastUpdatedAt", CompiledGraphQL._notNull(StringType.Companion.getType())).build(),
+            new CompiledField.Builder("LastUpdatedAt", new CompiledNotNullType(StringType.Companion.getType())).build(),
             new CompiledField.Builder("status", IntType.Companion.getType()).build(),
             new CompiledField.Builder("message", StringType.Companion.getType()).build()});
     /**

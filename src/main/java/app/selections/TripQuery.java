@@ -13,7 +13,8 @@ import app.graphql.schema.TripType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -39,7 +40,7 @@ public final class TripQuery {
     * other.
     */
    @NotNull
-   private static final List<CompiledSelection> imageFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("imagePath", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
+   private static final List<CompiledSelection> imageFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("imagePath", StringType.Companion.getType())).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
    @NotNull
    private static final List<CompiledSelection> factFields;
    @NotNull
@@ -64,9 +65,9 @@ public final class TripQuery {
    static {
       // Lists are built leaf first: facts, then trip, then data, then root. Moving a parent above
       // its child would pass a still-null field to selections().
-      factFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("available", CompiledGraphQL._notNull(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
+      factFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("available", new CompiledNotNullType(BooleanType.Companion.getType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
       // "order" is the only non-null trip field. Here "id" is nullable, unlike the image "id".
-      tripFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("title", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("filePath", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("order", CompiledGraphQL._notNull(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("duration", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("distance", FloatType.Companion.getFloatType())).build(), (new CompiledField.Builder("ratingFun", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("ratingView", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("ratingStreet", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("tripImages", CompiledGraphQL._list_2(TripImageType.Companion.getType()))).selections(imageFields).build(), (new CompiledField.Builder("tripFacts", CompiledGraphQL._list_2(TripFactType.Companion.getType()))).selections(factFields).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
+      tripFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", StringType.Companion.getType())).build(), (new CompiledField.Builder("title", StringType.Companion.getType())).build(), (new CompiledField.Builder("filePath", StringType.Companion.getType())).build(), (new CompiledField.Builder("order", new CompiledNotNullType(IntType.Companion.getType()))).build(), (new CompiledField.Builder("duration", IntType.Companion.getType())).build(), (new CompiledField.Builder("distance", FloatType.Companion.getType())).build(), (new CompiledField.Builder("ratingFun", IntType.Companion.getType())).build(), (new CompiledField.Builder("ratingView", IntType.Companion.getType())).build(), (new CompiledField.Builder("ratingStreet", IntType.Companion.getType())).build(), (new CompiledField.Builder("tripImages", new CompiledListType(TripImageType.Companion.getType()))).selections(imageFields).build(), (new CompiledField.Builder("tripFacts", new CompiledListType(TripFactType.Companion.getType()))).selections(factFields).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
       dataFields = CollectionsKt.listOf((new CompiledField.Builder("data", TripType.Companion.getType())).selections(tripFields).build());
       // Only "data" is selected under "trip", as a single trip rather than a list. No status,
       // message or errors are requested.

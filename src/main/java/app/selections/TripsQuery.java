@@ -13,7 +13,8 @@ import app.graphql.schema.TripType;
 import app.graphql.schema.TripsResponseType;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public final class TripsQuery {
     * same fields as in TripQuery but is kept as a separate copy here.
     */
    @NotNull
-   private static final List<CompiledSelection> imageFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("imagePath", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
+   private static final List<CompiledSelection> imageFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("imagePath", StringType.Companion.getType())).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
    @NotNull
    private static final List<CompiledSelection> factFields;
    @NotNull
@@ -65,13 +66,13 @@ public final class TripsQuery {
    static {
       // Each list is built before the parent that passes it to selections(). Otherwise that parent
       // would receive null.
-      factFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("available", CompiledGraphQL._notNull(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
-      tripFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("title", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("filePath", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("order", CompiledGraphQL._notNull(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("duration", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("distance", FloatType.Companion.getFloatType())).build(), (new CompiledField.Builder("ratingFun", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("ratingView", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("ratingStreet", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("tripImages", CompiledGraphQL._list_2(TripImageType.Companion.getType()))).selections(imageFields).build(), (new CompiledField.Builder("tripFacts", CompiledGraphQL._list_2(TripFactType.Companion.getType()))).selections(factFields).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
+      factFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("available", new CompiledNotNullType(BooleanType.Companion.getType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
+      tripFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", StringType.Companion.getType())).build(), (new CompiledField.Builder("title", StringType.Companion.getType())).build(), (new CompiledField.Builder("filePath", StringType.Companion.getType())).build(), (new CompiledField.Builder("order", new CompiledNotNullType(IntType.Companion.getType()))).build(), (new CompiledField.Builder("duration", IntType.Companion.getType())).build(), (new CompiledField.Builder("distance", FloatType.Companion.getType())).build(), (new CompiledField.Builder("ratingFun", IntType.Companion.getType())).build(), (new CompiledField.Builder("ratingView", IntType.Companion.getType())).build(), (new CompiledField.Builder("ratingStreet", IntType.Companion.getType())).build(), (new CompiledField.Builder("tripImages", new CompiledListType(TripImageType.Companion.getType()))).selections(imageFields).build(), (new CompiledField.Builder("tripFacts", new CompiledListType(TripFactType.Companion.getType()))).selections(factFields).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
       // Both error fields are declared non-null, so every error entry must carry errorCode and
       // message.
-      errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("message", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build()});
+      errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType()))).build()});
       // status, message and errors are nullable. Only "data" carries the nested trip selection.
-      tripsFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", CompiledGraphQL._list_2(TripType.Companion.getType()))).selections(tripFields).build(), (new CompiledField.Builder("status", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("message", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("errors", CompiledGraphQL._list_2(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
+      tripsFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", new CompiledListType(TripType.Companion.getType()))).selections(tripFields).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
       rootFields = CollectionsKt.listOf((new CompiledField.Builder("trips", TripsResponseType.Companion.getType())).selections(tripsFields).build());
       $stable = 8;
    }

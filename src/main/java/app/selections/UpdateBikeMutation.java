@@ -10,7 +10,8 @@ import app.graphql.schema.UpdateBikeV2ResponseType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -35,7 +36,7 @@ public final class UpdateBikeMutation {
     * here are "_id", not "id".
     */
    @NotNull
-   private static final List<CompiledSelection> productFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("_id", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("spec", StringType.Companion.getStringType())).build()});
+   private static final List<CompiledSelection> productFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("_id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("spec", StringType.Companion.getType())).build()});
    @NotNull
    private static final List<CompiledSelection> bikeFields;
    @NotNull
@@ -57,11 +58,11 @@ public final class UpdateBikeMutation {
    static {
       // Built before dataFields, which nests it. Swapping the two would hand selections() a null
       // list.
-      bikeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("_id", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("product", ProductType.Companion.getType())).selections(productFields).build()});
-      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("bike", RelGarageBikeType.Companion.getBikeType())).selections(bikeFields).build()});
+      bikeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("_id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("product", ProductType.Companion.getType())).selections(productFields).build()});
+      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("bike", RelGarageBikeType.Companion.getBikeType())).selections(bikeFields).build()});
       // "data" is wrapped by _list_2. Within each entry, "bike" and "product" are nullable single
       // objects.
-      responseFields = CollectionsKt.listOf((new CompiledField.Builder("data", CompiledGraphQL._list_2(RelGarageBikeV2Type.Companion.getRelGarageBikeV2Type()))).selections(dataFields).build());
+      responseFields = CollectionsKt.listOf((new CompiledField.Builder("data", new CompiledListType(RelGarageBikeV2Type.Companion.getRelGarageBikeV2Type()))).selections(dataFields).build());
       rootFields = CollectionsKt.listOf((new CompiledField.Builder("updateBikeV2", UpdateBikeV2ResponseType.Companion.getType())).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("bikeUpdate", new CompiledVariable("bikeUpdate"))).build())).selections(responseFields).build());
       $stable = 8;
    }

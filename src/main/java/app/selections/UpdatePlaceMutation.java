@@ -11,7 +11,8 @@ import app.graphql.schema.StringType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -36,7 +37,7 @@ public final class UpdatePlaceMutation {
     * longitude and order are declared non-null, while subtitle and the timestamps may be null.
     */
    @NotNull
-   private static final List<CompiledSelection> placeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("title", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("subtitle", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("latitude", CompiledGraphQL._notNull(FloatType.Companion.getFloatType()))).build(), (new CompiledField.Builder("longitude", CompiledGraphQL._notNull(FloatType.Companion.getFloatType()))).build(), (new CompiledField.Builder("order", CompiledGraphQL._notNull(IntType.Companion.getIntType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
+   private static final List<CompiledSelection> placeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("subtitle", StringType.Companion.getType())).build(), (new CompiledField.Builder("latitude", new CompiledNotNullType(FloatType.Companion.getType()))).build(), (new CompiledField.Builder("longitude", new CompiledNotNullType(FloatType.Companion.getType()))).build(), (new CompiledField.Builder("order", new CompiledNotNullType(IntType.Companion.getType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
    @NotNull
    private static final List<CompiledSelection> errorFields;
    @NotNull
@@ -54,10 +55,10 @@ public final class UpdatePlaceMutation {
    }
 
    static {
-      errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("message", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build()});
+      errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType()))).build()});
       // Despite its name, this list holds the whole response: the place under "data" plus status,
       // message and errors. "data" is a single place, not a list.
-      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", PlaceType2.Companion.getType())).selections(placeFields).build(), (new CompiledField.Builder("status", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("message", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("errors", CompiledGraphQL._list_2(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
+      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", PlaceType2.Companion.getType())).selections(placeFields).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
       // The "place" argument reads the variable "placeInput", not "place", so the operation must
       // declare it under that name. "placeId" maps to a variable of the same name.
       rootFields = CollectionsKt.listOf((new CompiledField.Builder("updatePlace", PlaceResponseType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("place", new CompiledVariable("placeInput"))).build(), (new CompiledArgument.Builder("placeId", new CompiledVariable("placeId"))).build()})).selections(dataFields).build());

@@ -11,7 +11,8 @@ import app.graphql.schema.TripFactsResponseType;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -36,7 +37,7 @@ public final class UpdateTripFactsMutation {
     * non-null. It is built before the static block, so dataFields can nest it.
     */
    @NotNull
-   private static final List<CompiledSelection> tripFactFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("available", CompiledGraphQL._notNull(BooleanType.Companion.getBooleanType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getStringType())).build()});
+   private static final List<CompiledSelection> tripFactFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("available", new CompiledNotNullType(BooleanType.Companion.getType()))).build(), (new CompiledField.Builder("createdAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build()});
    @NotNull
    private static final List<CompiledSelection> errorFields;
    @NotNull
@@ -54,10 +55,10 @@ public final class UpdateTripFactsMutation {
    }
 
    static {
-      errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build(), (new CompiledField.Builder("message", CompiledGraphQL._notNull(StringType.Companion.getStringType()))).build()});
+      errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType()))).build()});
       // Holds the whole response: "data" is wrapped by _list_2 over facts, alongside nullable
       // status, message and errors.
-      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", CompiledGraphQL._list_2(TripFactType.Companion.getType()))).selections(tripFactFields).build(), (new CompiledField.Builder("status", IntType.Companion.getIntType())).build(), (new CompiledField.Builder("message", StringType.Companion.getStringType())).build(), (new CompiledField.Builder("errors", CompiledGraphQL._list_2(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
+      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", new CompiledListType(TripFactType.Companion.getType()))).selections(tripFactFields).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
       // Arguments are listed as tripFacts, then tripId. Each name must match a variable the
       // operation declares.
       rootFields = CollectionsKt.listOf((new CompiledField.Builder("updateTripFacts", TripFactsResponseType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("tripFacts", new CompiledVariable("tripFacts"))).build(), (new CompiledArgument.Builder("tripId", new CompiledVariable("tripId"))).build()})).selections(dataFields).build());

@@ -31,32 +31,32 @@ public object AddressInputAdapter : Adapter<AddressInput> {
         // so the two are distinct requests.
         if (value.street is Optional.Present) {
             writer.name("Street")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.street as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.street)
         }
 
         if (value.streetNumber is Optional.Present) {
             writer.name("StreetNumber")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.streetNumber as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.streetNumber)
         }
 
         if (value.district is Optional.Present) {
             writer.name("District")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.district as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.district)
         }
 
         if (value.city is Optional.Present) {
             writer.name("City")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.city as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.city)
         }
 
         if (value.country is Optional.Present) {
             writer.name("Country")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.country as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.country)
         }
 
         if (value.postalCode is Optional.Present) {
             writer.name("PostalCode")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.postalCode as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.postalCode)
         }
 
     }

@@ -43,12 +43,12 @@ public object BikeInputAdapter : Adapter<BikeInput2> {
         // the wrapped value.
         if (value.nickname is Optional.Present) {
             writer.name("nickname")
-            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.nickname as Optional.Present)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.nickname)
         }
 
         if (value.vin is Optional.Present) {
             writer.name("vin")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vin as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.vin)
         }
 
         // Here articleId is required and has no null form, because StringAdapter takes a non-null
@@ -58,61 +58,61 @@ public object BikeInputAdapter : Adapter<BikeInput2> {
 
         if (value.deliveryCertificateNumber is Optional.Present) {
             writer.name("deliveryCertificateNumber")
-            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.deliveryCertificateNumber as Optional.Present)
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.deliveryCertificateNumber)
         }
 
         if (value.bluetoothDeviceId is Optional.Present) {
             writer.name("bluetoothDeviceId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.bluetoothDeviceId as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.bluetoothDeviceId)
         }
 
         if (value.isFavorite is Optional.Present) {
             writer.name("isFavorite")
-            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isFavorite as Optional.Present)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isFavorite)
         }
 
         if (value.bikeStatus is Optional.Present) {
             writer.name("bikeStatus")
-            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.bikeStatus as Optional.Present)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.bikeStatus)
         }
 
         if (value.properties is Optional.Present) {
             writer.name("properties")
             // This is a nullable list of nullable entries. obj() opens and closes a JSON object
             // around each KeyValueInputAdapter write.
-            KeyValueInputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.properties as Optional.Present)
+            KeyValueInputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.properties)
         }
 
         if (value.existing is Optional.Present) {
             writer.name("existing")
-            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.existing as Optional.Present)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.existing)
         }
 
         if (value.connectivityUnit is Optional.Present) {
             writer.name("connectivityUnit")
             // ConnectivityUnitAdapter writes a bare string, so it is wrapped with nullable() but
             // not obj().
-            ConnectivityUnitAdapter.nullable().present().toJson(writer, customScalarAdapters, value.connectivityUnit as Optional.Present)
+            ConnectivityUnitAdapter.nullable().present().toJson(writer, customScalarAdapters, value.connectivityUnit)
         }
 
         if (value.suspensionSensors is Optional.Present) {
             writer.name("suspensionSensors")
-            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.suspensionSensors as Optional.Present)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.suspensionSensors)
         }
 
         if (value.lastConnection is Optional.Present) {
             writer.name("lastConnection")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastConnection as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastConnection)
         }
 
         if (value.batteryLevel is Optional.Present) {
             writer.name("batteryLevel")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.batteryLevel as Optional.Present)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.batteryLevel)
         }
 
         if (value.licensePlate is Optional.Present) {
             writer.name("licensePlate")
-            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.licensePlate as Optional.Present)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.licensePlate)
         }
 
     }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.schema.SparxCaseInput2
+import app.graphql.schema.SparxCaseInput as SparxCaseInput2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -24,7 +24,7 @@ public object BreakdownReportAdapter : Adapter<SparxCaseInput2> {
     writer.name("Vehicle")
     VehicleAdapter.obj().toJson(writer, customScalarAdapters, value.vehicleValue)
     writer.name("Breakdown")
-    RidingCoachLogService.obj().toJson(writer, customScalarAdapters, value.breakdownValue)
+    BreakdownInputAdapter.obj().toJson(writer, customScalarAdapters, value.breakdownValue)
     writer.name("VehicleLocation")
     VehicleLocationAdapter.obj().toJson(writer, customScalarAdapters,
         value.vehicleLocationValue)

@@ -27,27 +27,27 @@ public object DeviceInfoInputAdapter : Adapter<DeviceInput> {
         if (value.type is Optional.Present) {
             // Keys use the capitalised wire names, not the Kotlin property names.
             writer.name("Type")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.type as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.type)
         }
 
         if (value.operatingSystem is Optional.Present) {
             writer.name("OperatingSystem")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.operatingSystem as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.operatingSystem)
         }
 
         if (value.deviceId is Optional.Present) {
             writer.name("DeviceId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deviceId as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deviceId)
         }
 
         if (value.clientName is Optional.Present) {
             writer.name("ClientName")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientName as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientName)
         }
 
         if (value.clientVersion is Optional.Present) {
             writer.name("ClientVersion")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientVersion as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientVersion)
         }
 
     }

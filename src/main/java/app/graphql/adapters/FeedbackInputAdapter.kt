@@ -31,14 +31,14 @@ public object FeedbackInputAdapter : Adapter<CustomerFeedbackInput2> {
         if (value.overallFeedback is Optional.Present) {
             writer.name("OverallFeeback")
             // obj() opens and closes a nested JSON object around FeedbackInputAdapter2's output.
-            FeedbackInputAdapter2.obj().nullable().present().toJson(writer, customScalarAdapters, value.overallFeedback as Optional.Present)
+            FeedbackInputAdapter2.obj().nullable().present().toJson(writer, customScalarAdapters, value.overallFeedback)
         }
 
         if (value.questionnaire is Optional.Present) {
             writer.name("Questionnaire")
             // questionnaire is written by its runtime type through NullableAnyAdapter and has no
             // fixed shape.
-            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.questionnaire as Optional.Present)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.questionnaire)
         }
 
     }

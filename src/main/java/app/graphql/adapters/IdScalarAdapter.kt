@@ -14,7 +14,7 @@ public object IdScalarAdapter : Adapter<BikeOwnershipStatus2> {
      * The !! throws on a JSON null, and mapping the string to a value is left to safeValueOf.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            BikeOwnershipStatus2 = BikeOwnershipStatus2.safeValueOf(reader.nextString()!!)
+            BikeOwnershipStatus2 = BikeOwnershipStatus2.fromRawValue(reader.nextString()!!)
 
     override fun toJson(
         writer: JsonWriter,

@@ -20,15 +20,15 @@ object KeyValueInputAdapter: Adapter<PropertiesInput> {
   ) {
     // The is-check comes first because present() accepts only a Present value. An Absent key is
     // skipped rather than written as null.
-    if(value.keyValue is Optional.Present) {
+    if(value.key is Optional.Present) {
       writer.name("key")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          value.keyValue)
+          value.key)
     }
-    if(value.valueValue is Optional.Present) {
+    if(value.value is Optional.Present) {
       writer.name("value")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          value.valueValue)
+          value.value)
     }
   }
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 public object TokenScalarAdapter : Adapter<BreakdownCategory> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BreakdownCategory
-    = BreakdownCategory.safeValueOf(reader.nextString()!!)
+    = BreakdownCategory.fromRawValue(reader.nextString()!!)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BreakdownCategory) {
         // Writes rawValue, the string form that fromJson reads back.
         writer.value(value.rawValue)

@@ -40,20 +40,20 @@ public object UserInputAdapter : Adapter<DriverDetailsInput> {
 
         if (value.email is Optional.Present) {
             writer.name("Email")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
         }
 
         if (value.communicationLanguages is Optional.Present) {
             writer.name("CommunicationLanguages")
             // Both the whole list and each entry in it may be null.
-            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.communicationLanguages as Optional.Present)
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.communicationLanguages)
         }
 
         if (value.billingAddress is Optional.Present) {
             writer.name("BillingAddress")
             // obj() gives the address its own braces, because AddressInputAdapter writes bare
             // fields only.
-            AddressInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.billingAddress as Optional.Present)
+            AddressInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.billingAddress)
         }
 
     }

@@ -21,6 +21,6 @@ public object VehicleTypeAdapter: Adapter<VehicleLocationType2> {
     `value`: VehicleLocationType2,
   ) {
     // Writes rawValue, not the Kotlin constant name.
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.Optional
  * Only Device may be omitted. The other four inputs are required and non-null.
  */
 data class SparxCaseInput(
-  val DriverDetails: DriverDetailsInput,
-  val Vehicle: VehicleInput,
-  val Breakdown: BreakdownInput,
-  val VehicleLocation: VehicleLocationInput,
-  val Device: Optional<DeviceInput?> = Optional.Absent,
+  val driverDetailsValue: DriverDetailsInput,
+  val vehicleValue: VehicleInput,
+  val breakdownValue: BreakdownInput,
+  val vehicleLocationValue: VehicleLocationInput,
+  val deviceOptional: Optional<DeviceInput?> = Optional.Absent,
 )

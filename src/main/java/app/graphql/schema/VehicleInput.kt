@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.Optional
  * from the request.
  */
 public data class VehicleInput(
-  public val Vin: String,
-  public val TotalNumberOfPassengers: Optional<Int?> = Optional.Absent,
-  public val CurrentCountryOfRegistration: String,
-  public val FirstDateOfRegistration: Optional<String?> = Optional.Absent,
-  public val LicensePlate: Optional<String?> = Optional.Absent,
+  public val vinValue: String,
+  public val totalNumberOfPassengersValue: Optional<Int?> = Optional.Absent,
+  public val currentCountryOfRegistrationValue: String,
+  public val firstDateOfRegistrationValue: Optional<String?> = Optional.Absent,
+  public val licensePlateValue: Optional<String?> = Optional.Absent,
 ) {
   override fun toString(): String =
-      "VehicleInput(Vin=$Vin, TotalNumberOfPassengers=$TotalNumberOfPassengers, CurrentCountryOfRegistration=$CurrentCountryOfRegistration, FirstDateOfRegistration=$FirstDateOfRegistration, LicensePlate=$LicensePlate)"
+      "VehicleInput(Vin=$vinValue, TotalNumberOfPassengers=$totalNumberOfPassengersValue, CurrentCountryOfRegistration=$currentCountryOfRegistrationValue, FirstDateOfRegistration=$firstDateOfRegistrationValue, LicensePlate=$licensePlateValue)"
 }

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.Optional
  */
 @StabilityInferred(parameters = 0)
 data class VehicleLocationInput(
-  val Type: Optional<VehicleLocationType> = Optional.Absent,
-  val Coordinates: VehicleLocationCoordinatesInput,
-  val Address: Optional<AddressInput> = Optional.Absent,
-  val Comments: Optional<String> = Optional.Absent
+  val typeValue: Optional<VehicleLocationType2?> = Optional.Absent,
+  val coordinatesValue: VehicleLocationCoordinatesInput,
+  val addressValue: Optional<AddressInput?> = Optional.Absent,
+  val commentsValue: Optional<String?> = Optional.Absent
 )

@@ -1,23 +1,23 @@
 package com.veldanix.bikeapp
 
-import adapters.AddBikeResponseAdapter
-import adapters.AddBikeVariablesAdapter
+import app.adapters.GraphQlAdapters
+import app.adapters.AddBikeVariablesAdapter
 import app.graphql.schema.BikeInput2
 import app.graphql.schema.ConnectivityUnit2
 import app.graphql.schema.MutationType
 import app.selections.AddBikeV2Selections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class AddBikeMutation(
     val bike: BikeInput2
-) : Mutation<AddBikeMutation.Data> {
-    override fun adapter(): Adapter<Data> {
-        return Adapters.obj(AddBikeResponseAdapter.AddBikeV2Adapter)
+) : Mutation<AddBikeMutation.AddBikeData> {
+    override fun adapter(): Adapter<AddBikeData> {
+        return GraphQlAdapters.AddBikeV2Adapter.obj()
     }
 
     override fun name(): String = OPERATION_NAME
@@ -27,7 +27,7 @@ data class AddBikeMutation(
     override fun id(): String = OPERATION_ID
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationType.type).selections(AddBikeV2Selections.getAddBikeV2Selections()).build()
+        return CompiledField.Builder("data", MutationType.type).selections(AddBikeV2Selections.instance.addBikeV2Selections).build()
     }
 
     /**
@@ -53,21 +53,21 @@ data class AddBikeMutation(
             get() = "mutation AddBike(\$bike: BikeInput!) { addBikeV2(bikeInput: \$bike) { data { bike { _id garageId vin product { articleId } properties { key value } connectivityUnit createdAt updatedAt } nickname createdAt updatedAt } status message } }"
     }
 
-    data class Data(
-        val addBikeV2: AddBikeV2?
+    data class AddBikeData(
+        val addBikeV2Value: AddBikeV2?
     ) : Mutation.Data
 
      data class AddBikeV2(
-        val data: List<Data1>?,
-        val status: Int?,
-        val message: String?
+        val dataList: List<AddBikeResult?>?,
+        val statusCode: Int?,
+        val messageText: String?
     )
 
-     data class Data1(
-        val bike: Bike?,
-        val nickname: String?,
-        val createdAt: String?,
-        val updatedAt: String?
+     data class AddBikeResult(
+        val bikeValue: Bike?,
+        val nicknameValue: String?,
+        val createdAtValue: String?,
+        val updatedAtValue: String?
     )
 
      /**
@@ -75,23 +75,23 @@ data class AddBikeMutation(
       * be null.
       */
      data class Bike(
-        val _id: String,
-        val garageId: String,
-        val vin: String?,
-        val product: Product?,
-        val properties: List<Property>?,
-        val connectivityUnit: ConnectivityUnit2?,
-        val createdAt: String?,
-        val updatedAt: String?
+        val bikeIdValue: String,
+        val garageIdValue: String,
+        val vinValue: String?,
+        val productValue: Product2?,
+        val propertiesValue: List<Property2?>?,
+        val connectivityUnitValue: ConnectivityUnit2?,
+        val createdAtValue: String?,
+        val updatedAtValue: String?
     )
 
-     data class Property(
-        val key: String?,
-        val value: String?
+     data class Property2(
+        val keyValue: String?,
+        val valueValue: String?
     )
 
-     data class Product(
-        val articleId: String
+     data class Product2(
+        val articleIdValue: String
     )
 
 }

@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp
 
-import adapters.AddPlaceMutationAdapter
-import adapters.AddPlaceMutationVariablesAdapter
+import app.adapters.AddPlaceMutationAdapters
+import app.adapters.AddPlaceMutationVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,20 +12,20 @@ import app.graphql.schema.MutationType
 import app.graphql.schema.PlaceInput
 import app.selections.AddPlaceSelections
 
-data class AddPlaceMutation(val placeInput: PlaceInput) : Mutation<AddPlaceMutation.Data> {
+data class AddPlaceMutation(val placeInput: PlaceInput) : Mutation<AddPlaceMutation.AddPlaceData> {
 
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = QUERY_DOCUMENT
-    override fun adapter(): Adapter<Data> = AddPlaceMutationAdapter.Data.obj()
+    override fun adapter(): Adapter<AddPlaceData> = AddPlaceMutationAdapters.AddPlaceDataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField
         .Builder(
             name = "data",
             type = MutationType.type
         ).selections(
-            selections = AddPlaceSelections.root
+            selections = AddPlaceSelections.instance.addPlaceSelections
         ).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -33,21 +33,21 @@ data class AddPlaceMutation(val placeInput: PlaceInput) : Mutation<AddPlaceMutat
     }
 
 
-    data class Data(
-        val addPlace: AddPlace?
+    data class AddPlaceData(
+        val addPlace: AddPlaceResult?
     ) : Mutation.Data
 
     /**
      * Every field is nullable, so callers have to check data, status and errors independently.
      */
-    data class AddPlace(
-        val data: Data1?,
+    data class AddPlaceResult(
+        val data: Place2?,
         val status: Int?,
         val message: String?,
-        val errors: List<Error>?
+        val errors: List<PlaceError?>?
     )
 
-    data class Data1(
+    data class Place2(
         val id: String,
         val title: String,
         val subtitle: String?,
@@ -58,7 +58,7 @@ data class AddPlaceMutation(val placeInput: PlaceInput) : Mutation<AddPlaceMutat
         val updatedAt: String?
     )
 
-    data class Error(
+    data class PlaceError(
         val errorCode: String,
         val message: String
     )

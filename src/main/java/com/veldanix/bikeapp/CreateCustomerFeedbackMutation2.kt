@@ -21,13 +21,13 @@ data class CreateCustomerFeedbackMutation2(
      * The root field selects the status and message of createCustomerFeedback.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(CreateCustomerFeedbackSelections.createCustomerFeedbackSelections)
+        .selections(CreateCustomerFeedbackSelections.instance.createCustomerFeedbackSelections)
         .build()
 
     override fun adapter(): Adapter<CreateCustomerFeedbackData> =
         FeedbackAdapters.CreateFeedbackAdapter.obj()
 
-    override fun document(): String = CreateCustomerFeedbackMutation2.document
+    override fun document(): String = Companion.document
     override fun id(): String = queryId
     override fun name(): String = operationName
     /**
@@ -43,15 +43,15 @@ data class CreateCustomerFeedbackMutation2(
     /**
      * Nullable, so the response may carry no feedback result at all.
      */
-    data class CreateCustomerFeedbackData(val createCustomerFeedback: CreateCustomerFeedbackStatus?) : Mutation.Data {
-        override fun toString(): String = "Data(createCustomerFeedback=$createCustomerFeedback)"
+    data class CreateCustomerFeedbackData(val createCustomerFeedbackResult: CreateCustomerFeedbackStatus?) : Mutation.Data {
+        override fun toString(): String = "Data(createCustomerFeedback=$createCustomerFeedbackResult)"
     }
 
     data class CreateCustomerFeedbackStatus(
-        val status: Int?,
-        val message: String?,
+        val statusCode: Int?,
+        val messageText: String?,
     ) {
-        override fun toString(): String = "CreateCustomerFeedback(status=$status, message=$message)"
+        override fun toString(): String = "CreateCustomerFeedback(status=$statusCode, message=$messageText)"
     }
 
     companion object Companion {

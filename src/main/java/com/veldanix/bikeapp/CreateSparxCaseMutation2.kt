@@ -3,7 +3,7 @@ package com.veldanix.bikeapp
 import app.adapters.CaseAdapters
 import app.adapters.CreateSparxCaseAdapter
 import app.graphql.schema.MutationType
-import app.graphql.schema.SparxCaseInput2
+import app.graphql.schema.SparxCaseInput as SparxCaseInput2
 import app.selections.CreateSparxCaseSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -52,7 +52,7 @@ data class CreateSparxCaseMutation2(
             name = "data",
             type = MutationType.type
         )
-            .selections(CreateSparxCaseSelections.createSparxCaseSelections)
+            .selections(CreateSparxCaseSelections.instance.createSparxCaseSelections)
             .build()
 
     @Throws(IOException::class)

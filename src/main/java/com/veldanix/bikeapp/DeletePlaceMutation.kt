@@ -2,8 +2,6 @@ package com.veldanix.bikeapp
 
 import app.adapters.DeletePlaceVariablesAdapter
 import app.adapters.PlaceAdapters2
-import schema.placeTypes
-import selections.placeSelections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +13,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class DeletePlaceMutation(
     val placeId: Any,
-) : com.apollographql.apollo3.api.Mutation<DeletePlaceMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<DeletePlaceMutation.DeletePlaceData> {
     override fun id(): String = operationId
 
     override fun document(): String = document
@@ -26,40 +24,40 @@ data class DeletePlaceMutation(
         DeletePlaceVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = PlaceAdapters2.DeletePlaceAdapter.obj()
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<DeletePlaceData> = PlaceAdapters2.DeletePlaceAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", app.graphql.schema.MutationType.type)
-        .selections(app.selections.DeletePlaceSelections.deletePlaceSelections)
+        .selections(app.selections.DeletePlaceSelections.instance.deletePlaceSelections)
         .build()
 
     /**
      * Every field is nullable, so data, status, message and errors may each be absent.
      */
-    data class DeletePlace(
-        val data: Data1?,
-        val status: Int?,
-        val message: String?,
-        val errors: kotlin.collections.List<Error>?,
+    data class DeletePlaceResult(
+        val dataValue: Place2?,
+        val statusValue: Int?,
+        val messageValue: String?,
+        val errorsValue: kotlin.collections.List<Error?>?,
     )
 
-    data class Data1(
-        val id: String,
-        val title: String,
-        val subtitle: String?,
-        val latitude: Double,
-        val longitude: Double,
-        val order: Int,
-        val createdAt: String?,
-        val updatedAt: String?,
+    data class Place2(
+        val placeIdNonNull: String,
+        val titleNonNull: String,
+        val subtitleOrNull: String?,
+        val latitudeValue: Double,
+        val longitudeValue: Double,
+        val orderValue: Int,
+        val createdAtOrNull: String?,
+        val updatedAtOrNull: String?,
     )
 
     data class Error(
-        val errorCode: String,
-        val message: String,
+        val errorCodeValue: String,
+        val messageValue: String,
     )
 
-    data class Data(
-        val deletePlace: DeletePlace?,
+    data class DeletePlaceData(
+        val deletePlace: DeletePlaceResult?,
     ) : com.apollographql.apollo3.api.Mutation.Data
 
     companion object {

@@ -16,27 +16,27 @@ import com.apollographql.apollo3.api.obj
  * Query for the signed-in user's garage. It takes no variables, so every instance sends the same
  * request and all instances are treated as equal.
  */
-class GarageQuery2 : Query<GarageQuery2.GarageData> {
+class GarageQuery2 : Query<GarageQuery2.Data> {
 
     // region data types
-    data class GarageData(
+    data class Data(
         val garage: Garage?
     ) : Query.Data {
         /**
-         * The label "Data" differs from the class name, as do "Bike1", "Product", "BikeModel",
-         * "Property" and "BaseService" below. Any log matching relies on these labels.
+         * The labels "Bike1", "FrontView" and "FrontView1" below differ from their class names. Any
+         * log matching relies on these labels.
          */
         override fun toString(): String = "Data(garage=$garage)"
     }
 
     /**
-     * The garage itself may be null in GarageData. A null bikes list is a separate case from an
+     * The garage itself may be null in Data. A null bikes list is a separate case from an
      * empty one, and callers need to handle both.
      */
     data class Garage(
-        val _id: String,
+        val garageId: String,
         val userId: String?,
-        val bikes: List<Bike>?,
+        val bikes: List<Bike?>?,
         val createdAt: String?,
         val updatedAt: String?
     )
@@ -62,19 +62,19 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
      * deprecated bikeModel.
      */
     data class BikeDetails(
-        val _id: String,
+        val bikeId: String,
         val bikeSettings: BikeSettings?,
         val garageId: String,
         val vin: String?,
-        val product: Product2?,
+        val product: Product?,
         val roadsideAssistanceCountryCode: String?,
         val typeOfRoadSideAssistance: String?,
         val roadsideAssistanceServiceEndDate: String?,
         @Deprecated(message = "bikeModel is deprecated. Use product instead.")
-        val bikeModel: BikeModel2?,
+        val bikeModel: BikeModel?,
         val deliveryCertificateNumber: Double?,
         val bluetoothDeviceId: String?,
-        val properties: List<Property2>?,
+        val properties: List<Property?>?,
         val connectivityUnit: ConnectivityUnit2?,
         val updatedAt: String?,
         val createdAt: String?
@@ -85,7 +85,7 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
          */
         @Suppress("DEPRECATION")
         override fun toString(): String =
-            "Bike1(_id=${_id}, bikeSettings=$bikeSettings, garageId=$garageId, vin=$vin, product=$product" +
+            "Bike1(_id=${bikeId}, bikeSettings=$bikeSettings, garageId=$garageId, vin=$vin, product=$product" +
                 ", roadsideAssistanceCountryCode=$roadsideAssistanceCountryCode" +
                 ", typeOfRoadSideAssistance=$typeOfRoadSideAssistance" +
                 ", roadsideAssistanceServiceEndDate=$roadsideAssistanceServiceEndDate, bikeModel=$bikeModel" +
@@ -110,7 +110,7 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
         val updatedAt: String?
     )
 
-    data class Product2(
+    data class Product(
         val appEnabled: Boolean?
     ) {
         override fun toString(): String = "Product(appEnabled=$appEnabled)"
@@ -120,11 +120,11 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
      * brand is filled from the aliased brandId field. modelYear, brandName, articleId and
      * articleName are non-null, so a response without them cannot build this object.
      */
-    data class BikeModel2(
-        val _id: String,
+    data class BikeModel(
+        val id: String,
         val modelYear: Int,
-        val thumbnails: List<Thumbnail>?,
-        val images: List<Image>?,
+        val thumbnails: List<Thumbnail?>?,
+        val images: List<Image?>?,
         val brand: Int?,
         val brandName: String,
         val articleId: String,
@@ -132,20 +132,20 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
         val colour: String?,
         val spec: String?,
         val articleName: String,
-        val techData: List<TechDatum>?,
+        val techData: List<TechDatum?>?,
         val plugins: Plugins?,
         val createdAt: String?,
         val updatedAt: String?
     ) {
         override fun toString(): String =
-            "BikeModel(_id=${_id}, modelYear=$modelYear, thumbnails=$thumbnails, images=$images, brand=$brand" +
+            "BikeModel(_id=${id}, modelYear=$modelYear, thumbnails=$thumbnails, images=$images, brand=$brand" +
                 ", brandName=$brandName, articleId=$articleId, segment=$segment, colour=$colour, spec=$spec" +
                 ", articleName=$articleName, techData=$techData, plugins=$plugins, createdAt=$createdAt" +
                 ", updatedAt=$updatedAt)"
     }
 
     data class Thumbnail(
-        val frontView: List<ThumbnailFrontView>?
+        val thumnailFrontView: List<ThumbnailFrontView?>?
     )
     data class ThumbnailFrontView(
         val type: String?,
@@ -159,7 +159,7 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
     }
 
     data class Image(
-        val frontView: List<ImageFrontView>?
+        val imageFrontView: List<ImageFrontView?>?
     )
     data class ImageFrontView(
         val type: String?,
@@ -171,7 +171,7 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
     data class Plugins(
         val navigation: Navigation?,
         val wifiConfigService: WifiConfigService?,
-        val baseService: BaseService2?,
+        val baseService: BaseService?,
         val userSettings: UserSettings?,
         val suspensionRecommendation: SuspensionRecommendation?,
         val trackLogging: TrackLogging?
@@ -188,7 +188,7 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
         val bluetoothDeviceName: String?
     )
 
-    data class BaseService2(
+    data class BaseService(
         val available: Boolean?
     ) {
         override fun toString(): String = "BaseService(available=$available)"
@@ -231,12 +231,12 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
      * setting has to be added to both, in the adapter's order, to be read.
      */
     data class SuspensionSettings(
-        val _id: String,
+        val settingsId: String,
         val suspensionSettingsType: String,
         val forkPressureDefault: Double?,
-        val forkPressureWeightP1: List<Double>?,
-        val forkPressureWeightP2: List<Double>?,
-        val forkPressureWeightP3: List<Double>?,
+        val forkPressureWeightP1: List<Double?>?,
+        val forkPressureWeightP2: List<Double?>?,
+        val forkPressureWeightP3: List<Double?>?,
         val forkPressureSkillBasic: Double?,
         val forkPressureSkillAdvanced: Double?,
         val forkPressureSkillPro: Double?,
@@ -255,9 +255,9 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
         val lspFrClicks: Double?,
         val lspRcClicks: Double?,
         val lspRrClicks: Double?,
-        val lspWeightP1: List<Double>?,
-        val lspWeightP2: List<Double>?,
-        val lspWeightP3: List<Double>?,
+        val lspWeightP1: List<Double?>?,
+        val lspWeightP2: List<Double?>?,
+        val lspWeightP3: List<Double?>?,
         val lspFcSkillBasic: Double?,
         val lspFcSkillAdvanced: Double?,
         val lspFcSkillPro: Double?,
@@ -309,9 +309,9 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
         val hspTurnsMin: Double?,
         val hspTurnsMax: Double?,
         val hspRhcTurns: Double?,
-        val hspWeightP1: List<Double>?,
-        val hspWeightP2: List<Double>?,
-        val hspWeightP3: List<Double>?,
+        val hspWeightP1: List<Double?>?,
+        val hspWeightP2: List<Double?>?,
+        val hspWeightP3: List<Double?>?,
         val hspRhcSkillBasic: Double?,
         val hspRhcSkillAdvanced: Double?,
         val hspRhcSkillPro: Double?,
@@ -338,7 +338,7 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
         val value: String?
     )
 
-    data class Property2(
+    data class Property(
         val key: String?,
         val value: String?
     ) {
@@ -362,14 +362,14 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QueryType.type)
-            .selections(GarageSelections.garageSelections)
+            .selections(GarageSelections.INSTANCE.garageSelections)
             .build()
 
     /**
-     * This adapter turns the response into GarageData, so any field added to or removed from the
+     * This adapter turns the response into Data, so any field added to or removed from the
      * document or data classes must also change there.
      */
-    override fun adapter(): Adapter<GarageData> =
+    override fun adapter(): Adapter<Data> =
         BikeAdapters.GarageWrapperAdapter.obj()
 
     override fun document(): String = operationDocument
@@ -381,7 +381,7 @@ class GarageQuery2 : Query<GarageQuery2.GarageData> {
 
         /**
          * Field names, nesting and aliases here must agree with the data classes, the selections
-         * and the adapter. "brand: brandId" puts the server's brandId into BikeModel2.brand, so
+         * and the adapter. "brand: brandId" puts the server's brandId into BikeModel.brand, so
          * renaming either side breaks that mapping.
          */
         val operationDocument: String

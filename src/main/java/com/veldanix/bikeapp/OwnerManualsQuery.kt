@@ -1,6 +1,6 @@
 package com.veldanix.bikeapp
 
-import adapter.OwnerManualsVariablesAdapter
+import app.adapters.OwnerManualsVariablesAdapter
 import app.adapters.ProductDocumentAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -17,7 +17,7 @@ import app.graphql.schema.QueryType
  */
 data class OwnerManualsQuery(
   val articleId: String,
-) : Query<OwnerManualsQuery.Data> {
+) : Query<OwnerManualsQuery.Data2> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = QUERY_DOCUMENT
@@ -26,10 +26,10 @@ data class OwnerManualsQuery(
 
   public override fun rootField(): CompiledField =
       CompiledField.Builder("data", QueryType.type)
-          .selections(ProductSelections.root)
+          .selections(ProductSelections.INSTANCE.selections)
           .build()
 
-  public override fun adapter(): Adapter<Data> = ProductDocumentAdapters.ProductInfoAdapter.obj()
+  public override fun adapter(): Adapter<Data2> = ProductDocumentAdapters.ProductInfoAdapter.obj()
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit =
@@ -39,11 +39,11 @@ data class OwnerManualsQuery(
    * Every level of the result is nullable: the product, its ownerManuals list and each list entry,
    * so callers must handle null at each step.
    */
-  public data class Data(
-    public val product: Product?,
+  public data class Data2(
+    public val product: Product2?,
   ) : Query.Data
 
-  public data class Product(
+  public data class Product2(
     public val ownerManuals: List<OwnerManual?>?,
   )
 

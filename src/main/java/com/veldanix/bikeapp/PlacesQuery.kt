@@ -38,7 +38,7 @@ class PlacesQuery : Query<PlacesQuery.Data> {
   	name = "data",
   	type = QueryType.type
   )
-  .selections(PlacesSelections.selections)
+  .selections(PlacesSelections.INSTANCE.selections)
   .build()
   
   public data class Data(

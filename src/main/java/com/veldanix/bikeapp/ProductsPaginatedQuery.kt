@@ -24,7 +24,7 @@ data class ProductsPaginatedQuery(
     val segment: String,
     val query: String,
     val nextPage: String,
-) : Query<ProductsPaginatedQuery.Data> {
+) : Query<ProductsPaginatedQuery.Data2> {
     companion object {
         /**
          * Must equal the operation name inside the document text, since name() and document() are
@@ -76,14 +76,14 @@ data class ProductsPaginatedQuery(
      * fields the document requests.
      */
     override fun rootField(): CompiledField {
-        val pLAfterCursorArgumentMarker = ProductsPaginatedByModelYearSelections.getSelections()
+        val pLAfterCursorArgumentMarker = ProductsPaginatedByModelYearSelections.INSTANCE.selections
         return CompiledField.Builder(
-            "data", QueryType.getType())
+            "data", QueryType.type)
         .selections(pLAfterCursorArgumentMarker)
         .build()
     }
 
-    override fun adapter(): Adapter<ProductsPaginatedQuery.Data> = ResponseAdapters3.ProductsPaginatedAdapter.obj()
+    override fun adapter(): Adapter<ProductsPaginatedQuery.Data2> = ResponseAdapters3.ProductsPaginatedAdapter.obj()
 
     override fun document(): String = getDocumentText()
 
@@ -104,19 +104,19 @@ data class ProductsPaginatedQuery(
      * any of them is null.
      */
     @StabilityInferred(parameters = 0)
-    data class Data1(
+    data class Article(
         val articleName: String,
         val modelYear: Int,
         val articleId: String,
-        val segment: String?,
+        val segmentValue: String?,
         val spec: String?,
-        val thumbnails: List<Thumbnail>?,
+        val thumbnails: List<Thumbnail?>?,
         val colour: String?,
     )
 
     @StabilityInferred(parameters = 0)
     data class Thumbnail(
-        val frontView: List<FrontView>?,
+        val frontView: List<FrontView?>?,
     )
 
     @StabilityInferred(parameters = 0)
@@ -131,18 +131,14 @@ data class ProductsPaginatedQuery(
     )
 
     @StabilityInferred(parameters = 0)
-    data class ProductsPaginated(
-        val data: List<Data1>?,
+    data class ProductsPage(
+        val items: List<Article?>?,
         val paginationInfo: PaginationInfo?,
     )
 
-    /**
-     * productsPaginated is nullable, so callers must handle a null result as well as an empty data
-     * list.
-     */
     @StabilityInferred(parameters = 0)
-    data class Data(
-        val productsPaginated: ProductsPaginated?,
+    data class Data2(
+        val productsPage: ProductsPage?,
     ) : Query.Data
 
 }

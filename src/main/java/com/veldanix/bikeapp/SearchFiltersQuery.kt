@@ -40,7 +40,7 @@ data class SearchFiltersQuery(
 		name = "data",
 		type = QueryType.type,
 	).selections(
-		selections = AvailableProductFiltersSelections.selections,
+		selections = AvailableProductFiltersSelections.INSTANCE.selections,
 	).build()
 
 	/**

@@ -2,7 +2,7 @@ package com.veldanix.bikeapp
 
 import app.adapters.VehicleServiceAdapters
 import app.graphql.schema.QueryType
-import app.selections.SparxCasesSelections
+import app.selections.ActiveCasesSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Has no variables and a fixed selection set, so every instance sends the same request.
  */
-class SparxCasesQuery : Query<SparxCasesQuery.Data> {
+class SparxCasesQuery : Query<SparxCasesQuery.Data2> {
     companion object {
         const val OPERATION_NAME: String = "GetSparxCases"
         const val DOCUMENT_ID: String = "f75cad7a811f6fe612e0a55ce3e9d75a11d7b12dcb6726816c782affc72e1f43"
@@ -67,13 +67,13 @@ class SparxCasesQuery : Query<SparxCasesQuery.Data> {
     ) {
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<Data2> {
         return VehicleServiceAdapters.SparxCasesDataAdapter.obj()
     }
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", QueryType.type)
-            .selections(SparxCasesSelections.selections)
+            .selections(ActiveCasesSelections.INSTANCE.selections)
             .build()
     }
 
@@ -91,37 +91,34 @@ class SparxCasesQuery : Query<SparxCasesQuery.Data> {
         return other != null && other.javaClass == SparxCasesQuery::class.java
     }
 
-    data class Data(
+    data class Data2(
         val sparxCases: SparxCases? // nullable property
     ) : Query.Data
 
     data class SparxCases(
         val status: Int?, // nullable property
         val message: String?, // nullable property
-        val data: List<Data1>? // nullable property
+        val data: List<SparxCase?>? // nullable property
     )
 
-    data class Data1(
-        val Id: String, // non-null property
-        val VehicleLocation: VehicleLocation, // non-null property
-        val ServiceExecution: ServiceExecution // non-null property
+    data class SparxCase(
+        val caseId: String, // non-null property
+        val vehicleLocation: VehicleLocation, // non-null property
+        val serviceExecution: ServiceExecution // non-null property
     )
 
     data class VehicleLocation(
-        val Coordinates: Coordinates // non-null property
+        val coordinates: Coordinates // non-null property
     )
 
     data class Coordinates(
-        val Latitude: Double, // non-null property
-        val Longitude: Double // non-null property
+        val latitudeValue: Double, // non-null property
+        val longitudeValue: Double // non-null property
     )
 
-    /**
-     * CaseNumber may be absent, while Status and LastUpdatedAt are always expected.
-     */
     data class ServiceExecution(
-        val CaseNumber: String?, // nullable property
-        val Status: String, // non-null property
-        val LastUpdatedAt: String // non-null property
+        val caseNumberValue: String?, // nullable property
+        val statusValue: String, // non-null property
+        val lastUpdatedAtValue: String // non-null property
     )
 }

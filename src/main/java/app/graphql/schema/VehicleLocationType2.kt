@@ -2,7 +2,7 @@ package app.graphql.schema
 
 import com.apollographql.apollo3.api.EnumType
 
-public enum class VehicleLocationType(public val `value`: String) {
+public enum class VehicleLocationType2(public val `value`: String) {
   Street("Street"),
   Home("Home"),
   ParkingGarage("ParkingGarage"),
@@ -17,7 +17,7 @@ public enum class VehicleLocationType(public val `value`: String) {
     public val enumType: EnumType = EnumType("VehicleLocationType", listOf("Street", "Home",
         "ParkingGarage", "Highway", "Other"))
 
-    public fun knownValues(): Array<VehicleLocationType> = arrayOf(
+    public fun knownValues(): Array<VehicleLocationType2> = arrayOf(
         Street,
         Home,
         ParkingGarage,
@@ -27,7 +27,7 @@ public enum class VehicleLocationType(public val `value`: String) {
     /**
      * Exact, case-sensitive match; any unlisted string returns UNKNOWN__ instead of throwing.
      */
-    public fun safeValueOf(rawValue: String): VehicleLocationType {
+    public fun safeValueOf(rawValue: String): VehicleLocationType2 {
       for (`value` in values()) {
         if (`value`.value == rawValue) return `value`
       }
