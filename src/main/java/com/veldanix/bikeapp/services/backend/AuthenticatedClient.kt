@@ -1,0 +1,21 @@
+package com.veldanix.bikeapp.services.backend
+
+import com.apollographql.apollo3.ApolloClient
+
+/**
+ * Address of the app's GraphQL backend. Read from the system property "bikeapp.graphql.url" unless
+ * the app sets it at start.
+ */
+object GraphQlBackend {
+    @Volatile
+    var serverUrl: String? = System.getProperty("bikeapp.graphql.url")
+}
+
+/**
+ * An Apollo client for the GraphQL backend that sends the given access token as a bearer token.
+ */
+fun ApolloClient.Companion.createAuthenticatedClient(accessToken: String): ApolloClient =
+    ApolloClient.Builder()
+        .serverUrl(checkNotNull(GraphQlBackend.serverUrl) { "GraphQL backend URL not set" })
+        .addHttpHeader("Authorization", "Bearer $accessToken")
+        .build()

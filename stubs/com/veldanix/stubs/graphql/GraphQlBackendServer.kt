@@ -1,0 +1,64 @@
+// Stand-in for the app's GraphQL backend: a small HTTP server on loopback (port 0 picks a free one)
+// answering the app's Apollo operations from GraphQlBackendStore. It reads a standard GraphQL POST
+// ({"operationName", "variables", "query"}) and picks the operation by its name; the caller is the
+// bearer token of the Authorization header. Start it and hand `url` to the app's client setting.
+package com.veldanix.stubs.graphql
+
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+class GraphQlBackendServer(port: Int = 0) : AutoCloseable {
+    val store = GraphQlBackendStore()
+
+    private val gson = GsonBuilder().serializeNulls().create()
+    private val server: HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            createContext("/graphql") { exchange -> try { handle(exchange) } finally { exchange.close() } }
+            start()
+        }
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}/graphql"
+
+    private fun handle(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, mapOf("errors" to listOf(mapOf("message" to "POST only"))))
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        if (token.isNullOrEmpty()) return reply(exchange, 401, mapOf("errors" to listOf(mapOf("message" to "Unauthorized"))))
+        val request: Map<String, Any?> = try {
+            gson.fromJson(exchange.requestBody.reader(), object : TypeToken<Map<String, Any?>>() {}.type)
+        } catch (e: RuntimeException) {
+            return reply(exchange, 400, mapOf("errors" to listOf(mapOf("message" to "Malformed request: ${e.message}"))))
+        }
+        val operation = request["operationName"] as? String
+            ?: Regex("""^\s*(?:query|mutation)\s+(\w+)""").find(request["query"] as? String ?: "")?.groupValues?.get(1)
+        @Suppress("UNCHECKED_CAST")
+        val variables = request["variables"] as? Map<String, Any?> ?: emptyMap()
+        val body = try {
+            mapOf("data" to store.execute(operation ?: "", variables, token))
+        } catch (e: GraphQlError) {
+            mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message)))
+        }
+        reply(exchange, 200, body)
+    }
+
+    private fun reply(exchange: HttpExchange, status: Int, body: Any) {
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    override fun close() = server.stop(0)
+
+    companion object {
+        /** Runs the stand-in in the foreground: `GraphQlBackendServer [port]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = GraphQlBackendServer(args.firstOrNull()?.toInt() ?: 0)
+            println("GraphQL backend stand-in at ${server.url}")
+        }
+    }
+}
