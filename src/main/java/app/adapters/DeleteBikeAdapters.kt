@@ -37,7 +37,7 @@ object DeleteBikeAdapters {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteBikeMutation.Data2) {
       writer.name("deleteBikeV2")
-      DeleteBikeResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteBikeV2Value)
+      DeleteBikeResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteBikeV2)
     }
   }
 
@@ -72,9 +72,9 @@ object DeleteBikeAdapters {
      */
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: DeleteBikeMutation.DeleteBikeV2) {
       writer.name("status")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.statusValue)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("message")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.messageText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

@@ -30,21 +30,21 @@ object ListingSearchInputAdapter: Adapter<ProductsPaginatedModelYearQuery> {
         value: ProductsPaginatedModelYearQuery
     ) {
         writer.name("brand")
-        StringAdapter.toJson(writer, customScalarAdapters, value.brandValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
 
         writer.name("modelYear")
-        IntAdapter.toJson(writer, customScalarAdapters, value.modelYearValue)
+        IntAdapter.toJson(writer, customScalarAdapters, value.modelYear)
 
         writer.name("segment")
-        StringAdapter.toJson(writer, customScalarAdapters, value.segmentValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.segment)
 
         writer.name("pageSize")
-        IntAdapter.toJson(writer, customScalarAdapters, value.pageSizeValue)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
 
         writer.name("query")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.query)
 
         writer.name("nextPage")
-        StringAdapter.toJson(writer, customScalarAdapters, value.nextPageValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.nextPage)
     }
 }

@@ -29,17 +29,17 @@ object PlaceOrderInputAdapter: Adapter<ChangePlaceOrderMutation> {
         writer.name("placeId")
         // AnyAdapter writes whatever type placeIdValue holds, so the JSON shape follows the
         // runtime value.
-        AnyAdapter.toJson(writer, customScalarAdapters, value.placeIdValue)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.placeId)
 
         // order is a nullable field; only write it when present.
-        if (value.orderOptional is Optional.Present<*>) {
+        if (value.order is Optional.Present<*>) {
             writer.name("order")
             // The is-check proves only that a value is present, not its type. The cast relies on
             // orderOptional holding Int?. Present(null) still writes "order": null, unlike an
             // absent order.
             @Suppress("UNCHECKED_CAST")
             NullableIntAdapter.present()
-                .toJson(writer, customScalarAdapters, value.orderOptional as Optional.Present<Int?>)
+                .toJson(writer, customScalarAdapters, value.order as Optional.Present<Int?>)
         }
     }
 }

@@ -50,7 +50,7 @@ object TripAdapters3 {
      */
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TripsQuery.Data2) {
       writer.name("trips")
-      ResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tripsValue)
+      ResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.trips)
     }
   }
 
@@ -97,13 +97,13 @@ object TripAdapters3 {
      */
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TripsQuery.TripsPayload) {
       writer.name("data")
-      TripAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.dataText)
+      TripAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.data)
       writer.name("status")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.statusText)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("message")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.messageText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("errors")
-      ErrorAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.errorsText)
+      ErrorAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
   }
 
@@ -136,9 +136,9 @@ object TripAdapters3 {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TripsQuery.Error) {
       writer.name("errorCode")
-      StringAdapter.toJson(writer, customScalarAdapters, value.errorCodeText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.errorCode)
       writer.name("message")
-      StringAdapter.toJson(writer, customScalarAdapters, value.messageText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
@@ -221,31 +221,31 @@ object TripAdapters3 {
      */
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TripsQuery.Trip) {
       writer.name("id")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.idValue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleValue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("filePath")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.filePathValue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.filePath)
       writer.name("order")
-      IntAdapter.toJson(writer, customScalarAdapters, value.orderValue)
+      IntAdapter.toJson(writer, customScalarAdapters, value.order)
       writer.name("duration")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.durationValue)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("distance")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.distanceValue)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.distance)
       writer.name("ratingFun")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingFunValue)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingFun)
       writer.name("ratingView")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingViewValue)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingView)
       writer.name("ratingStreet")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingStreetValue)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.ratingStreet)
       writer.name("tripImages")
       TripImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tripImages)
       writer.name("tripFacts")
-      TripFactAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tripFactsValue)
+      TripFactAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tripFacts)
       writer.name("createdAt")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAtValue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("updatedAt")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAtValue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
     }
   }
 
@@ -274,11 +274,10 @@ object TripAdapters3 {
           else -> break
         }
       }
-      // The JSON key available is stored as isAvailable. The !! on it throws if the key was
-      // missing.
+      // The !! on available throws if the key was missing.
       return TripsQuery.TripFact(
         key = _key!!,
-        isAvailable = _available!!,
+        available = _available!!,
         createdAt = _createdAt,
         updatedAt = _updatedAt,
       )
@@ -286,13 +285,13 @@ object TripAdapters3 {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TripsQuery.TripFact) {
       writer.name("key")
-      StringAdapter.toJson(writer, customScalarAdapters, value.keyText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.name("available")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailableText)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
       writer.name("createdAt")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAtText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("updatedAt")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAtText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
     }
   }
 
@@ -332,13 +331,13 @@ object TripAdapters3 {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TripsQuery.TripImage) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.idText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("imagePath")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imagePathText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imagePath)
       writer.name("createdAt")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAtText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("updatedAt")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAtText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
     }
   }
 }

@@ -32,14 +32,14 @@ object TripInputAdapter : Adapter<UpdateTripFactsMutation> {
     ) {
         writer.name("tripId")
         // tripId is always written, whatever value tripIdValue holds.
-        AnyAdapter.toJson(writer, customScalarAdapters, value.tripIdValue)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.tripId)
         // Absent optional inputs are left out of the JSON entirely
-        if (value.tripFactsValue is Optional.Present) {
+        if (value.tripFacts is Optional.Present) {
             writer.name("tripFacts")
             // Present(null) still writes the name followed by an explicit JSON null, while an
             // absent value writes no key at all.
             TripFactAdapter.obj().nullable().list().nullable().present()
-                .toJson(writer, customScalarAdapters, value.tripFactsValue)
+                .toJson(writer, customScalarAdapters, value.tripFacts)
         }
     }
 }

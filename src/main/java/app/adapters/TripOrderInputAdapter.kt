@@ -14,13 +14,13 @@ object TripOrderInputAdapter : com.apollographql.apollo3.api.Adapter<ChangeTripO
     }
 
     /**
-     * tripId goes through AnyAdapter, so its JSON form follows the runtime type of tripIdValue.
+     * tripId goes through AnyAdapter, so its JSON form follows the runtime type of tripId.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeTripOrderMutation) {
         writer.name("tripId")
-        AnyAdapter.toJson(writer, customScalarAdapters, value.tripIdValue)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.tripId)
         // "order" is only written when it was explicitly set
-        value.orderOption.let { if (it is com.apollographql.apollo3.api.Optional.Present) {
+        value.order.let { if (it is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("order")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, it)
         } }

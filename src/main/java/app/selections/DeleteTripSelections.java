@@ -65,7 +65,7 @@ public final class DeleteTripSelections {
         // This is built after tripSelections for the same reason. On each error only errorCode and
         // message are required. data, status, message and the errors list itself may all come back
         // null.
-        dataSelections = CollectionsKt.listOf(new CompiledField.Builder("data", TripType.Companion.getType()).selections(tripSelections).build(), new CompiledField.Builder("status", IntType.Companion.getType()).build(), new CompiledField.Builder("message", StringType.Companion.getType()).build(), new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getResponseErrorType())).selections(listOf3).build());
+        dataSelections = CollectionsKt.listOf(new CompiledField.Builder("data", TripType.Companion.getType()).selections(tripSelections).build(), new CompiledField.Builder("status", IntType.Companion.getType()).build(), new CompiledField.Builder("message", StringType.Companion.getType()).build(), new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getType())).selections(listOf3).build());
         // The tripId argument is bound to an operation variable of the same name, so the mutation
         // document must declare $tripId. Renaming either side alone breaks the binding.
         deleteTripSelections = CollectionsKt.listOf(new CompiledField.Builder("deleteTrip", TripResponseType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("tripId", new CompiledVariable("tripId")).build())).selections(dataSelections).build());

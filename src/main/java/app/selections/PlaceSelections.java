@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.graphql.schema.IntType;
 import app.graphql.schema.FloatType;
 import app.graphql.schema.PlaceResponseType;
-import app.graphql.schema.PlaceType;
+import app.graphql.schema.PlaceType2;
 import app.graphql.schema.ResponseErrorType;
 import app.graphql.schema.StringType;
 
@@ -50,7 +50,7 @@ public final class PlaceSelections {
      */
     @org.jetbrains.annotations.NotNull()
     private static final java.util.List<com.apollographql.apollo3.api.CompiledSelection> responseSelections = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField.Builder("data", PlaceType.Companion.getType()).selections(placeDataSelections).build(),
+            new CompiledField.Builder("data", PlaceType2.Companion.getType()).selections(placeDataSelections).build(),
             new CompiledField.Builder("status", IntType.Companion.getType()).build(),
             new CompiledField.Builder("message", StringType.Companion.getType()).build(),
             new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getType()))

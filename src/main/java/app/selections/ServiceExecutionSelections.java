@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.graphql.schema.FloatType;
 import app.graphql.schema.IntType;
 import app.graphql.schema.PatrolType;
-import app.graphql.schema.RealtimePositionType;
+import app.graphql.schema.VehicleLocationCoordinatesType;
 import app.graphql.schema.ServiceExecutionType;
 import app.graphql.schema.StringType;
 
@@ -35,7 +35,7 @@ public final class ServiceExecutionSelections {
             new CompiledField.Builder("CompanyName", StringType.Companion.getType()).build(),
             new CompiledField.Builder("CallCenterPhoneNumber", StringType.Companion.getType()).build(),
             new CompiledField.Builder("DriverPhoneNumber", StringType.Companion.getType()).build(),
-            new CompiledField.Builder("RealtimePosition", RealtimePositionType.Companion.getType())
+            new CompiledField.Builder("RealtimePosition", VehicleLocationCoordinatesType.Companion.getType())
                     .selections(coordinateSelections).build()});
     /**
      * "Status" and "status" are separate fields because response keys are case-sensitive. Both are

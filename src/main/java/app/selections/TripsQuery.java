@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Selection tree for the trips query, rooted at "trips", which takes no arguments. Unlike
- * TripQuery, "data" here is wrapped by _list_2, and the response also selects status, message and
+ * TripQuery, "data" here is a list, and the response also selects status, message and
  * errors.
  */
 @StabilityInferred(
@@ -72,7 +72,7 @@ public final class TripsQuery {
       // message.
       errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType()))).build()});
       // status, message and errors are nullable. Only "data" carries the nested trip selection.
-      tripsFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", new CompiledListType(TripType.Companion.getType()))).selections(tripFields).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
+      tripsFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", new CompiledListType(TripType.Companion.getType()))).selections(tripFields).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getType()))).selections(errorFields).build()});
       rootFields = CollectionsKt.listOf((new CompiledField.Builder("trips", TripsResponseType.Companion.getType())).selections(tripsFields).build());
       $stable = 8;
    }

@@ -6,7 +6,7 @@ import app.graphql.schema.ProductType;
 import app.graphql.schema.RelGarageBikeType;
 import app.graphql.schema.RelGarageBikeV2Type;
 import app.graphql.schema.StringType;
-import app.graphql.schema.UpdateBikeV2ResponseType;
+import app.graphql.schema.BikeType2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -59,11 +59,11 @@ public final class UpdateBikeMutation {
       // Built before dataFields, which nests it. Swapping the two would hand selections() a null
       // list.
       bikeFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("_id", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("product", ProductType.Companion.getType())).selections(productFields).build()});
-      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("bike", RelGarageBikeType.Companion.getBikeType())).selections(bikeFields).build()});
-      // "data" is wrapped by _list_2. Within each entry, "bike" and "product" are nullable single
+      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("updatedAt", StringType.Companion.getType())).build(), (new CompiledField.Builder("bike", BikeType2.Companion.getBikeType())).selections(bikeFields).build()});
+      // "data" is a list. Within each entry, "bike" and "product" are nullable single
       // objects.
-      responseFields = CollectionsKt.listOf((new CompiledField.Builder("data", new CompiledListType(RelGarageBikeV2Type.Companion.getRelGarageBikeV2Type()))).selections(dataFields).build());
-      rootFields = CollectionsKt.listOf((new CompiledField.Builder("updateBikeV2", UpdateBikeV2ResponseType.Companion.getType())).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("bikeUpdate", new CompiledVariable("bikeUpdate"))).build())).selections(responseFields).build());
+      responseFields = CollectionsKt.listOf((new CompiledField.Builder("data", new CompiledListType(RelGarageBikeType.Companion.getType()))).selections(dataFields).build());
+      rootFields = CollectionsKt.listOf((new CompiledField.Builder("updateBikeV2", RelGarageBikeV2Type.Companion.getType())).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("bikeUpdate", new CompiledVariable("bikeUpdate"))).build())).selections(responseFields).build());
       $stable = 8;
    }
 }

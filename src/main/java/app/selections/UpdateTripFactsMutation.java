@@ -56,9 +56,9 @@ public final class UpdateTripFactsMutation {
 
    static {
       errorFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("errorCode", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("message", new CompiledNotNullType(StringType.Companion.getType()))).build()});
-      // Holds the whole response: "data" is wrapped by _list_2 over facts, alongside nullable
+      // Holds the whole response: "data" is a list of facts, alongside nullable
       // status, message and errors.
-      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", new CompiledListType(TripFactType.Companion.getType()))).selections(tripFactFields).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getResponseErrorType()))).selections(errorFields).build()});
+      dataFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("data", new CompiledListType(TripFactType.Companion.getType()))).selections(tripFactFields).build(), (new CompiledField.Builder("status", IntType.Companion.getType())).build(), (new CompiledField.Builder("message", StringType.Companion.getType())).build(), (new CompiledField.Builder("errors", new CompiledListType(ResponseErrorType.Companion.getType()))).selections(errorFields).build()});
       // Arguments are listed as tripFacts, then tripId. Each name must match a variable the
       // operation declares.
       rootFields = CollectionsKt.listOf((new CompiledField.Builder("updateTripFacts", TripFactsResponseType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("tripFacts", new CompiledVariable("tripFacts"))).build(), (new CompiledArgument.Builder("tripId", new CompiledVariable("tripId"))).build()})).selections(dataFields).build());

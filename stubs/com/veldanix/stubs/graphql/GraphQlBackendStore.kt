@@ -83,7 +83,7 @@ class GraphQlBackendStore {
             "AddBike" -> mapOf("addBikeV2" to addBike(u, variables.obj("bike")))
             "UpdateBike" -> mapOf("updateBikeV2" to updateBike(u, variables.obj("bikeUpdate")))
             "DeleteBike" -> mapOf("deleteBikeV2" to deleteBike(u, variables.str("garageId"), variables.str("bikeId")))
-            "Places" -> mapOf("places" to payload(u.places.sortedBy { it["order"] as Int }))
+            "Places" -> mapOf("places" to payload(u.places.toList()))
             "Place" -> mapOf("place" to placeResult(u, variables.str("placeId")) { it })
             "AddPlace" -> mapOf("addPlace" to addPlace(u, variables.obj("placeInput")))
             "UpdatePlace" -> mapOf("updatePlace" to placeResult(u, variables.str("placeId")) { place ->
@@ -93,7 +93,7 @@ class GraphQlBackendStore {
                 u.places.remove(place); renumber(u.places); place
             })
             "ChangePlaceOrder" -> mapOf("changePlaceOrder" to reorder(u.places, variables.str("placeId"), variables["order"], "Place"))
-            "Trips" -> mapOf("trips" to payload(u.trips.sortedBy { it["order"] as Int }))
+            "Trips" -> mapOf("trips" to payload(u.trips.toList()))
             "Trip" -> mapOf("trip" to tripResult(u, variables.str("tripId")) { it })
             "DeleteTrip" -> mapOf("deleteTrip" to tripResult(u, variables.str("tripId")) { trip ->
                 u.trips.remove(trip); renumber(u.trips); trip
@@ -211,7 +211,6 @@ class GraphQlBackendStore {
     /** Moves the entry to position [order] (1-based, clamped) and renumbers the rest; answers the whole list. */
     private fun reorder(list: MutableList<MutableMap<String, Any?>>, id: String?, order: Any?, kind: String): Map<String, Any?> {
         val entry = list.firstOrNull { it["id"] == id } ?: return error(kind)
-        list.sortBy { it["order"] as Int }
         list.remove(entry)
         val position = ((order as? Number)?.toInt() ?: list.size + 1).coerceIn(1, list.size + 1)
         list.add(position - 1, entry)
@@ -220,8 +219,8 @@ class GraphQlBackendStore {
         return payload(list.toList())
     }
 
+    /** Lists are kept in their order; this writes each entry's 1-based position into "order". */
     private fun renumber(list: MutableList<MutableMap<String, Any?>>) {
-        list.sortBy { it["order"] as Int }
         list.forEachIndexed { i, e -> e["order"] = i + 1 }
     }
 

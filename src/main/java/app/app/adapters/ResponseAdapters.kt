@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.veldanix.bikeapp.Data2
-import com.veldanix.bikeapp.Error
-import com.veldanix.bikeapp.Place2
-import com.veldanix.bikeapp.Places
+import com.veldanix.bikeapp.PlacesQuery.Data2
+import com.veldanix.bikeapp.PlacesQuery.Error
+import com.veldanix.bikeapp.PlacesQuery.Place2
+import com.veldanix.bikeapp.PlacesQuery.Places
 
 object ResponseAdapters {
   /**

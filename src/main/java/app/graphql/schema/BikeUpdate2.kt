@@ -10,21 +10,21 @@ import com.apollographql.apollo3.api.Optional
  */
 @StabilityInferred(parameters = 0)
 data class BikeUpdate2(
-    val _id: Any,
+    val bikeId: Any,
     val garageId: Any,
-    val nickname: Optional<Any> = Optional.Absent,
-    val articleId: Optional<String> = Optional.Absent,
-    val vin: Optional<String> = Optional.Absent,
-    val deliveryCertificateNumber: Optional<Double> = Optional.Absent,
-    val bluetoothDeviceId: Optional<String> = Optional.Absent,
-    val isFavorite: Optional<Boolean> = Optional.Absent,
-    val bikeStatus: Optional<Boolean> = Optional.Absent,
-    val properties: Optional<List<PropertiesInput>> = Optional.Absent,
-    val existing: Optional<Boolean> = Optional.Absent,
-    val connectivityUnit: Optional<ConnectivityUnit2> = Optional.Absent,
-    val suspensionSensors: Optional<Boolean> = Optional.Absent,
-    val lastConnection: Optional<String> = Optional.Absent,
-    val batteryLevel: Optional<Int> = Optional.Absent,
+    val nickname: Optional<Any?> = Optional.Absent,
+    val articleId: Optional<String?> = Optional.Absent,
+    val vin: Optional<String?> = Optional.Absent,
+    val deliveryCertificateNumber: Optional<Double?> = Optional.Absent,
+    val bluetoothDeviceId: Optional<String?> = Optional.Absent,
+    val isFavorite: Optional<Boolean?> = Optional.Absent,
+    val bikeStatus: Optional<Boolean?> = Optional.Absent,
+    val properties: Optional<List<PropertiesInput?>?> = Optional.Absent,
+    val existing: Optional<Boolean?> = Optional.Absent,
+    val connectivityUnit: Optional<ConnectivityUnit2?> = Optional.Absent,
+    val suspensionSensors: Optional<Boolean?> = Optional.Absent,
+    val lastConnection: Optional<String?> = Optional.Absent,
+    val batteryLevel: Optional<Int?> = Optional.Absent,
     val licensePlate: Optional<Any?> = Optional.Absent
 ) {
     /**
@@ -32,7 +32,7 @@ data class BikeUpdate2(
      * such as Absent or Present(...).
      */
     override fun toString(): String =
-        "BikeUpdate(_id=" + _id + ", garageId=" + garageId + ", nickname=" + nickname + ", articleId=" + articleId +
+        "BikeUpdate(_id=" + bikeId + ", garageId=" + garageId + ", nickname=" + nickname + ", articleId=" + articleId +
             ", vin=" + vin + ", deliveryCertificateNumber=" + deliveryCertificateNumber +
             ", bluetoothDeviceId=" + bluetoothDeviceId + ", isFavorite=" + isFavorite +
             ", bikeStatus=" + bikeStatus + ", properties=" + properties + ", existing=" + existing +

@@ -31,7 +31,7 @@ data class ChangePlaceOrderMutation(
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type)
             .selections(
-                ChangePlaceOrderSelections.changePlaceOrderSelections
+                ChangePlaceOrderSelections.instance.changePlaceOrderSelections
             )
             .build()
 
@@ -61,45 +61,45 @@ data class ChangePlaceOrderMutation(
     }
 
     data class ChangePlaceOrderData(
-        val changePlaceOrder: ChangePlaceOrderResult?
+        val changePlaceOrderValue: ChangePlaceOrderResult?
     ) : Mutation.Data {
         /**
          * Every field here may be null, so check changePlaceOrder before reading status or errors.
          */
-        override fun toString(): String = "Data(changePlaceOrder=$changePlaceOrder)"
+        override fun toString(): String = "Data(changePlaceOrder=$changePlaceOrderValue)"
     }
 
     data class ChangePlaceOrderResult(
-        val data: List<PlaceOrder>?,
-        val status: Int?,
-        val message: String?,
-        val errors: List<ErrorItem>?
+        val dataItems: List<PlaceOrder?>?,
+        val statusValue: Int?,
+        val messageValue: String?,
+        val errorList: List<ErrorItem?>?
     ) {
         override fun toString(): String =
-            "ChangePlaceOrder(data=$data, status=$status, message=$message, errors=$errors)"
+            "ChangePlaceOrder(data=$dataItems, status=$statusValue, message=$messageValue, errors=$errorList)"
     }
 
     data class PlaceOrder(
-        val id: String,
-        val title: String,
-        val subtitle: String?,
-        val latitude: Double,
-        val longitude: Double,
-        val order: Int,
-        val createdAt: String?,
-        val updatedAt: String?
+        val idValue: String,
+        val titleValue: String,
+        val subtitleValue: String?,
+        val latitudeValue: Double,
+        val longitudeValue: Double,
+        val orderValue: Int,
+        val createdAtValue: String?,
+        val updatedAtValue: String?
     ) {
         /**
          * The output is labelled Data1, not PlaceOrder, so logs show that name.
          */
         override fun toString(): String =
-            "Data1(id=$id, title=$title, subtitle=$subtitle, latitude=$latitude, longitude=$longitude, order=$order, createdAt=$createdAt, updatedAt=$updatedAt)"
+            "Data1(id=$idValue, title=$titleValue, subtitle=$subtitleValue, latitude=$latitudeValue, longitude=$longitudeValue, order=$orderValue, createdAt=$createdAtValue, updatedAt=$updatedAtValue)"
     }
 
     data class ErrorItem(
-        val errorCode: String,
-        val message: String
+        val errorCodeValue: String,
+        val messageValue: String
     ) {
-        override fun toString(): String = "Error(errorCode=$errorCode, message=$message)"
+        override fun toString(): String = "Error(errorCode=$errorCodeValue, message=$messageValue)"
     }
 }

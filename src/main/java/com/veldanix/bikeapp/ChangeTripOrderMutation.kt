@@ -1,6 +1,6 @@
 package com.veldanix.bikeapp
 
-import app.adapters.TripAdapters
+import app.adapters.ChangeTripOrderResponseAdapter
 import app.adapters.TripOrderInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -29,13 +29,13 @@ data class ChangeTripOrderMutation(
         TripOrderInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<MutationData> = TripAdapters.ChangeTripOrderAdapter.obj()
+    override fun adapter(): Adapter<MutationData> = ChangeTripOrderResponseAdapter.ChangeTripOrderAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = MutationType.type
     ).selections(
-        selections = ChangeTripOrderSelections.changeTripOrderSelections
+        selections = ChangeTripOrderSelections.instance.changeTripOrderSelections
     ).build()
 
     companion object {

@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp
 
 import app.adapters.DeleteBikeAdapters
-import adapters.DeleteBikeVariablesAdapter
+import app.adapters.DeleteBikeVariablesAdapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,7 +16,7 @@ import app.selections.DeleteBikeV2Selections
 data class DeleteBikeMutation(
     val garageId: String,
     val bikeId: String
-) : Mutation<DeleteBikeMutation.Data> {
+) : Mutation<DeleteBikeMutation.Data2> {
 
     /**
      * The root field spans the whole mutation type, so the selections begin at deleteBikeV2.
@@ -25,10 +25,10 @@ data class DeleteBikeMutation(
         name = "data",
         type = MutationType.type
     )
-        .selections(DeleteBikeV2Selections.deleteBikeV2Selections)
+        .selections(DeleteBikeV2Selections.instance.deleteBikeV2Selections)
         .build()
 
-    override fun adapter(): Adapter<DeleteBikeMutation.Data> = DeleteBikeAdapters.DeleteBikeMutationAdapter.obj()
+    override fun adapter(): Adapter<DeleteBikeMutation.Data2> = DeleteBikeAdapters.DeleteBikeMutationAdapter.obj()
 
     override fun document(): String = documentText
 
@@ -44,7 +44,7 @@ data class DeleteBikeMutation(
      * null as well.
      */
     @StabilityInferred(parameters = 0)
-    data class Data(
+    data class Data2(
         val deleteBikeV2: DeleteBikeMutation.DeleteBikeV2?
     ) : Mutation.Data
 

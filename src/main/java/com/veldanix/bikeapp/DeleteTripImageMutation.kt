@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp
 
 import app.adapters.DeleteTripImageMutationAdapters
-import app.adapters.TripImageAdapters
+import app.adapters.BikeClaimStore
 import app.graphql.schema.MutationType
 import app.selections.DeleteTripImageSelections
 import com.apollographql.apollo3.api.Adapter
@@ -31,10 +31,10 @@ data class DeleteTripImageMutation(val tripId: Any, val imageId: Any) :
     }
 
     data class TripImage(
-            val id: String,
-            val imagePath: String?,
-            val createdAt: String?,
-            val updatedAt: String?
+            val idValue: String,
+            val imagePathValue: String?,
+            val createdAtValue: String?,
+            val updatedAtValue: String?
     ) {
 
         /**
@@ -42,26 +42,26 @@ data class DeleteTripImageMutation(val tripId: Any, val imageId: Any) :
          * also use their own labels, so log searches must use those labels.
          */
         override fun toString(): String {
-            return "Data1(id=$id, imagePath=$imagePath, createdAt=$createdAt, updatedAt=$updatedAt)"
+            return "Data1(id=$idValue, imagePath=$imagePathValue, createdAt=$createdAtValue, updatedAt=$updatedAtValue)"
         }
     }
 
     data class DeleteTripImageResult(
-            val data: TripImage?,
-            val status: Int?,
-            val message: String?,
-            val errors: List<ApiError>?
+            val dataValue: TripImage?,
+            val statusValue: Int?,
+            val messageValue: String?,
+            val errorsValue: List<ApiError?>?
     ) {
 
         override fun toString(): String {
-            return "DeleteTripImage(data=$data, status=$status, message=$message, errors=$errors)"
+            return "DeleteTripImage(data=$dataValue, status=$statusValue, message=$messageValue, errors=$errorsValue)"
         }
     }
 
-    data class ApiError(val errorCode: String, val message: String) {
+    data class ApiError(val errorCodeValue: String, val messageValue: String) {
 
         override fun toString(): String {
-            return "Error(errorCode=$errorCode, message=$message)"
+            return "Error(errorCode=$errorCodeValue, message=$messageValue)"
         }
     }
 
@@ -69,10 +69,10 @@ data class DeleteTripImageMutation(val tripId: Any, val imageId: Any) :
      * deleteTripImage is nullable, so callers must handle a missing result as well as one carrying
      * errors.
      */
-    data class Data2(val deleteTripImage: DeleteTripImageResult?) : Mutation.Data {
+    data class Data2(val deleteTripImageData: DeleteTripImageResult?) : Mutation.Data {
 
         override fun toString(): String {
-            return "Data(deleteTripImage=$deleteTripImage)"
+            return "Data(deleteTripImage=$deleteTripImageData)"
         }
     }
 
@@ -81,7 +81,7 @@ data class DeleteTripImageMutation(val tripId: Any, val imageId: Any) :
     }
 
     override fun adapter(): Adapter<Data2> {
-        return TripImageAdapters.DeleteTripImageDataAdapter.instance.obj()
+        return BikeClaimStore.DeleteTripImageDataAdapter.obj()
     }
 
     override fun rootField(): CompiledField {

@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp
 
-import app.adapters.DeleteTripMutationAdapter
-import adapters.DeleteTripMutation_VariablesAdapter
+import app.adapters.TripAdapters
+import app.adapters.DeleteTripMutation_VariablesAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.schema.MutationType
 import app.selections.DeleteTripSelections
@@ -25,33 +25,33 @@ data class DeleteTripMutation(val tripId: Any) : com.apollographql.apollo3.api.M
   }
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> =
-      DeleteTripMutationAdapter.Data.obj()
+      TripAdapters.DataAdapter.obj()
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
       "data",
-      MutationType.type).selections(DeleteTripSelections.root).build()
+      MutationType.type).selections(DeleteTripSelections.INSTANCE.deleteTripSelections).build()
 
   /**
    * deleteTrip is nullable, so a null here does not fail parsing.
    */
   data class Data(
-    val deleteTrip: DeleteTrip?,
+    val deleteTrip: Result?,
   ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * deleteTrip
    */
-  data class DeleteTrip(
-    val data: Data1?,
+  data class Result(
+    val data: Trip?,
     val status: Int?,
     val message: String?,
-    val errors: List<Error>?,
+    val errors: List<Error?>?,
   )
 
   /**
    * data
    */
-  data class Data1(
+  data class Trip(
     val id: String?,
     val title: String?,
     val filePath: String?,
@@ -61,8 +61,8 @@ data class DeleteTripMutation(val tripId: Any) : com.apollographql.apollo3.api.M
     val ratingFun: Int?,
     val ratingView: Int?,
     val ratingStreet: Int?,
-    val tripImages: List<TripImage>?,
-    val tripFacts: List<TripFact>?,
+    val tripImages: List<TripImage?>?,
+    val tripFacts: List<TripFact?>?,
     val createdAt: String?,
     val updatedAt: String?,
   )

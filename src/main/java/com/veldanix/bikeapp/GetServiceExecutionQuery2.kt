@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp
 
 import app.adapters.GetServiceExecutionQuery2VariablesAdapter
-import app.adapters.ResponseAdapters4
+import adapters.FeatureToggleSet
 import app.graphql.schema.QueryType
 import app.selections.ServiceExecutionSelections
 import com.apollographql.apollo3.api.Adapter
@@ -19,33 +19,33 @@ data class GetServiceExecutionQuery2(
 ) : Query<GetServiceExecutionQuery2.Data2> {
 
     data class Data2(
-        val serviceExecution: ServiceExecution?
+        val serviceExecutionAlt: ServiceExecution?
     ) : Query.Data {
 
         // String form uses the operation's type name
-        override fun toString(): String = "Data(serviceExecution=$serviceExecution)"
+        override fun toString(): String = "Data(serviceExecution=$serviceExecutionAlt)"
     }
 
     data class ServiceExecution(
-        val CaseNumber: String?,
-        val Status: String,
-        val Patrol: Patrol?,
-        val EstimatedArrivalTime: String?,
-        val LastUpdatedAt: String,
-        val status: Int?,
-        val message: String?
+        val caseNumberAlt: String?,
+        val statusAlt: String,
+        val patrolAlt: Patrol?,
+        val estimatedArrivalTimeAlt: String?,
+        val lastUpdatedAtAlt: String,
+        val statusCodeAlt: Int?,
+        val messageAlt: String?
     )
 
     data class Patrol(
-        val CompanyName: String?,
-        val CallCenterPhoneNumber: String?,
-        val DriverPhoneNumber: String?,
-        val RealtimePosition: RealtimePosition?
+        val companyNameAlt: String?,
+        val callCenterPhoneNumberAlt: String?,
+        val driverPhoneNumberAlt: String?,
+        val realtimePositionAlt: RealtimePosition?
     )
 
     data class RealtimePosition(
-        val Latitude: Double,
-        val Longitude: Double
+        val latitudeAlt: Double,
+        val longitudeAlt: Double
     )
 
     override fun name() = operationName
@@ -55,7 +55,7 @@ data class GetServiceExecutionQuery2(
     override fun document() = queryDocument
 
     override fun adapter(): Adapter<Data2> =
-        ResponseAdapters4.ExecutionResponseAdapter.obj()
+        FeatureToggleSet.ExecutionResponseAdapter.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -67,7 +67,7 @@ data class GetServiceExecutionQuery2(
     override fun rootField(): CompiledField {
         // Response parsing and caching walk these selections from the root "data" field.
         return CompiledField.Builder(name = "data", type = QueryType.type)
-            .selections(selections = ServiceExecutionSelections.selections)
+            .selections(selections = ServiceExecutionSelections.INSTANCE.selections)
             .build()
     }
 

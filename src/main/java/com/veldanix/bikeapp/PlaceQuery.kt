@@ -26,7 +26,7 @@ data class PlaceQuery(
 
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = QueryType.type)
-            .selections(PlaceSelections.getSelections())
+            .selections(PlaceSelections.INSTANCE.selections)
             .build()
 
     override fun adapter(): Adapter<PlaceData> = PlaceResponseAdapters.PlaceQueryDataAdapter.obj()
@@ -50,7 +50,7 @@ data class PlaceQuery(
         val data: PlaceFields?,
         val status: Int?,
         val message: String?,
-        val errors: List<PlaceError>?,
+        val errors: List<PlaceError?>?,
     ) {
         override fun toString(): String =
             "Place(data=$data, status=$status, message=$message, errors=$errors)"

@@ -1,6 +1,6 @@
 package com.veldanix.bikeapp
 
-import app.adapters.PlacesDataAdapter
+import app.adapters.ResponseAdapters.PlacesDataAdapter
 import app.graphql.schema.QueryType
 import app.selections.PlacesSelections
 import com.apollographql.apollo3.api.Adapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class PlacesQuery : Query<PlacesQuery.Data> {
+class PlacesQuery : Query<PlacesQuery.Data2> {
   
   /**
    * Any two instances are equal because the query takes no variables, so every instance stands for
@@ -32,7 +32,7 @@ class PlacesQuery : Query<PlacesQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
   
-  override fun adapter(): Adapter<Data> = PlacesDataAdapter.obj()
+  override fun adapter(): Adapter<Data2> = PlacesDataAdapter.obj()
   
   override fun rootField(): CompiledField = CompiledField.Builder(
   	name = "data",
@@ -41,34 +41,31 @@ class PlacesQuery : Query<PlacesQuery.Data> {
   .selections(PlacesSelections.INSTANCE.selections)
   .build()
   
-  public data class Data(
-    public val places: Places?,
+  public data class Data2(
+    public val placesValue: Places?,
   ) : Query.Data
   
-  /**
-   * Every field is nullable, so an empty or partial places response still maps.
-   */
   public data class Places(
-    public val `data`: List<Data1>?,
-    public val status: Int?,
-    public val message: String?,
-    public val errors: List<Error>?,
+    public val dataValue: List<Place2?>?,
+    public val statusValue: Int?,
+    public val messageValue: String?,
+    public val errorsValue: List<Error?>?,
   )
   
-  public data class Data1(
-    public val id: String,
-    public val title: String,
-    public val subtitle: String?,
-    public val latitude: Double,
-    public val longitude: Double,
-    public val order: Int,
-    public val createdAt: String?,
-    public val updatedAt: String?,
+  public data class Place2(
+    public val placeIdValue: String,
+    public val titleValue: String,
+    public val subtitleValue: String?,
+    public val latitudeValue: Double,
+    public val longitudeValue: Double,
+    public val orderValue: Int,
+    public val createdAtValue: String?,
+    public val updatedAtValue: String?,
   )
   
   public data class Error(
-    public val errorCode: String,
-    public val message: String,
+    public val errorCodeValue: String,
+    public val messageValue: String,
   )
   
   public companion object {

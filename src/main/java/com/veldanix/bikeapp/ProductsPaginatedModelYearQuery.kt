@@ -40,7 +40,7 @@ data class ProductsPaginatedModelYearQuery(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = QueryType.type,
-  ).selections(ProductsPaginatedSelections.selections).build()
+  ).selections(ProductsPaginatedSelections.INSTANCE.selections).build()
   
   public companion object {
     // Identifies this exact queryDocument; editing the document without regenerating this value
@@ -61,22 +61,22 @@ data class ProductsPaginatedModelYearQuery(
   ) : Query.Data
   
   public data class ProductsPaginated(
-    public val data: List<Data1>?,
+    public val data: List<Product?>?,
     public val paginationInfo: PaginationInfo?
   )
   
-  public data class Data1(
+  public data class Product(
     public val articleName: String,
     public val modelYear: Int,
     public val articleId: String,
     public val segment: String?,
     public val spec: String?,
-    public val thumbnails: List<Thumbnail>?,
+    public val thumbnails: List<Thumbnail?>?,
     public val colour: String?
   )
   
   public data class Thumbnail(
-    public val frontView: List<FrontView>?
+    public val frontView: List<FrontView?>?
   )
   
   public data class FrontView(

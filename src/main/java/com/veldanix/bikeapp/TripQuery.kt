@@ -2,7 +2,7 @@ package com.veldanix.bikeapp
 
 import app.adapters.TripAdapters2
 import app.adapters.TripQueryAdapter
-import app.selections.TripQuerySelections
+import app.selections.TripQuery as TripQuerySelections
 import app.graphql.schema.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.obj
 
 data class TripQuery(
   val tripId: String
-) : Query<TripQuery.Data> {
-  override fun adapter(): Adapter<Data> = TripAdapters2.TripWrapperAdapter.obj()
+) : Query<TripQuery.Data2> {
+  override fun adapter(): Adapter<Data2> = TripAdapters2.TripWrapperAdapter.obj()
 
   /**
    * Writes tripId as the $tripId variable, which queryText declares as non-null String!.
@@ -25,7 +25,7 @@ data class TripQuery(
   name = "data",
     type = QueryType.type
   )
-    .selections(TripQuerySelections.rootFields)
+    .selections(TripQuerySelections.INSTANCE.rootFields)
     .build()
 
   /**
@@ -41,15 +41,15 @@ data class TripQuery(
    */
   override fun name(): String = "Trip"
 
-  data class Data(
+  data class Data2(
     val trip: Trip?
   ) : Query.Data
 
   data class Trip(
-    val data: Data1?
+    val data: TripData?
   )
 
-  data class Data1(
+  data class TripData(
     val id: String?,
     val title: String?,
     val filePath: String?,
@@ -59,8 +59,8 @@ data class TripQuery(
     val ratingFun: Int?,
     val ratingView: Int?,
     val ratingStreet: Int?,
-    val tripImages: List<TripImage>?,
-    val tripFacts: List<TripFact>?,
+    val tripImages: List<TripImage?>?,
+    val tripFacts: List<TripFact?>?,
     val createdAt: String?,
     val updatedAt: String?
   )

@@ -22,7 +22,7 @@ class TripsQuery : Query<TripsQuery.Data2> {
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(name = "data", type = QueryType.type)
-            .selections(selections = com.veldanix.bikeapp.selections.TripsQuery.rootFields)
+            .selections(selections = app.selections.TripsQuery.INSTANCE.rootFields)
             .build()
     }
 
@@ -60,8 +60,8 @@ class TripsQuery : Query<TripsQuery.Data2> {
         val ratingFun: Int?,
         val ratingView: Int?,
         val ratingStreet: Int?,
-        val tripImages: List<TripImage>?,
-        val tripFacts: List<TripFact>?,
+        val tripImages: List<TripImage?>?,
+        val tripFacts: List<TripFact?>?,
         val createdAt: String?,
         val updatedAt: String?
     ) {
@@ -99,10 +99,10 @@ class TripsQuery : Query<TripsQuery.Data2> {
      * other.
      */
     data class TripsPayload(
-        val data: List<Trip>?,
+        val data: List<Trip?>?,
         val status: Int?,
         val message: String?,
-        val errors: List<Error>?
+        val errors: List<Error?>?
     ) {
         override fun toString(): String =
             "Trips(data=$data, status=$status, message=$message, errors=$errors)"

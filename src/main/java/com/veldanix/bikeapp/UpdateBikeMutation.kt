@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class UpdateBikeMutation(val bikeUpdate: BikeUpdate2) : Mutation<UpdateBikeMutation.Data> {
+data class UpdateBikeMutation(val bikeUpdate: BikeUpdate2) : Mutation<UpdateBikeMutation.UpdateBikeData> {
     companion object {
         /**
          * Sent as the operation's identifier, so it has to change whenever OPERATION_DOCUMENT's
@@ -34,10 +34,10 @@ data class UpdateBikeMutation(val bikeUpdate: BikeUpdate2) : Mutation<UpdateBike
     override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data", type = MutationType.type
         ).selections(
-        app.selections.UpdateBikeMutation.instance.rootFields
+        app.selections.UpdateBikeMutation.INSTANCE.rootFields
     ).build()
 
-    override fun adapter(): Adapter<UpdateBikeMutation.Data> = BikeMutationAdapters.UpdateBikeV2Adapter.obj()
+    override fun adapter(): Adapter<UpdateBikeMutation.UpdateBikeData> = BikeMutationAdapters.UpdateBikeV2Adapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -51,19 +51,16 @@ data class UpdateBikeMutation(val bikeUpdate: BikeUpdate2) : Mutation<UpdateBike
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = UpdateBikeVariablesAdapter.toJson(writer,
             customScalarAdapters, this)
 
-    data class Data(val updateBikeV2: UpdateBikeV2?) : Mutation.Data
+    data class UpdateBikeData(val updateBikeV2: UpdateBikeV2?) : Mutation.Data
 
-    /**
-     * Both the wrapper and its list may be null, so check each before reading entries.
-     */
-    data class UpdateBikeV2(val data: List<UpdateBikeMutation.Data1>?)
+    data class UpdateBikeV2(val data: List<UpdateBikeMutation.UpdatedBike?>?)
 
-    data class Data1(val updatedAt: String?, val bike: UpdateBikeMutation.Bike?)
+    data class UpdatedBike(val updatedAt: String?, val bike: UpdateBikeMutation.Bike?)
 
-    data class Bike(val _id: String, val product: UpdateBikeMutation.Product?)
+    data class Bike(val bikeId: String, val product: UpdateBikeMutation.Product2?)
 
-    data class Product(
-        val _id: String,
+    data class Product2(
+        val productId: String,
         val updatedAt: String?,
         val spec: String?,
     )

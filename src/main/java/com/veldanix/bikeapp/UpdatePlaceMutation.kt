@@ -1,10 +1,10 @@
 package com.veldanix.bikeapp
 
 import app.adapters.PlaceAdapters
-import adapters.UpdatePlaceVariablesAdapter
+import app.adapters.UpdatePlaceVariablesAdapter
 import app.graphql.schema.MutationType
 import app.graphql.schema.PlaceInput
-import selections.UpdatePlaceMutationSelections
+import app.selections.UpdatePlaceMutation as UpdatePlaceMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,35 +16,35 @@ import com.apollographql.apollo3.api.obj
  * placeId is typed Any because it carries the GUID scalar and is written out through
  * customScalarAdapters.
  */
-data class UpdatePlaceMutation(val placeId: Any, val placeInput: PlaceInput) : Mutation<UpdatePlaceMutation.Data> {
+data class UpdatePlaceMutation(val placeId: Any, val placeInput: PlaceInput) : Mutation<UpdatePlaceMutation.Data2> {
   override fun id(): String = operationId
 
   override fun name(): String = operationName
 
   override fun document(): String = document
 
-  override fun adapter(): Adapter<Data> = PlaceAdapters.UpdatePlaceAdapter.obj()
+  override fun adapter(): Adapter<Data2> = PlaceAdapters.UpdatePlaceAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data",
-      type = MutationType.type).selections(UpdatePlaceMutationSelections.rootFields).build()
+      type = MutationType.type).selections(UpdatePlaceMutationSelections.INSTANCE.rootFields).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     UpdatePlaceVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  data class Data(val updatePlace: UpdatePlace?) : Mutation.Data
+  data class Data2(val updatePlace: UpdatePlaceResult?) : Mutation.Data
 
   /**
    * Data is nullable, so failures may arrive only through status, message and errors.
    */
-  data class UpdatePlace(
-    val data: Data1?,
+  data class UpdatePlaceResult(
+    val data: Place2?,
     val status: Int?,
     val message: String?,
-    val errors: List<Error>?
+    val errors: List<Error?>?
   )
 
-  data class Data1(
+  data class Place2(
     val id: String,
     val title: String,
     val subtitle: String?,
@@ -67,7 +67,7 @@ data class UpdatePlaceMutation(val placeId: Any, val placeInput: PlaceInput) : M
 
     /**
      * The ${'$'} escapes keep Kotlin from treating $placeId and $placeInput as string templates,
-     * so GraphQL receives its own variable markers. The fields selected here must match Data1 and
+     * so GraphQL receives its own variable markers. The fields selected here must match Place2 and
      * Error.
      */
     val document: String

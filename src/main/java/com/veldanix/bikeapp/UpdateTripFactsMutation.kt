@@ -1,6 +1,6 @@
 package com.veldanix.bikeapp
 
-import adapters.TripFactsResponseAdapters
+import app.adapters.TripAdapters4
 import app.adapters.TripInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.schema.MutationType
 import app.graphql.schema.TripFactInput
-import selections.UpdateTripFactsMutationSelections
+import app.selections.UpdateTripFactsMutation as UpdateTripFactsMutationSelections
 
 data class UpdateTripFactsMutation(
     val tripId: Any,
-    val tripFacts: Optional<List<TripFactInput>?> = Optional.Absent,
-) : Mutation<UpdateTripFactsMutation.Data> {
+    val tripFacts: Optional<List<TripFactInput?>?> = Optional.Absent,
+) : Mutation<UpdateTripFactsMutation.UpdateTripFactsData> {
     /**
      * Returns a fixed constant, so editing queryText leaves the id unchanged. Update both
      * together.
@@ -31,10 +31,10 @@ data class UpdateTripFactsMutation(
         name = "data",
         type = MutationType.type
     ).selections(
-        UpdateTripFactsMutationSelections.rootFields
+        UpdateTripFactsMutationSelections.INSTANCE.rootFields
     ).build()
 
-    override fun adapter(): Adapter<Data> = TripFactsResponseAdapters.UpdateTripFactsAdapter.obj()
+    override fun adapter(): Adapter<UpdateTripFactsData> = TripAdapters4.UpdateTripFactsAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variable serialization is delegated to TripInputAdapter, which gets the whole mutation
@@ -42,30 +42,27 @@ data class UpdateTripFactsMutation(
         TripInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    data class Data(
-        val updateTripFacts: UpdateTripFacts?,
+    data class UpdateTripFactsData(
+        val updateTripFacts: UpdateTripFactsResult?,
     ) : Mutation.Data
 
-    /**
-     * Every field is nullable, so callers must handle a reply that has no data, status or errors.
-     */
-    data class UpdateTripFacts(
-        val `data`: List<Data1>?,
-        val status: Int?,
-        val message: String?,
-        val errors: List<Error>?,
+    data class UpdateTripFactsResult(
+        val dataList: List<TripFactData?>?,
+        val statusValue: Int?,
+        val messageValue: String?,
+        val errorsList: List<MutationError?>?,
     )
 
-    data class Data1(
-        val key: String,
-        val available: Boolean,
-        val createdAt: String?,
-        val updatedAt: String?,
+    data class TripFactData(
+        val keyValue: String,
+        val isAvailable: Boolean,
+        val createdAtValue: String?,
+        val updatedAtValue: String?,
     )
 
-    data class Error(
-        val errorCode: String,
-        val message: String,
+    data class MutationError(
+        val errorCodeValue: String,
+        val messageValue: String,
     )
 
     companion object {

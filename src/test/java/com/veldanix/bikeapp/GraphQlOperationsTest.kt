@@ -64,11 +64,11 @@ class GraphQlOperationsTest {
         val home = client.mutation(AddPlaceMutation(PlaceInput(titleValue = "Home", latitudeValue = 48.2, longitudeValue = 16.4)))
             .execute().dataAssertNoErrors.addPlace!!.data!!
         client.mutation(AddPlaceMutation(PlaceInput(titleValue = "Pass", subtitleValue = Optional.present("top"), latitudeValue = 47.0, longitudeValue = 12.8))).execute()
-        assertEquals(listOf("Home" to 1, "Pass" to 2), client.query(PlacesQuery()).execute().dataAssertNoErrors.places!!.data!!.map { it.title to it.order })
+        assertEquals(listOf("Home" to 1, "Pass" to 2), client.query(PlacesQuery()).execute().dataAssertNoErrors.placesValue!!.dataValue!!.map { it!!.titleValue to it.orderValue })
 
         val deleted = client.mutation(DeletePlaceMutation(home.id)).execute().dataAssertNoErrors.deletePlace!!
         assertEquals("Home", deleted.dataValue!!.titleNonNull)
-        assertEquals(listOf("Pass" to 1), client.query(PlacesQuery()).execute().dataAssertNoErrors.places!!.data!!.map { it.title to it.order })
+        assertEquals(listOf("Pass" to 1), client.query(PlacesQuery()).execute().dataAssertNoErrors.placesValue!!.dataValue!!.map { it!!.titleValue to it.orderValue })
     }
 
     @Test

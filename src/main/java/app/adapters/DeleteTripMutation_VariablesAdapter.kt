@@ -1,0 +1,20 @@
+package app.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.veldanix.bikeapp.DeleteTripMutation
+
+object DeleteTripMutation_VariablesAdapter : Adapter<DeleteTripMutation> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteTripMutation {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteTripMutation) {
+        writer.name("tripId")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.tripId)
+    }
+}
