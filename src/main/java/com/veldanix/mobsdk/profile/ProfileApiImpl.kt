@@ -152,7 +152,7 @@ class ProfileApiImpl : ProfileApi {
             val firstname= resultJSON.get("FirstName") as String
             val lastname= resultJSON.get("LastName") as String
             val email= resultJSON.get("EMail") as String
-            val profileData= LoginUserData(null,firstname, lastname, email, null, mailUsageDateTime)
+            val profileData= LoginUserData("",firstname, lastname, email, "", mailUsageDateTime)
             mGetProfileResult.postValue(GetProfileStatus.PROFILE_FOUND(profileData))
         } catch (e: JSONException) {
             Log.e(
