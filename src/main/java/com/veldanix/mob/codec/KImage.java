@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A bitmap of packed ARGB pixels, row by row (pixel index = y * width + x).
  */
-public class KImage {
+public class KImage implements Cloneable {
     private final int width;
     private final int height;
     private final int[] pixels;
@@ -46,8 +46,33 @@ public class KImage {
         pixels[y * width + x] = argb;
     }
 
+    public void setPixel(KColor color, int x, int y) {
+        setPixel(color.get(), x, y);
+    }
+
+    /**
+     * Swaps the rows above line with the rows from line on: the image scrolls up by line rows.
+     */
+    public void swapBeforeLine(int line) {
+        if (line <= 0 || line >= height) {
+            return;
+        }
+        int[] rotated = new int[pixels.length];
+        int split = line * width;
+        System.arraycopy(pixels, split, rotated, 0, pixels.length - split);
+        System.arraycopy(pixels, 0, rotated, pixels.length - split, split);
+        System.arraycopy(rotated, 0, pixels, 0, pixels.length);
+    }
+
     public void setKColor(int index, KColor color) {
         pixels[index] = color.get();
+    }
+
+    @Override
+    public KImage clone() {
+        KImage copy = new KImage(width, height);
+        System.arraycopy(pixels, 0, copy.pixels, 0, pixels.length);
+        return copy;
     }
 
     /**
