@@ -38,7 +38,7 @@ object BleClientRegistry {
         return bleClientMap.filter { it.value.isConnected }.map { it.key }.toMutableList()
     }
     fun getConnectedRpcDevices():MutableList<String>{
-        return rpcClientMap.filter { it.value.getInternalConnectionState() == RPCClient.RPCConnectionState.Connected }.map {
+        return rpcClientMap.filter { it.value.internalConnectionState == RPCClient.RPCConnectionState.Connected }.map {
             it.key
         }.toMutableList()
     }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.StateFlow
  * reports failure through its Result.
  */
 interface BaseService {
-    val vin: StateFlow<String>
-    val dmc: StateFlow<String>
-    val firmwareVersion: StateFlow<String>
-    val hardwareVersion: StateFlow<String>
-    val totalDriveTimeMinutes: StateFlow<Double>
-    val bikeType: StateFlow<BikeType>
-    val schemaVersion: StateFlow<Double>
-    val gpsAvailable: StateFlow<Boolean>
+    val vin: StateFlow<String?>
+    val dmc: StateFlow<String?>
+    val firmwareVersion: StateFlow<String?>
+    val hardwareVersion: StateFlow<String?>
+    val totalDriveTimeMinutes: StateFlow<Double?>
+    val bikeType: StateFlow<BikeType?>
+    val schemaVersion: StateFlow<Double?>
+    val gpsAvailable: StateFlow<Boolean?>
 
     suspend fun factoryReset(): Result<Unit>
     suspend fun disconnectService(): Result<Unit>

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.StateFlow
  * Heart rate sensors: detection, connection state, readings and pairing.
  */
 interface HeartRateSensorService {
-    val heartRate: StateFlow<Pair<Long, Double>>
+    val heartRate: StateFlow<Pair<Long, Double>?>
 
-    val heartRateSensorSupported: StateFlow<Boolean>
+    val heartRateSensorSupported: StateFlow<Boolean?>
 
     /**
      * Holds a single detection, not a list. Each newer detection replaces the previous one.
      */
-    val detectedSensors: StateFlow<HeartRateSensorDetection>
+    val detectedSensors: StateFlow<HeartRateSensorDetection?>
 
     val heartRateSensorConnection: StateFlow<HeartRateSensorConnection>
 

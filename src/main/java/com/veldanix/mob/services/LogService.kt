@@ -8,7 +8,7 @@ interface LogService {
         ip: String,
         authUser: String,
         authPassword: String,
-        onLogDownloaded: (ByteArray) -> Unit,
+        onLogDownloaded: (ByteArray?) -> Unit,
         onCurrentLogBytesRead: ((Double) -> Unit)?,
         onTotalLogsSize: ((Int) -> Unit)?
     ): Result<Unit>
@@ -17,7 +17,7 @@ interface LogService {
         ip: String,
         authUser: String,
         authPassword: String,
-        onLogDownloaded: (ByteArray) -> Unit,
+        onLogDownloaded: (ByteArray?) -> Unit,
         onCurrentLogBytesRead: ((Double) -> Unit)?,
         onTotalLogsSize: ((Int) -> Unit)?
     ): Result<Unit>

@@ -37,6 +37,6 @@ interface OtaService {
      */
     val updateFailed: SharedFlow<Int>
 
-    val uploadProgress: StateFlow<Double>
-    val flashProgress: StateFlow<Double>
+    val uploadProgress: StateFlow<Double?>
+    val flashProgress: StateFlow<Double?>
 }

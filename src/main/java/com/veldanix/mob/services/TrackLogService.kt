@@ -27,7 +27,7 @@ interface TrackLogService {
         file: ByteArray,
         uploadProgressListener: ((Double) -> Unit)? = null,
     ): Result<Unit>
-    val uploadProgress: StateFlow<Double>
+    val uploadProgress: StateFlow<Double?>
 
     /**
      * Logs arrive through the callbacks, not the Result. onDecompressLogFailed gets the same
@@ -39,8 +39,8 @@ interface TrackLogService {
         authUser: String,
         authPassword: String,
         onIndexFetched: (data: List<LogIndexEntry>) -> Unit,
-        onLogDownloaded: (index: Int, fileName: String, uncompressedSize: Int, compressedData: ByteArray) -> Unit,
-        onDecompressLogFailed: (index: Int, fileName: String, uncompressedSize: Int, compressedData: ByteArray) -> Unit,
+        onLogDownloaded: (index: Int, fileName: String, uncompressedSize: Int, compressedData: ByteArray?) -> Unit,
+        onDecompressLogFailed: (index: Int, fileName: String, uncompressedSize: Int, compressedData: ByteArray?) -> Unit,
         onCurrentLogBytesRead: ((bytesRead: Double) -> Unit)? = null,
         onTotalLogsSize: ((totalSize: Int) -> Unit)? = null,
     ): Result<Unit>

@@ -7,5 +7,5 @@ interface VehicleStatusService {
     /**
      * reloadErrors reports only success or failure; the errors themselves come through this flow.
      */
-    val errors: Flow<Pair<BikeErrors, DTCs>>
+    val errors: Flow<Pair<BikeErrors?, DTCs?>>
 }

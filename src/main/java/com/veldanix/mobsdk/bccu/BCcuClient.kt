@@ -218,7 +218,7 @@ class BCcuClient(
     private var authState = BCcuAuthState.NotAuthenticated
 
     override val connectionStatus: MutableStateFlow<ConnectionStatus> =
-        MutableStateFlow(status(ConnectionState.NOT_CONNECTED))
+        MutableStateFlow(ConnectionState.NOT_CONNECTED.status())
 
     val vin = MutableStateFlow<String?>(null)
 
@@ -565,7 +565,7 @@ class BCcuClient(
 
             else -> {}
         }
-        connectionStatus.tryEmit(status(state, error))
+        connectionStatus.tryEmit(state.status(error))
     }
 
     private fun enableNotification() {

@@ -19,7 +19,7 @@ internal class AuthenticationBleListener(
             service.lastFrameNumber = 0
 
             try {
-                service.authLoopHandler.cancel()
+                service.authLoopHandler?.cancel()
             } catch (e: UninitializedPropertyAccessException) {
                 // no auth loop has been started yet
             }

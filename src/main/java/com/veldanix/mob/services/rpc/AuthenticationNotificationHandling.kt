@@ -33,7 +33,7 @@ internal suspend fun AuthenticationService.handleAuthNotification(c: BtCharacter
         }.filter {
             logger?.verbose("$TAG authNotification incoming: ${it.rawNotification.encodeHex()}")
             // can legitimately fail - it's plaintext instead
-            if (it.frameNumber == 0) {
+            if (it.frameNumber == 0.toByte()) {
                 val decrypted = try {
                     // Early in the handshake, frame 0 may be plaintext, so a tag failure or
                     // missing keys falls back to the raw data.

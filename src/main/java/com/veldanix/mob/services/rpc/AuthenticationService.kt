@@ -87,7 +87,7 @@ class AuthenticationService(
         val OPCODE_AUTH: Short = 0x13
     }
 
-    private var authenticationSubscribers = mutableListOf<ResultListener>()
+    internal var authenticationSubscribers = mutableListOf<ResultListener>()
     private var errorSubscriber: Consumer<AuthenticationException>? = null
 
     private var subscribedToConnection = AtomicBoolean(false)
@@ -560,7 +560,7 @@ class AuthenticationService(
         STATE = "CHECK_KEYS"
         logger?.info("$TAG checking for existing keys ...")
 
-        val keySelection = keyManager.selectKey(transport.getDeviceAddress())
+        val keySelection = keyManager.selectKey(transport.deviceAddress)
         if (keySelection == null) {
             logger?.info("$TAG no local stored keys, running full authentication ...")
             startAuthentication(transport)
@@ -608,12 +608,12 @@ class AuthenticationService(
                 }
                 22.toByte() -> {
                     logger?.info("$TAG KEY USAGE RESPONSE: no keys available")
-                    keyManager.addKeys(listOf(), transport.getDeviceAddress())
+                    keyManager.addKeys(listOf(), transport.deviceAddress)
                     startAuthentication(transport)
                 }
                 else -> {
                     logger?.info("$TAG invalid KEY USAGE RESPONSE (status ${response.operationError} unknown), running authentication ...")
-                    keyManager.addKeys(listOf(), transport.getDeviceAddress())
+                    keyManager.addKeys(listOf(), transport.deviceAddress)
                     startAuthentication(transport)
                 }
             }
@@ -655,16 +655,8 @@ class AuthenticationService(
 
         if (subscribedToConnection.compareAndSet(false, true)) {
             logger?.info("$TAG subscribing to connection")
-            transport.addConnectionListener { connected ->
-                if (!connected) {
-                    // reset the authentication once the connection is lost
-                    authLoopHandler?.cancel()
-                    subscribedToNotifications.set(false)
-                    lastFrameNumber = 0x00
-                    authenticationInProgress.set(false)
-                    STATE = "NOT_INITIALIZED"
-                }
-            }
+            // resets the authentication once the connection is lost
+            transport.addConnectionListener(AuthenticationBleListener(this))
         } else {
             logger?.info("$TAG subscription for connection is already active")
         }
@@ -747,7 +739,7 @@ class AuthenticationService(
                     OPCODE_AUTH,
                     messagePayload,
                 ).forEach {
-                    it.setAuthentication(true)
+                    it.isAuthentication = true
                     builders.add(it)
                 }
 
@@ -821,7 +813,7 @@ class AuthenticationService(
                         0,
                         payload,
                     )
-                builder.setAuthentication(true)
+                builder.isAuthentication = true
 
                 val result =
                     rpcClient.execute("App Certificate Verify", builder) {
@@ -876,7 +868,7 @@ class AuthenticationService(
                         0,
                         payload,
                     )
-                builder.setAuthentication(true)
+                builder.isAuthentication = true
 
                 val result =
                     rpcClient.execute("App Handshake Finished", builder) {
@@ -919,7 +911,7 @@ class AuthenticationService(
                     val appApplicationKeys = list[0].use()
                     this@AuthenticationService.appApplicationKeys = appApplicationKeys
 
-                    keyManager.addKeys(list, transport.getDeviceAddress())
+                    keyManager.addKeys(list, transport.deviceAddress)
 
                     STATE = "WAIT_FOR_CU_AUTHENTICATION_FINISHED"
                 } catch (e: Exception) {
@@ -958,12 +950,12 @@ class AuthenticationService(
     private suspend fun startAuthentication(transport: IBLETransport) {
         logger?.info("$TAG starting CUO authentication")
 
-        if (!rpcClient.transport.isConnected()) {
+        if (!rpcClient.transport.isConnected) {
             logger?.warning("$TAG not starting authentication, because CUO is not connected")
             return
         }
 
-        val mtuSize = rpcClient.transport.getActualMtu()
+        val mtuSize = rpcClient.transport.actualMtu
         if (mtuSize != null) {
             logger?.info("$TAG set framed payload MTU size to $mtuSize")
             RPCFramedPayloadRequestBuilder.CURRENT_MTU_SIZE = mtuSize
@@ -991,7 +983,7 @@ class AuthenticationService(
                 0,
                 appHelloMessage,
             )
-        builder.setAuthentication(true)
+        builder.isAuthentication = true
 
         val result =
             rpcClient.execute("App Hello", builder) {
@@ -1035,7 +1027,7 @@ class AuthenticationService(
         suspend fun getValidationChain(): List<X509Certificate>?
     }
 
-    private val notificationQueue: Queue<AuthenticationNotification> = LinkedList()
+    internal val notificationQueue: Queue<AuthenticationNotification> = LinkedList()
 
     private var incomingBuffer = byteArrayOf()
 

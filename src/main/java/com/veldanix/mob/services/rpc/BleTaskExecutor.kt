@@ -58,7 +58,7 @@ class BleTaskExecutor(private val rpcClient: RPCClient, private val logger: Base
                 val currentTime = System.currentTimeMillis()
                 val timeDiff = currentTime - (activeTask?.startTime ?: 0)
                 if (activeTask?.isActive == true) {
-                    val timeOutValue = if (activeTask?.request?.opCodeId == 0x12) 40000 else 20000 // Set timeout to 40 seconds if the opcode is 0x12, else set it to 20 seconds.
+                    val timeOutValue = if (activeTask?.request?.opCodeId == 0x12.toByte()) 40000 else 20000 // Set timeout to 40 seconds if the opcode is 0x12, else set it to 20 seconds.
                     if (timeDiff > timeOutValue) {
                         val taskSession = activeTask?.request?.sessionId
                         // The session entry is removed before the timeout error is reported, so a
@@ -98,7 +98,7 @@ class BleTaskExecutor(private val rpcClient: RPCClient, private val logger: Base
     private fun completeAllTasksWithError(error: Throwable) {
         activeTask?.let {
             logger?.warning("$TAG completing task with error ${error.message}: $activeTask")
-            it.isCompleted = true
+            it.completed = true
             it.isActive = false
             //clean up
             rpcSessionMap.remove(it.request.sessionId)
@@ -114,14 +114,14 @@ class BleTaskExecutor(private val rpcClient: RPCClient, private val logger: Base
      */
     private fun completeExecution() {
         activeTask?.let {
-            it.isCompleted = true
+            it.completed = true
             it.isActive = false
         }
     }
 
     private fun completeExecutionWithError(error: Throwable) {
         activeTask?.let {
-            it.isCompleted = true
+            it.completed = true
             it.isActive = false
             it.errorCallback(error)
         }

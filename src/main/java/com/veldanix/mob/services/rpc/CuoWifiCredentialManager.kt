@@ -14,6 +14,7 @@ object CuoWifiCredentialManager {
     var basicAuthPassword: String? = null
     var basicAuthUsername: String? = null
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun init() {
         val lowerUpperAndNumericSsidPolicy = PasswordManager.Builder()
             .withLowercaseCharacters(true)

@@ -46,7 +46,7 @@ class LogFile(private val rawLogData: ByteArray, val fileName: String = "", val 
                 val rawValue = rawRows.copyOfRange(i + 2, i + 2 + valueLength)
                 val entryLength = valueLength + 2
                 nextEntryIdx += entryLength
-                val decodedValue = decodeDatapointValue(rawValue, dataPoint).toList()
+                val decodedValue = rawValue.decodeDatapointValue(dataPoint).toList()
                 currentRow.entries.add(Entry(currentId, decodedValue, rawValue))
                 i += entryLength
             }

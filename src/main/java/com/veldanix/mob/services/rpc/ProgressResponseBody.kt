@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 /**
@@ -29,7 +29,7 @@ internal class ProgressResponseBody(
 
     override fun source(): BufferedSource {
         if (bufferedSource == null){
-            bufferedSource = Okio.buffer(source(responseBody.source()))
+            bufferedSource = source(responseBody.source()).buffer()
         }
 
         return bufferedSource!!

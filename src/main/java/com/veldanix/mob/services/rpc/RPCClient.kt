@@ -11,7 +11,7 @@ import com.veldanix.mob.bt.Receiver
 import com.veldanix.mob.services.ConnectionService
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.services.ConnectionStatus
-import com.veldanix.mob.services.getCurrentConnectionState
+import com.veldanix.mob.services.currentConnectionState
 import com.veldanix.mob.services.status
 import com.veldanix.mob.services.rpc.models.rpc.core.NotificationResponse
 import com.veldanix.mob.services.rpc.models.rpc.core.datamanager.DataManager
@@ -48,6 +48,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.ByteArrayInputStream
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okio.source
 
 class RPCClient(
     val deviceAddress: String,
@@ -107,7 +113,7 @@ class RPCClient(
             field = value
         }
 
-    override val connectionStatus: MutableStateFlow<ConnectionStatus> = MutableStateFlow(status(ConnectionState.NOT_CONNECTED))
+    override val connectionStatus: MutableStateFlow<ConnectionStatus> = MutableStateFlow(ConnectionState.NOT_CONNECTED.status())
 
 
     /**
@@ -115,8 +121,8 @@ class RPCClient(
      * services below are built.
      */
     init {
-        transport.setMinNeededMtu(null)
-        transport.setMtuToRequest(512)
+        transport.minNeededMtu = null
+        transport.mtuToRequest = 512
         transport.addConnectionListener(this)
 
         baseService = RpcBaseService(this, logger,  eventLogger, mainScope)
@@ -212,7 +218,7 @@ class RPCClient(
         }
         // A failure reported after the link dropped is ignored here. onDisconnected already turns
         // that drop into a state, so retrying or failing again would publish twice.
-        authenticationService.initAuthentication(onError = { ae ->
+        authenticationService.initAuthentication(errorHandler = { ae ->
             // only retry while the transport is still connected
             if (transport.isConnected) {
                 retryAuthOrFail(ae)
@@ -232,7 +238,7 @@ class RPCClient(
      */
     private val notificationHandler = Receiver<BtCharacteristic> {
         mainScope.launch {
-            handleNotification(this@RPCClient, it)
+            handleNotification(it)
         }
     }
 
@@ -275,7 +281,7 @@ class RPCClient(
         unsubscribeNotification()
 
         // if disconnected because of an error
-        if (getCurrentConnectionState(this) == ConnectionState.CONNECT_FAILED) {
+        if (currentConnectionState == ConnectionState.CONNECT_FAILED) {
             logger?.info(TAG + " transport disconnected but state is already connect failed")
         }
         // else if error while connecting or authenticating -> connect failed
@@ -338,7 +344,7 @@ class RPCClient(
 
         // tryEmit on a MutableStateFlow always succeeds and replaces the current value. Collectors
         // that are slower than the updates may only see the latest state.
-        connectionStatus.tryEmit(status(state, error))
+        connectionStatus.tryEmit(state.status(error))
     }
 
     fun removeNotificationListener(listener: (NotificationResponse) -> Unit) {
@@ -445,9 +451,9 @@ class RPCClient(
             RPCFramedPayloadRequestBuilder(
                 AuthenticationService.OPCODE_AUTH,
                 0x00,
-                AuthenticationService.MESSAGE_APP_KEY_USAGE + arrayOf(keyIndex).shortsToByteArray() + hash
+                AuthenticationService.MESSAGE_APP_KEY_USAGE + shortsToByteArray(arrayOf(keyIndex)) + hash
             ).apply {
-                this.authentication = true
+                this.isAuthentication = true
             },
             onRequest
         )
@@ -621,7 +627,7 @@ class RPCClient(
     ): Result<RPCResponse> {
         // An id with no entry in DataManager.dataPoints makes first() throw NoSuchElementException
         // before anything is sent.
-        val dp = DataManager.dataPoints.first { it.id == datapointId.toInt() }
+        val dp = DataManager.dataPoints.first { it.id == datapointId }
         // check constraints of logging_follow_up_time
         if (dp.name == "logging_follow_up_time") {
             // make sure it is a single value
@@ -750,16 +756,64 @@ class RPCClient(
         onRequest: ((RPCRequest) -> Unit)? = null): Result<RPCResponse> = suspendCancellableCoroutine { continuation ->
             taskExecutor.executeRpc(
                 executionName = executionName,
-                transport = transport,
+                bleTransport = transport,
                 request = requestBuilder,
-                onRequest = onRequest,
-                onSuccess = { response ->
+                requestCallback = onRequest,
+                responseCallback = { response ->
                     continuation.resume(Result.success(response))
                 },
-                onError = { error ->
+                errorCallback = { error ->
                     continuation.resume(Result.failure(error))
                 }
             )
     }
 
+}
+
+/**
+ * The request body reports progress while streaming; onProgress receives a fraction from 0.0 to
+ * 1.0.
+ */
+fun ByteArray.asProgressableRequestBody(onProgress: (Double) -> Unit): RequestBody {
+
+  val bytes = this@asProgressableRequestBody
+
+  return object : RequestBody() {
+    override fun contentType(): MediaType? {
+      return "application/octet-stream".toMediaTypeOrNull()
+    }
+
+    override fun contentLength(): Long {
+      return bytes.size.toLong()
+    }
+
+    override fun writeTo(sink: BufferedSink) {
+      ByteArrayInputStream(bytes).source().use { source ->
+        var totalBytesRead = 0L
+        var previousProgress = 0.0
+
+        while (true) {
+          // Reads up to 2048 bytes straight into the sink's buffer. An empty array ends at once,
+          // so onProgress is never called and nothing is divided by zero.
+          val bytesRead = source.read(sink.buffer, 2048L)
+
+          if (bytesRead == -1L) break
+
+          totalBytesRead += bytesRead
+
+          sink.flush()
+
+          // Example: 5000 bytes, first chunk 2048 gives 0.4096, reported as the 40% step.
+          val progress = totalBytesRead.toDouble() / bytes.size
+
+          // Only report when the whole-number percentage increases
+          if ((progress * 100).toInt() > (previousProgress * 100).toInt()) {
+            onProgress(progress)
+          }
+
+          previousProgress = progress
+        }
+      }
+    }
+  }
 }

@@ -13,7 +13,7 @@ class RPCEncryptedExecution(
 
   override fun execute() {
     startTime = System.currentTimeMillis()
-    active = true
+    isActive = true
     try {
       val plain = request.request
       // The payload is encrypted before writing. If encryption or the write throws, nothing is
@@ -29,7 +29,7 @@ class RPCEncryptedExecution(
     } catch (e: Exception) {
       // Report first, then mark the task inactive and completed so it is not left active.
       errorCallback(e)
-      active = false
+      isActive = false
       completed = true
     }
   }

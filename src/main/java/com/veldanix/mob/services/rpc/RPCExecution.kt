@@ -15,7 +15,7 @@ open class RPCExecution(
 
   override fun execute() {
     startTime = System.currentTimeMillis()
-    active = true
+    isActive = true
     try {
       bleTransport.write(BtCharacteristic(
               "71ced1ac-0600-44f5-9454-806ff70b3e02",
@@ -27,7 +27,7 @@ open class RPCExecution(
     } catch (e: Exception) {
       // Only a thrown exception marks the task completed here.
       errorCallback(e)
-      active = false
+      isActive = false
       completed = true
     }
   }

@@ -77,7 +77,7 @@ class RPCGetValueResponse: RPCResponse {
       appendLine()
       append("  attributes: ${datapoint.attributes.joinToString()}")
       appendLine()
-      append("  size: ${datapoint.dataPointSize}")
+      append("  size: ${datapoint.getDataPointSize()}")
       appendLine()
       append("  type: ${datapoint.type}")
       appendLine()

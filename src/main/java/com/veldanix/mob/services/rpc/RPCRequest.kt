@@ -16,7 +16,7 @@ class RPCRequest(private var rpcRequest: ByteArray) {
      * Uses first, so an op code id missing from DataManager.opCodes throws NoSuchElementException.
      */
     private val opCode: OpCode
-        get() = DataManager.opCodes.first { it.ID.toShort() == opCodeId.toShort() }
+        get() = DataManager.opCodes.first { it.getID().toShort() == opCodeId.toShort() }
 
     /**
      * Returns a copy; the request needs at least 4 bytes or copyOfRange throws.
@@ -63,7 +63,7 @@ class RPCRequest(private var rpcRequest: ByteArray) {
         output += "  Datapoint\n"
         output += "    Name: ${currentDataPoint!!.name}\n"
         output += "    Attributes: ${currentDataPoint.attributes.joinToString()}\n"
-        output += "    Size: ${currentDataPoint.dataPointSize}\n"
+        output += "    Size: ${currentDataPoint.getDataPointSize()}\n"
         output += "    Type: ${currentDataPoint.type}\n"
         output += "    Scale: ${currentDataPoint.scale}\n"
         output += "    Offset: ${currentDataPoint.offset}\n"

@@ -19,7 +19,7 @@ suspend fun RpcTrackLogService.downloadTrackLog(
     basicCredentials: String,
     ip: String
 ) {
-    logger?.info("$TAG downloading track log ${logFileIndex + 1} of ${nonEmptyLogs.size} ...")
+    logger?.info("$tag downloading track log ${logFileIndex + 1} of ${nonEmptyLogs.size} ...")
 
     val okHttpClient = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
@@ -29,7 +29,7 @@ suspend fun RpcTrackLogService.downloadTrackLog(
         .addNetworkInterceptor { chain ->
             val originalResponse = chain.proceed(chain.request())
             val responseBuilder = originalResponse.newBuilder()
-            val responseBody = originalResponse.body()!!
+            val responseBody = originalResponse.body!!
 
             val listener = object : ProgressListener {
                 override fun update(
@@ -49,7 +49,7 @@ suspend fun RpcTrackLogService.downloadTrackLog(
 
     val downloadStartTime = Date().time
     val compressedBytes: ByteArray? = withContext(Dispatchers.IO) {
-            fetchCompressedLog(
+            compressedTrackLogBytes(
                 okHttpClient,
                 basicCredentials,
                 ip,
@@ -61,32 +61,32 @@ suspend fun RpcTrackLogService.downloadTrackLog(
         }
 
     if (compressedBytes == null) {
-        logger?.warning("$TAG response body of track log ${logFileIndex + 1} is null")
+        logger?.warning("$tag response body of track log ${logFileIndex + 1} is null")
         onLogDownloaded(logFileIndex, logFile.fileName, logFile.size, null)
         return
     }
 
     val downloadEndTime = Date().time
     val compressedSizeKB = compressedBytes.size / 1000.0
-    logger?.info("$TAG downloaded track log ${logFileIndex + 1} of ${nonEmptyLogs.size} (size = ${compressedSizeKB} KB)")
+    logger?.info("$tag downloaded track log ${logFileIndex + 1} of ${nonEmptyLogs.size} (size = ${compressedSizeKB} KB)")
     val logDownloadDurationMs = downloadEndTime - downloadStartTime
     val logDownloadDurationSec = logDownloadDurationMs / 1000.0
     val logDownloadSpeedKBPerSecond = compressedSizeKB / logDownloadDurationSec
     avgKbps.add(logDownloadSpeedKBPerSecond)
-    logger?.info("$TAG downloaded track log ${logFileIndex + 1} took ${logDownloadDurationMs} ms (avg ${logDownloadSpeedKBPerSecond} kb/s)")
+    logger?.info("$tag downloaded track log ${logFileIndex + 1} took ${logDownloadDurationMs} ms (avg ${logDownloadSpeedKBPerSecond} kb/s)")
 
-    logger?.info("$TAG uncompressing track log ${logFileIndex + 1} ...")
+    logger?.info("$tag uncompressing track log ${logFileIndex + 1} ...")
     val decompressStartTime = Date().time
 
     try {
         val decompressedBytes = decompress(compressedBytes)
         val decompressEndTime = Date().time
         val decompressedSizeKB = decompressedBytes.size / 1000.0
-        logger?.info("$TAG uncompressed track log ${logFileIndex + 1} (uncompressed size = ${decompressedSizeKB} KB)")
-        logger?.info("$TAG uncompressing track log ${logFileIndex + 1} took ${decompressEndTime - decompressStartTime} ms")
+        logger?.info("$tag uncompressed track log ${logFileIndex + 1} (uncompressed size = ${decompressedSizeKB} KB)")
+        logger?.info("$tag uncompressing track log ${logFileIndex + 1} took ${decompressEndTime - decompressStartTime} ms")
         onLogDownloaded(logFileIndex, logFile.fileName, logFile.size, decompressedBytes)
     } catch (e: Exception) {
-        logger?.info("$TAG decompressing track log ${logFileIndex + 1} failed. Saving decompressed bytes")
+        logger?.info("$tag decompressing track log ${logFileIndex + 1} failed. Saving decompressed bytes")
         onDecompressLogFailed(logFileIndex, logFile.fileName, logFile.size, compressedBytes)
     }
 }

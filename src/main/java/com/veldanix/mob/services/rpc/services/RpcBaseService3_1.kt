@@ -16,7 +16,7 @@ internal class GpsAvailabilityUpdater(
 
         notifications.forEach { notification ->
             // Datapoint 31 carries the GPS availability flag
-            if (notification.datapoint.id == 31) {
+            if (notification.datapoint.id == 31.toShort()) {
                 // Only a first byte of exactly 1 emits true. A later match in the same response
                 // emits after an earlier one.
                 service.gpsAvailable.tryEmit(notification.value[0] == 1)

@@ -11,9 +11,7 @@ import com.veldanix.mob.services.rpc.models.rpc.core.DatapointValueNotification
 import com.veldanix.mob.services.rpc.models.rpc.core.PairedSensorEventNotification
 import com.veldanix.mob.services.rpc.models.rpc.core.PeripheralSensorFoundNotification
 import com.veldanix.mob.utils.EventLogger
-
 import kotlin.Pair
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,8 +24,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
+import com.veldanix.mob.services.rpc.RPCResponse
+import java.util.Locale
 
-internal class RpcHeartRateSensorService(
+class RpcHeartRateSensorService(
     val rpcClient: RPCClient,
     private val logger: BaseLogger?,
     private val eventLogger: EventLogger?,
@@ -45,7 +45,7 @@ internal class RpcHeartRateSensorService(
 
     init {
         scope.launch {
-            rpcClient.baseService.isValidAndConnected().collect { connected ->
+            rpcClient.baseService.isValidAndConnected.collect { connected ->
                 if(!connected) {
                     // The cached connection is cleared before support is set to false, so the
                     // connection state never shows a stale CONNECTED while the link is down.
@@ -69,7 +69,7 @@ internal class RpcHeartRateSensorService(
                 }
 
                 rpcClient.getConnected().onSuccess { response ->
-                    val connectedSensors = response.sensors.map { address ->
+                    val connectedSensors = response.getSensors().map { address ->
                         HeartRateSensor(address, null)
                     }
                     // Only whether the list is non-empty matters here. The paired sensor's address
@@ -83,7 +83,7 @@ internal class RpcHeartRateSensorService(
                     scope.launch {
                         notifResponse.notifications.filterIsInstance<DatapointValueNotification>().forEach {
                             // datapoint 51 carries the heart rate value
-                            if (it.datapoint.id == 51) {
+                            if (it.datapoint.id == 51.toShort()) {
                                 // The timestamp is the time of receipt on this side, and only the
                                 // first value element is used.
                                 heartRate.tryEmit(System.currentTimeMillis() to (it.value[0] as Double))
@@ -247,3 +247,19 @@ internal class RpcHeartRateSensorService(
 
     data class HrmSensorConnection(val hrmSensor: HeartRateSensor?, val updatedAt: Long)
 }
+
+/**
+ * Bytes are reversed, so [0x01, 0xAB] becomes "AB:01"; an empty array yields null.
+ */
+fun ByteArray.bytesAsMac(): String? {
+    return reversedArray()
+        .joinToString(separator = ":") { "%02x".format(it) }
+        .uppercase(Locale.getDefault())
+        .takeIf { it.isNotBlank() }
+}
+
+// **************************************************************************************************
+// Response Extensions
+// **************************************************************************************************
+
+fun RPCResponse.getMacAddressFromPayload(): String? = payload.bytesAsMac()

@@ -2,6 +2,7 @@ package com.veldanix.mob.services.rpc.services
 
 import com.veldanix.kmrc.platform.BaseLogger
 import com.veldanix.mob.services.OtaService
+import com.veldanix.mob.services.OtaService.UpdateStatus
 import com.veldanix.mob.services.rpc.RPCClient
 import com.veldanix.mob.services.rpc.asProgressableRequestBody
 import com.veldanix.mob.services.rpc.models.rpc.core.StatusChangedNotification
@@ -38,7 +39,7 @@ class RpcOtaService(
                     .asSequence()
                     .filterIsInstance<StatusChangedNotification>()
                     // 203 is the OTA update status datapoint
-                    .filter { it.datapoint.id == 203 }
+                    .filter { it.datapoint.id == 203.toShort() }
                     .map { statusChangedNotification ->
                         val status = updateStatusFromDatapointValue((statusChangedNotification.value[0] as Double).toInt())
                         when (status) {

@@ -24,7 +24,7 @@ import org.json.JSONObject
  */
 class RpcTrackLogService(
     private val rpcClient: RPCClient,
-    private val logger: BaseLogger?,
+    internal val logger: BaseLogger?,
     private val eventLogger: EventLogger?,
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job()),
 ) : TrackLogService {
@@ -33,7 +33,7 @@ class RpcTrackLogService(
      * The device address is in the tag so log lines from several connected devices can be told
      * apart.
      */
-    private val tag = "[RpcTrackLogService][${rpcClient.deviceAddress}]"
+    internal val tag = "[RpcTrackLogService][${rpcClient.deviceAddress}]"
 
     override val uploadProgress = MutableStateFlow<Double?>(null)
 
@@ -41,12 +41,12 @@ class RpcTrackLogService(
      * Inflates zlib-format data, the format that DeflaterOutputStream with its default Deflater
      * writes in uploadLog.
      */
-    private fun decompress(compressedBytes: ByteArray): ByteArray {
+    internal fun decompress(compressedBytes: ByteArray): ByteArray {
         return InflaterInputStream(ByteArrayInputStream(compressedBytes)).use { it.readBytes() }
     }
 
     // runs the action and repeats it up to `retries` more times if it throws
-    private suspend fun <T> withRetries(retries: Int, action: suspend () -> T): T {
+    internal suspend fun <T> withRetries(retries: Int, action: suspend () -> T): T {
         return try {
             action()
         } catch (e: Throwable) {
@@ -135,8 +135,8 @@ class RpcTrackLogService(
         authUser: String,
         authPassword: String,
         onIndexFetched: (List<LogIndexEntry>) -> Unit,
-        onLogDownloaded: (Int, String, Int, ByteArray) -> Unit,
-        onDecompressLogFailed: (Int, String, Int, ByteArray) -> Unit,
+        onLogDownloaded: (Int, String, Int, ByteArray?) -> Unit,
+        onDecompressLogFailed: (Int, String, Int, ByteArray?) -> Unit,
         onCurrentLogBytesRead: ((kbits: Double) -> Unit)?,
         onTotalLogsSize: ((size: Int) -> Unit)?
     ): Result<Unit> {
@@ -147,7 +147,7 @@ class RpcTrackLogService(
                 // Only thrown exceptions are retried. An error status is checked after this block,
                 // so it fails the download at once without another attempt.
                 val response = withRetries(2) {
-                    requestLogFilesIndex(auth, ip)
+                    deleteAllLogsIndexRequest(OkHttpClient(), auth, ip)
                 }
                 val body = response.body
                 // The status is checked before the null body, so an error response reports its
@@ -187,7 +187,7 @@ class RpcTrackLogService(
                 // still goes ahead.
                 try {
                     withContext(Dispatchers.IO) {
-                        deleteEmptyLogs(emptyLogs, auth, ip)
+                        deleteEmptyTrackLogs(emptyLogs, this@RpcTrackLogService, auth, ip)
                     }
                 } catch (e: Throwable) {
                     logger?.warning("$tag Exception while try to delete empty track log files: ${e.message}")
@@ -206,7 +206,7 @@ class RpcTrackLogService(
             // downloaded nor deleted.
             for ((index, logEntry) in nonEmptyLogs.withIndex()) {
                 withRetries(2) {
-                    downloadLogEntry(
+                    downloadTrackLog(
                         index,
                         nonEmptyLogs,
                         onLogDownloaded,
@@ -255,7 +255,7 @@ class RpcTrackLogService(
             val client = OkHttpClient()
             try {
                 val resp = withContext(Dispatchers.IO) {
-                    requestLogIndexBody(client, auth, ip)
+                    deleteAllLogsIndexBody(this@RpcTrackLogService, client, auth, ip)
                 }
 
                 val bclIndex = resp.bytes()
@@ -274,7 +274,7 @@ class RpcTrackLogService(
                     val filename = log.getString("filename")
 
                     val deleteResponse = withContext(Dispatchers.IO) {
-                        requestDeleteLog(auth, ip, filename)
+                        deleteAllLogsRequest(auth, ip, filename)
                     }
 
                     val responseCode = deleteResponse.code
@@ -304,7 +304,7 @@ class RpcTrackLogService(
         return try {
             val deleteResponse = withContext(Dispatchers.IO) {
                 withRetries(2) {
-                    requestDeleteLog(auth, ip, fileName)
+                    deleteLogRequest(auth, ip, fileName)
                 }
             }
 
@@ -355,7 +355,7 @@ class RpcTrackLogService(
                 // withRetries(1) allows up to two attempts. The request gets both the compressed
                 // and the original bytes.
                 val result = withRetries(1) {
-                    uploadRequest(
+                    uploadLogFile(
                         client,
                         compressedFile,
                         authUser,
@@ -363,6 +363,7 @@ class RpcTrackLogService(
                         ip,
                         fileName,
                         file,
+                        this@RpcTrackLogService,
                         uploadProgressListener
                     )
                 }

@@ -45,7 +45,7 @@ class RpcVehicleStatusService(
             // collectLatest cancels an unfinished refreshDtcs when the link reports valid again.
             // fetchData only launches its own coroutine and returns, so bike errors are fetched
             // alongside the DTCs and that fetch is not cancelled.
-            rpcClient.baseService.isValidAndConnected().filter { it }.collectLatest {
+            rpcClient.baseService.isValidAndConnected.filter { it }.collectLatest {
                 fetchData()
                 refreshDtcs()
             }
@@ -101,7 +101,7 @@ class RpcVehicleStatusService(
             logger?.info("$TAG received invalid bike errors (all values are 0xFF)")
             bikeErrors.tryEmit(
                 BikeErrors(
-                    updatedAt = System.currentTimeMillis(), errors = emptyList()
+                    updatedAt = System.currentTimeMillis(), activeErrors = emptyList()
                 )
             )
             return
@@ -114,7 +114,7 @@ class RpcVehicleStatusService(
         logger?.debug("$logPrefix bikeErrors = ${errors.joinToString(", ")}")
         bikeErrors.tryEmit(
             BikeErrors(
-                updatedAt = System.currentTimeMillis(), errors = errors
+                updatedAt = System.currentTimeMillis(), activeErrors = errors
             )
         )
     }

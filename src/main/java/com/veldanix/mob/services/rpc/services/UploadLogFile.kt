@@ -31,7 +31,7 @@ internal suspend fun uploadLogFile(
             .build()
     ).execute()
     if (!request.isSuccessful) {
-        throw Exception("got error response for BCL upload request with status code ${request.code()}: ${request.body()?.string() ?: "null"}")
+        throw Exception("got error response for BCL upload request with status code ${request.code}: ${request.body?.string() ?: "null"}")
     }
     val uploadDurationMs = System.currentTimeMillis() - uploadStartTime
     val uploadDurationSec = uploadDurationMs / 1000.0

@@ -20,16 +20,16 @@ suspend fun CoroutineScope.compressedTrackLogBytes(
             .build()
     ).execute()
     service.logger?.info(
-        "${service.TAG} got response for track log ${i + 1} of ${logFiles.size}"
+        "${service.tag} got response for track log ${i + 1} of ${logFiles.size}"
     )
-    val responseBody = logFileResponse.body()
+    val responseBody = logFileResponse.body
     return if (logFileResponse.isSuccessful) {
         // the body is closed once its bytes have been read
         responseBody?.use { it.byteStream().readBytes() }
     } else {
         throw Exception(
             "got error response for track log ${i + 1}" +
-                    " (status code = ${logFileResponse.code()}," +
+                    " (status code = ${logFileResponse.code}," +
                     " body = ${responseBody?.string()})"
         )
     }

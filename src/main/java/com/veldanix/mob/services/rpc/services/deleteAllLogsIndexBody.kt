@@ -13,13 +13,13 @@ suspend fun CoroutineScope.deleteAllLogsIndexBody(
     val logIndexResponse = service.withRetries(2) {
         deleteAllLogsIndexRequest(okHttpClient, basicCredentials, ip)
     }
-    val body = logIndexResponse.body()
+    val body = logIndexResponse.body
     if (body == null) {
-        service.logger?.error("${service.TAG} response body of log index request is null")
+        service.logger?.error("${service.tag} response body of log index request is null")
         throw java.lang.IllegalStateException("response body of log index request is null")
     }
     if (!logIndexResponse.isSuccessful) {
-        service.logger?.error("${service.TAG} request failed with ${logIndexResponse.code()}, body: ${body.string()}")
+        service.logger?.error("${service.tag} request failed with ${logIndexResponse.code}, body: ${body.string()}")
     }
     return body
 }

@@ -11,7 +11,7 @@ suspend fun CoroutineScope.deleteEmptyTrackLogs(
     ip: String
 ) {
     for ((i, emptyLogFile) in logFiles.withIndex()) {
-        service.logger?.info("${service.TAG} try to delete empty track log file $i of ${logFiles.size}")
+        service.logger?.info("${service.tag} try to delete empty track log file $i of ${logFiles.size}")
 
         val httpClient = OkHttpClient()
         val request = Request.Builder()
@@ -22,9 +22,9 @@ suspend fun CoroutineScope.deleteEmptyTrackLogs(
 
         val deleteEmptyLogFileResponse = httpClient.newCall(request).execute()
 
-        val responseCode = deleteEmptyLogFileResponse.code()
+        val responseCode = deleteEmptyLogFileResponse.code
 
-        val deleteLogFileResponseBody = deleteEmptyLogFileResponse.body()
+        val deleteLogFileResponseBody = deleteEmptyLogFileResponse.body
         if (responseCode != 200) {
             service.logger?.warning(
                 "could not delete empty track log file ${emptyLogFile.fileName}" +
@@ -32,12 +32,12 @@ suspend fun CoroutineScope.deleteEmptyTrackLogs(
             )
             if (deleteLogFileResponseBody != null) {
                 service.logger?.error(
-                    "${service.TAG} request failed with ${deleteEmptyLogFileResponse.code()}," +
+                    "${service.tag} request failed with ${deleteEmptyLogFileResponse.code}," +
                             " body: ${deleteLogFileResponseBody.string()}"
                 )
             }
         } else {
-            service.logger?.info("${service.TAG} deleted track log file ${emptyLogFile.fileName}")
+            service.logger?.info("${service.tag} deleted track log file ${emptyLogFile.fileName}")
         }
     }
 }

@@ -3,25 +3,10 @@ package com.veldanix.mob.services.rpc.shell
 import com.veldanix.kmrc.shell.KLogger
 import com.veldanix.mob.services.rpc.LogFile
 import com.veldanix.mob.services.rpc.LoggingResponse
-import com.veldanix.mob.services.rpc.RPCConfigureLoggingResponse
-import com.veldanix.mob.services.rpc.RPCControlLoggingResponse
-import com.veldanix.mob.services.rpc.RPCEMINIMode6ConfigResponse
-import com.veldanix.mob.services.rpc.RPCExecuteOTAResponse
-import com.veldanix.mob.services.rpc.RPCFactoryResetResponse
 import com.veldanix.mob.services.rpc.RPCGetConnectedResponse
 import com.veldanix.mob.services.rpc.RPCGetValueResponse
 import com.veldanix.mob.services.rpc.RPCListener
-import com.veldanix.mob.services.rpc.RPCPeripheralSensorCommandResponse
 import com.veldanix.mob.services.rpc.RPCResponse
-import com.veldanix.mob.services.rpc.RPCSetCanRawLoggingResponse
-import com.veldanix.mob.services.rpc.RPCSetEMINIModeControlResponse
-import com.veldanix.mob.services.rpc.RPCSetEMINIParentalControlResponse
-import com.veldanix.mob.services.rpc.RPCSetUSTResponse
-import com.veldanix.mob.services.rpc.RPCSetValueResponse
-import com.veldanix.mob.services.rpc.RPCTelemetryConfigureResponse
-import com.veldanix.mob.services.rpc.RPCTelemetryControlResponse
-import com.veldanix.mob.services.rpc.RPCWebserverBasicAuthSetResponse
-import com.veldanix.mob.services.rpc.RPCWifiConfigSetResponse
 import com.veldanix.mob.services.rpc.RPCWifiControlResponse
 import com.veldanix.mob.services.rpc.models.rpc.core.NotificationResponse
 import com.veldanix.mob.services.rpc.models.rpc.core.StatusChangedNotification
@@ -43,11 +28,11 @@ class AppRpc(
             getOrNull()?.let {
                 // first throws if opCode has no entry in DataManager.opCodes, so every opcode
                 // passed in must exist there.
-                val op = DataManager.opCodes.first { op -> op.id == opCode.toShort() }
+                val op = DataManager.opCodes.first { op -> op.getID() == opCode.toShort() }
                 // Table codes are narrowed to Byte before comparing, because the response carries
                 // its errors as single bytes.
                 val oeCode = op.errorcodes.firstOrNull { code -> code.code.toByte() == it.operationError }
-                val rpcErrorCode = DataManager.rpcErrorCodes.firstOrNull { code -> code.code.toByte() == it.rpcError }
+                val rpcErrorCode = DataManager.rpcErrorCodes.firstOrNull { code -> code.code.toByte() == it.RPCError }
                 // An unmatched error code is logged as "unknown status" with an empty description
                 // rather than failing.
                 val name = oeCode?.name ?: "unknown status"
@@ -66,15 +51,15 @@ class AppRpc(
      * Each callback passes the opcode id that DataManager uses for its response type; a wrong
      * number decodes errors against another operation's table.
      */
-    override fun onCanRawLoggingSet(result: Result<RPCSetCanRawLoggingResponse>) = printStatus(result, 12)
+    override fun onCanRawLoggingSet(result: Result<RPCResponse>) = printStatus(result, 12)
 
-    override fun onEminiMode6ConfigSet(response: Result<RPCEMINIMode6ConfigResponse>) = printStatus(response, 16)
+    override fun onEminiMode6ConfigSet(response: Result<RPCResponse>) = printStatus(response, 16)
 
-    override fun onEminiModeSet(response: Result<RPCSetEMINIModeControlResponse>) = printStatus(response, 14)
+    override fun onEminiModeSet(response: Result<RPCResponse>) = printStatus(response, 14)
 
-    override fun onEminiParentalLockSet(response: Result<RPCSetEMINIParentalControlResponse>) = printStatus(response, 15)
+    override fun onEminiParentalLockSet(response: Result<RPCResponse>) = printStatus(response, 15)
 
-    override fun onFactoryResetExecuted(response: Result<RPCFactoryResetResponse>) = printStatus(response, 17)
+    override fun onFactoryResetExecuted(response: Result<RPCResponse>) = printStatus(response, 17)
 
     override fun onGetConnectedResponse(response: Result<RPCGetConnectedResponse>) {
         response.apply {
@@ -82,24 +67,24 @@ class AppRpc(
             // logs just the error.
             printStatus(response, 11)
             getOrNull()?.let {
-                kLogger.log("sensors = [${it.sensors.joinToString()}], count=${it.count}")
+                kLogger.log("sensors = [${it.getSensors().joinToString()}], count=${it.getCount()}")
             }
         }
     }
 
-    override fun onLoggingConfigureResponse(result: Result<RPCConfigureLoggingResponse>) = printStatus(result, 5)
+    override fun onLoggingConfigureResponse(result: Result<RPCResponse>) = printStatus(result, 5)
 
-    override fun onLoggingControlResponse(result: Result<RPCControlLoggingResponse>) = printStatus(result, 6)
+    override fun onLoggingControlResponse(result: Result<RPCResponse>) = printStatus(result, 6)
 
-    override fun onOtaUpdateExecuted(response: Result<RPCExecuteOTAResponse>) = printStatus(response, 18)
+    override fun onOtaUpdateExecuted(response: Result<RPCResponse>) = printStatus(response, 18)
 
-    override fun onPeripheralSensorCommandResponse(result: Result<RPCPeripheralSensorCommandResponse>) = printStatus(result, 10)
+    override fun onPeripheralSensorCommandResponse(result: Result<RPCResponse>) = printStatus(result, 10)
 
-    override fun onTelemetryConfigureResponse(result: Result<RPCTelemetryConfigureResponse>) = printStatus(result, 3)
+    override fun onTelemetryConfigureResponse(result: Result<RPCResponse>) = printStatus(result, 3)
 
-    override fun onTelemetryControlResponse(result: Result<RPCTelemetryControlResponse>) = printStatus(result, 4)
+    override fun onTelemetryControlResponse(result: Result<RPCResponse>) = printStatus(result, 4)
 
-    override fun onUSTSettingApplied(result: Result<RPCSetUSTResponse>) = printStatus(result, 7)
+    override fun onUSTSettingApplied(result: Result<RPCResponse>) = printStatus(result, 7)
 
     override fun onValueRead(result: Result<RPCGetValueResponse>) {
         result.apply {
@@ -110,11 +95,11 @@ class AppRpc(
         }
     }
 
-    override fun onValueWritten(result: Result<RPCSetValueResponse>) = printStatus(result, 2)
+    override fun onValueWritten(result: Result<RPCResponse>) = printStatus(result, 2)
 
-    override fun onWebserverBasicAuthConfigured(result: Result<RPCWebserverBasicAuthSetResponse>) = printStatus(result, 13)
+    override fun onWebserverBasicAuthConfigured(result: Result<RPCResponse>) = printStatus(result, 13)
 
-    override fun onWifiConfigWritten(result: Result<RPCWifiConfigSetResponse>) = printStatus(result, 8)
+    override fun onWifiConfigWritten(result: Result<RPCResponse>) = printStatus(result, 8)
 
     override fun onWifiControlResponse(response: Result<RPCWifiControlResponse>) {
         response.apply {
@@ -154,8 +139,8 @@ class AppRpc(
         result.notifications
                 .asSequence()
                 .filterIsInstance<StatusChangedNotification>()
-                .filter { it.datapoint.id == 203 }
-                .map { it.value[0].toInt() }
+                .filter { it.datapoint.id == 203.toShort() }
+                .map { (it.value[0] as Double).toInt() }
                 .filter { it in 4..14 }
                 .map { "${(it - 4) * 10}%" }
                 .forEach {

@@ -41,10 +41,10 @@ import java.util.function.Supplier
 class RPCKshell(
     scanner: IBLEScanner,
     rootNode: Node?,
-    debugger: (Boolean) -> Void?,
-    wifiConnector: (String, String) -> Void?,
-    wifiDisconnector: () -> Void?,
-    otaUpdateSupplier: Supplier<ByteArray>,
+    debugger: (Boolean) -> Void,
+    wifiConnector: (String, String) -> Void,
+    wifiDisconnector: () -> Void,
+    otaUpdateSupplier: Supplier<ByteArray?>,
     otaUpdatePicker: () -> Void?,
     rpcListener: RPCListener,
     klogger: KLogger?

@@ -50,7 +50,7 @@ abstract class DatapointValueNotification(payload: ByteArray) : Notification {
         rawValue = payload.copyOfRange(TM_DATAPOINT_SIZE, totalReadBytes)
 
         // Decode the datapoint raw value
-        value = decodeDatapointValue(rawValue, datapoint).toList()
+        value = rawValue.decodeDatapointValue(datapoint).toList()
     }
 
     override fun toString(): String {

@@ -32,12 +32,12 @@ class PeripheralSensorFoundNotification(payload: ByteArray) : Notification {
             val nameLen = byteAt(payload, 6)
             this.nameLen = nameLen
             val name = rangeOf(payload, 7, 7 + nameLen)
-            this.name = name.asciiByteArrayToString(false).joinToString("")
+            this.name = asciiByteArrayToString(name, false).joinToString("")
 
             val uuids16Count = byteAt(payload, 7+nameLen)
             this.uuids16Count = uuids16Count
             val uuids16 = rangeOf(payload, 7+nameLen+1, 7+nameLen+1+2*uuids16Count)
-            this.uuids16 = uuids16.byteArrayToShorts()
+            this.uuids16 = byteArrayToShorts(uuids16)
 
             // For example, a 4-byte name and one 16-bit UUID put the name at 7..10, the count at
             // 11, the UUID at 12..13 and this count at 14.
@@ -54,7 +54,7 @@ class PeripheralSensorFoundNotification(payload: ByteArray) : Notification {
 
     fun macString(): String {
         // Stored bytes 01 02 03 04 05 06 print as "06:05:04:03:02:01".
-        return macAddress.reversedArray().joinToString(":") { "%02x".format(it) }.toUpperCase(Locale.getDefault())
+        return macAddress.reversedArray().joinToString(":") { "%02x".format(it) }.uppercase(Locale.getDefault())
     }
 
     override fun toString(): String {
@@ -66,7 +66,7 @@ class PeripheralSensorFoundNotification(payload: ByteArray) : Notification {
     }
 
     private fun uuids16string(): String {
-        return this.uuids16.joinToString(", ") { "0x" + Integer.toHexString(it.toInt()).toUpperCase(Locale.getDefault()) }
+        return this.uuids16.joinToString(", ") { "0x" + Integer.toHexString(it.toInt()).uppercase(Locale.getDefault()) }
     }
 
     private fun rangeOf(payload: ByteArray, from: Int, to: Int): ByteArray {

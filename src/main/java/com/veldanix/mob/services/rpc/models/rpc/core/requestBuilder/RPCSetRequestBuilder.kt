@@ -57,7 +57,7 @@ class RPCSetRequestBuilder(private val datapointId: Short, private val values: L
                     return@Array values[it].toDouble().toInt().toByte()
                 }
             })
-            "T_INT16" -> return Array(values.count(),{it ->
+            "T_INT16" -> return shortsToByteArray(Array(values.count(),{it ->
                 val value = values[it].toFloat()
                 if(hasScalingOnClientSite){
                     val scaledValue = (value* datapoint.scale +  datapoint.offset).toInt().toShort()
@@ -67,8 +67,8 @@ class RPCSetRequestBuilder(private val datapointId: Short, private val values: L
                     // while the other integer types accept it and truncate.
                     return@Array values[it].toInt().toShort()
                 }
-            }).shortsToByteArray().toTypedArray()
-            "T_INT32" -> return Array(values.count(),{it ->
+            })).toTypedArray()
+            "T_INT32" -> return intsToByteArray(Array(values.count(),{it ->
                 val value = values[it].toFloat()
                 if(hasScalingOnClientSite){
                     val scaledValue = (value* datapoint.scale +  datapoint.offset).toInt()
@@ -76,8 +76,8 @@ class RPCSetRequestBuilder(private val datapointId: Short, private val values: L
                 }else{
                     return@Array values[it].toDouble().toInt()
                 }
-            }).intsToByteArray().toTypedArray()
-            "T_INT64" -> return Array(values.count(),{it ->
+            })).toTypedArray()
+            "T_INT64" -> return longsToByteArray(Array(values.count(),{it ->
                 val value = values[it].toFloat()
                 if(hasScalingOnClientSite){
                     val scaledValue = (value* datapoint.scale +  datapoint.offset).toLong()
@@ -85,8 +85,8 @@ class RPCSetRequestBuilder(private val datapointId: Short, private val values: L
                 }else{
                     return@Array values[it].toDouble().toLong()
                 }
-            }).longsToByteArray().toTypedArray()
-            "T_UINT8" -> return Array(values.count(),{it ->
+            })).toTypedArray()
+            "T_UINT8" -> return uBytesToByteArray(Array(values.count(),{it ->
                 val value = values[it].toFloat()
                 if(hasScalingOnClientSite){
                     val scaledValue = (value* datapoint.scale +  datapoint.offset).toUInt().toUByte()
@@ -94,8 +94,8 @@ class RPCSetRequestBuilder(private val datapointId: Short, private val values: L
                 }else{
                     return@Array values[it].toDouble().toInt().toUByte()
                 }
-            }).uBytesToByteArray().toTypedArray()
-            "T_UINT16" -> return Array(values.count(),{it ->
+            })).toTypedArray()
+            "T_UINT16" -> return uShortsToByteArray(Array(values.count(),{it ->
                 val value = values[it].toFloat()
                 if(hasScalingOnClientSite){
                     val scaledValue = (value* datapoint.scale +  datapoint.offset).toInt().toUShort()
@@ -103,8 +103,8 @@ class RPCSetRequestBuilder(private val datapointId: Short, private val values: L
                 }else{
                     return@Array values[it].toDouble().toInt().toUShort()
                 }
-            }).uShortsToByteArray().toTypedArray()
-            "T_UINT32" -> return Array(values.count(),{it ->
+            })).toTypedArray()
+            "T_UINT32" -> return uIntsToByteArray(Array(values.count(),{it ->
                 val value = values[it].toFloat()
                 if(hasScalingOnClientSite){
                     val scaledValue = (value* datapoint.scale +  datapoint.offset).toInt().toUInt()
@@ -113,8 +113,8 @@ class RPCSetRequestBuilder(private val datapointId: Short, private val values: L
                     // Double.toUInt clamps, so negative input becomes 0.
                     return@Array values[it].toDouble().toUInt()
                 }
-            }).uIntsToByteArray().toTypedArray()
-            "T_UINT64" -> return Array(values.count(),{it ->
+            })).toTypedArray()
+            "T_UINT64" -> return uLongsToByteArray(Array(values.count(),{it ->
                 val value = values[it].toFloat()
                 if(hasScalingOnClientSite){
                     val scaledValue = (value* datapoint.scale +  datapoint.offset).toInt().toULong()
@@ -122,16 +122,16 @@ class RPCSetRequestBuilder(private val datapointId: Short, private val values: L
                 }else{
                     return@Array values[it].toDouble().toULong()
                 }
-            }).uLongsToByteArray().toTypedArray()
-            "T_FLOAT" -> return Array(values.count(),{it ->
+            })).toTypedArray()
+            "T_FLOAT" -> return floatsToByteArray(Array(values.count(),{it ->
                 return@Array values[it].toFloat()
-            }).floatsToByteArray().toTypedArray()
+            })).toTypedArray()
             "T_DOUBLE" -> {
-                return Array(values.count(),{it ->
+                return doublesToByteArray(Array(values.count(),{it ->
                     return@Array values[it].toDouble()
-                }).doublesToByteArray().toTypedArray()
+                })).toTypedArray()
             }
-            "T_CHAR" -> return values[0].stringToAsciiBytes().toTypedArray()
+            "T_CHAR" -> return stringToAsciiBytes(values[0]).toTypedArray()
             else -> throw IllegalArgumentException("Datatype invalid")
         }
     }

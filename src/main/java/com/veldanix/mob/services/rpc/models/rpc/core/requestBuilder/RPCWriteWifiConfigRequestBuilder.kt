@@ -30,10 +30,10 @@ class RPCWriteWifiConfigRequestBuilder(private val ssid: String, private val pwd
         addRpcHeaderTo(requestBuffer, opCode, sid, size.toByte())
 
         requestBuffer.put(ssidSize)
-        requestBuffer.put(ssidValue.stringToAsciiBytes())
+        requestBuffer.put(stringToAsciiBytes(ssidValue))
 
         requestBuffer.put(pwdSize)
-        requestBuffer.put(pwdValue.stringToAsciiBytes())
+        requestBuffer.put(stringToAsciiBytes(pwdValue))
 
         requestBuffer.putInt(ipInt)
 

@@ -226,7 +226,7 @@ internal fun ByteArray.decodeDatapointValueWithoutScale(dp: MyDataPoint): Array<
  * A zero scale is written back to dp as 1, so the change persists on the caller's object. T_DATA
  * and T_CHAR are returned unscaled, and unknown types give an empty array.
  */
-internal fun ByteArray.decodeDatapointValue(dp: MyDataPoint): Array<Any> {
+internal fun ByteArray.decodeDatapointValue(dp: MyDataPoint): Array<out Any> {
     if (dp.scale == 0) {
         dp.scale = 1
     }

@@ -1,0 +1,6 @@
+package com.veldanix.mob.cuo.authentication.util
+
+/**
+ * The function form of ByteArray.encodeHex, for log lines.
+ */
+fun encodeHex(bytes: ByteArray): String = bytes.encodeHex()
