@@ -4,6 +4,7 @@ package com.veldanix.mob
  * Why a connection attempt ended, carried by BleConnectionError.
  */
 enum class ConnectionErrorReason {
+    DEVICE_NOT_FOUND,
     TIMEOUT_SCAN,
     TIMEOUT_SCAN_CONNECT,
     TIMEOUT_GATT_CONNECT,

@@ -11,6 +11,6 @@ import com.veldanix.mobsdk.transport.ble.bluetoothleclient.BleAndroidClient
  */
 interface AndroidBleClientFactory : BleClientFactory {
     fun bccuClient(deviceAddress: String): BCcuClient
-    fun bleClient(deviceAddress: String): BleAndroidClient
+    override fun bleClient(deviceAddress: String): BleAndroidClient
     override fun rpcClient(deviceAddress: String): RPCClient
 }

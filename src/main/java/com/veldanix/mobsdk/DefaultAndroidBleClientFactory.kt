@@ -25,7 +25,7 @@ class DefaultAndroidBleClientFactory(
     override fun bccuClient(deviceAddress: String): BCcuClient = BCcuClient(
         deviceAddress = deviceAddress,
         context = context,
-        bleAndroidClient = AndroidBleClientRegistry.bleClient(deviceAddress),
+        transport = AndroidBleClientRegistry.bleClient(deviceAddress),
         logger = logger,
         eventLogger = analytics,
     )
@@ -35,11 +35,11 @@ class DefaultAndroidBleClientFactory(
      */
     override fun rpcClient(deviceAddress: String): RPCClient = RPCClient(
         deviceAddress = deviceAddress,
-        bleClient = AndroidBleClientRegistry.bleClient(deviceAddress),
+        transport = AndroidBleClientRegistry.bleClient(deviceAddress),
         authKeyManager = CuoAuthKeyManager(context, logger),
         certificateManager = certificateManager,
         logger = logger,
-        analytics = analytics,
+        eventLogger = analytics,
     )
 
     override fun bleClient(deviceAddress: String): BleAndroidClient =

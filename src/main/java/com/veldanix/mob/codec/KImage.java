@@ -16,6 +16,27 @@ public class KImage implements Cloneable {
         this.pixels = new int[width * height];
     }
 
+    /**
+     * From RGBA bytes, 4 per pixel, row by row (as Android's ARGB_8888 bitmaps copy them out).
+     */
+    public KImage(int width, int height, byte[] rgba) {
+        this(width, height);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = (rgba[4 * i + 3] & 0xFF) << 24 | (rgba[4 * i] & 0xFF) << 16 | (rgba[4 * i + 1] & 0xFF) << 8 | (rgba[4 * i + 2] & 0xFF);
+        }
+    }
+
+    /**
+     * The pixels as RGBA bytes, 4 per pixel, row by row.
+     */
+    public byte[] getRgbaColorBuffer() {
+        ByteBuffer buffer = ByteBuffer.allocate(pixels.length * 4);
+        for (int pixel : pixels) {
+            buffer.put((byte) (pixel >>> 16)).put((byte) (pixel >>> 8)).put((byte) pixel).put((byte) (pixel >>> 24));
+        }
+        return buffer.array();
+    }
+
     public int getWidth() {
         return width;
     }

@@ -78,7 +78,7 @@ class BCcuClient(
         Authenticated,
     }
 
-    private val telemetryListeners: MutableList<ITelemetryListener> = mutableListOf()
+    private val telemetryListeners: ArrayList<ITelemetryListener> = arrayListOf()
 
     private val loggerTelemetryListener = object : ITelemetryListener {
         override fun onNotification(data: PRpcNotification) {
@@ -195,7 +195,7 @@ class BCcuClient(
         bleRpcTransport,
         deviceAddress,
         coroutineScope,
-        ContractJsonManager.getContractJson(),
+        ContractJsonManager.contractJson,
         logger,
     )
 
@@ -416,7 +416,7 @@ class BCcuClient(
                     Date(),
                 )
             } else {
-                mapOf()
+                mapOf<HandlebarButton, Any>()
             }
 
         // With no previous state, this counts as a change, so listeners always hear the first
@@ -519,7 +519,7 @@ class BCcuClient(
 
     private fun tryFrameMessage(message: ByteArray): ByteArray {
         return if (authenticationEnabled) {
-            frame(message)
+            message.frame()
         } else {
             message
         }
@@ -527,7 +527,7 @@ class BCcuClient(
 
     private fun tryUnframeMessage(message: ByteArray): ByteArray {
         return if (authenticationEnabled) {
-            unframe(message)
+            message.unframe()
         } else {
             message
         }
@@ -584,7 +584,7 @@ class BCcuClient(
         transport.disconnect()
     }
 
-    private fun unframePayload(payload: ByteArray): ByteArray = unframe(payload)
+    private fun unframePayload(payload: ByteArray): ByteArray = payload.unframe()
 
     fun addRcmListener(listener: RCMListener) {
         rcmListeners.add(listener)

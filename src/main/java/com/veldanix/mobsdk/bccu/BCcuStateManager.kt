@@ -17,7 +17,7 @@ class BCcuStateManager(
     private val sharedPrefs: SharedPreferences
         get() = context.getSharedPreferences("bCcuAuthState", Context.MODE_PRIVATE)
 
-    override fun getState(): BCcuAuth.State? {
+    override val state: BCcuAuth.State? get() {
         return sharedPrefs.getString(deviceAddress, null)?.let { stateJson ->
             val stateType = object : TypeToken<BCcuAuth.State?>() {}.type
             Gson().fromJson(stateJson, stateType) as BCcuAuth.State?

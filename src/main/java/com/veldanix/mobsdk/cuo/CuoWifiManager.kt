@@ -324,7 +324,7 @@ class CuoWifiManager(
         // datapoint 47 with value 1 is the CUO's report that its Wi-Fi is up
         val wifiAvailable = nr.notifications.any {
             (it is StatusChangedNotification) &&
-                    it.datapoint.ID == 47 &&
+                    it.datapoint.getID() == 47.toShort() &&
                     it.value[0] == 1.toDouble()
         }
         if (wifiAvailable) {
@@ -346,7 +346,7 @@ class CuoWifiManager(
      * is only logged.
      */
     private suspend fun disableCuoWifi() {
-        if (!rpcClient.isConnected) {
+        if (!rpcClient.isConnected()) {
             val reason = "the Bluetooth connection was lost"
             logger?.warning("$TAG Could not disable Wi-Fi because $reason")
             eventLogger?.log("disable_wifi_failed", hashMapOf("reason" to "bt_disconnected"))
@@ -391,7 +391,7 @@ class CuoWifiManager(
             // If the RPC link dropped while enabling, the CUO is taken to have switched to Wi-Fi
             // and the phone connects anyway. The flag check keeps this from racing the
             // notification listener.
-            if (!rpcClient.isConnected) {
+            if (!rpcClient.isConnected()) {
                 eventLogger?.log("bt_disconnect_on_wifi_start", null)
                 logger?.warning("$TAG Lost bluetooth connection on wifi start -> we assume wifi is available")
                 if (enablingCuoWifi.getAndSet(false)) {
@@ -434,7 +434,7 @@ class CuoWifiManager(
      * is logged.
      */
     private fun tryRpcClientReconnectOnWifiConnected() {
-        if (!rpcClient.isConnected) {
+        if (!rpcClient.isConnected()) {
             logger?.info("$TAG Try RpcClient reconnect on wifi connected")
             val reconnectStart = Date().time
             rpcClient.connect()

@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Failures come back inside the Result rather than being thrown, so callers read success or
  * failure from the returned value.
  */
-internal interface IMasterContract {
+interface IMasterContract {
     suspend fun setTelemetryTime(): Result<PRpcResponse>
     suspend fun telemetryControl(command: TelemetryControlCommand): Result<PRpcResponse>
     suspend fun execute(executionName: String, requestBuilder: RPCRequestBuilder): Result<PRpcResponse>

@@ -11,7 +11,7 @@ import com.veldanix.mobsdk.services.ITelemetryService
  * Each call here only adds logging; the master contract's Result is returned unchanged, and a null
  * logger just drops the log lines.
  */
-internal class MasterContractTelemetryService(
+class MasterContractTelemetryService(
     private val masterContract: IMasterContract,
     private val logger: BaseLogger?
     ): ITelemetryService {

@@ -250,7 +250,7 @@ class PRpcClient(
             taskExecutor.executePRpc(
                 executionName = executionName,
                 requestBuilder = requestBuilder,
-                onEvaluate = { response ->
+                responseCallback = { response ->
                     if (response.hasErrors() || cont.isCompleted) {
                         if (!cont.isCompleted){
                             cont.resume(Result.failure(PRPCException(response)))
@@ -259,7 +259,7 @@ class PRpcClient(
                         cont.resume(Result.success(response))
                     }
                 },
-                onPairedFailed = { exception ->
+                errorCallback = { exception ->
                     cont.resume(Result.failure(exception))
                 }
             )
@@ -276,7 +276,7 @@ class PRpcClient(
         val requestBuilder = RPCConfigureRequestBuilder(
             3,
             configure.first,
-            configure.second
+            configure.second.toInt()
         )
         logger?.info("$TAG send configuration: datapointID: ${configure.first} sampleRate: ${configure.second}")
 

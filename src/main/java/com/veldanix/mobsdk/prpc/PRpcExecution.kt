@@ -13,14 +13,14 @@ open class PRpcExecution(
      * Start time and active flag are set before sending, so they hold even if the send throws.
      */
     override fun execute() {
-        setStartTime(System.currentTimeMillis())
-        setActive(true)
+        startTime = System.currentTimeMillis()
+        isActive = true
         try {
             rpcTransport.sendRequest(request.getRequest())
         } catch (e: Exception) {
             errorCallback(e)
-            setActive(false)
-            setCompleted(true)
+            isActive = false
+            completed = true
         }
     }
 

@@ -10,7 +10,7 @@ import com.veldanix.mobsdk.contractjson.ContractJsonManager
  */
 class PRpcRequest(private var pRpcRequest: ByteArray) {
     private fun getDataPointWithId(datapointId: Short): ContractJsonDatapoint? {
-        val contractJson = ContractJsonManager.getContractJson() ?: return null
+        val contractJson = ContractJsonManager.contractJson ?: return null
         // Only datapoints of the bikeSignals subject are searched; null if no contract is loaded.
         val subject = contractJson.subjects?.firstOrNull { it.name == "bikeSignals" }
         val datapoints = subject?.datapoints
@@ -18,9 +18,9 @@ class PRpcRequest(private var pRpcRequest: ByteArray) {
     }
 
     private fun getOpCode(): OpCode? {
-        val contractJson = ContractJsonManager.getContractJson() ?: return null
+        val contractJson = ContractJsonManager.contractJson ?: return null
         // Null without a contract or opcode list; throws if the list has no matching id.
-        return contractJson.opCodes?.first { it.id == getOpCodeId().toShort() }
+        return contractJson.opCodes?.first { it.getID() == getOpCodeId().toShort() }
     }
 
     fun getDatapointId(): Byte {

@@ -62,7 +62,7 @@ class PRpcTaskExecutor(
             logger?.warning("$tag completing task with error ${error.message}: $it")
             it.completed = true
             it.isActive = false
-            pRpcSessionMap.remove(it.request.sessionId)
+            pRpcSessionMap.remove(it.request.getSessionId())
             it.errorCallback.invoke(error)
         }
         taskQueue.clear()
@@ -92,11 +92,11 @@ class PRpcTaskExecutor(
 
                     // The OTA update op code gets 40 s. Every other request gets 20 s, counted
                     // from the task's startTime.
-                    if (time > if (activeTask?.request?.opCodeId == EXECUTE_OTA_UPDATE_OP_CODE) EXTENDED_TIMEOUT_LIMIT else TIMEOUT_LIMIT) {
-                        logger?.error("$tag: invoke error callback for session id: ${activeTask?.request?.sessionId}")
+                    if (time > if (activeTask?.request?.getOpCodeId() == EXECUTE_OTA_UPDATE_OP_CODE) EXTENDED_TIMEOUT_LIMIT else TIMEOUT_LIMIT) {
+                        logger?.error("$tag: invoke error callback for session id: ${activeTask?.request?.getSessionId()}")
                         // The entry is removed before the error is reported, so a response
                         // arriving late finds no handler and is only logged.
-                        pRpcSessionMap.remove(activeTask!!.request.sessionId)?.second?.invoke(
+                        pRpcSessionMap.remove(activeTask!!.request.getSessionId())?.second?.invoke(
                             TimeoutException(activeTask as PRpcExecution)
                         )
                         activeTask?.isActive = false
@@ -171,10 +171,10 @@ class PRpcTaskExecutor(
                 pRpcSessionMap[sessionId]?.first?.invoke(
                     PRpcResponse(
                         sessionId = sessionId,
-                        moreFlag = moreFlag,
-                        opCode = opCode,
-                        datapointId = datapointId,
-                        payload = responsePayload
+                        length = moreFlag,
+                        errorCode = opCode,
+                        rpcErrorCode = datapointId,
+                        data = responsePayload
                     )
                 )
             } catch (e: Exception) {
@@ -213,13 +213,13 @@ class PRpcTaskExecutor(
         // still-pending entry with the same id gets overwritten.
         val sid = sessionId++
         logger?.info("$tag enqueue PRPCRequest name: $executionName, sessionId: $sid")
-        val request = requestBuilder.build(sessionId = sid)
+        val request = requestBuilder.build(sid)
         // The callbacks are registered before the task is queued, so a response that follows
         // execute() at once still finds its handler.
         pRpcSessionMap[sid] = Triple(responseCallback, errorCallback, request)
-        opCodeSessionIdMapping[sid] = requestBuilder.getOpCode()
+        opCodeSessionIdMapping[sid] = requestBuilder.opCode
         val prpcTask = PRpcExecution(
-            executionName = executionName,
+            name = executionName,
             rpcTransport = rpcTransport,
             request = PRpcRequest(request),
             errorCallback = errorCallback

@@ -1,8 +1,8 @@
 package com.veldanix.mobsdk.services
 
 val initTbtState = TbtService.State(
-    isNavigating = false,
-    isGpsAvailable = false,
+    navActive = false,
+    gpsSignalAvailable = false,
     turnIcon = null,
     turnDist = null,
     turnRoad = null,
@@ -12,7 +12,7 @@ val initTbtState = TbtService.State(
     localizedReroutingMsg = null
 )
 
-val OnGuidanceStarted: (TbtService.State) -> TbtService.State = { state -> state.copy(isNavigating = true) }
+val OnGuidanceStarted: (TbtService.State) -> TbtService.State = { state -> state.copy(navActive = true) }
 
 /**
  * Resets every field to initTbtState, so GPS availability also reads false until the next
@@ -20,9 +20,9 @@ val OnGuidanceStarted: (TbtService.State) -> TbtService.State = { state -> state
  */
 val OnGuidanceFinished: (TbtService.State) -> TbtService.State = { initTbtState }
 
-val OnGpsSignalLost: (TbtService.State) -> TbtService.State = { state -> state.copy(isGpsAvailable = false) }
+val OnGpsSignalLost: (TbtService.State) -> TbtService.State = { state -> state.copy(gpsSignalAvailable = false) }
 
-val OnGpsSignalAvailable: (TbtService.State) -> TbtService.State = { state -> state.copy(isGpsAvailable = true) }
+val OnGpsSignalAvailable: (TbtService.State) -> TbtService.State = { state -> state.copy(gpsSignalAvailable = true) }
 
 /**
  * Only distances and ETA change, leaving maneuver and rerouting message as they were. turnDist

@@ -6,7 +6,7 @@ import com.veldanix.mob.cuo.authentication.util.encodeHex
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mobsdk.bccu.BCcuClient
 import com.veldanix.mobsdk.services.TbtService
-import com.veldanix.mobsdk.services.getInitTbtState
+import com.veldanix.mobsdk.services.initTbtState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ class BCcuTbtService(
 ) : TbtService {
     private val TAG = "[BCcuTbt][device=${bCcuClient.deviceAddress}]"
 
-    override val state: MutableStateFlow<TbtService.State> = MutableStateFlow(getInitTbtState())
+    override val state: MutableStateFlow<TbtService.State> = MutableStateFlow(initTbtState)
 
     private data class CharacteristicDef(
         val name: String,
@@ -169,7 +169,7 @@ class BCcuTbtService(
         val encoded = bCcuClient.tryEncrypt(newValue);
         // A null result only logs; that characteristic is skipped and the rest are still sent.
         if (encoded == null) {
-            logger?.error("$TAG Failed to encrypt characteristic value for ${characteristic.name} (${bCcuClient.getStateSummary()})");
+            logger?.error("$TAG Failed to encrypt characteristic value for ${characteristic.name} (${bCcuClient.stateSummary})");
         } else {
             val tbtCharacteristic =
                 BtCharacteristic("71ced1ac-0700-44f5-9454-806ff70b3e02", characteristicUUID)

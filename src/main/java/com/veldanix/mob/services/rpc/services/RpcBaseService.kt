@@ -270,7 +270,7 @@ class RpcBaseService(
 
         if (result.isSuccess) {
             val version = result.getOrThrow().value.joinToString("", transform = ::convertToString)
-            firmwareVersion.tryEmit(normalizeVersion(version))
+            firmwareVersion.tryEmit(version.normalizeVersion())
             return Result.success(Unit)
         }
 

@@ -157,7 +157,7 @@ class RpcHeartRateSensorService(
             // The failure case has already returned above, so getOrThrow cannot throw here. A
             // blank MAC is treated as no HRM.
             sensor.getOrThrow().let { response ->
-                getMacAddressFromPayload(response).takeIf { !it.isNullOrBlank() }
+                response.getMacAddressFromPayload().takeIf { !it.isNullOrBlank() }
             }.also {
                 if (it != null) {
                     logger?.info("$TAG connected HRM = $it")
@@ -210,7 +210,7 @@ class RpcHeartRateSensorService(
             null
         } else {
             // Any payload that is not all 0xFF is read as a MAC address.
-            getMacAddressFromPayload(getPairedSensorResult).also {
+            getPairedSensorResult.getMacAddressFromPayload().also {
                 logger?.info("$TAG paired HRM = $it")
             }.let{ HeartRateSensor(it, null) }
         }

@@ -125,7 +125,7 @@ class RpcVehicleStatusService(
     }
 
     private suspend fun onDtcUpdate(dpName: String, dtcValue: Byte) {
-        val active = isConfirmedDtc(dtcValue)
+        val active = dtcValue.isConfirmedDtc()
         logger?.debug("$TAG DTC bits for $dpName: ${dtcValue.asBitList().joinToString("")}")
         // Suspends until refreshDtcs has emitted a list. Only names already in that list are
         // updated, and a notification for any other name is dropped.
@@ -179,7 +179,7 @@ class RpcVehicleStatusService(
                 return Result.failure(ex)
             }.payload.drop(2).toByteArray().let { value ->
                 if (value.size == 1) {
-                    val active = isConfirmedDtc(value.first())
+                    val active = value.first().isConfirmedDtc()
                     logger?.debug(
                         "$TAG DTC bits for ${it.name}: ${
                             value.first().asBitList().joinToString("")

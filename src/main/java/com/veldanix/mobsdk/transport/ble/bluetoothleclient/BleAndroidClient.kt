@@ -587,7 +587,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
             return bluetoothManager.getConnectionState(device.device, BluetoothProfile.GATT)
         }
 
-    private fun delayNextConnect(delayMs: Long = 3000) {
+    internal fun delayNextConnect(delayMs: Long = 3000) {
         nextConnectMinTime = System.currentTimeMillis() + delayMs
     }
 
@@ -705,7 +705,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
         }
     }
 
-    private fun onConnectionAttemptFailed(error: BleConnectionError, completeAttempt: Boolean = false) {
+    internal fun onConnectionAttemptFailed(error: BleConnectionError, completeAttempt: Boolean = false) {
         cancelConnectionAttemptTimeout()
 
         connectionAttempt?.let { ca ->
@@ -732,7 +732,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
                 this.connectionAttempt = null
                 connectionListeners.forEach { connectionListener ->
                     callbackScope.launch {
-                        connectionListener.onConnectionAttemptFailed(error)
+                        notifyConnectFailed(connectionListener, error)
                     }
                 }
             }
@@ -744,7 +744,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
 
         connectionListeners.forEach { connectionListener ->
             callbackScope.launch {
-                connectionListener.onConnectionSetupFinished()
+                notifyConnected(connectionListener)
             }
         }
     }
@@ -850,7 +850,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
                                 bluetoothGatt?.disconnect()
                                 connectionListeners.forEach {
                                     callbackScope.launch {
-                                        it.onDisconnected(reason)
+                                        notifyDisconnected(it)
                                     }
                                 }
                             }
@@ -925,7 +925,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             // GATT callbacks arrive on a binder thread. Handling is moved to mainScope so client
             // state is only touched there.
-            mainScope.launch { handleConnectionStateChange(gatt, this@BleAndroidClient, newState, status) }
+            mainScope.launch { this@BleAndroidClient.handleConnectionStateChange(gatt, newState, status) }
         }
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
@@ -934,17 +934,17 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
 
         override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             val btCharacteristic = characteristic.asBtCharacteristic()
-            mainScope.launch { handleCharacteristicRead(gatt, this@BleAndroidClient, btCharacteristic, status) }
+            mainScope.launch { this@BleAndroidClient.handleCharacteristicRead(gatt, btCharacteristic, status) }
         }
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             val btCharacteristic = characteristic.asBtCharacteristic()
-            mainScope.launch { handleCharacteristicWrite(gatt, this@BleAndroidClient, btCharacteristic, status) }
+            mainScope.launch { this@BleAndroidClient.handleCharacteristicWrite(gatt, btCharacteristic, status) }
         }
 
         override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
             val btCharacteristic = characteristic.asBtCharacteristic()
-            mainScope.launch { handleCharacteristicChanged(gatt, this@BleAndroidClient, btCharacteristic) }
+            mainScope.launch { this@BleAndroidClient.handleCharacteristicChanged(gatt, btCharacteristic) }
         }
 
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
@@ -953,14 +953,14 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
 
         override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
             val btCharacteristic = descriptor.btCharacteristic()
-            mainScope.launch { handleDescriptorWrite(gatt, this@BleAndroidClient, btCharacteristic, status) }
+            mainScope.launch { this@BleAndroidClient.handleDescriptorWrite(gatt, btCharacteristic, status) }
         }
 
         // RSSI is forwarded straight to callbackScope without going through mainScope.
         override fun onReadRemoteRssi(gatt: BluetoothGatt?, rssi: Int, status: Int) {
             connectionListeners.forEach { connectionListener ->
                 callbackScope.launch {
-                    connectionListener.onRemoteRssiRead(rssi)
+                    notifyRssiRead(connectionListener, rssi)
                 }
             }
         }
@@ -994,10 +994,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
             // The timer runs only while an attempt exists, and it checks again when it fires so it
             // does not report on an attempt that has already finished.
             connectTimeoutJob = mainScope.launch {
-                delay(timeout)
-                connectionAttempt?.let { ca ->
-                    reportConnectionAttemptTimeout(BleConnectionError(ConnectionErrorReason.TIMEOUT), ca)
-                }
+                resetConnectionAttemptTimeout(timeout, this@BleAndroidClient)
             }
         }
     }
@@ -1011,7 +1008,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
         val timeout = connectionAttempt.nextScanTimeout
         BluetoothLEManager.scan(deviceAddress, null, timeout) {
             mainScope.launch {
-                scanTimedOut(connectionAttempt, timeout)
+                scanAndConnectTimeout(connectionAttempt, timeout, this@BleAndroidClient)
             }
         }
     }

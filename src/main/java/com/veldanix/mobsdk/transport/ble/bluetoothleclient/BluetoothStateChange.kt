@@ -7,5 +7,5 @@ import com.veldanix.mob.ConnectionErrorReason
  * Reported as BT_DISABLED, with reconnect requested.
  */
 internal fun BleAndroidClient.handleBluetoothDisabled() {
-    internalDisconnect(reconnect = true, BleConnectionError(ConnectionErrorReason.BT_DISABLED))
+    internalDisconnect(completeConnectionAttempt = false, reason = BleConnectionError(ConnectionErrorReason.BT_DISABLED))
 }

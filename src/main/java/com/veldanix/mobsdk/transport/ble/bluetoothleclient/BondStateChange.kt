@@ -37,15 +37,15 @@ internal fun BleAndroidClient.handleBondStateChange(intent: Intent?) {
                         BluetoothDevice.BOND_BONDING -> {
                             logger?.error("${TAG} bonding failed for ${device.name}")
                             internalDisconnect(
-                                reconnect = true,
-                                error = BleConnectionError(ConnectionErrorReason.BONDING_FAIL)
+                                completeConnectionAttempt = false,
+                                reason = BleConnectionError(ConnectionErrorReason.BONDING_FAIL)
                             )
                         }
                         else -> {
                             logger?.error("${TAG} bonding lost for ${device.name}")
                             internalDisconnect(
-                                reconnect = true,
-                                error = BleConnectionError(ConnectionErrorReason.BONDING_LOST)
+                                completeConnectionAttempt = false,
+                                reason = BleConnectionError(ConnectionErrorReason.BONDING_LOST)
                             )
                         }
                     }
@@ -69,8 +69,8 @@ internal fun BleAndroidClient.handleBondStateChange(intent: Intent?) {
                     if (!bluetoothGatt!!.discoverServices()) {
                         logger?.error("${TAG} discoverServices of ${device.name} failed to start")
                         internalDisconnect(
-                            reconnect = false,
-                            error = BleConnectionError(ConnectionErrorReason.DISCOVER_START_FAIL)
+                            completeConnectionAttempt = true,
+                            reason = BleConnectionError(ConnectionErrorReason.DISCOVER_START_FAIL)
                         )
                     }
                 }

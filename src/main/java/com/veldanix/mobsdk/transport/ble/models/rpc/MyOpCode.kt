@@ -3,7 +3,7 @@ package com.veldanix.mobsdk.transport.ble.models.rpc
 import com.veldanix.mobsdk.transport.ble.models.rpc.core.models.OpCode
 
 class MyOpCode(val opcode: Short, val name: String, val description: String,
-               val params: Array<MyOpCodeParam>, val errorcodes: ArrayList<MyErrorCode>) : OpCode {
+               override val params: Array<MyOpCodeParam>, val errorcodes: ArrayList<MyErrorCode>) : OpCode {
     override fun getID(): Short {
         return opcode
     }

@@ -1,9 +1,9 @@
 package com.veldanix.mobsdk.transport.ble.models.rpc.core.models
 
 interface OpCode {
-    val ID : Short
-    val errorCodes : Array<Error>
-    val params : Array<Param>
+    fun getID() : Short
+    fun getErrorCodes() : Array<Error>
+    val params : Array<out Param>
 
     /**
      * Nullable result: callers must handle a code that matches no Error.

@@ -4,8 +4,8 @@ package com.veldanix.mobsdk.transport.ble.models.rpc.core.models
  * One entry of OpCode.params; all four fields are read-only.
  */
 interface Param {
-    val name : String
-    val type : String
-    val length : Int
-    val description : String
+    fun getName() : String
+    fun getType() : String
+    fun getLength() : Int
+    fun getDescription() : String
 }
