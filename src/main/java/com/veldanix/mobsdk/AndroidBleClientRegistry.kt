@@ -50,11 +50,11 @@ object AndroidBleClientRegistry {
     fun getBleClients() = BleClientRegistry.getBleClients().map { it as BleAndroidClient }.toList()
     fun getConnectedRpcDevices() = BleClientRegistry.getConnectedRpcDevices()
     fun getRpcClients() = BleClientRegistry.getRpcClients()
-    fun getBccuClients(): List<BCcuClient> = bccuClientMap.values.toList()
+    val bccuClients: List<BCcuClient> get() = bccuClientMap.values.toList()
     /**
      * Returns the addresses of cached clients whose state is Connected.
      */
-    fun getConnectedBccuDevices() = bccuClientMap.filterValues { it.internalConnectionState == BCcuClient.BCcuConnectionState.Connected }.map { it.key }
+    val connectedBccuDevices get() = bccuClientMap.filterValues { it.internalConnectionState == BCcuClient.BCcuConnectionState.Connected }.map { it.key }
 
     private class InternalFactory(
         private val factory: AndroidBleClientFactory,

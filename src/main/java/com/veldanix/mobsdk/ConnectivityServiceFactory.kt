@@ -14,10 +14,10 @@ import com.veldanix.mobsdk.services.NavableService
 import com.veldanix.mobsdk.services.TbtService
 
 /**
- * Connectivity services of a device, or null where its type does not provide them
+ * Connectivity services of a device, or null where its type does not provide them. The app calls
+ * them both as params.getXService() and as getXService(params) (ConnectivityServices.kt).
  */
-val DeviceParams.baseService
-    get(): BaseService? = when (deviceType) {
+fun DeviceParams.getBaseService(): BaseService? = when (deviceType) {
         // CCU2 gets null from every getter in this file. Each read of these properties runs its
         // `when` again and fetches the client from the registry; nothing is kept here.
         DeviceType.CUO -> BleClientRegistry.rpcClient(deviceId).baseService
@@ -25,50 +25,43 @@ val DeviceParams.baseService
         DeviceType.CCU2 -> null
     }
 
-val DeviceParams.trackLogService
-    get(): TrackLogService? = when (deviceType) {
+fun DeviceParams.getTrackLogService(): TrackLogService? = when (deviceType) {
         DeviceType.CUO -> BleClientRegistry.rpcClient(deviceId).trackLogService
         DeviceType.BCCU -> null
         DeviceType.CCU2 -> null
     }
 
-val DeviceParams.logService
-    get(): LogService? = when (deviceType) {
+fun DeviceParams.getLogService(): LogService? = when (deviceType) {
         DeviceType.CUO -> BleClientRegistry.rpcClient(deviceId).logService
         DeviceType.BCCU -> null
         DeviceType.CCU2 -> null
     }
 
-val DeviceParams.otaService
-    get(): OtaService? = when (deviceType) {
+fun DeviceParams.getOtaService(): OtaService? = when (deviceType) {
         DeviceType.CUO -> BleClientRegistry.rpcClient(deviceId).otaService
         DeviceType.BCCU -> null
         DeviceType.CCU2 -> null
     }
 
-val DeviceParams.ustService
-    get(): UstService? = when (deviceType) {
+fun DeviceParams.getUstService(): UstService? = when (deviceType) {
         DeviceType.CUO -> BleClientRegistry.rpcClient(deviceId).ustService
         DeviceType.BCCU -> null
         DeviceType.CCU2 -> null
     }
 
-val DeviceParams.vehicleStatusService
-    get(): VehicleStatusService? = when (deviceType) {
+fun DeviceParams.getVehicleStatusService(): VehicleStatusService? = when (deviceType) {
         DeviceType.CUO -> BleClientRegistry.rpcClient(deviceId).vehicleStatusService
         DeviceType.BCCU -> null
         DeviceType.CCU2 -> null
     }
 
-val DeviceParams.heartRateSensorService
-    get(): HeartRateSensorService? = when (deviceType) {
+fun DeviceParams.getHeartRateSensorService(): HeartRateSensorService? = when (deviceType) {
         DeviceType.CUO -> BleClientRegistry.rpcClient(deviceId).heartRateSensorService
         DeviceType.BCCU -> null
         DeviceType.CCU2 -> null
     }
 
-val DeviceParams.connectionService
-    get(): ConnectionService? = when (deviceType) {
+fun DeviceParams.getConnectionService(): ConnectionService? = when (deviceType) {
         // Here the client itself is returned as the ConnectionService, not one of its members. CUO
         // and BCCU are the only types with a connection service.
         DeviceType.CUO -> BleClientRegistry.rpcClient(deviceId)

@@ -2,6 +2,7 @@ package com.veldanix.mobsdk.codec.kmrcRleCodec;
 
 import com.veldanix.mob.codec.KCodec;
 import com.veldanix.mob.codec.KImage;
+import com.veldanix.mob.codec.crle.CRleKCodec;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,10 +13,17 @@ import org.jetbrains.annotations.NotNull;
  * KCodec that encodes KImages with the native indexed-color RLE codec.
  */
 public class JniCrleIndexedColorKCodecImpl implements KCodec {
+    /**
+     * false without the native library (a JVM, Robolectric): encode then uses the Java CRLE codec
+     * of mob. A missing library is an UnsatisfiedLinkError, not an Exception.
+     */
+    private static boolean nativeLoaded = false;
+
     static {
         try{
             System.loadLibrary("kmrc-crle-indexedcolor-codec");
-        }catch (Exception e){
+            nativeLoaded = true;
+        }catch (UnsatisfiedLinkError e){
             e.printStackTrace();
         }
     }
@@ -56,7 +64,7 @@ public class JniCrleIndexedColorKCodecImpl implements KCodec {
     public synchronized void encode(@NotNull KImage image) throws IOException {
         // On a null from native code, encoded stays null, so serializeEncoded also throws until a
         // later encode succeeds.
-        encoded = rleEncode(image.getWidth(),image.getHeight(),image.getRgbaColorBuffer());
+        encoded = nativeLoaded ? rleEncode(image.getWidth(),image.getHeight(),image.getRgbaColorBuffer()) : javaEncode(image);
 
         if(encoded == null){
             throw new IOException("Error while encoding KImage");
@@ -94,12 +102,18 @@ public class JniCrleIndexedColorKCodecImpl implements KCodec {
 
         // Nonzero means native code rejected the map; the flag stays false so a later call can try
         // again.
-        int returnCode = rleSetColorMap(colorMap);
+        int returnCode = nativeLoaded ? rleSetColorMap(colorMap) : 0;
 
         if(returnCode!=0){
             throw new IOException("JniCrleIndexedColorKCodecImpl: internal error");
         }
         colorMapAlreadySet=true;
+    }
+
+    private static byte[] javaEncode(KImage image) throws IOException {
+        CRleKCodec codec = new CRleKCodec();
+        codec.encode(image);
+        return codec.serializeEncoded();
     }
 
     private native byte[] rleEncode(int imageW, int imageH, byte[] buffer);

@@ -1,6 +1,8 @@
 package com.veldanix.mobsdk.codec.nativecrle
 
 import android.graphics.Bitmap
+import com.veldanix.mob.codec.crle.CRleKCodec
+import com.veldanix.mobsdk.codec.helper.ToKimage
 import java.nio.ByteBuffer
 
 class NativeCrleEncoder {
@@ -8,16 +10,18 @@ class NativeCrleEncoder {
     companion object {
         /**
          * Runs before any instance is built, so the cache allocation below can already call into
-         * the native library.
+         * the native library. Without the library (a JVM, Robolectric) encode uses the Java CRLE
+         * codec of mob instead.
          */
-        init { System.loadLibrary("crle") }
+        private val nativeLoaded = try { System.loadLibrary("crle"); true } catch (e: UnsatisfiedLinkError) { false }
     }
 
     private var _colorMap: IntArray? = null
     private var _colorWidth: ByteArray? = null
-    private var _cache = ByteBuffer.allocateDirect(_getCacheSize())
+    private var _cache = ByteBuffer.allocateDirect(if (nativeLoaded) _getCacheSize() else 0)
 
     fun encode(bitmap: Bitmap): ByteArray? {
+        if (!nativeLoaded) return CRleKCodec().run { encode(ToKimage.create(bitmap)); serializeEncoded() }
         val width = bitmap.width
         val height = bitmap.height
         val colorMapSize = _colorMap?.size ?: 0
@@ -41,7 +45,7 @@ class NativeCrleEncoder {
         set(map) {
             _colorMap = map
             // A new palette resets the native cache, so entries built for the old map are dropped.
-            _clearCache(_cache)
+            if (nativeLoaded) _clearCache(_cache)
         }
 
     var colorWidth: ByteArray?
