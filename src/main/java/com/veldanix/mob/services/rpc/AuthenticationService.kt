@@ -666,7 +666,7 @@ class AuthenticationService(
             transport.subscribe(
                 BtCharacteristic("71ced1ac-0600-44f5-9454-806ff70b3e02", "71ced1ac-0603-44f5-9454-806ff70b3e02"),
                 { mainScope.launch { initAuthKeys(transport) } },
-                { c -> mainScope.launch { handleCuoAuthenticationFinishedNotification(c) } },
+                { c -> mainScope.launch { handleAuthNotification(c) } },
             )
         } else {
             logger?.info("$TAG subscription for notifications is already active")

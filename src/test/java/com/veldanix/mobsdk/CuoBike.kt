@@ -1,0 +1,149 @@
+package com.veldanix.mobsdk
+
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import com.veldanix.mob.cuo.authentication.hkdf.HkdfUtil
+import com.veldanix.mob.cuo.authentication.util.ApplicationKeys
+import com.veldanix.mob.cuo.authentication.util.HandshakeKeys
+import com.veldanix.mob.cuo.authentication.util.decodePublicKey
+import com.veldanix.mob.cuo.authentication.util.generateKeyPair
+import com.veldanix.mob.cuo.authentication.util.hash256
+import com.veldanix.mob.services.rpc.AuthenticationService
+import com.veldanix.mob.services.rpc.AuthenticationUtils
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.security.KeyPair
+import java.util.UUID
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * The CUO side of the BLE GATT RPC, for tests: the RPC service (request, response and notification
+ * characteristics), the certificate/ECDH handshake as the CUO runs it, and get requests answered
+ * from a table of datapoint values. Every message it sends goes through [send].
+ */
+class CuoBike(
+    private val pki: TestPki,
+    private val values: Map<Short, ByteArray>,
+    private val send: (characteristic: UUID, value: ByteArray, delayMs: Long) -> Unit,
+) {
+    companion object {
+        val RPC_SERVICE: UUID = UUID.fromString("71ced1ac-0600-44f5-9454-806ff70b3e02")
+        val RPC_WRITE: UUID = UUID.fromString("71ced1ac-0601-44f5-9454-806ff70b3e02")
+        val RPC_RESPONSE: UUID = UUID.fromString("71ced1ac-0602-44f5-9454-806ff70b3e02")
+        val RPC_NOTIFICATION: UUID = UUID.fromString("71ced1ac-0603-44f5-9454-806ff70b3e02")
+        private val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        private const val OPCODE_GET: Short = 1
+        private const val OPCODE_AUTH: Short = 0x13
+    }
+
+    val service = BluetoothGattService(RPC_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+        addCharacteristic(BluetoothGattCharacteristic(RPC_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        for (uuid in listOf(RPC_RESPONSE, RPC_NOTIFICATION)) {
+            addCharacteristic(BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ).apply {
+                addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+            })
+        }
+    }
+
+    private var frames = byteArrayOf()
+    private lateinit var appHello: ByteArray
+    private lateinit var cuHello: ByteArray
+    private lateinit var handshakeKeys: HandshakeKeys
+    private val transcript = mutableMapOf<String, ByteArray>()
+    var applicationKeys: ApplicationKeys? = null
+        private set
+    val requests = mutableListOf<Short>()
+
+    fun onWrite(characteristic: UUID, value: ByteArray) {
+        if (characteristic != RPC_WRITE) return
+        val request = applicationKeys?.let { AuthenticationUtils.applicationDecrypt(value, it.appApplicationKey, it.appApplicationIV) } ?: value
+        val opCode = le(request, 0)
+        val sid = request[2]
+        val data = request.copyOfRange(4, request.size)
+        requests += opCode
+        when (opCode) {
+            OPCODE_AUTH -> handshake(sid, data)
+            OPCODE_GET -> {
+                val datapoint = le(data, 0)
+                val value = values[datapoint]
+                if (value == null) respond(sid, rpcError = 3) else respond(sid, data.copyOfRange(0, 2) + value)
+            }
+            else -> respond(sid, rpcError = 1)
+        }
+    }
+
+    private fun handshake(sid: Byte, data: ByteArray) {
+        frames += data.copyOfRange(1, data.size)
+        if (data[0] != 0.toByte()) {
+            respond(sid)
+            return
+        }
+        val message = frames
+        frames = byteArrayOf()
+        if (!::handshakeKeys.isInitialized) {
+            // App Hello: id, 32 random bytes, the app's ephemeral public key
+            appHello = hash256(message)
+            val ephemeral: KeyPair = generateKeyPair()
+            val cuHelloMessage = AuthenticationService.MESSAGE_CU_HELLO + AuthenticationUtils.generateRandomData32() + ephemeral.public.encoded
+            cuHello = hash256(cuHelloMessage)
+            val keys = AuthenticationUtils.calculateHandshakeKeys(ephemeral.private, decodePublicKey(message.copyOfRange(34, message.size)), cuHello, appHello)
+            // the answer to App Hello goes out in the clear
+            respond(sid)
+            handshakeKeys = keys
+            val certificate = AuthenticationService.MESSAGE_CU_CERTIFICATE + pki.cuoCertificate.encoded
+            val verify = AuthenticationService.MESSAGE_CU_CERTIFICATE_VERIFY + AuthenticationUtils.signatureGeneration(appHello + cuHello, pki.cuoKeys.private)
+            val finishedKey = HkdfUtil.hkdfExpandLabel(handshakeKeys.cuHandshakeTrafficSecret, "finished", byteArrayOf(), 32)
+            val finished = AuthenticationService.MESSAGE_CU_HANDSHAKE_FINISHED + Mac.getInstance("HmacSHA256").run {
+                init(SecretKeySpec(finishedKey, "HmacSHA256"))
+                doFinal(hash256(appHello + cuHello + hash256(certificate) + hash256(verify)))
+            }
+            transcript["cuCertificate"] = certificate
+            transcript["cuVerify"] = verify
+            transcript["cuFinished"] = finished
+            notifyHandshake(cuHelloMessage, encrypt = false)
+            listOf(certificate, verify, finished).forEach { notifyHandshake(it, encrypt = true) }
+            return
+        }
+        val plain = AuthenticationUtils.handshakeDecrypt(message, handshakeKeys.appHandshakeKey, handshakeKeys.appHandshakeIV)
+        val id = plain.copyOfRange(0, 2)
+        respond(sid)
+        when {
+            id.contentEquals(AuthenticationService.MESSAGE_APP_CERTIFICATE) -> transcript["appCertificate"] = plain
+            id.contentEquals(AuthenticationService.MESSAGE_APP_CERTIFICATE_VERIFY) -> transcript["appVerify"] = plain
+            id.contentEquals(AuthenticationService.MESSAGE_APP_HANDSHAKE_FINISHED) -> {
+                val keys = AuthenticationUtils.appApplicationKeysCalc(
+                    handshakeKeys.handshakeSecret, appHello, cuHello,
+                    transcript.getValue("cuCertificate"), transcript.getValue("cuVerify"), transcript.getValue("cuFinished"),
+                    transcript.getValue("appCertificate"), transcript.getValue("appVerify"), plain
+                )[0]
+                applicationKeys = keys
+                // authentication finished (notification 5, no payload), under the application keys,
+                // once the app has worked out the same keys
+                val finished = le(5) + le(0)
+                send(RPC_NOTIFICATION, AuthenticationUtils.applicationEncrypt(finished, keys.cuApplicationKey, keys.cuApplicationIV), 300)
+            }
+        }
+    }
+
+    private fun notifyHandshake(message: ByteArray, encrypt: Boolean) {
+        val data = if (encrypt) AuthenticationUtils.handshakeEncrypt(message, handshakeKeys.cuHandshakeKey, handshakeKeys.cuHandshakeIV) else message
+        val payload = byteArrayOf(0) + data
+        send(RPC_NOTIFICATION, le(4) + le(payload.size.toShort()) + payload, 50)
+    }
+
+    private fun respond(sid: Byte, data: ByteArray = byteArrayOf(), rpcError: Byte = 0) {
+        val response = byteArrayOf(sid, data.size.toByte(), 0, rpcError) + data
+        val keys = applicationKeys
+        val sent = when {
+            keys != null -> AuthenticationUtils.applicationEncrypt(response, keys.cuApplicationKey, keys.cuApplicationIV)
+            ::handshakeKeys.isInitialized -> AuthenticationUtils.handshakeEncrypt(response, handshakeKeys.cuHandshakeKey, handshakeKeys.cuHandshakeIV)
+            else -> response
+        }
+        send(RPC_RESPONSE, sent, 0)
+    }
+
+    private fun le(bytes: ByteArray, at: Int): Short = ByteBuffer.wrap(bytes, at, 2).order(ByteOrder.LITTLE_ENDIAN).short
+    private fun le(value: Short): ByteArray = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort(value).array()
+}
