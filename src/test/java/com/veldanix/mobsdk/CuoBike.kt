@@ -36,6 +36,9 @@ class CuoBike(
         private val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         private const val OPCODE_GET: Short = 1
         private const val OPCODE_AUTH: Short = 0x13
+        private const val OPCODE_WRITE_WIFI_CONFIG: Short = 8
+        private const val OPCODE_WIFI_CONTROL: Short = 9
+        private const val OPCODE_WEBSERVER_BASIC_AUTH: Short = 0x0D
     }
 
     val service = BluetoothGattService(RPC_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
@@ -70,8 +73,42 @@ class CuoBike(
                 val value = values[datapoint]
                 if (value == null) respond(sid, rpcError = 3) else respond(sid, data.copyOfRange(0, 2) + value)
             }
+            OPCODE_WEBSERVER_BASIC_AUTH -> {
+                val (user, password) = zeroTerminated(data)
+                basicAuth = user to password
+                respond(sid)
+            }
+            OPCODE_WRITE_WIFI_CONFIG -> {
+                // ssid and password, each after its length byte, then the ip
+                val ssid = String(data, 1, data[0].toInt())
+                val password = String(data, 2 + ssid.length, data[1 + ssid.length].toInt())
+                accessPoint = ssid to password
+                respond(sid)
+            }
+            OPCODE_WIFI_CONTROL -> {
+                respond(sid)
+                // the access point is up: datapoint 47 (wifi_available) changes to 1
+                if (le(data, 0) == 1.toShort()) notifyStatus(47, byteArrayOf(1))
+            }
             else -> respond(sid, rpcError = 1)
         }
+    }
+
+    /** Basic auth credentials of the CUO's web server and its access point (ssid, password), once the app set them. */
+    var basicAuth: Pair<String, String>? = null
+        private set
+    var accessPoint: Pair<String, String>? = null
+        private set
+
+    private fun zeroTerminated(data: ByteArray): Pair<String, String> {
+        val end = data.indexOf(0)
+        return String(data, 0, end) to String(data, end + 1, data.indexOfLast { it == 0.toByte() } - end - 1)
+    }
+
+    private fun notifyStatus(datapoint: Short, value: ByteArray) {
+        val payload = le(datapoint) + value
+        val keys = applicationKeys!!
+        send(RPC_NOTIFICATION, AuthenticationUtils.applicationEncrypt(le(3) + le(payload.size.toShort()) + payload, keys.cuApplicationKey, keys.cuApplicationIV), 50)
     }
 
     private fun handshake(sid: Byte, data: ByteArray) {

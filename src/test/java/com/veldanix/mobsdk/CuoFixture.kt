@@ -1,0 +1,86 @@
+package com.veldanix.mobsdk
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.veldanix.kmrc.platform.BaseLogger
+import com.veldanix.mob.cuo.authentication.util.ApplicationKeys
+import com.veldanix.mob.services.rpc.AuthenticationService
+import com.veldanix.mob.services.rpc.RPCClient
+import com.veldanix.mob.services.rpc.models.rpc.core.datamanager.DataManager
+import com.veldanix.mob.utils.EventLogger
+import com.veldanix.mobsdk.profile.ProfileFlavor
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the app's start does (AppDataBootstrap, the Koin modules, the client registry), a bonded
+ * CUO [CuoBike] below the Android Bluetooth API (with [CuoGattShadow]), and a main looper run.
+ */
+class CuoFixture(values: Map<Short, ByteArray> = emptyMap(), val cuoAddress: String = "AA:BB:CC:DD:EE:01") {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val pki = TestPki()
+    val logger = object : BaseLogger {
+        override fun warning(message: String) = println("W $message")
+        override fun error(message: String) = println("E $message")
+        override fun verbose(message: String) {}
+        override fun debug(message: String) {}
+        override fun info(message: String) = println("I $message")
+    }
+
+    /** The CUO's key sets in memory: the app keeps them in the Android keystore, which Robolectric lacks. */
+    class MemoryKeyStore : AuthenticationService.KeyManager {
+        val keys = mutableMapOf<String, List<ApplicationKeys>>()
+        override fun selectKey(deviceAddress: String) =
+            keys[deviceAddress]?.withIndex()?.firstOrNull { !it.value.used }?.let { it.value.use() to it.index }
+        override fun addKeys(keys: List<ApplicationKeys>, deviceAddress: String) { this.keys[deviceAddress] = keys }
+        override fun hasKeysRemaining(deviceAddress: String) = keys[deviceAddress]?.any { !it.used } ?: false
+    }
+
+    val keyStore = MemoryKeyStore()
+
+    val device: BluetoothDevice
+    val bike: CuoBike
+
+    init {
+        DataManager.setup(context.assets.open("CUKTCUO_master.json").bufferedReader().use { it.readText() })
+        AuthenticationService.AUTHENTICATION_ENABLED = true
+        MobSdk.init(context, ProfileFlavor.KTM_DEV)
+        val defaults = DefaultAndroidBleClientFactory(context, logger, pki.appCertificateManager, object : EventLogger {
+            override fun log(message: String, params: HashMap<String, String>?) {}
+        })
+        AndroidBleClientRegistry.init(object : AndroidBleClientFactory by defaults {
+            override fun rpcClient(deviceAddress: String) =
+                RPCClient(deviceAddress, AndroidBleClientRegistry.bleClient(deviceAddress), keyStore, pki.appCertificateManager, logger, null)
+        })
+
+        val manager = context.getSystemService(BluetoothManager::class.java)!!
+        device = manager.adapter.getRemoteDevice(cuoAddress)
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        shadowOf(manager.adapter).setBondedDevices(setOf(device))
+        shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device)
+        bike = CuoBike(pki, values) { characteristic, value, delayMs ->
+            CuoGattShadow.deliver({ shadowOf(device).bluetoothGatts }, characteristic, value, delayMs)
+        }
+        CuoGattShadow.bike = bike
+    }
+
+    /** Runs the main looper (GATT callbacks, the clients' coroutines) until done, 30 s at most. */
+    fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        var linked = false
+        while (!done() && System.currentTimeMillis() < end) {
+            if (!linked && shadowOf(device).bluetoothGatts.isNotEmpty()) {
+                // the bike is in range: the link comes up
+                shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+                linked = true
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+}
