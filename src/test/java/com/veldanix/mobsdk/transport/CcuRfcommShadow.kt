@@ -1,0 +1,83 @@
+package com.veldanix.mobsdk.transport
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
+import com.veldanix.kmrc.TransportMap
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.Socket
+import java.util.Collections
+import java.util.UUID
+import java.util.WeakHashMap
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothSocket
+
+/**
+ * The classic CCU below the Android Bluetooth API: an RFCOMM socket to a service of the transport
+ * map is carried to the virtual CCU's TCP port of that service on loopback.
+ */
+@Implements(BluetoothDevice::class)
+class CcuRfcommShadow : ShadowBluetoothDevice() {
+    companion object {
+        private val ports: MutableMap<BluetoothSocket, Int> = Collections.synchronizedMap(WeakHashMap())
+    }
+
+    @Implementation
+    override fun createRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket {
+        // a new socket per call (the base shadow hands out one shared socket)
+        val socket = Shadow.newInstanceOf(BluetoothSocket::class.java)
+        ports[socket] = TransportMap.values().first { UUID.fromString(it.uuidString()) == uuid }.port()
+        return socket
+    }
+
+    /** Connecting links the socket to the CCU's port; closing it ends the link. */
+    @Implements(BluetoothSocket::class)
+    class Link : ShadowBluetoothSocket() {
+        @RealObject
+        private lateinit var socket: BluetoothSocket
+        private var tcp: Socket? = null
+
+        @Implementation
+        override fun connect() {
+            super.connect()
+            val port = ports.getValue(socket)
+            // the CCU listens again shortly after its previous client left
+            val end = System.currentTimeMillis() + 3000
+            var link: Socket? = null
+            while (link == null) {
+                link = try { Socket("127.0.0.1", port) } catch (e: IOException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(50)
+                    null
+                }
+            }
+            tcp = link
+            pump(outputStreamSink, link.getOutputStream())
+            pump(link.getInputStream(), inputStreamFeeder)
+        }
+
+        @Implementation
+        override fun close() {
+            super.close()
+            tcp?.close()
+        }
+
+        private fun pump(from: InputStream, to: OutputStream) = Thread {
+            runCatching {
+                val buffer = ByteArray(4096)
+                while (true) {
+                    val n = from.read(buffer)
+                    if (n < 0) break
+                    to.write(buffer, 0, n)
+                    to.flush()
+                }
+            }
+            runCatching { to.close() }
+        }.apply { isDaemon = true }.start()
+    }
+}
