@@ -119,15 +119,16 @@ class CuoBike(
         }
         val message = frames
         frames = byteArrayOf()
-        if (!::handshakeKeys.isInitialized) {
-            // App Hello: id, 32 random bytes, the app's ephemeral public key
+        if (!::handshakeKeys.isInitialized || message.copyOfRange(0, 2).contentEquals(AuthenticationService.MESSAGE_APP_HELLO)) {
+            // App Hello (a new handshake): id, 32 random bytes, the app's ephemeral public key
+            applicationKeys = null
             appHello = hash256(message)
             val ephemeral: KeyPair = generateKeyPair()
             val cuHelloMessage = AuthenticationService.MESSAGE_CU_HELLO + AuthenticationUtils.generateRandomData32() + ephemeral.public.encoded
             cuHello = hash256(cuHelloMessage)
             val keys = AuthenticationUtils.calculateHandshakeKeys(ephemeral.private, decodePublicKey(message.copyOfRange(34, message.size)), cuHello, appHello)
             // the answer to App Hello goes out in the clear
-            respond(sid)
+            if (::handshakeKeys.isInitialized) send(RPC_RESPONSE, byteArrayOf(sid, 0, 0, 0), 0) else respond(sid)
             handshakeKeys = keys
             val certificate = AuthenticationService.MESSAGE_CU_CERTIFICATE + pki.cuoCertificate.encoded
             val verify = AuthenticationService.MESSAGE_CU_CERTIFICATE_VERIFY + AuthenticationUtils.signatureGeneration(appHello + cuHello, pki.cuoKeys.private)

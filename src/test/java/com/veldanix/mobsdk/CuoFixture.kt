@@ -21,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
  * What the app's start does (AppDataBootstrap, the Koin modules, the client registry), a bonded
  * CUO [CuoBike] below the Android Bluetooth API (with [CuoGattShadow]), and a main looper run.
  */
-class CuoFixture(values: Map<Short, ByteArray> = emptyMap(), val cuoAddress: String = "AA:BB:CC:DD:EE:01") {
+class CuoFixture(values: Map<Short, ByteArray> = emptyMap(), val cuoAddress: String = "AA:BB:CC:DD:EE:01", bikePki: TestPki? = null) {
     val context: Context = ApplicationProvider.getApplicationContext()
+    /** The app's PKI; the bike holds a certificate of [bikePki] when given (one the app does not trust). */
     val pki = TestPki()
     val logger = object : BaseLogger {
         override fun warning(message: String) = println("W $message")
@@ -63,7 +64,7 @@ class CuoFixture(values: Map<Short, ByteArray> = emptyMap(), val cuoAddress: Str
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
         shadowOf(manager.adapter).setBondedDevices(setOf(device))
         shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device)
-        bike = CuoBike(pki, values) { characteristic, value, delayMs ->
+        bike = CuoBike(bikePki ?: pki, values) { characteristic, value, delayMs ->
             CuoGattShadow.deliver({ shadowOf(device).bluetoothGatts }, characteristic, value, delayMs)
         }
         CuoGattShadow.bike = bike

@@ -1,6 +1,7 @@
 package com.veldanix.mobsdk
 
 import com.veldanix.mob.services.ConnectionState
+import com.veldanix.mob.services.rpc.AuthenticationError
 import com.veldanix.mob.services.rpc.RPCClient
 import com.veldanix.mob.services.rpc.services.RpcBaseService
 import com.veldanix.mobsdk.bccu.BCcuClient
@@ -54,5 +55,19 @@ class DeviceParamsTest {
         fixture.runUntil { vin.isCompleted }
         assertEquals("VBKTEST0000000001", vin.getCompleted())
         assertEquals(1.toShort(), fixture.bike.requests.last())
+    }
+
+    @Test(timeout = 60_000)
+    fun aCuoWhoseCertificateTheAppDoesNotTrustIsRefused() {
+        val fixture = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:21", bikePki = TestPki())
+        val rpc = getConnectionService(DeviceParams(fixture.cuoAddress, DeviceType.CUO)) as RPCClient
+        rpc.connect()
+        fixture.runUntil { rpc.connectionStatus.value.connectionState == ConnectionState.CONNECT_FAILED }
+        // the CUO's certificate is not of the app's CA: refused (after the one retry)
+        assertEquals(ConnectionState.CONNECT_FAILED, rpc.connectionStatus.value.connectionState)
+        assertTrue(rpc.connectionStatus.value.connectionFailure is AuthenticationError)
+        assertEquals(RPCClient.RPCAuthState.AuthenticationFailed, rpc.authState)
+        assertNull(fixture.keyStore.keys[fixture.cuoAddress])
+        assertNull(fixture.bike.applicationKeys)
     }
 }
