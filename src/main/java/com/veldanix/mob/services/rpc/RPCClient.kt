@@ -11,7 +11,8 @@ import com.veldanix.mob.bt.Receiver
 import com.veldanix.mob.services.ConnectionService
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.services.ConnectionStatus
-import com.veldanix.mob.services.getCurrentConnectionState
+import com.veldanix.mob.services.currentConnectionState
+import com.veldanix.mob.services.status
 import com.veldanix.mob.services.rpc.models.rpc.core.NotificationResponse
 import com.veldanix.mob.services.rpc.models.rpc.core.datamanager.DataManager
 import com.veldanix.mob.services.rpc.models.rpc.core.requestBuilder.RPCApplyRequestBuilder
@@ -38,21 +39,21 @@ import com.veldanix.mob.services.rpc.services.RpcOtaService
 import com.veldanix.mob.services.rpc.services.RpcTrackLogService
 import com.veldanix.mob.services.rpc.services.RpcUstService
 import com.veldanix.mob.services.rpc.services.RpcVehicleStatusService
-import com.veldanix.mob.services.status
 import com.veldanix.mob.utils.EventLogger
-import java.io.ByteArrayInputStream
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.ByteArrayInputStream
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
-import okio.Okio
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okio.source
 
 class RPCClient(
     val deviceAddress: String,
@@ -112,7 +113,7 @@ class RPCClient(
             field = value
         }
 
-    override val connectionStatus: MutableStateFlow<ConnectionStatus> = MutableStateFlow(status(ConnectionState.NOT_CONNECTED))
+    override val connectionStatus: MutableStateFlow<ConnectionStatus> = MutableStateFlow(ConnectionState.NOT_CONNECTED.status())
 
 
     /**
@@ -120,8 +121,8 @@ class RPCClient(
      * services below are built.
      */
     init {
-        transport.setMinNeededMtu(null)
-        transport.setMtuToRequest(512)
+        transport.minNeededMtu = null
+        transport.mtuToRequest = 512
         transport.addConnectionListener(this)
 
         baseService = RpcBaseService(this, logger,  eventLogger, mainScope)
@@ -217,7 +218,7 @@ class RPCClient(
         }
         // A failure reported after the link dropped is ignored here. onDisconnected already turns
         // that drop into a state, so retrying or failing again would publish twice.
-        authenticationService.initAuthentication(onError = { ae ->
+        authenticationService.initAuthentication(errorHandler = { ae ->
             // only retry while the transport is still connected
             if (transport.isConnected) {
                 retryAuthOrFail(ae)
@@ -237,7 +238,7 @@ class RPCClient(
      */
     private val notificationHandler = Receiver<BtCharacteristic> {
         mainScope.launch {
-            handleNotification(this@RPCClient, it)
+            handleNotification(it)
         }
     }
 
@@ -280,7 +281,7 @@ class RPCClient(
         unsubscribeNotification()
 
         // if disconnected because of an error
-        if (getCurrentConnectionState(this) == ConnectionState.CONNECT_FAILED) {
+        if (currentConnectionState == ConnectionState.CONNECT_FAILED) {
             logger?.info(TAG + " transport disconnected but state is already connect failed")
         }
         // else if error while connecting or authenticating -> connect failed
@@ -343,7 +344,7 @@ class RPCClient(
 
         // tryEmit on a MutableStateFlow always succeeds and replaces the current value. Collectors
         // that are slower than the updates may only see the latest state.
-        connectionStatus.tryEmit(status(state, error))
+        connectionStatus.tryEmit(state.status(error))
     }
 
     fun removeNotificationListener(listener: (NotificationResponse) -> Unit) {
@@ -450,9 +451,9 @@ class RPCClient(
             RPCFramedPayloadRequestBuilder(
                 AuthenticationService.OPCODE_AUTH,
                 0x00,
-                AuthenticationService.MESSAGE_APP_KEY_USAGE + arrayOf(keyIndex).shortsToByteArray() + hash
+                AuthenticationService.MESSAGE_APP_KEY_USAGE + shortsToByteArray(arrayOf(keyIndex)) + hash
             ).apply {
-                this.authentication = true
+                this.isAuthentication = true
             },
             onRequest
         )
@@ -626,7 +627,7 @@ class RPCClient(
     ): Result<RPCResponse> {
         // An id with no entry in DataManager.dataPoints makes first() throw NoSuchElementException
         // before anything is sent.
-        val dp = DataManager.dataPoints.first { it.id == datapointId.toInt() }
+        val dp = DataManager.dataPoints.first { it.id == datapointId }
         // check constraints of logging_follow_up_time
         if (dp.name == "logging_follow_up_time") {
             // make sure it is a single value
@@ -755,13 +756,13 @@ class RPCClient(
         onRequest: ((RPCRequest) -> Unit)? = null): Result<RPCResponse> = suspendCancellableCoroutine { continuation ->
             taskExecutor.executeRpc(
                 executionName = executionName,
-                transport = transport,
+                bleTransport = transport,
                 request = requestBuilder,
-                onRequest = onRequest,
-                onSuccess = { response ->
+                requestCallback = onRequest,
+                responseCallback = { response ->
                     continuation.resume(Result.success(response))
                 },
-                onError = { error ->
+                errorCallback = { error ->
                     continuation.resume(Result.failure(error))
                 }
             )
@@ -779,7 +780,7 @@ fun ByteArray.asProgressableRequestBody(onProgress: (Double) -> Unit): RequestBo
 
   return object : RequestBody() {
     override fun contentType(): MediaType? {
-      return MediaType.parse("application/octet-stream")
+      return "application/octet-stream".toMediaTypeOrNull()
     }
 
     override fun contentLength(): Long {
@@ -787,7 +788,7 @@ fun ByteArray.asProgressableRequestBody(onProgress: (Double) -> Unit): RequestBo
     }
 
     override fun writeTo(sink: BufferedSink) {
-      Okio.source(ByteArrayInputStream(bytes)).use { source ->
+      ByteArrayInputStream(bytes).source().use { source ->
         var totalBytesRead = 0L
         var previousProgress = 0.0
 

@@ -9,37 +9,25 @@ import java.security.spec.ECGenParameterSpec
 import java.security.spec.X509EncodedKeySpec
 
 /**
- * The bytes as lower-case hex digits, e.g. "01ff".
+ * Lower-case hex digits, two per byte, separated by spaces (a MAC address takes ':' for them).
  */
-fun encodeHex(data: ByteArray): String = data.joinToString("") { "%02x".format(it) }
+fun ByteArray.encodeHex(): String = joinToString(" ") { "%02x".format(it) }
 
 /**
- * The bytes as lower-case hex digits, e.g. "01ff".
+ * The bytes as signed decimal numbers, comma separated, for logging raw GATT values.
  */
-@JvmName("encodeHexOf")
-fun ByteArray.encodeHex(): String = encodeHex(this)
+fun ByteArray.encodeBytes(): String = joinToString(", ", "[", "]")
 
-/**
- * The bytes as hex numbers separated by blanks, e.g. "01 ff" (for logs).
- */
-fun ByteArray.encodeBytes(): String = joinToString(" ") { "%02x".format(it) }
-
-/**
- * SHA-256 of data.
- */
 fun hash256(data: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(data)
 
 /**
- * A new ephemeral EC key pair on curve secp256r1 (for the ECDH of the handshake).
+ * A new EC key pair on P-256 (secp256r1), the curve of the CUO handshake (ECDH and ECDSA).
  */
-fun generateKeyPair(): KeyPair {
-    val generator = KeyPairGenerator.getInstance("EC")
-    generator.initialize(ECGenParameterSpec("secp256r1"))
-    return generator.generateKeyPair()
-}
+fun generateKeyPair(): KeyPair =
+    KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
 
 /**
- * The EC public key of its X.509 (SubjectPublicKeyInfo) encoding, as PublicKey.getEncoded() gives it.
+ * The EC public key of its X.509 (SubjectPublicKeyInfo) encoding, as PublicKey.getEncoded gives it.
  */
 fun decodePublicKey(encoded: ByteArray): PublicKey =
     KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(encoded))

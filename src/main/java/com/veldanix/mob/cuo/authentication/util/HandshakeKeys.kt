@@ -1,8 +1,8 @@
 package com.veldanix.mob.cuo.authentication.util
 
 /**
- * The handshake keys, IVs and secrets of the CUO authentication (TLS 1.3 like key schedule): app
- * = client, CU = server.
+ * Keys, IVs and secrets of the handshake phase (TLS 1.3 key schedule): app = client side,
+ * cu = CUO (server) side.
  */
 class HandshakeKeys(
     val appHandshakeKey: ByteArray,
@@ -13,5 +13,5 @@ class HandshakeKeys(
     val cuHandshakeTrafficSecret: ByteArray,
     val appHandshakeTrafficSecret: ByteArray,
     val transcriptHash: ByteArray,
-    val derivedSecret: ByteArray
+    val derivedSecret: ByteArray,
 )

@@ -45,7 +45,7 @@ class RpcVehicleStatusService(
             // collectLatest cancels an unfinished refreshDtcs when the link reports valid again.
             // fetchData only launches its own coroutine and returns, so bike errors are fetched
             // alongside the DTCs and that fetch is not cancelled.
-            rpcClient.baseService.isValidAndConnected().filter { it }.collectLatest {
+            rpcClient.baseService.isValidAndConnected.filter { it }.collectLatest {
                 fetchData()
                 refreshDtcs()
             }
@@ -101,7 +101,7 @@ class RpcVehicleStatusService(
             logger?.info("$TAG received invalid bike errors (all values are 0xFF)")
             bikeErrors.tryEmit(
                 BikeErrors(
-                    updatedAt = System.currentTimeMillis(), errors = emptyList()
+                    updatedAt = System.currentTimeMillis(), activeErrors = emptyList()
                 )
             )
             return
@@ -114,7 +114,7 @@ class RpcVehicleStatusService(
         logger?.debug("$logPrefix bikeErrors = ${errors.joinToString(", ")}")
         bikeErrors.tryEmit(
             BikeErrors(
-                updatedAt = System.currentTimeMillis(), errors = errors
+                updatedAt = System.currentTimeMillis(), activeErrors = errors
             )
         )
     }
@@ -125,7 +125,7 @@ class RpcVehicleStatusService(
     }
 
     private suspend fun onDtcUpdate(dpName: String, dtcValue: Byte) {
-        val active = isConfirmedDtc(dtcValue)
+        val active = dtcValue.isConfirmedDtc()
         logger?.debug("$TAG DTC bits for $dpName: ${dtcValue.asBitList().joinToString("")}")
         // Suspends until refreshDtcs has emitted a list. Only names already in that list are
         // updated, and a notification for any other name is dropped.
@@ -179,7 +179,7 @@ class RpcVehicleStatusService(
                 return Result.failure(ex)
             }.payload.drop(2).toByteArray().let { value ->
                 if (value.size == 1) {
-                    val active = isConfirmedDtc(value.first())
+                    val active = value.first().isConfirmedDtc()
                     logger?.debug(
                         "$TAG DTC bits for ${it.name}: ${
                             value.first().asBitList().joinToString("")
