@@ -17,7 +17,6 @@ import com.zenribex.litpromx.modules.lpmain.util.readUInt8Value
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.content
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -477,27 +476,27 @@ class CUODecoder {
 
                                 readings.add(
                                     BKReading(
-                                        timestamp = currentDataPoint["ts"] as Long / 1000.0,
-                                        asUInt = 0u,
-                                        starred = 0u,
-                                        acceleration = currentDataPoint["amag"] as Float,
-                                        latitude = currentDataPoint["lat"] as Double,
-                                        longitude = currentDataPoint["lon"] as Double,
-                                        altitudeMeters = currentDataPoint["ele"] as Double,
+                                        ts = currentDataPoint["ts"] as Long / 1000.0,
+                                        SIV = 0u,
+                                        batt = 0u,
+                                        amag = currentDataPoint["amag"] as Float,
+                                        lat = currentDataPoint["lat"] as Double,
+                                        lon = currentDataPoint["lon"] as Double,
+                                        ele = currentDataPoint["ele"] as Double,
                                         speed = currentDataPoint["speed"] as Float,
-                                        bpm = currentDataPoint["BPM"] as UInt
+                                        BPM = currentDataPoint["BPM"] as UInt
                                     )
                                 )
                                 readingsExt.add(
                                     BKReadingKTMExtension(
-                                        engineSpeed = currentDataPoint["NE"] as Int,
-                                        throttlePosition = currentDataPoint["THM"] as Float,
-                                        waterTemperature = currentDataPoint["TW"] as Float,
-                                        tractionControlSetting = currentDataPoint["TCON"] as Int,
-                                        gearPosition = currentDataPoint["GEARP"] as Int,
-                                        shiftLightColor = 0,
-                                        mapSwitchPosition = currentDataPoint["MAP2ON"] as Int,
-                                        quickShifterOn = currentDataPoint["QSON"] as Int
+                                        NE = currentDataPoint["NE"] as Int,
+                                        THM = currentDataPoint["THM"] as Float,
+                                        TW = currentDataPoint["TW"] as Float,
+                                        TCON = currentDataPoint["TCON"] as Int,
+                                        GEARP = currentDataPoint["GEARP"] as Int,
+                                        MAP1ON = 0,
+                                        MAP2ON = currentDataPoint["MAP2ON"] as Int,
+                                        QSON = currentDataPoint["QSON"] as Int
                                     )
                                 )
 
@@ -515,27 +514,27 @@ class CUODecoder {
                         // describe the same sample.
                         readings.add(
                             BKReading(
-                                timestamp = currentDataPoint["ts"] as Long / 1000.0,
-                                asUInt = 0u,
-                                starred = 0u,
-                                acceleration = currentDataPoint["amag"] as Float,
-                                latitude = currentDataPoint["lat"] as Double,
-                                longitude = currentDataPoint["lon"] as Double,
-                                altitudeMeters = currentDataPoint["ele"] as Double,
+                                ts = currentDataPoint["ts"] as Long / 1000.0,
+                                SIV = 0u,
+                                batt = 0u,
+                                amag = currentDataPoint["amag"] as Float,
+                                lat = currentDataPoint["lat"] as Double,
+                                lon = currentDataPoint["lon"] as Double,
+                                ele = currentDataPoint["ele"] as Double,
                                 speed = currentDataPoint["speed"] as Float,
-                                bpm = currentDataPoint["BPM"] as UInt
+                                BPM = currentDataPoint["BPM"] as UInt
                             )
                         )
                         readingsExt.add(
                             BKReadingKTMExtension(
-                                engineSpeed = currentDataPoint["NE"] as Int,
-                                throttlePosition = currentDataPoint["THM"] as Float,
-                                waterTemperature = currentDataPoint["TW"] as Float,
-                                tractionControlSetting = currentDataPoint["TCON"] as Int,
-                                gearPosition = currentDataPoint["GEARP"] as Int,
-                                shiftLightColor = 0,
-                                mapSwitchPosition = currentDataPoint["MAP2ON"] as Int,
-                                quickShifterOn = currentDataPoint["QSON"] as Int
+                                NE = currentDataPoint["NE"] as Int,
+                                THM = currentDataPoint["THM"] as Float,
+                                TW = currentDataPoint["TW"] as Float,
+                                TCON = currentDataPoint["TCON"] as Int,
+                                GEARP = currentDataPoint["GEARP"] as Int,
+                                MAP1ON = 0,
+                                MAP2ON = currentDataPoint["MAP2ON"] as Int,
+                                QSON = currentDataPoint["QSON"] as Int
                             )
                         )
 
@@ -581,9 +580,9 @@ class CUODecoder {
         BKOfflineIngester.addGenericData(
             deviceUDID = deviceUDID,
             readings = readings,
-            readingsExt = readingsExt,
-            consumerObj = syncFinished,
-            deviceType = "KTM"
+            extensions = readingsExt,
+            syncFinished = syncFinished,
+            deviceInfo = "KTM"
         ) { offlineSession ->
             if (offlineSession.laps.isNotEmpty()) {
                 Timber.d("\tKTMCCU:: BKOfflineSession Analyzed laps: ${offlineSession.laps.count()} and fastestLap of:${offlineSession.fastestLap().lapTimeString} and rideTime of ${offlineSession.rideTimeString}.  Peak BPM was ${offlineSession.peakBPM}")

@@ -697,7 +697,7 @@ abstract class AbstractQuickSyncFragment(
         viewModel.offlineSess!!.processingStage = newStage
         var found = false
         // The stored list must load; !! throws when it cannot.
-        val offlineSessions = LPPersistSessions.loadBKOfflineSessionsJSON(BKOfflineIngester.bkOfflineSessionsFilename)!!
+        val offlineSessions = LPPersistSessions.loadBKOfflineSessionsJSON(BKOfflineIngester.getBkOfflineSessionsFilename())!!
         val offlineSessionsMutable = offlineSessions.toMutableList()
         for ((counter, offlineSess) in offlineSessions.withIndex()) {
             // Entries are matched by startTimestamp, and every match is replaced with the
@@ -718,7 +718,7 @@ abstract class AbstractQuickSyncFragment(
             }
             LPPersistSessions.saveBKOfflineSessions(
                 offlineSessionsMutable,
-                BKOfflineIngester.bkOfflineSessionsFilename
+                BKOfflineIngester.getBkOfflineSessionsFilename()
             )
         }
 
@@ -869,7 +869,7 @@ abstract class AbstractQuickSyncFragment(
     fun initSelectedSess() {
         // A missing sessions file returns here and leaves the sheet in its retrieving state.
         val bkOfflineSessions =
-            LPPersistSessions.loadBKOfflineSessionsJSON(BKOfflineIngester.bkOfflineSessionsFilename)
+            LPPersistSessions.loadBKOfflineSessionsJSON(BKOfflineIngester.getBkOfflineSessionsFilename())
                 ?: return
         // select very most recent if this isn't already set, or we have the identifier to match
         var tmpselectedSess: BKOfflineSession? = null

@@ -59,7 +59,7 @@ abstract class AbstractSaveTrackConfigView @JvmOverloads constructor(context: Co
             // A name containing the test-track string asks for confirmation first. Only the
             // negative ("proceed") button goes on to save.
             if (editTrackNameTxt.text.toString().contains(context.getString(R.string.my_first_test)))
-                DialogHelper.displayDialog(activity, headerTxt = context.getString(R.string.warning_info),bodyTxt = context.getString(R.string.warning_please_read),positiveBtnTxt = context.getString(R.string.change_track_name),negativeBtnTxt = context.getString(R.string.proceed), isKTM = LPSessionManager.isKTMUser(), negativeBtnClick = {
+                DialogHelper.displayDialog(activity, headerTxt = context.getString(R.string.warning_info),bodyTxt = context.getString(R.string.warning_please_read),positiveBtnTxt = context.getString(R.string.change_track_name),negativeBtnTxt = context.getString(R.string.proceed), isKTM = LPSessionManager.isKTMUser, negativeBtnClick = {
                     finishSaving()
                 })
             else

@@ -10,7 +10,7 @@ import com.zenribex.sharedsync.R
 internal fun AbstractTrackWizardFragment.showAutoSegmentDialog() {
     val activity = activity
     if (activity != null) {
-        val ktm = LPSessionManager.isKTMUser()
+        val ktm = LPSessionManager.isKTMUser
         DialogHelper.displayDialog(
             context = activity,
             body = this.getString(R.string.tw_auto_segment_hint),

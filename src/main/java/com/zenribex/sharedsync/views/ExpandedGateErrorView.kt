@@ -27,7 +27,7 @@ class ExpandedGateErrorView @JvmOverloads constructor(
         // This cast throws if the view is inflated with a context that is not an Activity.
         val activity = context as Activity
         // The user type is read only here, so a later change does not switch the layout.
-        if (LPSessionManager.isKTMUser()) {
+        if (LPSessionManager.isKTMUser) {
             val binding = ViewKtmExpandedGateErrorBinding.inflate(activity.layoutInflater, this, true)
             title = binding.title
             subTitle = binding.subTitle

@@ -27,7 +27,7 @@ class ExpandedGateHowToView @JvmOverloads constructor(
         // Inflation needs an Activity context; any other context makes this cast throw.
         val activity = context as Activity
         // The layout is fixed at construction time; later user-type changes do not swap it.
-        if (LPSessionManager.isKTMUser()) {
+        if (LPSessionManager.isKTMUser) {
             val binding = ViewKtmExpandedHowtoBinding.inflate(activity.layoutInflater, this, true)
             title = binding.title
             description = binding.description

@@ -38,7 +38,7 @@ class ExpandedValidGateView @JvmOverloads constructor(
     init {
         val activity = context as Activity
 
-        if (LPSessionManager.isKTMUser()) {
+        if (LPSessionManager.isKTMUser) {
             val binding = ViewKtmExpandedValidBinding.inflate(activity.layoutInflater, this, true)
             title = binding.title
             description = binding.description

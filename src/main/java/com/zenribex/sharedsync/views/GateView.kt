@@ -81,7 +81,7 @@ class GateView @JvmOverloads constructor(
     /**
      * This is read once when the view is built, so every later layout choice uses that value.
      */
-    private val isKTM = LPSessionManager.isKTMUser()
+    private val isKTM = LPSessionManager.isKTMUser
 
     val gateType: TWGateType
         get() = gateInfo.type

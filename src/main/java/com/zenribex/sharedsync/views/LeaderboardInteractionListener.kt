@@ -10,6 +10,6 @@ class LeaderboardInteractionListener(private val fragment: AbstractQuickSyncFrag
                 AbstractQuickSyncFragment.LeaderboardConfirmation.YES
             } else {
                 AbstractQuickSyncFragment.LeaderboardConfirmation.NO
-            }).value + ":::" + LPSessionManager.getAuthEmail())
+            }).value + ":::" + LPSessionManager.authEmail)
     }
 }

@@ -73,7 +73,7 @@ class KTMLeaderboardFragment : BaseFragment<FragmentKtmLeaderboardBinding>(), LP
     override fun hasLostState(savedInstanceState: Bundle?, undoSavedInstanceState: Bundle?): Boolean {
         // The state counts as lost if the process was restarted or no safe viewing account email
         // is set.
-        return !LPSessionManager.isProcessAlive() || sessionsViewModel.safeViewingAccountEmail == null
+        return !LPSessionManager.isProcessAlive || sessionsViewModel.safeViewingAccountEmail == null
     }
 
     override fun onSafeViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class KTMLeaderboardFragment : BaseFragment<FragmentKtmLeaderboardBinding>(), LP
             }
         }
 
-        DialogHelper.displayDialog(requireActivity(), MessageType.Info, message, title, true, isKTMUser = LPSessionManager.isKTMUser())
+        DialogHelper.displayDialog(requireActivity(), MessageType.Info, message, title, true, isKTMUser = LPSessionManager.isKTMUser)
     }
 
     /** Observes the view models' live data and updates the views and filters accordingly.

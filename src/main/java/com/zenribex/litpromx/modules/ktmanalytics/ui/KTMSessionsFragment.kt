@@ -86,7 +86,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             putString("selectedDeviceUDID", item.deviceUDID)
         }
         // Set before navigating so the detail screen can read the selected device.
-        LPSessionManager.setSelectedDeviceUDID(item.deviceUDID)
+        LPSessionManager.selectedDeviceUDID = item.deviceUDID
         try {
             findNavController().navigate(R.id.action_sessionsFragment_to_detailSessionFragment, bundle)
         } catch (e: Exception) {

@@ -61,7 +61,7 @@ class KTMAthleteSeatTimeGraphView @JvmOverloads constructor(
     private var infoBubblePath = Path()
 
     private var yAxisStroke = 1f * scale
-    private var yAxisGrayColor = KTMThemeHelper.chartAxisColor.adjustAlphaForColor(0.5f)
+    private var yAxisGrayColor = adjustAlphaForColor(KTMThemeHelper.chartAxisColor, 0.5f)
     private var primaryColor = KTMThemeHelper.primaryThemeColor
     private var ballColor = Color.WHITE
 
@@ -211,7 +211,7 @@ class KTMAthleteSeatTimeGraphView @JvmOverloads constructor(
 
                 paint.apply {
                     style = Paint.Style.FILL
-                    color = Color.BLACK.adjustAlphaForColor(0.9f)
+                    color = adjustAlphaForColor(Color.BLACK, 0.9f)
                 }
                 canvas.drawRect(rectPosMidX - 76 * scale, -57 * scale, rectPosMidX + 76 * scale, -4 * scale, paint)
 

@@ -78,5 +78,5 @@ object LPRiderHelper: KoinComponent {
     }
 
     fun ordinalRepresentation(rider: LeaderboardViewModel.Rider): SpannableString =
-      rider.rank.getSuperscriptedOrdinalRepresentation()
+      getSuperscriptedOrdinalRepresentation(rider.rank)
 }

@@ -168,12 +168,12 @@ class BKBinUtils {
             // Scaling examples: accelRMS 4096 gives 2.0, alt 1234 gives 123.4, speed 250 gives
             // 2.5.
             return BKReading(
-                accelRMS = byteBuffer.readUInt16Value().toFloat() / 2048.0f,
+                amag = byteBuffer.readUInt16Value().toFloat() / 2048.0f,
                 lat = byteBuffer.readSInt32CoordinateValue(),
                 lon = byteBuffer.readSInt32CoordinateValue(),
-                alt = byteBuffer.readSInt16Value() / 10.0,
+                ele = byteBuffer.readSInt16Value() / 10.0,
                 speed = byteBuffer.readSInt16Value() / 100.0f,
-                nAccelNoiseSpikes = when (packetType) {
+                BPM = when (packetType) {
                     // Only BK_READING_3 carries this extra byte, which is why its length is 15
                     // instead of 14.
                     BKPacketTypes.BK_READING_3 -> byteBuffer.readUInt8Value().toUInt()

@@ -31,7 +31,7 @@ class BKOfflineIngester {
          * GET FILENAME METHODS
          */
         fun getBkOfflineSessionsFilename(): String {
-            val emailHash = ShaOne.hash(LPSessionManager.getAuthEmail())
+            val emailHash = ShaOne.hash(LPSessionManager.authEmail)
             /** each signed-in account gets its own sessions file */
             val filenameSalt = emailHash
             return "BKOfflineSessionsV9_$filenameSalt.json"
@@ -282,7 +282,7 @@ class BKOfflineIngester {
             // ==========================================
             val syncID = SyncUtils.generateSyncID(deviceUDID, fsStartAt.toLong())
             // The sync ID doubles as the session ID and names the readings file.
-            val session = BKOfflineSession(syncID, syncID, deviceUDID, fsStartAt, fsEndAt, "readings_$syncID.json", ArrayList(), deviceInfo = deviceInfo, syncFinished = syncFinished)
+            val session = BKOfflineSession(syncID, syncID, deviceUDID, fsStartAt, fsEndAt, "readings_$syncID.json", ArrayList(), syncStats = syncFinished, deviceType = deviceInfo)
 
             // ==========================================
             // DETECT LAPS
@@ -343,7 +343,7 @@ class BKOfflineIngester {
                     avgBPM = ((lapTotalBPM).toDouble()/lapReadingsWithByteBPM.toDouble()).toUInt()
                 }
                 // Lap numbers start at 1 because of the pre-increment.
-                session.laps.add(BKOfflineLap(proLap.startIdx, proLap.endIdx, startReading.ts, lapTime, ++lapNum, peakBPM, minBPM, avgBPM, null))
+                session.laps.add(BKOfflineLap(proLap.startIdx, proLap.endIdx, startReading.ts, lapTime, ++lapNum, peakBPM, minBPM, avgBPM))
             }
 
             // Calculate average BPM from cumulative sum when we have data for 70% of the readings

@@ -59,7 +59,7 @@ data class BKOfflineSession(
         return readings.subList(from, to)
     }
     
-    fun getRideTimeString(): String {
+    val rideTimeString: String get() {
         // Seconds are truncated before dividing: 125.9 s gives 125 / 60 = 2.083, shown as "2.1
         // mins".
         val mins = (endTimestamp - startTimestamp).toInt() / 60f

@@ -20,7 +20,7 @@ class LPAutoLapinator {
         var bestEnds: List<BKReadingPointer>
     ) {
         constructor() : this(
-            BKReading(0.0, 0, 0, 0.0f, 0.0, 0.0, 0.0, 0.0f, 0, null),
+            BKReading(0.0, 0u, 0u, 0.0f, 0.0, 0.0, 0.0, 0.0f, 0u),
             0,
             0f,
             0f,

@@ -62,7 +62,7 @@ class LPPersistSessions {
                     }
                     // If the sessions file can't be read, the load returns null and an empty list
                     // is written in its place.
-                    saveBKOfflineSessions(sessions ?: listOf(), BKOfflineIngester.bkOfflineSessionsFilename)
+                    saveBKOfflineSessions(sessions ?: listOf(), BKOfflineIngester.getBkOfflineSessionsFilename())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -403,12 +403,12 @@ class LPTrackConfigs {
 
             val trackConfig = TrackConfiguration(
                 trackName=trackName,
-                trackAuthor = "point2point@tracks.example",
+                username = "point2point@tracks.example",
                 startingLine = startingLine,
                 finishLine = finishLine,
                 segments = segments,
-                editedOn = JsonPrimitive(0.0),
-                createdOn = JsonPrimitive(System.currentTimeMillis()/1000.0),
+                lastEdited = JsonPrimitive(0.0),
+                lastUsed = JsonPrimitive(System.currentTimeMillis()/1000.0),
             )
             if(!newTracks.isNullOrEmpty()){
                 // Only the entry under the map's first key is used, so map iteration order decides
@@ -435,12 +435,12 @@ class LPTrackConfigs {
 
             val trackConfig = TrackConfiguration(
                 trackName=trackName,
-                trackAuthor = "gatedrops@tracks.example",
+                username = "gatedrops@tracks.example",
                 startingLine = startingLine,
                 finishLine = finishLine,
                 segments = segments,
-                editedOn = JsonPrimitive(0.0),
-                createdOn = JsonPrimitive(System.currentTimeMillis()/1000.0),
+                lastEdited = JsonPrimitive(0.0),
+                lastUsed = JsonPrimitive(System.currentTimeMillis()/1000.0),
                 errorInfo = errorInfo,
             )
             if(!newTracks.isNullOrEmpty()){
@@ -495,7 +495,7 @@ class LPTrackConfigs {
             //Return a config
             return TrackConfiguration(
                 trackName = "_",
-                trackAuthor = LPSessionManager.getAuthEmail(),
+                username = LPSessionManager.authEmail,
                 startingLine = startLine,
                 finishLine = finishLine,
                 segments = newSegments,

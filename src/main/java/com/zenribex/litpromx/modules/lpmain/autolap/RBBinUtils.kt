@@ -159,7 +159,7 @@ class RBBinUtils {
             val syncFinished = BKBinUtils.BKSyncFinished(
                 bytesSent = syncDescriptor.fileSize!!,
                 syncDur = rawSyncDur.toUInt(),
-                dropCount = 1u,
+                finished = 1u,
                 syncDescriptor = syncDescriptor
             )
             syncFinished.kBps = syncFinished.bytesSent.toDouble() / syncFinished.syncDur.toDouble()

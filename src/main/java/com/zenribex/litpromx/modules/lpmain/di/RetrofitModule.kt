@@ -50,7 +50,7 @@ object RetrofitModule : (Module) -> Unit {
             .build()
 
         Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(API_BASE_URL)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
@@ -80,7 +80,7 @@ object RetrofitModule : (Module) -> Unit {
             .build()
 
         Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(API_BASE_URL)
             .client(client)
             .addConverterFactory(KotlinSerializationConverterFactory.create(it, "application/json".toMediaType()))
             .build()

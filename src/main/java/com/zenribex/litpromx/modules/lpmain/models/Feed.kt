@@ -147,7 +147,7 @@ data class Feed(var activityType: String?,
 	fun trackNameDisplay(context: Context): String {
 		if (isDemoData == true) {
 			// Demo entries get a different label depending on whether the user is a KTM user.
-			val isKTMUser = LPSessionManager.isKTMUser()
+			val isKTMUser = LPSessionManager.isKTMUser
 			return if (isKTMUser) {
 				context.getResources().getString(R.string.demo)
 			} else {

@@ -39,7 +39,7 @@ data class HotLapRider(
      * later reads.
      */
     val ordinalRepresentation: SpannableString
-        get() = rank.getSuperscriptedOrdinalRepresentation()
+        get() = getSuperscriptedOrdinalRepresentation(rank)
 
     fun typeface(isBold: Boolean): Typeface = KTMThemeHelper.leaderboardTypeface(isBold, false)
 }

@@ -118,7 +118,7 @@ class LPAccessory {
 
         fun getDeviceTypeString(deviceUDID: String): String {
             // The app context is needed only for the localized watch names.
-            val ctx = LPSessionManager.getAppContext()
+            val ctx = LPSessionManager.appContext
             // First match wins, so a UDID carrying several markers gets the earliest label. Demo
             // is checked last and applies only when no device marker matches.
             return when {

@@ -91,7 +91,7 @@ class NotificationUtils {
             val updatedAttributedTimeAgo = SpannableString(" $againTimeString")
 
             updatedAttributedTimeAgo.setSpan(
-                CustomTypefaceSpan("", KTMThemeHelper.getTypeface400()),
+                CustomTypefaceSpan("", KTMThemeHelper.typeface400),
                 0,
                 updatedAttributedTimeAgo.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -156,7 +156,7 @@ class NotificationUtils {
                 val matchRange = match.groups[1]?.range ?: continue
 
                 attributedString.setSpan(
-                    CustomTypefaceSpan("", KTMThemeHelper.getHeavyOrItalicTypeface()),
+                    CustomTypefaceSpan("", KTMThemeHelper.heavyOrItalicTypeface),
                     matchRange.first,
                     matchRange.last + 1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -192,9 +192,9 @@ class NotificationUtils {
 
             list.add(
                 NotificationListItem(
-                    id = header.title,
+                    key = header.title,
                     notification = null,
-                    header = header,
+                    notificationHeader = header,
                     type = HEADER
                 )
             )
@@ -229,11 +229,11 @@ class NotificationUtils {
                     val hasHotlap = templateKey == "hotlap_liked"
 
                     propStudiosImageInfo = NotificiationProfileImageInfo(
-                        imagePublicID = imagePublicID,
-                        hasProStatus = null,
-                        hasProThumb = null,
-                        isImageRound = hasHotlap,
-                        icon = if (hasHotlap) R.drawable.hotlap_star else (R.drawable.crownicon_red)
+                        profileImageUrl = imagePublicID,
+                        hasProRing = null,
+                        hasThumbsUp = null,
+                        isCircular = hasHotlap,
+                        iconSrcId = if (hasHotlap) R.drawable.hotlap_star else (R.drawable.crownicon_red)
                     )
                 }
                 // Create the challenge button
@@ -245,15 +245,15 @@ class NotificationUtils {
                     val action = notification["tokens"]!!.jsonObject["CHALLENGE_BTN_ACT"]?.jsonPrimitive?.contentOrNull
                     if (action != null) {
                         buttonInfo = NotificationButtonInfo(
-                            title = context.getString(R.string.go),
-                            action = action
+                            text = context.getString(R.string.go),
+                            url = action
                         )
                         // Once an action is present, CHALLENGE_BTN_EXP is required. The button is
                         // disabled once sent time plus expiry, both in seconds, is past now. For
                         // example, sent at 1000 with expiry 3600 is disabled from 4600 on.
                         val exipiresIn = notification["tokens"]!!.jsonObject["CHALLENGE_BTN_EXP"]!!.jsonPrimitive.double
                         val sentAt: Double = notification["sentTimestamp"]!!.jsonPrimitive.double
-                        buttonInfo.disabled = sentAt + exipiresIn < System.currentTimeMillis() / 1000
+                        buttonInfo.isDisabled = sentAt + exipiresIn < System.currentTimeMillis() / 1000
                     }
                 }
                 // Add the linked user's prop studios image
@@ -267,9 +267,9 @@ class NotificationUtils {
                     val athleteActivity = LPCache.athleteActivityMap[passHash]
 
                     propStudiosImageInfo = NotificiationProfileImageInfo(
-                        imagePublicID = LPConstants.getProfilePicURL(email),
-                        hasProStatus = athleteActivity?.hasProStatusRing,
-                        hasProThumb = athleteActivity?.hasProStatusThumb
+                        profileImageUrl = LPConstants.getProfilePicURL(email),
+                        hasProRing = athleteActivity?.hasProStatusRing,
+                        hasThumbsUp = athleteActivity?.hasProStatusThumb
                     )
 
                     // Add the like button if necessary
@@ -285,7 +285,7 @@ class NotificationUtils {
                                 ?.intOrNull ?: 0
 
                             likeInfo = NotificationLikeInfo(
-                                liked = likedByAsker == 1,
+                                isLiked = likedByAsker == 1,
                                 hotlapKey = notification["tokens"]!!.jsonObject["HOTLAP_KEY"]!!.jsonPrimitive.content
                             )
                         }
@@ -296,21 +296,21 @@ class NotificationUtils {
                 }
 
                 val notificationItem = Notification(
-                    notification = notification,
+                    rawData = notification,
                     key = notificationId,
                     email = notification["email"]!!.jsonPrimitive.content,
-                    timeInEpoch = notification["sentTimestamp"]!!.jsonPrimitive.long,
-                    attributedString = SpannableString.valueOf(attributedString),
-                    propStudiosImageInfo = propStudiosImageInfo,
-                    imageIconResource = imageIconResource,
+                    sentTimestamp = notification["sentTimestamp"]!!.jsonPrimitive.long,
+                    messageString = SpannableString.valueOf(attributedString),
+                    profileImageInfo = propStudiosImageInfo,
+                    altImage = imageIconResource,
                     buttonInfo = buttonInfo,
                     likeInfo = likeInfo
                 )
 
                 val notificationListItem = NotificationListItem(
-                    id = notificationItem.key,
+                    key = notificationItem.key,
                     notification = notificationItem,
-                    header = null,
+                    notificationHeader = null,
                     type = itemType
                 )
 
@@ -381,9 +381,9 @@ class NotificationUtils {
                 val header = NotificationHeader(title = "No Notifications")
                 list.add(
                     NotificationListItem(
-                        id = "No notifications",
+                        key = "No notifications",
                         notification = null,
-                        header = header,
+                        notificationHeader = header,
                         type = HEADER
                     )
                 )

@@ -131,8 +131,8 @@ class AthleteManagerRepositoryImpl(
             returnDataBundle.data = FeedAndActivityMetricsBundle(
                 feedList = LPCache.feed,
                 paginationKey = feedAndActivity.paginationKey,
-                isEndOfFeed = feedAndActivity.paginationKey == null,
-                flatActivityMap = activityEntryList
+                isDoneLoading = feedAndActivity.paginationKey == null,
+                athleteActivityMap = activityEntryList.toMutableMap()
             )
         }
 
@@ -174,8 +174,8 @@ class AthleteManagerRepositoryImpl(
         // Treat an unknown error as an empty response
         if (sessionsAndDevicesDataBundle.errorResponse?.message?.contains("Unknown error") == true) {
             sessionsAndDevicesDataBundle.data = SessionsAndDevicesResponse(
-                deviceList = emptyList(),
-                metadata = JsonObject()
+                sessions = emptyList(),
+                devicesByAthlete = JsonObject()
             )
         }
 
@@ -188,7 +188,7 @@ class AthleteManagerRepositoryImpl(
 
             // Auto put session list into our session cache
             viewingEmail?.let { email ->
-                LPCache.sessions[email] = sessionList
+                LPCache.sessions[email] = sessionList.toMutableList()
             }
 
             LPCache.athletes.clear()
@@ -198,9 +198,9 @@ class AthleteManagerRepositoryImpl(
             LPCache.devices.addAll(deviceList)
 
             returnDataBundle.data = SessionDeviceAndAthleteBundle(
-                sessionList = sessionList,
-                athleteList = athleteList,
-                deviceList = deviceList
+                unfilteredSessions = sessionList,
+                athletes = athleteList,
+                devices = deviceList
             )
         }
             ?: sessionsAndDevicesDataBundle.errorResponse?.let { if (!it.message.contains("Unknown error")) it else null }
@@ -242,7 +242,7 @@ class AthleteManagerRepositoryImpl(
 
             // Only one log per calendar day
             val prevDayInSeconds = LPKeyValueData.getPersistedInt(
-                LPSessionManager.getAppContext(),
+                LPSessionManager.appContext,
                 LPKeys.BILLING_HELPER_LAST_SUCCESSFUL_RESPONSE_TIMESTAMP
             )
 
@@ -252,7 +252,7 @@ class AthleteManagerRepositoryImpl(
             ) return false
 
             LPKeyValueData.putLPValue(
-                LPSessionManager.getAppContext(),
+                LPSessionManager.appContext,
                 LPKeys.BILLING_HELPER_LAST_SUCCESSFUL_RESPONSE_TIMESTAMP,
                 (currentTimeMillis / 1000).toInt()
             )

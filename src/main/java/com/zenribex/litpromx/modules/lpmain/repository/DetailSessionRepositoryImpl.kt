@@ -73,8 +73,8 @@ class DetailSessionRepositoryImpl(
         val latLong = String.format(Locale.US, "%.8f,%.8f", lat, lon)
         return getApiResponse<Unit>(request = {
             apiService.getSessionDriftCorrection(
-                sessionStartTime = startTime,
-                deviceUDID = deviceUDID, latLon = latLong
+                startTime = startTime,
+                deviceUDID = deviceUDID, driftCorrection = latLong
             )
         }, dispatcher = Dispatchers.IO
         )
@@ -84,7 +84,7 @@ class DetailSessionRepositoryImpl(
         metaDataPath: String
     ): DataBundle<DetailSessionBundle> {
         val dataBundle = getApiResponse<DetailSessionMetadataResponse>(
-            request = { apiService.getSessionLapsList(fileName = "https://files.example/session-bucket/${metaDataPath}") },
+            request = { apiService.getSessionLapsList(url = "https://files.example/session-bucket/${metaDataPath}") },
             dispatcher = Dispatchers.IO
         )
 
@@ -122,29 +122,29 @@ class DetailSessionRepositoryImpl(
         // "upper" giving the maxima and "lower" the minima.
         return DetailSessionBundle(
             deviceUDID = response.deviceUDID,
-            laps = laps,
+            lapsList = laps,
             trackName = trackConfiguration?.trackName?.replace("\"", ""),
             startTime = response.startTime,
             endTime = response.endTime.toLong(),
-            avgSpeed = response.stats["avgSpeed"]!!.jsonPrimitive.float,
+            averageSpeed = response.stats["avgSpeed"]!!.jsonPrimitive.float,
             distance = response.stats["distance"]!!.jsonPrimitive.float,
-            hrZoneDataArray = response.hrZoneDataArray,
-            hrZoneIntervalsArray = response.hrZoneIntervalsArray,
-            hbDuration = response.stats["heartbeatAnalysis"]!!.jsonObject["duration"]!!.jsonPrimitive.float,
-            hbNumSamples = response.stats["heartbeatAnalysis"]!!.jsonObject["numSamples"]!!.jsonPrimitive.int,
-            hbMin = response.stats["heartbeatAnalysis"]!!.jsonObject["min"]?.jsonPrimitive?.intOrNull,
-            hbPeak = response.stats["heartbeatAnalysis"]!!.jsonObject["peak"]?.jsonPrimitive?.intOrNull,
+            hrZoneDataArray = response.getHrZoneDataArray(),
+            hrZoneIntervalsArray = response.getHrZoneIntervalsArray(),
+            hrDataDuration = response.stats["heartbeatAnalysis"]!!.jsonObject["duration"]!!.jsonPrimitive.float,
+            hrDataNumSamples = response.stats["heartbeatAnalysis"]!!.jsonObject["numSamples"]!!.jsonPrimitive.int,
+            hrDataMin = response.stats["heartbeatAnalysis"]!!.jsonObject["min"]?.jsonPrimitive?.intOrNull,
+            hrDataMax = response.stats["heartbeatAnalysis"]!!.jsonObject["peak"]?.jsonPrimitive?.intOrNull,
             movingTime = response.movingTime,
             numLaps = response.numLaps,
-            lapTime10Std = response.stats["lapTime10Std"]!!.jsonPrimitive.float,
-            goldLapNum = response.baseNormalizedCornerLapNum,
-            boundingRect = GeographicBounds(
-                maxLatitude = response.boundingRect["upper"]!!.jsonArray[0].jsonPrimitive.double,
-                maxLongitude = response.boundingRect["upper"]!!.jsonArray[1].jsonPrimitive.double,
-                minLatitude = response.boundingRect["lower"]!!.jsonArray[0].jsonPrimitive.double,
-                minLongitude = response.boundingRect["lower"]!!.jsonArray[1].jsonPrimitive.double
+            lapTime10Score = response.stats["lapTime10Std"]!!.jsonPrimitive.float,
+            baseNormalizedCornerLapNum = response.baseNormalizedCornerLapNum,
+            lapRegion = GeographicBounds(
+                topRightLat = response.boundingRect["upper"]!!.jsonArray[0].jsonPrimitive.double,
+                topRightLon = response.boundingRect["upper"]!!.jsonArray[1].jsonPrimitive.double,
+                bottomLeftLat = response.boundingRect["lower"]!!.jsonArray[0].jsonPrimitive.double,
+                bottomLeftLon = response.boundingRect["lower"]!!.jsonArray[1].jsonPrimitive.double
             ),
-            trackConfigRegion = response.trackConfigRegion,
+            trackConfigRegion = response.getTrackConfigRegion(),
             trackConfiguration = trackConfiguration,
             weather = response.weather,
         )
@@ -156,11 +156,11 @@ class DetailSessionRepositoryImpl(
         val dataBundle = getApiResponse(
             request = {
                 apiService.getSessionNotes(
-                    email = noteRequest.userEmail,
+                    userAccount = noteRequest.userEmail,
                     sessionType = noteRequest.sessionType,
                     deviceUDID = noteRequest.deviceUDID,
-                    startTime = noteRequest.sessionStartTime,
-                    sessionFileName = noteRequest.sessionMetadataFile,
+                    sessionStartTime = noteRequest.sessionStartTime,
+                    sessionMetadataFile = noteRequest.sessionMetadataFile,
                     unitType = noteRequest.unitType
                 )
             }, dispatcher = Dispatchers.IO
@@ -189,7 +189,7 @@ class DetailSessionRepositoryImpl(
         val dataBundle = getApiResponse<Response<JsonObject>>(
             request = {
                 apiService.getSessionSegmentSummary(
-                    fileName = "https://files.example/session-bucket/$segmentationFileName"
+                    url = "https://files.example/session-bucket/$segmentationFileName"
                 )
             }, dispatcher = Dispatchers.IO
         )
@@ -245,7 +245,7 @@ class DetailSessionRepositoryImpl(
         trackName: String
     ): DataBundle<List<Session>> {
         val dataBundle = getApiResponse<List<SessionResponseKS>>(
-            request = { apiService.getFilteredSessionsV2(trackName = trackName) },
+            request = { apiService.getFilteredSessionsV2(filterTrackName = trackName) },
             dispatcher = Dispatchers.IO
         )
         val result = DataBundle<List<Session>>()
@@ -258,19 +258,19 @@ class DetailSessionRepositoryImpl(
         val dataBundle = getApiResponse<List<JsonObject>>(
             request = {
                 apiService.getComparisonLaps(
-                    timeZoneOffset = request.tz,
-                    filteredDateRange = request.dateRange,
+                    tz = request.tz,
+                    dateRange = request.dateRange,
                     segmentType = request.segmentType,
-                    segmentTypeNumber = request.segmentTypeKey,
-                    maxRange = request.maxPossibleLaps,
-                    lapNumToIgnore = request.lapNumToOmit,
+                    segmentTypeKey = request.segmentTypeKey,
+                    maxPossibleLaps = request.maxPossibleLaps,
+                    lapNumToOmit = request.lapNumToOmit,
                     limitTo = request.limitTo,
-                    fileName = request.metadataFile,
+                    metadataFile = request.metadataFile,
                     baseLapDeviceUDID = request.baseLapDeviceUDID,
                     baseLapTime = request.baseLapTime,
-                    idealLapType = request.goldLapType,
-                    baseLapNumber = request.goldLapSelected,
-                    segmentNum = null
+                    goldLapType = request.goldLapType,
+                    goldLapSelected = request.goldLapSelected,
+                    isKTMRequest = null
                 )
             }, dispatcher = Dispatchers.IO
         )
@@ -283,9 +283,9 @@ class DetailSessionRepositoryImpl(
         val toggleVisibilityDataBundle = getApiResponse<Unit>(
             request = {
                 apiService.hideOrUnhideLap(
-                    fileName = fileName,
-                    lapNumber = lap.lapNum,
-                    lapOperation = if (tobeHidden) "hide" else "unhide"
+                    sessionMetadataFile = fileName,
+                    lapNum = lap.lapNum,
+                    action = if (tobeHidden) "hide" else "unhide"
                 )
             }, dispatcher = Dispatchers.IO
         )

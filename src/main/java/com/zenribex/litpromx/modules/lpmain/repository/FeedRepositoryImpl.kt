@@ -20,7 +20,7 @@ class FeedRepositoryImpl(
         expiration: String?,
     ): DataBundle<Unit> {
         return getApiResponse(
-            apiCall = {
+            request = {
                 analyticsApiService.dismissInAppMessage(
                     userEmail,
                     activityType,
@@ -89,7 +89,7 @@ class FeedRepositoryImpl(
         }
 
         val coordsResponse = getApiResponse(
-            apiCall = {
+            request = {
                 analyticsApiService.getSimplifiedRouteCoords(simplifiedRouteUrl)
             },
             dispatcher = Dispatchers.IO

@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class SyncRepositoryImpl(private val syncApiService: SyncApiService) : SyncRepository {
     override suspend fun getSyncListFromApi(lastEvaluatedTimestamp: Long?) = DataBundle<SyncBundle>().apply {
-        var bkOfflineSessions = LPPersistSessions.loadBKOfflineSessionsJSON(BKOfflineIngester.bkOfflineSessionsFilename)?.toMutableList() ?: mutableListOf()
+        var bkOfflineSessions = LPPersistSessions.loadBKOfflineSessionsJSON(BKOfflineIngester.getBkOfflineSessionsFilename())?.toMutableList() ?: mutableListOf()
         // Only sessions of the selected device are matched and returned.
         var deviceOfflineSessions = bkOfflineSessions.filter { it.deviceUDID == LPSessionManager.selectedDeviceUDID }.toMutableList()
         var matchedOffline = mutableListOf<BKOfflineSession>()
@@ -66,7 +66,7 @@ class SyncRepositoryImpl(private val syncApiService: SyncApiService) : SyncRepos
             // The readings files are deleted before the shortened list is saved, so saved entries
             // never refer to files removed here.
             for (fn in filesToDelete) LPPersistSessions.deleteFileWithFilename(fn)
-            LPPersistSessions.saveBKOfflineSessions(bkOfflineSessions, BKOfflineIngester.bkOfflineSessionsFilename)
+            LPPersistSessions.saveBKOfflineSessions(bkOfflineSessions, BKOfflineIngester.getBkOfflineSessionsFilename())
         }
         // Newest first.
         val sortedOfflineSessions = deviceOfflineSessions.sortedByDescending { it.startTimestamp }

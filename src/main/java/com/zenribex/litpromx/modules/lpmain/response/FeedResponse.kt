@@ -77,7 +77,7 @@ class FeedResponse(
                 trackName = trackName,
                 dayKey = dayKey,
                 lastOfGroup = lastOfGroup,
-                trackConfig = trackConfiguration,
+                trackConfiguration = trackConfiguration,
                 uHash = uHash,
                 fastestLapSession = fastestLapSession,
                 msg = msg,

@@ -59,20 +59,20 @@ private fun JsonObject.toSync(): LPSyncTableRow {
         syncStartedTimestamp = this["syncStartedTimestamp"]!!.jsonPrimitive.long,
         syncDefinition = this["syncDefinition"]!!.jsonPrimitive.content,
         syncFinishedTimestamp = longFromJsonPrimitive(this["syncFinishedTimestamp"]!!.jsonPrimitive),
-        completionEndpoint = this["completionEndpointARN"]!!.jsonPrimitive.content,
+        completionEndpointARN = this["completionEndpointARN"]!!.jsonPrimitive.content,
         timestamp = this["timestamp"]!!.jsonPrimitive.long,
         stageOneStatus = this["stageOneStatus"]!!.jsonPrimitive.content,
         commandInfo = this["commandInfo"]!!.jsonPrimitive.content,
         email = this["email"]!!.jsonPrimitive.content,
         generatedGPXFiles = this["generatedGPXFiles"]!!.jsonPrimitive.content,
         deviceUDID = this["deviceUDID"]!!.jsonPrimitive.content,
-        bucketName = this["lpBuckets"]!!.jsonPrimitive.content,
+        lpBuckets = this["lpBuckets"]!!.jsonPrimitive.content,
         versionInfo = this["versionInfo"]!!.jsonPrimitive.content,
         syncType = this["syncType"]!!.jsonPrimitive.content,
         appOrigin = this["appOrigin"]!!.jsonPrimitive.content,
         syncStatus = syncStatus.name,
-        rowIsSyncing = rowIsCurrentlySyncing,
-        numberOfFiles = Json.decodeFromString<JsonArray>(this["generatedGPXFiles"]!!.jsonPrimitive.content).size,
-        sessionID = if (deletedRow) 99 else null
+        animateProgress = rowIsCurrentlySyncing,
+        numSessions = Json.decodeFromString<JsonArray>(this["generatedGPXFiles"]!!.jsonPrimitive.content).size,
+        userDeleted = if (deletedRow) 99 else null
     )
 }

@@ -63,7 +63,7 @@ object LPNotificationHandler: LiveDataHelper {
         /**
          * Marks the athletes cache stale and posts no refresh entries.
          */
-        NEW_TEAMMATE(LPConstants.NotificationChannels.NEW_TEAMMATE.id, true, true, { LPCache.setAthletesCacheSufficient(false) }),
+        NEW_TEAMMATE(LPConstants.NotificationChannels.NEW_TEAMMATE.id, true, true, { LPCache.athletesCacheSufficient = false }),
 
         REFRESH_PAST_SYNCS("REFRESH_PAST_SYNCS", false),
         BKOS_COUNT_UPDATED("BKOS_COUNT_UPDATED", false),
@@ -75,7 +75,7 @@ object LPNotificationHandler: LiveDataHelper {
         /**
          * Marks the devices cache stale so the next load refetches.
          */
-        REFRESH_DEVICES("REFRESH_DEVICES", false, false, { LPCache.setDevicesCacheSufficient(false)}),
+        REFRESH_DEVICES("REFRESH_DEVICES", false, false, { LPCache.devicesCacheSufficient = false}),
         REFRESH_NOTIFICATIONS("REFRESH_NOTIFICATIONS", false),
         REFRESH_NOTIFICATIONS_TEMPORARY("REFRESH_NOTIFICATIONS_TEMPORARY", false),
 
@@ -240,5 +240,5 @@ object LPNotificationHandler: LiveDataHelper {
         notificationManager.notify(channel.ordinal, notificationBuilder.build())
     }
 
-    fun setNumUnreadZendeskMessagesLD(numUnread: Int) = set(numUnreadZendeskMessagesLD, numUnread)
+    fun setNumUnreadZendeskMessagesLD(numUnread: Int) = numUnreadZendeskMessagesLD.set(numUnread)
 }

@@ -20,7 +20,7 @@ enum class MenuOptionColorType {
                 SPECIAL -> KTMThemeHelper.gearBarColor
                 // DISABLED differs from DISABLED_CLICKABLE only by the 0.5f passed to
                 // adjustAlphaForColor.
-                DISABLED -> KTMThemeHelper.grayIconColor.adjustAlphaForColor(0.5f)
+                DISABLED -> adjustAlphaForColor(KTMThemeHelper.grayIconColor, 0.5f)
                 DISABLED_CLICKABLE -> KTMThemeHelper.grayIconColor
             }
         } else {

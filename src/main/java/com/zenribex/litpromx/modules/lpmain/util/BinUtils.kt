@@ -14,12 +14,12 @@ fun ByteBuffer.advanced(count: Int) {
  */
 fun byteArrayOfInts(vararg ints: Int) : ByteArray = ByteArray(ints.size) { index: Int -> ints[index].toByte() }
 
-fun readDoubleValue(byteBuffer: ByteBuffer ) : Double = byteBuffer.double
-fun readFloatValue(byteBuffer: ByteBuffer ) : Float = byteBuffer.float
-fun readSInt16Value(byteBuffer: ByteBuffer) : Short = byteBuffer.short
-fun readSInt32Value(byteBuffer: ByteBuffer) : Int = byteBuffer.int
-fun readSInt8Value(byteBuffer: ByteBuffer) : Byte = byteBuffer.get()
-fun readUInt16Value(byteBuffer: ByteBuffer) : UShort = byteBuffer.short.toUShort()
-fun readUInt32Value(byteBuffer: ByteBuffer) : UInt = byteBuffer.int.toUInt()
-fun readUInt64Value(byteBuffer: ByteBuffer) : ULong = byteBuffer.long.toULong()
-fun readUInt8Value(byteBuffer: ByteBuffer) : UByte = byteBuffer.get().toUByte()
+fun ByteBuffer.readDoubleValue() : Double = double
+fun ByteBuffer.readFloatValue() : Float = float
+fun ByteBuffer.readSInt16Value() : Short = short
+fun ByteBuffer.readSInt32Value() : Int = int
+fun ByteBuffer.readSInt8Value() : Byte = get()
+fun ByteBuffer.readUInt16Value() : UShort = short.toUShort()
+fun ByteBuffer.readUInt32Value() : UInt = int.toUInt()
+fun ByteBuffer.readUInt64Value() : ULong = long.toULong()
+fun ByteBuffer.readUInt8Value() : UByte = get().toUByte()

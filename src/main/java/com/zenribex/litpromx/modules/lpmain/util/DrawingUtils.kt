@@ -59,12 +59,13 @@ class DrawingUtils {
         /**
          * Generate a [BitmapDescriptor] from a custom drawing function
          */
-        fun Context.getMarkerBitmapFromView(
+        fun getMarkerBitmapFromView(
+            context: Context,
             drawingCode: Canvas.() -> Unit,
             widthInDp: Int,
             heightInDp: Int
         ): BitmapDescriptor {
-            val scaleFactor = resources.displayMetrics.density
+            val scaleFactor = context.resources.displayMetrics.density
 
             // ARGB_8888 keeps transparency, so anything drawingCode leaves unpainted stays
             // see-through on the map.
@@ -84,9 +85,9 @@ class DrawingUtils {
         /**
          * Getter for gate icon bitmap descriptor
          */
-        fun Context.getGateIconBitmap(drawableId: Int, sizeInDp: Int = 60): BitmapDescriptor {
-            val icon = BitmapFactory.decodeResource(resources, drawableId)
-            val generatedIcon = generateSmallIcon(this, icon, sizeInDp)
+        fun getGateIconBitmap(context: Context, drawableId: Int, sizeInDp: Int = 60): BitmapDescriptor {
+            val icon = BitmapFactory.decodeResource(context.resources, drawableId)
+            val generatedIcon = generateSmallIcon(context, icon, sizeInDp)
             return BitmapDescriptorFactory.fromBitmap(generatedIcon)
         }
     }

@@ -136,10 +136,10 @@ fun Bundle.getBundleSizeInBytes(): Int {
 
 // MARK: JSON primitive conversions
 
-fun JsonPrimitive.longFromJsonPrimitive(): Long {
+fun longFromJsonPrimitive(primitive: JsonPrimitive): Long {
     // Tried as a long, then a truncated double ("3.9" gives 3), then the raw content; a null
     // primitive gives 0.
-    return this.longOrNull ?: this.doubleOrNull?.toLong() ?: this.contentOrNull?.toLong() ?: 0L
+    return primitive.longOrNull ?: primitive.doubleOrNull?.toLong() ?: primitive.contentOrNull?.toLong() ?: 0L
 }
 
 // MARK: JsonElement
@@ -171,7 +171,7 @@ fun extendLineSegment(ptA: XYCoord, ptB: XYCoord, factor: Float): XYCoord {
 fun RecyclerView.addThemedItemDecoration(id: Int, color: Int, paddedLastLine: Boolean = true) {
     val drawable = ContextCompat.getDrawable(this.context, id)!!
     drawable.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
-    this.addItemDecoration(LineDividerItemDecoration(context = this.context, drawable = drawable, lastLinePadded = paddedLastLine))
+    this.addItemDecoration(LineDividerItemDecoration(context = this.context, drawable = drawable, showFirstDivider = paddedLastLine))
 }
 
 fun isAClick(startX: Float, startY: Float, endX: Float, endY: Float, startTime: Long): Boolean {
@@ -248,12 +248,12 @@ fun View.getActivity(): Activity? {
 }
 
 @ColorInt
-fun Int.adjustAlphaForColor(factor: Float): Int {
+fun adjustAlphaForColor(color: Int, factor: Float): Int {
     // Scales only alpha, e.g. 128 with factor 0.5 becomes 64.
-    val alpha: Int = (Color.alpha(this) * factor).roundToInt()
-    val red: Int = Color.red(this)
-    val green: Int = Color.green(this)
-    val blue: Int = Color.blue(this)
+    val alpha: Int = (Color.alpha(color) * factor).roundToInt()
+    val red: Int = Color.red(color)
+    val green: Int = Color.green(color)
+    val blue: Int = Color.blue(color)
     return Color.argb(alpha, red, green, blue)
 }
 

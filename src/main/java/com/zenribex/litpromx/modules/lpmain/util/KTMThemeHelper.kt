@@ -887,19 +887,19 @@ object KTMThemeHelper {
         }
 
     // Non-KTM users get the flag icon, KTM users a marker drawn from a view
-    fun Context.getSegmentGateBitmap(number: Int? = null): BitmapDescriptor {
+    fun getSegmentGateBitmap(context: Context, number: Int? = null): BitmapDescriptor {
 
         val bmp: BitmapDescriptor
 
-        // Decided by LPSessionManager.isKTMUser(), not by selectedTheme, so the icon style can
+        // Decided by LPSessionManager.isKTMUser, not by selectedTheme, so the icon style can
         // differ from the active theme.
-        if (!LPSessionManager.isKTMUser()) {
-            bmp = DrawingUtils.getGateIconBitmap(this, R.drawable.seg_line_flag)
+        if (!LPSessionManager.isKTMUser) {
+            bmp = DrawingUtils.getGateIconBitmap(context, R.drawable.seg_line_flag)
         } else {
             // number is used only on this path. The flag icon ignores it, and it may be null.
             val marker = SegmentGateMarker(number)
 
-            bmp = DrawingUtils.getMarkerBitmapFromView(this, marker, 30, 30)
+            bmp = DrawingUtils.getMarkerBitmapFromView(context, marker, 30, 30)
         }
 
         return bmp
@@ -947,22 +947,22 @@ object KTMThemeHelper {
         }
 
     /**
-     * Member extension, so it can only be called where KTMThemeHelper is the dispatch receiver.
-     * The branch follows LPSessionManager.isKTMUser(), not selectedTheme, so the gate style can
+     * The branch follows LPSessionManager.isKTMUser, not selectedTheme, so the gate style can
      * differ from the active theme. isStart only picks the start or finish flag for non-KTM users,
      * and angle only reaches StartFinishMarker for KTM users.
      */
-    fun Context.getStartFinishBitmap(
+    fun getStartFinishBitmap(
+        context: Context,
         angle: Float,
         isStart: Boolean = false
     ): BitmapDescriptor {
 
-        if (!LPSessionManager.isKTMUser()) {
+        if (!LPSessionManager.isKTMUser) {
             val icon = if (isStart) R.drawable.start_line_flag else R.drawable.finish_line_flag
-            return DrawingUtils.getGateIconBitmap(this, icon)
+            return DrawingUtils.getGateIconBitmap(context, icon)
         } else {
-            val m = StartFinishMarker(this, angle)
-            return DrawingUtils.getMarkerBitmapFromView(this, m, 30, 30)
+            val m = StartFinishMarker(context, angle)
+            return DrawingUtils.getMarkerBitmapFromView(context, m, 30, 30)
         }
     }
 

@@ -80,10 +80,10 @@ class AthleteManagerViewModel(private val athleteManagerRepository: AthleteManag
 
         notificationDataLD.set(
             NotificationDisplayData(
-                notificationCount = notificationCount,
-                notificationTemplates = notificationTemplates,
+                count = notificationCount,
+                messageTemplates = notificationTemplates,
                 notifications = items,
-                notificationListItems = NotificationUtils.parseNotifications(items, notificationTemplates, LPSessionManager.getAppContext())
+                notificationListItems = NotificationUtils.parseNotifications(items, notificationTemplates, LPSessionManager.appContext)
             )
         )
     }
@@ -276,12 +276,12 @@ class AthleteManagerViewModel(private val athleteManagerRepository: AthleteManag
 
     private fun getAthletesFromCache() {
 
-        setAthletes(LPCache.getAthletes())
+        setAthletes(LPCache.athletes)
     }
 
     private fun getDevicesFromCache() {
 
-        setDevices(LPCache.getDevices())
+        setDevices(LPCache.devices)
     }
 
     private fun setAthletes(athletes: List<Athlete>) {
@@ -296,7 +296,7 @@ class AthleteManagerViewModel(private val athleteManagerRepository: AthleteManag
 
 
     fun getCachedDeviceNicknameByUIDID(UDID: String): String {
-        val device = LPCache.getDevices().firstOrNull { it.deviceUDID == UDID }
+        val device = LPCache.devices.firstOrNull { it.deviceUDID == UDID }
 
         // This reads the cache directly rather than deviceList, and returns "n/a" when no cached
         // device has this UDID.
@@ -307,7 +307,7 @@ class AthleteManagerViewModel(private val athleteManagerRepository: AthleteManag
 
         // For example, code 500 with message "timeout" gives the loading_failure text, a newline,
         // then "CODE: 500. timeout"; a null code drops the CODE part.
-        return StringBuilder(LPSessionManager.getAppContext().getString(R.string.loading_failure)).append("\n").append(if (errorResponse.code != null) "CODE: ${errorResponse.code}. " else "")
+        return StringBuilder(LPSessionManager.appContext.getString(R.string.loading_failure)).append("\n").append(if (errorResponse.code != null) "CODE: ${errorResponse.code}. " else "")
             .append(errorResponse.message).toString()
     }
 

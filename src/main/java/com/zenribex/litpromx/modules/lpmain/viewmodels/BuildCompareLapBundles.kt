@@ -5,7 +5,7 @@ import com.zenribex.litpromx.modules.lpmain.models.LapAnalysis
 import kotlinx.serialization.json.JsonObject
 
 internal fun LapDetailViewModel.buildCompareLapBundles(
-    compareLapsMetadata: List<JsonObject?>,
+    compareLapsMetadata: List<JsonObject>,
     compareLapsAnalysis: List<LapAnalysis?>
 ) {
     // No-permission hot laps have no fetched analysis, so they don't consume an entry

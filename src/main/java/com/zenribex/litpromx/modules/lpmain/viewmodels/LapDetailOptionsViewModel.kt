@@ -112,7 +112,7 @@ class LapDetailOptionsViewModel(
 
         // For each unique email hash, find the athlete in LPCache.athletes and add it to athletesArray
         for (emailHash in uniqueEmailHashes) {
-            val athlete = LPCache.getAthletes().find { emailHash == it.uhash() }
+            val athlete = LPCache.athletes.find { emailHash == it.uhash() }
             athlete?.let { athletesArray.add(it) }
         }
 
@@ -164,7 +164,7 @@ class LapDetailOptionsViewModel(
 
     fun ensureAthleteCacheIsAvailable(email: String) {
         // With a non-empty cache nothing is loaded and athleteCacheReadyEvent is not posted.
-        if (LPCache.getAthletes().isNotEmpty()) return
+        if (LPCache.athletes.isNotEmpty()) return
 
         viewModelScope.launch {
 
@@ -201,7 +201,7 @@ class LapDetailOptionsViewModel(
                 notifyAthletePickerReady()
                 return@launch
             }
-            Timber.d("NZN_DEBUG: LPSESSIONMANAGER GETAUTH EMAIL ${LPSessionManager.getAuthEmail()}")
+            Timber.d("NZN_DEBUG: LPSESSIONMANAGER GETAUTH EMAIL ${LPSessionManager.authEmail}")
             // Otherwise try to load them from the repository
             val sessionListResult = detailSessionRepository.loadCompareSessionsForCurrentTrack(trackName = trackNameFilter)
             // When data is null or an error came back, compareSessionsAtCurrentTrack stays null,

@@ -246,12 +246,12 @@ class LapDetailViewModel(
         // and the index getters are ready for observers.
         lapAnalysis.populateTransientValues()
         lapData = lapAnalysis.data
-        set(lapAnalysisLD, lapAnalysis)
+        lapAnalysisLD.set(lapAnalysis)
     }
 
     fun setCompareLapsLD(compareLaps: List<CompareLapBundle>) {
         for (bundle in compareLaps) bundle.lapAnalysis?.populateTransientValues()
-        set(compareLapsLD, compareLaps)
+        compareLapsLD.set(compareLaps)
     }
 
     val compareLapData: Array<LapDataPoint>?
@@ -318,29 +318,29 @@ class LapDetailViewModel(
     fun setCustomSegmentCircleIndices(startIndex: Int, endIndex: Int) {
         customSegmentSelectionPointStartIndex = startIndex
         customSegmentSelectionPointEndIndex = endIndex
-        postValue(customSegmentIndicesChangedLD, Unit)
+        customSegmentIndicesChangedLD.postValue(Unit)
     }
 
     fun toggleCompareExtensionPanel() {
         // A missing value counts as false, so the first toggle of this panel, which has no initial
         // value, enables it.
-        postValue(compareExtensionPanelEnabledLD, !(compareExtensionPanelEnabledLD.value ?: false))
+        compareExtensionPanelEnabledLD.postValue(!(compareExtensionPanelEnabledLD.value ?: false))
     }
 
     fun toggleDistanceMeasurementPanel() {
-        postValue(distanceMeasurementPanelEnabledLD, !(distanceMeasurementPanelEnabledLD.value ?: false))
+        distanceMeasurementPanelEnabledLD.postValue(!(distanceMeasurementPanelEnabledLD.value ?: false))
     }
 
     fun togglePrimaryExtensionPanel() {
-        postValue(primaryExtensionPanelEnabledLD, !(primaryExtensionPanelEnabledLD.value ?: false))
+        primaryExtensionPanelEnabledLD.postValue(!(primaryExtensionPanelEnabledLD.value ?: false))
     }
 
     fun requestCustomSegment() {
-        postValue(customSegmentRequestedLD, Unit)
+        customSegmentRequestedLD.postValue(Unit)
     }
 
     fun requestDriftCorrection() {
-        postValue(driftCorrectionRequestedLD, Unit)
+        driftCorrectionRequestedLD.postValue(Unit)
     }
 
     /**
@@ -413,11 +413,11 @@ class LapDetailViewModel(
     }
 
     fun setMapSnapshot(mapSnapshot: MapSnapshot) {
-        set(mapSnapshotLD, mapSnapshot)
+        mapSnapshotLD.set(mapSnapshot)
     }
 
     fun setMessage(response: Response?) {
-        postValue(message, response)
+        message.postValue(response)
     }
 
     fun saveDriftCorrection(completionHandler: (success: Boolean) -> Unit) {
@@ -428,10 +428,10 @@ class LapDetailViewModel(
             val correctedLat = (driftCorrection?.lat ?: 0.0) + driftLatCorrection
             val correctedLon = driftLongCorrection + (driftCorrection?.lon ?: 0.0)
             val result = detailSessionRepository.getSessionDriftCorrection(
-                    sessionStartTimeInput = sessionStartTime,
-                    sessionDeviceUDID = detailSessionDeviceUDID,
-                    driftLongCorrection = correctedLon,
-                    driftLatCorrection = correctedLat,
+                    startTime = sessionStartTime,
+                    deviceUDID = detailSessionDeviceUDID,
+                    lon = correctedLon,
+                    lat = correctedLat,
             )
             // Success depends only on whether an errorResponse is absent.
             val success = result.errorResponse == null

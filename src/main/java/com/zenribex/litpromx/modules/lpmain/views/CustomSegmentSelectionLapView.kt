@@ -192,7 +192,7 @@ class CustomSegmentSelectionLapView @JvmOverloads constructor(
 
         // draw line strip
         var opacity = 0.5f
-        trackPaint.color = Color.WHITE.adjustAlphaForColor(opacity)
+        trackPaint.color = adjustAlphaForColor(Color.WHITE, opacity)
 
         var startIndex = 0
 
@@ -261,7 +261,7 @@ class CustomSegmentSelectionLapView @JvmOverloads constructor(
         }
 
         opacity = 0.7f
-        trackPaint.color = Color.WHITE.adjustAlphaForColor(opacity)
+        trackPaint.color = adjustAlphaForColor(Color.WHITE, opacity)
         // The paint alpha scales the whole bitmap. The track strip ends up at 0.5 * 0.7 = 0.35
         // alpha, and the bubbles at 0.7.
         canvas.drawBitmap(lapBitmap, matrix, trackPaint)

@@ -246,7 +246,7 @@ class HotLapPanelView : ConstraintLayout, KoinComponent, HotLapRiderListener {
                 // no partner picture.
                 val imgUrl = myMiniLapRider?.partnerProfilePic ?: LPConstants.getProfilePicUrlOptimized(this@info.uhash, true)
                 // Demo devices show demo profile data instead of the rider's picture.
-                val imgUri = if (LPAccessory.isDeviceDemoDataType(LPSessionManager.getSelectedDeviceUDID())) KTMThemeHelper.getProfileDemoData() else imgUrl
+                val imgUri = if (LPAccessory.isDeviceDemoDataType(LPSessionManager.selectedDeviceUDID)) KTMThemeHelper.getProfileDemoData() else imgUrl
                 requestManager?.load(imgUri)?.into(includeProfile.hotLapProfileImage)
                 LPCache.athleteActivityMap.get(uhash)?.run metrics@{
                     includeProfile.hotLapProfileImage.run {

@@ -611,13 +611,13 @@ class LapDetailLapView @JvmOverloads constructor(
 			BubbleType.MaxSpeed -> {
 				val displayValue = lapAnalysis!!.maxSpeed
 				// maxSpeed is in mph and is converted only for metric display.
-				if (LPSessionManager.getUnitTypeIsImperial()) displayValue.roundToInt().toString()
+				if (LPSessionManager.unitTypeIsImperial) displayValue.roundToInt().toString()
 				else ImperialMetricConversions.mphToKph(displayValue).roundToInt().toString()
 			}
 			BubbleType.MaxJump -> {
 				// The jump distance is in feet and is converted only for metric display.
 				val displayValue = lapAnalysis!!.airtime.max_jump_distance
-				if (LPSessionManager.getUnitTypeIsImperial()) displayValue.roundToInt().toString()
+				if (LPSessionManager.unitTypeIsImperial) displayValue.roundToInt().toString()
 				else ImperialMetricConversions.feetToMeterNoDecimal(displayValue)
 			}
 			BubbleType.MaxGs -> Rounding.roundToOneDecimalReturnString(maxGs, true)
@@ -626,8 +626,8 @@ class LapDetailLapView @JvmOverloads constructor(
 		canvas.drawText(valueText, shiftedX, shiftedY, bubbleTextPaint)
 
 		val textUnit = when (bubbleType) {
-			BubbleType.MaxSpeed -> if (LPSessionManager.getUnitTypeIsImperial()) mphUnits else kphUnits
-			BubbleType.MaxJump -> if (LPSessionManager.getUnitTypeIsImperial()) feetUnits else meterUnits
+			BubbleType.MaxSpeed -> if (LPSessionManager.unitTypeIsImperial) mphUnits else kphUnits
+			BubbleType.MaxJump -> if (LPSessionManager.unitTypeIsImperial) feetUnits else meterUnits
 			BubbleType.MaxGs -> gUnits
 		}
 		bubbleTextPaint.textSize = getZoomAwareDim(defaultUnitsTextSize)

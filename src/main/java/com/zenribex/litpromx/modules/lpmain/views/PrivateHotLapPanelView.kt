@@ -148,9 +148,9 @@ class PrivateHotLapPanelView : ConstraintLayout, KoinComponent {
                     if (position != null && position == 1) {
                         // Emails are compared case-insensitively, both to decide ownership and to
                         // find the viewed athlete.
-                        val authEmail = LPSessionManager.getAuthEmail().lowercase()
+                        val authEmail = LPSessionManager.authEmail.lowercase()
                         val viewingAcctEmail = sessionsViewModel.viewingAccountEmail.lowercase()
-                        val athlete = LPCache.getAthletes().firstOrNull {
+                        val athlete = LPCache.athletes.firstOrNull {
                             it.email.lowercase() == viewingAcctEmail
                         }
                         val sameAccount = authEmail == viewingAcctEmail

@@ -212,7 +212,7 @@ class KTMDetailSessionLapTimesListAdapter(
             val topSpeed = item.maxSpeed
             if (topSpeed != null) {
                 val rawSpeedString = topSpeed.toString()
-                if (LPSessionManager.getUnitTypeIsImperial()) {
+                if (LPSessionManager.unitTypeIsImperial) {
                     // This drops the last character of the speed's text form before it fills the
                     // mph string.
                     val speedString = rawSpeedString.dropLast(1)
@@ -308,7 +308,7 @@ class KTMDetailSessionLapTimesListAdapter(
             val topSpeed = item.maxSpeed
             if (topSpeed != null) {
                 val rawSpeedString = topSpeed.toString()
-                if (LPSessionManager.getUnitTypeIsImperial()) {
+                if (LPSessionManager.unitTypeIsImperial) {
                     val speedString = rawSpeedString.dropLast(1)
                     itemBinding.topSpeed.text = itemView.resources.getString(R.string.mph_spec, speedString)
                 } else {

@@ -100,7 +100,7 @@ class KTMDetailSessionLapsListAdapter(
                 fastestSegKeys
             )
 
-            if (LPSessionManager.isKTMUser()) {
+            if (LPSessionManager.isKTMUser) {
                 itemBinding.lapHrGraphTxt.visibility = View.GONE
                 itemBinding.lapHrGraph.visibility = View.GONE
             } else {
@@ -203,7 +203,7 @@ class KTMDetailSessionLapsListAdapter(
             itemBinding.rpmAndGearsLayout.rpmSummary.setData(rpmHistogramEntries)
             itemBinding.rpmAndGearsLayout.gearSummary.setData(gearHistogramEntries)
 
-            if (!LPSessionManager.isKTMUser()) {
+            if (!LPSessionManager.isKTMUser) {
                 itemBinding.rpmAndGearsLayout.root.visibility = View.GONE
             }
 

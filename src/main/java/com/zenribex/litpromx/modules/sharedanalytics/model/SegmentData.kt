@@ -49,7 +49,7 @@ data class SegmentData(
 
         // The unit setting is read on every call, so the same value renders differently if the
         // setting changes; d is always in feet.
-        var formatted = if (LPSessionManager.getUnitTypeIsImperial()) {
+        var formatted = if (LPSessionManager.unitTypeIsImperial) {
             context.getString(R.string.ft_spec, Rounding.roundToOneDecimalReturnString(d))
         } else {
             context.getString(R.string.m_spec, ImperialMetricConversions.feetToMeterOneDecimal(d))
@@ -66,7 +66,7 @@ data class SegmentData(
 
     fun mphOrKphDisplay(context: Context, d: Float, signed: Boolean = false): SpannableString {
         // d is always mph; metric mode converts it to kph.
-        var formatted = if (LPSessionManager.getUnitTypeIsImperial()) {
+        var formatted = if (LPSessionManager.unitTypeIsImperial) {
             context.getString(R.string.mph_spec, Rounding.roundToOneDecimalReturnString(d))
         } else {
             context.getString(R.string.kph_spec, ImperialMetricConversions.mphToKphOneDecimal(d))

@@ -124,7 +124,7 @@ abstract class LapDetailFragment :
         fun isNewCompareLapRequest(metadataFile: String?, goldLapSelected: String?): Boolean = viewModel.lastCompareLapRequest?.let { previousDateRange ->
             //If the new request is exactly the same, we do not need to get laps
             val newDateRange = LPKeyValueData.getPersistedString(
-                LPSessionManager.getAppContext(),
+                LPSessionManager.appContext,
                 LPKeys.GOLD_LAP_DATE_RANGE_KEY
             ) ?: "alltime"
             val isSameDateRange = metadataFile == previousDateRange.metadataFile &&
@@ -159,12 +159,12 @@ abstract class LapDetailFragment :
     // Both modes are stored under separate keys as their enum constant names.
     private fun persistSelectedDataModes(dragOne: DraggableDataMode, dragTwo: DraggableDataMode) {
         LPKeyValueData.putLPValue(
-            LPSessionManager.getAppContext(),
+            LPSessionManager.appContext,
             LPKeys.DATA_VIEW_MODE_1,
             dragOne.name
         )
         LPKeyValueData.putLPValue(
-            LPSessionManager.getAppContext(),
+            LPSessionManager.appContext,
             LPKeys.DATA_VIEW_MODE_2,
             dragTwo.name
         )

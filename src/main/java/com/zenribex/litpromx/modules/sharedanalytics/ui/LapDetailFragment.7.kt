@@ -263,7 +263,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(), Vie
             else -> if (lapDetailOptionsViewModel.isKTM) R.string.longer_by else R.string.longer_by_linebreak
         }
 
-        val diffFormatted = if (LPSessionManager.getUnitTypeIsImperial()) {
+        val diffFormatted = if (LPSessionManager.unitTypeIsImperial) {
             getString(R.string.ft_spec, Rounding.roundToOneDecimalReturnString(abs(diff), true))
         } else {
             getString(R.string.m_spec, ImperialMetricConversions.feetToMeterOneDecimal(abs(diff), true))

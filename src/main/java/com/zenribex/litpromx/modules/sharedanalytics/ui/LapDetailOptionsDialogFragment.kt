@@ -104,7 +104,7 @@ abstract class LapDetailOptionsDialogFragment :
     ): Boolean {
         // True when restoring from saved state or when there is no signed-in email.
         return savedInstanceState != null ||
-                LPSessionManager.getSafeAuthEmail() == null
+                LPSessionManager.safeAuthEmail == null
     }
 
     override fun onSafeViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -81,7 +81,7 @@ abstract class DraggableSpeedView : AbstractDraggableSpeedView {
             val profilePicUrlOptimized = LPConstants.getProfilePicUrlOptimized(emailHashFromDeviceUDID, true)
             setProfileImage(profilePicUrlOptimized)
         } else {
-            setProfileImage(null, LPSessionManager.getKtmAuthUserProfileBitmap())
+            setProfileImage(null, LPSessionManager.ktmAuthUserProfileBitmap)
         }
         setRiderName(riderName)
         // The speed reads "0" until the first updateData call.
@@ -102,7 +102,7 @@ abstract class DraggableSpeedView : AbstractDraggableSpeedView {
         // demo-data device overrides all three.
         if (sourceUrl == null) sourceUrl = bitmap
         if (sourceUrl == null) sourceUrl = R.drawable.blank_profile_icon
-        if (LPAccessory.isDeviceDemoDataType(LPSessionManager.getSelectedDeviceUDID()))
+        if (LPAccessory.isDeviceDemoDataType(LPSessionManager.selectedDeviceUDID))
             sourceUrl = KTMThemeHelper.getProfileDemoData()
         athleteRequestManager.load(sourceUrl).into(accountProfileImage)
     }
@@ -118,7 +118,7 @@ abstract class DraggableSpeedView : AbstractDraggableSpeedView {
     override fun updateData(lapDataPoint: LapDataPoint) {
         val speed = lapDataPoint.speed
         val textToReturn: CharSequence
-        textToReturn = if (LPSessionManager.getUnitTypeIsImperial()) {
+        textToReturn = if (LPSessionManager.unitTypeIsImperial) {
             context.getString(R.string.mph_spec,
                     Rounding.roundToOneDecimalReturnString(speed, true))
         } else {

@@ -79,7 +79,7 @@ open class HorizontalBarView @JvmOverloads constructor(
         this.barGradient2 = if (KTMThemeHelper.selectedTheme == KTMTheme.LP)
             barGradient1
         else
-            barGradient1.adjustAlphaForColor(0.0f)
+            adjustAlphaForColor(barGradient1, 0.0f)
         // The slowest lap fills the full width. Example: 90 s / 120 s = 0.75, so the bar covers
         // 75% of the view.
         widthPct =

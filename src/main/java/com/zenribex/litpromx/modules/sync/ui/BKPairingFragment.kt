@@ -137,7 +137,7 @@ class BKPairingFragment : BluetoothBaseFragment<FragmentBkPairingBinding>(), LPK
                         // when we complete the pairing process, we assign ownership of this bk to the
                         // device.
                         val biKitUDID =
-                            LPAccessory.deviceUDIDForBKAccessory(bikeKit.name, LPSessionManager.getAuthEmail())
+                            LPAccessory.deviceUDIDForBKAccessory(bikeKit.name, LPSessionManager.authEmail)
                         // The UDID is derived from the kit name and the signed-in email.
                         pairViewModel.postDeviceOwnerChange(biKitUDID, getString(R.string.bike_kit))
 

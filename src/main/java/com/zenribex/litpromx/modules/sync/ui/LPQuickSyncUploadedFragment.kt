@@ -55,7 +55,7 @@ class LPQuickSyncUploadedFragment(
         allUsersCountLabel = binding.allUsersCountLabel
         // Themed only after heartRateChartView is assigned above. The color comes from the lpmain
         // R, not this module's.
-        heartRateChartView.theme(ContextCompat.getColor(requireContext(), R.color.red).adjustAlphaForColor(0.8f))
+        heartRateChartView.theme(adjustAlphaForColor(ContextCompat.getColor(requireContext(), R.color.red), 0.8f))
         return binding
     }
 

@@ -137,7 +137,7 @@ class PairFragment: BaseFragment<FragmentPairBinding>(), LPKoinComponent {
             // Only the phone card follows the session's KTM flag. The receiver and watch cards
             // always pass false.
             BottomSheetFragment.newInstance(
-                    isKTMMode = LPSessionManager.isKTMUser(),
+                    isKTMMode = LPSessionManager.isKTMUser,
                     title = getString(R.string.enable_lap_tracking_with_this_phone),
                     body = getString(R.string.mobile_lap_tracking_description),
                     menuItems = menuItems,

@@ -92,7 +92,7 @@ object SyncHelper: LPKoinComponent {
   }
 
   fun getOfflineSyncIDs(deviceUDID: String = ""): List<String> {
-    val str = BKOfflineIngester.bkOfflineSessionsFilename
+    val str = BKOfflineIngester.getBkOfflineSessionsFilename()
     val sessions = LPPersistSessions.loadBKOfflineSessionsJSON(str, deviceUDID) ?: listOf()
     return sessions.map { it.sessionID }
   }
@@ -188,7 +188,7 @@ object SyncHelper: LPKoinComponent {
     // Set before showing, so a second tap in the same frame is rejected.
     qsFragmentWillOpen = true
 
-    if (LPSessionManager.isKTMUser()) {
+    if (LPSessionManager.isKTMUser) {
       KTMQuickSyncUploadedFragment(syncTableRow, userOverrideDeviceUDID, onShowQSFragment)
         .show(activity.supportFragmentManager, "QuickSyncFragment")
     } else {
@@ -204,7 +204,7 @@ object SyncHelper: LPKoinComponent {
 
     qsFragmentWillOpen = true
 
-    if (LPSessionManager.isKTMUser()) {
+    if (LPSessionManager.isKTMUser) {
       KTMQuickSyncFragment(syncID, onShowQSFragment)
         .show(activity.supportFragmentManager, "QuickSyncFragment")
     } else {
