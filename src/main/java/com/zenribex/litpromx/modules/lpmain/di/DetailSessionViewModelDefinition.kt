@@ -9,6 +9,6 @@ val DetailSessionViewModelDefinition:
   Definition<DetailSessionViewModel> =
   {
     DetailSessionViewModel(
-      repository = get<DetailSessionRepositoryImpl>()
+      detailSessionRepository = get<DetailSessionRepositoryImpl>()
     )
   }

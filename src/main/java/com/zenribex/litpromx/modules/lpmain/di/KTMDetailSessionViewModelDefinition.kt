@@ -9,6 +9,6 @@ val KTMDetailSessionViewModelDefinition:
   Definition<KTMDetailSessionViewModel> =
   {
     KTMDetailSessionViewModel(
-      repository = get<DetailSessionRepositoryImpl>()
+      detailSessionRepository = get<DetailSessionRepositoryImpl>()
     )
   }

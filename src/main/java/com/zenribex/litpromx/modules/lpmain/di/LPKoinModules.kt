@@ -206,9 +206,9 @@ object LPKoinModules {
             // Changing that parameter's type changes what Koin looks up.
             viewModel { DetailSessionViewModel(get()) }
             viewModel { KTMDetailSessionViewModel(get()) }
-            viewModel { LapDetailOptionsViewModel(get()) }
-            viewModel { HotLapViewModel(get()) }
-            viewModel { LeaderboardViewModel(get()) }
+            viewModel { LapDetailOptionsViewModel(get(), get()) }
+            viewModel { HotLapViewModel() }
+            viewModel { LeaderboardViewModel() }
             viewModel { provideLapDetailViewModel(get()) }
             viewModel { providePairViewModel(get()) }
             viewModel { providePastSyncsViewModel(get()) }

@@ -10,7 +10,7 @@ val LapDetailOptionsViewModelDefinition:
   Definition<LapDetailOptionsViewModel> =
   {
     LapDetailOptionsViewModel(
-      repository = get<DetailSessionRepositoryImpl>(),
-      athleteManagerRepositoryImpl = get<AthleteManagerRepositoryImpl>()
+      detailSessionRepository = get<DetailSessionRepositoryImpl>(),
+      athleteManagerRepository = get<AthleteManagerRepositoryImpl>()
     )
   }

@@ -6,5 +6,5 @@ import org.koin.core.definition.Definition
 
 /** Koin definition for [LapDetailViewModel]. */
 val LapDetailViewModelDefinition: Definition<LapDetailViewModel> = {
-  provideLapDetailViewModel(repository = get<DetailSessionRepositoryImpl>())
+  provideLapDetailViewModel(detailSessionRepositoryImpl = get<DetailSessionRepositoryImpl>())
 }

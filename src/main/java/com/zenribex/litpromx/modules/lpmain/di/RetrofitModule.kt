@@ -2,7 +2,7 @@ package com.zenribex.litpromx.modules.lpmain.di
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.zenribex.litpromx.modules.lpmain.api.HeaderInterceptor
 import com.zenribex.litpromx.modules.lpmain.api.QueryParamInterceptor
 import com.zenribex.litpromx.modules.lpmain.api.UnauthorizedResponseInterceptor
@@ -82,7 +82,7 @@ object RetrofitModule : (Module) -> Unit {
         Retrofit.Builder()
             .baseUrl(API_BASE_URL)
             .client(client)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(it, "application/json".toMediaType()))
+            .addConverterFactory(it.asConverterFactory("application/json".toMediaType()))
             .build()
     }
 

@@ -9,8 +9,8 @@ import org.koin.core.definition.Definition
 /** Koin definition for [SessionsViewModel]. */
 val SessionsViewModelDefinition: Definition<SessionsViewModel> = {
   provideSessionsViewModel(
-    initialRepository = get<SessionsRepositoryImpl>(),
-    athleteManagerRepositoryImpl = get<AthleteManagerRepositoryImpl>(),
+    sessionsRepositoryImpl = get<SessionsRepositoryImpl>(),
+    lpMainRepositoryImpl = get<AthleteManagerRepositoryImpl>(),
     feedRepositoryImpl = get<FeedRepositoryImpl>()
   )
 }

@@ -8,5 +8,5 @@ import org.koin.core.definition.Definition
 val TrackConfigSetupReviewViewModelDefinition:
   Definition<TrackConfigSetupReviewViewModel> =
   {
-    provideTrackConfigSetupReviewViewModel(syncRepositoryImpl = get<SyncRepositoryImpl>())
+    provideTrackConfigSetupReviewViewModel(repoImpl = get<SyncRepositoryImpl>())
   }

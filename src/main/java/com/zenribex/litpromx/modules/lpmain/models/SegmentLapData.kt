@@ -33,20 +33,16 @@ data class SegmentLapData(
         // The fastest lap shows its own time. Other laps show their gap to it, e.g. 63.75 against
         // 62.5 shows +1.25.
         return if (lapDurationSeconds.equals(metrics.fastestLapDurationSeconds)) {
-            getWithSmallerFontUnits(
-                context.getString(
+            context.getString(
                     R.string.seconds_spec,
                     Rounding.roundToTwoDecimalReturnString(lapDurationSeconds, true)
-                )
-            )
+                ).getWithSmallerFontUnits()
         } else {
             val diffSeconds = lapDurationSeconds - metrics.fastestLapDurationSeconds
-            getWithSmallerFontUnits(
-                context.getString(
+            context.getString(
                     R.string.seconds_spec_with_plus,
                     Rounding.roundToTwoDecimalReturnString(diffSeconds, true)
-                )
-            )
+                ).getWithSmallerFontUnits()
         }
     }
 

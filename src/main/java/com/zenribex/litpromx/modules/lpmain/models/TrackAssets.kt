@@ -178,7 +178,7 @@ class TrackAssets {
 
             // Returns the first later point at least 25 map units from the marker.
             for (i in (markerOffset+1)..minIndex) {
-                val distance = sqrt((refPt.x-routePoints[i].x).pow(2.0) + (refPt.y-routePoints[i].y).pow(2.0))
+                val distance = sqrt((refPt.x-routePoints[i].x).pow(2) + (refPt.y-routePoints[i].y).pow(2))
                 if (distance < 25) continue
 
                 return i
@@ -198,8 +198,8 @@ class TrackAssets {
             // Scans back at most 200 points for one at least 25 units away.
             for (i in (maxIndex-1) downTo minIndex) {
                 val distance = sqrt(
-                    (refPt.x - routePoints[i].x).pow(2.0) + (refPt.y - routePoints[i].y).pow(
-                        2.0
+                    (refPt.x - routePoints[i].x).pow(2) + (refPt.y - routePoints[i].y).pow(
+                        2
                     )
                 )
                 if (distance < 25) continue

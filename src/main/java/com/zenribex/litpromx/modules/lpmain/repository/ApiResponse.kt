@@ -33,7 +33,7 @@ suspend fun <T> getApiResponse(
         bundle.errorState = true
     } catch (e: HttpException) {
         Timber.d("API call failed: ${e.code()} ${e.message()}")
-        bundle.errorResponse = Response(ErrorHandling.API_ERROR_HTTP, UIComponentType.Dialog, MessageType.Error, e.code())
+        bundle.errorResponse = Response(ErrorHandling.API_ERROR_HTTP, UIComponentType.Dialog, MessageType.Error, code = e.code())
         bundle.errorState = true
     } catch (e: IOException) {
         Timber.d("API call network error: $e")

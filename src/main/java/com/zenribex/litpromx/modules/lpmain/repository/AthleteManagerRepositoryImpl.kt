@@ -67,7 +67,7 @@ class AthleteManagerRepositoryImpl(
             val requestBody = JSONObject()
                 .put("secret", ShaOne.hmacSha1(adminEmail, "HMAC_SECRET_PLACEHOLDER"))
                 .put("url", url)
-                .put("appOrigin", LPConstants.getAppOriginString())
+                .put("appOrigin", LPConstants.appOriginString)
                 .toString()
                 .toRequestBody("text/plain".toMediaTypeOrNull())
 
@@ -265,8 +265,8 @@ class AthleteManagerRepositoryImpl(
         // Post the IAP log
         val body = JSONObject()
             .put("log", JSONObject(logMap).toString())
-            .put("app", LPConstants.getAppOriginString())
-            .put("appV", LPConstants.getVersionInfoString())
+            .put("app", LPConstants.appOriginString)
+            .put("appV", LPConstants.versionInfoString)
             .toString()
             .toRequestBody("text/plain".toMediaTypeOrNull())
         getApiResponse({ athleteManagerApiService.apiPostIAPLog(body) }, Dispatchers.IO)

@@ -25,7 +25,7 @@ class FeedRepositoryImpl(
                     userEmail,
                     activityType,
                     expiration?.toInt() ?: 0,
-                    LPConstants.getAppOriginString()
+                    LPConstants.appOriginString
                 )
             },
             dispatcher = Dispatchers.IO

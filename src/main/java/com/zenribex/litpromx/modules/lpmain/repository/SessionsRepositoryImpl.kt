@@ -48,14 +48,14 @@ class SessionsRepositoryImpl(
         }
 
         return StatSummaryBundle(
-            totalHours = totalHours / 3600,
-            totalSessions = totalSessions,
-            totalLaps = totalLaps,
-            placesSet = placesSet,
-            daysSet = daysSet,
-            avgWeeklyHours = avgWeeklyHours,
-            fromDate = fromDate,
-            toDate = toDate
+            totalSeatTime = totalHours / 3600,
+            totalNumSessions = totalSessions,
+            totalNumLaps = totalLaps,
+            tracksRidden = placesSet,
+            trackDays = daysSet,
+            avgWeeklySeatTime = avgWeeklyHours,
+            recentSessionTimestamp = fromDate,
+            lateSessionTimestamp = toDate
         )
     }
 
@@ -64,7 +64,7 @@ class SessionsRepositoryImpl(
 
         val apiResponse =
             getApiResponse(
-                call = { sessionsApiService.hideOrUnhideSession("session", session.startTime, session.deviceUDID, if (toHide) "hide" else "unhide") },
+                request = { sessionsApiService.hideOrUnhideSession("session", session.startTime, session.deviceUDID, if (toHide) "hide" else "unhide") },
                 dispatcher = Dispatchers.IO
             )
 
@@ -74,7 +74,7 @@ class SessionsRepositoryImpl(
 
             // Updates the cached Session in place, so the cache shows the new hidden state. An
             // unmatched session changes nothing.
-            sessions.firstOrNull() { it.startTime == session.startTime && it.deviceUDID == session.deviceUDID }?.hidden = toHide
+            sessions.firstOrNull() { it.startTime == session.startTime && it.deviceUDID == session.deviceUDID }?.isHidden = toHide
 
             dataBundle.data = sessions
         }
@@ -90,7 +90,7 @@ class SessionsRepositoryImpl(
     suspend fun postSmartSummaryRequest(requestBody: RequestBody) : DataBundle<JsonObject> {
         val apiResponse =
             getApiResponse(
-                call = { sessionsApiService.postSmartSummaryRequest(requestBody) },
+                request = { sessionsApiService.postSmartSummaryRequest(requestBody) },
                 dispatcher = Dispatchers.IO
             )
 

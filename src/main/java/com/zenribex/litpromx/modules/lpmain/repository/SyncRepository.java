@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SyncRepository {
     @Nullable
-    Object deleteSyncForDeviceUDID(@NotNull String deviceUdid, long syncId, @NotNull Continuation<? super DataBundle<Object>> continuation);
+    Object deleteSyncForDeviceUDID(@NotNull String deviceUdid, long syncId, @NotNull Continuation<? super DataBundle<? extends Object>> continuation);
 
     /**
      * lapNumber is a nullable Integer, so null is a distinct value from any lap number, including

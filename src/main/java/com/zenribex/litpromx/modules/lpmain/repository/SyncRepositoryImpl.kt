@@ -71,7 +71,7 @@ class SyncRepositoryImpl(private val syncApiService: SyncApiService) : SyncRepos
         // Newest first.
         val sortedOfflineSessions = deviceOfflineSessions.sortedByDescending { it.startTimestamp }
         // The last flag is true when no next-page key came back.
-        data = SyncBundle(syncList, sortedOfflineSessions, lastEvaluatedTimestamp, lastEvaluatedTimestamp == null)
+        data = SyncBundle(syncList.toMutableList(), sortedOfflineSessions.toMutableList(), lastEvaluatedTimestamp, lastEvaluatedTimestamp == null)
         // On failure syncList stays empty, but the bundle still carries the device's offline
         // sessions alongside the error.
         errorResponse = resp.errorResponse
@@ -97,7 +97,7 @@ class SyncRepositoryImpl(private val syncApiService: SyncApiService) : SyncRepos
 
     suspend fun createTrackConfigOptions(deviceUDID: String, boundingRect: String, sessionStartTime: String, centroid: String) = getApiResponse({syncApiService.createTrackConfigOptions(deviceUDID, boundingRect, sessionStartTime, centroid)}, Dispatchers.IO)
 
-    suspend fun postTrackConfiguration(jsonData: String) = getApiResponse( { syncApiService.postTrackConfiguration (body = jsonData.toRequestBody("text/plain".toMediaTypeOrNull())) }, Dispatchers.IO)
+    suspend fun postTrackConfiguration(jsonData: String) = getApiResponse( { syncApiService.postTrackConfiguration (data = jsonData.toRequestBody("text/plain".toMediaTypeOrNull())) }, Dispatchers.IO)
 
     override suspend fun postDeviceOwnerChange(deviceUUID: String, userEmail: String, deviceName: String) = DataBundle<NewDeviceOwner>().apply {
         // The email is lowercased before it is sent as the username.
@@ -132,7 +132,7 @@ class SyncRepositoryImpl(private val syncApiService: SyncApiService) : SyncRepos
     override suspend fun postFileWithKey(fileKey: String, payload: String): DataBundle<Unit> {
         val compressedJSON = Compression.gzip(payload)
         val requestBody = compressedJSON.toRequestBody("application/x-binary".toMediaTypeOrNull())
-        val resp = getApiResponse({syncApiService.postFileWithKey(fileKey, body = requestBody)}, Dispatchers.IO)
+        val resp = getApiResponse({syncApiService.postFileWithKey(fileKey, data = requestBody)}, Dispatchers.IO)
         if (resp.errorResponse == null) Timber.d("NZN_SYNC: Successfuly postFileWithKey: $fileKey")
         return resp
     }

@@ -184,7 +184,7 @@ object FilterHelper : LPKoinComponent {
         }
         // The refresh and summary request run for every call tag, including tags that match
         // nothing above.
-        sessionsViewModel.refreshData(reverseOrderBy = false)
+        sessionsViewModel.refreshData(causedByFilter = false)
         sessionsViewModel.postSmartSummaryRequest()
     }
 

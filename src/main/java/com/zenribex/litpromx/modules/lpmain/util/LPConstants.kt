@@ -38,8 +38,8 @@ class LPConstants{
          */
         fun getProfilePicUrlOptimized(userId: String?, isHashed: Boolean = false) = getProfilePicURL(userId, isHashed, true)
 
-        fun getAppOriginString(): String = APP_NAME
-        fun getVersionInfoString(): String = "3.13.2"
+        val appOriginString: String get() = APP_NAME
+        val versionInfoString: String get() = "3.13.2"
 
         const val HOTLAP_DEFAULT_DATE_RANGE = "alltime"
         const val WILDCARD_OPERATOR = "%"

@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import timber.log.Timber
 
-class DetailSessionViewModel(
+open class DetailSessionViewModel(
     private val detailSessionRepository: DetailSessionRepositoryImpl
 ) : BaseViewModel() {
 
@@ -204,9 +204,9 @@ class DetailSessionViewModel(
     }
 
     private fun setDetailSession(detailSession: DetailSessionBundle?) =
-        set(this.detailSession, detailSession)
+        this.detailSession.set(detailSession)
 
-    private fun setFastestLap(fastestLap: LapAnalysis?) = set(this.fastestLap, fastestLap)
+    private fun setFastestLap(fastestLap: LapAnalysis?) = this.fastestLap.set(fastestLap)
 
     /**
      * locCode names the failing call, e.g. "DSGSMD" adds " Code: DSGSMD" after the network error
@@ -225,10 +225,10 @@ class DetailSessionViewModel(
         )
     }
 
-    fun setMessage(message: Response?) = set(this.message, message)
+    fun setMessage(message: Response?) = this.message.set(message)
 
     private fun setSegmentData(segmentData: SegmentBundle?) {
-        set(this.segmentData, segmentData)
+        this.segmentData.set(segmentData)
     }
 
     fun getSessionNotes(session: DetailSessionBundle) {
@@ -238,9 +238,9 @@ class DetailSessionViewModel(
             val notesRequest = NotesRequest(
                 deviceUDID = session.deviceUDID,
                 sessionStartTime = session.startTime.toInt(),
-                sessionMetadataFileKey = sessionMetadataFileKey,
+                sessionMetadataFile = sessionMetadataFileKey,
                 unitType = if (LPSessionManager.unitTypeIsImperial) "ft" else "m",
-                userAccount = viewingAccountEmail
+                userEmail = viewingAccountEmail
             )
             val notesResult = detailSessionRepository.getSessionNotes(notesRequest)
             withContext(Dispatchers.Main) {
@@ -281,6 +281,6 @@ class DetailSessionViewModel(
     }
 
     fun setNotes(notes: String?) {
-        set(this.notes, notes)
+        this.notes.set(notes)
     }
 }

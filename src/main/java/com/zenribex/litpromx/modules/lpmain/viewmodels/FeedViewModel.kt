@@ -48,7 +48,7 @@ class FeedViewModel(private val feedRepository: FeedRepositoryImpl, private val 
         // add returns false for an ID already present, so duplicates post nothing. The same set
         // instance is posted again after it changes.
         if(updatedValues?.add(trackID) == true) {
-            postValue(updatedTrackSet, updatedValues)
+            updatedTrackSet.postValue(updatedValues)
         }
     }
 
@@ -227,7 +227,7 @@ class FeedViewModel(private val feedRepository: FeedRepositoryImpl, private val 
     }
 
     private fun setFeed(feed: List<Feed>) {
-        set(feedList, feed)
+        feedList.set(feed)
     }
 
     fun dismissInAppMessage(activityType: String, expiration: String) {
@@ -267,6 +267,6 @@ class FeedViewModel(private val feedRepository: FeedRepositoryImpl, private val 
     }
 
     fun setMessage(response: Response?) {
-        set(message, response)
+        message.set(response)
     }
 }

@@ -55,13 +55,13 @@ class LeaderboardViewModel : BaseViewModel() {
             filterByValue = res.getString(R.string.remove_sync_filter)
         }
 
-        postValue(leaderboardTitleLD, leaderboardHeadingValue)
-        postValue(filterByLD, filterByValue)
+        leaderboardTitleLD.postValue(leaderboardHeadingValue)
+        filterByLD.postValue(filterByValue)
 
         val smartSessionStatsObj = sessionsViewModel.getSmartSessionStats()
 
         val fullName = sessionsViewModel.displayNameLD.value ?: ""
-        postValue(fullNameLD, fullName)
+        fullNameLD.postValue(fullName)
         val tracksRiddenProcessed =
             if (sessionsViewModel.trackFilterQuery.value != "%")
                 sessionsViewModel.trackFilterQuery.value ?: ""
@@ -70,23 +70,23 @@ class LeaderboardViewModel : BaseViewModel() {
                     if (smartSessionStatsObj.tracksRidden == 1) res.getString(R.string.total_track) else res.getString(R.string.total_tracks),
                     smartSessionStatsObj.tracksRidden
                 )
-        postValue(tracksLabelLD, tracksRiddenProcessed)
+        tracksLabelLD.postValue(tracksRiddenProcessed)
 
         val dateRange =
             DateUtils.dateStringIntervalFromEpochSeconds(smartSessionStatsObj.startTimestamp.toLong(), smartSessionStatsObj.endTimestamp.toLong())
-        postValue(dateRangeLD, dateRange)
-        postValue(totalSeatTimeLD, res.getString(R.string.var_hrs, Rounding.roundToOneDecimalReturnString(smartSessionStatsObj.seatTime)))
+        dateRangeLD.postValue(dateRange)
+        totalSeatTimeLD.postValue(res.getString(R.string.var_hrs, Rounding.roundToOneDecimalReturnString(smartSessionStatsObj.seatTime)))
         // The session count comes from allSessions, not from the stats object; it is 0 when the
         // list is null.
-        postValue(numSessionsLD, sessionsViewModel.allSessions.value?.size ?: 0)
-        postValue(numLapsLD, smartSessionStatsObj.numLaps)
-        postValue(numTracksRiddenLD, smartSessionStatsObj.tracksRidden)
-        postValue(numTrackDaysLD, smartSessionStatsObj.trackDays)
-        postValue(weeklySeatTimeLD, res.getString(R.string.var_hrs, Rounding.roundToTwoDecimalReturnString(smartSessionStatsObj.seatTimeHrsPerWeek)))
+        numSessionsLD.postValue(sessionsViewModel.allSessions.value?.size ?: 0)
+        numLapsLD.postValue(smartSessionStatsObj.numLaps)
+        numTracksRiddenLD.postValue(smartSessionStatsObj.tracksRidden)
+        numTrackDaysLD.postValue(smartSessionStatsObj.trackDays)
+        weeklySeatTimeLD.postValue(res.getString(R.string.var_hrs, Rounding.roundToTwoDecimalReturnString(smartSessionStatsObj.seatTimeHrsPerWeek)))
     }
 
     fun requestFilterChange() {
-        postValue(filterChangeRequestedLD, Unit)
+        filterChangeRequestedLD.postValue(Unit)
     }
 
     data class TmpRider(

@@ -77,7 +77,7 @@ class PairViewModel(
     }
 
     internal fun setPerformSegue(segue: Boolean){
-        this.set(performSegue, segue)
+        this.performSegue.set(segue)
     }
 
     fun getPairLockForDevices(){// refresh each device's nickname from its pair lock
@@ -109,14 +109,14 @@ class PairViewModel(
     }
 
     fun setDeviceList(devices: List<PairedDevice>){
-        this.set(this.deviceList, devices)
+        this.deviceList.set(devices)
     }
 
     fun setMessage(response: Response?){
-        this.set(message, response)
+        this.message.set(response)
     }
 
     fun setNewDeviceOwner(owner: NewDeviceOwner?){
-        this.set(this.newDeviceOwner, owner)
+        this.newDeviceOwner.set(owner)
     }
 }

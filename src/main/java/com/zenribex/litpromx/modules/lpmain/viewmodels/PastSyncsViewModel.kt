@@ -56,7 +56,7 @@ class PastSyncsViewModel(
     }
 
     fun setMessage(message: Response?) {
-        set(this.message, message)
+        this.message.set(message)
     }
 
     private fun getSyncsFromApi() {
@@ -92,7 +92,7 @@ class PastSyncsViewModel(
 
     private suspend fun setSyncs(syncs: List<LPSyncTableRow>) {
         withContext(Dispatchers.Main) {
-            set(syncList, syncs)
+            syncList.set(syncs)
         }
     }
 
@@ -101,7 +101,7 @@ class PastSyncsViewModel(
             // Appending assumes a first page has already set syncList; with no value this throws.
             val list = syncList.value!!.toMutableList()
             list.addAll(newSyncs)
-            set(syncList, list)
+            syncList.set(list)
         }
     }
 

@@ -180,7 +180,7 @@ class SessionsViewModel(
     }
 
     private fun setFastLapXYPoints(points: List<XYCoord>) {
-        set(fastLapXYPoints, points)
+        fastLapXYPoints.set(points)
     }
     fun getRouteCoordsFromSimplifiedRouteUrl(simplifiedRouteURL: String?, viewWidth: Int, viewHeight: Int) {
         simplifiedRouteURL?.let {
@@ -193,8 +193,8 @@ class SessionsViewModel(
                 routeData.let {
                     val mapSnapshotData = MapSnapshotter.getMapSnapshotData(
                         it.geographicBounds,
-                        viewWidth,
-                        viewHeight,
+                        viewWidth.toDouble(),
+                        viewHeight.toDouble(),
                         "null",
                         0L,
                         "null"
@@ -278,8 +278,8 @@ class SessionsViewModel(
         smartSessionStats.seatTime = (smartSessionStats.seatTime / 60f) / 60f
         // Start is taken from the last element and end from the first, so the span is only
         // positive when the list is ordered newest first.
-        smartSessionStats.startTimestamp = filteredSessions.last().startTime
-        smartSessionStats.endTimestamp = filteredSessions.first().endTime
+        smartSessionStats.startTimestamp = filteredSessions.last().startTime.toFloat()
+        smartSessionStats.endTimestamp = filteredSessions.first().endTime.toFloat()
         val timeDiffInSeconds = smartSessionStats.endTimestamp - smartSessionStats.startTimestamp
 
         // 604800 is the number of seconds in a week. The divisor is floored at one week, so short
@@ -404,10 +404,10 @@ class SessionsViewModel(
     fun computeFilteredSessions(sessions: List<Session>, addBackHiddenSessions: Boolean = false): List<Session> {
         // An unset filter is treated as "%", meaning no filter.
         val filteredByDateAndTrack = SessionUtils.filterSessions(
-            unfilteredSessions = sessions,
-            filterDate = dateFilterQuery.value ?: "%",
-            filterTrack = trackFilterQuery.value ?: "%",
-            filterSync = metadataFileSyncFilter
+            sessions = sessions,
+            dateFilter = dateFilterQuery.value ?: "%",
+            trackNameFilter = trackFilterQuery.value ?: "%",
+            metadata = metadataFileSyncFilter
         )
 
         if (addBackHiddenSessions) return filteredByDateAndTrack
@@ -438,9 +438,8 @@ class SessionsViewModel(
         val numSeconds = lat
         val weekSeatSeconds = long
 
-        postValue(displaySeatTimeLD, LPSessionManager.appContext.getString(R.string.total_seat_time_percentage, DateUtils.convertSecondsToSessionLengthString(numSeconds)))
-        postValue(
-            displaySeatTimePercentageLD,
+        displaySeatTimeLD.postValue(LPSessionManager.appContext.getString(R.string.total_seat_time_percentage, DateUtils.convertSecondsToSessionLengthString(numSeconds)))
+        displaySeatTimePercentageLD.postValue(
             Rounding.roundToWholePercentageReturnString(
                 numSeconds / 36000
             ))
@@ -450,8 +449,7 @@ class SessionsViewModel(
         val numMinSeconds: Int = (weekSeatSeconds.toInt() % 3600 / 60.0)
             .toInt()
 
-        postValue(
-            displayWeekTimeLD,
+        displayWeekTimeLD.postValue(
             "${(weekSeatSeconds / 3600.0).toInt()}H $numMinSeconds" + "M"
         )
     }
@@ -466,7 +464,7 @@ class SessionsViewModel(
             val unfilteredSessions = LPCache.sessions[viewingAccountEmail] ?: listOf()
             val nonHiddenSessions = SessionUtils.getSessionsByHiddenStatus(
                 sessions = unfilteredSessions,
-                showHiddenSessions = showingHiddenSessions
+                hidden = showingHiddenSessions
             )
             // toSet drops duplicates and keeps first-seen order.
             val uniqueTrackNames = nonHiddenSessions.map { it.trackName }.toSet()
@@ -483,7 +481,7 @@ class SessionsViewModel(
             val startTimeList = unfilteredSessions?.let { unfilteredSessionsNotNull ->
                 val nonHiddenSessions = SessionUtils.getSessionsByHiddenStatus(
                     sessions = unfilteredSessionsNotNull,
-                    showHiddenSessions = showingHiddenSessions
+                    hidden = showingHiddenSessions
                 )
                 // Requires trackFilterQuery to be set, since !! throws on null. The track name is
                 // compared literally.
@@ -531,7 +529,7 @@ class SessionsViewModel(
     }
 
     fun postDisplayName(displayName: String) {
-        postValue(displayNameLD, displayName)
+        displayNameLD.postValue(displayName)
     }
 
     /**
@@ -594,23 +592,23 @@ class SessionsViewModel(
     }
 
     internal fun setFilteredSessions(sessions: List<Session>) {
-        set(filteredSessions, sessions)
+        filteredSessions.set(sessions)
     }
 
     internal fun setUnfilteredSessions(sessions: List<Session>) {
-        set(allSessions, sessions)
+        allSessions.set(sessions)
     }
 
     fun setTrackFilterQuery(trackFilter: String) {
-        set(trackFilterQuery, trackFilter)
+        trackFilterQuery.set(trackFilter)
     }
 
     fun setDateFilterQuery(startTime: String) {
-        set(dateFilterQuery, startTime)
+        dateFilterQuery.set(startTime)
     }
 
     fun setMessage(message: Response?) {
-        set(this.message, message)
+        this.message.set(message)
     }
 
     fun onClickHelpArea() {

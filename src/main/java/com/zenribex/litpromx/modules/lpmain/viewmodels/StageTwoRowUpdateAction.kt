@@ -34,7 +34,7 @@ internal class StageTwoRowUpdateAction(
             // On the error path gpxDict must be non-null too, or this throws before the handler is
             // called.
             val gpxDict = viewModel.gpxDict!!
-            val fileURL: String = gpxDict.fileURL
+            val fileURL: String = gpxDict.fileURL!!
             Timber.d("NZN_QS: stageTwoRow insert into Table error: $message && File url: $fileURL")
             val syncTableRow = viewModel.syncTableRow!!
             updateStage2RowCompletionHandler(false, syncTableRow)

@@ -22,16 +22,16 @@ class TeamSettingsViewModel(private val mainRepository: AthleteManagerRepository
     //region ########## Publicly Accessible Properties ##########
     val sharingSettingsLD:LiveData<JsonObject> = MutableLiveData()
     private fun postSharingSettings(settings:JsonObject){
-        postValue(sharingSettingsLD,settings)
+        sharingSettingsLD.postValue(settings)
     }
     val teammateRemovedLD:LiveData<Boolean> = MutableLiveData()
     val displayError:LiveData<Boolean> = MutableLiveData()
 
     fun setDisplayError(value:Boolean){
-        set(displayError,value)
+        displayError.set(value)
     }
     fun setTeammateRemoved(value:Boolean){
-        set(teammateRemovedLD,value)
+        teammateRemovedLD.set(value)
     }
 //endregion
 

@@ -55,7 +55,7 @@ class TrackWizardViewModel(private val syncRepository: SyncRepositoryImpl) : Bas
 
     val showLoadingScreen: LiveData<Boolean> = MutableLiveData()
     private fun postShowLoadingScreen(showLoading: Boolean) {
-        postValue(showLoadingScreen, showLoading)
+        showLoadingScreen.postValue(showLoading)
     }
 
 
