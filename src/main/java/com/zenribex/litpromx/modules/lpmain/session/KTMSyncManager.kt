@@ -25,6 +25,6 @@ object KTMSyncManager : LiveDataHelper {
   fun setSessionUploadStatus(status: KTMSessionUploadStatus, deviceUDID: String, syncRowTimestamp: Long) {
 
     Timber.d("NZN_SYNC_MANAGER: setSessionUploadStatus status: $status, deviceUDID: $deviceUDID, syncRowTimestamp: $syncRowTimestamp")
-    set(ktmSessionUploadStatus, status)
+    ktmSessionUploadStatus.set(status)
   }
 }
