@@ -52,7 +52,7 @@ import com.zenribex.litpromx.modules.lpmain.util.animateViewClick
 import com.zenribex.litpromx.modules.lpmain.util.postEventNotification
 import com.zenribex.litpromx.modules.lpmain.util.setImageTint
 import com.zenribex.litpromx.modules.lpmain.util.watchText
-import com.zenribex.litpromx.modules.lpmain.util.withSmallerFontUnits
+import com.zenribex.litpromx.modules.lpmain.util.getWithSmallerFontUnits
 import com.zenribex.litpromx.modules.lpmain.viewmodels.DetailSessionViewModel
 import com.zenribex.litpromx.modules.lpmain.viewmodels.KTMDetailSessionViewModel
 import com.zenribex.litpromx.modules.lpmain.views.LabelFormatter
@@ -899,7 +899,7 @@ class KTMDetailSessionFragment :
                 "%.1f".format(totalAirtime)
             }
 
-        val totalAirTimeWithUnits = getString(R.string.seconds_spec, totalAirTimeString).withSmallerFontUnits
+        val totalAirTimeWithUnits = getString(R.string.seconds_spec, totalAirTimeString).getWithSmallerFontUnits()
         airtimeSummaryParams.value = totalAirTimeWithUnits
         airtimeSummaryParams.totalAirtimeValue = totalAirTimeWithUnits
 
@@ -907,11 +907,11 @@ class KTMDetailSessionFragment :
         // kotlin.math.round rounds halves to even, so 4.5 shows as "4" and 5.5 as "6".
         airtimeSummaryParams.jumps2 = "%d".format(round(avgAntennasFloat).toInt()).toSpannableString()
 
-        airtimeSummaryParams.airtime1 = getString(R.string.seconds_spec, "%.2f".format(jumpiestLap.totalAirtime)).withSmallerFontUnits
-        airtimeSummaryParams.airtime2 = getString(R.string.seconds_spec, "%.2f".format(avgAirtime)).withSmallerFontUnits
+        airtimeSummaryParams.airtime1 = getString(R.string.seconds_spec, "%.2f".format(jumpiestLap.totalAirtime)).getWithSmallerFontUnits()
+        airtimeSummaryParams.airtime2 = getString(R.string.seconds_spec, "%.2f".format(avgAirtime)).getWithSmallerFontUnits()
 
-        airtimeSummaryParams.biggest1 = getString(R.string.seconds_spec, "%.2f".format(jumpiestLap.biggestAir)).withSmallerFontUnits
-        airtimeSummaryParams.biggest2 = getString(R.string.seconds_spec, "%.2f".format(avgBiggestAir)).withSmallerFontUnits
+        airtimeSummaryParams.biggest1 = getString(R.string.seconds_spec, "%.2f".format(jumpiestLap.biggestAir)).getWithSmallerFontUnits()
+        airtimeSummaryParams.biggest2 = getString(R.string.seconds_spec, "%.2f".format(avgBiggestAir)).getWithSmallerFontUnits()
 
         binding.summaryTab.airtimeSummaryBlock.header.contentTitle.isGone = true
         binding.summaryTab.airtimeSummaryBlock.header.contentSubtitle.isGone = true
@@ -1046,7 +1046,7 @@ class KTMDetailSessionFragment :
             // The total gain is the sum of every segment's opportunity: 2.0 + 0.8 + 1.3 gives 4.1
             // s.
             val potentialTimeGainWithUnits = getString(R.string.seconds_spec, Rounding.roundToOneDecimalReturnString(potentialSegmentTimeGained.toFloat(), true))
-            segmentSummaryParams.value = potentialTimeGainWithUnits.withSmallerFontUnits
+            segmentSummaryParams.value = potentialTimeGainWithUnits.getWithSmallerFontUnits()
 
             val biggestOpportunityTitle = run {
                 val segmentWithBiggestOpportunity = segmentsData.maxByOrNull { it.improvementOpportunitySeconds }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import com.zenribex.litpromx.modules.lpmain.R
 import com.zenribex.litpromx.modules.lpmain.util.Rounding
-import com.zenribex.litpromx.modules.lpmain.util.withSmallerFontUnits
+import com.zenribex.litpromx.modules.lpmain.util.getWithSmallerFontUnits
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.float
@@ -64,7 +64,7 @@ data class CCUSubsetForDisplay(
          * Same text as secondsDisplayNoShrink, with the units rendered in a smaller font.
          */
         fun secondsDisplay(context: Context, number: Float, showInactiveState: Boolean = false): SpannableString {
-            return secondsDisplayNoShrink(context, number, showInactiveState).withSmallerFontUnits
+            return secondsDisplayNoShrink(context, number, showInactiveState).getWithSmallerFontUnits()
         }
     }
 }
