@@ -20,12 +20,12 @@ class FeedRepositoryImpl(
         expiration: String?,
     ): DataBundle<Unit> {
         return getApiResponse(
-            apiCall = {
+            request = {
                 analyticsApiService.dismissInAppMessage(
                     userEmail,
                     activityType,
                     expiration?.toInt() ?: 0,
-                    LPConstants.getAppOriginString()
+                    LPConstants.appOriginString
                 )
             },
             dispatcher = Dispatchers.IO
@@ -89,7 +89,7 @@ class FeedRepositoryImpl(
         }
 
         val coordsResponse = getApiResponse(
-            apiCall = {
+            request = {
                 analyticsApiService.getSimplifiedRouteCoords(simplifiedRouteUrl)
             },
             dispatcher = Dispatchers.IO
