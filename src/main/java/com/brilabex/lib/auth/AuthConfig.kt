@@ -1,6 +1,6 @@
 package com.brilabex.lib.auth
 
-import com.brilabex.lib.auth.utils.getSha256
+import com.brilabex.lib.auth.utils.sha256
 
 private const val CONFIG_STRING_SUFFIX = "01F15B4DDEE94C0788E151ACE8E22553"
 
@@ -15,5 +15,5 @@ data class AuthConfig(val url: String,
     internal val configString: String
         get() = "$clientId${clientSecret ?: ""}$appId$deviceCode$url$CONFIG_STRING_SUFFIX"
 
-    internal fun sha256() = configString.getSha256()
+    internal fun sha256() = configString.sha256
 }
