@@ -105,7 +105,7 @@ data class LoggingSettings(
              * @param B Type of Builder extends [AppenderItemBuilder]
              */
             @AppendersDsl
-            abstract class AppenderItemBuilder<B : AppenderItemBuilder<out B>>() {
+            abstract class AppenderItemBuilder<B : AppenderItemBuilder<B>>() {
                 /**
                  * Null means "not set". It is passed unchanged to the built appender, whose
                  * matching properties default to null as well.

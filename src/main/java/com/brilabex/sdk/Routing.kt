@@ -111,7 +111,7 @@ data class Routing(
         val kingpinEndTrailer: Int,
         val otherLength: Int,
         val width: Int,
-        val Height: Int,
+        val height: Int,
         val totalCombinationWeight: Int
     )
 
@@ -422,7 +422,7 @@ data class Routing(
         ) = apply {
             // Arguments are positional and all seventeen are Int, so swapping two of them still
             // compiles but silently puts values in the wrong fields. The order must follow the
-            // constructor, with height going into Height.
+            // constructor, with height going into height.
             vehicleRestrictions =  VehicleRestrictionsSettings(
                 totalWeight,
                 axleWeight,

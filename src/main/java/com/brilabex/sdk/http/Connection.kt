@@ -13,6 +13,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 
 /**
+ * Call timeout of a new connection, in milliseconds.
+ */
+private const val DefaultTimeout = 30_000
+
+/**
  * Http(s) connection.
  *
  * You can change [timeout], [headers], [retryType] and access [httpClient].

@@ -113,14 +113,14 @@ object Http {
     @JvmStatic
     fun setConnectionRetryType(connectionHandle: Int, retryType: RetryType) {
         synchronized(this) {
-            connections[connectionHandle]?.setRetryType(retryType)
+            connections[connectionHandle]?.retryType = retryType
         }
     }
 
     @JvmStatic
     fun setConnectionTimeout(connectionHandle: Int, timeout: Int) {
         synchronized(this) {
-            connections[connectionHandle]?.setTimeout(timeout)
+            connections[connectionHandle]?.timeout = timeout
         }
     }
 

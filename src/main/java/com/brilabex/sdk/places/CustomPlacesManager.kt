@@ -13,7 +13,7 @@ import java.util.concurrent.Executor
  * The CustomPlacesManager is used for installing external offline datasets. These datasets may
  * contain custom categories and places.
  */
-class CustomPlacesManager : NativeMethodsReceiver(), BrilabexContext.OnContextDestroyListener {
+class CustomPlacesManager : NativeMethodsReceiver, BrilabexContext.OnContextDestroyListener {
 
     /**
      * Type of Custom Places Manager.
@@ -239,7 +239,7 @@ class CustomPlacesManager : NativeMethodsReceiver(), BrilabexContext.OnContextDe
      * Initialize must run before GetDefaultDatasetId, because the id is read from the native
      * manager that Initialize sets up.
      */
-    internal constructor() {
+    internal constructor() : super() {
         Initialize()
         // The id is read once here and kept, so later native changes to the default dataset do not
         // show up in this property.

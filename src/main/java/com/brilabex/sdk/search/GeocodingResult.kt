@@ -15,6 +15,6 @@ open class GeocodingResult(
     override val title: String,
     override val subtitle: String,
     override val titleHighlights: List<StringRange>,
-    val location: GeoCoordinates,
-    val boundary: GeoBoundingBox
+    open val location: GeoCoordinates,
+    open val boundary: GeoBoundingBox
 ) : Result(type, distance, title, subtitle, titleHighlights)

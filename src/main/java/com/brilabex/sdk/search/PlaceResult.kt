@@ -1,5 +1,6 @@
 package com.brilabex.sdk.search
 
+import com.brilabex.sdk.places.PlaceDetail
 import com.brilabex.sdk.places.PlaceLink
 import com.brilabex.sdk.position.GeoBoundingBox
 import com.brilabex.sdk.position.GeoCoordinates
@@ -27,7 +28,7 @@ data class PlaceResult(
     override val iso: String,
     override val addressComponent: Map<MapResultComponent, String>,
     val entry: GeoCoordinates,
-    val details: List<PlaceResultDetail>,
+    val details: List<PlaceDetail>,
     val categoryTags: List<String>,
     val placeLink: PlaceLink
 ) : MapResult(type, distance, title, subtitle, titleHighlights, location, boundary, iso, addressComponent)

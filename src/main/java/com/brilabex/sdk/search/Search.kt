@@ -3,7 +3,7 @@ package com.brilabex.sdk.search
 @Suppress("KDocMissingDocumentation", "unused", "unused_variable")
 open class Search internal constructor(internal var searchHandle: Long, private val searchManager: SearchManager) {
 
-    fun finalize() {
+    open fun finalize() {
         destroy()
     }
 

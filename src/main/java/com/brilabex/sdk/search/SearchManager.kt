@@ -479,8 +479,8 @@ class SearchManager : BrilabexContext.OnContextDestroyListener {
             when (type) {
                 // Handles are passed in the order of searches, which defines the pipeline order
                 // for the sequential variant.
-                CompositeSearchType.Sequential -> CreateCompositeSeq(searches.map { it.getSearchHandle() })
-                CompositeSearchType.Parallel -> CreateCompositePar(searches.map { it.getSearchHandle() })
+                CompositeSearchType.Sequential -> CreateCompositeSeq(searches.map { it.searchHandle })
+                CompositeSearchType.Parallel -> CreateCompositePar(searches.map { it.searchHandle })
             }.
             let {
                 // The wrapper objects are kept with the composite search along with the native

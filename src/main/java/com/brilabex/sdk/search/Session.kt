@@ -81,7 +81,7 @@ class Session(val id: Long, val manager: SearchManager, internal val search: Sea
         GeocodeLocation(
             request,
             GenericListenerWrapperWithErrorHandling<GeocodingResult, ResultStatus>(
-                { listener.onGeocodingResult(manager.transformResult(it)) },
+                { manager.transformResult(it)?.let { result -> listener.onGeocodingResult(result) } },
                 { listener.onGeocodingResultError(it) },
                 executor
             ),

@@ -1,6 +1,6 @@
 package com.brilabex.sdk.utils
 
-internal class DownloaderPathParser {
+class DownloaderPathParser {
     /**
      * groups.size counts group 0, the whole match, so 1 means no capture groups and MAP_REGEX
      * needs 3.
@@ -12,7 +12,7 @@ internal class DownloaderPathParser {
      * Cuts off everything before the match: "/x/wcl/wcl.abc" becomes "wcl/wcl.abc".
      */
     private fun String.substringToGroup(result: MatchResult, group: Int = 0): String =
-        result.groups.getOrNull(group)?.let { match ->
+        result.groups.elementAtOrNull(group)?.let { match ->
             substring(match.range.first)
         } ?: this
 

@@ -3,6 +3,7 @@ package com.brilabex.sdk.utils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
@@ -58,10 +59,12 @@ fun File.copyWithProgressTo(target: File, overwrite: Boolean = false, condition:
     return target
 }
 
+@Throws(IOException::class)
 fun File.readBytes(): ByteArray {
     return FileInputStream(this).use { it.readBytes() }
 }
 
+@Throws(IOException::class)
 fun File.writeBytes(bytes: ByteArray){
     return FileOutputStream(this).use { it.write(bytes) }
 }

@@ -23,7 +23,7 @@ fun Parcelable.serialize(): ByteArray {
  * Deserialize Bytes to Parcelable object
  */
 fun ByteArray.deserializeToParcelable(): Parcelable {
-    val classNameLength = toInt(take(Int.SIZE_BYTES).toByteArray())
+    val classNameLength = take(Int.SIZE_BYTES).toByteArray().toInt()
     val classNameEndIndex = Int.SIZE_BYTES + classNameLength
     val className = String(sliceArray(Int.SIZE_BYTES until classNameEndIndex))
     val objectBytes = sliceArray(classNameEndIndex until size)

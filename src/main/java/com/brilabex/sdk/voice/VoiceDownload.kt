@@ -111,7 +111,7 @@ class VoiceDownload : NativeMethodsReceiver()
         Destroy()
     }
 
-    interface AvailableVoicesCallback {
+    fun interface AvailableVoicesCallback {
         fun onAvailableVoiceList(voiceList: List<VoiceEntry>, result: OperationStatus)
     }
 }

@@ -197,7 +197,7 @@ object AndroidDownloadManager {
                 ?: log("Download $id not found in downloads map", LogLevel.Warn)
             downloadInfoStorage.delete(id)
         }
-        val query = DownloadQuery(DownloadQuery.Filter.ByIds(longArrayOf(id)))
+        val query = DownloadQuery(DownloadQuery.Filter.ByIds(id))
         try {
             downloader.query(query).use { cursor ->
                 if (cursor.moveToFirst()) {
@@ -244,7 +244,7 @@ object AndroidDownloadManager {
      * found or the query threw, and a throwing query also cancels the download.
      */
     internal fun getDownloadStatus(id: Long): Pair<Int?, Int?> {
-        val query = DownloadQuery(DownloadQuery.Filter.ByIds(longArrayOf(id)))
+        val query = DownloadQuery(DownloadQuery.Filter.ByIds(id))
         try {
             downloader.query(query).use { cursor ->
                 if (cursor.moveToFirst()) {
@@ -270,7 +270,7 @@ object AndroidDownloadManager {
      * cancels the download).
      */
     internal fun getDownloadProgress(id: Long): Pair<Long, Long>? {
-        val query = DownloadQuery(DownloadQuery.Filter.ByIds(longArrayOf(id)))
+        val query = DownloadQuery(DownloadQuery.Filter.ByIds(id))
         try {
             downloader.query(query).use { cursor ->
                 if (cursor.moveToFirst()) {

@@ -81,7 +81,7 @@ class LocalStorageDownloader(
             // Unknown or removed IDs produce no row, so the cursor can have fewer rows than
             // requested IDs.
             val info = requests[id] ?: continue
-            cursor.addRow(arrayOf(info.status, info.downloadedBytes, info.totalBytes))
+            cursor.addRow(arrayOf<Any>(info.status, info.downloadedBytes, info.totalBytes))
         }
 
         return cursor

@@ -103,7 +103,7 @@ internal abstract class GpsLocationManager {
 
     protected fun updateLocation(location: Location) {
         val locationInfo = LocationInfo()
-        locationInfo.location = location
+        locationInfo.setLocation(location)
         UpdateLocation(locationInfo)
     }
 

@@ -43,7 +43,7 @@ internal object AudioOutputManager : BroadcastReceiver() {
     /**
      * Without BLUETOOTH_CONNECT this reports false, so SCO routing is never attempted.
      */
-    @SuppressLint("MissingPermission")
+    @get:SuppressLint("MissingPermission")
     private val isBluetoothHfpConnected: Boolean
             get() = if (ContextCompat.checkSelfPermission(
                             BrilabexContext.getInstance().context,
@@ -221,7 +221,7 @@ internal object AudioOutputManager : BroadcastReceiver() {
      * A new request is built on every access, so its usage follows the current SCO and speaker
      * state.
      */
-    @TargetApi(Build.VERSION_CODES.O)
+    @get:TargetApi(Build.VERSION_CODES.O)
     private val audioFocusRequest: AudioFocusRequest
         get() = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
                 .setAudioAttributes(getAudioAttributes())

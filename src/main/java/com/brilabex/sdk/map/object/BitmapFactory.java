@@ -68,7 +68,7 @@ public abstract class BitmapFactory implements Parcelable {
     /**
      * Only ARGB_8888 is accepted. A null bitmap passes this check.
      */
-    protected void throwIfBitmapIsNotValid(Bitmap bitmap) {
+    protected static void throwIfBitmapIsNotValid(Bitmap bitmap) {
         if (bitmap != null && bitmap.getConfig() != Bitmap.Config.ARGB_8888) {
             throw new IllegalArgumentException(String.format("%s config is not supported. Use %s config instead.",
                 bitmap.getConfig().name(),

@@ -19,7 +19,7 @@ internal class InstallMapFunction(private val iso: String, private val loader: R
     override fun invoke(mapLoader: MapInstaller): SingleSource<out MapResultWrapper> {
         return Single
             .create<MapResultWrapper> {
-                val data = mapLoader.installMap(iso, InstallMapListener(loader, it))
+                val data = mapLoader.installMap(iso, InstallMapResultListener(loader, it))
                 // Storing the task under its ISO code lets the loader cancel it later by code;
                 // assigning again for the same code replaces the earlier entry.
                 loader.installingMaps[iso] = data

@@ -21,11 +21,11 @@ class RxMapLoader {
      * iso replaces the first. These handles let cancelInstallMap reach tasks it did not start
      * itself.
      */
-    private val installingMaps: MutableMap<String, MapInstaller.Task> = mutableMapOf()
+    internal val installingMaps: MutableMap<String, MapInstaller.Task> = mutableMapOf()
     /**
      * Same rules as installingMaps, for update tasks; cancelUpdateMap uses it.
      */
-    private val updatingMaps: MutableMap<String, MapInstaller.Task> = mutableMapOf()
+    internal val updatingMaps: MutableMap<String, MapInstaller.Task> = mutableMapOf()
 
     /**
      * Installs available map specified by given [iso] iso_code.
@@ -35,7 +35,7 @@ class RxMapLoader {
      *
      * @param iso Requested map ISO code.
      */
-    fun installMap(iso: String): Single<MapResultWrapper> = getManagerInstance().flatMap(InstallMap(iso, this))
+    fun installMap(iso: String): Single<MapResultWrapper> = getManagerInstance().flatMap(InstallMapFunction(iso, this))
         .doFinally { installingMaps.remove(iso) }//remove install task from map if any
 
     /**
@@ -55,7 +55,7 @@ class RxMapLoader {
      * Resumes any pending download, extraction and deletion operations for map data.
      */
     fun resumePendingInstallations(): Single<ResumeInfoWrapper> = getManagerInstance()
-        .flatMap(ResumePendingInstallations())
+        .flatMap(ResumePendingInstallationsFunction)
         .doOnSuccess { wrapper: ResumeInfoWrapper ->
             wrapper.resumedInstalls.forEach {
                 // Resumed installs are registered here so that cancelInstallMap can cancel them,
@@ -76,7 +76,7 @@ class RxMapLoader {
      *
      * @param iso Requested map ISO code.
      */
-    fun updateMap(iso: String): Single<MapResultWrapper> = getManagerInstance().flatMap(UpdateMap(iso, this))
+    fun updateMap(iso: String): Single<MapResultWrapper> = getManagerInstance().flatMap(RxMapLoaderUpdateMapFunction(iso, this))
         .doFinally { updatingMaps.remove(iso) }//remove update task from map if any
 
     /**
@@ -97,7 +97,7 @@ class RxMapLoader {
      *
      * @param iso Requested map ISO code.
      */
-    fun uninstallMap(iso: String): Single<MapResultWrapper> = getManagerInstance().flatMap(UninstallMap(iso, this))
+    fun uninstallMap(iso: String): Single<MapResultWrapper> = getManagerInstance().flatMap(UninstallMapFunction(iso, this))
 
     /**
      * Returns list of all available country details from Content Server as a [List] of [CountryDetailsWrapper] instances.
@@ -148,7 +148,7 @@ class RxMapLoader {
      */
     @JvmOverloads
     fun getCountryDetails(listOfIsoCodes: List<String>, onlyInstalled: Boolean = false): Single<List<CountryDetailsWrapper>> =
-        getManagerInstance().flatMap(CountryDetailsForList(listOfIsoCodes, this, onlyInstalled))
+        getManagerInstance().flatMap(CountryDetailsListFunction(listOfIsoCodes, this, onlyInstalled))
 
     /**
      * Returns [List] of all requested [RegionDetailsWrapper] instances specified by given [regionIsoList] iso code
@@ -161,7 +161,7 @@ class RxMapLoader {
      */
     @JvmOverloads
     fun getRegionDetails(regionIsoList: List<String>, onlyInstalled: Boolean = false): Single<List<RegionDetailsWrapper>> =
-        getManagerInstance().flatMap(RegionDetailsForList(regionIsoList, this, onlyInstalled))
+        getManagerInstance().flatMap(RegionDetailsListFunction(regionIsoList, this, onlyInstalled))
 
     /**
      * Returns information about supported maps that are ready for offline access. This function returns
@@ -184,7 +184,7 @@ class RxMapLoader {
      *
      * @param isoCodes [List] of the iso codes which specify map/region to get status for.
      */
-    fun getMapStatuses(isoCodes: List<String>): Single<List<MapStatusWrapper>> =  getManagerInstance().flatMap(MapStatuses(isoCodes, this))
+    fun getMapStatuses(isoCodes: List<String>): Single<List<MapStatusWrapper>> =  getManagerInstance().flatMap(MapStatusListFunction(isoCodes, this))
 
     /**
      * Returns ISO code of current country, based on the current position.
@@ -194,7 +194,7 @@ class RxMapLoader {
      */
     @JvmOverloads
     fun detectCurrentCountry(regionIso: String = ""): Single<DetectCountryResultWrapper> =
-        getManagerInstance().flatMap(DetectCurrentCountry(regionIso, this))
+        getManagerInstance().flatMap(DetectCurrentCountryFunction(regionIso, this))
 
     /**
      * Returns stream of progress information about downloaded map files.
@@ -206,7 +206,7 @@ class RxMapLoader {
      */
     @JvmOverloads
     fun installProgress(iso: String? = null): Observable<MapInstallProgress> =
-        getManagerInstance().flatMapObservable(InstallProgress(iso))
+        getManagerInstance().flatMapObservable(InstallProgressFunction(iso))
 
     /**
      * Loads in automatic map specified by given [iso] code.
@@ -215,7 +215,7 @@ class RxMapLoader {
      *
      * @param iso Requested map ISO code.
      */
-    fun loadMap(iso: String): Completable = getManagerInstance().flatMapCompletable(LoadMap(iso))
+    fun loadMap(iso: String): Completable = getManagerInstance().flatMapCompletable(LoadMapFunction(iso))
 
     /**
      * Unloads automatic map specified by given [iso] code.
@@ -224,7 +224,7 @@ class RxMapLoader {
      *
      * @param iso Requested map ISO code.
      */
-    fun unloadMap(iso: String): Single<MapResultWrapper> = getManagerInstance().flatMap(UnloadMap(iso, this))
+    fun unloadMap(iso: String): Single<MapResultWrapper> = getManagerInstance().flatMap(UnloadMapFunction(iso, this))
 
     /**
      * Checks if new maps are available for this device on Content Server.
@@ -237,7 +237,7 @@ class RxMapLoader {
      */
     fun checkForUpdates(): Single<CheckUpdateResultWrapper> = getManagerInstance().flatMap { installer: MapInstaller ->
         Single.create<CheckUpdateResultWrapper> { emitter ->
-            val task = installer.checkForUpdates(CheckForUpdatesListener(this, emitter))
+            val task = installer.checkForUpdates(CheckUpdatesListener(this, emitter))
             // Disposing the Single cancels the server update check through the returned task.
             emitter.setCancellable(task::cancel)
         }
@@ -248,7 +248,7 @@ class RxMapLoader {
      *
      * @param locale  Language code stored in [String].
      */
-    fun setLocale(locale: String): Completable = getManagerInstance().flatMapCompletable(SetLocale(locale))
+    fun setLocale(locale: String): Completable = getManagerInstance().flatMapCompletable(SetLocaleFunction(locale))
 
     /**
      * Returns ready [Observable] that emits when there is at least one resumed install of the map or its resource and
@@ -256,7 +256,7 @@ class RxMapLoader {
      */
     fun resumedInstallsFinished(): Observable<MapResultWrapper> = getManagerInstance().flatMapObservable { installer ->
         Observable.create { emitter ->
-            val listener = ResumedInstallDoneListener(emitter, this)
+            val listener = ResumedInstallsFinishedListener(emitter, this)
             // One listener is registered for each subscription, so every subscriber receives every
             // resumed-install result.
             installer.addMapResumedInstallDoneListener(listener, Executors.inPlace())
@@ -273,7 +273,7 @@ class RxMapLoader {
      */
     private fun getManagerInstance(executor: Executor = Executors.inPlace()): Single<MapInstaller> =
         Single.create<MapInstaller> { emitter ->
-            MapInstallerProvider.getInstance(ManagerInstanceListener(emitter), executor)
+            MapInstallerProvider.getInstance(ManagerInstanceCallback(emitter), executor)
         }
 
     /**
@@ -351,7 +351,7 @@ class RxMapLoader {
      */
     internal fun getMapStatus(installer: MapInstaller, iso: String): Single<MapStatusWrapper> {
         return Single.create { emitter: SingleEmitter<MapStatusWrapper> ->
-            installer.getMapStatus(iso, MapStatusListener(emitter, iso))
+            installer.getMapStatus(iso, MapStatusResultListener(emitter, iso))
         }
     }
 
@@ -378,6 +378,6 @@ class RxMapLoader {
      * list and the details come from the same filter.
      */
     private fun getCountries(onlyInstalled: Boolean = false): Single<List<String>> {
-        return getManagerInstance().flatMap(GetCountries(onlyInstalled, this))
+        return getManagerInstance().flatMap(GetCountriesFunction(onlyInstalled, this))
     }
 }

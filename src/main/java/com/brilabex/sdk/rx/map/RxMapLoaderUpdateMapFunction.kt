@@ -24,7 +24,7 @@ internal class RxMapLoaderUpdateMapFunction(
     ) {
         // Each subscription starts its own update, and its task is stored under iso, replacing any
         // earlier entry for that code.
-        val task = mapLoader.updateMap(iso, RxMapLoaderUpdateMapListener(loader, emitter))
+        val task = mapLoader.updateMap(iso, UpdateMapListener(loader, emitter))
         loader.updatingMaps[iso] = task
         // Disposing the Single cancels through the loader by iso.
         emitter.setCancellable {

@@ -23,9 +23,10 @@ internal object RouteRecomputeFunction : (NavigationManager) -> ObservableSource
         manager: NavigationManager,
         emitter: ObservableEmitter<Int>
     ) {
-        // The status is widened to Int, but only progressPercent reaches subscribers.
-        val listener = NavigationManager.OnRouteRecomputeProgressListener { status: Short, progressPercent ->
-            onProgress(emitter, status.toInt(), progressPercent)
+        // The listener gets the percentage first, then the status; only progressPercent reaches
+        // subscribers.
+        val listener = NavigationManager.OnRouteRecomputeProgressListener { progressPercent: Int, status: Int ->
+            onProgress(emitter, status, progressPercent)
         }
 
         // Set before adding the listener, so disposal always removes this instance.

@@ -104,25 +104,7 @@ class RxNavigationManager {
      * listener stays registered until disposal.
      */
     val waypointPassed: Observable<WaypointPassed>
-        get() = getManagerInstance().flatMapObservable { manager ->
-            Observable.create<WaypointPassed> { emitter ->
-                val listener = object : NavigationManager.OnWaypointPassListener {
-                    override fun onWaypointPassed(waypoint: Waypoint) {
-                        emitter.onNext(WaypointPassed.Waypoint(waypoint))
-                    }
-
-                    override fun onFinishReached() {
-                        // Finish is an onNext, not onComplete, so a subscriber that needs to stop
-                        // there must dispose or use takeUntil.
-                        emitter.onNext(WaypointPassed.Finish)
-                    }
-                }
-                manager.addOnWaypointPassListener(listener)
-                // Without this the listener stays on the manager after disposal, leaking it and
-                // pushing events to a dead emitter.
-                emitter.setCancellable { manager.removeOnWaypointPassListener(listener) }
-            }
-        }
+        get() = getManagerInstance().flatMapObservable(WaypointPassedStream)
 
     // polls the manager every second and shares the distinct progress values
     val routeProgress: Observable<RouteProgress> =
@@ -247,13 +229,7 @@ class RxNavigationManager {
         }
 
     val trafficChangeNotifications: Observable<TrafficNotification>
-        get() = getManagerInstance().flatMapObservable { manager ->
-            Observable.create<TrafficNotification> { emitter ->
-                val listener = NavigationManager.OnTrafficListener { emitter.onNext(it) }
-                manager.addOnTrafficListener(listener)
-                emitter.setCancellable { manager.removeOnTrafficListener(listener) }
-            }
-        }
+        get() = getManagerInstance().flatMapObservable(TrafficChangeNotificationsStream)
 
     val lanes: Observable<LaneInfo>
         get() = getManagerInstance().flatMapObservable { manager ->
@@ -265,13 +241,7 @@ class RxNavigationManager {
         }
 
     val incidents: Observable<List<IncidentInfo>>
-        get() = getManagerInstance().flatMapObservable { manager ->
-            Observable.create<List<IncidentInfo>> { emitter ->
-                val listener = NavigationManager.OnIncidentListener { emitter.onNext(it) }
-                manager.addOnIncidentListener(listener)
-                emitter.setCancellable { manager.removeOnIncidentListener(listener) }
-            }
-        }
+        get() = getManagerInstance().flatMapObservable(RxNavigationManagerIncidents)
 
     val highwayExits: Observable<List<HighwayExitInfo>>
         get() = getManagerInstance().flatMapObservable { manager ->

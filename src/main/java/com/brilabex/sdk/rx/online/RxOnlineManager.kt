@@ -83,5 +83,5 @@ class RxOnlineManager {
      * @return Single that has true if online map streaming is enabled, or false if it is not
      */
     fun isOnlineMapStreamingEnabled(): Single<Boolean> =
-        getManagerInstance().flatMap { onlineManager -> Single.fromCallable { onlineManager.isOnlineMapStreamingEnabled } }
+        getManagerInstance().flatMap { onlineManager -> Single.fromCallable { onlineManager.isOnlineMapStreamingEnabled() } }
 }

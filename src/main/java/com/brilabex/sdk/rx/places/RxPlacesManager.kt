@@ -74,7 +74,7 @@ class RxPlacesManager {
                     it.tryOnError(RxPlacesManagerException(code))
                 }
 
-                override fun onEVConnectorsLoaded(connectors: List<EVConnector>) {
+                override fun onEVConnectorsLoaded(connectors: MutableList<EVConnector>) {
                     it.onSuccess(connectors)
                 }
             }, Executors.inPlace())

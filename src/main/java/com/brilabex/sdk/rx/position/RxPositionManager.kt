@@ -45,7 +45,7 @@ class RxPositionManager {
     }
 
     val lastKnownPosition
-        get() = getManagerInstance().map { it.lastKnownPosition }
+        get() = getManagerInstance().map { it.getLastKnownPosition() }
 
     /**
      * Only the first position is taken. The invalid sentinel is emitted only if the stream

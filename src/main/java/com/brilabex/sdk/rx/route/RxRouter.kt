@@ -193,7 +193,7 @@ class RxRouter {
                     val task = router.computeRouteWithAlternatives(primaryRequest,
                             alternativeRequests,
                             object : RouteComputeFinishedListener {
-                                override fun onComputeFinished(route: Route?, alternatives: MutableList<AlternativeRouteResult>) {
+                                override fun onComputeFinished(route: Route?, alternatives: List<AlternativeRouteResult>) {
                                     if (!emitter.isDisposed) {
                                         // Dropped by the check above if the primary result already
                                         // ended the stream, for example on UserCanceled.

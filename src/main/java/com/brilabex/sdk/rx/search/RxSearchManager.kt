@@ -215,7 +215,7 @@ class RxSearchManager {
             // through the given session, not the manager.
             Single.create { emitter ->
                 session.geocode(request, object : GeocodingResultsListener {
-                    override fun onGeocodingResults(geocodingResults: MutableList<GeocodingResult>) {
+                    override fun onGeocodingResults(geocodingResults: List<GeocodingResult>) {
                         // The listener's MutableList is emitted as-is under the read-only List
                         // type.
                         emitter.onSuccess(geocodingResults)
@@ -259,7 +259,7 @@ class RxSearchManager {
         return getManagerInstance().flatMap {
             Single.create { emitter ->
                 session.autocomplete(request, object : AutocompleteResultListener {
-                    override fun onAutocomplete(autocompleteResult: MutableList<AutocompleteResult>) {
+                    override fun onAutocomplete(autocompleteResult: List<AutocompleteResult>) {
                         emitter.onSuccess(autocompleteResult)
                     }
 
@@ -290,7 +290,7 @@ class RxSearchManager {
 
                     // The token may be null. It is passed through unchanged so the caller decides
                     // whether another page is requested.
-                    override fun onPlacesLoaded(places: MutableList<Place>, continuationToken: String?) {
+                    override fun onPlacesLoaded(places: List<Place>, continuationToken: String?) {
                         emitter.onSuccess(SearchPlaceResult(places, continuationToken))
                     }
                 }, Executors.inPlace())
@@ -321,7 +321,7 @@ class RxSearchManager {
                         // carries the token from this response, to be passed to the next call, not
                         // the one just used.
                         override fun onPlacesLoaded(
-                            places: MutableList<Place>,
+                            places: List<Place>,
                             continuationToken: String?
                         ) {
                             emitter.onSuccess(SearchPlaceResult(places, continuationToken))

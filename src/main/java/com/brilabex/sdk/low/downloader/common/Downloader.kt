@@ -7,7 +7,7 @@ import com.brilabex.sdk.low.downloader.DownloadRequest
 /**
  * The Downloader interface declares methods for queuing downloads.
  */
-internal interface Downloader {
+interface Downloader {
 
     /**
      * Enqueues a new download.

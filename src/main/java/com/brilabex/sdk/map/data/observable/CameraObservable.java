@@ -1,0 +1,15 @@
+package com.brilabex.sdk.map.data.observable;
+
+import java.util.Observable;
+
+/**
+ * Observable of one kind of camera data model values: {@link #setNext} hands the value to every
+ * observer.
+ */
+public class CameraObservable<T> extends Observable {
+
+    public void setNext(T value) {
+        setChanged();
+        notifyObservers(value);
+    }
+}

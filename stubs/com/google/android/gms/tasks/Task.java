@@ -1,0 +1,43 @@
+// Stand-in for Google Play services (not served): this device has no Play services, so the code
+// takes its plain Android paths. Only the members the project calls.
+package com.google.android.gms.tasks;
+
+import java.util.concurrent.Executor;
+
+/** A task that is already complete: with a result, or failed with an exception. */
+public class Task<T> {
+    private final T result;
+    private final Exception exception;
+
+    private Task(T result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public static <T> Task<T> failed(Exception exception) {
+        return new Task<>(null, exception);
+    }
+
+    public boolean isComplete() {
+        return true;
+    }
+
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        executor.execute(() -> listener.onComplete(this));
+        return this;
+    }
+
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<T> listener) {
+        if (exception == null) {
+            executor.execute(() -> listener.onSuccess(result));
+        }
+        return this;
+    }
+
+    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        if (exception != null) {
+            executor.execute(() -> listener.onFailure(exception));
+        }
+        return this;
+    }
+}
