@@ -2,6 +2,7 @@ package com.brilabex.sdk
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.IOException
 
 /**
  * Every section is nullable and defaults to null, so a JSON document missing a key (for example
@@ -124,4 +125,12 @@ data class BrilabexJsonConfig(
             positionSettings = positionSettings?.build()
         )
     }
+}
+
+/**
+ * Seeds the builder with jsonConfig, applies the block, and returns build()'s string.
+ */
+@Throws(IOException::class)
+fun buildJsonConfig(jsonConfig: String? = null, buildJsonConfig: BrilabexEngine.JsonConfigBuilder.() -> Unit): String {
+    return BrilabexEngine.JsonConfigBuilder(jsonConfig).apply(buildJsonConfig).build()
 }
