@@ -25,6 +25,33 @@ final class Engine {
     }
 
     /**
+     * Answers a listener wrapper of the SDK (GenericListenerWrapper*) with a result, on the main
+     * thread.
+     */
+    static void answer(Object wrapper, Object... result) {
+        post(() -> callByName(wrapper, "accept", result));
+    }
+
+    /**
+     * Answers a listener wrapper with error handling with an error, on the main thread.
+     */
+    static void fail(Object wrapper, Object error) {
+        post(() -> callByName(wrapper, "error", error));
+    }
+
+    private static void callByName(Object target, String name, Object... args) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    call(target, name, method.getParameterTypes(), args);
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("No method " + name + " in " + target.getClass());
+    }
+
+    /**
      * Calls a (possibly private) method the engine calls through JNI.
      */
     static Object call(Object target, String name, Class<?>[] types, Object... args) {

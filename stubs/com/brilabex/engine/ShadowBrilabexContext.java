@@ -1,11 +1,12 @@
 // Stand-in for the native navigation engine libbrilabex: the engine side of BrilabexContext.
-// Initialisation always completes (onInitCompleted(null) on the main thread); the Java side keeps
-// its own checks (root path, authentication).
+// Initialisation brings up text to speech and always completes (onInitCompleted(null) on the main
+// thread); the Java side keeps its own checks (root path, authentication).
 package com.brilabex.engine;
 
 import com.brilabex.sdk.context.BrilabexContext;
 import com.brilabex.sdk.context.BrilabexContextInitRequest;
 import com.brilabex.sdk.context.CoreInitException;
+import com.brilabex.sdk.low.LowTTS;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -19,6 +20,8 @@ public class ShadowBrilabexContext {
 
     @Implementation
     protected void Initialize(BrilabexContextInitRequest request) {
+        // at start-up the engine brings up the device's text to speech
+        Engine.call(LowTTS.class, "init", new Class<?>[0]);
         Engine.post(() -> Engine.call(realContext, "onInitCompleted",
                 new Class<?>[]{CoreInitException.class}, (Object) null));
     }

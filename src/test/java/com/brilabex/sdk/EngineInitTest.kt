@@ -42,6 +42,8 @@ class EngineInitTest {
 
     @Test
     fun initializeWithTheJsonConfigBuilder() {
+        // start from an engine that is not running (other tests may have started it)
+        BrilabexContext.getInstance().destroy()
         val settings = context.assets.open("settings_app.json").bufferedReader().use { it.readText() }
 
         // an empty root path is refused before authentication

@@ -1,0 +1,63 @@
+package com.brilabex.sdk.rx
+
+import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.audio.AudioSettings
+import com.brilabex.sdk.position.GeoCoordinates
+import com.brilabex.sdk.route.RouteRequest
+import com.brilabex.sdk.route.Router
+import com.brilabex.sdk.rx.audio.RxAudioManager
+import com.brilabex.sdk.rx.audio.RxAudioSettings
+import com.brilabex.sdk.rx.map.RxMapLoader
+import com.brilabex.sdk.rx.navigation.RxNavigationManager
+import com.brilabex.sdk.rx.navigation.traffic.RxTrafficManager
+import com.brilabex.sdk.rx.places.RxPlacesManager
+import com.brilabex.sdk.rx.position.RxPositionManager
+import com.brilabex.sdk.rx.route.RxRouter
+import com.brilabex.sdk.rx.search.RxReverseGeocoder
+import com.brilabex.sdk.rx.search.RxSearchManager
+import com.brilabex.sdk.rx.voice.RxVoiceDownload
+import com.brilabex.sdk.rx.voice.RxVoiceManager
+import com.brilabex.sdk.search.SearchRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RxManagersTest {
+
+    private val prague = GeoCoordinates(50.08, 14.42)
+
+    @Before
+    fun setUp() {
+        EngineTestSupport.initEngine()
+    }
+
+    private fun <T : Any> io.reactivex.observers.TestObserver<T>.done() = EngineTestSupport.await(this)
+
+    @Test
+    fun rxManagersCompleteTheirCalls() {
+        // a route compute without routing data fails with its status
+        val request = RouteRequest().apply { setStart(prague); setDestination(GeoCoordinates(50.1, 14.5)) }
+        val route = RxRouter().computeRouteWithAlternatives(request).test().done()
+        route.assertError { it is RxRouter.RxComputeRouteException && it.error == Router.RouteComputeStatus.PathNotFound }
+
+        RxNavigationManager().stopNavigation().test().done().assertComplete()
+        assertFalse(RxPositionManager().lastKnownPosition.test().done().values().single().isValid())
+
+        val session = RxSearchManager().newOfflineSession().test().done().values().single()
+        RxSearchManager().geocode(SearchRequest("Karlova", prague), session).test().done().assertValue(emptyList())
+        RxReverseGeocoder().reverseGeocode(prague).test().done().assertValue(emptyList())
+        RxPlacesManager().loadPlaces(emptyList()).test().done().assertValue(emptyList())
+
+        RxMapLoader().getOfflineCountries().test().done().assertValue(emptyList())
+        RxAudioManager().clearQueue().test().done().assertComplete()
+        RxAudioSettings().setUnitSettings(AudioSettings.DistanceUnits.Kilometers).test().done().assertComplete()
+        RxVoiceManager().getInstalledVoices().test().done().assertValue(emptyList())
+        RxVoiceDownload().getVoiceList().test().done().assertValue(emptyList())
+        RxTrafficManager().enableTrafficService().test().done().assertComplete()
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the native navigation engine libbrilabex (not rebuilt): the search sessions of Session.
+// There is no map data: geocoding, autocomplete and place searches succeed with no results.
+package com.brilabex.engine;
+
+import com.brilabex.sdk.search.SearchRequest;
+import com.brilabex.sdk.search.Session;
+import com.brilabex.sdk.utils.GenericListenerWrapperWithErrorHandling;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+
+@Implements(value = Session.class, isInAndroidSdk = false)
+public class ShadowSession {
+
+    @Implementation
+    protected void Geocode(SearchRequest request, GenericListenerWrapperWithErrorHandling<?, ?> listener, long id) {
+        Engine.answer(listener, Collections.emptyList());
+    }
+
+    @Implementation
+    protected void Autocomplete(SearchRequest request, GenericListenerWrapperWithErrorHandling<?, ?> listener, long id) {
+        Engine.answer(listener, Collections.emptyList());
+    }
+}
