@@ -1,0 +1,57 @@
+package com.brilabex.sdk.map
+
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.map.listeners.OnMapInitListener
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A MapFragment comes up on a (blank) surface and hands its MapView to its init listeners. */
+@RunWith(RobolectricTestRunner::class)
+class MapFragmentTest {
+
+    @Test
+    fun mapFragmentComesUpAndFiresItsListeners() {
+        EngineTestSupport.initEngine()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MapFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        var ready: MapView? = null
+        fragment.getMapAsync(object : OnMapInitListener {
+            override fun onMapReady(mapView: MapView) { ready = mapView }
+            override fun onMapInitializationInterrupted() {}
+        })
+        EngineTestSupport.idle()
+
+        // the device hands the map its surface
+        val surfaceView = findSurface(fragment.requireView())!!
+        val holder = shadowOf(surfaceView).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        holder.callbacks.forEach { it.surfaceChanged(holder, 1, 400, 600) }
+        EngineTestSupport.idle()
+
+        val mapView = ready!!
+        assertTrue(mapView.isValid)
+        var later: MapView? = null
+        fragment.getMapAsync(object : OnMapInitListener {
+            override fun onMapReady(mapView: MapView) { later = mapView }
+            override fun onMapInitializationInterrupted() {}
+        })
+        assertSame(mapView, later)
+    }
+
+    private fun findSurface(view: View): SurfaceView? = when (view) {
+        is SurfaceView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findSurface(view.getChildAt(it)) }
+        else -> null
+    }
+}
