@@ -13,6 +13,6 @@ import io.reactivex.Single
  * @return Single with the loaded [PlaceLink], or error if problem occurred.
  * @throws RxProxyPlaceException
  */
-fun ProxyPlace.loadPlaceLink() = Single.create<PlaceLink> { emitter ->
-    ProxyObjectManager.loadPlaceLink(this, RxProxyPlaceLinkListener(emitter))
+fun loadPlaceLink(proxyPlace: ProxyPlace) = Single.create<PlaceLink> { emitter ->
+    ProxyObjectManager.loadPlaceLink(proxyPlace, RxProxyPlaceLinkListener(emitter))
 }
