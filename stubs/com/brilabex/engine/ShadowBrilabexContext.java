@@ -26,6 +26,12 @@ public class ShadowBrilabexContext {
                 new Class<?>[]{CoreInitException.class}, (Object) null));
     }
 
+    /** The engine shuts down: it forgets its managers and the last position. */
+    @Implementation
+    protected void Destroy() {
+        ShadowPositionManager.reset();
+    }
+
     @Implementation
     protected static void DispatchOnUiThread(long pointer) {
     }

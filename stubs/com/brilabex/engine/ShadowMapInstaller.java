@@ -1,6 +1,6 @@
 // Stand-in for the native navigation engine libbrilabex (not rebuilt): map management of MapInstaller.
-// No maps are installed or available: country lists are empty, a country is not found, the
-// locale is set.
+// No maps are installed or available: country lists are empty, every map is not installed, a
+// country is not found, the locale is set.
 package com.brilabex.engine;
 
 import com.brilabex.sdk.map.MapInstaller;
@@ -33,6 +33,11 @@ public class ShadowMapInstaller {
     @Implementation
     protected void GetCountryDetails(String countryIso, boolean includeRegionDetail, GenericListenerWrapperWithErrorHandling<?, ?> listener) {
         Engine.fail(listener, MapInstaller.LoadResult.InvalidIsoError);
+    }
+
+    @Implementation
+    protected void GetMapStatus(String mapIso, GenericListenerWrapperWithErrorHandling<?, ?> listener) {
+        Engine.answer(listener, MapInstaller.MapStatus.NotInstalled);
     }
 
     @Implementation

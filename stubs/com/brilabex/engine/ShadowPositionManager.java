@@ -69,6 +69,11 @@ public class ShadowPositionManager {
         }
     }
 
+    static void reset() {
+        sManagers.clear();
+        sLastPosition = GeoPosition.Invalid;
+    }
+
     private static Class<?> lowGps() {
         try {
             return Class.forName("com.brilabex.sdk.low.LowGps", true, PositionManager.class.getClassLoader());

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowTextToSpeech
 object EngineTestSupport {
 
     fun initEngine(): Context {
+        // each test has its own application: the engine is started afresh on it
+        BrilabexContext.getInstance().destroy()
         val context: Context = ApplicationProvider.getApplicationContext()
         // a device has an ANDROID_ID (the auth device code); Robolectric's has none
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

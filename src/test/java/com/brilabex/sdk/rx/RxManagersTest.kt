@@ -2,6 +2,7 @@ package com.brilabex.sdk.rx
 
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.audio.AudioSettings
+import com.brilabex.sdk.map.MapInstaller
 import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.route.RouteRequest
 import com.brilabex.sdk.route.Router
@@ -54,6 +55,7 @@ class RxManagersTest {
         RxPlacesManager().loadPlaces(emptyList()).test().done().assertValue(emptyList())
 
         RxMapLoader().getOfflineCountries().test().done().assertValue(emptyList())
+        assertEquals(MapInstaller.MapStatus.NotInstalled, RxMapLoader().getMapStatus("CZE").test().done().values().single().status)
         RxAudioManager().clearQueue().test().done().assertComplete()
         RxAudioSettings().setUnitSettings(AudioSettings.DistanceUnits.Kilometers).test().done().assertComplete()
         RxVoiceManager().getInstalledVoices().test().done().assertValue(emptyList())
