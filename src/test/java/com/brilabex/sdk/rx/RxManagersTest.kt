@@ -4,7 +4,11 @@ import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.audio.AudioSettings
 import com.brilabex.sdk.map.MapInstaller
 import com.brilabex.sdk.position.GeoCoordinates
+import android.os.Parcel
+import com.brilabex.sdk.navigation.routeeventnotifications.PlaceInfo
+import com.brilabex.sdk.route.Route
 import com.brilabex.sdk.route.RouteRequest
+import com.brilabex.sdk.rx.navigation.RxRouteExplorer
 import com.brilabex.sdk.route.Router
 import com.brilabex.sdk.rx.audio.RxAudioManager
 import com.brilabex.sdk.rx.audio.RxAudioSettings
@@ -47,6 +51,9 @@ class RxManagersTest {
         route.assertError { it is RxRouter.RxComputeRouteException && it.error == Router.RouteComputeStatus.PathNotFound }
 
         RxNavigationManager().stopNavigation().test().done().assertComplete()
+        // a route restored from a parcel whose route data is gone: exploring it finds nothing
+        val restored = Route.CREATOR.createFromParcel(Parcel.obtain().apply { writeInt(7); setDataPosition(0) })
+        RxRouteExplorer.explorePlacesOnRoute(restored).test().done().assertValue(emptyList<PlaceInfo>() to 100)
         assertFalse(RxPositionManager().lastKnownPosition.test().done().values().single().isValid())
 
         val session = RxSearchManager().newOfflineSession().test().done().values().single()
