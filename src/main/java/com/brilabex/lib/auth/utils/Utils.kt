@@ -8,14 +8,14 @@ import java.util.Locale
 internal fun String.capitalized(): String {
     return if (isNotEmpty()) {
         buildString {
-            val firstChar = get(0)
+            val firstChar = this@capitalized[0]
             if (firstChar.isLowerCase()) {
                 append(firstChar.titlecase(Locale.getDefault()))
             } else {
                 append(firstChar.toString())
             }
 
-            append(substring(1))
+            append(this@capitalized.substring(1))
         }
     } else {
         this
