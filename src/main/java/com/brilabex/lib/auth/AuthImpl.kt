@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -321,7 +322,9 @@ class AuthImpl internal constructor(
     }
 
     private fun initTaskQueue() {
-        coroutineScope.launch {
+        // Started undispatched so the collector is subscribed before init returns: the shared
+        // flow drops what is emitted while nobody collects, which lost the first queued tasks.
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             // The collector awaits each task before collecting the next one, so a slow network
             // call delays every queued request behind it.
             taskQueue.collect { task ->
