@@ -6,6 +6,8 @@ package com.brilabex.engine;
 import com.brilabex.sdk.position.GeoCourse;
 import com.brilabex.sdk.position.GeoPosition;
 import com.brilabex.sdk.position.PositionManager;
+import com.brilabex.sdk.position.TunnelPositionMode;
+import com.brilabex.sdk.utils.GenericListenerWrapper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -19,6 +21,7 @@ public class ShadowPositionManager {
 
     private static final List<PositionManager> sManagers = new CopyOnWriteArrayList<>();
     private static volatile GeoPosition sLastPosition = GeoPosition.Invalid;
+    private static volatile TunnelPositionMode sTunnelMode = TunnelPositionMode.Disabled;
 
     @RealObject
     private PositionManager realManager;
@@ -50,6 +53,17 @@ public class ShadowPositionManager {
     }
 
     @Implementation
+    protected void SetTunnelPositionMode(TunnelPositionMode mode, GenericListenerWrapper<?> listener) {
+        sTunnelMode = mode;
+        Engine.answer(listener, (Object) null);
+    }
+
+    @Implementation
+    protected void GetTunnelPositionMode(GenericListenerWrapper<?> listener) {
+        Engine.answer(listener, sTunnelMode);
+    }
+
+    @Implementation
     protected void UpdatePosition(GeoPosition geoPosition) {
         positionChanged(geoPosition);
     }
@@ -72,6 +86,7 @@ public class ShadowPositionManager {
     static void reset() {
         sManagers.clear();
         sLastPosition = GeoPosition.Invalid;
+        sTunnelMode = TunnelPositionMode.Disabled;
     }
 
     private static Class<?> lowGps() {
