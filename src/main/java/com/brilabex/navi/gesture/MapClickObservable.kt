@@ -9,7 +9,7 @@ import io.reactivex.android.MainThreadDisposable
 private class MapClickObservable(private val mapGesture: MapGesture) : Observable<ClickEvent>() {
     override fun subscribeActual(observer: Observer<in ClickEvent>) {
         // When checkMainThread returns false, no listener is registered.
-        if (!checkMainThread(observer)) {
+        if (!observer.checkMainThread()) {
             return
         }
 

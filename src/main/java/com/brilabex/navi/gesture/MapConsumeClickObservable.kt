@@ -12,7 +12,7 @@ import io.reactivex.android.MainThreadDisposable
 private class MapConsumeClickObservable(private val mapGesture: MapGesture,
                                         private val handled: (ClickEvent) -> Boolean, private val priority: MapGesture.Priority) : Observable<ClickEvent>() {
     override fun subscribeActual(observer: Observer<in ClickEvent>) {
-        if (!checkMainThread(observer)) {
+        if (!observer.checkMainThread()) {
             return
         }
 

@@ -19,7 +19,7 @@ object RxUtils {
      * @param t Next value
      *
      */
-    fun <T> emitOnNextSafe(emitter: ObservableEmitter<T>?, t: T): Boolean = emitter?.run {
+    fun <T : Any> emitOnNextSafe(emitter: ObservableEmitter<T>?, t: T): Boolean = emitter?.run {
 
         // The disposed check skips emitting to a downstream that has already cancelled.
         if (!isDisposed) {
@@ -38,7 +38,7 @@ object RxUtils {
      * @param t Success value
      *
      */
-    fun <T> emitOnSuccessSafe(emitter: SingleEmitter<T>?, t: T): Boolean = emitter?.run {
+    fun <T : Any> emitOnSuccessSafe(emitter: SingleEmitter<T>?, t: T): Boolean = emitter?.run {
 
         if (!isDisposed) {
             onSuccess(t)
@@ -92,7 +92,7 @@ object RxUtils {
      * @param t Success value
      *
      */
-    fun <T> emitOnSuccessSafe(emitter: MaybeEmitter<T>?, t: T): Boolean = emitter?.run {
+    fun <T : Any> emitOnSuccessSafe(emitter: MaybeEmitter<T>?, t: T): Boolean = emitter?.run {
 
         if (!isDisposed) {
             onSuccess(t)
