@@ -1,6 +1,7 @@
 package com.brilabex.navi.utils
 
 import java.text.Collator
+import java.util.Locale
 
 /**
  * A simple comparable that provides a String representation of the name, which can be collated.
@@ -22,7 +23,7 @@ fun <T : LocaleAwareComparable> MutableList<T>.localeAwareSort(collator: Collato
     val keys: MutableList<String> = mutableListOf()
 
     for (item in this) {
-        val key = item.getLocalizedName().toLowerCase().trim()
+        val key = item.getLocalizedName().lowercase(Locale.getDefault()).trim()
         if (!keys.contains(key)) {
             keys.add(key)
         }

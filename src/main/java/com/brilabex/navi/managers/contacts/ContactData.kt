@@ -23,6 +23,5 @@ data class ContactData(
     /**
      * A null display name becomes an empty string, so the localized name is never null.
      */
-    override val localizedName: String
-        get() = displayName ?: ""
+    override fun getLocalizedName(): String = displayName ?: ""
 }
