@@ -30,8 +30,8 @@ class LicenseManagerImpl @Inject constructor(
         // startWith seeds the current preference so a license is set during construction; later
         // BASIC_PREMIUM changes re-read isPremium.
         settingsManager.createObservableSettingsChangeListener(BASIC_PREMIUM)
-            .map { settingsManager.isPremium() }
-            .startWith(settingsManager.isPremium())
+            .map { settingsManager.isPremium }
+            .startWith(settingsManager.isPremium)
             .subscribe { isPremiumEnabled: Boolean ->
                 val license: License = if (isPremiumEnabled) Premium else Basic
                 update(license)
@@ -58,7 +58,7 @@ class LicenseManagerImpl @Inject constructor(
     }
 
     override fun grantBetaFeature(): Boolean {
-        return settingsManager.isWhitelisted()
+        return settingsManager.isWhitelisted
     }
 
     override fun isPremium(): Boolean {

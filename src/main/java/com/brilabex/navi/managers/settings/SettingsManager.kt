@@ -151,7 +151,7 @@ interface SettingsManager {
     var isPremium: Boolean
     var isWhitelisted: Boolean
     var soundState: Int
-    var enabledPlacesOnRoute: MutableSet<String>?
+    var enabledPlacesOnRoute: Set<String>?
     var isNotificationExitsEnabled: Boolean
     var isEtaNextWaypoint: Boolean
     var isNaviCompactUI: Boolean

@@ -12,6 +12,7 @@ import androidx.annotation.StringRes
 import androidx.preference.PreferenceManager
 import com.brilabex.navi.R
 import com.brilabex.navi.di.utils.ForApplication
+import com.brilabex.navi.managers.settings.SettingsManager.*
 import com.brilabex.navi.managers.settings.model.RoutePlanningSettings
 import com.brilabex.sdk.route.RoutingOptions
 import io.reactivex.Observable
@@ -106,17 +107,15 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
      * The stored value is a string form of ContactSort.value. An unset or non-numeric value yields
      * FirstName.
      */
-    override val contactSortType: ContactSort
+    override var contactSortType: ContactSort
         get() {
             val type = getIntFromString(PrefKey.CONTACTS_SORT_TYPE,
                     ContactSort.FirstName.value)
             return ContactSort.fromInt(type)
         }
-
-
-    override fun setContactSortType(contactSortType: ContactSort) {
-        putString(PrefKey.CONTACTS_SORT_TYPE, contactSortType.value.toString())
-    }
+        set(contactSortType) {
+            putString(PrefKey.CONTACTS_SORT_TYPE, contactSortType.value.toString())
+        }
 
     /**
      * A set returned by getStringSet must not be modified by callers. Writing null removes the
@@ -126,51 +125,48 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
         get() = getStringSet(PrefKey.ENABLED_PLACES_ON_ROUTE, DEFAULT_ENABLED_PLACES)
         set(v) = putStringSet(PrefKey.ENABLED_PLACES_ON_ROUTE, v)
 
-    override val distanceFormatType: DistanceFormatType
+    override var distanceFormatType: DistanceFormatType
         get() {
             val type = getIntFromString(PrefKey.DISTANCE_FORMAT_TYPE,
                     DistanceFormatType.Kilometers.value)
             return DistanceFormatType.fromInt(type)
         }
-
-    override fun setDistanceFormatType(type: DistanceFormatType) {
-        putString(PrefKey.DISTANCE_FORMAT_TYPE, type.value.toString())
-    }
-
-    override fun setTimeFormatType(timeFormatType: TimeFormatType) {
-        putString(PrefKey.TIME_FORMAT_TYPE, timeFormatType.value.toString())
-    }
+        set(type) {
+            putString(PrefKey.DISTANCE_FORMAT_TYPE, type.value.toString())
+        }
 
     /**
      * An unset or non-numeric value yields Auto.
      */
-    override fun getTimeFormatType(): TimeFormatType {
-        val type = getIntFromString(PrefKey.TIME_FORMAT_TYPE,
-                TimeFormatType.Auto.value)
-        return TimeFormatType.fromInt(type)
-    }
+    override var timeFormatType: TimeFormatType
+        get() {
+            val type = getIntFromString(PrefKey.TIME_FORMAT_TYPE,
+                    TimeFormatType.Auto.value)
+            return TimeFormatType.fromInt(type)
+        }
+        set(timeFormatType) {
+            putString(PrefKey.TIME_FORMAT_TYPE, timeFormatType.value.toString())
+        }
 
     // Night mode values: 1 = day, 2 = night, 0 = automatic
-    override fun getNightModeValue(): Int {
-        // An unset or unknown theme falls back to Auto, which is reported as 0.
-        return when (AppTheme.fromInt(getIntFromString(PrefKey.APP_THEME, AppTheme.Auto.value))) {
-            AppTheme.Day -> 1
-            AppTheme.Night -> 2
-            else -> 0
+    override var nightModeValue: Int
+        get() {
+            // An unset or unknown theme falls back to Auto, which is reported as 0.
+            return when (AppTheme.fromInt(getIntFromString(PrefKey.APP_THEME, AppTheme.Auto.value))) {
+                AppTheme.Day -> 1
+                AppTheme.Night -> 2
+                else -> 0
+            }
         }
-    }
-
-    /**
-     * Any mode other than 1 or 2 is stored as Auto.
-     */
-    override fun setNightModeValue(mode: Int) {
-        when (mode) {
-            1 -> putString(PrefKey.APP_THEME, AppTheme.Day.toString())
-            2 -> putString(PrefKey.APP_THEME, AppTheme.Night.toString())
-            0 -> putString(PrefKey.APP_THEME, AppTheme.Auto.toString())
-            else -> putString(PrefKey.APP_THEME, AppTheme.Auto.toString())
+        // Any mode other than 1 or 2 is stored as Auto.
+        set(mode) {
+            when (mode) {
+                1 -> putString(PrefKey.APP_THEME, AppTheme.Day.toString())
+                2 -> putString(PrefKey.APP_THEME, AppTheme.Night.toString())
+                0 -> putString(PrefKey.APP_THEME, AppTheme.Auto.toString())
+                else -> putString(PrefKey.APP_THEME, AppTheme.Auto.toString())
+            }
         }
-    }
 
     override var isTrafficEnabled: Boolean
         get() = getBoolean(PrefKey.TRAFFIC_ENABLED, true)
@@ -210,13 +206,13 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
     override val isNotificationPlacesOnRouteEnabled: Boolean
         get() = getBoolean(PrefKey.NOTIFICATION_PLACES_ON_ROUTE, true)
 
-    override fun setNotificationExitsEnabled(isEnabled: Boolean) {
-        putBoolean(PrefKey.NOTIFICATION_EXITS, isEnabled)
-    }
-
-    override fun isNotificationExitsEnabled(): Boolean {
-        return getBoolean(PrefKey.NOTIFICATION_EXITS, true)
-    }
+    override var isNotificationExitsEnabled: Boolean
+        get() {
+            return getBoolean(PrefKey.NOTIFICATION_EXITS, true)
+        }
+        set(isEnabled) {
+            putBoolean(PrefKey.NOTIFICATION_EXITS, isEnabled)
+        }
 
     /**
      * The getter and setter are asymmetric in the same way as isNotificationTrafficEnabled.
@@ -228,20 +224,19 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
     override val isUsCompass: Boolean
         get() = getBoolean(PrefKey.US_COMPASS, false)
 
-    override fun setWhitelisted(isWhitelisted: Boolean) {
-        putBoolean(PrefKey.IS_WHITELISTED, isWhitelisted)
-    }
-
-    override val isWhitelisted: Boolean
+    override var isWhitelisted: Boolean
         get() = getBoolean(PrefKey.IS_WHITELISTED, false)
+        set(isWhitelisted) {
+            putBoolean(PrefKey.IS_WHITELISTED, isWhitelisted)
+        }
 
-    override fun setAutomaticallyHideToolbar(isEnabled: Boolean) {
-        putBoolean(PrefKey.AUTOMATICALLY_HIDE_TOOLBAR, isEnabled)
-    }
-
-    override fun getAutomaticallyHideToolbar(): Boolean {
-        return getBoolean(PrefKey.AUTOMATICALLY_HIDE_TOOLBAR, true)
-    }
+    override var automaticallyHideToolbar: Boolean
+        get() {
+            return getBoolean(PrefKey.AUTOMATICALLY_HIDE_TOOLBAR, true)
+        }
+        set(isEnabled) {
+            putBoolean(PrefKey.AUTOMATICALLY_HIDE_TOOLBAR, isEnabled)
+        }
 
     /**
      * An unset value reads as 0.
@@ -277,57 +272,54 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
      */
     override val routePlanningSettings: RoutePlanningSettings
         get() = RoutePlanningSettings(
-                isTollRoadsAllowed(),
-                isUnpavedRoadsAllowed(),
-                isMotorwaysAllowed(),
-                isFerriesAllowed(),
-                isCongestionChargeZonesAllowed(),
+                isTollRoadsAllowed,
+                isUnpavedRoadsAllowed,
+                isMotorwaysAllowed,
+                isFerriesAllowed,
+                isCongestionChargeZonesAllowed,
                 routingType
         )
 
-    override fun isTollRoadsAllowed(): Boolean = getBoolean(PrefKey.ROUTE_PLANNING_TOLL_ROADS, true)
+    override var isTollRoadsAllowed: Boolean
+        get() = getBoolean(PrefKey.ROUTE_PLANNING_TOLL_ROADS, true)
+        set(allowed) = putBoolean(PrefKey.ROUTE_PLANNING_TOLL_ROADS, allowed)
 
-    override fun setTollRoadsAllowed(allowed: Boolean) = putBoolean(PrefKey.ROUTE_PLANNING_TOLL_ROADS, allowed)
+    override var isUnpavedRoadsAllowed: Boolean
+        get() = getBoolean(PrefKey.ROUTE_PLANNING_UNPAVED_ROADS, false)
+        set(allowed) = putBoolean(PrefKey.ROUTE_PLANNING_UNPAVED_ROADS, allowed)
 
-    override fun isUnpavedRoadsAllowed(): Boolean = getBoolean(PrefKey.ROUTE_PLANNING_UNPAVED_ROADS, false)
+    override var isMotorwaysAllowed: Boolean
+        get() = getBoolean(PrefKey.ROUTE_PLANNING_MOTORWAYS, true)
+        set(allowed) = putBoolean(PrefKey.ROUTE_PLANNING_MOTORWAYS, allowed)
 
-    override fun setUnpavedRoadsAllowed(allowed: Boolean) = putBoolean(PrefKey.ROUTE_PLANNING_UNPAVED_ROADS, allowed)
+    override var isFerriesAllowed: Boolean
+        get() = getBoolean(PrefKey.ROUTE_PLANNING_FERRIES, true)
+        set(allowed) = putBoolean(PrefKey.ROUTE_PLANNING_FERRIES, allowed)
 
-    override fun isMotorwaysAllowed(): Boolean = getBoolean(PrefKey.ROUTE_PLANNING_MOTORWAYS, true)
-
-    override fun setMotorwaysAllowed(allowed: Boolean) = putBoolean(PrefKey.ROUTE_PLANNING_MOTORWAYS, allowed)
-
-    override fun isFerriesAllowed(): Boolean = getBoolean(PrefKey.ROUTE_PLANNING_FERRIES, true)
-
-    override fun setFerriesAllowed(allowed: Boolean) = putBoolean(PrefKey.ROUTE_PLANNING_FERRIES, allowed)
-
-    override fun isCongestionChargeZonesAllowed(): Boolean = getBoolean(PrefKey.ROUTE_PLANNING_CONGESTION_CHARGE_ZONES, true)
-
-    override fun setCongestionChargeZonesAllowed(allowed: Boolean) = putBoolean(PrefKey.ROUTE_PLANNING_CONGESTION_CHARGE_ZONES, allowed)
+    override var isCongestionChargeZonesAllowed: Boolean
+        get() = getBoolean(PrefKey.ROUTE_PLANNING_CONGESTION_CHARGE_ZONES, true)
+        set(allowed) = putBoolean(PrefKey.ROUTE_PLANNING_CONGESTION_CHARGE_ZONES, allowed)
 
     /**
      * An unset or non-numeric stored value reads as 1.
      */
     @RoutingOptions.RoutingType
-    override val routingType: Int
+    override var routingType: Int
         get() = getIntFromString(PrefKey.ROUTE_PLANNING_COMPUTING_TYPE, 1)
+        set(type) = putString(PrefKey.ROUTE_PLANNING_COMPUTING_TYPE, type.toString())
 
-    override fun setRoutingType(type: Int) = putString(PrefKey.ROUTE_PLANNING_COMPUTING_TYPE, type.toString())
+    override var selectedVoiceId: String?
+        get() = getString(PrefKey.VOICE_SELECTED_VOICE_ID, null)
+        // A null id removes the stored key rather than storing a null.
+        set(selectedVoiceId) = putString(PrefKey.VOICE_SELECTED_VOICE_ID, selectedVoiceId)
 
-    override fun getSelectedVoiceId(): String? = getString(PrefKey.VOICE_SELECTED_VOICE_ID, null)
+    override var selectedVoiceName: String?
+        get() = getString(PrefKey.VOICE_SELECTED_VOICE_NAME, null)
+        set(selectedVoiceName) = putString(PrefKey.VOICE_SELECTED_VOICE_NAME, selectedVoiceName)
 
-    /**
-     * A null id removes the stored key rather than storing a null.
-     */
-    override fun setSelectedVoiceId(selectedVoiceId: String?) = putString(PrefKey.VOICE_SELECTED_VOICE_ID, selectedVoiceId)
-
-    override fun getSelectedVoiceName(): String? = getString(PrefKey.VOICE_SELECTED_VOICE_NAME, null)
-
-    override fun setSelectedVoiceName(selectedVoiceName: String?) = putString(PrefKey.VOICE_SELECTED_VOICE_NAME, selectedVoiceName)
-
-    override fun getSelectedVoiceLanguageIso(): String? = getString(PrefKey.VOICE_SELECTED_VOICE_LANGUAGE_ISO, null)
-
-    override fun setSelectedVoiceLanguageIso(selectedVoiceLanguageIso: String?) = putString(PrefKey.VOICE_SELECTED_VOICE_LANGUAGE_ISO, selectedVoiceLanguageIso)
+    override var selectedVoiceLanguageIso: String?
+        get() = getString(PrefKey.VOICE_SELECTED_VOICE_LANGUAGE_ISO, null)
+        set(selectedVoiceLanguageIso) = putString(PrefKey.VOICE_SELECTED_VOICE_LANGUAGE_ISO, selectedVoiceLanguageIso)
 
     override var isAutoRestoreRoute: Boolean
         get() {
@@ -336,13 +328,13 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
         }
         set(value) = putBoolean(PrefKey.AUTO_RESTORE_ROUTE, value)
 
-    override fun isEtaNextWaypoint(): Boolean {
-        return getBoolean(PrefKey.ETA_NEXT_WAYPOINT, false)
-    }
-
-    override fun setEtaNextWaypoint(etaNextWaypoint: Boolean) {
-        putBoolean(PrefKey.ETA_NEXT_WAYPOINT, etaNextWaypoint)
-    }
+    override var isEtaNextWaypoint: Boolean
+        get() {
+            return getBoolean(PrefKey.ETA_NEXT_WAYPOINT, false)
+        }
+        set(etaNextWaypoint) {
+            putBoolean(PrefKey.ETA_NEXT_WAYPOINT, etaNextWaypoint)
+        }
 
     override var languageDialogShown: Boolean
         get() = getBoolean(PrefKey.LANGUAGE_DIALOG_SHOWN, false)
@@ -352,13 +344,13 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
         get() = getBoolean(PrefKey.LANGUAGE_IGNORED, false)
         set(value) = putBoolean(PrefKey.LANGUAGE_IGNORED, value)
 
-    override fun isNaviCompactUI(): Boolean {
-        return getBoolean(PrefKey.NAVI_COMPACT_UI, true)
-    }
-
-    override fun setNaviCompactUI(enabled: Boolean) {
-        putBoolean(PrefKey.NAVI_COMPACT_UI, enabled)
-    }
+    override var isNaviCompactUI: Boolean
+        get() {
+            return getBoolean(PrefKey.NAVI_COMPACT_UI, true)
+        }
+        set(enabled) {
+            putBoolean(PrefKey.NAVI_COMPACT_UI, enabled)
+        }
 
     /**
      * Reverse of getSharedPreferenceKeyFromPrefKey, used for change notifications only. A PrefKey
