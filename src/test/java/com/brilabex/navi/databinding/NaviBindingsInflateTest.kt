@@ -1,0 +1,72 @@
+package com.brilabex.navi.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.view.children
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.R
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The navi layouts carry the tagged and id'd views their binding classes map: each binding is
+ * built on its inflated layout, gets every view it declares and runs its bindings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NaviBindingsInflateTest {
+
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_MaterialComponents_Light_NoActionBar)
+    private val inflater = LayoutInflater.from(context)
+
+    private fun inflate(layout: Int): View = inflater.inflate(layout, FrameLayout(context), false)
+
+    /** A <merge> layout: its views are the children of the parent it is inflated into. */
+    private fun inflateMerge(layout: Int): Array<View> =
+        FrameLayout(context).also { inflater.inflate(layout, it, true) }.children.toList().toTypedArray()
+
+    private fun <T : ViewDataBinding> bound(binding: T): T = binding.also {
+        it.executePendingBindings()
+        assertFalse(it.hasPendingBindings())
+    }
+
+    @Test
+    fun singleRootLayoutsBind() {
+        val root = inflate(R.layout.activity_manage_maps)
+        val manageMaps = bound(ActivityManageMapsBindingImpl(null, root))
+        assertSame(root, manageMaps.fragmentContainer)
+
+        assertNotNull(bound(ItemLineDividerBindingImpl(null, inflate(R.layout.item_line_divider))).divider)
+        bound(ItemListHandleBindingImpl(null, inflate(R.layout.item_list_handle)))
+
+        val buttons = bound(ItemRouteplannerRouteButtonsBindingImpl(null, inflate(R.layout.item_routeplanner_route_buttons)))
+        listOf(buttons.optionsButton, buttons.optionsButtonTitle, buttons.previewButton, buttons.previewButtonTitle,
+            buttons.saveButton, buttons.saveButtonTitle, buttons.shareButton, buttons.shareButtonTitle).forEach { assertNotNull(it) }
+
+        val category = LayoutPreferenceCategoryItemBindingImpl(null, inflate(R.layout.layout_preference_category_item))
+        category.setPreferenceCategoryItemTitle("Navigation")
+        bound(category)
+        assertNotNull(category.title)
+    }
+
+    @Test
+    fun mergeLayoutsBindFromTheirRoots() {
+        val advance = bound(LayoutAdvanceInfoViewBindingImpl(null, inflateMerge(R.layout.layout_advance_info_view)))
+        listOf(advance.actionButton, advance.icon, advance.suggestionText, advance.titleText).forEach { assertNotNull(it) }
+
+        val preference = bound(LayoutPreferenceItemBindingImpl(null, inflateMerge(R.layout.layout_preference_item)))
+        listOf(preference.preferenceAction, preference.preferenceDescription, preference.preferenceHorizontalDivider,
+            preference.preferenceIcon, preference.preferenceMessage, preference.preferenceTitle,
+            preference.preferenceVerticalDivider).forEach { assertNotNull(it) }
+
+        val resume = bound(LayoutResumeButtonBindingImpl(null, inflateMerge(R.layout.layout_resume_button)))
+        assertNotNull(resume.resumeFAB)
+        assertNotNull(resume.autoCloseProgress)
+    }
+}
