@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModel
 
+import com.brilabex.navi.managers.permissions.PermissionsManager.*
 import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
 
 import java.lang.ref.WeakReference
