@@ -1,21 +1,15 @@
 package com.veldanix.mob.cuo.authentication.util
 
 /**
- * One set of application traffic keys of an authenticated CUO session: key and IV of the app
- * (client) and of the CU (server). A set is used for one session only.
+ * One set of application keys and IVs of both directions. A set is used for one session only:
+ * use() marks it, and the key manager stores the flag with the set.
  */
-data class ApplicationKeys(
+class ApplicationKeys(
     val appApplicationKey: ByteArray,
     val appApplicationIV: ByteArray,
     val cuApplicationKey: ByteArray,
     val cuApplicationIV: ByteArray,
-    var used: Boolean = false
+    var used: Boolean = false,
 ) {
-    /**
-     * Marks the set used and returns it.
-     */
-    fun use(): ApplicationKeys {
-        used = true
-        return this
-    }
+    fun use(): ApplicationKeys = also { used = true }
 }

@@ -83,7 +83,7 @@ class RpcBaseService(
     /**
      * true, once the device was validated successfully
      */
-    private val isValid = MutableStateFlow(false)
+    internal val isValid = MutableStateFlow(false)
 
     /**
      * Eagerly keeps the value current even without collectors. It starts as false until both the
@@ -98,7 +98,7 @@ class RpcBaseService(
         // Invalidate service data when we disconnect from the bike
         scope.launch {
             rpcClient.connectionStatus.filter { connectionStatus ->
-                !connectionStatus.isConnected
+                connectionStatus.connectionState != ConnectionState.CONNECTED
             }.collect {
                 // This clears every published value except schemaVersion, and it allows a fresh
                 // fetch on reconnect.
@@ -124,12 +124,12 @@ class RpcBaseService(
             scope.launch {
                 // The handler runs in its own coroutine, so it may suspend without blocking the
                 // client callback.
-                notificationHandler(notificationResponse)
+                GpsAvailabilityUpdater(notificationResponse, this@RpcBaseService)()
             }
         }
     }
 
-    private fun invalidateData() {
+    internal fun invalidateData() {
         gpsAvailable.tryEmit(null)
         vin.tryEmit(null)
         dmc.tryEmit(null)
@@ -156,7 +156,7 @@ class RpcBaseService(
         return Result.failure(result.exceptionOrNull()!!)
     }
 
-    private suspend fun refreshVin(): Result<Unit> {
+    internal suspend fun refreshVin(): Result<Unit> {
         val memoryIndex: Short = 1
         val result = rpcClient.getValue(memoryIndex)
 
@@ -270,7 +270,7 @@ class RpcBaseService(
 
         if (result.isSuccess) {
             val version = result.getOrThrow().value.joinToString("", transform = ::convertToString)
-            firmwareVersion.tryEmit(normalizeVersion(version))
+            firmwareVersion.tryEmit(version.normalizeVersion())
             return Result.success(Unit)
         }
 
@@ -320,15 +320,15 @@ class RpcBaseService(
                 totalDriveTimeMinutes.tryEmit(null)
                 return Result.success(Unit)
             }
-            val totalDriveTimeMinutesValue = decodeTotalDriveTimeToMinutes(payload)
-            totalDriveTimeMinutes.tryEmit(totalDriveTimeMinutesValue)
+            val totalDriveTimeMinutesValue = payload.decodeTotalDriveTimeToMinutes()
+            totalDriveTimeMinutes.tryEmit(totalDriveTimeMinutesValue.toDouble())
             return Result.success(Unit)
         }
 
         return Result.failure(result.exceptionOrNull()!!)
     }
 
-    private suspend fun refreshBikeType(): Result<Unit> {
+    internal suspend fun refreshBikeType(): Result<Unit> {
         val result = rpcClient.getValue(194)
         if (result.isSuccess) {
             val bikeTypeValue: BikeType?
@@ -406,7 +406,7 @@ class RpcBaseService(
         return result.map { }
     }
 
-    private fun fetchData() {
+    internal fun fetchData() {
         scope.launch {
             try {
                 if (!dataFetched) {

@@ -7,16 +7,15 @@ import com.veldanix.mob.services.HeartRateSensorConnectionState
 import com.veldanix.mob.services.HeartRateSensorDetection
 import com.veldanix.mob.services.HeartRateSensorService
 import com.veldanix.mob.services.rpc.RPCClient
-import com.veldanix.mob.services.rpc.RPCResponse
 import com.veldanix.mob.services.rpc.models.rpc.core.DatapointValueNotification
 import com.veldanix.mob.services.rpc.models.rpc.core.PairedSensorEventNotification
 import com.veldanix.mob.services.rpc.models.rpc.core.PeripheralSensorFoundNotification
 import com.veldanix.mob.utils.EventLogger
-import java.util.Locale
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -25,9 +24,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
+import com.veldanix.mob.services.rpc.RPCResponse
+import java.util.Locale
 
-internal class RpcHeartRateSensorService(
+class RpcHeartRateSensorService(
     val rpcClient: RPCClient,
     private val logger: BaseLogger?,
     private val eventLogger: EventLogger?,
@@ -45,7 +45,7 @@ internal class RpcHeartRateSensorService(
 
     init {
         scope.launch {
-            rpcClient.baseService.isValidAndConnected().collect { connected ->
+            rpcClient.baseService.isValidAndConnected.collect { connected ->
                 if(!connected) {
                     // The cached connection is cleared before support is set to false, so the
                     // connection state never shows a stale CONNECTED while the link is down.
@@ -69,7 +69,7 @@ internal class RpcHeartRateSensorService(
                 }
 
                 rpcClient.getConnected().onSuccess { response ->
-                    val connectedSensors = response.sensors.map { address ->
+                    val connectedSensors = response.getSensors().map { address ->
                         HeartRateSensor(address, null)
                     }
                     // Only whether the list is non-empty matters here. The paired sensor's address
@@ -83,7 +83,7 @@ internal class RpcHeartRateSensorService(
                     scope.launch {
                         notifResponse.notifications.filterIsInstance<DatapointValueNotification>().forEach {
                             // datapoint 51 carries the heart rate value
-                            if (it.datapoint.id == 51) {
+                            if (it.datapoint.id == 51.toShort()) {
                                 // The timestamp is the time of receipt on this side, and only the
                                 // first value element is used.
                                 heartRate.tryEmit(System.currentTimeMillis() to (it.value[0] as Double))
@@ -157,7 +157,7 @@ internal class RpcHeartRateSensorService(
             // The failure case has already returned above, so getOrThrow cannot throw here. A
             // blank MAC is treated as no HRM.
             sensor.getOrThrow().let { response ->
-                getMacAddressFromPayload(response).takeIf { !it.isNullOrBlank() }
+                response.getMacAddressFromPayload().takeIf { !it.isNullOrBlank() }
             }.also {
                 if (it != null) {
                     logger?.info("$TAG connected HRM = $it")
@@ -210,7 +210,7 @@ internal class RpcHeartRateSensorService(
             null
         } else {
             // Any payload that is not all 0xFF is read as a MAC address.
-            getMacAddressFromPayload(getPairedSensorResult).also {
+            getPairedSensorResult.getMacAddressFromPayload().also {
                 logger?.info("$TAG paired HRM = $it")
             }.let{ HeartRateSensor(it, null) }
         }

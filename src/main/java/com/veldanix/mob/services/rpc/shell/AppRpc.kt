@@ -28,11 +28,11 @@ class AppRpc(
             getOrNull()?.let {
                 // first throws if opCode has no entry in DataManager.opCodes, so every opcode
                 // passed in must exist there.
-                val op = DataManager.opCodes.first { op -> op.id == opCode.toShort() }
+                val op = DataManager.opCodes.first { op -> op.getID() == opCode.toShort() }
                 // Table codes are narrowed to Byte before comparing, because the response carries
                 // its errors as single bytes.
                 val oeCode = op.errorcodes.firstOrNull { code -> code.code.toByte() == it.operationError }
-                val rpcErrorCode = DataManager.rpcErrorCodes.firstOrNull { code -> code.code.toByte() == it.rpcError }
+                val rpcErrorCode = DataManager.rpcErrorCodes.firstOrNull { code -> code.code.toByte() == it.RPCError }
                 // An unmatched error code is logged as "unknown status" with an empty description
                 // rather than failing.
                 val name = oeCode?.name ?: "unknown status"
@@ -67,7 +67,7 @@ class AppRpc(
             // logs just the error.
             printStatus(response, 11)
             getOrNull()?.let {
-                kLogger.log("sensors = [${it.sensors.joinToString()}], count=${it.count}")
+                kLogger.log("sensors = [${it.getSensors().joinToString()}], count=${it.getCount()}")
             }
         }
     }
@@ -139,8 +139,8 @@ class AppRpc(
         result.notifications
                 .asSequence()
                 .filterIsInstance<StatusChangedNotification>()
-                .filter { it.datapoint.id == 203 }
-                .map { it.value[0].toInt() }
+                .filter { it.datapoint.id == 203.toShort() }
+                .map { (it.value[0] as Double).toInt() }
                 .filter { it in 4..14 }
                 .map { "${(it - 4) * 10}%" }
                 .forEach {
