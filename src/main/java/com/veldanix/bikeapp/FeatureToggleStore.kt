@@ -53,12 +53,12 @@ class FeatureToggleStore(private val appContext: Context) {
         val splitValues = split(",")
         val enabledFeatures = splitValues
             .filter { !it.startsWith("!") }
-            .mapNotNull { FeatureFlag.fromKey(it) }
+            .mapNotNull { FeatureFlag.findByKey(it) }
             .toSet()
 
         val disabledFeatures = splitValues
             .filter { it.startsWith("!") }
-            .mapNotNull { FeatureFlag.fromKey(it.removePrefix("!")) }
+            .mapNotNull { FeatureFlag.findByKey(it.removePrefix("!")) }
             .toSet()
 
         return FeatureToggleModifier(
@@ -72,9 +72,9 @@ class FeatureToggleStore(private val appContext: Context) {
      * reads.
      */
     private fun FeatureToggleModifier.serialize(): String {
-        return enabledFeaturesValue
+        return enabledFeatures
             .map { it.featureKey }
-            .plus(disableFeaturesValue.map { "!" + it.featureKey })
+            .plus(disableFeatures.map { "!" + it.featureKey })
             .joinToString(",")
     }
 }

@@ -24,12 +24,12 @@ class FeatureToggles(
     coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main.immediate + Job()),
 ) {
 
-    private val whitelist = FeatureToggleSet(
-        enabled = setOf(
-            Feature.Bccu,
-            Feature.RefactoredBikeAdd,
-            Feature.Cuo,
-            Feature.ServiceBooklet
+    private val whitelist = FeatureToggleModifier(
+        enabledFeatures = setOf(
+            FeatureFlag.Bccu,
+            FeatureFlag.RefactoredBikeAdd,
+            FeatureFlag.Cuo,
+            FeatureFlag.ServiceBooklet
         )
     )
 
@@ -38,24 +38,24 @@ class FeatureToggles(
      * This is the store's own flow, so modifier changes written through the store recompute the
      * resolved set.
      */
-    private val localModifiers: MutableStateFlow<FeatureToggleSet> =
+    private val localModifiers: MutableStateFlow<FeatureToggleModifier> =
         localFeatureToggleModifierRepo.modifierFlow
 
     /**
      * Holds the per-user whitelist; it stays empty until refreshWhitelist runs.
      */
-    private val localState = MutableStateFlow(FeatureToggleSet())
+    private val localState = MutableStateFlow(FeatureToggleModifier())
 
     /**
      * Merged state flow of whitelist/local toggles and modifiers.
      */
-    private val resolvedState: StateFlow<FeatureToggleSet> =
+    private val resolvedState: StateFlow<FeatureToggleModifier> =
         combine(localState, localModifiers) { whitelist, localModifier ->
             val value = mergeToggles(this.whitelist, local, whitelist, localModifier)
             // The lambda's whitelist is the per-user set from localState, while this.whitelist is
             // the fixed base set.
             logger?.info(
-                """$TAG enabled features: ${value.enabledFeaturesValue}
+                """$TAG enabled features: ${value.enabledFeatures}
                 based on
                 - buildConfig: $local
                 - whitelist: $whitelist
@@ -63,15 +63,15 @@ class FeatureToggles(
             """.trimIndent()
             )
             value
-        }.stateIn(coroutineScope, started = SharingStarted.Eagerly, initialValue = FeatureToggleSet())
+        }.stateIn(coroutineScope, started = SharingStarted.Eagerly, initialValue = FeatureToggleModifier())
 
 
     /**
      * Starts eagerly with an empty set, so isEnabled returns false for every feature until the
      * first merge emits.
      */
-    val enabledFeatures: StateFlow<Set<Feature>> =
-        resolvedState.map { it.enabledFeaturesValue }.stateIn(
+    val enabledFeatures: StateFlow<Set<FeatureFlag>> =
+        resolvedState.map { it.enabledFeatures }.stateIn(
             coroutineScope,
             started = SharingStarted.Eagerly,
             initialValue = setOf()
@@ -82,47 +82,47 @@ class FeatureToggles(
      * override the state built from the earlier sets.
      */
     private fun mergeToggles(
-        whitelistToggles: FeatureToggleSet,
-        localToggles: FeatureToggleSet,
-        localModifier: FeatureToggleSet,
-        persistedModifierSet: FeatureToggleSet,
-    ): FeatureToggleSet {
+        whitelistToggles: FeatureToggleModifier,
+        localToggles: FeatureToggleModifier,
+        localModifier: FeatureToggleModifier,
+        persistedModifierSet: FeatureToggleModifier,
+    ): FeatureToggleModifier {
         val sets =
             listOf(whitelistToggles, localToggles, localModifier, persistedModifierSet)
         // Later sets win. If the base set enables Cuo and a modifier disables it, Cuo moves to
         // disabled and leaves enabled. The list always has four sets, so reduce never throws.
         return sets.reduce { acc, set ->
-            FeatureToggleSet(
-                enabled = acc.enabledFeaturesValue + set.enabledFeaturesValue - set.disableFeaturesValue,
-                disabled = acc.disableFeaturesValue + set.disableFeaturesValue - set.enabledFeaturesValue
+            FeatureToggleModifier(
+                enabledFeatures = acc.enabledFeatures + set.enabledFeatures - set.disableFeatures,
+                disableFeatures = acc.disableFeatures + set.disableFeatures - set.enabledFeatures
             )
         }
     }
 
     private fun buildConfigToggles(isDev: Boolean) =
         if (isDev) {
-            FeatureToggleSet(
-                enabled = setOf(
-                    Feature.DeveloperOptions,
+            FeatureToggleModifier(
+                enabledFeatures = setOf(
+                    FeatureFlag.DeveloperOptions,
                 )
             )
         } else {
-            FeatureToggleSet()
+            FeatureToggleModifier()
         }
 
     private fun whitelistFor(isWhitelistedDeveloper: Boolean?) = if (isWhitelistedDeveloper == true) {
-        FeatureToggleSet(
-            enabled = setOf(
-                Feature.WhitelistFeatures,
-                Feature.Cuo,
-                Feature.ServiceBooklet,
-                Feature.RidingCoachDebugOptions,
-                Feature.RidingCoachPurchased,
-                Feature.DeveloperOptions,
+        FeatureToggleModifier(
+            enabledFeatures = setOf(
+                FeatureFlag.WhitelistFeatures,
+                FeatureFlag.Cuo,
+                FeatureFlag.ServiceBooklet,
+                FeatureFlag.RidingCoachDebugOptions,
+                FeatureFlag.RidingCoachPurchased,
+                FeatureFlag.DeveloperOptions,
             )
         )
     } else {
-        FeatureToggleSet()
+        FeatureToggleModifier()
     }
 
     fun refreshWhitelist() {
@@ -137,7 +137,7 @@ class FeatureToggles(
         )
     }
 
-    fun isEnabled(feature: Feature) = feature in enabledFeatures.value
+    fun isEnabled(feature: FeatureFlag) = feature in enabledFeatures.value
 
 
     companion object {

@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.model.impl.ArticleBrand
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.services.backend.AuthenticationFailure
@@ -131,10 +131,10 @@ class AddBikeAction(
                 disconnectConnectingBikeAction.disconnectIfConnecting()
                 logger?.info(
                     "$TAG entered VIN: $manualVinUpper AppError: " +
-                        ErrorCode.accessor.code1001
+                        ErrorCode2.accessor.code1001
                 )
                 tripStateLocal.showError(
-                    ErrorCode.accessor.code1001,
+                    ErrorCode2.accessor.code1001,
                     authTokenResult.exceptionOrNull()
                 )
                 return@launch
@@ -149,8 +149,8 @@ class AddBikeAction(
                 .logResult(logger = logger, tag = "$TAG fetchBikeModelFromBackend")
             backendModelResult.exceptionOrNull()?.let { error ->
                 disconnectConnectingBikeAction.disconnectIfConnecting()
-                logger?.info("$TAG entered VIN: $manualVinUpper AppError: " + ErrorCode.accessor.code1106)
-                tripStateLocal.showError(ErrorCode.accessor.code1106, error)
+                logger?.info("$TAG entered VIN: $manualVinUpper AppError: " + ErrorCode2.accessor.code1106)
+                tripStateLocal.showError(ErrorCode2.accessor.code1106, error)
                 return@launch
             }
             // The selected article's model is persisted before any VIN check, so it stays stored
@@ -179,7 +179,7 @@ class AddBikeAction(
                     "$TAG information missing: vin = $vin, deviceId = $deviceId, deviceType = $deviceType"
                 )
                 disconnectConnectingBikeAction.disconnectIfConnecting()
-                tripStateLocal.showDialog(ErrorCode.accessor.code1101)
+                tripStateLocal.showDialog(ErrorCode2.accessor.code1101)
                 return@launch
             }
 
@@ -190,7 +190,7 @@ class AddBikeAction(
                 // "wp3abc" and "WP3ABC" count as the same bike.
                 logger?.info("$TAG entered vin: $manualVinUpper, vin already in use")
                 disconnectConnectingBikeAction.disconnectIfConnecting()
-                tripStateLocal.showDialog(ErrorCode.accessor.code17017)
+                tripStateLocal.showDialog(ErrorCode2.accessor.code17017)
                 return@launch
             }
 
@@ -204,10 +204,10 @@ class AddBikeAction(
                 if (authForVin.isFailure) {
                     disconnectConnectingBikeAction.disconnectIfConnecting()
                     logger?.info(
-                        "$TAG entered VIN: $manualVinUpper AppError: " + ErrorCode.accessor.code1001
+                        "$TAG entered VIN: $manualVinUpper AppError: " + ErrorCode2.accessor.code1001
                     )
                     tripStateLocal.showError(
-                        ErrorCode.accessor.code1001,
+                        ErrorCode2.accessor.code1001,
                         authForVin.exceptionOrNull()
                     )
                     return@launch
@@ -217,7 +217,7 @@ class AddBikeAction(
                     .toKotlinResult()
                     .logResult(logger = logger, tag = "$TAG getArticleIdForVin")
                 vinArticleResult.exceptionOrNull()?.let { error ->
-                    tripStateLocal.showError(ErrorCode.accessor.code17018, error)
+                    tripStateLocal.showError(ErrorCode2.accessor.code17018, error)
                     return@launch
                 }
                 val articleIdOfVin = vinArticleResult.getOrThrow()
@@ -229,10 +229,10 @@ class AddBikeAction(
                 if (authForModel.isFailure) {
                     disconnectConnectingBikeAction.disconnectIfConnecting()
                     logger?.info(
-                        "$TAG entered VIN: $manualVinUpper AppError: " + ErrorCode.accessor.code1001
+                        "$TAG entered VIN: $manualVinUpper AppError: " + ErrorCode2.accessor.code1001
                     )
                     tripStateLocal.showError(
-                        ErrorCode.accessor.code1001,
+                        ErrorCode2.accessor.code1001,
                         authForModel.exceptionOrNull()
                     )
                     return@launch
@@ -245,7 +245,7 @@ class AddBikeAction(
                     .toKotlinResult()
                     .logResult(logger = logger, tag = "$TAG fetchBikeModelFromBackend")
                 backendModelForVin.exceptionOrNull()?.let { error ->
-                    tripStateLocal.showError(ErrorCode.accessor.code1003, error)
+                    tripStateLocal.showError(ErrorCode2.accessor.code1003, error)
                     return@launch
                 }
                 val bikeModelOfVin = backendModelForVin.getOrThrow()
@@ -258,10 +258,10 @@ class AddBikeAction(
                 if (bikeBrand != appBrandId) {
                     // The dialog names the bike's actual brand, not the app's brand.
                     when (bikeBrand) {
-                        ArticleBrand.KTM.id -> tripStateLocal.showDialog(ErrorCode.accessor.code15017)
-                        ArticleBrand.HQV.id -> tripStateLocal.showDialog(ErrorCode.accessor.code15018)
-                        ArticleBrand.GASGAS.id -> tripStateLocal.showDialog(ErrorCode.accessor.code15021)
-                        else -> tripStateLocal.showDialog(ErrorCode.accessor.code15020)
+                        ArticleBrand.KTM.id -> tripStateLocal.showDialog(ErrorCode2.accessor.code15017)
+                        ArticleBrand.HQV.id -> tripStateLocal.showDialog(ErrorCode2.accessor.code15018)
+                        ArticleBrand.GASGAS.id -> tripStateLocal.showDialog(ErrorCode2.accessor.code15021)
+                        else -> tripStateLocal.showDialog(ErrorCode2.accessor.code15020)
                     }
                     logger?.info("$TAG wrong brand")
                     return@launch
@@ -272,7 +272,7 @@ class AddBikeAction(
                     // This runs only after the brand check passes. A mismatch is reported for a
                     // VIN that belongs to another article of the right brand.
                     logger?.info("$TAG vin: $manualVinUpper, does not match with articleId")
-                    tripStateLocal.showDialog(ErrorCode.accessor.code17019)
+                    tripStateLocal.showDialog(ErrorCode2.accessor.code17019)
                     // The VIN's model is left in appState.bikeModel alongside the 17019 dialog.
                     appState.bikeModel = bikeModelOfVin
                     return@launch
@@ -294,7 +294,7 @@ class AddBikeAction(
                 .logResult(logger = logger, tag = "$TAG authenticate for addBikeInBackend")
             if (authForAdd.isFailure) {
                 disconnectConnectingBikeAction.disconnectIfConnecting()
-                tripStateLocal.showError(ErrorCode.accessor.code1001, authForAdd.exceptionOrNull())
+                tripStateLocal.showError(ErrorCode2.accessor.code1001, authForAdd.exceptionOrNull())
                 return@launch
             }
             // Connectivity unit of the paired device type, else derived from the bike model
@@ -318,9 +318,9 @@ class AddBikeAction(
             // as a failed token request. Any other failure is reported as 1102.
             addResult.exceptionOrNull()?.let { error ->
                 val errorId = if (error is AuthenticationFailure) {
-                    ErrorCode.accessor.code1001
+                    ErrorCode2.accessor.code1001
                 } else {
-                    ErrorCode.accessor.code1102
+                    ErrorCode2.accessor.code1102
                 }
                 tripStateLocal.showError(errorId, error)
                 disconnectConnectingBikeAction.disconnectIfConnecting()
@@ -334,7 +334,7 @@ class AddBikeAction(
                 .logResult(logger = logger, tag = "$TAG authenticate for fetchBikeModelLocallyOrNew")
             if (authForLocal.isFailure) {
                 disconnectConnectingBikeAction.disconnectIfConnecting()
-                tripStateLocal.showError(ErrorCode.accessor.code1001, authForLocal.exceptionOrNull())
+                tripStateLocal.showError(ErrorCode2.accessor.code1001, authForLocal.exceptionOrNull())
                 return@launch
             }
             logger?.info("$TAG fetchBikeModelLocallyOrNew")
@@ -343,7 +343,7 @@ class AddBikeAction(
             val localBikeResult = fetchBikeModelLocallyOrNew(authForLocal.getOrThrow(), articleId)
                 .logResult(logger = logger, tag = "$TAG fetchBikeModelLocallyOrNew")
             localBikeResult.exceptionOrNull()?.let { error ->
-                tripStateLocal.showError(ErrorCode.accessor.code1107, error)
+                tripStateLocal.showError(ErrorCode2.accessor.code1107, error)
                 return@launch
             }
             val newBike = localBikeResult.getOrThrow()

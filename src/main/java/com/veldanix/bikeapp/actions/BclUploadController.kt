@@ -3,7 +3,7 @@ package com.veldanix.bikeapp.actions
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.LogFile2
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.services.CuoWifiException
 import com.veldanix.bikeapp.state.ErrorState
@@ -83,7 +83,7 @@ class BclUploadController(
             logger?.error("[UploadBclToCuoAction] no deviceParams found")
             ErrorState.showError(
                 loadableState.loadingState,
-                ErrorCode.code17210(),
+                ErrorCode2.code17210,
             )
             return
         }
@@ -93,7 +93,7 @@ class BclUploadController(
             logger?.error("[UploadBclToCuoAction] rpcClient is null")
             ErrorState.showError(
                 loadableState.loadingState,
-                ErrorCode.code17211(),
+                ErrorCode2.code17211,
             )
             return
         }
@@ -103,13 +103,13 @@ class BclUploadController(
         if (logFilesResult.isSuccess && logFilesResult.getOrNull() == TrackLogService.LogFileStatus.LOGGING_ACTIVE) {
             ErrorState.showError(
                 loadableState.loadingState,
-                ErrorCode.code1722(),
+                ErrorCode2.code1722,
             )
             return
         } else if (logFilesResult.isFailure) {
             val loggingError = logFilesResult.exceptionOrNull()
             loadableState.loadingState.showError(
-                ErrorCode.code1729(),
+                ErrorCode2.code1729,
                 loggingError,
             )
         }
@@ -124,7 +124,7 @@ class BclUploadController(
             if (rpcErrorException?.opCode == 9 && rpcErrorException.rpcResponse.operationError == 5) {
                 ErrorState.showError(
                     loadableState.loadingState,
-                    ErrorCode.code1722(),
+                    ErrorCode2.code1722,
                 )
                 return
             }
@@ -132,19 +132,19 @@ class BclUploadController(
             when (exception?.errorCode) {
                 CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiDisabled -> {
                     loadableState.loadingState.showError(
-                        ErrorCode.code1723(),
+                        ErrorCode2.code1723,
                         exception,
                     )
                 }
                 CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiApEnabled -> {
                     loadableState.loadingState.showError(
-                        ErrorCode.code1724(),
+                        ErrorCode2.code1724,
                         exception,
                     )
                 }
                 else -> {
                     loadableState.loadingState.showError(
-                        ErrorCode.code1725(),
+                        ErrorCode2.code1725,
                         exception,
                     )
                 }
@@ -191,7 +191,7 @@ class BclUploadController(
             val errorMessage = "${errors.size} of ${logs.size} logs were not uploaded"
             logger?.warning("[UploadBclToCuoAction] $errorMessage")
             loadableState.loadingState.showError(
-                ErrorCode.code17214(),
+                ErrorCode2.code17214,
                 Throwable(errorMessage),
             )
         } else {
@@ -205,7 +205,7 @@ class BclUploadController(
             val exception = disconnectWifiResult.exceptionOrNull()
             logger?.warning("[UploadBclToCuoAction] could not disconnect from CUO Wi-Fi: ${exception?.message}")
             loadableState.loadingState.showError(
-                ErrorCode.code1726(),
+                ErrorCode2.code1726,
                 exception,
             )
             return
@@ -221,7 +221,7 @@ class BclUploadController(
         internetResult.exceptionOrNull()?.let { exception ->
             logger?.warning("[UploadBclToCuoAction] did not got internet connection after CUO Wi-Fi connection: ${exception.message}")
             loadableState.loadingState.showError(
-                ErrorCode.code1727(),
+                ErrorCode2.code1727,
                 exception,
             )
             return
@@ -230,7 +230,7 @@ class BclUploadController(
         connectResult.exceptionOrNull()?.let { exception ->
             logger?.warning("[UploadBclToCuoAction] could not connect to CUO Wi-Fi: $exception")
             loadableState.loadingState.showError(
-                ErrorCode.code1725(),
+                ErrorCode2.code1725,
                 exception,
             )
         }

@@ -6,7 +6,7 @@ import com.github.kittinunf.result.getOrNull
 import com.github.kittinunf.result.isFailure
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.mob.GetBikeForVINQuery
@@ -48,7 +48,7 @@ class ChangeVinAction(
 
         // This check runs synchronously, before any coroutine is launched.
         if (isVinContains) {
-            bike.getDeviceName().getErrorState().showError(ErrorCode.getCode17017())
+            bike.getDeviceName().getErrorState().showError(ErrorCode2.code17017)
             return
         }
         coroutineScope.launch {
@@ -56,9 +56,9 @@ class ChangeVinAction(
             // A null token ends the flow with code 1001 before any lookup.
             val token = authResult.token.let { authToken ->
                 if (authToken == null) {
-                    platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode.getCode1001()}")
+                    platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.code1001}")
                     bike.getDeviceName().getErrorState().showError(
-                        ErrorCode.getCode1001()
+                        ErrorCode2.code1001
                     )
                     return@launch
                 } else {
@@ -70,16 +70,16 @@ class ChangeVinAction(
                 token = token
             )
             result.getFailureOrNull()?.let { error ->
-                platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode.getCode17018()}")
+                platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.code17018}")
                 bike.getDeviceName().getErrorState()
-                    .setError(ErrorCode.getCode17018(), error)
+                    .setError(ErrorCode2.code17018, error)
                 return@launch
             }
             result.getOrNull()?.let { vehicle ->
                 if (vehicle.articleNumber() != bike.getBike().articleId) {
-                    platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode.getArticleMismatchCode()}")
+                    platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.getArticleMismatchCode()}")
                     bike.getDeviceName().getErrorState().setError(
-                        ErrorCode.getArticleMismatchCode(),
+                        ErrorCode2.getArticleMismatchCode(),
                         Throwable(vehicle.articleNumber())
                     )
                     return@launch
@@ -95,7 +95,7 @@ class ChangeVinAction(
                 vin = validEnteredVin
             )
             vinResult.exceptionOrNull()?.let {
-                bike.getDeviceName().getErrorState().setError(ErrorCode.getChangeVinFailedCode(), it)
+                bike.getDeviceName().getErrorState().setError(ErrorCode2.getChangeVinFailedCode(), it)
             }
             // Success switches to the screen; failure leaves the change-VIN error shown.
             if (vinResult.isSuccess) {

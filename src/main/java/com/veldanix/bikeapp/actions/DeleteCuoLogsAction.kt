@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.services.CuoWifiException
 import com.veldanix.bikeapp.state.ErrorState
@@ -33,7 +33,7 @@ class DeleteCuoLogsAction constructor(
   private suspend fun deleteCuoLogs(bike: BikeScreenState, errorState: ErrorState) {
     val deviceParams = bike.deviceParams ?: run {
       logger?.error("[DeleteCuoLogsAction] no deviceParams found")
-      errorState.setError(ErrorCode.DELETION_FAILED_BIKE_CONNECTION_FAILED)
+      errorState.setError(ErrorCode2.DELETION_FAILED_BIKE_CONNECTION_FAILED)
       return
     }
 
@@ -47,7 +47,7 @@ class DeleteCuoLogsAction constructor(
     // A Result is either success or failure, so at most one of these two branches runs.
     deleteResult.exceptionOrNull()?.let { e ->
       logger?.info("[DeleteCuoLogsAction] failed to delete: ${e.message}")
-      errorState.setError(ErrorCode.DELETION_FAILED_UNKNOWN, e)
+      errorState.setError(ErrorCode2.DELETION_FAILED_UNKNOWN, e)
     }
   }
 
@@ -68,7 +68,7 @@ class DeleteCuoLogsAction constructor(
 
     val deviceParams = bike.deviceParams ?: run {
       logger?.error("[DeleteCuoLogsAction] no deviceParams found")
-      errorState.setError(ErrorCode.DELETION_FAILED_BIKE_CONNECTION_FAILED)
+      errorState.setError(ErrorCode2.DELETION_FAILED_BIKE_CONNECTION_FAILED)
       return
     }
 
@@ -78,7 +78,7 @@ class DeleteCuoLogsAction constructor(
     val rpcClient = deviceId?.let { BleClientRegistry.rpcClient(it) }
     if (rpcClient == null) {
       logger?.error("[DeleteCuoLogsAction] rpcClient is null")
-      errorState.setError(ErrorCode.DELETION_FAILED_BIKE_CONNECTION_FAILED_KTM)
+      errorState.setError(ErrorCode2.DELETION_FAILED_BIKE_CONNECTION_FAILED_KTM)
       return
     }
 
@@ -93,19 +93,19 @@ class DeleteCuoLogsAction constructor(
           && rpcException.opCode == 9
           && rpcException.rpcResponse.operationError == 5
         ) {
-          errorState.setError(ErrorCode.DELETION_FAILED_BIKE_CONNECTION_FAILED_STABILITY)
+          errorState.setError(ErrorCode2.DELETION_FAILED_BIKE_CONNECTION_FAILED_STABILITY)
           return
         }
         when (cuoWifiException?.errorCode) {
           CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiDisabled -> {
-            errorState.setError(ErrorCode.DELETION_FAILED_WIFI_DISABLED, cuoWifiException)
+            errorState.setError(ErrorCode2.DELETION_FAILED_WIFI_DISABLED, cuoWifiException)
           }
           CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiApEnabled -> {
-            errorState.setError(ErrorCode.DELETION_FAILED_WIFI_ENABLED, cuoWifiException)
+            errorState.setError(ErrorCode2.DELETION_FAILED_WIFI_ENABLED, cuoWifiException)
           }
           else -> {
             errorState.setError(
-              ErrorCode.DELETION_FAILED_BIKE_WIFI_CONNECTION_FAILED,
+              ErrorCode2.DELETION_FAILED_BIKE_WIFI_CONNECTION_FAILED,
               cuoWifiException
             )
           }
@@ -119,7 +119,7 @@ class DeleteCuoLogsAction constructor(
         deleteLogs.deleteLogs(deviceParams, "10.0.0.1", username, password)
           .onFailure { e ->
             logger?.warning("[DeleteCuoLogsAction] failed to delete logs from CUO")
-            errorState.setError(ErrorCode.DELETION_FAILED_UNKNOWN, e)
+            errorState.setError(ErrorCode2.DELETION_FAILED_UNKNOWN, e)
             // After a failed deletion, the phone still disconnects and waits for internet, but
             // their results are ignored so the UNKNOWN error stays set.
             disconnectFromWifi.disconnectWifi(deviceParams.deviceId)
@@ -135,7 +135,7 @@ class DeleteCuoLogsAction constructor(
           .onFailure { e ->
             logger?.warning("[DeleteCuoLogsAction] could not disconnect from CUO Wi-Fi: ${e.message}")
             errorState.setError(
-              ErrorCode.DELETION_FAILED_BIKE_WIFI_DISCONNECTION_FAILED,
+              ErrorCode2.DELETION_FAILED_BIKE_WIFI_DISCONNECTION_FAILED,
               e
             )
             return
@@ -152,7 +152,7 @@ class DeleteCuoLogsAction constructor(
       .onFailure { e ->
         logger?.warning("[DeleteCuoLogsAction] did not got internet connection after CUO Wi-Fi connection: ${e.message}")
         errorState.setError(
-          errorCode = ErrorCode.DELETION_FAILED_INTERNET_CONNECTION_FAILED,
+          errorCode = ErrorCode2.DELETION_FAILED_INTERNET_CONNECTION_FAILED,
           th = e
         )
       }

@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.SyncState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.util.ResultLogs
 import com.veldanix.bikeapp.util.RidingCoachUtils
@@ -61,7 +61,7 @@ class DeleteRcSessionAction(
             }
             result.exceptionOrNull()?.let {
                 logger?.info("[DeleteRcSessionAction] delete session locally failed")
-                profileState.showError(ErrorCode.deleteSessionLocallyFailed(), it)
+                profileState.showError(ErrorCode2.deleteSessionLocallyFailed(), it)
             }
         } else {
             // 1) Delete a session in the backend
@@ -91,7 +91,7 @@ class DeleteRcSessionAction(
                     // A Litpro failure is reported but does not stop the local deletion below.
                     deleteSessionInLitproResult.exceptionOrNull()?.let {
                         logger?.info("[DeleteRcSessionAction] delete session in litpro backend failed")
-                        profileState.showError(ErrorCode.deleteSessionInLitproFailed(), it)
+                        profileState.showError(ErrorCode2.deleteSessionInLitproFailed(), it)
                     }
                 }
                 // 3) Delete the session in the RidingCoachCache and in the BikeApp records
@@ -103,13 +103,13 @@ class DeleteRcSessionAction(
                 }
                 result.exceptionOrNull()?.let {
                     logger?.info("[DeleteRcSessionAction] delete session locally failed")
-                    profileState.showError(ErrorCode.deleteSessionLocallyFailed(), it)
+                    profileState.showError(ErrorCode2.deleteSessionLocallyFailed(), it)
                 }
             }
             deleteSessionInBackendResult.exceptionOrNull()?.let {
                 // Show an error if deleting in the backend failed
                 logger?.info("[DeleteRcSessionAction] delete session in ktm backend failed")
-                profileState.showError(ErrorCode.deleteSessionInBackendFailed(), it)
+                profileState.showError(ErrorCode2.deleteSessionInBackendFailed(), it)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.services.WifiServiceManager
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class DisconnectWifiServiceAction(
         // With no services nothing is closed, yet the error below is still shown.
         services?.closeSession(deviceId)
         BikeAppState.instance.optionState.getItemList().showError(
-            ErrorCode.getCode1725()
+            ErrorCode2.code1725
         )
         logger?.info("${logTag} dispatch finished")
     }

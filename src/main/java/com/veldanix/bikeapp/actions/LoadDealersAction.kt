@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.actions
 
 import android.location.Location
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.state.ErrorState
@@ -94,7 +94,7 @@ class LoadDealersAction(
 
         // On failure the list is left as it was and only the error is shown.
         result.exceptionOrNull()?.let {
-            dealersState.currentState.showError(ErrorCode.code1711B)
+            dealersState.currentState.showError(ErrorCode2.code1711B)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.util.logResult
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +67,7 @@ class LoadRidingCoachConsentDispatcher(
             .onFailure {
                 // ── Failure → show error ─────────────
                 dialogErrorState
-                    .showError(ErrorCode.LOAD_RIDING_COACH_CONSENT)
+                    .showError(ErrorCode2.LOAD_RIDING_COACH_CONSENT)
             }
     }
 }

@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.util.logResult
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ class LoadRidingCoachLeaderboardConsentDispatcher(
             }
             .onFailure {
                 // On failure the previously stored URL and flag remain unchanged.
-                dialogErrorState.showError(ErrorCode.LOAD_RIDING_COACH_LEADERBOARD_CONSENT)
+                dialogErrorState.showError(ErrorCode2.LOAD_RIDING_COACH_LEADERBOARD_CONSENT)
             }
 
     }

@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.util.logResult
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class UpdateRidingCoachConsentAction(
                 dialogState.screenState.showScreen()
             }
 
-            result.exceptionOrNull()?.let { dialogState.screenState.showError(ErrorCode.code17223) }
+            result.exceptionOrNull()?.let { dialogState.screenState.showError(ErrorCode2.code17223) }
 
             logger?.info("[UpdateRidingCoachConsentAction] dispatch finished")
         }

@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.util.ResultLogs
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class UpdateRidingCoachLeaderboardConsentAction(
                 uiState.screenState.showScreen()
             }
             updateUserConsentResult.exceptionOrNull()?.let {
-                uiState.screenState.showError(ErrorCode.updateLeaderboardConsentFailed())
+                uiState.screenState.showError(ErrorCode2.updateLeaderboardConsentFailed())
             }
 
             logger?.info("[UpdateRidingCoachLeaderboardConsentAction] dispatch finished")

@@ -22,6 +22,10 @@ class ErrorCode2(val code: String) {
      * back the same instance for the life of the process.
      */
     companion object ErrorCodeAccess {
+        /** Callers reach the codes as ErrorCode2.accessor.codeX as well. */
+        val accessor: ErrorCodeAccess
+            get() = this
+
         /**
          * This single shared instance is what codeEmpty returns. Any ErrorCode2 constructed
          * elsewhere with the same string is a different object and is not equal to it.

@@ -5,15 +5,15 @@ import androidx.compose.ui.res.stringResource
 import com.veldanix.R
 
 @Composable
-fun ErrorCode.localizedError(): String {
+fun ErrorCode2.localizedError(): String {
     // Resource ids take priority, so a code present in both maps shows the localized resource.
     val resId = ErrorMessageMaps.resIdByCode[this]
 
     if (resId != null) {
-        val isWrongBrandError = (this == ErrorCode.accessor.getCode15017()
-                || this == ErrorCode.accessor.getCode15018()
-                || this == ErrorCode.accessor.getCode15021()
-                || this == ErrorCode.accessor.getCode15020())
+        val isWrongBrandError = (this == ErrorCode2.accessor.code15017
+                || this == ErrorCode2.accessor.code15018
+                || this == ErrorCode2.accessor.code15021
+                || this == ErrorCode2.accessor.code15020)
 
         // Wrong-brand messages are formatted with the app name
         return if (isWrongBrandError) {

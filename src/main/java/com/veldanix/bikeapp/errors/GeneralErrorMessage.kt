@@ -7,5 +7,5 @@ import androidx.compose.ui.res.stringResource
  * Codes with no mapped resource yield an empty string rather than failing.
  */
 @Composable
-fun ErrorCode.errorMessage(): String =
+fun ErrorCode2.errorMessage(): String =
     ErrorMessageResources.codeToResId()[this]?.let { stringResource(it) } ?: ""

@@ -8,8 +8,8 @@ class NoInternetMessages {
          * localizedError never reads this map, so there code 1002 would get the generic fallback
          * text.
          */
-        val resIdByCode: Map<ErrorCode, Int> = mapOf(
-            ErrorCode.accessor.getCode1002() to R.string.no_internet_connection
+        val resIdByCode: Map<ErrorCode2, Int> = mapOf(
+            ErrorCode2.accessor.code1002 to R.string.no_internet_connection
         )
     }
 }

@@ -231,7 +231,7 @@ class CuoFirmwarePushNotificationService(private val garageEntriesRepository: Ga
     /** marks the firmware update availability for the supplied Garage Entries in a Realm transaction */
     private fun applyUpdateTransaction(fwEligibleEntries: List<GarageEntry>, updateAvailable: Boolean) {
         // Without a Realm instance no entry is marked.
-        garageEntriesRepository.getRealm()?.let { it ->
+        garageEntriesRepository.realm?.let { it ->
             it.executeTransaction {
                 for (garageEntry in fwEligibleEntries) {
                     // All dispatches share one transaction, so the entries are written together.

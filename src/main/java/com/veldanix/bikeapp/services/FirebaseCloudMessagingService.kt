@@ -202,8 +202,8 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                             } else null
                             logger.debug("[FirebaseCloudMessagingService] Update session: " + session)
                             // The transaction runs even when no session matched. In that case it
-                            // writes nothing. If getRealm() returns null, the step is skipped.
-                            realmRepository.getRealm()?.executeTransaction {
+                            // writes nothing. If realm returns null, the step is skipped.
+                            realmRepository.realm?.executeTransaction {
                                 session?.analyzed = true
                             }
                         }

@@ -61,7 +61,7 @@ class GarageConnectivityMigration(
                 ignoreCase = true
             )
         }?.forEach { entry ->
-            garageEntriesRepository.getRealm()?.executeTransaction { realm ->
+            garageEntriesRepository.realm?.executeTransaction { realm ->
                 migrateEntry(entry, realm)
             }
         }

@@ -7,7 +7,7 @@ import io.realm.Realm
 
 internal class ConnectDevice(
     private val device: CcuDevice,
-    private val toggles: FeatureToggleSet,
+    private val toggles: FeatureToggleModifier,
     private val status: VehicleStatus
 ) {
 
@@ -23,7 +23,7 @@ internal class ConnectDevice(
     }
 
     private fun markDeviceConnected(
-        toggles: FeatureToggleSet,
+        toggles: FeatureToggleModifier,
         deviceId: String,
         it: Realm
     ) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import appconfig.AppConfig
 import com.google.gson.Gson
 import com.veldanix.R
-import com.veldanix.bikeapp.Feature
+import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.ccu.OperatingConditionCallback
 import com.veldanix.bikeapp.ccu.OperatingConditionRelay
@@ -319,7 +319,7 @@ abstract class GaragePageViewModel(
         deviceId: String?,
         claimed: Boolean,
         connectivityUnit: ConnectivityUnit?,
-        enabledFeatures: Set<Feature>?,
+        enabledFeatures: Set<FeatureFlag>?,
         tbtAddress: String
     ): Pair<BikeConnectionState, String> {
         val deviceType = connectivityUnit.toDeviceType()

@@ -372,14 +372,14 @@ class SagAssistantViewModel(
         }
         // Fields are written inside a transaction on the record returned by insertSuspensionSag.
         // The garage entry's timestamp is bumped in a separate transaction.
-        sagDataRepository.getRealm()?.executeTransaction {
+        sagDataRepository.realm?.executeTransaction {
             suspensionSag?.l0 = values.onStandL0
             suspensionSag?.l1 = values.withoutRiderL1
             suspensionSag?.l2 = values.withRiderL2
             suspensionSag?.notes = notes.value ?: ""
             suspensionSag?.updatedAt = Date()
         }
-        garageEntriesRepository.getRealm()?.executeTransaction {
+        garageEntriesRepository.realm?.executeTransaction {
             entry.updatedAt = Date()
         }
         // Confirmation is posted before analytics and sync, so it is sent even if either of those

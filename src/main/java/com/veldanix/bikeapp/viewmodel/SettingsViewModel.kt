@@ -70,7 +70,7 @@ class SettingsViewModel(
 
     private fun applyUnitSystem(unitSystem: UnitSystem) {
         // With no Realm the profile write is skipped, yet the distance format event still fires.
-        userProfileRepository.getRealm()?.executeTransaction {
+        userProfileRepository.realm?.executeTransaction {
             userProfile.unitSystem = UnitSystemMapper.unitSystemToInt(unitSystem)
         }
         when (unitSystem) {

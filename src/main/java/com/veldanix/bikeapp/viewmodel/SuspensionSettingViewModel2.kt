@@ -540,7 +540,7 @@ class SuspensionSettingViewModel2(
             currentSettingId = setting.get_id()
             savedSetting = suspensionSettingRepository.saveSuspensionSetting(setting)
 
-            val realm = garageEntriesRepository.getRealm()
+            val realm = garageEntriesRepository.realm
             // Realm writes must run inside a transaction. The timestamp update is skipped when no
             // Realm is returned.
             realm?.executeTransaction {

@@ -1,6 +1,6 @@
 package com.veldanix.bikeapp.actions.engine
 
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.model.realm.EngineMap
 import com.veldanix.bikeapp.model.realm.EngineMapLastUploaded
 import com.veldanix.bikeapp.platform.AppLogger
@@ -40,7 +40,7 @@ class LoadEngineMapsAction internal constructor(
             // Without an id, the entries and the last uploaded map are left untouched, and the
             // loading state ends in an error instead of the screen.
             if (garageEntryId == null) {
-                EngineMapStore.instance.entries.loadingState.setError(ErrorCode.EngineMapLoadingDataError)
+                EngineMapStore.instance.entries.loadingState.setError(ErrorCode2.EngineMapLoadingDataError)
                 logger?.info("[LoadEngineMapsAction] couldn't load engineMaps because garageEntryId was null")
                 return@launch
             }

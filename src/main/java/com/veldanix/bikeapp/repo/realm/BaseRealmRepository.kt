@@ -14,7 +14,6 @@ open class BaseRealmRepository (
     /**
      * Can be null; repository methods then skip their work and return null, or report success.
      */
-    fun getRealm(): Realm? {
-        return realmDb.getOpenRealm()
-    }
+    val realm: Realm?
+        get() = realmDb.getOpenRealm()
 }

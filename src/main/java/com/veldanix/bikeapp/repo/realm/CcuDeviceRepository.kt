@@ -17,26 +17,26 @@ class CcuDeviceRepository (
     }
 
     fun deleteDevice(deviceId: String) {
-        getRealm()?.executeTransaction {
+        realm?.executeTransaction {
             // Takes the unscoped id; getDevice adds the customer prefix before the lookup.
             getDevice(deviceId)?.deleteFromRealm()
         }
     }
 
     fun getAllDevices(): RealmResults<CcuDevice>? {
-        return getRealm()?.where(CcuDevice::class.java)?.findAll()
+        return realm?.where(CcuDevice::class.java)?.findAll()
     }
 
     fun getDevice(deviceId: String): CcuDevice? {
         val scopedId = buildScopedId(deviceId)
-        return getRealm()?.where(CcuDevice::class.java)?.equalTo("_id", scopedId)?.findFirst()
+        return realm?.where(CcuDevice::class.java)?.equalTo("_id", scopedId)?.findFirst()
     }
 
     fun saveDevice(ccuDevice: CcuDevice) {
         // Overwrites the caller's _id in place with the scoped form, so saving the same object
         // twice prefixes it twice. Customer "42" and device "abc" give "42-abc".
         ccuDevice._id = buildScopedId(ccuDevice._id)
-        getRealm()?.executeTransaction {
+        realm?.executeTransaction {
             it.copyToRealmOrUpdate(ccuDevice)
         }
     }

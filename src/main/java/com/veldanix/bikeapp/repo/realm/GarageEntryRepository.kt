@@ -1,6 +1,6 @@
 package com.veldanix.bikeapp.repo.realm
 
-import com.veldanix.bikeapp.Feature
+import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
@@ -29,7 +29,7 @@ class GarageEntryRepository(
      */
     fun anyTrackLoggingEnabled(): Boolean? = realm?.where(GarageEntry::class.java)?.findAll()?.any {
         val trackLoggingAvailable = bikeModelRepository?.findBikeModelByArticleId(it.articleId)?.trackLoggingAvailable ?: false
-        trackLoggingAvailable && featureFlags?.isEnabled(Feature.Cuo) == true }
+        trackLoggingAvailable && featureFlags?.isEnabled(FeatureFlag.Cuo) == true }
 
     /**
      * The entry with the given id is excluded. If the id is null, any entry holding this deviceId

@@ -74,7 +74,7 @@ class RCSessionRepository(
     fun deleteSession(rcSession: RCSession): Result<Unit> {
         Timber.tag(TAG).d("delete session from realm")
         return try {
-            getRealm()?.executeTransaction {
+            realm?.executeTransaction {
                 rcSession.deleteFromRealm()
             }
             Result.success(Unit)
@@ -86,7 +86,7 @@ class RCSessionRepository(
 
     fun deleteAllSessions() {
         Timber.tag(TAG).d("delete all sessions from realm")
-        getRealm()?.run {
+        realm?.run {
             executeTransaction {
                 where(RCSession::class.java).findAll().deleteAllFromRealm()
             }
@@ -99,7 +99,7 @@ class RCSessionRepository(
     fun deleteSessionBySyncId(syncID: String): Result<Unit> {
         Timber.tag(TAG).d("delete session from realm by syncId: $syncID")
         return try {
-            getRealm()?.executeTransaction { transactionRealm ->
+            realm?.executeTransaction { transactionRealm ->
                 transactionRealm.where(RCSession::class.java)
                     .equalTo(RealmKeys.LITPRO_SYNC_ID, syncID)
                     .findFirst()
@@ -116,7 +116,7 @@ class RCSessionRepository(
      * The returned list is a plain copy, but its elements stay managed objects tied to the realm.
      */
     fun getAllSessions(): List<RCSession>? {
-        return getRealm()?.let { realm ->
+        return realm?.let { realm ->
             realm.where(RCSession::class.java).findAll()?.toList()
         }
     }
@@ -128,7 +128,7 @@ class RCSessionRepository(
             return null
         }
 
-        return getRealm()?.let { realm ->
+        return realm?.let { realm ->
             realm.where(RCSession::class.java)
                 .equalTo(RealmKeys.LITPRO_SYNC_ID, id).findFirst().also {
                     if (it == null) {
@@ -144,7 +144,7 @@ class RCSessionRepository(
     fun getSessionByFilenames(filenames: List<String>): RCSession? {
         Timber.tag(TAG).d("trying to get realm object via filenames: $filenames")
 
-        return getRealm()?.let { realm ->
+        return realm?.let { realm ->
             val sessionStamp = filenames.firstOrNull()?.extractSessionStamp()
             if (sessionStamp != null) {
                 // This returns from getSessionByFilenames itself, not just from the let block.
@@ -168,7 +168,7 @@ class RCSessionRepository(
     fun insertSession(rcSession: RCSession): RCSession? {
         Timber.tag(TAG).d("insert session in realm: ${rcSession._id}")
 
-        return getRealm()?.let { realm ->
+        return realm?.let { realm ->
             lateinit var savedRcSession: RCSession
 
             // executeTransaction runs synchronously, so savedRcSession is set before it is read

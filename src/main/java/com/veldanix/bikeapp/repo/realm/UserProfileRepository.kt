@@ -32,7 +32,7 @@ class UserProfileRepository(
     }
 
     fun setPreferredDealer(dealer: Dealer?) {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             txRealm.where(UserProfile::class.java).findFirst()!!.setPreferredDealer(dealer)
         }
     }
@@ -41,7 +41,7 @@ class UserProfileRepository(
      * Returns the realm-managed copy, or null when no realm is available.
      */
     fun saveUserProfile(userProfile: UserProfile): UserProfile? {
-        val realm = getRealm() ?: return null
+        val realm = realm ?: return null
         var savedUser: UserProfile? = null
         logger?.info("Realm empty: ${realm.isEmpty}")
         realm.executeTransaction { txRealm ->
@@ -125,25 +125,25 @@ class UserProfileRepository(
     }
 
     fun getTokenExpiration(): Date? {
-        return getRealm()?.where(UserProfile::class.java)?.findFirst()?.tokenExpiration
+        return realm?.where(UserProfile::class.java)?.findFirst()?.tokenExpiration
     }
 
     fun getAccessToken(): String {
         // An empty string means no stored token; the token checks above compare against it.
-        return getRealm()?.where(UserProfile::class.java)?.findFirst()?.accessToken ?: ""
+        return realm?.where(UserProfile::class.java)?.findFirst()?.accessToken ?: ""
     }
 
     fun getGarageId(): String? {
-        return getRealm()?.where(UserProfile::class.java)?.findFirst()?.garageId
+        return realm?.where(UserProfile::class.java)?.findFirst()?.garageId
     }
 
     /** Returns the stored profile, or null if the DB hasn't been seeded yet. */
     fun getUserProfile(): UserProfile? =
-        getRealm()?.where(UserProfile::class.java)?.findFirst()
+        realm?.where(UserProfile::class.java)?.findFirst()
 
     @Deprecated("use getUserNullable instead")
     fun getUser(): UserProfile {
-        getRealm()?.let { realm ->
+        realm?.let { realm ->
             val user = realm.where(UserProfile::class.java).findFirst()
             if (user == null) {
                 logger?.error(
@@ -177,7 +177,7 @@ class UserProfileRepository(
     }
 
     fun clearPreferredDealer() {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             txRealm.where(UserProfile::class.java).findFirst()!!.resetPreferredDealer()
         }
     }
@@ -187,7 +187,7 @@ class UserProfileRepository(
      * for the other single-field setters.
      */
     fun setAccessToken(accessToken: String) {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             txRealm.where(UserProfile::class.java).findFirst()!!.accessToken = accessToken
         }
     }
@@ -197,7 +197,7 @@ class UserProfileRepository(
     }
 
     fun updateTokenExpiration(response: AuthResponse) {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             val tokenExpires = txRealm.where(UserProfile::class.java).findFirst()
 
             // Does nothing when no profile is stored.
@@ -214,7 +214,7 @@ class UserProfileRepository(
     }
 
     fun setGarageId(garageId: String) {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             txRealm.where(UserProfile::class.java).findFirst()!!.garageId = garageId
         }
     }

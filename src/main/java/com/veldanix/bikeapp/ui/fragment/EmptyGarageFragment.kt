@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.veldanix.R
-import com.veldanix.bikeapp.Feature
+import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.viewmodel.EmptyGaragePageViewModel
@@ -61,11 +61,11 @@ class EmptyGarageFragment : Fragment() {
         // enabled.
         viewModel.lowCountEvent.observe(viewLifecycleOwner, Observer { _ ->
             when {
-                garageManager.isEnabled(Feature.NewBikeAdd) -> NavigationHelper.navigateToDirectionsSafely(
+                garageManager.isEnabled(FeatureFlag.NewBikeAdd) -> NavigationHelper.navigateToDirectionsSafely(
                     findNavController(),
                     GarageFragmentDirections.newBikeAdd()
                 )
-                garageManager.isEnabled(Feature.RefactoredBikeAdd) -> NavigationHelper.navigateToDirectionsSafely(
+                garageManager.isEnabled(FeatureFlag.RefactoredBikeAdd) -> NavigationHelper.navigateToDirectionsSafely(
                     findNavController(),
                     GarageFragmentDirections.refactoredBikeAdd()
                 )

@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.Feature
+import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.actions.AddBikeAction
 import com.veldanix.bikeapp.actions.ChangeBikeNicknameAction
@@ -150,7 +150,7 @@ class MainAppFragment : Fragment() {
 
         // With NewGarage on, this fragment hosts the Compose garage itself. With it off, it
         // forwards to mainFragment and returns a placeholder View, just like the logged-out path.
-        return if (featureFlags.isEnabled(Feature.NewGarage)) {
+        return if (featureFlags.isEnabled(FeatureFlag.NewGarage)) {
             newGarage()
         } else {
             findNavController().navigate(R.id.mainFragment, null)

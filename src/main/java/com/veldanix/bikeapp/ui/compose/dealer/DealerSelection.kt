@@ -70,7 +70,7 @@ import com.veldanix.bikeapp.LocationHolder
 import com.veldanix.bikeapp.actions.LoadDealersAction
 import com.veldanix.bikeapp.actions.PreferredDealerClearer
 import com.veldanix.bikeapp.actions.StorePreferredDealerAction
-import com.veldanix.bikeapp.errors.ErrorCode
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.AlertSeverity
@@ -144,7 +144,7 @@ fun DealerSelectionPreviewEmpty() {
 @Composable
 fun DealerSelectionPreviewError() {
     val dealers = LoadableList<Dealer>().apply {
-        currentState.showDialog(ErrorCode.Empty)
+        currentState.showDialog(ErrorCode2.Empty)
     }
     DealerSelection(
         dealers = dealers,

@@ -253,9 +253,9 @@ fun ServiceBookletDetail(
                 if (error != null) {
                     // Only these two error codes show a dialog, and dismissing it resets the whole
                     // loadable state. Any other error shows nothing and leaves the form on screen.
-                    if (error.error == ErrorCode2.accessor.code1711()) {
+                    if (error.error == ErrorCode2.accessor.code1711) {
                         ErrorDialog(title = stringResource(id = R.string.service_booklet_add_failed), message = error.message) { state.reset() }
-                    } else if (error.error == ErrorCode2.accessor.code1712()) {
+                    } else if (error.error == ErrorCode2.accessor.code1712) {
                         ErrorDialog(title = stringResource(id = R.string.service_booklet_update_failed), message = error.message) { state.reset() }
                     }
                 } else if (state.updatingState.isScreenShown) {

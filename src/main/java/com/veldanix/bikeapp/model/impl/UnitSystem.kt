@@ -1,0 +1,4 @@
+package com.veldanix.bikeapp.model.impl
+
+/** In the order of the integers RideEnumMapper, RiderSkillMapper and UnitSystemMapper store. */
+enum class UnitSystem { METRIC, IMPERIAL }

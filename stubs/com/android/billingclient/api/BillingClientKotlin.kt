@@ -1,0 +1,24 @@
+// Stand-in for Play Billing (com.android.billingclient), which is not served: no store, so nothing is paid;
+// only a test's own call (BillingClient.ownedPurchases) can hold a purchase.
+package com.android.billingclient.api
+
+class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
+
+class PurchaseHistoryResult(val billingResult: BillingResult, val purchaseHistoryRecordList: List<PurchaseHistoryRecord>?)
+
+class SkuDetailsResult(val billingResult: BillingResult, val skuDetailsList: List<SkuDetails>?)
+
+suspend fun BillingClient.queryPurchasesAsync(skuType: String): PurchasesResult =
+    PurchasesResult(ready(), owned(skuType))
+
+suspend fun BillingClient.queryPurchaseHistory(skuType: String): PurchaseHistoryResult =
+    PurchaseHistoryResult(ready(), owned(skuType).map { PurchaseHistoryRecord(it.products, it.purchaseTime) })
+
+/** The store offers no products. */
+suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
+    SkuDetailsResult(ready(), emptyList())
+
+suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult {
+    owned(null).filter { it.purchaseToken == params.purchaseToken }.forEach { it.acknowledged = true }
+    return ready()
+}

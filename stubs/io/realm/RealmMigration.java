@@ -1,0 +1,6 @@
+// Stand-in for Realm (io.realm), which cannot run here: a small in-memory store with the members the app calls.
+package io.realm;
+
+public interface RealmMigration {
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
+}
