@@ -180,7 +180,7 @@ public abstract class BaseRealm implements java.io.Closeable {
 
     void attach(Object row) {
         if (row instanceof RealmObject) {
-            ((RealmObject) row).realm = this;
+            ((RealmObject) row).ownerRealm = this;
             ((RealmObject) row).deleted = false;
         }
     }

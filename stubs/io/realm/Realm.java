@@ -63,7 +63,7 @@ public class Realm extends BaseRealm {
     }
 
     private <E extends RealmModel> E store(E object, boolean update) {
-        if (object instanceof RealmObject && ((RealmObject) object).realm == this) return object;
+        if (object instanceof RealmObject && ((RealmObject) object).ownerRealm == this) return object;
         String table = tableName(object.getClass());
         String pk = primaryKeyField(object.getClass());
         synchronized (store) {
@@ -85,6 +85,13 @@ public class Realm extends BaseRealm {
             attach(managed);
             rows.add(managed);
             return managed;
+        }
+    }
+
+    public boolean isEmpty() {
+        synchronized (store) {
+            for (List<Object> rows : store.tables.values()) if (!rows.isEmpty()) return false;
+            return true;
         }
     }
 

@@ -3,32 +3,37 @@ package io.realm;
 
 public abstract class RealmObject implements RealmModel {
 
-    transient BaseRealm realm;
+    transient BaseRealm ownerRealm;
     transient boolean deleted;
+
+    /** The Realm that manages this object, null when it is unmanaged. */
+    public Realm getRealm() {
+        return ownerRealm instanceof Realm ? (Realm) ownerRealm : null;
+    }
 
     /** An unmanaged object is valid; a managed one until it is deleted or its Realm closed. */
     public final boolean isValid() {
-        return !deleted && (realm == null || !realm.isClosed());
+        return !deleted && (ownerRealm == null || !ownerRealm.isClosed());
     }
 
     public final boolean isManaged() {
-        return realm != null;
+        return ownerRealm != null;
     }
 
     public final void deleteFromRealm() {
-        if (realm == null) throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
-        realm.remove(this);
+        if (ownerRealm == null) throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        ownerRealm.remove(this);
         deleted = true;
     }
 
     @SuppressWarnings("unchecked")
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
-        if (realm == null) throw new IllegalArgumentException("Only valid managed objects can be observed.");
-        realm.addListener(this, () -> { if (isValid()) listener.onChange((E) this); });
+        if (ownerRealm == null) throw new IllegalArgumentException("Only valid managed objects can be observed.");
+        ownerRealm.addListener(this, () -> { if (isValid()) listener.onChange((E) this); });
     }
 
     public final void removeAllChangeListeners() {
-        if (realm != null) realm.removeListeners(this);
+        if (ownerRealm != null) ownerRealm.removeListeners(this);
     }
 
     /** The in-memory store has no frozen snapshots: the object itself. */

@@ -33,6 +33,10 @@ public class RealmResults<E> extends AbstractList<E> {
         return source.get().iterator();
     }
 
+    public boolean isValid() {
+        return !realm.isClosed();
+    }
+
     public boolean isLoaded() {
         return true;
     }
@@ -57,12 +61,14 @@ public class RealmResults<E> extends AbstractList<E> {
         });
     }
 
+    /** False when there was nothing to delete. */
     public boolean deleteAllFromRealm() {
-        for (E row : source.get()) {
+        List<E> rows = source.get();
+        for (E row : rows) {
             realm.remove(row);
             if (row instanceof RealmObject) ((RealmObject) row).deleted = true;
         }
-        return true;
+        return !rows.isEmpty();
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {

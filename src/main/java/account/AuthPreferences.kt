@@ -8,7 +8,7 @@ object AuthPreferences {
     const val TOKEN_KEY = "token_key"
 
     fun saveToken(token: String) {
-        val prefs = MainApplication.getInstance().getSharedPreferences(
+        val prefs = MainApplication.instance.getSharedPreferences(
             PREFS_NAME, Context.MODE_PRIVATE
         )
         val editor = prefs.edit()
@@ -18,7 +18,7 @@ object AuthPreferences {
     }
 
     fun getToken(): String {
-        val prefs = MainApplication.getInstance().getSharedPreferences(
+        val prefs = MainApplication.instance.getSharedPreferences(
             PREFS_NAME, Context.MODE_PRIVATE
         )
         // Returns an empty string instead of null when no token is stored.

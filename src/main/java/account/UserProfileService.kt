@@ -54,7 +54,7 @@ class UserProfileService(
         // Realm is initialised for this customer before the repository is read.
         realmDb.initializeRealm2(profile.customerID ?: "")
         // Nothing is written when no profile is stored yet.
-        userRepository.userProfile?.also {
+        userRepository.getUserProfile()?.also {
             userRepository.realm?.run {
                 // Realm objects may only be modified inside a write transaction.
                 executeTransaction { realm ->
@@ -67,7 +67,7 @@ class UserProfileService(
     fun storeUserProfile(userProfile: UserProfile) {
         realmDb.initializeRealm2(userProfile.customerId)
         // An existing stored profile is kept. The given one is saved only when none exists.
-        if (userRepository.userProfile == null) {
+        if (userRepository.getUserProfile() == null) {
             userRepository.saveUserProfile(userProfile)
         }
     }
@@ -76,7 +76,7 @@ class UserProfileService(
         firstName: String?, lastName: String?, email: String?,
         photoUrl: String?, nickName: String?
     ): UserProfile {
-        val userProfile = userRepository.user
+        val userProfile = userRepository.getUser()
         // Without a realm the fields are never set, and the profile comes back unchanged.
         userRepository.realm?.run {
             executeTransaction { realm ->
@@ -87,7 +87,7 @@ class UserProfileService(
     }
 
     fun getUserProfile(): UserProfile {
-        return userRepository.user
+        return userRepository.getUser()
     }
 
     fun saveCustomerId(userId: String) {

@@ -140,7 +140,7 @@ class BikeAppState {
      * Starts with a null value. It is stored apart from bikeModel, and writing one leaves the
      * other unchanged.
      */
-    private val _bikeModelState = mutableStateOf(LoadableState<BikeModel>(value = null))
+    private val _bikeModelState = mutableStateOf(LoadableState<BikeModel>(initialValue = null))
     var bikeModelState: LoadableState<BikeModel>
         get() = _bikeModelState.value
         set(value) { _bikeModelState.value = value }
@@ -256,7 +256,7 @@ class BikeAppState {
     /**
      * Starts holding an empty string, not a null value.
      */
-    private val _searchQuery = mutableStateOf(LoadableState<String>(value = ""))
+    private val _searchQuery = mutableStateOf(LoadableState<String>(initialValue = ""))
     var searchQuery: LoadableState<String>
         get() = _searchQuery.value
         set(value) {

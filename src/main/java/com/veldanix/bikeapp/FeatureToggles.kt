@@ -126,7 +126,7 @@ class FeatureToggles(
     }
 
     fun refreshWhitelist() {
-        val user = userProfileRepository.userProfile
+        val user = userProfileRepository.getUserProfile()
 
         // A null profile or email yields a null flag, which gives an empty whitelist and drops any
         // previously granted developer features.

@@ -26,7 +26,7 @@ object BindingAdapters {
     @BindingAdapter("bluetoothIconColor")
     fun setBluetoothIconColor(view: ImageView, state: BikeConnectionState) {
         // The colour is resolved against the application context rather than the view's context.
-        val context = MainApplication.getContext()
+        val context = MainApplication.context
         view.setColorFilter(ContextCompat.getColor(context, state.colorRes))
     }
 

@@ -6,10 +6,10 @@ import com.veldanix.bikeapp.ui.MainApplication
 import org.koin.core.definition.Definition
 
 /**
- * Context comes from MainApplication.getAppContext(), not from Koin's androidContext().
+ * Context comes from MainApplication.context, not from Koin's androidContext().
  */
 internal val AnalyticsDefinition: Definition<AnalyticsLogger> = {
     AnalyticsLogger(
-        firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.getAppContext())
+        firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.context)
     )
 }

@@ -9,7 +9,7 @@ class LoginEventNotifier(val realmDb: RealmManager) {
      * Event when user performs login
      */
     val loginEvent = SingleLiveEvent<String>().apply {
-        observeForever { realmDb.initializeRealm(it)}
+        observeForever { realmDb.initializeRealm2(it)}
     }
 
 

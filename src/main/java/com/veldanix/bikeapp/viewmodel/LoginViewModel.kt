@@ -128,7 +128,7 @@ class LoginViewModel(
                 viewModel.errorMessageRes.postValue(R.string.http_error_code_received)
 
                 Toast.makeText(
-                    MainApplication.getAppContext(),
+                    MainApplication.context,
                     "HTTP ${loginResult.step}",
                     Toast.LENGTH_LONG
                 )

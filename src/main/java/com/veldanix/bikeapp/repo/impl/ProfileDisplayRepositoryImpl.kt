@@ -55,7 +55,7 @@ internal class ProfileDisplayRepositoryImpl(
         // server. The !! throws if the resolver returns no stream.
         ProfileImageHelper.uploadSignal.observeForever {
             val image =
-                MainApplication.getInstance().contentResolver.openInputStream(ProfileImageHelper.profileImageFileUri)!!
+                MainApplication.instance.contentResolver.openInputStream(ProfileImageHelper.profileImageFileUri)!!
                     .readBytes()
             userProfileRepository.realm?.executeTransaction {
                 userProfile.profileImage = image

@@ -89,7 +89,7 @@ class EngineMapRepository (realmDb: RealmManager) : BaseRealmRepository(realmDb)
         // Dann einen History-Eintrag anlegen
         addHistoryEntry(garageEntryId, engineMapHistoryEntry = EngineMapHistoryEntry(
             deviceId = deviceId,
-            rideOptionNormal = true
+            isFactoryDefault = true
         ))
     }
 

@@ -54,7 +54,7 @@ class GarageEntryRepository(
         realm?.let { realm ->
             findById(garageEntryId)?.let { entry ->
                 realm.executeTransaction {
-                    entry.reallyConnected = false
+                    entry.isReallyConnected = false
                     entry.deviceId = null
                     entry.updatedAt = Date()
                 }
@@ -147,7 +147,7 @@ class GarageEntryRepository(
         realm?.let { realm ->
             findById(garageEntryId)?.let { entry ->
                 realm.executeTransaction {
-                    entry.reallyConnected = reallyConnected
+                    entry.isReallyConnected = reallyConnected
                     entry.updatedAt = Date()
                 }
             }
@@ -195,7 +195,7 @@ class GarageEntryRepository(
         repository.connectedBikeRepository?.deleteSuspensionSettingsByGarageEntryId(garageEntryId)
 
         //delete suspension sag data
-        repository.tripRepository?.deleteSuspensionSagByGarageEntryId2(garageEntryId)
+        repository.tripRepository?.deleteSuspensionSagByGarageEntryId(garageEntryId)
 
         garageEntry.deleteFromRealm()
 

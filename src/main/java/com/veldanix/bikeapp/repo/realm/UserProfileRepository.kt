@@ -162,14 +162,14 @@ class UserProfileRepository(
         // The flag lives in a preferences file named after customerId, so each customer has their
         // own flag. It is false when there is no profile or no customer id.
         val key = getUserProfile()?.customerId ?: return false
-        return MainApplication.getAppContext().getSharedPreferences(key, Context.MODE_PRIVATE)
+        return MainApplication.context.getSharedPreferences(key, Context.MODE_PRIVATE)
             .getBoolean("LitProAccountCreated", false)
     }
 
     fun setLitProAccountCreated(isCreated: Boolean) {
         // Without a customerId nothing is written.
         getUserProfile()?.customerId?.let { key ->
-            MainApplication.getAppContext().getSharedPreferences(key, Context.MODE_PRIVATE)
+            MainApplication.context.getSharedPreferences(key, Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean("LitProAccountCreated", isCreated)
                 .apply()
@@ -202,7 +202,7 @@ class UserProfileRepository(
 
             // Does nothing when no profile is stored.
             tokenExpires?.let { userProfile ->
-                val expiresIn: Long = response.expires_in
+                val expiresIn: Long = response.expires_in.toLong()
                 // expires_in is in seconds and is added to the response time, which must be
                 // present. For example, a time of 1_700_000_000_000 ms plus expires_in 3600 gives
                 // 1_700_003_600_000 ms.

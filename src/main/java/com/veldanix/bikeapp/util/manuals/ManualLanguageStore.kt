@@ -16,7 +16,7 @@ object ManualLanguageStore {
         // Entries have the form "article:language". A ":" inside either part would split into the
         // wrong fields.
         val value = "$articleDescription:$language"
-        val prefs = MainApplication.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        val prefs = MainApplication.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         // This is null when nothing has been recorded yet, and then the result is false.
         val recordedLanguages = prefs.getStringSet(KEY_LANGUAGES, null)
 
@@ -32,7 +32,7 @@ object ManualLanguageStore {
 
     fun recordLanguage(articleDescription: String, language: String) {
         val value = "$articleDescription:$language"
-        val context = MainApplication.getApplicationContext()
+        val context = MainApplication.context
         val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         // Entries are only ever added, never removed.
         val recordedLanguages = prefs.getStringSet(KEY_LANGUAGES, LinkedHashSet())

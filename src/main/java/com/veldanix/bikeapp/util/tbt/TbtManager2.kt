@@ -116,7 +116,7 @@ object TbtManager2 {
                 // This call has no try/catch, unlike the guidance calls, so a failure here
                 // propagates to the provider's caller.
                 TbtManager2.tbtSender.onRerouting(
-                    MainApplication.getInstance()
+                    MainApplication.instance
                         .getString(R.string.tbt_recalculate_route_notification)
                 )
                 logger.info("tbtSender.onRerouting() - finished")

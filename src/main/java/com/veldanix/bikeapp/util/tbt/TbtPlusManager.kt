@@ -105,7 +105,7 @@ object TbtPlusManager {
             // requested plan id.
             navable.sendTbtResponse(
                 100,
-                MainApplication.appContext().getString(R.string.tbt_calculate_route_notification)
+                MainApplication.context.getString(R.string.tbt_calculate_route_notification)
             )
             TbtProvider.navigateToFavorite(routePlanId)
         }
