@@ -29,11 +29,11 @@ fun BikeModel.resolveConnectivityUnit(
             ConnectivityUnit.UNKNOWN
         }
 
-        modelYear < 2020 -> {
+        modelYear!! < 2020 -> {
             ConnectivityUnit.CCU2
         }
 
-        modelYear >= 2023 -> {
+        modelYear!! >= 2023 -> {
             ConnectivityUnit.CUO
         }
 
@@ -55,7 +55,7 @@ fun BikeModel.getSupportedUnits(enabledFeatures: Set<FeatureFlag>): List<Connect
     // is off.
     return when {
         supportedConnectivityUnits.isNotEmpty() -> supportedConnectivityUnits.toSet()
-        isOffRoadSegment() && modelYear != null && modelYear >= 2023 -> setOf(ConnectivityUnit.CUO)
+        isOffRoadSegment() && modelYear != null && modelYear!! >= 2023 -> setOf(ConnectivityUnit.CUO)
         isOffRoadSegment() && modelYear != null && modelYear in 2020..2022 -> setOf(ConnectivityUnit.CCU2, ConnectivityUnit.CUO)
         isOffRoadSegment() -> setOf(ConnectivityUnit.CCU2)
         // Compares against the literal text "null", not a null reference.

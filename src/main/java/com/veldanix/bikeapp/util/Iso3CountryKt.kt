@@ -8,7 +8,7 @@ fun iso3ToCountryCode(iso3CountryCode: String): String {
 
 	countryCodes.forEach { countryCode ->
 		val locale = Locale("", countryCode)
-		val iso3 = locale.iso3Country.uppercase(Locale.getDefault())
+		val iso3 = locale.isO3Country.uppercase(Locale.getDefault())
 
 		// Exact match against the uppercased code, so lowercase input never matches.
 		if (iso3CountryCode == iso3) {

@@ -8,10 +8,10 @@ fun RPCResponse.formatErrorCode(
 ): String {
     // A positive RPC error gives "400" plus the error, e.g. 7 gives "4007". Otherwise "4", the
     // status padded to two digits, then the operation error: status 5 with error 3 gives "4053".
-    return if (this.getRPCError() > 0) {
-        String.format("400%s", this.getRPCError().toString())
+    return if (this.RPCError > 0) {
+        String.format("400%s", this.RPCError.toString())
     } else {
-        String.format("4%02d%s", statusCode.toInt(), this.getOperationError().toString())
+        String.format("4%02d%s", statusCode.toInt(), this.operationError.toString())
     }
 }
 

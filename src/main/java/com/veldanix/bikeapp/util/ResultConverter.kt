@@ -7,7 +7,7 @@ import com.github.kittinunf.result.Result
  *
  * @return A Kotlin [Result] with [V] value on successful result and [Throwable] on failure result.
  */
-inline fun <V : Any, E : Throwable> Result<V, E>.toKotlinResult(): kotlin.Result<V> =
+inline fun <V : Any, E : Exception> Result<V, E>.toKotlinResult(): kotlin.Result<V> =
     when (this) {
         is Result.Success -> kotlin.Result.success(value)
         is Result.Failure -> kotlin.Result.failure(error)

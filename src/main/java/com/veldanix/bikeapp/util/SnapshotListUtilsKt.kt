@@ -35,7 +35,7 @@ inline fun <T> SnapshotStateList<T>.findOrAddItem(
 
 inline fun <S, T> SnapshotStateList<T>.syncItems(
     sourceList: List<S>,
-    equals: (S, T) -> Boolean,
+    crossinline equals: (S, T) -> Boolean,
     newTargetItem: (S) -> T,
     updateTargetItem: (S, T) -> Unit,
     keepUnmatched: Boolean = false

@@ -70,14 +70,14 @@ fun String.toSpanned(): Spanned =
 
 fun String.toUpperCaseIfInternalBuild(): String =
     if (BuildFlags.isInternalBuild()) {
-        toUpperCase(Locale.ROOT)
+        uppercase(Locale.ROOT)
     } else {
         this
     }
 
 fun String.toUpperCaseIfBetaBuild(): String =
     if (BuildFlags.isBetaBuild()) {
-        toUpperCase(Locale.ROOT)
+        uppercase(Locale.ROOT)
     } else {
         this
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.collection.LruCache
 import androidx.compose.runtime.internal.StabilityInferred
 import com.veldanix.bikeapp.platform.AppLogger
-import com.veldanix.bikeapp.util.bytesToMegabytes
+import com.veldanix.bikeapp.util.ByteSizeUtils
 
 /**
  * Memory cache for [Bitmap] objects, sized by their allocation byte count.
@@ -27,8 +27,8 @@ internal class BitmapMemoryCache<K : Any>(
     override fun entryRemoved(evicted: Boolean, key: K, oldValue: Bitmap, newValue: Bitmap?) {
         super.entryRemoved(evicted, key, oldValue, newValue)
         platformLogger?.apply {
-            val oldSize = oldValue.allocationByteCount.bytesToMegabytes()
-            val newSize = newValue?.allocationByteCount?.bytesToMegabytes()?.let { "${it}MiB" }
+            val oldSize = ByteSizeUtils.bytesToMegabytes(oldValue.allocationByteCount)
+            val newSize = newValue?.allocationByteCount?.let { "${ByteSizeUtils.bytesToMegabytes(it)}MiB" }
             verbose("evicted: $evicted, key: $key, oldValue.sizeOf: ${oldSize}MiB, newValue.sizeOf: $newSize")
         }
     }
