@@ -5,10 +5,8 @@ data class Measure<T : UnitLabel>(private val value: Double, private val unit: T
     /**
      * Value and unit are reachable only through these getters; equality compares both.
      */
-    fun getAmount(): Double {
-        return value
-    }
-    fun getMeasureUnit(): T {
-        return unit
-    }
+    val amount: Double
+        get() = value
+    val measureUnit: T
+        get() = unit
 }

@@ -11,5 +11,5 @@ public interface UnitCollector<T extends UnitLabel>
 	 * Returns a measure tagged with the given unit.
 	 */
 	@NotNull
-	Measure<T> appendUnit(@NotNull Measure<T> measure, @NotNull T unit);
+	Measure<T> convert(@NotNull Measure<T> measure, @NotNull T unit);
 }
