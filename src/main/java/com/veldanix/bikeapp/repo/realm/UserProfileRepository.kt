@@ -32,7 +32,7 @@ class UserProfileRepository(
     }
 
     fun setPreferredDealer(dealer: Dealer?) {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             txRealm.where(UserProfile::class.java).findFirst()!!.setPreferredDealer(dealer)
         }
     }
@@ -41,7 +41,7 @@ class UserProfileRepository(
      * Returns the realm-managed copy, or null when no realm is available.
      */
     fun saveUserProfile(userProfile: UserProfile): UserProfile? {
-        val realm = getRealm() ?: return null
+        val realm = realm ?: return null
         var savedUser: UserProfile? = null
         logger?.info("Realm empty: ${realm.isEmpty}")
         realm.executeTransaction { txRealm ->
@@ -125,25 +125,25 @@ class UserProfileRepository(
     }
 
     fun getTokenExpiration(): Date? {
-        return getRealm()?.where(UserProfile::class.java)?.findFirst()?.tokenExpiration
+        return realm?.where(UserProfile::class.java)?.findFirst()?.tokenExpiration
     }
 
     fun getAccessToken(): String {
         // An empty string means no stored token; the token checks above compare against it.
-        return getRealm()?.where(UserProfile::class.java)?.findFirst()?.accessToken ?: ""
+        return realm?.where(UserProfile::class.java)?.findFirst()?.accessToken ?: ""
     }
 
     fun getGarageId(): String? {
-        return getRealm()?.where(UserProfile::class.java)?.findFirst()?.garageId
+        return realm?.where(UserProfile::class.java)?.findFirst()?.garageId
     }
 
     /** Returns the stored profile, or null if the DB hasn't been seeded yet. */
     fun getUserProfile(): UserProfile? =
-        getRealm()?.where(UserProfile::class.java)?.findFirst()
+        realm?.where(UserProfile::class.java)?.findFirst()
 
     @Deprecated("use getUserNullable instead")
     fun getUser(): UserProfile {
-        getRealm()?.let { realm ->
+        realm?.let { realm ->
             val user = realm.where(UserProfile::class.java).findFirst()
             if (user == null) {
                 logger?.error(
@@ -162,14 +162,14 @@ class UserProfileRepository(
         // The flag lives in a preferences file named after customerId, so each customer has their
         // own flag. It is false when there is no profile or no customer id.
         val key = getUserProfile()?.customerId ?: return false
-        return MainApplication.getAppContext().getSharedPreferences(key, Context.MODE_PRIVATE)
+        return MainApplication.context.getSharedPreferences(key, Context.MODE_PRIVATE)
             .getBoolean("LitProAccountCreated", false)
     }
 
     fun setLitProAccountCreated(isCreated: Boolean) {
         // Without a customerId nothing is written.
         getUserProfile()?.customerId?.let { key ->
-            MainApplication.getAppContext().getSharedPreferences(key, Context.MODE_PRIVATE)
+            MainApplication.context.getSharedPreferences(key, Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean("LitProAccountCreated", isCreated)
                 .apply()
@@ -177,7 +177,7 @@ class UserProfileRepository(
     }
 
     fun clearPreferredDealer() {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             txRealm.where(UserProfile::class.java).findFirst()!!.resetPreferredDealer()
         }
     }
@@ -187,7 +187,7 @@ class UserProfileRepository(
      * for the other single-field setters.
      */
     fun setAccessToken(accessToken: String) {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             txRealm.where(UserProfile::class.java).findFirst()!!.accessToken = accessToken
         }
     }
@@ -197,12 +197,12 @@ class UserProfileRepository(
     }
 
     fun updateTokenExpiration(response: AuthResponse) {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             val tokenExpires = txRealm.where(UserProfile::class.java).findFirst()
 
             // Does nothing when no profile is stored.
             tokenExpires?.let { userProfile ->
-                val expiresIn: Long = response.expires_in
+                val expiresIn: Long = response.expires_in.toLong()
                 // expires_in is in seconds and is added to the response time, which must be
                 // present. For example, a time of 1_700_000_000_000 ms plus expires_in 3600 gives
                 // 1_700_003_600_000 ms.
@@ -214,7 +214,7 @@ class UserProfileRepository(
     }
 
     fun setGarageId(garageId: String) {
-        getRealm()?.executeTransaction { txRealm ->
+        realm?.executeTransaction { txRealm ->
             txRealm.where(UserProfile::class.java).findFirst()!!.garageId = garageId
         }
     }
