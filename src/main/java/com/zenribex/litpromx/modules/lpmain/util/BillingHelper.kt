@@ -20,6 +20,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.google.gson.JsonParser
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinComponent
 import com.zenribex.litpromx.modules.lpmain.repository.AthleteManagerRepositoryImpl
+import com.zenribex.litpromx.modules.lpmain.session.LPApiKeys
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import java.io.BufferedInputStream
 import java.net.HttpURLConnection
@@ -115,7 +116,7 @@ object BillingHelper : PurchasesUpdatedListener,
     internal suspend fun productIDsReady() = if (activeProductIDs.isNotEmpty()) true
     else withContext(Dispatchers.IO) {
         async(Dispatchers.IO) {
-            val url = URL("https://api.example/apiGetIAPProductsOffered.php")
+            val url = URL("${LPApiKeys.apiBaseUrl}apiGetIAPProductsOffered.php")
             val connection = url.openConnection() as HttpURLConnection
             try {
                 val data = BufferedInputStream(connection.inputStream).bufferedReader().use { it.readText() }

@@ -1,0 +1,377 @@
+// Stand-in for the analytics backend's data (used by AnalyticsBackendServer): an in-memory store of
+// accounts, their devices, sessions, notes, sync rows, stage-two rows, track configurations, team links,
+// notifications and posted files. What is posted is what is read back; feed, activity metrics and
+// comparison laps are worked out from the stored sessions.
+package com.zenribex.stubs.analytics
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+
+class AnalyticsBackendStore {
+
+    class ApiError(val status: Int, message: String) : RuntimeException(message)
+
+    class Account(val jwt: String, val email: String, val firstName: String, val lastName: String, var subLevel: String) {
+        val uhash: String get() = sha1(email.lowercase())
+        val settings = JsonObject().apply { addProperty("hotLapsPublic", "false"); addProperty("dailyTrackTimeEmail", "false") }
+        val sessions = mutableListOf<JsonObject>()
+        val notes = mutableMapOf<String, String>()
+        val teammates = linkedSetOf<String>()
+        var sharingKey: String? = null
+        val notifications = mutableListOf<JsonObject>()
+        val inAppMessages = mutableListOf<JsonObject>()
+        val likes = linkedSetOf<String>()
+        val iapLog = mutableListOf<JsonElement>()
+        val summaryRequests = mutableListOf<JsonElement>()
+    }
+
+    private val accounts = linkedMapOf<String, Account>()          // by JWT
+    private val devices = linkedMapOf<String, JsonObject>()         // by deviceUDID
+    private val syncRows = mutableListOf<JsonObject>()
+    private val stageTwoRows = mutableListOf<JsonObject>()
+    private val trackConfigs = mutableListOf<JsonObject>()
+    private val files = mutableMapOf<String, ByteArray>()
+    private val ids = AtomicLong(1)
+    private val products = linkedMapOf<String, String>()
+
+    /** Sets a subscription product's status ("active" or not) in the list the app asks for. */
+    @Synchronized fun offerProduct(productId: String, status: String) { products[productId] = status }
+
+    @Synchronized
+    fun productsOffered(): JsonObject = JsonObject().apply {
+        add("Android", JsonObject().also { o -> products.forEach { (id, status) -> o.addProperty(id, status) } })
+    }
+
+    // ---- store side: what the backend's own processing would have put there ----
+
+    @Synchronized
+    fun addAccount(jwt: String, email: String, firstName: String = "", lastName: String = "", subLevel: String = "free"): Account =
+        Account(jwt, email.lowercase(), firstName, lastName, subLevel).also { accounts[jwt] = it }
+
+    @Synchronized fun accountForJwt(jwt: String): Account? = accounts[jwt]
+
+    private fun accountByEmail(email: String?): Account? = accounts.values.firstOrNull { it.email == email?.lowercase() }
+
+    /** Stores a processed session (SessionsResponse form; "laps" may list {lapNum, lapTime}) of [email]. */
+    @Synchronized
+    fun addSession(email: String, session: JsonObject) {
+        val account = accountByEmail(email) ?: throw ApiError(404, "no account $email")
+        session.addProperty("uHash", account.uhash)
+        if (!session.has("isHidden")) session.addProperty("isHidden", 0)
+        account.sessions += session
+    }
+
+    /** Stores a notification for [email] (e.g. one also sent by push). */
+    @Synchronized
+    fun addNotification(email: String, notification: JsonObject) {
+        val account = accountByEmail(email) ?: throw ApiError(404, "no account $email")
+        notification.addProperty("read", false)
+        account.notifications += notification
+    }
+
+    /** Stores an in-app message shown in the feed of [email] until dismissed or expired. */
+    @Synchronized
+    fun addInAppMessage(email: String, message: JsonObject) {
+        (accountByEmail(email) ?: throw ApiError(404, "no account $email")).inAppMessages += message
+    }
+
+    @Synchronized fun file(key: String): ByteArray? = files[key]
+    @Synchronized fun putFile(key: String, bytes: ByteArray) { files[key] = bytes }
+    @Synchronized fun syncRowsOf(deviceUDID: String): List<JsonObject> = syncRows.filter { it.str("deviceUDID") == deviceUDID }
+
+    // ---- the endpoints ----
+
+    @Synchronized
+    fun call(account: Account, endpoint: String, q: Map<String, String>, body: ByteArray): JsonElement = when (endpoint) {
+        // athlete manager
+        "apiGetAccountTeamSharingSettings.php" -> {
+            q["setHotLapsPublic"]?.let { account.settings.addProperty("hotLapsPublic", it) }
+            q["setDailyTrackTimeEmail"]?.let { account.settings.addProperty("dailyTrackTimeEmail", it) }
+            account.settings.deepCopy().apply { add("teammates", JsonArray().also { a -> account.teammates.forEach(a::add) }) }
+        }
+        "apiGetAddTeammateKeyForUser.php" -> {
+            val key = account.sharingKey ?: UUID.randomUUID().toString().substring(0, 8).uppercase().also { account.sharingKey = it }
+            obj("sharingKey" to key)
+        }
+        "apiGetAccountFromTeammateSharingKey.php" -> {
+            val other = accounts.values.firstOrNull { it.sharingKey == q.req("sharingKey") } ?: throw ApiError(404, "unknown sharing key")
+            obj("userAccount" to other.email, "profilePicURL" to "files/profile/${other.uhash}", "alias" to "${other.firstName} ${other.lastName}".trim())
+        }
+        "apiGetLinkAccountsUsingSharingKey.php" -> {
+            val other = accounts.values.firstOrNull { it.sharingKey == q.req("sharingKey") }
+                ?: return obj("status" to "error", "message" to "invalid sharing key")
+            if (other === account) return obj("status" to "error", "message" to "cannot link to yourself")
+            account.teammates += other.email; other.teammates += account.email
+            obj("status" to "success", "message" to "linked ${other.email}")
+        }
+        "apiGetUnlinkAccounts.php" -> {
+            val with = q.req("withAccount").lowercase()
+            if (!account.teammates.remove(with)) return obj("status" to "error", "message" to "not linked with $with")
+            accountByEmail(with)?.teammates?.remove(account.email)
+            obj("status" to "success", "message" to "unlinked $with")
+        }
+        "apiGetCreateKTMAccountIfNeeded.php" -> {
+            q["deviceIEEE"]?.let { ieee -> devices.getOrPut(ieee) { device(ieee, account.email, "KTM", "OWNER") } }
+            JsonObject()
+        }
+        "apiPost3PSO.php" -> {
+            val token = UUID.randomUUID().toString()
+            putFile("sso/$token", body)
+            obj("urlString" to "files/sso/$token")
+        }
+        "apiGetLikeHotLapEntry.php" -> {
+            val key = q.req("hotlapKey")
+            val liked = if (account.likes.remove(key)) false else { account.likes += key; true }
+            obj("hotlapKey" to key, "liked" to liked, "likes" to accounts.values.count { key in it.likes })
+        }
+        "apiPostIAPLog.php" -> { account.iapLog += parse(body); obj("status" to "success", "message" to "logged") }
+        "apiGetAppNotifications.php" -> {
+            val items = JsonArray().also { a -> account.notifications.forEach { a.add(it.deepCopy()) } }
+            val unread = account.notifications.count { !it["read"].asBoolean }
+            if (q["markAsRead"] == "1") account.notifications.forEach { it.addProperty("read", true) }
+            JsonObject().apply {
+                addProperty("Count", items.size()); addProperty("NumUnread", unread)
+                add("MessageTemplates", JsonObject()); add("Items", items)
+            }
+        }
+        "apiGetSessionsV2.php", "apiGetKTMSessionsV2.php" -> sessionsAndDevices(account, q["viewingAccount"], q["showHidden"] == "1")
+        "apiGetAccountFeedV2.php", "apiGetKTMAccountFeedV3.php" -> feed(account, q["ExclusiveStartKey"])
+
+        // analytics
+        "apiGetComparisonLapsV2.php" -> comparisonLaps(account, q)
+        "apiPostSessionNotes.php" -> {
+            val note = parse(body).asJsonObject
+            account.notes[noteKey(note.str("deviceUDID"), note["sessionStartTime"].asLong)] = note.str("noteText") ?: ""
+            obj("status" to "success")
+        }
+        "apiGetSessionNotes.php" -> obj("noteText" to account.notes[noteKey(q.req("deviceUDID"), q.req("sessionStartTime").toLong())])
+        "apiGetSessionDriftCorrection.php" -> {
+            val session = session(account, q.req("deviceUDID"), q.req("startTime").toLong())
+            session.add("driftCorrection", JsonParser.parseString(q.req("driftCorrection")))
+            obj("status" to "success")
+        }
+        "apiGetHideSession.php" -> {
+            val session = session(account, q.req("deviceUDID"), q.req("startTime").toLong())
+            session.addProperty("isHidden", if (q.req("action") == "hide") 1 else 0)
+            obj("status" to "success", "isHidden" to session["isHidden"].asInt)
+        }
+        "apiGetHideSessionLap.php" -> {
+            val session = account.sessions.firstOrNull { it.str("metadataFile") == q.req("sessionMetadataFile") } ?: throw ApiError(404, "no such session")
+            val hidden = session.getAsJsonArray("hiddenLaps") ?: JsonArray().also { session.add("hiddenLaps", it) }
+            val lap = q.req("lapNum").toInt()
+            hidden.remove(com.google.gson.JsonPrimitive(lap))
+            if (q.req("action") == "hide") hidden.add(lap)
+            obj("status" to "success")
+        }
+        "apiPostSMARTSummaryRequest.php" -> {
+            account.summaryRequests += parse(body)
+            obj("status" to "queued", "requestNum" to account.summaryRequests.size)
+        }
+        "apiGetDismissInAppMessage.php" -> {
+            account.inAppMessages.removeAll { it.str("activityType") == q.req("activityType") }
+            JsonObject()
+        }
+        "apiGetFilteredSessionsV2.php" -> JsonArray().also { a ->
+            account.sessions.filter { it.str("trackName") == q.req("filterTrackName") }.forEach { a.add(it.deepCopy()) }
+        }
+
+        // sync
+        "apiGetDevicesByDeviceUDID.php" -> devices[q.req("deviceUDID")]?.deepCopy() ?: obj("deviceUDID" to q.req("deviceUDID"), "pairLock" to false)
+        "apiGetPublicLapSettings.php" -> {
+            val d = devices.getOrPut(q.req("deviceUDID")) { device(q.req("deviceUDID"), q.req("email"), q.req("deviceNickname"), "OWNER") }
+            d.addProperty("publicLaps", q["acceptedSharing"] == "true" && q["action"] != "private")
+            d.deepCopy()
+        }
+        "apiPostDeviceOwnerChange.php" -> {
+            val change = parse(body).asJsonObject
+            val d = device(change.str("deviceUDID")!!, change.str("username")!!, change.str("deviceNickname") ?: "", change.str("access") ?: "OWNER")
+            d.addProperty("deviceHRM", change.str("deviceHRM") ?: "none")
+            devices[d.str("deviceUDID")!!] = d
+            d.deepCopy()
+        }
+        "apiPostCreateSyncRow.php" -> {
+            val row = parse(body).asJsonObject
+            syncRows.removeAll { it.str("deviceUDID") == row.str("deviceUDID") && it["timestamp"].asLong == row["timestamp"].asLong }
+            if (!row.has("email")) row.addProperty("email", account.email)
+            syncRows += row
+            obj("status" to "success")
+        }
+        "apiPostUpdateSyncTableRow.php" -> {
+            val update = parse(body).asJsonObject
+            val row = syncRow(update.str("deviceUDID")!!, (update["timestamp"] ?: update["syncRowTimestamp"]).asLong)
+            update.entrySet().forEach { (k, v) -> row.add(k, v) }
+            row.deepCopy()
+        }
+        "apiPostStartStageOneProcessing.php" -> {
+            val req = parse(body).asJsonObject
+            syncRow(req.str("deviceUDID")!!, (req["timestamp"] ?: req["syncRowTimestamp"]).asLong).addProperty("stageOneStatus", "Processing")
+            obj("status" to "success")
+        }
+        "apiGetDeleteSyncTableRow.php" -> {
+            syncRow(q.req("deviceUDID"), q.req("timestamp").toLong()).addProperty("userDeleted", System.currentTimeMillis() / 1000)
+            obj("status" to "success")
+        }
+        "apiGetSyncDetailsReview.php", "apiGetKTMSyncDetailsReview.php" -> syncRow(q.req("deviceUDID"), q.req("syncRowTimestamp").toLong()).deepCopy().apply {
+            add("stageTwoRows", JsonArray().also { a -> stageTwoOf(q.req("deviceUDID"), q.req("syncRowTimestamp").toLong()).forEach { a.add(it.deepCopy()) } })
+        }
+        "apiGetListSyncTableRows.php" -> {
+            val before = q["lastEvaluatedTimestamp"]?.toLong() ?: Long.MAX_VALUE
+            val rows = syncRowsOf(q.req("deviceUDID")).filter { it["timestamp"].asLong < before }.sortedByDescending { it["timestamp"].asLong }
+            val page = rows.take(SYNC_PAGE)
+            JsonObject().apply {
+                add("rows", JsonArray().also { a -> page.forEach { a.add(it.deepCopy()) } })
+                if (rows.size > SYNC_PAGE) addProperty("lastEvaluatedTimestamp", page.last()["timestamp"].asLong.toString())
+            }
+        }
+        "apiPostCreateStageTwoRow.php" -> {
+            val row = parse(body).asJsonObject
+            if (!row.has("stageTwoStatus")) row.addProperty("stageTwoStatus", "Processing")
+            stageTwoRows += row
+            row.deepCopy()
+        }
+        "apiGetStageTwoCleanDelete.php" -> {
+            stageTwoRows.removeAll(stageTwoOf(q.req("deviceUDID"), q.req("syncTimestamp").toLong()))
+            obj("status" to "success")
+        }
+        "apiPostFileWithKey.php" -> { putFile(q.req("fileKey"), body); obj("status" to "success") }
+        "apiPostTrackConfiguration.php" -> {
+            val config = parse(body).asJsonObject
+            if (!config.has("trackConfigID")) config.addProperty("trackConfigID", "tc-${ids.getAndIncrement()}")
+            trackConfigs.removeAll { it.str("trackConfigID") == config.str("trackConfigID") }
+            trackConfigs += config
+            if (q["returnTrack"] == "0") JsonObject() else config.deepCopy()
+        }
+        "apiGetCreateTrackConfigOptions.php" -> {
+            val rect = JsonParser.parseString(q.req("boundingRect")).asJsonObject
+            val options = trackConfigs.filter { c -> c["centroid"]?.asJsonArray?.let { inside(it, rect) } == true }
+            JsonObject().apply { add("options", JsonArray().also { a -> options.forEach { a.add(it.deepCopy()) } }) }
+        }
+        "apiGetCreateTrackConfigFromGatePointsv3.php" -> {
+            val gates = JsonParser.parseString(q.req("createWithGatePoints"))
+            val config = obj("trackConfigID" to "tc-${ids.getAndIncrement()}", "gpxFile" to q.req("fileName"), "username" to account.email)
+            config.add("gatePoints", gates)
+            trackConfigs += config
+            config.deepCopy()
+        }
+        "apiGetGPXFileAsJSONv2.php" -> parse(file(q.req("fileName")) ?: throw ApiError(404, "no such file ${q["fileName"]}"))
+        else -> throw ApiError(404, "unknown endpoint $endpoint")
+    }
+
+    private fun sessionsAndDevices(account: Account, viewing: String?, showHidden: Boolean): JsonObject {
+        val viewed = if (viewing == null || viewing.lowercase() == account.email) account
+        else accountByEmail(viewing)?.takeIf { it.email in account.teammates } ?: throw ApiError(403, "not linked with $viewing")
+        val sessions = viewed.sessions.filter { showHidden || it["isHidden"].asInt == 0 }.sortedByDescending { it["startTime"].asLong }
+        val byAthlete = JsonObject()
+        (listOf(account) + account.teammates.mapNotNull(::accountByEmail)).forEach { a ->
+            byAthlete.add(a.email, obj("uhash" to a.uhash, "email" to a.email, "firstName" to a.firstName, "lastName" to a.lastName, "subLevel" to a.subLevel).apply {
+                add("devices", JsonArray().also { arr -> devices.values.filter { it.str("owner") == a.email }.forEach { arr.add(it.deepCopy()) } })
+            })
+        }
+        return JsonObject().apply { add("sessions", JsonArray().also { a -> sessions.forEach { a.add(it.deepCopy()) } }); add("devicesByAthlete", byAthlete) }
+    }
+
+    /** The feed: the sessions of the account and its teammates, newest first, FEED_PAGE a page, then in-app messages on the first page. */
+    private fun feed(account: Account, startKey: String?): JsonObject {
+        val athletes = listOf(account) + account.teammates.mapNotNull(::accountByEmail)
+        val entries = athletes.flatMap { a -> a.sessions.filter { it["isHidden"].asInt == 0 }.map { a to it } }
+            .sortedByDescending { it.second["startTime"].asLong }
+            .filter { startKey == null || it.second["startTime"].asLong < startKey.toLong() }
+        val page = entries.take(FEED_PAGE)
+        val feed = JsonArray()
+        if (startKey == null) account.inAppMessages.forEach { feed.add(it.deepCopy()) }
+        page.forEach { (a, s) ->
+            val laps = s.getAsJsonArray("laps")?.map { it.asJsonObject["lapTime"].asFloat } ?: emptyList()
+            feed.add(obj(
+                "activityType" to "session", "username" to a.email, "uHash" to a.uhash, "trackName" to s.str("trackName"),
+                "startTime" to s["startTime"].asLong, "endTime" to s["endTime"].asDouble, "numLaps" to s["numLaps"].asInt,
+                "numSessions" to 1, "ridingTime" to (s["endTime"].asDouble - s["startTime"].asLong).toFloat(),
+                "fastestLapTime" to (laps.minOrNull() ?: 0f), "firstRealActivity" to "false",
+                "dayKey" to java.time.Instant.ofEpochSecond(s["startTime"].asLong).toString().substring(0, 10),
+                "lastOfGroup" to true, "groupRank" to 0, "groupBest30DayRank" to 0, "personalBest30DayRank" to 0, "fastestLapTimeDelta" to 0f,
+            ).apply { s["trackConfiguration"]?.let { add("trackConfiguration", it.deepCopy()) } })
+        }
+        val twelveWeeksAgo = System.currentTimeMillis() / 1000 - 12 * 7 * 24 * 3600
+        val metrics = JsonObject()
+        athletes.forEach { a ->
+            val last = a.sessions.maxOfOrNull { it["startTime"].asLong } ?: 0
+            val seat = a.sessions.filter { it["startTime"].asLong >= twelveWeeksAgo }.sumOf { (it["endTime"].asDouble - it["startTime"].asLong).toInt() }
+            metrics.add(a.uhash, obj("lastSessionTS" to last, "12WeekSeatTime" to seat))
+        }
+        return JsonObject().apply {
+            add("feed", feed)
+            add("lastEvaluatedKey", if (entries.size > FEED_PAGE) com.google.gson.JsonPrimitive(page.last().second["startTime"].asLong.toString()) else null)
+            add("activityMetricsByAthleteHash", metrics)
+            add("jwtStatus", JsonObject())
+        }
+    }
+
+    /** Laps of the account's (and teammates') sessions on the base lap's track, fastest first, without the base lap itself. */
+    private fun comparisonLaps(account: Account, q: Map<String, String>): JsonArray {
+        val base = account.sessions.firstOrNull { it.str("metadataFile") == q.req("metadataFile") } ?: throw ApiError(404, "no such session")
+        val athletes = listOf(account) + if (q["limitTo"] == "mine") emptyList() else account.teammates.mapNotNull(::accountByEmail)
+        val laps = athletes.flatMap { a ->
+            a.sessions.filter { it.str("trackName") == base.str("trackName") }.flatMap { s ->
+                s.getAsJsonArray("laps")?.map { lap ->
+                    lap.asJsonObject.deepCopy().apply {
+                        addProperty("deviceUDID", s.str("deviceUDID")); addProperty("startTime", s["startTime"].asLong)
+                        addProperty("username", a.email); addProperty("metadataFile", s.str("metadataFile"))
+                    }
+                } ?: emptyList()
+            }
+        }.filterNot { it.str("metadataFile") == base.str("metadataFile") && it["lapNum"].asInt == q.req("lapNumToOmit").toInt() }
+            .sortedBy { it["lapTime"].asFloat }
+            .take(q.req("maxPossibleLaps").toInt())
+        return JsonArray().also { a -> laps.forEach(a::add) }
+    }
+
+    private fun session(account: Account, deviceUDID: String, startTime: Long) =
+        account.sessions.firstOrNull { it.str("deviceUDID") == deviceUDID && it["startTime"].asLong == startTime } ?: throw ApiError(404, "no such session")
+
+    private fun syncRow(deviceUDID: String, timestamp: Long) =
+        syncRows.firstOrNull { it.str("deviceUDID") == deviceUDID && it["timestamp"].asLong == timestamp } ?: throw ApiError(404, "no such sync row")
+
+    private fun stageTwoOf(deviceUDID: String, timestamp: Long) =
+        stageTwoRows.filter { it.str("deviceUDID") == deviceUDID && (it["syncTimestamp"] ?: it["timestamp"])?.asLong == timestamp }
+
+    private fun inside(centroid: JsonArray, rect: JsonObject): Boolean {
+        val lat = centroid[0].asDouble; val lon = centroid[1].asDouble
+        val lower = rect.getAsJsonArray("lower"); val upper = rect.getAsJsonArray("upper")
+        return lat in lower[0].asDouble..upper[0].asDouble && lon in lower[1].asDouble..upper[1].asDouble
+    }
+
+    private fun device(udid: String, owner: String, nickname: String, access: String) = obj(
+        "deviceUDID" to udid, "owner" to owner.lowercase(), "username" to owner.lowercase(), "deviceNickname" to nickname,
+        "deviceHRM" to "none", "access" to access, "pairLock" to true,
+    )
+
+    private fun noteKey(deviceUDID: String?, startTime: Long) = "$deviceUDID/$startTime"
+
+    companion object {
+        const val FEED_PAGE = 20
+        const val SYNC_PAGE = 10
+
+        fun sha1(s: String): String =
+            String.format("%040x", BigInteger(1, MessageDigest.getInstance("SHA-1").digest(s.toByteArray(Charsets.UTF_8))))
+
+        private fun parse(bytes: ByteArray): JsonElement = JsonParser.parseString(String(bytes, Charsets.UTF_8))
+        private fun Map<String, String>.req(name: String) = this[name] ?: throw ApiError(400, "missing parameter $name")
+        private fun JsonObject.str(name: String): String? = this[name]?.takeUnless { it.isJsonNull }?.asString
+
+        private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+            pairs.forEach { (k, v) ->
+                when (v) {
+                    null -> add(k, null)
+                    is Number -> addProperty(k, v)
+                    is Boolean -> addProperty(k, v)
+                    else -> addProperty(k, v.toString())
+                }
+            }
+        }
+    }
+}
