@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 
 @Serializable
 data class GPXDict(
-    @SerialName("tracksArr") val validTracks: List<TrackConfiguration>,
+    @SerialName("tracksArr") val validTracks: MutableList<TrackConfiguration>,
     @SerialName("hdTracksArr") val hdTrackMaps: Map<String, HDTrackMap>,
     val simplifiedLine: List<List<Double>>,
     val simplifiedFastLapRoutes: Map<String, List<List<Double>>>,

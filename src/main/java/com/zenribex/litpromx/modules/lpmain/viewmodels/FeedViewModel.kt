@@ -110,8 +110,8 @@ class FeedViewModel(private val feedRepository: FeedRepositoryImpl, private val 
             if (routeData != null && routeData.coordinatesList.isNotEmpty()) {
                 val mapSnapshot = MapSnapshotter.getMapSnapshotData(
                     routeData.geographicBounds,
-                    viewWidth,
-                    viewHeight,
+                    viewWidth.toDouble(),
+                    viewHeight.toDouble(),
                     hdTrackMap,
                     startTime,
                     "255,255,255"
@@ -196,26 +196,28 @@ class FeedViewModel(private val feedRepository: FeedRepositoryImpl, private val 
 
             // Make returns on the main versus IO thread
             withContext(Dispatchers.Main) {
-                if(response.data != null) {
-                    setFeed(response.data.feedList)
-                    paginationKey = response.data.paginationKey
+                val data = response.data
+                val errorResponse = response.errorResponse
+                if(data != null) {
+                    setFeed(data.feedList.orEmpty())
+                    paginationKey = data.paginationKey
                     // A null key means the last page arrived, so nextPage does nothing until
                     // refreshFeed resets the flag.
                     if(paginationKey == null) isDoneLoading = true
                 }
 
-                if(response.errorResponse != null) {
+                if(errorResponse != null) {
                     // An empty response is shown as an empty feed rather than as an error message.
-                    if(response.errorResponse.message == "Error: Empty Response") {
+                    if(errorResponse.message == "Error: Empty Response") {
                         setFeed(emptyList())
-                    } else if(response.errorResponse.message == ErrorHandling.NETWORK_ERROR || response.errorResponse.message == ErrorHandling.NETWORK_ERROR_TIMEOUT) {
+                    } else if(errorResponse.message == ErrorHandling.NETWORK_ERROR || errorResponse.message == ErrorHandling.NETWORK_ERROR_TIMEOUT) {
                         // Network errors get the same generic text as every other error.
-                        response.errorResponse.message = constructGenericErrorString(response.errorResponse)
-                        setMessage(response.errorResponse)
+                        errorResponse.message = constructGenericErrorString(errorResponse)
+                        setMessage(errorResponse)
                     }
                     else {
-                        response.errorResponse.message = constructGenericErrorString(response.errorResponse)
-                        setMessage(response.errorResponse)
+                        errorResponse.message = constructGenericErrorString(errorResponse)
+                        setMessage(errorResponse)
                     }
                 }
             }
@@ -254,7 +256,7 @@ class FeedViewModel(private val feedRepository: FeedRepositoryImpl, private val 
             // coroutine.
             val syncDetailResponse = syncRepository.loadSyncTableRow(syncID.split("_").first(), syncID.split("_")[1].toInt())
             if (syncDetailResponse.errorResponse == null && syncDetailResponse.data != null) {
-                syncDetailResponse.data.let { syncDetail ->
+                syncDetailResponse.data?.let { syncDetail ->
                     if(syncDetail.syncType == null) syncDetail.syncType = "SYNC"
                     successCallback.invoke(syncDetail)
                 }

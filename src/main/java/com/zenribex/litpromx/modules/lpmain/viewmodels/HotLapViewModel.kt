@@ -54,7 +54,7 @@ class HotLapViewModel: BaseViewModel() {
     private val context: Context
         get() {
             // Looked up again on every access rather than held by the view model.
-            return LPRiderHelper.getContext()
+            return LPRiderHelper.context
         }
 
     val trackName: String
@@ -146,7 +146,7 @@ class HotLapViewModel: BaseViewModel() {
                         0
                     )
                     // The colour covers the whole text, including the delta.
-                    setSpan(ForegroundColorSpan(HotLapThemeHelper.getCurrentRankColor()), 0, length, 0)
+                    setSpan(ForegroundColorSpan(HotLapThemeHelper.INSTANCE.getCurrentRankColor()), 0, length, 0)
                 }
 
             return builder

@@ -1,6 +1,7 @@
 package com.zenribex.litpromx.modules.lpmain.viewmodels
 
 import kotlinx.serialization.json.Json
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -11,6 +12,7 @@ class JsonInjectLambda(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Json {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Json {
         // Scoped components resolve from their own scope, and all others from the Koin root scope.
         val componentScope = when (component) {

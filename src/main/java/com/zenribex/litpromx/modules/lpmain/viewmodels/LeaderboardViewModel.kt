@@ -10,7 +10,6 @@ import com.zenribex.litpromx.modules.lpmain.util.Rounding
 import com.zenribex.litpromx.modules.lpmain.util.ShaOne
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.content
 import kotlinx.serialization.json.float
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
@@ -58,7 +57,7 @@ class LeaderboardViewModel : BaseViewModel() {
         leaderboardTitleLD.postValue(leaderboardHeadingValue)
         filterByLD.postValue(filterByValue)
 
-        val smartSessionStatsObj = sessionsViewModel.getSmartSessionStats()
+        val smartSessionStatsObj = sessionsViewModel.smartSessionStats
 
         val fullName = sessionsViewModel.displayNameLD.value ?: ""
         fullNameLD.postValue(fullName)

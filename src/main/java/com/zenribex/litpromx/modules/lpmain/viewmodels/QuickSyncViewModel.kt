@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.Dash
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
@@ -201,11 +202,11 @@ class QuickSyncViewModel(
                     setTmpDebugHintInt(QuickSyncDebugHint.SUCCESS_LOAD_SYNC_TABLE_ROW)
                     // The callbacks are handed over on the main thread.
                     withContext(Dispatchers.Main) {
-                        showSyncTableRowLoaded(
+                        LoadSyncTableRowAction(
                             viewModel = this@QuickSyncViewModel,
                             loadGpxDictsHandler = loadGpxDictsHandler,
                             completionHandler = completionHandler
-                        )
+                        ).invoke()
                     }
                 }
             }
@@ -331,7 +332,7 @@ class QuickSyncViewModel(
                 Timber.d("NZN_QS: stageTwoRow insert into Table error: ${createResult.errorResponse!!.message} && File url: ${this@QuickSyncViewModel.gpxDict!!.fileURL}")
                 withContext(Dispatchers.Main) {
                     // This handler does not end the coroutine, so the sync table row update and
-                    // handleStage2Update still follow it.
+                    // StageTwoRowUpdateAction still follow it.
                     postStage2RowFailureHandler()
                 }
             } else {
@@ -350,7 +351,7 @@ class QuickSyncViewModel(
             val updateRequestBody = updateObject.toString().toRequestBody("text/plain".toMediaTypeOrNull())
             val updateResult = syncRepository.postUpdateSyncTableRow(updateRequestBody)
             withContext(Dispatchers.Main) {
-                handleStage2Update(updateResult, jsonData, this@QuickSyncViewModel, updateStage2RowCompletionHandler)
+                StageTwoRowUpdateAction(updateResult, jsonData, this@QuickSyncViewModel, updateStage2RowCompletionHandler).invoke()
             }
         }
     }
@@ -363,7 +364,7 @@ class QuickSyncViewModel(
         autoRefreshJob = viewModelScope.launch {
             // This loop lives in autoRefreshJob and ends when invalidateAutoRefresh cancels it or
             // the scope is cleared.
-            startBKAutoRefreshLoop(refreshHandler)
+            AutoRefreshTimerAction(refreshHandler).run()
         }
     }
 
