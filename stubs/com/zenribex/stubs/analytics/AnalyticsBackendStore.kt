@@ -93,7 +93,7 @@ class AnalyticsBackendStore {
         "apiGetAccountTeamSharingSettings.php" -> {
             q["setHotLapsPublic"]?.let { account.settings.addProperty("hotLapsPublic", it) }
             q["setDailyTrackTimeEmail"]?.let { account.settings.addProperty("dailyTrackTimeEmail", it) }
-            account.settings.deepCopy().apply { add("teammates", JsonArray().also { a -> account.teammates.forEach(a::add) }) }
+            account.settings.deepCopy().apply { addProperty("status", "success"); add("teammates", JsonArray().also { a -> account.teammates.forEach(a::add) }) }
         }
         "apiGetAddTeammateKeyForUser.php" -> {
             val key = account.sharingKey ?: UUID.randomUUID().toString().substring(0, 8).uppercase().also { account.sharingKey = it }
@@ -108,13 +108,13 @@ class AnalyticsBackendStore {
                 ?: return obj("status" to "error", "message" to "invalid sharing key")
             if (other === account) return obj("status" to "error", "message" to "cannot link to yourself")
             account.teammates += other.email; other.teammates += account.email
-            obj("status" to "success", "message" to "linked ${other.email}")
+            obj("status" to "success", "message" to "success: linked ${other.email}")
         }
         "apiGetUnlinkAccounts.php" -> {
             val with = q.req("withAccount").lowercase()
             if (!account.teammates.remove(with)) return obj("status" to "error", "message" to "not linked with $with")
             accountByEmail(with)?.teammates?.remove(account.email)
-            obj("status" to "success", "message" to "unlinked $with")
+            obj("status" to "success", "message" to "success: unlinked $with")
         }
         "apiGetCreateKTMAccountIfNeeded.php" -> {
             q["deviceIEEE"]?.let { ieee -> devices.getOrPut(ieee) { device(ieee, account.email, "KTM", "OWNER") } }
@@ -169,10 +169,7 @@ class AnalyticsBackendStore {
             if (q.req("action") == "hide") hidden.add(lap)
             obj("status" to "success")
         }
-        "apiPostSMARTSummaryRequest.php" -> {
-            account.summaryRequests += parse(body)
-            obj("status" to "queued", "requestNum" to account.summaryRequests.size)
-        }
+        "apiPostSMARTSummaryRequest.php" -> smartSummary(account, parse(body).asJsonObject.also { account.summaryRequests += it })
         "apiGetDismissInAppMessage.php" -> {
             account.inAppMessages.removeAll { it.str("activityType") == q.req("activityType") }
             JsonObject()
@@ -308,6 +305,30 @@ class AnalyticsBackendStore {
             add("lastEvaluatedKey", if (entries.size > FEED_PAGE) com.google.gson.JsonPrimitive(page.last().second["startTime"].asLong.toString()) else null)
             add("activityMetricsByAthleteHash", metrics)
             add("jwtStatus", JsonObject())
+        }
+    }
+
+    /**
+     * The summary of a track for the leaderboard: the best lap of the account and of each teammate on
+     * that track, fastest first and ranked from 1, with the fastest lap time.
+     */
+    private fun smartSummary(account: Account, request: JsonObject): JsonObject {
+        val track = request.str("trackName") ?: throw ApiError(400, "missing trackName")
+        val best = (listOf(account) + account.teammates.mapNotNull(::accountByEmail)).mapNotNull { a ->
+            a.sessions.filter { it.str("trackName") == track && it["isHidden"].asInt == 0 }
+                .flatMap { s -> s.getAsJsonArray("laps")?.map { it.asJsonObject["lapTime"].asFloat } ?: emptyList() }
+                .minOrNull()?.let { a to it }
+        }.sortedBy { it.second }
+        val board = JsonArray()
+        best.forEachIndexed { i, (a, lapTime) ->
+            board.add(obj("type" to "entry", "accountEmail" to a.email, "uhash" to a.uhash,
+                "alias" to "${a.firstName} ${a.lastName}".trim(), "lapTime" to lapTime, "rank" to i + 1))
+        }
+        return JsonObject().apply {
+            addProperty("trackName", track)
+            add("fastestLapTime", best.firstOrNull()?.let { com.google.gson.JsonPrimitive(it.second) })
+            addProperty("numRiders", best.size)
+            add("pubLeaderboard", board)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zenribex.litpromx.modules.lpmain.repository
 
+import com.zenribex.litpromx.modules.lpmain.session.LPApiKeys
 import com.zenribex.litpromx.modules.lpmain.api.AnalyticsApiService
 import com.zenribex.litpromx.modules.lpmain.models.DetailSessionBundle
 import com.zenribex.litpromx.modules.lpmain.models.GeographicBounds
@@ -84,7 +85,7 @@ class DetailSessionRepositoryImpl(
         metaDataPath: String
     ): DataBundle<DetailSessionBundle> {
         val dataBundle = getApiResponse<DetailSessionMetadataResponse>(
-            request = { apiService.getSessionLapsList(url = "https://files.example/session-bucket/${metaDataPath}") },
+            request = { apiService.getSessionLapsList(url = "${LPApiKeys.filesBaseUrl}session-bucket/${metaDataPath}") },
             dispatcher = Dispatchers.IO
         )
 
@@ -189,7 +190,7 @@ class DetailSessionRepositoryImpl(
         val dataBundle = getApiResponse<Response<JsonObject>>(
             request = {
                 apiService.getSessionSegmentSummary(
-                    url = "https://files.example/session-bucket/$segmentationFileName"
+                    url = "${LPApiKeys.filesBaseUrl}session-bucket/$segmentationFileName"
                 )
             }, dispatcher = Dispatchers.IO
         )

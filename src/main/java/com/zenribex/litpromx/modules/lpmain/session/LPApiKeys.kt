@@ -12,4 +12,8 @@ object LPApiKeys {
 
     val apiBaseUrl: String
         get() = System.getProperty("litpro.api.url") ?: System.getenv("LITPRO_API_URL") ?: DEFAULT_API_BASE_URL
+
+    /** Where the session, lap and segment files are fetched: the files folder of the same backend. */
+    val filesBaseUrl: String
+        get() = "${apiBaseUrl}files/"
 }

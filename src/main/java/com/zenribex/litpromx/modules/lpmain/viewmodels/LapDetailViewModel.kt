@@ -1,5 +1,6 @@
 package com.zenribex.litpromx.modules.lpmain.viewmodels
 
+import com.zenribex.litpromx.modules.lpmain.session.LPApiKeys
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -147,7 +148,7 @@ class LapDetailViewModel(
 
     // Loads the lap analysis stored under the given file name; returns null on error
     internal suspend fun getLapAnalysisFromApi(fileName: String): LapAnalysis? {
-        val url = "https://s3.dualstack.us-east-1.amazonaws.com/litprov3bucket/$fileName"
+        val url = "${LPApiKeys.filesBaseUrl}litprov3bucket/$fileName"
 
         val result = detailSessionRepository.getFastestLap(url)
         val analysis: LapAnalysis? = result.data

@@ -1,11 +1,12 @@
 package com.zenribex.litpromx.modules.lpmain.viewmodels
 
+import com.zenribex.litpromx.modules.lpmain.session.LPApiKeys
 import com.zenribex.litpromx.modules.lpmain.models.LapAnalysis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun LapDetailViewModel.loadSelectedLapAnalysis(litFilePath: String?) {
-    val url = "https://s3.dualstack.us-east-1.amazonaws.com/example-bucket/$litFilePath"
+    val url = "${LPApiKeys.filesBaseUrl}example-bucket/$litFilePath"
     val dataBundle = detailSessionRepository.getFastestLap(url)
     (dataBundle.data as LapAnalysis?)?.let {
         // Analysis is applied only when there is no error response and errorState isn't true; a
