@@ -24,6 +24,8 @@ import com.zenribex.litpromx.modules.sharedanalytics.adapters.OptionsPagerAdapte
 import com.zenribex.litpromx.modules.sharedanalytics.databinding.DialogFragmentLapDetailOptionsBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
+import com.google.android.material.tabs.TabLayout
+import com.zenribex.litpromx.modules.lpmain.util.isTablet
 
 abstract class LapDetailOptionsDialogFragment :
     BaseDialogFragment<DialogFragmentLapDetailOptionsBinding>() {
@@ -224,5 +226,14 @@ abstract class LapDetailOptionsDialogFragment :
         }
 
         return binding
+    }
+}
+
+/**
+ * Has no effect on phones or tablets, because the tablet branch is empty.
+ */
+fun TabLayout.styleFix() {
+    if (context.isTablet()) {
+        // No tablet-specific styling is applied
     }
 }

@@ -452,3 +452,18 @@ class DeviceListAdapter(
     }
 
 }
+
+/**
+ * Copies the device fields into an RBDevice and attaches the given session status.
+ */
+fun Device.toRBDevice(rbStatus: RBStatus): RBDevice {
+    return RBDevice(
+        deviceUDID,
+        deviceHRM,
+        deviceNickname,
+        access,
+        username,
+        owner,
+        rbStatus
+    )
+}
