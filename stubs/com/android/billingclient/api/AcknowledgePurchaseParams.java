@@ -1,28 +1,18 @@
-// Stand-in for Play Billing (com.android.billingclient), which is not served: no store, so nothing is paid;
-// only a test's own call (BillingClient.ownedPurchases) can hold a purchase.
+// Stand-in for Google Play Billing (not served): parameters of an acknowledgement (the purchase token).
 package com.android.billingclient.api;
 
-public class AcknowledgePurchaseParams {
+public final class AcknowledgePurchaseParams {
     final String purchaseToken;
 
-    private AcknowledgePurchaseParams(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
-    }
+    private AcknowledgePurchaseParams(String purchaseToken) { this.purchaseToken = purchaseToken; }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
+    public static Builder newBuilder() { return new Builder(); }
 
-    public static class Builder {
+    public static final class Builder {
         private String purchaseToken;
 
-        public Builder setPurchaseToken(String purchaseToken) {
-            this.purchaseToken = purchaseToken;
-            return this;
-        }
+        public Builder setPurchaseToken(String purchaseToken) { this.purchaseToken = purchaseToken; return this; }
 
-        public AcknowledgePurchaseParams build() {
-            return new AcknowledgePurchaseParams(purchaseToken);
-        }
+        public AcknowledgePurchaseParams build() { return new AcknowledgePurchaseParams(purchaseToken); }
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Play Billing (com.android.billingclient), which is not served: no store, so nothing is paid;
-// only a test's own call (BillingClient.ownedPurchases) can hold a purchase.
+// Stand-in for Google Play Billing (not served): listener interface BillingClientStateListener.
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
     void onBillingSetupFinished(BillingResult billingResult);
-
     void onBillingServiceDisconnected();
 }

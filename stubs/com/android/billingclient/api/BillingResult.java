@@ -1,8 +1,7 @@
-// Stand-in for Play Billing (com.android.billingclient), which is not served: no store, so nothing is paid;
-// only a test's own call (BillingClient.ownedPurchases) can hold a purchase.
+// Stand-in for Google Play Billing (not served): the result code of a billing call.
 package com.android.billingclient.api;
 
-public class BillingResult {
+public final class BillingResult {
     private final int responseCode;
     private final String debugMessage;
 
@@ -11,16 +10,10 @@ public class BillingResult {
         this.debugMessage = debugMessage;
     }
 
-    public int getResponseCode() {
-        return responseCode;
-    }
+    public int getResponseCode() { return responseCode; }
 
-    public String getDebugMessage() {
-        return debugMessage;
-    }
+    public String getDebugMessage() { return debugMessage; }
 
     @Override
-    public String toString() {
-        return "BillingResult(" + responseCode + ", " + debugMessage + ")";
-    }
+    public String toString() { return "BillingResult{responseCode=" + responseCode + ", debugMessage=" + debugMessage + "}"; }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Play Billing (com.android.billingclient), which is not served: no store, so nothing is paid;
-// only a test's own call (BillingClient.ownedPurchases) can hold a purchase.
+// Stand-in for Google Play Billing (not served): listener interface PurchasesUpdatedListener.
 package com.android.billingclient.api;
 
-import java.util.List;
-
 public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+    void onPurchasesUpdated(BillingResult billingResult, java.util.List<Purchase> purchases);
 }
