@@ -69,4 +69,26 @@ class NaviBindingsInflateTest {
         assertNotNull(resume.resumeFAB)
         assertNotNull(resume.autoCloseProgress)
     }
+    @Test
+    fun handWrittenBindingsTakeTheirLayoutsViews() {
+        val splash = bound(ActivitySplashBindingImpl(null, inflate(R.layout.activity_splash)))
+        assertNotNull(splash.fragmentContainer)
+        assertNotNull(splash.splashLayout)
+
+        val trip = bound(ItemMultidayBindingImpl(null, inflate(R.layout.item_multiday)))
+        listOf(trip.cardView, trip.daysNumberText, trip.distanceText, trip.editIcon, trip.mapSnapshot,
+            trip.subtitleText, trip.titleText).forEach { assertNotNull(it) }
+
+        val favorites = bound(FragmentFavoritesBindingImpl(null, inflate(R.layout.fragment_favorites)))
+        assertNotNull(favorites.toolbar)
+        assertNotNull(favorites.pager)
+
+        val sheet = bound(LayoutConfirmBottomSheetViewBindingImpl(null, inflate(R.layout.layout_confirm_bottom_sheet_view)))
+        assertNotNull(sheet.header)
+        assertNotNull(sheet.buttons)
+
+        val letter = FavoriteContactsLetterItemBindingImpl(null, inflate(R.layout.favorite_contacts_letter_item))
+        letter.value = "A"
+        assertSame("A", bound(letter).value)
+    }
 }
