@@ -2,10 +2,12 @@ package app.normezo
 
 import app.bluetooth.TcpOperatingCondition
 import com.veldanix.kmrc.Framework
+import com.veldanix.kmrc.io.ConnectionState
 import com.veldanix.kmrc.request_response.Result
 import com.veldanix.kmrc.shell.KLogger
 import com.veldanix.mob.CcuIdentifier
 import com.veldanix.mob.NormeZoManager
+import com.veldanix.mob.ServiceType
 import com.veldanix.mob.VinLookupMode
 import com.veldanix.mob.ccu.CcuServiceEvent
 import com.veldanix.mob.ccu.OperatingCondition
@@ -47,6 +49,16 @@ class NormeZoControllerTcpTest {
         return outcome
     }
 
+    /** Whether the CCU's base service listens for its next client (within 30 s). */
+    private fun accepting(ccus: NormeZoManager, ccu: String): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (ccus.getNormeZo(CcuIdentifier(ccu)).services()[ServiceType.BASE]!!.connectionState != ConnectionState.LINKING) {
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+        return true
+    }
+
     private val quiet = object : KLogger {
         override fun log(s: String?) {}
         override fun logErr(s: String?) {}
@@ -64,28 +76,33 @@ class NormeZoControllerTcpTest {
         }
 
         val controller = NormeZoController(files.root)
+        val field = NormeZoController::class.java.getDeclaredField("normeZoManager").apply { isAccessible = true }
+        val ccus = field.get(controller) as NormeZoManager
         try {
             assertTrue(NormeZoController.isValidIdentifier("tcp:127.0.0.13"))
             assertFalse(NormeZoController.isValidIdentifier("127.0.0.13"))
             assertNotNull(controller.describeNormeZo("tcp:127.0.0.14"))
-            Thread.sleep(300)
+            assertTrue(accepting(ccus, "tcp:127.0.0.12"))
 
             val refused = operatingCondition("tcp:127.0.0.12", "Wrong-Pass-1")
             assertTrue(refused.error.toString(), refused.error.toString().startsWith("INCORRECT_PASSWORD"))
             assertNull(refused.status)
 
-            Thread.sleep(1000) // the CCU listens again once the refused session is closed
+            assertTrue(accepting(ccus, "tcp:127.0.0.12")) // again, once the refused session is closed
             val loggedIn = operatingCondition("tcp:127.0.0.12", "Secret-Pass1")
             assertNull(loggedIn.error?.toString(), loggedIn.error)
             assertNotNull(loggedIn.status)
 
             // a fresh CCU still holds the factory password: no login before it is changed
+            assertTrue(accepting(ccus, "tcp:127.0.0.13"))
             val factory = operatingCondition("tcp:127.0.0.13", MobsdkConfig.get("mobsdk.factoryCcuPassword"))
             assertTrue(factory.error.toString(), factory.error.toString().startsWith("INCORRECT_PASSWORD"))
             assertNull(factory.status)
         } finally {
-            val field = NormeZoController::class.java.getDeclaredField("normeZoManager").apply { isAccessible = true }
-            (field.get(controller) as NormeZoManager).allVirtualCcus.forEach { it.shutdown() }
+            // shut down while listening: a CCU shut down as its client leaves would listen again
+            accepting(ccus, "tcp:127.0.0.12")
+            accepting(ccus, "tcp:127.0.0.13")
+            ccus.allVirtualCcus.forEach { it.shutdown() }
         }
     }
 }

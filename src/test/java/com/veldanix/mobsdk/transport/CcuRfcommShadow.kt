@@ -3,7 +3,6 @@ package com.veldanix.mobsdk.transport
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import com.veldanix.kmrc.TransportMap
-import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.Socket
@@ -35,36 +34,37 @@ class CcuRfcommShadow : ShadowBluetoothDevice() {
         return socket
     }
 
-    /** Connecting links the socket to the CCU's port; closing it ends the link. */
+    /**
+     * Connecting links the socket to the CCU's port; closing it ends the link as a Bluetooth
+     * disconnect does, once the CCU has let the link go.
+     */
     @Implements(BluetoothSocket::class)
     class Link : ShadowBluetoothSocket() {
         @RealObject
         private lateinit var socket: BluetoothSocket
         private var tcp: Socket? = null
+        private var fromCcu: Thread? = null
 
         @Implementation
         override fun connect() {
             super.connect()
-            val port = ports.getValue(socket)
-            // the CCU listens again shortly after its previous client left
-            val end = System.currentTimeMillis() + 3000
-            var link: Socket? = null
-            while (link == null) {
-                link = try { Socket("127.0.0.1", port) } catch (e: IOException) {
-                    if (System.currentTimeMillis() > end) throw e
-                    Thread.sleep(50)
-                    null
-                }
-            }
+            val link = Socket("127.0.0.1", ports.getValue(socket))
             tcp = link
             pump(outputStreamSink, link.getOutputStream())
-            pump(link.getInputStream(), inputStreamFeeder)
+            fromCcu = pump(link.getInputStream(), inputStreamFeeder)
         }
 
+        /**
+         * Until the CCU has accepted the link and closed its end, its listening socket may still
+         * hold the link: a client connecting meanwhile would be dropped when the CCU takes this one.
+         */
         @Implementation
         override fun close() {
             super.close()
-            tcp?.close()
+            val link = tcp ?: return
+            runCatching { link.shutdownOutput() }
+            fromCcu?.join(10_000)
+            link.close()
         }
 
         private fun pump(from: InputStream, to: OutputStream) = Thread {
@@ -78,6 +78,6 @@ class CcuRfcommShadow : ShadowBluetoothDevice() {
                 }
             }
             runCatching { to.close() }
-        }.apply { isDaemon = true }.start()
+        }.apply { isDaemon = true; start() }
     }
 }

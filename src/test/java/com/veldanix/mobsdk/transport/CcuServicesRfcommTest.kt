@@ -9,11 +9,14 @@ import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.kmrc.Framework
 import com.veldanix.kmrc.TransportMap
+import com.veldanix.kmrc.io.ConnectionState
 import com.veldanix.kmrc.io.ksocket.KTransportProtocol
 import com.veldanix.kmrc.request_response.Result
 import com.veldanix.kmrc.shell.KLogger
 import com.veldanix.mob.CcuIdentifier
+import com.veldanix.mob.NormeZo
 import com.veldanix.mob.NormeZoManager
+import com.veldanix.mob.ServiceType
 import com.veldanix.mob.ccu.CcuServiceEvent
 import com.veldanix.mob.ccu.CcuServices
 import com.veldanix.mob.ccu.OperatingCondition
@@ -63,6 +66,16 @@ class CcuServicesRfcommTest {
         return outcome
     }
 
+    /** Whether the CCU's base service listens for its next client (within 30 s). */
+    private fun accepting(ccu: NormeZo): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (ccu.services()[ServiceType.BASE]!!.connectionState != ConnectionState.LINKING) {
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+        return true
+    }
+
     @Test(timeout = 120_000)
     fun operatingConditionOverTcpAndRfcommWithTheAndroidSocketFactory() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -83,7 +96,7 @@ class CcuServicesRfcommTest {
         ccu.setPassword(password)
         ccus.start(ccuId)
         try {
-            Thread.sleep(300)
+            assertTrue(accepting(ccu))
             val overTcp = operatingCondition(KTransportProtocol.TCP, "127.0.0.1", password)
             assertNotNull(overTcp.error?.toString(), overTcp.status)
 
@@ -99,19 +112,24 @@ class CcuServicesRfcommTest {
             assertEquals(BtControl.State.ENABLED, control.state)
             assertEquals(setOf(paired), control.getPairedDevicesbyName("ACME CCU"))
 
+            assertTrue(accepting(ccu))
             val reachable = CountDownLatch(1)
             var connectables: Map<BluetoothDevice, String> = emptyMap()
             control.isRfcommConnectable(setOf(paired), TransportMap.CCUBASE.uuidString()) { ok, _ -> connectables = ok; reachable.countDown() }
             assertTrue(reachable.await(10, TimeUnit.SECONDS))
             assertEquals(mapOf(paired to "Success"), connectables)
 
+            assertTrue(accepting(ccu))
             val overRfcomm = operatingCondition(KTransportProtocol.RFCOMM, paired.address, password)
             assertNotNull(overRfcomm.error?.toString(), overRfcomm.status)
 
             // a wrong password is refused by the CCU
+            assertTrue(accepting(ccu))
             val refused = operatingCondition(KTransportProtocol.RFCOMM, paired.address, "Wrong-Pass-1")
             assertNotNull(refused.error)
         } finally {
+            // shut down while listening: a CCU shut down as its client leaves would listen again
+            accepting(ccu)
             ccus.shutdown(ccuId)
         }
     }
