@@ -40,7 +40,7 @@ data class GeoPosition(val coordinates: GeoCoordinates,
      * Validity depends only on the coordinates, so a position whose speed, course, accuracies or
      * timestamp hold -1 still counts as valid.
      */
-    fun isValid(): Boolean = coordinates.isValid
+    val isValid: Boolean get() = coordinates.isValid
 
     /**
      * Invalid marks the accuracies with -1, while the four-argument constructor sets them to 0.0.

@@ -54,7 +54,7 @@ class RxManagersTest {
         // a route restored from a parcel whose route data is gone: exploring it finds nothing
         val restored = Route.CREATOR.createFromParcel(Parcel.obtain().apply { writeInt(7); setDataPosition(0) })
         RxRouteExplorer.explorePlacesOnRoute(restored).test().done().assertValue(emptyList<PlaceInfo>() to 100)
-        assertFalse(RxPositionManager().lastKnownPosition.test().done().values().single().isValid())
+        assertFalse(RxPositionManager().lastKnownPosition.test().done().values().single().isValid)
 
         val session = RxSearchManager().newOfflineSession().test().done().values().single()
         RxSearchManager().geocode(SearchRequest("Karlova", prague), session).test().done().assertValue(emptyList())
