@@ -5,7 +5,7 @@ import com.brilabex.navi.managers.camera.CameraManager
 import com.brilabex.navi.managers.resources.ResourcesManager
 import com.brilabex.navi.managers.transport.TransportModeManager
 import com.brilabex.navi.position.CurrentPositionModel
-import com.brilabex.navi.utils.extensions.getLandscapeNaviMapCenterX
+import com.brilabex.navi.utils.extensions.landscapeNaviMapCenterX
 import javax.inject.Inject
 
 class PedestrianNaviLockActionViewModel @Inject constructor(
@@ -38,7 +38,7 @@ class PedestrianNaviLockActionViewModel @Inject constructor(
      */
     override val horizontalMapCenter: Float
         get() = when {
-            resourcesManager.isLandscape -> resourcesManager.getLandscapeNaviMapCenterX()
+            resourcesManager.isLandscape -> resourcesManager.landscapeNaviMapCenterX
             else -> super.horizontalMapCenter
         }
 }

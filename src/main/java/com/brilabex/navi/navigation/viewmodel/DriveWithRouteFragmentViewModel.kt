@@ -50,7 +50,7 @@ import com.brilabex.navi.usecase.StopNavigationCleanUpUseCase
 import com.brilabex.navi.utils.AddressFormatter
 import com.brilabex.navi.utils.CountryNameFormatter
 import com.brilabex.navi.utils.ToastPublisher
-import com.brilabex.navi.utils.extensions.getLandscapeNaviMapCenterX
+import com.brilabex.navi.utils.extensions.landscapeNaviMapCenterX
 import com.brilabex.navi.utils.gpx.Gpx
 import com.brilabex.navi.utils.gpx.GpxImporter
 import com.brilabex.navi.utils.rx.RxUtils
@@ -376,7 +376,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
 
     override val horizontalMapCenter: Float
         get() = if (resourcesManager.isLandscape() && !compactUI)
-            resourcesManager.getLandscapeNaviMapCenterX()
+            resourcesManager.landscapeNaviMapCenterX
         else 0.5f
 
     // These are fractions of the view height. The locked position sits at 0.31 in landscape and

@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 import com.brilabex.navi.R
 import com.brilabex.navi.managers.contacts.ContactData
 import com.brilabex.navi.utils.ColorInfo
-import com.brilabex.navi.utils.extensions.getTitleIcon
+import com.brilabex.navi.utils.extensions.titleIcon
 import com.brilabex.sdk.search.AutocompleteResult
 import kotlinx.android.parcel.Parcelize
 
@@ -22,7 +22,7 @@ class ContactSearchResultItem(
     override fun getIconBackgroundColor() = ColorInfo.SECONDARY
 
     @ColorRes
-    override fun getTitleIcon() = contactData.getTitleIcon()
+    override fun getTitleIcon() = contactData.titleIcon
 
     /**
      * Other items in this package use priority 3 for favorites and 4 for custom places.

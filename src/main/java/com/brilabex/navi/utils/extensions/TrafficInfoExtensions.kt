@@ -22,6 +22,5 @@ private fun trafficInfoSeverityToColor(severity: Int): Int = when (severity) {
 /**
  * Reading this throws IllegalArgumentException for an unmapped severity.
  */
-val TrafficInfo.trafficColor: Int
-    @ColorRes
-    get() = trafficInfoSeverityToColor(severity)
+@ColorRes
+fun TrafficInfo.getTrafficColor(): Int = trafficInfoSeverityToColor(severity)

@@ -15,6 +15,5 @@ fun Int.notificationTrafficLevelToColor(): Int = when (this) {
     else -> throw IllegalArgumentException("Unknown TrafficNotification.TrafficLevel: $this")
 }
 
-val TrafficNotification.trafficColor: Int
-    @ColorRes
-    get() = trafficLevel.notificationTrafficLevelToColor()
+@ColorRes
+fun TrafficNotification.getTrafficColor(): Int = trafficLevel.notificationTrafficLevelToColor()
