@@ -50,8 +50,8 @@ open class AnimatorViewSwitcher : FrameLayout {
             inAnimator.cancel()
             outAnimator.cancel()
 
-            outAnimator.target = goingOutView
-            inAnimator.target = comingInView
+            outAnimator.setTarget(goingOutView)
+            inAnimator.setTarget(comingInView)
 
             // Listeners are added for each switch and remove themselves on end or cancel, so they
             // do not pile up on the reused animators.
