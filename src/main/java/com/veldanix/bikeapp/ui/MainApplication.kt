@@ -2,17 +2,67 @@ package com.veldanix.bikeapp.ui
 
 import android.app.Application
 import android.content.Context
+import com.pelverix.placesandroutes.EntitiesKt
+import com.pelverix.placesandroutes.PmagPlacesAndRoutes
+import com.renletra.profile.manager.AuthenticationManager
+import com.veldanix.bikeapp.services.AppDataBootstrap
+import com.veldanix.mob.resolver.Resolver
+import com.veldanix.mob.resolver.exceptions.ResolverException
+import com.veldanix.mobsdk.contractjson.ContractJsonManager
+import com.veldanix.mobsdk.transport.ble.manager.DataManager
+import com.zenribex.litpromx.modules.lpmain.di.LPKoinContext
+import com.zenribex.litpromx.modules.lpmain.di.LPKoinModules
+import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.koinApplication
 import timber.log.Timber
+import kotlin.coroutines.resume
 
 /**
  * The app's Application. Code without a Context of its own reaches the application through
- * instance and context once onCreate has run.
+ * instance and context once onCreate has run. onCreate starts what the parts need: sign-in,
+ * places and routes, the CUO and BCCU data tables, the backend resolver and the analytics module.
  */
-class MainApplication : Application() {
+open class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        startKoin { androidContext(this@MainApplication) }
+
+        AuthenticationManager.initialize(this)
+        PmagPlacesAndRoutes.defaultSource = EntitiesKt.SOURCE_KTM_ANDROID
+        PmagPlacesAndRoutes.initDefault(PmagPlacesAndRoutes(PmagPlacesAndRoutes.BackendConfig(
+            authenticate = ::fetchJwt,
+            baseUrl = System.getProperty("placesandroutes.url").orEmpty(),
+            bffSubscriptionKey = System.getProperty("placesandroutes.subscriptionKey").orEmpty(),
+        )))
+
+        AppDataBootstrap.initialize(this)
+        DataManager.setup(this)
+        ContractJsonManager.setup(this)
+        try {
+            Resolver.getInstance().initialize(filesDir)
+        } catch (e: ResolverException) {
+            Timber.e(e, "resolver not initialized")
+        }
+
+        LPSessionManager.appContext = applicationContext
+        LPKoinContext.lpKoinApp = koinApplication {
+            androidContext(this@MainApplication)
+            modules(LPKoinModules.retrofitModule, LPKoinModules.apiModule, LPKoinModules.daoModule,
+                LPKoinModules.repositoryModule, LPKoinModules.viewModelModule)
+        }
+    }
+
+    /** The signed-in user's JWT, as the places and routes backend takes it. */
+    private suspend fun fetchJwt(): Result<String> = suspendCancellableCoroutine { continuation ->
+        AuthenticationManager.getJWToken(
+            success = { continuation.resume(Result.success(it)) },
+            error = { continuation.resume(Result.failure(IllegalStateException("no JWT: ${it.errorCode}"))) },
+        )
     }
 
     companion object {

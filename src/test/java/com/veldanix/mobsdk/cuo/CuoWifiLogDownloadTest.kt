@@ -54,14 +54,16 @@ class CuoWifiLogDownloadTest {
             override fun onWifiConnectCanceled() { events += "canceled" }
             override val wiFiCredentials = credentials
         }, fixture.logger, null)
+        // the app's start has its own callbacks registered already
+        val connectivity = fixture.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val appCallbacks = shadowOf(connectivity).networkCallbacks.toSet()
         CoroutineScope(Dispatchers.Main).launch { wifi.prepareConnection() }
 
         // the CUO reports its access point up, the phone asks for that Wi-Fi network
-        val connectivity = fixture.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        fixture.runUntil { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
+        fixture.runUntil { (shadowOf(connectivity).networkCallbacks - appCallbacks).isNotEmpty() }
         assertEquals(credentials.ssid to credentials.password, fixture.bike.accessPoint)
         assertEquals(credentials.basicAuthUser to credentials.basicAuthPassword, fixture.bike.basicAuth)
-        shadowOf(connectivity).networkCallbacks.single().onAvailable(ShadowNetwork.newInstance(7))
+        (shadowOf(connectivity).networkCallbacks - appCallbacks).single().onAvailable(ShadowNetwork.newInstance(7))
         fixture.runUntil { "connected" in events }
         assertEquals(listOf("start", "connected"), events)
         assertEquals(CuoWifiManager.WifiConnectionState.Connected, wifi.currentWifiConnectionState)

@@ -11,10 +11,8 @@ import com.zenribex.stubs.analytics.AnalyticsBackendServer
 import org.junit.After
 import org.junit.Before
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 
 /**
  * Starts the module as the host app does (session, JWT source, the module's own Koin application with
@@ -39,7 +37,6 @@ abstract class LPBackendFixture {
             override suspend fun getJWT(): String? = token
         })
         LPSessionManager.initLPAthleteProfile(customerId, "Ada", "Rider")
-        startKoin { modules(module { single<android.content.Context> { context } }) }
         LPKoinContext.lpKoinApp = koinApplication {
             androidContext(context)
             modules(LPKoinModules.retrofitModule, LPKoinModules.apiModule, LPKoinModules.daoModule,
