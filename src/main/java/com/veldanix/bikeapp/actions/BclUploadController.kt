@@ -129,7 +129,7 @@ class BclUploadController(
                 return
             }
 
-            when (exception?.errorCode) {
+            when (exception?.getErrorCode()) {
                 CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiDisabled -> {
                     loadableState.loadingState.showError(
                         ErrorCode2.code1723,

@@ -44,7 +44,7 @@ class ClaimCuAction(
         // An unclaimed bike is disabled and its connection dropped
         if (!claimed) {
             item.enabled = false
-            disconnectBikeAction.disconnectBike(item.vin)
+            disconnectBikeAction.dispatch(item.vin)
         }
 
     }

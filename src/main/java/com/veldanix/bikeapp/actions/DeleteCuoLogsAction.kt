@@ -12,9 +12,9 @@ import com.veldanix.mob.services.rpc.RPCClient
 import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
 import com.veldanix.mobsdk.cuo.CuoWifiManager
-import connectivity.InternetWaiter
-import com.veldanix.bikeapp.actions.WifiConnector
-import com.veldanix.bikeapp.actions.WifiDisconnector
+import com.veldanix.bikeapp.actions.SyncSessionAction.InternetWaiter
+import com.veldanix.bikeapp.actions.SyncSessionAction.WifiConnector
+import com.veldanix.bikeapp.actions.SyncSessionAction.WifiDisconnector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,7 +96,7 @@ class DeleteCuoLogsAction constructor(
           errorState.setError(ErrorCode2.DELETION_FAILED_BIKE_CONNECTION_FAILED_STABILITY)
           return
         }
-        when (cuoWifiException?.errorCode) {
+        when (cuoWifiException?.getErrorCode()) {
           CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiDisabled -> {
             errorState.setError(ErrorCode2.DELETION_FAILED_WIFI_DISABLED, cuoWifiException)
           }

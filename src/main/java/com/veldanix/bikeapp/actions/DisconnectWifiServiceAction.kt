@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class DisconnectWifiServiceAction(
     private val logger: AppLogger? = null,
-    private val services: WifiServiceManager? = null,
+    private val wifiServiceManager: WifiServiceManager? = null,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
 ) {
     /**
@@ -23,8 +23,8 @@ class DisconnectWifiServiceAction(
 
     private suspend fun disconnectWifiInternal(deviceId: String) {
         logger?.info("${logTag} dispatched")
-        // With no services nothing is closed, yet the error below is still shown.
-        services?.closeSession(deviceId)
+        // With no wifiServiceManager nothing is closed, yet the error below is still shown.
+        wifiServiceManager?.closeSession(deviceId)
         BikeAppState.instance.optionState.getItemList().showError(
             ErrorCode2.code1725
         )

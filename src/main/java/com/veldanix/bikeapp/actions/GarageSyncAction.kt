@@ -870,7 +870,7 @@ class GarageSyncAction(
     }
 
     // Skips the sync when the root state reports one as active; such a call only logs.
-    fun dispatch(): Job = coroutineScope.launch {
+    fun launchSync(): Job = coroutineScope.launch {
         Timber.tag(TAG).i("dispatch")
         if (BikeAppState.instance.rootState.isSyncActive()) {
             Timber.tag(TAG).i("sync already active")
@@ -969,7 +969,7 @@ class GarageSyncAction(
         }
     }
 
-    private suspend fun downloadManuals() {
+    internal suspend fun downloadManuals() {
         getAllLocalBikes().forEach { bike ->
 
             val bikeModelDescription =

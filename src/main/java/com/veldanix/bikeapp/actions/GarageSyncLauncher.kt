@@ -4,5 +4,5 @@ package com.veldanix.bikeapp.actions
  * Launching the sync here only means downloading manuals.
  */
 internal suspend fun GarageSyncAction.garageSyncLauncher() {
-	runDownloadManuals()
+	downloadManuals()
 }

@@ -16,7 +16,7 @@ import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.LogIndexState
 import com.veldanix.bikeapp.LogFile2
 import com.veldanix.bikeapp.SessionSyncResult
-import com.veldanix.bikeapp.services.WifiConnectionError
+import com.veldanix.bikeapp.services.CuoWifiException
 import com.brilabex.navi.utils.roundDecimalPlaces
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -253,9 +253,9 @@ class SyncSessionAction(
         connectWifiResult.exceptionOrNull()?.let {
             try {
 
-                // A failure that is not a WifiConnectionError throws ClassCastException here and
+                // A failure that is not a CuoWifiException throws ClassCastException here and
                 // is reported as a generic Wi-Fi connection failure by the catch below.
-                val wifiConnectionError = it as WifiConnectionError
+                val wifiConnectionError = it as CuoWifiException
                 BikeAppState.instance.updateWifiConnectionState(CuoWifiManager.WifiConnectionState.Disconnected)
 
                 logger?.error("$TAG connect to CUO Wi-Fi failed: ${wifiConnectionError.message}")
@@ -272,7 +272,7 @@ class SyncSessionAction(
                     return
                 }
 
-                when (wifiConnectionError.errorCode) {
+                when (wifiConnectionError.getErrorCode()) {
                     CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiDisabled ->
                         state.loadingState.addError(
                             ErrorCode2.ErrorCatalog.wifiUnableToEnable(),

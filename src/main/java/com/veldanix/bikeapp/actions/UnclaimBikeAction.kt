@@ -22,11 +22,11 @@ public class UnclaimBikeAction(private val platform: AppLogger?,
             coroutineScope.launch {
               // Session stays paused through the reset, disconnect and local-db reset below.
               bike.secondarySession.pause()
-              BikeClaimStore.resetBikeTracking(bikeId)
-              disconnectBikeAction.disconnectBike(bike.getVin())
+              resetBikeTracking(bikeId)
+              disconnectBikeAction.dispatch(bike.getVin())
               // Keyed by display name, not VIN.
               resetBikeInLocalDb.invoke(bike.getDisplayName())
-              platform?.logWriter?.writeLine("[UnclaimBikeAction] unclaiming bike with id: $bikeId")
+              platform?.sink?.writeLine("[UnclaimBikeAction] unclaiming bike with id: $bikeId")
               bike.secondarySession.resume()
             }
         }

@@ -14,7 +14,7 @@ import com.veldanix.bikeapp.RideFormState
 import com.veldanix.bikeapp.RidingCoachSubscriptionState
 import com.veldanix.bikeapp.actions.ChangeDeviceIdAction
 import com.veldanix.bikeapp.actions.ChangeVinAction
-import com.veldanix.bikeapp.actions.ClaimToCuAction
+import com.veldanix.bikeapp.actions.ClaimCuAction
 import com.veldanix.bikeapp.actions.SetFirmwareUpdateAvailableAction
 import com.veldanix.bikeapp.actions.ValidateConnectivityUnitAction
 import com.veldanix.bikeapp.errors.ErrorCode2
@@ -57,24 +57,24 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AppStateSyncService(
-    private val garageEntriesRepository: GarageEntryRepository,
+    private val garageEntryRepository: GarageEntryRepository,
     private val bikeModelDataRepository: BikeModelDataRepository,
     private val userProfileRepository: UserProfileRepository,
     private val ccuDeviceRepository: CcuDeviceRepository,
-    private val rcSessionsRepository: RCSessionRepository,
+    private val rcSessionRepository: RCSessionRepository,
     private val featureToggles: FeatureToggles,
     private val logger: AppLogger?,
-    private val connectivityUnitService: ConnectivityUnitStateService,
-    private val claimToCuAction: ClaimToCuAction,
+    private val deviceTracker: DeviceTracker,
+    private val claimCuAction: ClaimCuAction,
     private val changeDeviceIdAction: ChangeDeviceIdAction,
-    private val setFirmwareUpdateAvailableAction: SetFirmwareUpdateAvailableAction,
+    internal val setFirmwareUpdateAvailableAction: SetFirmwareUpdateAvailableAction,
     private val cuoValidationService: CuoValidationService,
     private val cuoFirmwareService: CuoFirmwareService,
     private val changeVinAction: ChangeVinAction,
     private val validateConnectivityUnitAction: ValidateConnectivityUnitAction,
-    private val inAppPurchaseRepository: BillingRepository,
-    private val appSettingsRepository: AppSettings,
-    private val context: Context,
+    private val billingRepository: BillingRepository,
+    private val appSettings: AppSettings,
+    private val androidContext: Context,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
 ) {
 
@@ -190,7 +190,7 @@ class AppStateSyncService(
         // The device id is written before the claim is started, so the claim runs with the new id.
         changeDeviceIdAction.changeDeviceId(bikeId, deviceId)
         logger?.debug("$LOG_TAG claiming to cu ...")
-        claimToCuAction.claimBikeAsync(bikeId, true)
+        claimCuAction.claimBikeAsync(bikeId, true)
     }
 
     /**
@@ -313,7 +313,7 @@ class AppStateSyncService(
         rcSessions: List<RCSession>,
         profile: UserProfile
     ) {
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(androidContext)
         appState.selectedDealer = profile.getPreferredDealer()
         appState.message = profile.garageId
         appState.formState = RideFormState().apply {
@@ -345,17 +345,17 @@ class AppStateSyncService(
         )
         // Defaults to false when the welcome flag was never stored.
         appState.loading = prefs.getBoolean("SEB_WELCOME_SHOWN", false)
-        appState.busy = appSettingsRepository.ridingCoachWelcomeScreenShown
-        appState.enabled = appSettingsRepository.ridingCoachLeaderboardConsentShown
-        appState.updating = appSettingsRepository.ridingCoachAutoLoggingScreenShown
+        appState.busy = appSettings.ridingCoachWelcomeScreenShown
+        appState.enabled = appSettings.ridingCoachLeaderboardConsentShown
+        appState.updating = appSettings.ridingCoachAutoLoggingScreenShown
         appState.records.syncItems(
             rcSessions,
             RCSessionFilenameMatcher,
             RCSessionMapper,
             RCSessionStatusUpdater
         )
-        appState.dialogState.value = appSettingsRepository.ridingCoachTermsAndConditionsAccepted
-        appState.alertState.value = appSettingsRepository.ridingCoachLeaderboardConsentAccepted
+        appState.dialogState.value = appSettings.ridingCoachTermsAndConditionsAccepted
+        appState.alertState.value = appSettings.ridingCoachLeaderboardConsentAccepted
     }
 
     private fun populateBikeState(
@@ -420,8 +420,8 @@ class AppStateSyncService(
     }
 
     private fun updateSubscriptionState() {
-        val basicPrice = inAppPurchaseRepository.basicPrice
-        val premiumPrice = inAppPurchaseRepository.premiumPrice
+        val basicPrice = billingRepository.basicPrice
+        val premiumPrice = billingRepository.premiumPrice
         val diff = if (basicPrice != null
             && premiumPrice != null
             && basicPrice.currency == premiumPrice.currency
@@ -436,13 +436,13 @@ class AppStateSyncService(
         // otherwise NONE.
         BikeAppState.getInstance().resultState.value =
             RidingCoachSubscriptionState(
-                if (inAppPurchaseRepository.isSubscribed)
+                if (billingRepository.isSubscribed)
                     RenewalPeriod.ANNUALLY
-                else if (inAppPurchaseRepository.isBillingAvailable)
+                else if (billingRepository.isBillingAvailable)
                     RenewalPeriod.MONTHLY
                 else
                     RenewalPeriod.NONE,
-                inAppPurchaseRepository.isPurchasePending,
+                billingRepository.isPurchasePending,
                 basicPrice,
                 premiumPrice,
                 diff
@@ -455,11 +455,11 @@ class AppStateSyncService(
         logger?.info("$LOG_TAG: load app state")
         // Nothing is applied unless all four repositories return data. A missing profile or
         // session list leaves the previous app state untouched.
-        garageEntriesRepository.allGarageEntries?.let { garageEntries ->
+        garageEntryRepository.allGarageEntries?.let { garageEntries ->
             bikeModelDataRepository.allBikeModels?.let { bikeModels ->
                 val bikeModelList = bikeModels.toList()
                 userProfileRepository.userProfile?.let { userProfile ->
-                    rcSessionsRepository.allSessions?.let { rcSessions ->
+                    rcSessionRepository.allSessions?.let { rcSessions ->
                         applyUserProfile(
                             BikeAppState.getInstance(),
                             garageEntries,
@@ -481,7 +481,7 @@ class AppStateSyncService(
         coroutineScope.launch {
             // collectLatest cancels the sync still running for an older device set when a new one
             // arrives.
-            connectivityUnitService.devices.collectLatest {
+            deviceTracker.devices.collectLatest {
                 DeviceSetSyncCoroutine(this@AppStateSyncService)(it)
             }
         }
@@ -493,14 +493,14 @@ class AppStateSyncService(
 
         // Without premium, the subscription state stays in its loading dialog until a purchase
         // listener event recomputes it.
-        if (inAppPurchaseRepository.isPremium) {
+        if (billingRepository.isPremium) {
             updateSubscriptionState()
         } else {
             BikeAppState.getInstance().resultState.loadingState.showDialog()
         }
         // Connect, disconnect, purchase and price events all rebuild the subscription state from
         // the repository.
-        inAppPurchaseRepository.addListener(object : BillingRepository.PurchaseListener {
+        billingRepository.addListener(object : BillingRepository.PurchaseListener {
             override fun onConnect() = updateSubscriptionState()
             override fun onDisconnect() = updateSubscriptionState()
             override fun onPurchaseSuccess() = updateSubscriptionState()

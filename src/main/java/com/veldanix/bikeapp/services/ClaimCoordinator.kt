@@ -48,7 +48,7 @@ class ClaimCoordinator(
         coroutineScope.launch {
             // Success events count as headset-connected only if the event's device address is
             // currently connected; a null address gives an empty list, so "false".
-            ccuConnectionService.claimingEvents.collect { (bluetoothDevice, _) ->
+            ccuConnectionService.claimingEventsFlow.collect { (bluetoothDevice, _) ->
                 analyticsLogger.log(
                     "claiming_success",
                     hashMapOf(

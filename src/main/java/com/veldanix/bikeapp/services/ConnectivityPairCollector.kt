@@ -8,9 +8,9 @@ internal class ConnectivityPairCollector(val service: AppStateSyncService) :
      * First is the bike name; second is whether a firmware update is available.
      */
     override suspend fun emit(value: Pair<String, Boolean>) {
-        service.setFirmwareUpdateAvailableAction.execute(
-            bikeName = value.first,
-            available = value.second
+        service.setFirmwareUpdateAvailableAction.dispatchUpdateAvailable(
+            garageEntryId = value.first,
+            updateAvailable = value.second
         )
     }
 }

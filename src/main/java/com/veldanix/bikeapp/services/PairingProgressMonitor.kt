@@ -6,6 +6,7 @@ import com.veldanix.mob.services.rpc.RPCClient
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Implementation of a pairing progress monitor.
@@ -23,7 +24,7 @@ class PairingProgressMonitor(private val rpcClient: RPCClient) : ProgressTask {
 
     /** The internal progress StateFlow */
     private val _progress = MutableStateFlow<ProgressInfo?>(null)
-    override val progress: MutableStateFlow<ProgressInfo?> = _progress
+    override fun getProgress(): StateFlow<ProgressInfo?> = _progress
 
     /**
      * Build a progress event with ProgressInfo (percentageValue and localized progressText)
@@ -96,7 +97,7 @@ class PairingProgressMonitor(private val rpcClient: RPCClient) : ProgressTask {
             progress = buildProgress(context)
             if (progress != null) {
                 // keep track of starting time of CU authentication with 66%
-                if (securingStartMillis == null && progress.percentageValue >= 66) {
+                if (securingStartMillis == null && progress.getPercentageValue() >= 66) {
                     securingStartMillis = Date().time
                 }
 

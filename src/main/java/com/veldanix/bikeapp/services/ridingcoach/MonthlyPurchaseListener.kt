@@ -26,7 +26,7 @@ class MonthlyPurchaseListener(
      */
     override fun onError() {
         with(manager) {
-            ridingCoachLogService.logEvent(null, event = "rc_purchase_cancelled")
+            ridingCoachLogService.logEvent(null, eventName = "rc_purchase_cancelled")
         }
     }
 }

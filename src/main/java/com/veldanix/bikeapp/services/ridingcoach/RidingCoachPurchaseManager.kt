@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RidingCoachPurchaseManager(
     internal val inAppPurchaseRepository: BillingRepository,
-    internal val ridingCoachLogService: RidingCoachLogService,
+    internal val ridingCoachLogService: RidingCoachEngagementLogService,
 ) {
 
     /**
@@ -23,7 +23,7 @@ class RidingCoachPurchaseManager(
         // A fresh scope per call, so cancelling one purchase stops only its own billing flow.
         val scope = CoroutineScope(Dispatchers.Main + Job())
         val job = scope.launch {
-            inAppPurchaseRepository.launchBillingFlow(activity, "riding_coach_annually")
+            inAppPurchaseRepository.launchBillingFlow2(activity, "riding_coach_annually")
         }
         // On cancellation, stop the flow and unregister so the repository drops this listener.
         continuation.invokeOnCancellation {
@@ -38,7 +38,7 @@ class RidingCoachPurchaseManager(
         val listener = MonthlyPurchaseListener(continuation, this)
         val scope = CoroutineScope(Dispatchers.Main + Job())
         val job = scope.launch {
-            inAppPurchaseRepository.launchBillingFlow(activity, "riding_coach_monthly")
+            inAppPurchaseRepository.launchBillingFlow2(activity, "riding_coach_monthly")
         }
         continuation.invokeOnCancellation {
             job.cancel()

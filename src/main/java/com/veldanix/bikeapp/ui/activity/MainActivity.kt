@@ -24,7 +24,7 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.services.BleAutoconnectionService
 import com.veldanix.bikeapp.services.FirebaseCloudMessagingService
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachInitializer
-import com.veldanix.bikeapp.services.ridingcoach.RidingCoachLogService
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService as RidingCoachLogService
 import com.veldanix.bikeapp.ui.fragment.compose.RidingCoachFragment
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import com.veldanix.databinding.ActivityMainBinding
