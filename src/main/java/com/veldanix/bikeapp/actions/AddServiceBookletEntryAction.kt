@@ -33,7 +33,7 @@ class AddServiceBookletEntryAction(
      * work runs later on coroutineScope, which defaults to the main dispatcher.
      */
     fun addEntry(bikeId: String, articleId: String, state: LoadableState<ServiceHistoryEntry?>, newEntry: ServiceHistoryEntry) {
-        val itemState = BikeAppState.Instance.itemListState.find { itemState -> itemState.vin == bikeId }
+        val itemState = BikeAppState.instance.itemListState.find { itemState -> itemState.vin == bikeId }
         if (itemState == null) {
             return
         }
@@ -56,7 +56,7 @@ class AddServiceBookletEntryAction(
             val unit = if (ConnectivityUtils.isOffRoad(itemState.bike)) {
                 OperationDurationUnit.OPERATINGHOURS
             } else {
-                BikeAppState.Instance.formState.getDefaultUnit()
+                BikeAppState.instance.formState.getDefaultUnit()
             }
             val createResult =
                 createEntryInBackend.createEntry(accessToken, bikeId, newEntry, unit)

@@ -110,7 +110,7 @@ class BikeSyncService(
                 "state"))
 
         // need this to find the bike on the backend
-        val garageId = BikeAppState.instance.getMessage() ?:
+        val garageId = BikeAppState.instance.message ?:
             return Result.failure(Exception("garage id null"))
 
         // need this to perform the backend update
@@ -300,27 +300,25 @@ class BikeSyncService(
             realm: Realm
         ) {
             if (updates.vin.isPresent) {
-                garageEntry.setVin(updates.vin.value)
+                garageEntry.vin = updates.vin.value
             }
             if (updates.dcn.isPresent) {
-                garageEntry.setDeliveryCertificateNumber(updates.dcn.value)
+                garageEntry.deliveryCertificateNumber = updates.dcn.value
             }
             if (updates.cuType.isPresent) {
                 // A null unit is stored as the string "UNKNOWN".
-                garageEntry.setConnectivityUnit(
-                    updates.cuType.value?.rawValue() ?: "UNKNOWN"
-                )
+                garageEntry.connectivityUnit = updates.cuType.value?.rawValue() ?: "UNKNOWN"
             }
             if (updates.nickname.isPresent) {
-                garageEntry.setName(updates.nickname.value)
+                garageEntry.name = updates.nickname.value
             }
             if (updates.deviceId.isPresent) {
-                garageEntry.setDeviceId(updates.deviceId.value)
+                garageEntry.deviceId = updates.deviceId.value
             }
             if (updates.updatedAt.isPresent) {
                 // A present null clears the stored date, unlike the app state, which uses the
                 // current time.
-                garageEntry.setUpdatedAt(updates.updatedAt.value)
+                garageEntry.updatedAt = updates.updatedAt.value
             }
         }
     }

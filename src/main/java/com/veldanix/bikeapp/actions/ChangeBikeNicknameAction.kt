@@ -15,7 +15,7 @@ class ChangeBikeNicknameAction(
      * several bikes may share one.
      */
     fun changeNickname(bikeId: String, nickname: String) {
-        val itemState = BikeAppState.Instance.itemListState.find { itemState -> itemState.vin == bikeId }
+        val itemState = BikeAppState.instance.itemListState.find { itemState -> itemState.vin == bikeId }
         if (itemState == null) return
 
         // Length counts UTF-16 chars: 20 passes, 21 is rejected.
@@ -26,7 +26,7 @@ class ChangeBikeNicknameAction(
 
         if (nickname.isNotBlank()) {
             // The comparison ignores case and includes the bike being renamed.
-            val alreadyExisting = BikeAppState.Instance.itemListState.find { it.nickname.value.equals(nickname, true) }
+            val alreadyExisting = BikeAppState.instance.itemListState.find { it.nickname.value.equals(nickname, true) }
             if (alreadyExisting != null) {
                 ErrorState.withErrorCode(itemState.nickname.updatingState, ErrorCode2.nicknameExisting)
                 return

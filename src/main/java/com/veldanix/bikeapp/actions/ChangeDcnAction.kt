@@ -22,7 +22,7 @@ class ChangeDcnAction(
      */
     fun changeDcn(bikeId: String, cuType: ConnectivityUnit) {
 
-        val itemState = BikeAppState.Instance.itemListState.find { itemState -> itemState.vin == bikeId }
+        val itemState = BikeAppState.instance.itemListState.find { itemState -> itemState.vin == bikeId }
         if (itemState == null) {
             return
         }

@@ -42,13 +42,13 @@ class ChangeVinAction(
     fun changeVinForBike(bike: BikeScreenState, vin: String) {
         val validEnteredVin = vin.uppercase(Locale.getDefault())
         // The VIN must not already belong to another bike
-        val isVinContains = BikeAppState.instance.getItemListState()
+        val isVinContains = BikeAppState.instance.itemListState
             .firstOrNull { it.getDeviceName().getValue().equals(validEnteredVin, ignoreCase = true) }
             .let { !(it == null || it == bike) }
 
         // This check runs synchronously, before any coroutine is launched.
         if (isVinContains) {
-            bike.getDeviceName().getErrorState().showError(ErrorCode2.code17017)
+            bike.deviceName.getErrorState().showError(ErrorCode2.code17017)
             return
         }
         coroutineScope.launch {
@@ -57,7 +57,7 @@ class ChangeVinAction(
             val token = authResult.token.let { authToken ->
                 if (authToken == null) {
                     platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.code1001}")
-                    bike.getDeviceName().getErrorState().showError(
+                    bike.deviceName.getErrorState().showError(
                         ErrorCode2.code1001
                     )
                     return@launch
@@ -71,14 +71,14 @@ class ChangeVinAction(
             )
             result.getFailureOrNull()?.let { error ->
                 platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.code17018}")
-                bike.getDeviceName().getErrorState()
+                bike.deviceName.getErrorState()
                     .setError(ErrorCode2.code17018, error)
                 return@launch
             }
             result.getOrNull()?.let { vehicle ->
-                if (vehicle.articleNumber() != bike.getBike().articleId) {
+                if (vehicle.articleNumber() != bike.bike.articleId) {
                     platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.getArticleMismatchCode()}")
-                    bike.getDeviceName().getErrorState().setError(
+                    bike.deviceName.getErrorState().setError(
                         ErrorCode2.getArticleMismatchCode(),
                         Throwable(vehicle.articleNumber())
                     )
@@ -87,19 +87,19 @@ class ChangeVinAction(
             }
             if (result.isFailure) return@launch
             // A blank VIN on the bike ends the flow without syncing or showing anything.
-            if (bike.getVin().isBlank()) return@launch
+            if (bike.vin.isBlank()) return@launch
 
             platform?.info("$LOG_TAG entered VIN: $validEnteredVin validation successful, trigger sync")
             val vinResult = changeVin.syncVin(
-                bikeId = bike.getVin(),
+                bikeId = bike.vin,
                 vin = validEnteredVin
             )
             vinResult.exceptionOrNull()?.let {
-                bike.getDeviceName().getErrorState().setError(ErrorCode2.getChangeVinFailedCode(), it)
+                bike.deviceName.getErrorState().setError(ErrorCode2.getChangeVinFailedCode(), it)
             }
             // Success switches to the screen; failure leaves the change-VIN error shown.
             if (vinResult.isSuccess) {
-                bike.getDeviceName().getErrorState().showScreen()
+                bike.deviceName.getErrorState().showScreen()
             }
         }
     }
@@ -108,8 +108,8 @@ class ChangeVinAction(
      * Matches bikeId against each bike's VIN; with no match nothing happens.
      */
     fun changeVinById(bikeId: String, vin: String) {
-        BikeAppState.instance.getItemListState()
-            .firstOrNull { bike -> bike.getVin() == bikeId }
+        BikeAppState.instance.itemListState
+            .firstOrNull { bike -> bike.vin == bikeId }
             ?.let { bike -> changeVinForBike(bike, vin) }
     }
 

@@ -9,7 +9,7 @@ class DisconnectAllCUOsAction(private val disconnect: DeviceDisconnector, privat
 
     fun disconnectAll() {
         logger?.info("$LOG_TAG dispatch")
-        for (bike in BikeAppState.Instance.itemListState) {
+        for (bike in BikeAppState.instance.itemListState) {
             // takeIf yields null for non-CUO devices, so the warning below is logged both for
             // those and for a missing deviceParams.
             bike.deviceParams?.takeIf { it.deviceType == DeviceType.CUO }?.let { deviceParams ->

@@ -487,7 +487,7 @@ class GarageSyncAction(
                 suspensionSag = suspensionSagJson,
                 enginemapHistory = engineMapHistoryJson,
                 lastUploadedEnginemap = lastUploadedEngineMapJson,
-                connectivityUnit = bikeOfDeletedModel.getConnectivityUnit()
+                connectivityUnit = bikeOfDeletedModel.connectivityUnit
             ).logResult(errorReporter, "${TAG} updateBike")
 
             // If no bike in the response has this bikeId, updatedBike is null. Fields with an
@@ -640,7 +640,7 @@ class GarageSyncAction(
 
     private suspend fun syncBikes(garage: GarageQuery.Garage) {
         // Requires a loaded profile; its uid is the owner passed to delete and insert.
-        val aboUserId = AuthenticationManager.getProfile().value!!.uid
+        val aboUserId = AuthenticationManager.profile.value!!.uid
         // Only app-enabled bikes with a matching brand name are kept. A local bike whose remote
         // counterpart is filtered out here counts as deleted remotely and is removed below.
         val remoteBikes =

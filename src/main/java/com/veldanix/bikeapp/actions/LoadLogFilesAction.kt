@@ -20,7 +20,7 @@ class LoadLogFilesAction(
             // A null result leaves the current file list unchanged; an empty list replaces it.
             getCompressedBclLogs.getLogFiles()?.let {
                 // Wrapped as a snapshot state list so Compose observes the new files.
-                BikeAppState.instance.setFiles(it.toMutableStateList())
+                BikeAppState.instance.files = it.toMutableStateList()
             }
         }
     }

@@ -29,7 +29,7 @@ class PersistServiceBookletIntroSeenDispatcher(
             persistServiceBookletIntroSeenAction.persistServiceBookletIntroSeen(seen)
             // Applied only after the persist call returns normally; an exception skips this, so
             // the state never reflects a value that failed to persist.
-            BikeAppState.instance.setBusy(seen)
+            BikeAppState.instance.busy = seen
         }
     }
 }

@@ -8,6 +8,6 @@ class PreferredDealerClearer(
     fun clearPreferredDealer() {
         // The callback runs before the selected dealer in shared state is cleared.
         storePreferredDealer()
-        BikeAppState.instance.setSelectedDealer(null)
+        BikeAppState.instance.selectedDealer = null
     }
 }

@@ -32,7 +32,7 @@ class ServiceBookletIntroSeenAction(
                 logger?.warning("[UpdateServiceBookletIntroSeen] updated service booklet seen failed: ${error.message}")
             }
             // Runs whether or not the write succeeded. The loading flag takes the value of seen.
-            BikeAppState.instance.setLoading(seen)
+            BikeAppState.instance.loading = seen
         }
     }
 }

@@ -77,7 +77,7 @@ class SetAutoLoggingAction(
                     .errorState
                     .setIdle()
 
-                BikeAppState.instance.setUpdating(true)
+                BikeAppState.instance.updating = true
                 setAutoLoggingScreenShown.markScreenShown()
             }
 

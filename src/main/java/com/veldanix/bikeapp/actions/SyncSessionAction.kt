@@ -191,7 +191,7 @@ class SyncSessionAction(
         // A new state is published before any check so that early failures are visible in the
         // option state. Each run replaces the previous run's state.
         val state = LoadableState(LogIndexState())
-        BikeAppState.instance.setOptionState(state)
+        BikeAppState.instance.optionState = state
         if (!bike.hasCuo()) {
             state.loadingState.fail(ErrorCode2.ErrorCatalog.bikeNotSyncable())
             return
@@ -319,12 +319,12 @@ class SyncSessionAction(
             onFileListFound = { logFiles ->
                 logger?.info("$TAG ${logFiles.size} logs to download [${logFiles.map { it.fileName }}]")
                 state.value?.logFiles()?.addAll(logFiles)
-                state.value?.setTotalCount(logFiles.size)
-                state.value?.setDownloadedCount(0)
+                state.value?.totalCount = logFiles.size
+                state.value?.downloadedCount = 0
             },
             onFileFound = { index, logName, totalCount, result ->
                 logger?.info("$TAG downloaded log $index with ${result?.size ?: "null"} bytes")
-                state.value?.setDownloadedCount((state.value?.downloadedCount() ?: 0) + 1)
+                state.value?.downloadedCount = (state.value?.downloadedCount() ?: 0) + 1
 
                 if (result != null) {
                     // Files with null bytes are not added, so they later show up in the missing
@@ -344,10 +344,10 @@ class SyncSessionAction(
                 val total: Int = state.value?.totalCount() ?: 0
                 val percentage = roundDecimalPlaces(localProgress / total * 100, 2)
                 logger?.debug("$TAG $percentage% ($localProgress of $total)")
-                state.value?.setProgress(localProgress + progress)
+                state.value?.progress = localProgress + progress
             },
             updateHighlightedCallback = { index ->
-                state.value?.setHighlightedIndex(index)
+                state.value?.highlightedIndex = index
             }
         )
 

@@ -13,7 +13,7 @@ public class UnclaimBikeAction(private val platform: AppLogger?,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())) {
   public fun unclaimBike(bikeId: String) {
     // An unknown id does nothing.
-    val bike = BikeAppState.getInstance().itemListState.firstOrNull {
+    val bike = BikeAppState.instance.itemListState.firstOrNull {
           it.getVin() == bikeId
         }
         if (bike != null) {

@@ -116,14 +116,14 @@ class AppStateSyncService(
     ) {
         // Returns before any loading dialog is shown if no listed bike has this id as its VIN.
         val garageEntry =
-            BikeAppState.getInstance().itemListState.firstOrNull { it.vin == bikeId } ?: return
+            BikeAppState.instance.itemListState.firstOrNull { it.vin == bikeId } ?: return
         // Loading dialog stays up across the suspending validation and is replaced by the screen
         // once a result is stored.
         bikeAppState.serviceResults.loadingState.showDialog()
         // first throws NoSuchElementException if no entry carries these device params. The entry
         // is also the source of the VIN and bike type snapshots read by validation.
         val foundDevice =
-            BikeAppState.getInstance().entries.first { it.deviceParams == deviceParams }
+            BikeAppState.instance.entries.first { it.deviceParams == deviceParams }
         val result = cuoValidationService.validateGarageEntry(
             garageEntry.deviceName.value,
             BikeModelData().map(garageEntry.bike),
@@ -201,7 +201,7 @@ class AppStateSyncService(
         connectionStatus: ConnectionStatus
     ) {
         val deviceId = deviceParams.deviceId
-        val bikeAppState = BikeAppState.getInstance().dataState
+        val bikeAppState = BikeAppState.instance.dataState
         // Status changes are ignored unless a dialog is open for exactly this device. States other
         // than CONNECTED and CONNECT_FAILED are ignored too.
         if (bikeAppState.statusState.isDialogShown && bikeAppState.deviceParams == deviceParams) {
@@ -399,8 +399,8 @@ class AppStateSyncService(
             isSynced.value = entry.suspensionSensorActivated
             statusText = entry.vin
             profile.value = entry.roadsideAssistanceServiceEndDate
-            profile.setRoadSideAssistanceType(entry.roadSideAssistanceType)
-            profile.setRoadsideAssistanceCountryCode(entry.roadsideAssistanceCountryCode)
+            profile.roadSideAssistanceType = entry.roadSideAssistanceType
+            profile.roadsideAssistanceCountryCode = entry.roadsideAssistanceCountryCode
             syncedAt = entry.lastConnected
             // Ready when either an owner's manual or a CUO manual is present.
             isReady = entry.hasOwnersManual() || entry.hasCuoManual()
@@ -434,7 +434,7 @@ class AppStateSyncService(
             null
         // Precedence: an active subscription is ANNUALLY, otherwise available billing is MONTHLY,
         // otherwise NONE.
-        BikeAppState.getInstance().resultState.value =
+        BikeAppState.instance.resultState.value =
             RidingCoachSubscriptionState(
                 if (billingRepository.isSubscribed)
                     RenewalPeriod.ANNUALLY
@@ -447,7 +447,7 @@ class AppStateSyncService(
                 premiumPrice,
                 diff
             )
-        BikeAppState.getInstance().resultState.loadingState.showScreen()
+        BikeAppState.instance.resultState.loadingState.showScreen()
     }
 
 
@@ -461,7 +461,7 @@ class AppStateSyncService(
                 userProfileRepository.userProfile?.let { userProfile ->
                     rcSessionRepository.allSessions?.let { rcSessions ->
                         applyUserProfile(
-                            BikeAppState.getInstance(),
+                            BikeAppState.instance,
                             garageEntries,
                             bikeModelList,
                             rcSessions,
@@ -496,7 +496,7 @@ class AppStateSyncService(
         if (billingRepository.isPremium) {
             updateSubscriptionState()
         } else {
-            BikeAppState.getInstance().resultState.loadingState.showDialog()
+            BikeAppState.instance.resultState.loadingState.showDialog()
         }
         // Connect, disconnect, purchase and price events all rebuild the subscription state from
         // the repository.

@@ -21,6 +21,6 @@ fun SyncedAppState(
     }
 
     AppTheme {
-        appStateConsumer(BikeAppState.getInstance())
+        appStateConsumer(BikeAppState.instance)
     }
 }

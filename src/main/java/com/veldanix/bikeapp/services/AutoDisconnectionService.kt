@@ -34,7 +34,7 @@ class AutoDisconnectionService(
 
     // True when the unit reports temperature, speed and serial, which postpones the disconnect
     private fun isConnectionReady(deviceId: String): Boolean {
-        val deviceParams = BikeAppState.getInstance().connectivityUnits.firstOrNull { it.deviceParams?.deviceId == deviceId }
+        val deviceParams = BikeAppState.instance.connectivityUnits.firstOrNull { it.deviceParams?.deviceId == deviceId }
 
         if (deviceParams != null) {
             return deviceParams.temperatureValue != null && deviceParams.speedValue != null && deviceParams.bikeSerial != null

@@ -134,9 +134,7 @@ class BleAutoconnectionService(
 
                 // The authentication flag is applied to the registry client before the connect is
                 // dispatched, so the new connection uses it.
-                bccuClient.setAuthenticationEnabled(
-                    entry.hasBCcuWithAuthentication,
-                )
+                bccuClient.authenticationEnabled = entry.hasBCcuWithAuthentication
 
                 connectBikeAction.dispatchConnect(entry.bikeId)
                 ConnectResult.ConnectTriggered

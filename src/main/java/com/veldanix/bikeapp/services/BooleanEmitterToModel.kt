@@ -13,6 +13,6 @@ class BooleanEmitterToModel(
      * Each emitted value is passed on unchanged; nothing is filtered here.
      */
     override suspend fun emit(value: Boolean) {
-        bikeState.setEnabled(value)
+        bikeState.enabled = value
     }
 }

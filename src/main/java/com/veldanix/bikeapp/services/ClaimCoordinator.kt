@@ -159,7 +159,7 @@ class ClaimCoordinator(
             garageEntriesRepository.getGarageEntriesSorted()?.filter { it.isClaimed }?.map { it.deviceId!! } ?: emptyList(),
             KTransportProtocol.RFCOMM,
             null,
-            loginManager.getLoggedInUser().ccuPassword,
+            loginManager.userProfile.ccuPassword,
         )
     }
 

@@ -15,8 +15,8 @@ class ConnectionStatusCollector(
      * bikeState gets the new state and error before the sync service is told of the change.
      */
     override suspend fun emit(status: ConnectionStatus) {
-        bikeState.setConnectionState(status.connectionState)
-        bikeState.setConnectionError(status.connectionFailure)
+        bikeState.connectionState = status.connectionState
+        bikeState.connectionError = status.connectionFailure
         service.onConnectionStatusChanged(params, status)
     }
 }

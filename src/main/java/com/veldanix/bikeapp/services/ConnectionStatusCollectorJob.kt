@@ -14,8 +14,8 @@ suspend fun connectionStatusCollectorJob(
     val flow = connectionService?.connectionStatus
     // No connection service: report DISCONNECTED, clear any earlier error, and return.
     if (flow == null) {
-        bikeState.setConnectionState(ConnectionState.DISCONNECTED)
-        bikeState.setConnectionError(null)
+        bikeState.connectionState = ConnectionState.DISCONNECTED
+        bikeState.connectionError = null
         return
     }
 

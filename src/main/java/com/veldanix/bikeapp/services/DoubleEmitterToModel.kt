@@ -13,6 +13,6 @@ internal class DoubleEmitterToModel(
      * Null is forwarded too, clearing the stored drive time rather than keeping the last value.
      */
     override suspend fun emit(value: Double?) {
-        bikeState.setTotalDriveTimeMinutes(value)
+        bikeState.totalDriveTimeMinutes = value
     }
 }

@@ -20,7 +20,7 @@ class ErrorsCollector(
             errorsFlow.collect(ErrorsPairEmitterToModel(bikeState))
         } else {
             // Both halves are cleared together.
-            bikeState.setErrors(Pair(null, null))
+            bikeState.errors = Pair(null, null)
         }
     }
 }

@@ -15,6 +15,6 @@ class ErrorsPairEmitterToModel(
      * Errors and DTCs arrive as one pair and are stored in a single call.
      */
     override suspend fun emit(value: Pair<BikeErrors, DTCs>) {
-        bikeState.setErrors(value)
+        bikeState.errors = value
     }
 }

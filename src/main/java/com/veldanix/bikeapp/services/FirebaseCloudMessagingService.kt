@@ -195,7 +195,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                             val session: RCSession? = if (syncId != null) {
                                 // The "-DEFAULT" text is removed from the user id before building
                                 // the sync key, for example "u1-DEFAULT" becomes "u1".
-                                val userId = loginManager.getLoggedInUser()._id.replace("-DEFAULT","");
+                                val userId = loginManager.userProfile._id.replace("-DEFAULT","");
                                 realmRepository.getSessionBySyncId(
                                     RidingCoachUtils.buildSyncKey(userId, syncId)
                                 )

@@ -11,6 +11,6 @@ class FlashProgressCollector(
 ): FlowCollector<Double?> {
 
     override suspend fun emit(value: Double?) {
-        bikeState.setFlashProgress(value)
+        bikeState.flashProgress = value
     }
 }

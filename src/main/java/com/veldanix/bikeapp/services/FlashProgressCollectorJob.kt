@@ -13,7 +13,7 @@ suspend fun flashProgressCollectorJob(
     val flow: SharedFlow<Double?>? = service?.flashProgress
     // No OTA service: set flash progress to null and return without collecting.
     if (flow == null) {
-        bikeState.setFlashProgress(null)
+        bikeState.flashProgress = null
         return
     }
 

@@ -45,7 +45,7 @@ class GarageConnectivityMigration(
             // Entries whose unit cannot be resolved stay UNKNOWN until the next run.
             connectivityUnit?.let {
                 logger.info("$tag migrating garage entry ${entry.name} connectivity unit to $connectivityUnit")
-                entry.setConnectivityUnit(connectivityUnit)
+                entry.connectivityUnit = connectivityUnit
                 entry.updatedAt = Date()
             }
         }

@@ -15,12 +15,12 @@ class HardwareVersionCollector(
         val baseService = deviceParams.getBaseService()
         // A missing service clears the version instead of leaving the old value in place.
         if (baseService == null) {
-            bikeState.setHardwareVersion(null)
+            bikeState.hardwareVersion = null
             return
         }
         // collect returns Unit, so the elvis branch runs only when the flow itself is null.
         baseService.hardwareVersion?.collect(StringEmitterToModel(bikeState)) ?: run {
-            bikeState.setHardwareVersion(null)
+            bikeState.hardwareVersion = null
         }
     }
 }

@@ -16,13 +16,11 @@ class HeartRateConnectionCollector(
     override suspend fun emit(connection: HeartRateSensorConnection?) {
         // A null connection gives a null state, which falls to else and yields NONE.
         val state = connection?.connectionState
-        bikeState.setHeartRateState(
-            when(state) {
+        bikeState.heartRateState = when(state) {
                 HeartRateSensorConnectionState.NOT_CONNECTED -> FieldState.NONE
                 HeartRateSensorConnectionState.CLAIMED -> FieldState.INACTIVE
                 HeartRateSensorConnectionState.CONNECTED -> FieldState.ACTIVE
                 else -> FieldState.NONE
             }
-        )
     }
 }

@@ -15,7 +15,7 @@ suspend fun heartRateConnectionCollectorJob(
     val flow: SharedFlow<HeartRateSensorConnection?>? = service?.heartRateSensorConnection
     // No heart rate service: report NONE, the same as NOT_CONNECTED, and return.
     if (flow == null) {
-        bikeState.setHeartRateState(FieldState.NONE)
+        bikeState.heartRateState = FieldState.NONE
         return
     }
 

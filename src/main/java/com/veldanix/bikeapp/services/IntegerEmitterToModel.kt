@@ -13,6 +13,6 @@ class IntegerEmitterToModel(
      * Null is forwarded too, so a null emission clears the stored update-failed value.
      */
     override suspend fun emit(value: Int?) {
-        bikeState.setUpdateFailed(value)
+        bikeState.updateFailed = value
     }
 }

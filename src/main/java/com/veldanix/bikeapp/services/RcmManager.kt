@@ -123,7 +123,7 @@ class RcmManager(
 
     fun start() {
         AndroidBleClientRegistry.addListener(bleListener)
-        AndroidBleClientRegistry.getBccuClients().forEach { bleListener.onNewBccuClient(it) }
+        AndroidBleClientRegistry.bccuClients.forEach { bleListener.onNewBccuClient(it) }
 
     }
 

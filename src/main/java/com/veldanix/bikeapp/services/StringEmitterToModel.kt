@@ -13,6 +13,6 @@ class StringEmitterToModel(
      * Null is forwarded too, so a null emission clears the stored version.
      */
     override suspend fun emit(value: String?) {
-        bikeState.setHardwareVersion(value)
+        bikeState.hardwareVersion = value
     }
 }

@@ -15,12 +15,12 @@ class TotalDriveTimeCollector(
         val baseService = deviceParams.getBaseService()
         // A missing service clears the drive time instead of leaving the old value in place.
         if (baseService == null) {
-            bikeState.setTotalDriveTimeMinutes(null)
+            bikeState.totalDriveTimeMinutes = null
             return
         }
         // collect returns Unit, so the elvis branch runs only when the flow itself is null.
         baseService.totalDriveTimeMinutes?.collect(DoubleEmitterToModel(bikeState)) ?: run {
-            bikeState.setTotalDriveTimeMinutes(null)
+            bikeState.totalDriveTimeMinutes = null
         }
     }
 }

@@ -11,6 +11,6 @@ class TrackLogUploadProgressCollector(
 ): FlowCollector<Double?> {
 
     override suspend fun emit(value: Double?) {
-        bikeState.setTrackLogUploadProgress(value)
+        bikeState.trackLogUploadProgress = value
     }
 }

@@ -13,7 +13,7 @@ suspend fun trackLogUploadProgressCollectorJob(
     val flow: SharedFlow<Double?>? = service?.uploadProgress
     // No track log service: set its upload progress to null and return without collecting.
     if (flow == null) {
-        bikeState.setTrackLogUploadProgress(null)
+        bikeState.trackLogUploadProgress = null
         return
     }
 

@@ -16,13 +16,13 @@ class UpdateFailedCollector(
         val otaService = deviceParams.getOtaService()
         // A missing service clears the value instead of leaving the old one in place.
         if (otaService == null) {
-            bikeState.setUpdateFailed(null)
+            bikeState.updateFailed = null
             return
         }
         // collect returns Unit, so the elvis branch runs only when the updateFailed flow itself is
         // null.
         otaService.updateFailed?.collect(IntegerEmitterToModel(bikeState)) ?: run {
-            bikeState.setUpdateFailed(null)
+            bikeState.updateFailed = null
         }
     }
 }

@@ -13,7 +13,7 @@ suspend fun updateSucceededCollectorJob(
     val flow: SharedFlow<Boolean>? = service?.updateSucceeded
     // No OTA service or flow: report false and return at once.
     if (flow == null) {
-        bikeState.setUpdateSucceeded(false)
+        bikeState.updateSucceeded = false
         return
     }
 

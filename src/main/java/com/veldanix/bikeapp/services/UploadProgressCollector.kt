@@ -11,6 +11,6 @@ class UploadProgressCollector(
 ): FlowCollector<Double?> {
 
     override suspend fun emit(value: Double?) {
-        bikeState.setUploadProgress(value)
+        bikeState.uploadProgress = value
     }
 }

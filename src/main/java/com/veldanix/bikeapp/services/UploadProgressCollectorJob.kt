@@ -13,7 +13,7 @@ suspend fun uploadProgressCollectorJob(
     val flow: SharedFlow<Double?>? = service?.uploadProgress
     // No OTA service: set upload progress to null and return without collecting.
     if (flow == null) {
-        bikeState.setUploadProgress(null)
+        bikeState.uploadProgress = null
         return
     }
 

@@ -63,12 +63,12 @@ class WifiConnectionManager(
         }
 
         override fun onWiFiConnectStart() {
-            BikeAppState.getInstance().setWifiState(CuoWifiManager.WifiConnectionState.Connecting)
+            BikeAppState.instance.setWifiState(CuoWifiManager.WifiConnectionState.Connecting)
             statusUpdate(ConnectionTransition.CONNECTING)
         }
 
         override fun onWiFiConnected() {
-            BikeAppState.getInstance().setWifiState(CuoWifiManager.WifiConnectionState.Connected)
+            BikeAppState.instance.setWifiState(CuoWifiManager.WifiConnectionState.Connected)
             connectContinuation?.let { c ->
                 if (c.isActive) {
                     c.resume(Result.success(Unit))
@@ -77,7 +77,7 @@ class WifiConnectionManager(
         }
 
         override fun onWiFiDisconnected() {
-            BikeAppState.getInstance().setWifiState(CuoWifiManager.WifiConnectionState.Disconnected)
+            BikeAppState.instance.setWifiState(CuoWifiManager.WifiConnectionState.Disconnected)
             disconnectContinuation?.let { c ->
                 if (c.isActive) {
                     c.resume(Result.success(Unit))

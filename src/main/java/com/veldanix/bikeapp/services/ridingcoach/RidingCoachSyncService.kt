@@ -466,7 +466,7 @@ class RidingCoachSyncService(
         return if (loginManager.isLoggedIn()) {
             // Only the first 32 characters of the id are used. The bcl path depends on them, so
             // changing this would orphan existing cached files.
-            loginManager.getLoggedInUser()._id.take(32)
+            loginManager.userProfile._id.take(32)
         } else {
             null
         }
