@@ -6,7 +6,7 @@ import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.model.impl.ArticleBrand
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.services.backend.AuthenticationFailure
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import com.veldanix.bikeapp.util.resolveConnectivityUnit
 import com.veldanix.bikeapp.util.logResult
 import com.veldanix.bikeapp.util.parseDate
 import com.veldanix.bikeapp.util.toConnectivityUnit
@@ -299,9 +299,8 @@ class AddBikeAction(
             }
             // Connectivity unit of the paired device type, else derived from the bike model
             val connectivityUnit = deviceType?.toConnectivityUnit()
-                ?: ConnectivityUtils.resolveConnectivityUnit(
-                    bikeModel = backendModel,
-                    deviceTypeTestModeUnits = appState.configState.units.toSet()
+                ?: backendModel.resolveConnectivityUnit(
+                    enabledFeatures = appState.configState.features.toSet()
                 )
             // A paired add maps the device type to a unit. A manual add derives the unit from the
             // selected article's model and the configured test-mode units.

@@ -9,7 +9,7 @@ import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.state.ErrorState
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import com.veldanix.bikeapp.util.isOffRoadSegment
 import com.veldanix.mob.type.OperationDurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class AddServiceBookletEntryAction(
                 return@launch
             }
             // Off-road bikes use operating hours instead of the default unit
-            val unit = if (ConnectivityUtils.isOffRoad(itemState.bike)) {
+            val unit = if (itemState.bike.isOffRoadSegment()) {
                 OperationDurationUnit.OPERATINGHOURS
             } else {
                 BikeAppState.instance.formState.getDefaultUnit()

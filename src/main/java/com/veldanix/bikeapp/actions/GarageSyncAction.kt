@@ -655,7 +655,7 @@ class GarageSyncAction(
             remoteBikes = garage.bikes() ?: listOf()
         )
         // Local bikes are read after the migration, so the diff works on migrated entries.
-        migrationService.migrate()
+        migrationService.migrateConnectivityUnits()
         val localBikes = getAllLocalBikes()
         Timber.tag(TAG).i("found ${localBikes.size} bikes locally")
 

@@ -40,7 +40,7 @@ class LoadDealersAction(
             }
 
             // Skip if already loading or done
-            if (!dealersState.currentState.isDialogShown && !dealersState.currentState.isScreenShown) {
+            if (!dealersState.currentState.isDialogShown() && !dealersState.currentState.isScreenShown()) {
                 loadDealers(lastKnownLocation)
             }
         }
@@ -52,7 +52,7 @@ class LoadDealersAction(
         dealersState.currentState.showDialog()
 
         val countryISO3 = AuthenticationManager.profile.value?.country.orEmpty()
-        val countryISO2 = countryISO3.iso3ToCountryCode()
+        val countryISO2 = iso3ToCountryCode(countryISO3)
 
         val result = fetchDealers(countryISO2, lastKnownLocation)
 
@@ -107,7 +107,7 @@ class LoadDealersAction(
 
         // Location is omitted when the dealer's country matches the profile's country after
         // ISO3-to-ISO2 conversion.
-        val location = if (dealerCountry == AuthenticationManager.profile.value?.country.orEmpty().iso3ToCountryCode()) {
+        val location = if (dealerCountry == iso3ToCountryCode(AuthenticationManager.profile.value?.country.orEmpty())) {
             null // exact country match
         } else {
             lastKnownLocation // otherwise use the last known location

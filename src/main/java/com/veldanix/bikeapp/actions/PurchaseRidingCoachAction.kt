@@ -50,7 +50,7 @@ class PurchaseRidingCoachAction(
 
         result.exceptionOrNull()?.let {
             platform?.warning("[PurchaseRidingCoachAction] purchase failed: $it")
-            errorState.setError(ErrorCode2.CODE_17027, it)
+            errorState.setError(ErrorCode2.code17027, it)
         }
     }
 

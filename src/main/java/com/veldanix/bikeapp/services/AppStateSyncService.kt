@@ -57,13 +57,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AppStateSyncService(
-    private val garageEntryRepository: GarageEntryRepository,
+    internal val garageEntryRepository: GarageEntryRepository,
     private val bikeModelDataRepository: BikeModelDataRepository,
     private val userProfileRepository: UserProfileRepository,
     private val ccuDeviceRepository: CcuDeviceRepository,
     private val rcSessionRepository: RCSessionRepository,
     private val featureToggles: FeatureToggles,
-    private val logger: AppLogger?,
+    internal val logger: AppLogger?,
     private val deviceTracker: DeviceTracker,
     private val claimCuAction: ClaimCuAction,
     private val changeDeviceIdAction: ChangeDeviceIdAction,
@@ -75,7 +75,7 @@ class AppStateSyncService(
     private val billingRepository: BillingRepository,
     private val appSettings: AppSettings,
     private val androidContext: Context,
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    internal val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
 ) {
 
     companion object {
@@ -196,7 +196,7 @@ class AppStateSyncService(
     /**
      * Reacts to connection status changes of the device the current dialog is waiting for.
      */
-    private suspend fun onConnectionStatusChanged(
+    internal suspend fun onConnectionStatusChanged(
         deviceParams: DeviceParams,
         connectionStatus: ConnectionStatus
     ) {
@@ -358,7 +358,7 @@ class AppStateSyncService(
         appState.alertState.value = appSettings.ridingCoachLeaderboardConsentAccepted
     }
 
-    private fun populateBikeState(
+    internal fun populateBikeState(
         bike: BikeScreenState,
         entry: GarageEntry,
         modelData: BikeModelData
@@ -482,7 +482,7 @@ class AppStateSyncService(
             // collectLatest cancels the sync still running for an older device set when a new one
             // arrives.
             deviceTracker.devices.collectLatest {
-                DeviceSetSyncCoroutine(this@AppStateSyncService)(it)
+                DeviceSetSyncCoroutine(this@AppStateSyncService).sync(it)
             }
         }
 

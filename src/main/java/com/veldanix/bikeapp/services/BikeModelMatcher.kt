@@ -17,9 +17,9 @@ internal class BikeModelMatcher(
         }
         matchingModel?.let {
             service.populateBikeState(
-                state = targetItem,
+                bike = targetItem,
                 entry = sourceItem,
-                data = matchingModel
+                modelData = matchingModel
             )
         }
     }

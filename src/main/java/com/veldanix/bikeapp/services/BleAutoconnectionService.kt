@@ -6,7 +6,7 @@ import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.util.BluetoothHelper
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import com.veldanix.bikeapp.util.getEnabledUnit
 import com.veldanix.bikeapp.util.buildDeviceParams
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.services.isDisconnected
@@ -158,7 +158,7 @@ class BleAutoconnectionService(
             .filter {
                 // Only units enabled by the current feature toggles count, so a bike whose unit is
                 // switched off is never picked.
-                val connectivityUnit = ConnectivityUtils.getEnabledUnit(it.connectivityUnit, featureToggles.enabledFeatures.value)
+                val connectivityUnit = it.connectivityType().getEnabledUnit(featureToggles.enabledFeatures.value)
                 connectivityUnit == ConnectivityUnit.CUO ||
                         connectivityUnit == ConnectivityUnit.BCCU
             }

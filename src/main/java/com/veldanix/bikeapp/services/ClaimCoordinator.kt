@@ -18,7 +18,8 @@ import com.veldanix.bikeapp.ui.SnackbarFactory
 import com.veldanix.bikeapp.ui.fragment.GarageFragmentDirections
 import com.veldanix.bikeapp.util.AppSettingsIntents
 import com.veldanix.bikeapp.util.ConnectedDevicesRepository
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import com.veldanix.bikeapp.util.getEnabledUnit
+import com.veldanix.bikeapp.util.hasEtbtNavigation
 import com.veldanix.kmrc.io.ksocket.KTransportProtocol
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.type.ConnectivityUnit
@@ -173,7 +174,7 @@ class ClaimCoordinator(
             "article_description" to bikeModel.articleDescription,
             "navigation_type" to bikeModel.plugins.navigation.nav,
             "possible_cu_types" to bikeModel.supportedConnectivityUnits.joinToString(","),
-            if (bikeModel.plugins.navigation.nav == "TBT") { "etbt_retrofitable" to ConnectivityUtils.hasEtbtNavigation(bikeModel).toString() } else { null },
+            if (bikeModel.plugins.navigation.nav == "TBT") { "etbt_retrofitable" to bikeModel.hasEtbtNavigation().toString() } else { null },
         ).filterNotNull().toTypedArray()
 
     private fun hasRequiredPermissions(): Boolean {
@@ -206,10 +207,7 @@ class ClaimCoordinator(
         // An unknown entry id makes this a no-op.
         val garageEntriesDB = garageEntriesRepository.getGarageEntryDB(garageEntryId)
         garageEntriesDB?.let {
-            val enabledUnit = ConnectivityUtils.getEnabledUnit(
-                it.connectivityUnit,
-                featureToggles.enabledFeatures.value,
-            )
+            val enabledUnit = it.connectivityType().getEnabledUnit(featureToggles.enabledFeatures.value)
             when (enabledUnit) {
                 // CUO and BCCU claim through the claiming screen; every other unit starts claiming
                 // directly.

@@ -37,17 +37,17 @@ internal class DeviceSetSyncCoroutine(
             // without waiting; a collector that never completes cannot block the others, and
             // cancelling the scope stops them all.
             service.coroutineScope.launch {
-                HeartRateConnectionCollectorJob(
+                heartRateConnectionCollectorJob(
                     deviceParams,
                     state,
-                ).execute();
+                );
             };
             service.coroutineScope.launch {
-                ConnectionStatusCollectorJob(
+                connectionStatusCollectorJob(
                     deviceParams,
                     state,
                     service,
-                ).execute();
+                );
             };
             service.coroutineScope.launch {
                 VinSyncCoroutine(
@@ -84,49 +84,49 @@ internal class DeviceSetSyncCoroutine(
                 HardwareVersionCollector(
                     deviceParams,
                     state,
-                ).execute();
+                )();
             };
             service.coroutineScope.launch {
                 TotalDriveTimeCollector(
                     deviceParams,
                     state,
-                ).execute();
+                )();
             };
             service.coroutineScope.launch {
                 ErrorsCollector(
                     deviceParams,
                     state,
-                ).execute();
+                )();
             };
             service.coroutineScope.launch {
                 UpdateFailedCollector(
                     deviceParams,
                     state,
-                ).execute();
+                )();
             };
             service.coroutineScope.launch {
-                UpdateSucceededCollectorJob(
+                updateSucceededCollectorJob(
                     deviceParams,
                     state,
-                ).execute();
+                );
             };
             service.coroutineScope.launch {
-                UploadProgressCollectorJob(
+                uploadProgressCollectorJob(
                     deviceParams,
                     state,
-                ).execute();
+                );
             };
             service.coroutineScope.launch {
-                FlashProgressCollectorJob(
+                flashProgressCollectorJob(
                     deviceParams,
                     state,
-                ).execute();
+                );
             };
             service.coroutineScope.launch {
-                TrackLogUploadProgressCollectorJob(
+                trackLogUploadProgressCollectorJob(
                     deviceParams,
                     state,
-                ).execute();
+                );
             };
         }
     }

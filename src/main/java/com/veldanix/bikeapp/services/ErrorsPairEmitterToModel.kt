@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ErrorsPairEmitterToModel(
     private val bikeState: BikeState
-) : FlowCollector<Pair<BikeErrors, DTCs>> {
+) : FlowCollector<Pair<BikeErrors?, DTCs?>> {
     /**
      * Errors and DTCs arrive as one pair and are stored in a single call.
      */
-    override suspend fun emit(value: Pair<BikeErrors, DTCs>) {
+    override suspend fun emit(value: Pair<BikeErrors?, DTCs?>) {
         bikeState.errors = value
     }
 }

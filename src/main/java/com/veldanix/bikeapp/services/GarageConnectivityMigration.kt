@@ -38,9 +38,9 @@ class GarageConnectivityMigration(
             val connectivityUnit =
                 bikeModel.resolveConnectivityUnit(
                     featureToggles.enabledFeatures.value,
-                    includeUnstable = true
+                    isRetrofitted = true
                 )
-                    ?.rawValue()
+                    .rawValue()
 
             // Entries whose unit cannot be resolved stay UNKNOWN until the next run.
             connectivityUnit?.let {
@@ -56,7 +56,7 @@ class GarageConnectivityMigration(
         // Matching is a case-insensitive substring check on the raw value, and each entry gets its
         // own transaction.
         garageEntriesRepository.getGarageEntriesSorted()?.filter {
-            it.connectivityUnit.rawValue().contains(
+            it.connectivityUnit.contains(
                 ConnectivityUnit.UNKNOWN.rawValue(),
                 ignoreCase = true
             )

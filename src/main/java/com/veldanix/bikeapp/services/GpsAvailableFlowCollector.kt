@@ -16,7 +16,7 @@ internal class GpsAvailableFlowCollector(
     override suspend fun emit(value: Boolean?) {
         if (value == null) {
             // Fall back to the stored garage entry when the device reports nothing
-            val entry = service.garageEntriesRepository.findByDeviceId(params.deviceId);
+            val entry = service.garageEntryRepository.findByDeviceId(params.deviceId);
             state.gpsAvailable = entry?.cuoHasGpsAntenna;
         } else {
             state.gpsAvailable = value;

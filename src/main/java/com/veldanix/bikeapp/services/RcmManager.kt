@@ -12,7 +12,7 @@ import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.activity.RcmActivity
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import com.veldanix.bikeapp.util.getEnabledUnit
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.type.ConnectivityUnit
@@ -191,7 +191,7 @@ class RcmManager(
             currentClient = client
         }
 
-        val connectivityUnit = ConnectivityUtils.getEnabledUnit(bike.connectivityUnit, featureToggles.enabledFeatures.value)
+        val connectivityUnit = bike.connectivityType().getEnabledUnit(featureToggles.enabledFeatures.value)
 
         val entry = if(bike.isClaimed || allowUnclaimed) bike else null
         val claimedDeviceId = entry?.deviceId

@@ -28,9 +28,8 @@ class WifiConnectionManager(
 ): Closeable {
 
     val callback: CuoWifiManagerCallback = object : CuoWifiManagerCallback {
-        override fun getWiFiCredentials(): WiFiCredentials {
-            return credentials
-        }
+        override val wiFiCredentials: WiFiCredentials
+            get() = credentials
 
         override fun onError(error: Throwable, code: CuoWifiManagerCallback.ErrorCode?) {
             val exception = CuoWifiException(code, error)

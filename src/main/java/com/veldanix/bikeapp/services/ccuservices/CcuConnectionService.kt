@@ -48,7 +48,7 @@ class CcuConnectionService(val context: Context, val bikeModel: BikeModel, val l
         // onSuccess clears the flag.
         if (!claimingInProgress.value) {
             claimingInProgress.tryEmit(true)
-            val claiming = CcuServiceProvider.getClaiming(context, logger, bikeModel, protocol, desiredPassword)
+            val claiming = CcuServiceProvider.createClaiming(context, logger, bikeModel, protocol, desiredPassword)
             claiming.addListener(this)
             claiming.claim(bikeModel, knownBikesForThisUser, bikeId)
         }
