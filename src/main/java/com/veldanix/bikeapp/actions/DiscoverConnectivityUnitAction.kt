@@ -166,3 +166,6 @@ class DiscoverConnectivityUnitAction(
         private const val LOG_TAG = "[DiscoverConnectivityUnitAction]"
     }
 }
+
+/** Its callers (the add-bike and garage screens) name this action PairingProgress. */
+typealias PairingProgress = DiscoverConnectivityUnitAction

@@ -139,3 +139,6 @@ class RootMenuEntry(
         }
     }
 }
+
+/** The log tags and its callers name this action SyncSessionsStateWithLitproAction. */
+typealias SyncSessionsStateWithLitproAction = RootMenuEntry

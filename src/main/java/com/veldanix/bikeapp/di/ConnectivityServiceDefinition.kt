@@ -13,6 +13,5 @@ val ConnectivityServiceDefinition: Scope.(params: ParametersHolder) -> BikeLogSe
         BikeLogService(
             androidContext(),
             get(),
-            get()
         )
     }
