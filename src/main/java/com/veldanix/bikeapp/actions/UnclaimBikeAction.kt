@@ -13,7 +13,7 @@ public class UnclaimBikeAction(private val platform: AppLogger?,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())) {
   public fun unclaimBike(bikeId: String) {
     // An unknown id does nothing.
-    val bike = BikeAppState.getInstance().itemListState.firstOrNull {
+    val bike = BikeAppState.instance.itemListState.firstOrNull {
           it.getVin() == bikeId
         }
         if (bike != null) {
@@ -22,11 +22,11 @@ public class UnclaimBikeAction(private val platform: AppLogger?,
             coroutineScope.launch {
               // Session stays paused through the reset, disconnect and local-db reset below.
               bike.secondarySession.pause()
-              BikeClaimStore.resetBikeTracking(bikeId)
-              disconnectBikeAction.disconnectBike(bike.getVin())
+              resetBikeTracking(bikeId)
+              disconnectBikeAction.dispatch(bike.getVin())
               // Keyed by display name, not VIN.
               resetBikeInLocalDb.invoke(bike.getDisplayName())
-              platform?.logWriter?.writeLine("[UnclaimBikeAction] unclaiming bike with id: $bikeId")
+              platform?.sink?.writeLine("[UnclaimBikeAction] unclaiming bike with id: $bikeId")
               bike.secondarySession.resume()
             }
         }
