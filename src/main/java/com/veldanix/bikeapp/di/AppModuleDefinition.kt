@@ -5,6 +5,7 @@ import com.veldanix.bikeapp.login.LoginEventNotifier
 import com.veldanix.bikeapp.login.LoginService
 import com.veldanix.bikeapp.viewmodel.LoginViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.NoInternetDialog
+import com.veldanix.bikeapp.viewmodel.dialog.ObjectEventViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -14,6 +15,7 @@ object AppModuleDefinition : Function1<Module, Unit> {
         fun Module.declareVM() {
             viewModel<LoginViewModel>(definition = MainViewModelFactory)
             viewModel<NoInternetDialog>(definition = DialogViewModelFactory)
+            viewModel<ObjectEventViewModel>(definition = ObjectEventViewModelFactory)
         }
 
         // single keeps one shared instance per Koin container.

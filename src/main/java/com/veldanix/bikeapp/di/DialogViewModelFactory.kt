@@ -1,12 +1,15 @@
 package com.veldanix.bikeapp.di
 
-import com.veldanix.bikeapp.viewmodel.dialog.ObjectEventViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.NoInternetDialog
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DialogViewModelFactory : Function2<Scope, ParametersHolder, ObjectEventViewModel> {
+object DialogViewModelFactory : Function2<Scope, ParametersHolder, NoInternetDialog> {
     /**
-     * Ignores scope and parameters, so every call returns a new instance.
+     * Takes no dependencies; any parameters passed at injection are ignored.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): ObjectEventViewModel = ObjectEventViewModel()
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ) = NoInternetDialog()
 }

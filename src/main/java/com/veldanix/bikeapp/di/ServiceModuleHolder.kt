@@ -12,7 +12,7 @@ import org.koin.dsl.module
  * Provides the module containing the singletons [RidingCoachBackendService],
  * [RidingCoachSyncService], [UserInfoService] and [RidingCoachEngagementLogService].
  */
-val module: Module = module {
+val serviceModule: Module = module {
   // Each get() resolves its constructor parameter by type when first requested; a missing
   // definition fails then, not at startup.
   single { RidingCoachBackendService(get(), get(), get(), get()) }

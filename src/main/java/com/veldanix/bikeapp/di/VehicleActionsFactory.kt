@@ -16,7 +16,7 @@ internal object VehicleActionsFactory : (Scope, ParametersHolder) -> LoadBikeMod
         return LoadBikeModelByVinAction(
             auth = AuthenticateSuspendRefB(scope.get()),
             vinArticleProvider = ArticleIdByVinAdapter(repository),
-            bikeModelFetcher = BikeModelFetcher(repository),
+            bikeModelFetcher = VinBikeModelFetcher(repository),
             appBrandingProvider = PlatformCountProvider,
         )
     }

@@ -56,8 +56,8 @@ abstract class AbstractCardDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Passing true attaches the inflated views to the container right away.
-        layoutInflater.inflate(getViewModel().getButtonRes(), binding.cardBodyContainer, true)
-        layoutInflater.inflate(getViewModel().getTitleRes(), binding.extraButtonsContainer, true)
+        layoutInflater.inflate(getViewModel().buttonRes, binding.cardBodyContainer, true)
+        layoutInflater.inflate(getViewModel().titleRes, binding.extraButtonsContainer, true)
         // Close the dialog whenever the view model emits its event
         getViewModel().getEvent().observe(viewLifecycleOwner) { findNavController().navigateUp() }
     }

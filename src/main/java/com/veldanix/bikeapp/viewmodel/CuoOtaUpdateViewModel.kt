@@ -213,7 +213,7 @@ class CuoOtaUpdateViewModel(
 
         viewModelScope.launch {
             deviceParams?.let { getOtaService(it) }?.uploadProgress
-                ?.filterNotNull()?.collect { ProgressCollector(this@CuoOtaUpdateViewModel).emit(it) }
+                ?.filterNotNull()?.collect { UploadProgressCollector(this@CuoOtaUpdateViewModel).emit(it) }
         }
     }
 

@@ -10,6 +10,6 @@ public final class BikeNotConnectedDialog extends ConfirmDialogViewModel {
 
     public BikeNotConnectedDialog() {
         // Sets the header and text resources. The remaining resource arguments are left at zero.
-        super(R.string.bike_is_not_connected_header, R.string.bike_is_not_connected, 0, 0, 0, 28, null);
+        super(R.string.bike_is_not_connected_header, R.string.bike_is_not_connected);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.veldanix.R
 import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
 
-open class ConfirmDialogViewModel(
+open class ConfirmDialogViewModel @JvmOverloads constructor(
     @StringRes private val titleResId: Int = 0,
     @param:StringRes var messageResId: Int,
     @StringRes negativeText: Int = R.string.button_close,
@@ -28,7 +28,7 @@ open class ConfirmDialogViewModel(
 
     private val style = 8
 
-    override fun getTitleRes(): Int = placeholder1
+    override val titleRes: Int get() = placeholder1
 
     /**
      * Fires the payload-less event once, and observers close the dialog.
@@ -37,9 +37,8 @@ open class ConfirmDialogViewModel(
         event.call()
     }
 
-    override fun getButtonRes(): Int {
-        return placeholder2
-    }
+    override val buttonRes: Int
+        get() = placeholder2
 
     override val event: SingleLiveEvent<Void>
         get() = _event
@@ -47,7 +46,7 @@ open class ConfirmDialogViewModel(
     override val title: LiveData<Int>
         get() = titleText
 
-    override fun getMessageRes(): Int = style
+    override val messageRes: Int get() = style
 
     /**
      * Exposes the raw title id. It matches the title LiveData's initial value.

@@ -14,7 +14,6 @@ public final class LogoffDialogConfig extends SimpleDialogViewModel3 {
      * dialog. The remaining arguments are fixed values.
      */
     public LogoffDialogConfig() {
-        super(R.string.logoff_button_label, R.string.confirmation_text_are_you_sure, R.string.button_ok,
-                R.string.button_cancel,0,0,48,null);
+        super(R.string.logoff_button_label, R.string.confirmation_text_are_you_sure, R.string.button_ok, R.string.button_cancel);
     }
 }

@@ -11,6 +11,6 @@ public final class NoInternetDialog extends ConfirmDialogViewModel {
     public NoInternetDialog() {
         // Passes only the warning text resource. The title and the other resource arguments are
         // zero.
-        super(0, R.string.no_internet_available_warning, 0, 0, 0, 29, null);
+        super(0, R.string.no_internet_available_warning);
     }
 }

@@ -9,6 +9,6 @@ public final class NotYetImplementedDialog extends ConfirmDialogViewModel {
     public static final int $stable = 0;
 
     public NotYetImplementedDialog() {
-        super(R.string.not_yet_implemented_header, R.string.not_yet_implemented, 0, 0, 0, 28, null);
+        super(R.string.not_yet_implemented_header, R.string.not_yet_implemented);
     }
 }

@@ -32,9 +32,9 @@ open class SimpleDialogViewModel2(
         event.call()
     }
 
-    override fun getTitleRes(): Int = titleLayout
+    override val titleRes: Int get() = titleLayout
 
-    override fun getButtonRes(): Int = bodyLayout
+    override val buttonRes: Int get() = bodyLayout
 
     override val event: SingleLiveEvent<Void>
         get() = _event
@@ -45,7 +45,7 @@ open class SimpleDialogViewModel2(
     override val message: LiveData<Int>
         get() = _content
 
-    override fun getMessageRes(): Int = style
+    override val messageRes: Int get() = style
 
     override val buttonLabel: LiveData<Int>
         get() = _button

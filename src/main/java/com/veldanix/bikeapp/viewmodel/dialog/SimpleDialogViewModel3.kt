@@ -13,7 +13,7 @@ import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
  * Dialog view model whose title, close label and layout resources are fixed at construction;
  * observers get plain resource ids, never resolved text.
  */
-open class SimpleDialogViewModel3(
+open class SimpleDialogViewModel3 @JvmOverloads constructor(
     @StringRes private val titleLiveData: Int,
     @StringRes var state: Int,
     @StringRes
@@ -34,7 +34,7 @@ open class SimpleDialogViewModel3(
     private val titleLiveDataValue: LiveData<Int> = MutableLiveData(titleLiveData)
     private val closeTextLiveData: LiveData<Int> = MutableLiveData(closeTextRes)
     private val actionEvent = SingleLiveEvent<Void>()
-    private val messageRes = View.GONE
+    private val messageResValue = View.GONE
 
     /**
      * Plain constructor value, not observable; reads it without going through LiveData.
@@ -42,33 +42,29 @@ open class SimpleDialogViewModel3(
     val titleRes4: Int
         get() = titleLiveData
 
-    override fun getTitle(): LiveData<Int> = titleLiveDataValue
+    override val title: LiveData<Int> get() = titleLiveDataValue
 
-    override fun getTitleRes(): Int = bodyLayoutRes
+    override val titleRes: Int get() = bodyLayoutRes
 
-    override fun getButtonRes(): Int = oneButtonLayoutRes
+    override val buttonRes: Int get() = oneButtonLayoutRes
 
     /**
      * Dismissal is signalled only through the one-shot event, so each dismiss reaches observers
      * once and is not replayed after re-subscription.
      */
     override fun dismiss() {
-        getEvent().call()
+        event.call()
     }
 
-    override fun getEvent(): SingleLiveEvent<Void>{
-       return actionEvent
-    }
+    override val event: SingleLiveEvent<Void>
+        get() = actionEvent
 
-    override fun getMessage(): LiveData<Int> {
-        return closeTextLiveData
-    }
+    override val message: LiveData<Int>
+        get() = closeTextLiveData
 
-    override fun getMessageRes(): Int {
-        return messageRes
-    }
+    override val messageRes: Int
+        get() = messageResValue
 
-    override fun getButtonLabel(): LiveData<Int> {
-        return contentLiveData
-    }
+    override val buttonLabel: LiveData<Int>
+        get() = contentLiveData
 }

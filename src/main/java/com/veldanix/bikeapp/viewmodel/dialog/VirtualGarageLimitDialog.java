@@ -11,6 +11,6 @@ public final class VirtualGarageLimitDialog extends ConfirmDialogViewModel {
     public VirtualGarageLimitDialog() {
         // Sets the limit warning title and text. The remaining resource arguments are left at
         // zero.
-        super(R.string.virtual_garage_limit_warning_title, R.string.virtual_garage_limit_warning, 0, 0, 0, 28, null);
+        super(R.string.virtual_garage_limit_warning_title, R.string.virtual_garage_limit_warning);
     }
 }

@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ProgressCollector(private val viewModel: CuoOtaUpdateViewModel) : FlowCollector<Number> {
+internal class UploadProgressCollector(private val viewModel: CuoOtaUpdateViewModel) : FlowCollector<Number> {
 
     override suspend fun emit(value: Number) {
         postProgress(value.toDouble())

@@ -3,7 +3,7 @@ package com.veldanix.bikeapp.viewmodel
 import com.veldanix.bikeapp.BikeAppState
 import kotlinx.coroutines.flow.FlowCollector
 
-class ConnectionStateCollector(private val viewModel: GaragePageViewModel) : FlowCollector<Boolean> {
+class GarageConnectionStateCollector(private val viewModel: GaragePageViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Only a true value with a matching but disabled item fires the reconnect event; false is
         // ignored.

@@ -6,7 +6,7 @@ import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.resolver.exceptions.ResolverException
 
 // Fetches the model pair from the backend and hands on only the BikeModel.
-internal class BikeModelFetcher(
+internal class VinBikeModelFetcher(
     private val repository: com.veldanix.bikeapp.repo.BikeBackendApi,
 ) : LoadBikeModelByVinAction.BikeModelFetcher {
     override suspend fun fetchBikeModel(

@@ -35,7 +35,7 @@ import com.veldanix.bikeapp.viewmodel.WebUrlViewModel
 /**
  * Registers the view model factories in the root scope and the dealer list scope.
  */
-object AppModuleDefinition : (org.koin.core.module.Module) -> Unit {
+object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
     /**
      * Builds a new CustomerServiceViewModel on every lookup. All eight dependencies are fetched
      * from the given scope at that moment. A missing definition for any of them therefore shows up

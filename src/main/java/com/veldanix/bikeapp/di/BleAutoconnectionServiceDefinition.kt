@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Seven get() calls, matched to constructor parameters by type; missing definitions throw.
  */
-val ServiceDefinition: Scope.(params: ParametersHolder) -> BleAutoconnectionService =
+val BleAutoconnectionServiceDefinition: Scope.(params: ParametersHolder) -> BleAutoconnectionService =
     {
         BleAutoconnectionService(
             get(),
