@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.FeatureToggles
-import com.veldanix.bikeapp.platform.PlatformProvider
+import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.BikeBackendApi
@@ -36,6 +36,9 @@ import com.veldanix.bikeapp.viewmodel.WebUrlViewModel
  * Registers the view model factories in the root scope and the dealer list scope.
  */
 object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
+    // Koin's root scope; ScopeRegistry.rootScopeQualifier is internal in the served Koin 3.5.
+    private val rootScopeQualifier = org.koin.core.qualifier.StringQualifier("_root_")
+
     /**
      * Builds a new CustomerServiceViewModel on every lookup. All eight dependencies are fetched
      * from the given scope at that moment. A missing definition for any of them therefore shows up
@@ -58,7 +61,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                 scope.get<FileSource>(),
                 scope.get<BikeLogService>(),
                 scope.get<GarageService>(),
-                scope.get<PlatformProvider>()
+                scope.get<AppLogger>()
             )
         }
     }
@@ -201,7 +204,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             scope: org.koin.core.scope.Scope,
             params: org.koin.core.parameter.ParametersHolder
         ): UrlViewModel {
-            return UrlViewModel(scope.get<UrlRepository>(), scope.get<PlatformProvider>())
+            return UrlViewModel(scope.get<UrlRepository>(), scope.get<AppLogger>())
         }
     }
     private object AlternateUrlViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AlternateUrlViewModel {
@@ -209,7 +212,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             scope: org.koin.core.scope.Scope,
             params: org.koin.core.parameter.ParametersHolder
         ): AlternateUrlViewModel {
-            return AlternateUrlViewModel(scope.get<UrlRepository>(), scope.get<PlatformProvider>())
+            return AlternateUrlViewModel(scope.get<UrlRepository>(), scope.get<AppLogger>())
         }
     }
     private object ManualWebViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ManualWebViewModel {
@@ -217,7 +220,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             scope: org.koin.core.scope.Scope,
             params: org.koin.core.parameter.ParametersHolder
         ): ManualWebViewModel {
-            return ManualWebViewModel(scope.get<UrlRepository>(), scope.get<PlatformProvider>())
+            return ManualWebViewModel(scope.get<UrlRepository>(), scope.get<AppLogger>())
         }
     }
     private object ManualUrlViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ManualUrlViewModel {
@@ -225,7 +228,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             scope: org.koin.core.scope.Scope,
             params: org.koin.core.parameter.ParametersHolder
         ): ManualUrlViewModel {
-            return ManualUrlViewModel(scope.get<UrlRepository>(), scope.get<PlatformProvider>())
+            return ManualUrlViewModel(scope.get<UrlRepository>(), scope.get<AppLogger>())
         }
     }
     private object ManualNotFoundViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ManualNotFoundViewModel {
@@ -233,7 +236,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             scope: org.koin.core.scope.Scope,
             params: org.koin.core.parameter.ParametersHolder
         ): ManualNotFoundViewModel {
-            return ManualNotFoundViewModel(scope.get<UrlRepository>(), scope.get<PlatformProvider>())
+            return ManualNotFoundViewModel(scope.get<UrlRepository>(), scope.get<AppLogger>())
         }
     }
     private object WebUrlViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> WebUrlViewModel {
@@ -241,7 +244,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             scope: org.koin.core.scope.Scope,
             params: org.koin.core.parameter.ParametersHolder
         ): WebUrlViewModel {
-            return WebUrlViewModel(scope.get<UrlRepository>(), scope.get<PlatformProvider>())
+            return WebUrlViewModel(scope.get<UrlRepository>(), scope.get<AppLogger>())
         }
     }
     private object UrlWebViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> UrlWebViewModel {
@@ -249,7 +252,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             scope: org.koin.core.scope.Scope,
             params: org.koin.core.parameter.ParametersHolder
         ): UrlWebViewModel {
-            return UrlWebViewModel(scope.get<UrlRepository>(), scope.get<PlatformProvider>())
+            return UrlWebViewModel(scope.get<UrlRepository>(), scope.get<AppLogger>())
         }
     }
     /**
@@ -268,7 +271,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             // one unnamed definition per type, and the empty secondary list means no lookup by
             // supertype or interface.
             val def = org.koin.core.definition.BeanDefinition(
-                org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                rootScopeQualifier,
                 firstType,
                 null,
                 SettingsViewModelFactory,
@@ -284,7 +287,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
             run {
                 val firstType = AppSettingsViewModel::class
                 val def = org.koin.core.definition.BeanDefinition(
-                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                    rootScopeQualifier,
                     firstType,
                     null,
                     AppSettingsViewModelFactory,
@@ -297,7 +300,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                 run {
                     val firstType = UrlViewModel::class
                     val def = org.koin.core.definition.BeanDefinition(
-                        org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                        rootScopeQualifier,
                         firstType,
                         null,
                         UrlViewModelFactory,
@@ -310,7 +313,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                     run {
                         val firstType = AlternateUrlViewModel::class
                         val def = org.koin.core.definition.BeanDefinition(
-                            org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                            rootScopeQualifier,
                             firstType,
                             null,
                             AlternateUrlViewModelFactory,
@@ -323,7 +326,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                         run {
                             val firstType = ManualWebViewModel::class
                             val def = org.koin.core.definition.BeanDefinition(
-                                org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                rootScopeQualifier,
                                 firstType,
                                 null,
                                 ManualWebViewModelFactory,
@@ -336,7 +339,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                             run {
                                 val firstType = ManualUrlViewModel::class
                                 val def = org.koin.core.definition.BeanDefinition(
-                                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                    rootScopeQualifier,
                                     firstType,
                                     null,
                                     ManualUrlViewModelFactory,
@@ -349,7 +352,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                 run {
                                     val firstType = ManualNotFoundViewModel::class
                                     val def = org.koin.core.definition.BeanDefinition(
-                                        org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                        rootScopeQualifier,
                                         firstType,
                                         null,
                                         ManualNotFoundViewModelFactory,
@@ -362,7 +365,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                     run {
                                         val firstType = WebUrlViewModel::class
                                         val def = org.koin.core.definition.BeanDefinition(
-                                            org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                            rootScopeQualifier,
                                             firstType,
                                             null,
                                             WebUrlViewModelFactory,
@@ -375,7 +378,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                         run {
                                             val firstType = UrlWebViewModel::class
                                             val def = org.koin.core.definition.BeanDefinition(
-                                                org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                                rootScopeQualifier,
                                                 firstType,
                                                 null,
                                                 UrlWebViewModelFactory,
@@ -391,7 +394,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                                 // its dependencies again.
                                                 val firstType = CustomerServiceViewModel::class
                                                 val def = org.koin.core.definition.BeanDefinition(
-                                                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                                    rootScopeQualifier,
                                                     firstType,
                                                     null,
                                                     MainViewModelFactory,
@@ -407,7 +410,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                                     // settings anew.
                                                     val firstType = TermsViewModel::class
                                                     val def = org.koin.core.definition.BeanDefinition(
-                                                        org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                                        rootScopeQualifier,
                                                         firstType,
                                                         null,
                                                         RealmViewModelFactory,
@@ -422,7 +425,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                                         // nothing from the scope.
                                                         val firstType = DownloadViewModel::class
                                                         val def = org.koin.core.definition.BeanDefinition(
-                                                            org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                                            rootScopeQualifier,
                                                             firstType,
                                                             null,
                                                             EmptyViewModelFactory,
@@ -435,7 +438,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                                         run {
                                                             val firstType = ConnectionViewModel::class
                                                             val def = org.koin.core.definition.BeanDefinition(
-                                                                org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                                                rootScopeQualifier,
                                                                 firstType,
                                                                 null,
                                                                 ConnectionViewModelFactory,
@@ -448,7 +451,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                                             run {
                                                                 val firstType = CommandViewModel::class
                                                                 val def = org.koin.core.definition.BeanDefinition(
-                                                                    org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                                                    rootScopeQualifier,
                                                                     firstType,
                                                                     null,
                                                                     CommandViewModelFactory,
@@ -463,7 +466,7 @@ object AppModule3Definition : (org.koin.core.module.Module) -> Unit {
                                                                     // follow it inside the same block.
                                                                     val firstType = RidingViewModel::class
                                                                     val def = org.koin.core.definition.BeanDefinition(
-                                                                        org.koin.core.registry.ScopeRegistry.rootScopeQualifier,
+                                                                        rootScopeQualifier,
                                                                         firstType,
                                                                         null,
                                                                         RidingViewModelFactory,

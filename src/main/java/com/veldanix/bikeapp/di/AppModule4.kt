@@ -19,30 +19,30 @@ object AppModule4 {
         // resolving without it fails at runtime.
         viewModel { (bikeId: String) ->
             SuspensionSettingViewModel(
-                bikeId = bikeId,
+                garageEntryId = bikeId,
                 suspensionSettingRepository = get(),
-                userProfileRepo = get(),
-                garageEntryRepository = get(),
-                bikeBackendApi = get(),
-                sagRepository = get(),
+                userProfileRepository = get(),
+                garageEntriesRepository = get(),
+                resolverRepository = get(),
+                sagDataRepository = get(),
                 engineMapRepository = get(),
                 garageSyncAction = get()
             )
         }
         viewModel { (bikeId: String) ->
             SagAssistantViewModel(
-                bikeId = bikeId,
-                bikeBackendApi = get(),
-                garageRepository = get(),
-                sagRepository = get(),
+                garageEntryId = bikeId,
+                resolverRepository = get(),
+                garageEntriesRepository = get(),
+                sagDataRepository = get(),
                 bikeModelDataRepository = get(),
                 userProfileRepository = get(),
-                unitSettings = get(),
+                unitSystemResolver = get(),
                 engineMapRepository = get(),
-                appLogger = get(),
-                firebaseAnalyticsLogger = get(),
+                logger = get(),
+                analyticsLogger = get(),
                 suspensionSettingRepository = get(),
-                loginService = get(),
+                loginManager = get(),
                 garageSyncAction = get()
             )
         }
@@ -50,18 +50,18 @@ object AppModule4 {
         // parametersOf(bikeId, suspension) in that order; swapping them still compiles.
         viewModel { (bikeId: String, suspension: String) ->
             SuspensionSettingViewModel2(
-                bikeId = bikeId,
-                suspension = suspension,
-                garageEntryRepository = get(),
+                garageEntryId = bikeId,
+                suspensionSettingId = suspension,
+                garageEntriesRepository = get(),
                 ccuDeviceRepository = get(),
                 suspensionSettingRepository = get(),
                 userProfileRepository = get(),
                 bikeModelDataRepository = get(),
-                suspensionRecommender = get(),
-                unitSettings = get(),
-                loginService = get(),
-                appLogger = get(),
-                firebaseAnalyticsLogger = get(),
+                suspensionHintsCalculator = get(),
+                unitSystemResolver = get(),
+                loginManager = get(),
+                logger = get(),
+                analyticsLogger = get(),
                 garageSyncAction = get()
             )
         }

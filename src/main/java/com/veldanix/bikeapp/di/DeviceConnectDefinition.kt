@@ -10,13 +10,13 @@ import org.koin.core.scope.Scope
 
 val DeviceConnectDefinition: (Scope, ParametersHolder) -> ConnectBikeAction = { scope, _ ->
     ConnectBikeAction(
-        connector = DeviceConnectListener(scope),
+        connector = BikeConnectListener(scope),
         autoDisconnectionService = scope.get<AutoDisconnectionService>(),
         logger = scope.get()
     )
 }
 
-private class DeviceConnectListener(private val scope: Scope) : ConnectBikeAction.BikeConnector {
+private class BikeConnectListener(private val scope: Scope) : ConnectBikeAction.BikeConnector {
     override fun connect(deviceParams: DeviceParams) {
         val service = getConnectionService(deviceParams)
         // A null service is skipped without error. The Cuo timer below still restarts even when no

@@ -59,6 +59,6 @@ abstract class AbstractCardDialog : DialogFragment() {
         layoutInflater.inflate(getViewModel().buttonRes, binding.cardBodyContainer, true)
         layoutInflater.inflate(getViewModel().titleRes, binding.extraButtonsContainer, true)
         // Close the dialog whenever the view model emits its event
-        getViewModel().getEvent().observe(viewLifecycleOwner) { findNavController().navigateUp() }
+        getViewModel().event.observe(viewLifecycleOwner) { findNavController().navigateUp() }
     }
 }

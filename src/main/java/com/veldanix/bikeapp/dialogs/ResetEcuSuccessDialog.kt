@@ -24,10 +24,10 @@ class ResetEcuSuccessDialog : AbstractSuccessDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with the view lifecycle drops the observer when the view is destroyed; a close
         // event dismisses the dialog itself.
-        getViewModel().closeEvent().observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             dismiss()
         }
     }
-    override fun getViewModel(): UstResetSuccessDialog = viewModelLazy.value
+    override val viewModel: UstResetSuccessDialog get() = viewModelLazy.value
 
 }

@@ -23,7 +23,7 @@ class UploadedCustomerRequestSuccessDialog : AbstractSuccessDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to the view lifecycle, so no close event is delivered after the view is gone.
-        getViewModel().closeEvent().observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             // Two pops: each call removes one back-stack entry, so this closes the dialog and also
             // the screen beneath it.
             findNavController().popBackStack()
@@ -32,5 +32,5 @@ class UploadedCustomerRequestSuccessDialog : AbstractSuccessDialog() {
 
     }
 
-    override fun getViewModel(): RequestSentDialogInfo = viewModelLazy.value
+    override val viewModel: RequestSentDialogInfo get() = viewModelLazy.value
 }

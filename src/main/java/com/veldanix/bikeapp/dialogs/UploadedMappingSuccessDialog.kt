@@ -22,13 +22,13 @@ class UploadedMappingSuccessDialog : AbstractSuccessDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so no close event is delivered after the view is gone.
-        getViewModel().closeEvent().observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             // One pop removes only the top back-stack entry, going back through navigation rather
             // than calling dismiss().
             findNavController().popBackStack()
         }
     }
 
-    override fun getViewModel(): UploadSuccessDialog = viewModelLazy.value
+    override val viewModel: UploadSuccessDialog get() = viewModelLazy.value
 
 }

@@ -162,7 +162,7 @@ class BikeLogDownloadViewModel(garageEntryId: String,
             if (error is RPCClient.RPCErrorException) {
                 // Only this opCode and operationError pair posts processingFailedEvent. The status
                 // is cleared and the error logged below either way.
-                if (error.opCode == 9 && error.rpcResponse.operationError == 5) {
+                if (error.opCode.toInt() == 9 && error.rpcResponse.operationError.toInt() == 5) {
                     processingFailedEvent.postCall()
 
                 }

@@ -213,7 +213,7 @@ class CuoOtaUpdateViewModel(
 
         viewModelScope.launch {
             deviceParams?.let { getOtaService(it) }?.uploadProgress
-                ?.filterNotNull()?.collect { UploadProgressCollector(this@CuoOtaUpdateViewModel).emit(it) }
+                ?.filterNotNull()?.collect { ProgressCollector(this@CuoOtaUpdateViewModel).emit(it) }
         }
     }
 
@@ -954,20 +954,20 @@ class CuoOtaUpdateViewModel(
         }
 
         if (error is RPCClient.RPCErrorException) {
-            if (error.opCode == 8) {
+            if (error.opCode.toInt() == 8) {
                 logUpdateFailure("WiFi config failed: ${error.rpcResponse.operationError.toInt()}")
             }
-            if (error.opCode == 9) {
+            if (error.opCode.toInt() == 9) {
                 if (error.rpcResponse.operationError.toInt() == 5) {
                     wifiStartErrorEvent.postCall()
                 } else {
                     logUpdateFailure("WiFi start failed: ${error.rpcResponse.operationError.toInt()}")
                 }
             }
-            if (error.opCode == 13) {
+            if (error.opCode.toInt() == 13) {
                 logUpdateFailure("Webserver config failed: ${error.rpcResponse.operationError.toInt()}")
             }
-            if (error.opCode == 18) {
+            if (error.opCode.toInt() == 18) {
                 logUpdateFailure("Execute OTA failed: ${error.rpcResponse.operationError.toInt()}")
             }
         } else {
@@ -1057,7 +1057,7 @@ class CuoOtaUpdateViewModel(
 
     fun startUpload() {
 
-        val deviceConnected = deviceParams?.let { getConnectionService(it) }?.isConnected == true
+        val deviceConnected = deviceParams?.let { getConnectionService(it) }?.isConnected() == true
 
         if (deviceConnected) {
             transitionTo(UpdateState.UPLOADING)
@@ -1122,7 +1122,7 @@ class CuoOtaUpdateViewModel(
                     .onFailure { throwable ->
                         logger?.warning("execute update failed: $throwable")
                         if (state == UpdateState.EXECUTE_UPDATE) {
-                            if (getConnectionService(params)?.isConnected == false) {
+                            if (getConnectionService(params)?.isConnected() == false) {
                                 logger?.error("execute update failed, waiting for reconnection: $throwable")
                                 messageText.postValue("Execute update failed (CUO disconnected). Waiting for reconnection...")
                             } else {
@@ -1243,7 +1243,7 @@ class CuoOtaUpdateViewModel(
 
         suspend fun invoke() {
             while (true) {
-                val deviceConnected = c.deviceParams?.let { getConnectionService(it) }?.isConnected == true
+                val deviceConnected = c.deviceParams?.let { getConnectionService(it) }?.isConnected() == true
                 val monitor = c.state == UpdateState.WAIT_FOR_REBOOT
                 if (deviceConnected && monitor) {
                     c.onCuoRebooted()
@@ -1297,7 +1297,7 @@ class CuoOtaUpdateViewModel(
         val c: CuoOtaUpdateViewModel
     ) {
         suspend fun emit(newState: ConnectionStatus) {
-            val deviceConnected = c.deviceParams?.let { getConnectionService(it) }?.isConnected == true
+            val deviceConnected = c.deviceParams?.let { getConnectionService(it) }?.isConnected() == true
 
             if (deviceConnected) {
                 when (c.state) {

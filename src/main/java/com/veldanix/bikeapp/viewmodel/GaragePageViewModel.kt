@@ -191,7 +191,7 @@ abstract class GaragePageViewModel(
      */
     override val hrmStatusVisibility: StateFlow<Int>? = deviceParamsFlow
         .map { params -> params.getConnectionService() }
-        .transformLatest { service -> emit(service?.isConnected == true) }
+        .transformLatest { service -> emit(service?.isConnected() == true) }
         .map { connected -> if (connected) View.VISIBLE else View.GONE }
         .stateIn(viewModelScope, SharingStarted.Lazily, View.GONE)
 
@@ -237,7 +237,7 @@ abstract class GaragePageViewModel(
         viewModelScope.launch {
             deviceParamsFlow
                 .map { params -> params.getConnectionService() }
-                .transformLatest { service -> emit(service?.isConnected == true) }
+                .transformLatest { service -> emit(service?.isConnected() == true) }
                 .collect { connected ->
                     if (!connected) {
                         // Clears the shown heart rate whenever no connected service is present.
@@ -337,9 +337,9 @@ abstract class GaragePageViewModel(
             // connected with this TbT
             tbtAddress.isNotEmpty() && tbtAddress == deviceId -> BikeConnectionState.CONNECTED to "connected via tbt"
             // connected with anyone
-            deviceParams?.getConnectionService()?.isConnected == true -> BikeConnectionState.CONNECTED to "connectionService connected"
+            deviceParams?.getConnectionService()?.isConnected() == true -> BikeConnectionState.CONNECTED to "connectionService connected"
             // in the process of connecting
-            deviceParams?.getConnectionService()?.isConnecting == true -> BikeConnectionState.CONNECTING to "connectionService connecting"
+            deviceParams?.getConnectionService()?.isConnecting() == true -> BikeConnectionState.CONNECTING to "connectionService connecting"
             claimed && deviceParams?.deviceType == DeviceType.CUO -> BikeConnectionState.OUT_OF_RANGE to "claimed and CUO"
             claimed -> BikeConnectionState.CLAIMED to "claimed"
             // default is still Supported unless any of the above happens

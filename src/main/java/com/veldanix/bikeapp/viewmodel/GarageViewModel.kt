@@ -308,7 +308,7 @@ class GarageViewModel(
                     // A message is posted only for a bike with eTBT navigation; a favorite without
                     // it posts nothing at all, not an empty string.
                     favoriteBike?.let { bikeModel ->
-                        if (bikeModel.hasEtbtNavigation) {
+                        if (bikeModel.hasEtbtNavigation()) {
                             logger?.debug("favorite bike is $deviceId")
                             // The favorite and default lookups run in separate coroutines, so
                             // selectedBikeModel ends up with whichever one finishes last.
@@ -340,7 +340,7 @@ class GarageViewModel(
                                 }
                             }
                     defaultBike?.let { bikeModel ->
-                        if (bikeModel.hasEtbtNavigation) {
+                        if (bikeModel.hasEtbtNavigation()) {
                             logger?.debug("default bike is $deviceId")
                             selectedBikeModel = bikeModel
                             defaultMessage.postValue(deviceId ?: "")

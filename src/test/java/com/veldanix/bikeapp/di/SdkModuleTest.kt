@@ -1,0 +1,68 @@
+package com.veldanix.bikeapp.di
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.normezo.NormeZoController
+import com.veldanix.bikeapp.platform.AppLogger
+import com.veldanix.kmrc.io.ConnectionState
+import com.veldanix.mob.CcuIdentifier
+import com.veldanix.mob.NormeZoManager
+import com.veldanix.mob.ServiceType
+import com.veldanix.mobsdk.MobSdk
+import com.veldanix.mobsdk.profile.ProfileFlavor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import com.veldanix.bikeapp.platform.impl.AppLogger as PlatformLogger
+
+/**
+ * The app's SDK module does its work when Koin starts, before anything asks for it: MobSdk gets the
+ * application and the brand flavour, and the virtual CCUs of NormeZo are up on their endpoints.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkModuleTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test(timeout = 120_000)
+    fun koinStartInitialisesMobSdkAndStartsTheVirtualCcus() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val koin = startKoin {
+            androidContext(app)
+            modules(module { single<AppLogger> { PlatformLogger(crashlytics = null) } }, SdkModule.sdkModule)
+        }.koin
+
+        assertSame(app, MobSdk.getContext())
+        assertEquals(ProfileFlavor.GASGAS, MobSdk.getFlavor())
+
+        val controller = koin.get<NormeZoController>()
+        val field = NormeZoController::class.java.getDeclaredField("normeZoManager").apply { isAccessible = true }
+        val ccus = field.get(controller) as NormeZoManager
+        try {
+            for (endpoint in listOf("tcp:127.0.0.12", "tcp:127.0.0.13", "tcp:127.0.0.14")) {
+                assertTrue("$endpoint not listening", listening(ccus, endpoint))
+            }
+        } finally {
+            ccus.allVirtualCcus.forEach { it.shutdown() }
+        }
+    }
+
+    /** Whether the CCU's base service waits for a client (within 30 s). */
+    private fun listening(ccus: NormeZoManager, ccu: String): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (ccus.getNormeZo(CcuIdentifier(ccu)).services()[ServiceType.BASE]!!.connectionState != ConnectionState.LINKING) {
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+        return true
+    }
+}
