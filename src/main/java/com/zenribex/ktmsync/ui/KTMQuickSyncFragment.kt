@@ -27,7 +27,7 @@ class KTMQuickSyncFragment(override var selectedSessionID: String? = null, overr
 
         // onCreate runs before onSafeViewCreated, so the KTM flag is already set when the shared
         // view setup runs.
-        setKTM(true)
+        isKTM = true
     }
 
     override fun onSafeViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,10 +31,10 @@ class KTMQuickSyncUploadedFragment(override var syncTableRow: LPSyncTableRow? = 
     // colour.
     override fun setVerticalLapBarColors() {
         lapBars.setBarParams(false,
-            KTMThemeHelper.getStandardLapBarGradientTopColor(), KTMThemeHelper.getStandardLapBarGradientBottomColor(),
-            KTMThemeHelper.getGreenGradientTopColor(), KTMThemeHelper.getGreenGradientBottomColor(),
-            KTMThemeHelper.getGhostLapBarGradientTopColor(), KTMThemeHelper.getGhostLapBarGradientBottomColor(),
-            textColor = KTMThemeHelper.getBodyTextColor()
+            KTMThemeHelper.standardLapBarGradientTopColor, KTMThemeHelper.standardLapBarGradientBottomColor,
+            KTMThemeHelper.greenGradientTopColor, KTMThemeHelper.greenGradientBottomColor,
+            KTMThemeHelper.ghostLapBarGradientTopColor, KTMThemeHelper.ghostLapBarGradientBottomColor,
+            textColor = KTMThemeHelper.bodyTextColor
         )
     }
 
@@ -70,10 +70,10 @@ class KTMQuickSyncUploadedFragment(override var syncTableRow: LPSyncTableRow? = 
         noLeaderboardsBtn = binding.noLeaderboardsBtn
 
         // All four buttons share one text size from the theme helper.
-        nextTrackButton.textSize = KTMThemeHelper.getQuickSyncButtonSP()
-        (moreOptionsButton as TextView).textSize = KTMThemeHelper.getQuickSyncButtonSP()
-        dismissButton.textSize = KTMThemeHelper.getQuickSyncButtonSP()
-        applyButton.textSize = KTMThemeHelper.getQuickSyncButtonSP()
+        nextTrackButton.textSize = KTMThemeHelper.quickSyncButtonSP
+        (moreOptionsButton as TextView).textSize = KTMThemeHelper.quickSyncButtonSP
+        dismissButton.textSize = KTMThemeHelper.quickSyncButtonSP
+        applyButton.textSize = KTMThemeHelper.quickSyncButtonSP
 
         noLapDataTxt = binding.noLapDataTxt
 

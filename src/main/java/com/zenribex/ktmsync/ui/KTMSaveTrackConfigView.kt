@@ -30,6 +30,6 @@ class KTMSaveTrackConfigView(context: Context, attrs: AttributeSet?, defStyleAtt
         clearBtn = binding.clearBtn;
         recView = binding.recView;
         learningColor = ContextCompat.getColor(getContext(), R.color.lp_bkgd_learning)
-        recommendedColor = KTMThemeHelper.getGearBarColor();
+        recommendedColor = KTMThemeHelper.gearBarColor;
     }
 }

@@ -291,7 +291,7 @@ abstract class AbstractQuickSyncFragment(
         }
         badGpsButton!!.animateViewClick()
         val launchesResults = HelpdeskKeywords.IMPROVE_GPS
-        launchHelpdesk(lifecycleScope, launchesResults, requireContext(), Firebase.analytics)
+        lifecycleScope.launchHelpdesk(launchesResults, requireContext(), Firebase.analytics)
     }
 
     /**
@@ -852,7 +852,7 @@ abstract class AbstractQuickSyncFragment(
             }
         }
 
-        map.setMaxZoomPreference(20f)
+        map.maxZoomPreference = 20f
 
         val mapBounds = LatLngBounds(LatLng(bounds.bottomLeftLat, bounds.bottomLeftLon),
             LatLng(bounds.topRightLat, bounds.topRightLon))
@@ -1273,7 +1273,7 @@ abstract class AbstractQuickSyncFragment(
                     viewModel.autoRefLine?.zIndex = 99f
                     // Right padding is the stats panel width plus 28 px, so a 300 px panel gives
                     // 328 and the track is framed in the area beside the panel.
-                    map.setPadding(14, 14, trackStatsView.width + 28, 14)
+                    map.padding = 14, 14, trackStatsView.width + 28, 14
                     map.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
                             options.boundingRect, 0
@@ -1284,7 +1284,7 @@ abstract class AbstractQuickSyncFragment(
                 viewModel.autoRefLine = map.addPolyline(options.line)
                 viewModel.autoRefLine?.zIndex = 99f
                 // Give the map padding on the right so that the track gets centered in the space around the track stats view
-                map.setPadding(14, 14, trackStatsView.width + 28, 14)
+                map.padding = 14, 14, trackStatsView.width + 28, 14
                 map.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         options.boundingRect, 0

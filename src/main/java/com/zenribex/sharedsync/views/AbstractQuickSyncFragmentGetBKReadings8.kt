@@ -33,8 +33,8 @@ internal class AbstractQuickSyncFragmentGetBKReadings8(private val laps: List<Do
 		if (laps.isNotEmpty()) {
 			// The chart range runs from the first lap's start to the last lap's end, taken from
 			// selectedSession. Without laps, the indices passed in are kept.
-			startBPMIdx = selectedSession.getLaps().first().startIdx
-			endBPMIdx = selectedSession.getLaps().last().endIdx
+			startBPMIdx = selectedSession.laps.first().startIdx
+			endBPMIdx = selectedSession.laps.last().endIdx
 			fragment.bestLapTimeLabel.text = BKOfflineLap.standardLapTimeFormatFrom(bestLapTime)
 			fragment.selectedTrackLabel.text = fragment.getString(R.string.auto_track_config)
 			fragment.noLapDataTxt.visibility = View.GONE
@@ -66,8 +66,8 @@ internal class AbstractQuickSyncFragmentGetBKReadings8(private val laps: List<Do
 		fragment.map.clear()
 		fragment.drawLap(fragment.coordinates)
 		val offlineSess = fragment.viewModel.offlineSess!!
-		if (offlineSess.getLaps().isNotEmpty()) {
-			val startIdx = offlineSess.getLaps().first().startIdx
+		if (offlineSess.laps.isNotEmpty()) {
+			val startIdx = offlineSess.laps.first().startIdx
 			val startPt = LatLng(readings[startIdx].lat, readings[startIdx].lon)
 			var next = startIdx + 20
 			// The look-ahead point is clamped to the last reading. With 15 readings and startIdx

@@ -111,7 +111,7 @@ abstract class AbstractQuickSyncUploadedFragment(var syncTableRow:LPSyncTableRow
                 }, MenuOptionColorType.NORMAL
             )
         )
-        val bottomSheetFragment = BottomSheetFragment.newInstance(isKTM(),
+        val bottomSheetFragment = BottomSheetFragment.newInstance(isKTM,
             getString(R.string.advanced_options),
             null,
             menuOptions,
@@ -133,7 +133,7 @@ abstract class AbstractQuickSyncUploadedFragment(var syncTableRow:LPSyncTableRow
         // Requires a loaded gpxDict with trackSegment and fileURL, and the syncTableRow set in
         // onSafeViewCreated. Any of them being null throws.
         val trackWizardParameters = TrackWizardParameters(
-            this.isKTM(), TrackType.CIRCUIT,
+            this.isKTM, TrackType.CIRCUIT,
             viewModel.gpxDict!!.startDate.toFloat(),
             viewModel.gpxDict!!.trackSegment!!,
             viewModel.gpxDict!!.fileURL!!,viewModel.syncTableRow!!.deviceUDID)

@@ -120,7 +120,7 @@ abstract class AbstractSaveTrackConfigView @JvmOverloads constructor(context: Co
         // Each suggestion needs "trackName", "version" and "parentLastUsed", or the !! throws;
         // "parentLastUsed" is a string that must parse as a Long. Only "parkName" may be absent. A
         // null suggestion list gives an empty list.
-        val trackSuggestions: List<TrackConfigName> = viewModel.getSuggestions()?.map {
+        val trackSuggestions: List<TrackConfigName> = viewModel.suggestions?.map {
             jsonElement -> jsonElement.jsonObject.let {
             jsonObject ->
             TrackConfigName(
@@ -145,7 +145,7 @@ abstract class AbstractSaveTrackConfigView @JvmOverloads constructor(context: Co
     private fun finishSaving() {
         // The name is stored on the view model before saveTrackConfig runs, so the callback can
         // read it.
-        viewModel.setTrackName(editTrackNameTxt.text.toString())
+        viewModel.trackName = editTrackNameTxt.text.toString()
         // The layout stays visible after saving. Only Cancel hides it.
         toggleSaveTrackConfigLayoutVisibility(true)
         interaction.saveTrackConfig()

@@ -423,7 +423,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
         map = googleMap.apply {
             mapType = GoogleMap.MAP_TYPE_SATELLITE
             uiSettings.isMapToolbarEnabled = false
-            setOnMarkerClickListener(this@AbstractTrackWizardFragment)
+            onMarkerClickListener = this@AbstractTrackWizardFragment
         }
         drawRouteLine(params.gpxCoordinates)
     }
@@ -619,7 +619,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
             }
 
             // Left, top, right, bottom
-            map.setPadding(offset_base, offsetRideTop, offset_base, offsetRideBottom)
+            map.padding = offset_base, offsetRideTop, offset_base, offsetRideBottom
             // The auto-ref lap bounds win over the route bounds while they are set; only
             // removeAutoRefLapDrawing clears them.
             val mapBounds = autoRefLineCamBounds ?: mapCamBounds
@@ -704,7 +704,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                 handleGateDrawingGesture(it)
             }
         } else {
-            map.setOnMapClickListener(null)
+            map.onMapClickListener = null
         }
     }
 
@@ -738,7 +738,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                 // autoConfig has already been replaced at this point, but the selected gate is
                 // left unchanged when lastGateAdded is missing or not an array.
                 if (result["lastGateAdded"] !is JsonArray) {
-                    getLpInterface()?.loggingForLITPro(
+                    lpInterface?.loggingForLITPro(
                         "handleGateDrawingGesture: AbstractTrackWizardFragment",
                         "lastGateAdded is not jsonArray - preventing crash",
                         JsonObject(

@@ -15,7 +15,7 @@ suspend fun displayCircuitTrackAlert(fragment: AbstractQuickSyncFragment, delayT
     withContext(Dispatchers.Main) {
         // Only low-Hz KTM sessions get the fix-GPS button and accuracy tips; a null isLowHzType
         // counts as false.
-        if (fragment.viewModel.isLowHzType == true && fragment.isKTM()) {
+        if (fragment.viewModel.isLowHzType == true && fragment.isKTM) {
             DialogHelper.displayDialog(
                 fragment.requireActivity(), null,
                 fragment.getString(R.string.no_circuit_track_cfg_reason_msg),
@@ -23,7 +23,7 @@ suspend fun displayCircuitTrackAlert(fragment: AbstractQuickSyncFragment, delayT
                 display_NoTitle = true,
                 custom_button = { fragment.fixGpsButtonClick() },
                 verbose = fragment.getString(R.string.tips_to_improve_gps_accuracy),
-                isKTM = fragment.isKTM()
+                isKTM = fragment.isKTM
             )
         } else {
             DialogHelper.displayDialog(
@@ -32,7 +32,7 @@ suspend fun displayCircuitTrackAlert(fragment: AbstractQuickSyncFragment, delayT
                 fragment.getString(R.string.no_circuit_track_cfg_reason_msg),
                 fragment.getString(R.string.no_circuit_track_cfg_reason),
                 true,
-                isKTM = fragment.isKTM()
+                isKTM = fragment.isKTM
             )
         }
     }

@@ -171,23 +171,23 @@ class GateView @JvmOverloads constructor(
                 if (isKTM)
                     (binding as ViewKtmGateHelperBinding).apply {
                         val isFirstGate = (segmentNum == null || segmentNum == 0)
-                        val isStartGate = gateType.isStartPrompt()
+                        val isStartGate = gateType.isStartPrompt
                         // This is the same as isFirstGate && isStartGate. A start prompt with
                         // segmentNum null or 0 gets the full-width button, and one with segmentNum
                         // 2 gets the plain title.
                         val promptFullButton = (!isFirstGate || !isStartGate).not()
                         if (promptFullButton) {
-                            fullWidthButton.text = gateType.getTitleForPrompt()
+                            fullWidthButton.text = gateType.titleForPrompt
                             // The width is the screen width minus the margin on both sides. For
                             // example, a 1080 px screen with a 24 px margin gives 1032 px.
                             fullWidthButton.layoutParams.width = resources.displayMetrics.widthPixels - (gateButtonMargin * 2)
-                        } else tvTile.text = gateType.getTitle()
+                        } else tvTile.text = gateType.title
                         fullWidthButton.isVisible = promptFullButton
                         tvTile.isVisible = promptFullButton.not()
                     }
                 else
                     (binding as ViewLpGateHelperBinding).apply {
-                        title.text = gateType.getTitle()
+                        title.text = gateType.title
                         action.text = context.getString(R.string.add_seg)
                     }
             }
@@ -197,7 +197,7 @@ class GateView @JvmOverloads constructor(
                         when (gateType) {
                             TWGateType.SEGMENT_LINE_TYPE, TWGateType.AUTO_SEGMENT_LINE_TYPE -> title.text =
                                 getValidSegmentOrGateTypeDisplay()
-                            else -> title.text = gateType.getTitle()
+                            else -> title.text = gateType.title
                         }
                     }
                 else
@@ -205,11 +205,11 @@ class GateView @JvmOverloads constructor(
                         when (gateType) {
                             TWGateType.SEGMENT_LINE_TYPE, TWGateType.AUTO_SEGMENT_LINE_TYPE -> {
                                 title.text = getValidSegmentOrGateTypeDisplay()
-                                flag.setImageDrawable(resources.getDrawable(gateType.getDrawableID(), null))
+                                flag.setImageDrawable(resources.getDrawable(gateType.drawableID, null))
                             }
                             else -> {
-                                title.text = gateType.getTitle()
-                                flag.setImageDrawable(resources.getDrawable(gateType.getDrawableID(), null))
+                                title.text = gateType.title
+                                flag.setImageDrawable(resources.getDrawable(gateType.drawableID, null))
                             }
                         }
 
@@ -463,7 +463,7 @@ class GateView @JvmOverloads constructor(
      */
     private fun getValidSegmentOrGateTypeDisplay(): String {
         // segNum is a mutable property, so it cannot be smart-cast after the null check.
-        return if (segNum != null) getValidSegmentDisplay(segNum!!) else gateType.getTitle()
+        return if (segNum != null) getValidSegmentDisplay(segNum!!) else gateType.title
     }
 
     fun finalizeValidGate() {

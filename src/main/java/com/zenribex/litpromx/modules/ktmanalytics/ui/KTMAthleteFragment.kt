@@ -144,7 +144,7 @@ class KTMAthleteFragment :
     }
 
     override fun onTrackTapped(position: Int, trackName: String) {
-        sessionsViewModel.setTrackNameForLeaderboard(trackName)
+        sessionsViewModel.trackNameForLeaderboard = trackName
         findNavController().navigate(R.id.actionAthleteFragmentToLeaderboardFragment)
     }
 }

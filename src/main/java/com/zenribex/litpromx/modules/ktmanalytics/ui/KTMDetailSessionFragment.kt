@@ -267,7 +267,7 @@ class KTMDetailSessionFragment :
             val itemTouchHelper = ItemTouchHelper(swipeHandler)
             itemTouchHelper.attachToRecyclerView(this)
 
-            if (KTMThemeHelper.isHQV()) {
+            if (KTMThemeHelper.isHQV) {
                 val divider = ContextCompat.getDrawable(context, R.drawable.hqv_divider)!!
                 addItemDecoration(LineDividerItemDecoration(context, divider))
             }
@@ -378,7 +378,7 @@ class KTMDetailSessionFragment :
 
             isNestedScrollingEnabled = false
 
-            if (KTMThemeHelper.isHQV()) {
+            if (KTMThemeHelper.isHQV) {
                 val divider = ContextCompat.getDrawable(context, R.drawable.hqv_divider)!!
                 addItemDecoration(LineDividerItemDecoration(context, divider))
             }
@@ -557,7 +557,7 @@ class KTMDetailSessionFragment :
             LabelFormatter(
                 labelTypeface = KTMThemeHelper.regularTypeface,
                 suffixText = getString(R.string.seg_spec),
-                useLabelsBelowPoints = KTMThemeHelper.isKTM()
+                useLabelsBelowPoints = KTMThemeHelper.isKTM
             )
         )
 
@@ -1375,10 +1375,10 @@ class KTMDetailSessionFragment :
         Timber.d("NZN_VMS: KTMDetailSessionFragment.onViewCreated() - DSVM: $viewModel")
 
         binding.run {
-            tabLayout.ktmLapsTab.setTabType(TabType.LEFT)
-            tabLayout.ktmSummaryTab.setTabType(TabType.MIDDLE)
-            tabLayout.ktmSegmentsTab.setTabType(TabType.MIDDLE)
-            tabLayout.ktmNotesTab.setTabType(TabType.RIGHT)
+            tabLayout.ktmLapsTab.tabType = TabType.LEFT
+            tabLayout.ktmSummaryTab.tabType = TabType.MIDDLE
+            tabLayout.ktmSegmentsTab.tabType = TabType.MIDDLE
+            tabLayout.ktmNotesTab.tabType = TabType.RIGHT
 
             tabLayout.ktmLapsTab.setTabText(
                 requireContext().getString(R.string.laps)

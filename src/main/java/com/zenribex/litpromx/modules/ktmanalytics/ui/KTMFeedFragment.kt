@@ -82,7 +82,7 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
 
             val newThemeName = menuItem?.title ?: ""
 
-            if (newThemeName.isNotEmpty() && newThemeName != KTMThemeHelper.getActualSelectedTheme().name) {
+            if (newThemeName.isNotEmpty() && newThemeName != KTMThemeHelper.actualSelectedTheme.name) {
 
                 // The current theme's title carries a checkmark prefix, so titles are matched by
                 // substring. The first match in this order wins, and any title with no match falls
@@ -95,7 +95,7 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
                     else -> KTMTheme.KTM
                 }
 
-                KTMThemeHelper.setActualSelectedTheme(newTheme)
+                KTMThemeHelper.actualSelectedTheme = newTheme
                 // Colors are read from KTMThemeHelper only while views are set up, so the new
                 // theme is applied through this navigation rather than by restyling the current
                 // views.
@@ -323,7 +323,7 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
                 anim.start()
             }
 
-            viewModel.setSelectedItemPos(position)
+            viewModel.selectedItemPos = position
 
             // Without a fastest lap session the filter is "%". A non-numeric or missing startTime
             // throws.
@@ -508,7 +508,7 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
         }
         else {
             binding.themeButtonBkgd.setImageResource(R.drawable.ic_baseline_add_24)
-            val tint = KTMThemeHelper.getOffsetThemeTextColor()
+            val tint = KTMThemeHelper.offsetThemeTextColor
             binding.themeButtonBkgd.setColorFilter(tint, PorterDuff.Mode.SRC_IN)
         }
     }

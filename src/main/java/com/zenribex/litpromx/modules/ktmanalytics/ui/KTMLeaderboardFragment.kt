@@ -178,7 +178,7 @@ class KTMLeaderboardFragment : BaseFragment<FragmentKtmLeaderboardBinding>(), LP
 
             initProfileViews()
 
-            riderAdapter.setDemoAccountMode(sessionsViewModel.isDemoAccountModeLeaderboardCheck())
+            riderAdapter.demoAccountMode = sessionsViewModel.isDemoAccountModeLeaderboardCheck()
 
             // True only when the metadata holds an explicit boolean false; a missing or
             // non-boolean value keeps the rider list visible.
@@ -296,8 +296,8 @@ class KTMLeaderboardFragment : BaseFragment<FragmentKtmLeaderboardBinding>(), LP
         requestManager?.load(imageToLoad)?.into(binding.leaderboardProfileImage)
 
         binding.leaderboardProfileImage.let{
-            it.setHasProRing(sessionsViewModel.hasProRing == true || demoMode)
-            it.setHasThumbsUp(sessionsViewModel.hasProStatusThumb == true || demoMode)
+            it.hasProRing = sessionsViewModel.hasProRing == true || demoMode
+            it.hasThumbsUp = sessionsViewModel.hasProStatusThumb == true || demoMode
         }
 
         sessionsViewModel.updateDisplayName(demoMode)

@@ -78,7 +78,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
     }
 
     override fun onItemSelected(position: Int, item: Session) {
-        viewModel.setSelectedItemPos(position)
+        viewModel.selectedItemPos = position
         val bundle = Bundle().apply {
             putString("metadataKey", item.metadataFile)
             putString("driftCorrection", item.driftCorrection)
@@ -102,7 +102,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
         super.onResume()
         // "%" is the no-filter value for both queries, so only a fully unfiltered list shows the
         // "add filters" label.
-        if (viewModel.getTrackFilterQuery().value == "%" && viewModel.getDateFilterQuery()
+        if (viewModel.trackFilterQuery.value == "%" && viewModel.dateFilterQuery
                 .value == "%"
         ) {
             showNoFilterLabel()
@@ -134,12 +134,12 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Nothing is written when no first name is set, including the superclass state.
-        if (viewModel.getFirstName() != null) {
+        if (viewModel.firstName != null) {
             outState.putString("viewingAccountEmail", viewModel.viewingAccountEmail)
-            outState.putString("firstName", viewModel.getFirstName())
-            outState.putString("lastName", viewModel.getLastName())
-            outState.putString("trackFilterQuery", viewModel.getTrackFilterQuery().value)
-            outState.putString("dateFilterQuery", viewModel.getDateFilterQuery().value)
+            outState.putString("firstName", viewModel.firstName)
+            outState.putString("lastName", viewModel.lastName)
+            outState.putString("trackFilterQuery", viewModel.trackFilterQuery.value)
+            outState.putString("dateFilterQuery", viewModel.dateFilterQuery.value)
             super.onSaveInstanceState(outState)
         }
     }
@@ -162,7 +162,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
 
     override fun showHiddenSessions(show: Boolean) {
         // Marks the refresh as filter-driven so onLayoutReady picks a new selection.
-        viewModel.setRefreshCausedByFilter(true)
+        viewModel.refreshCausedByFilter = true
         viewModel.showingHiddenSessions = show
         viewModel.refreshData(false)
     }
@@ -184,8 +184,8 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
         // Sponsored status follows demo mode only.
         val isSponsoredRider = isDemoAccount
         binding.sessionsProfileImage.apply {
-            setHasProRing(isSponsoredRider)
-            setHasThumbsUp(isSponsoredRider)
+            hasProRing = isSponsoredRider
+            hasThumbsUp = isSponsoredRider
         }
         binding.sessionsProfileImage.let {
             requestManager?.load(if (isDemoAccount) KTMThemeHelper.getProfileDemoData() else profileBitmap)?.into(it)
@@ -214,8 +214,8 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
                         if (!isBindingAvailable()) return
                         onLayoutReady()
                         // Reset only after onLayoutReady, which reads this flag.
-                        viewModel.setRefreshCausedByFilter(false)
-                        if (!viewModel.getFilteredSessions().value.isNullOrEmpty()) {
+                        viewModel.refreshCausedByFilter = false
+                        if (!viewModel.filteredSessions.value.isNullOrEmpty()) {
                             // The listener stays attached until a non-empty list has been laid
                             // out, so an empty first pass doesn't end selection.
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -242,8 +242,8 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             viewModel.setDateFilterQuery(it.getString("dateFilter") ?: "%")
             // Any arguments reaching here must carry "email"; without it this throws.
             viewModel.viewingAccountEmail = it.getString("email")!!
-            viewModel.setFirstName(LPSessionManager.authenticatedUser.firstName)
-            viewModel.setLastName(LPSessionManager.authenticatedUser.lastName)
+            viewModel.firstName = LPSessionManager.authenticatedUser.firstName
+            viewModel.lastName = LPSessionManager.authenticatedUser.lastName
             viewModel.metadataFileSyncFilter = null
             arguments = null
         }
@@ -256,8 +256,8 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
         viewModel.setTrackFilterQuery("%")
         viewModel.setDateFilterQuery("%")
         viewModel.viewingAccountEmail = LPSessionManager.authEmail
-        viewModel.setFirstName(LPSessionManager.authenticatedUser.firstName)
-        viewModel.setLastName(LPSessionManager.authenticatedUser.lastName)
+        viewModel.firstName = LPSessionManager.authenticatedUser.firstName
+        viewModel.lastName = LPSessionManager.authenticatedUser.lastName
 
         return true
     }
@@ -297,15 +297,15 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             }
         })
 
-        viewModel.getRequestTwelveWeekSeatDialogLD().observe(viewLifecycleOwner, {
+        viewModel.requestTwelveWeekSeatDialogLD.observe(viewLifecycleOwner, {
             KTMTwelveWeekSeatTimeDialog(requireContext()).show()
         })
 
-        viewModel.getShowNoFilterLD().observe(viewLifecycleOwner, {
+        viewModel.showNoFilterLD.observe(viewLifecycleOwner, {
             showNoFilterLabel()
         })
 
-        viewModel.getFilteredSessions().observe(viewLifecycleOwner, {
+        viewModel.filteredSessions.observe(viewLifecycleOwner, {
             refreshFinished("filteredSessions observed")
 
             initProfileViews()
@@ -316,11 +316,11 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             // The second flag tells the adapter whether a track filter is active.
             recyclerAdapter.submitList(
                     it,
-                    viewModel.getTrackFilterQuery().value != "%",
+                    viewModel.trackFilterQuery.value != "%",
                         viewModel.showingHiddenSessions
                 )
-            viewModel.getFilteredSessions().value?.let { filteredSessions ->
-                viewModel.getAllSessions().value?.let { allSessions ->
+            viewModel.filteredSessions.value?.let { filteredSessions ->
+                viewModel.allSessions.value?.let { allSessions ->
                     val trackSessionsSeatTimeArray =
                         SessionsSeatTimeUtils.getSeatTimeArrayForSessions(
                             filteredSessions
@@ -371,28 +371,28 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             }
         })
 
-        viewModel.getShowTrackNameOptions().observe(viewLifecycleOwner, {
-            if (viewModel.getTrackNameListUnique().isNotEmpty()) {
+        viewModel.showTrackNameOptions.observe(viewLifecycleOwner, {
+            if (viewModel.trackNameListUnique.isNotEmpty()) {
                 FilterHelper.trackFilterSelectionBottomSheet(
                     true,
                     this,
-                    viewModel.getTrackNameListUnique()
+                    viewModel.trackNameListUnique
                 )
             }
         })
 
-        viewModel.getShowDateOptions().observe(viewLifecycleOwner, {
-            if (viewModel.getDateMap().isNotEmpty()) {
+        viewModel.showDateOptions.observe(viewLifecycleOwner, {
+            if (viewModel.dateMap.isNotEmpty()) {
                 FilterHelper.dateFilterBottomSheetFromSessions(
                     true,
                     this,
-                    viewModel.getTrackFilterQuery().value!!,
-                    viewModel.getDateMap()
+                    viewModel.trackFilterQuery.value!!,
+                    viewModel.dateMap
                 )
             }
         })
 
-        viewModel.getTrackFilterQuery().observe(viewLifecycleOwner, { trackName ->
+        viewModel.trackFilterQuery.observe(viewLifecycleOwner, { trackName ->
             binding.leaderboardButton.visibility =
                 if (trackName!!.startsWith("quick-session", true)) View.GONE else View.VISIBLE
             // Labels are left untouched while filters are being cleared.
@@ -409,7 +409,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             }
         })
 
-        viewModel.getDateFilterQuery().observe(viewLifecycleOwner, { date ->
+        viewModel.dateFilterQuery.observe(viewLifecycleOwner, { date ->
             if (!viewModel.clearingFilters) {
                 binding.sessionsDaysLabel.text = getString(
                     if (viewModel.metadataFileSyncFilter != null) R.string.type_label
@@ -431,7 +431,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             }
         })
 
-        viewModel.getMessage().observe(viewLifecycleOwner, { message ->
+        viewModel.message.observe(viewLifecycleOwner, { message ->
             message?.let {
                 refreshFinished("message observed")
                 onResponseReceived(
@@ -441,18 +441,18 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             }
         })
 
-        viewModel.getHelpClickedLD().observe(viewLifecycleOwner, {
+        viewModel.helpClickedLD.observe(viewLifecycleOwner, {
             KTMTwelveWeekSeatTimeDialog(requireContext()).show()
         })
 
-        viewModel.getEditFilterClickedLD().observe(viewLifecycleOwner, {
+        viewModel.editFilterClickedLD.observe(viewLifecycleOwner, {
             FilterHelper.editFilter(true, this, viewModel)
         })
 
-        viewModel.getLeaderBoardClickedLD().observe(viewLifecycleOwner, {
+        viewModel.leaderBoardClickedLD.observe(viewLifecycleOwner, {
             // The leaderboard needs at least one visible filtered session; all-hidden or empty
             // lists show a toast instead.
-            val filteredHiddenSessions = viewModel.getFilteredSessions().value?.toMutableList()?.filter {
+            val filteredHiddenSessions = viewModel.filteredSessions.value?.toMutableList()?.filter {
                 !it.isHidden
             } ?: emptyList()
 
@@ -477,7 +477,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             args.getString("trackName")?.length ?: 0 > 1 &&
                     args.getString("dateFilter")?.length ?: 0 > 1
         } else {
-            viewModel.getTrackFilterQuery().value?.length ?: 0 > 1
+            viewModel.trackFilterQuery.value?.length ?: 0 > 1
         }
     }
 
@@ -503,24 +503,24 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
     }
 
     private fun onLayoutReady() {
-        val filteredSessions = viewModel.getFilteredSessions().value
+        val filteredSessions = viewModel.filteredSessions.value
         // A new selection is computed only when none exists or the refresh came from a filter;
         // otherwise the stored position is set again unchanged.
-        if (viewModel.getSelectedItemPos() == null || viewModel.getRefreshCausedByFilter()) {
+        if (viewModel.selectedItemPos == null || viewModel.refreshCausedByFilter) {
             if (!filteredSessions.isNullOrEmpty()) {
                 initSelectedSessionPos(filteredSessions)?.let {
-                    viewModel.setSelectedItemPos(it)
+                    viewModel.selectedItemPos = it
                 }
             }
         } else {
-            viewModel.getSelectedItemPos()?.let {
-                viewModel.setSelectedItemPos(it)
+            viewModel.selectedItemPos?.let {
+                viewModel.selectedItemPos = it
             }
         }
     }
 
     private fun isDemoAccountMode(): Boolean {
-        val filteredSessions = viewModel.getFilteredSessions().value
+        val filteredSessions = viewModel.filteredSessions.value
         if (filteredSessions.isNullOrEmpty()) return false
         // Demo mode needs every filtered session to come from a demo device; an empty or unloaded
         // list is never demo.

@@ -26,7 +26,7 @@ class KTMDraggableSpeedCompareView: DraggableSpeedCompareView {
     init {
         // Needs an Activity context. Any other context fails this cast.
         binding = ViewDraggableSpeedKtmBinding.inflate((context as Activity).layoutInflater, this, true)
-        super.setBindingGeneric(binding)
+        super.bindingGeneric = binding
 
         extensionPanel = binding.extensionPanel
         extensionTitle = binding.extensionTitle

@@ -25,7 +25,7 @@ class KTMDraggableSpeedView @JvmOverloads constructor(
         binding = ViewDraggableSpeedKtmBinding.inflate(
             (context as Activity).layoutInflater, this, true
         )
-        setBindingGeneric(binding)
+        bindingGeneric = binding
         extensionPanel = binding.extensionPanel
         extensionTitle = binding.extensionTitle
         extensionValue = binding.extensionValue

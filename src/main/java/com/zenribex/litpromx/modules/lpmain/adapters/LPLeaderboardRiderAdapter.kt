@@ -136,8 +136,8 @@ class LPLeaderboardRiderAdapter(
             if (athlete != null) {
               val metrics = LPCache.athleteActivityMap[athlete.pk]
               if (metrics != null) {
-                leaderboardRiderProfileImage.setHasProRing(metrics.hasProStatusRing)
-                leaderboardRiderProfileImage.setHasThumbsUp(metrics.hasProStatusThumb)
+                leaderboardRiderProfileImage.hasProRing = metrics.hasProStatusRing
+                leaderboardRiderProfileImage.hasThumbsUp = metrics.hasProStatusThumb
               }
             }
           }
@@ -154,8 +154,8 @@ class LPLeaderboardRiderAdapter(
             if (athlete != null) {
               val metrics = LPCache.athleteActivityMap[athlete.pk]
               if (metrics != null) {
-                leaderboardRiderProfileImage.setHasProRing(metrics.hasProStatusRing)
-                leaderboardRiderProfileImage.setHasThumbsUp(metrics.hasProStatusThumb)
+                leaderboardRiderProfileImage.hasProRing = metrics.hasProStatusRing
+                leaderboardRiderProfileImage.hasThumbsUp = metrics.hasProStatusThumb
               }
             }
           }

@@ -16,7 +16,7 @@ internal suspend fun processSyncedReadings(
         service.deviceUDIDForConnectedPerp(),
         readings,
         syncFinished = syncFinished,
-        deviceName = "RaceBox",
-        endSession = SyncedSessionLogger
+        deviceInfo = "RaceBox",
+        callback = SyncedSessionLogger
     )
 }

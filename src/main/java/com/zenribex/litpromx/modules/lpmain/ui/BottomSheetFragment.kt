@@ -170,7 +170,7 @@ class BottomSheetFragment(
             binding.bottomSheetRecView.apply {
 
                 if (isKTM) {
-                    backgroundTintList = ColorStateList.valueOf(KTMThemeHelper.getPrimaryThemeColor())
+                    backgroundTintList = ColorStateList.valueOf(KTMThemeHelper.primaryThemeColor)
                     addThemedItemDecoration(
                         resLayoutDrawable = R.drawable.list_divider_1dp,
                         color = KTMThemeHelper.commonRuleTransparentColor,

@@ -56,7 +56,9 @@ fun MaterialButton.setBackgroundTintList(csl: ColorStateList) =
  * DividerLine extension method used to provide attribute DataBinding adapter
  * */
 @BindingAdapter("dividerColor")
-fun DividerLine.setColor(@ColorInt caret: Int) = setDividerLineColor(caret)
+fun DividerLine.setColor(@ColorInt caret: Int) {
+    dividerLineColor = caret
+}
 
 
 /**

@@ -53,8 +53,8 @@ object DialogHelper {
         // HQV, with GG as the fallback.
         val dialogThemeId = when {
             !useKtmTheme -> R.style.AlertDialogTheme_LP
-            KTMThemeHelper.isKTM() -> R.style.AlertDialogTheme_KTM
-            KTMThemeHelper.isHQV() -> R.style.AlertDialogTheme_HQV
+            KTMThemeHelper.isKTM -> R.style.AlertDialogTheme_KTM
+            KTMThemeHelper.isHQV -> R.style.AlertDialogTheme_HQV
             else -> R.style.AlertDialogTheme_GG
         }
 
@@ -116,7 +116,7 @@ object DialogHelper {
                     positiveButton.setTextColor(gearBarColor)
                     negativeButton.setTextColor(gearBarColor)
 
-                    if (isKTM()) {
+                    if (isKTM) {
                         // Padding is read before the background is replaced and then reapplied.
                         // The left padding is used for both sides and the top padding for top and
                         // bottom.

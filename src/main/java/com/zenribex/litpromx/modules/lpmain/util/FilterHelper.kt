@@ -113,13 +113,13 @@ object FilterHelper : LPKoinComponent {
                 viewModel.clearFilter()
             }
             getString(R.string.show_hidden_sessions) -> {
-                viewModel.setShowingHiddenSessions(true)
-                viewModel.setRefreshCausedByFilter(true)
+                viewModel.showingHiddenSessions = true
+                viewModel.refreshCausedByFilter = true
                 viewModel.refreshData(false)
             }
             getString(R.string.hide_hidden_sessions) -> {
-                viewModel.setShowingHiddenSessions(false)
-                viewModel.setRefreshCausedByFilter(true)
+                viewModel.showingHiddenSessions = false
+                viewModel.refreshCausedByFilter = true
                 viewModel.refreshData(false)
             }
             getString(R.string.show_twelve_week_target) -> {
@@ -144,20 +144,20 @@ object FilterHelper : LPKoinComponent {
                 }
             }
             getString(R.string.all_days_at_track) -> {
-                viewModel.setRefreshCausedByFilter(true)
+                viewModel.refreshCausedByFilter = true
                 viewModel.setDateFilterQuery("%")
                 viewModel.refreshData(false)
             }
             else -> when(callTag){
                 "selectTrackFilter" -> {
-                    viewModel.setRefreshCausedByFilter(true)
+                    viewModel.refreshCausedByFilter = true
                     viewModel.setTrackFilterQuery(item)
                     viewModel.refreshData(false)
 
                 }
                 "selectDateFilter" -> {
 
-                    viewModel.setRefreshCausedByFilter(true)
+                    viewModel.refreshCausedByFilter = true
                     // A date missing from dateMap falls back to "%", which clears the date filter.
                     val dateId = viewModel.dateMap[item]
                     viewModel.setDateFilterQuery(dateId?.toString() ?: "%")

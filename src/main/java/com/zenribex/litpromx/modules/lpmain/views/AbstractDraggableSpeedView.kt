@@ -63,30 +63,30 @@ abstract class AbstractDraggableSpeedView @JvmOverloads constructor(
 
     val containerWidth: Int
         get() {
-            return lapDetailViewModel.getCompareLapContainerWidth()
+            return lapDetailViewModel.compareLapContainerWidth
         }
 
     val containerHeight: Int
         get() {
-            return lapDetailViewModel.getCompareLapContainerHeight()
+            return lapDetailViewModel.compareLapContainerHeight
         }
 
     val panelWidth: Float
         get() {
             // isPrimary picks whether the primary or the compare panel size is read.
             return if (isPrimary) {
-                lapDetailViewModel.getPrimarySpeedPanelWidth().toFloat()
+                lapDetailViewModel.primarySpeedPanelWidth.toFloat()
             } else {
-                lapDetailViewModel.getCompareSpeedPanelWidth().toFloat()
+                lapDetailViewModel.compareSpeedPanelWidth.toFloat()
             }
         }
 
     val panelHeight: Float
         get() {
             return if (isPrimary) {
-                lapDetailViewModel.getPrimarySpeedPanelHeight().toFloat()
+                lapDetailViewModel.primarySpeedPanelHeight.toFloat()
             } else {
-                lapDetailViewModel.getCompareSpeedPanelHeight().toFloat()
+                lapDetailViewModel.compareSpeedPanelHeight.toFloat()
             }
         }
 

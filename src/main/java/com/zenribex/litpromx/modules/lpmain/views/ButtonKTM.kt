@@ -18,7 +18,7 @@ class ButtonKTM @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatButton(context, attrs, defStyleAttr) {
     private val scale = resources.displayMetrics.density
-    private var fillColor = KTMThemeHelper.getPrimaryThemeColor()
+    private var fillColor = KTMThemeHelper.primaryThemeColor
     private var lineStroke = 2f * scale
     private var textSizeFloat = KTMThemeHelper.themeAdjustedSP(20).toFloat()
     private var cornerPathEffect = CornerPathEffect(2f * scale)
@@ -31,7 +31,7 @@ class ButtonKTM @JvmOverloads constructor(
         textSize = textSizeFloat
         textAlign = Paint.Align.CENTER
         strokeCap = Paint.Cap.ROUND
-        typeface = KTMThemeHelper.getMediumOrItalicTypeface()
+        typeface = KTMThemeHelper.mediumOrItalicTypeface
     }
 
     init {
@@ -39,13 +39,13 @@ class ButtonKTM @JvmOverloads constructor(
         fill = typedArray.getBoolean(R.styleable.ButtonKTM_button_color_fill, true)
         noFileStyle = typedArray.getBoolean(R.styleable.ButtonKTM_button_no_file_style, false)
         typedArray.recycle()
-        if (!fill) fillColor = KTMThemeHelper.getUnfilledButtonColor()
+        if (!fill) fillColor = KTMThemeHelper.unfilledButtonColor
     }
 
     override fun onDraw(canvas: Canvas) {
         // Rewinding reuses the same Path on every frame instead of allocating a new one.
         path.rewind()
-        if (KTMThemeHelper.isKTM() && !noFileStyle) {
+        if (KTMThemeHelper.isKTM && !noFileStyle) {
             // Outline with a cut-off top-right corner
             val lineStrokeHalf = lineStroke/2
             val endPaddingY = 10f * scale
@@ -70,14 +70,14 @@ class ButtonKTM @JvmOverloads constructor(
 
         // The pressed tint applies only to unfilled buttons in the KTM theme. It is filled over
         // the outline drawn above.
-        if (!fill && isPressed && KTMThemeHelper.isKTM()) {
+        if (!fill && isPressed && KTMThemeHelper.isKTM) {
             paint.style = Paint.Style.FILL
             paint.color = ContextCompat.getColor(context, R.color.ktm_bkgd_pressed)
             paint.pathEffect = cornerPathEffect
             canvas.drawPath(path, paint)
         }
 
-        paint.color = if (fill) { KTMThemeHelper.getFilledButtonTextColor() } else { KTMThemeHelper.getUnfilledButtonColor() }
+        paint.color = if (fill) { KTMThemeHelper.filledButtonTextColor } else { KTMThemeHelper.unfilledButtonColor }
         paint.pathEffect = null
         paint.style = Paint.Style.FILL
 

@@ -121,17 +121,17 @@ class HotLapPanelView : ConstraintLayout, KoinComponent, HotLapRiderListener {
     private fun initViews() {
         binding.includeProfile.run {
             with(verticalDividerStart) {
-                changeGradientColor(this, KTMThemeHelper.getPrimaryThemeColor(), this.resources)
+                changeGradientColor(this, KTMThemeHelper.primaryThemeColor, this.resources)
             }
             with(verticalDividerEnd) {
-                changeGradientColor(this, KTMThemeHelper.getPrimaryThemeColor(), this.resources)
+                changeGradientColor(this, KTMThemeHelper.primaryThemeColor, this.resources)
             }
             val bgImg: Drawable?
             val logoColor: Int
             resources.run {
                 // Every branch must assign both bgImg and logoColor, so a new theme needs its own
                 // branch here.
-                when (KTMThemeHelper.getSelectedTheme()) {
+                when (KTMThemeHelper.selectedTheme) {
                     KTMTheme.KTM -> {
                         bgImg = ResourcesCompat.getDrawable(this, R.drawable.shape_gradient_radial_team_ktm, null)
                         logoColor = getColor(R.color.white, null)
@@ -151,7 +151,7 @@ class HotLapPanelView : ConstraintLayout, KoinComponent, HotLapRiderListener {
             val likesTint = HotLapThemeHelper.likesIconTint
             likesIcon.setColorFilter(likesTint)
             // The logo is hidden for the LP theme and shown for all others.
-            logo.visibility = if (KTMThemeHelper.isLP()) View.GONE else View.VISIBLE
+            logo.visibility = if (KTMThemeHelper.isLP) View.GONE else View.VISIBLE
             with(logo) {
                 setImageResource(R.drawable.logo_hqv_white)
                 val logoParams = layoutParams
@@ -255,7 +255,7 @@ class HotLapPanelView : ConstraintLayout, KoinComponent, HotLapRiderListener {
                     }
                 }
                 hotLapRiderAdapter.run {
-                    setMyHash(baseLapUHash)
+                    myHash = baseLapUHash
                     hotLapMetadata = this@info
                     // This callback runs after the new list is committed, so the indices searched
                     // here match what the recycler shows.

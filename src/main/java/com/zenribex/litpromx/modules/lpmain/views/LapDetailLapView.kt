@@ -645,7 +645,7 @@ class LapDetailLapView @JvmOverloads constructor(
 	}
 
 	fun isZoomed(): Boolean {
-		return lapDetailViewModel.isZoomed()
+		return lapDetailViewModel.isZoomed
 	}
 
 	// ====================

@@ -135,7 +135,7 @@ class PrivateHotLapPanelView : ConstraintLayout, KoinComponent {
     }
 
     private fun isKTM() : Boolean {
-        return lapDetailViewModel.isKTM()
+        return lapDetailViewModel.isKTM
     }
 
     private fun setTabLayoutSelectionListener() {

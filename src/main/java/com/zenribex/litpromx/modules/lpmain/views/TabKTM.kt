@@ -48,7 +48,7 @@ class TabKTM @JvmOverloads constructor(
         isAntiAlias = true
         textSize = textSizeFloat
         textAlign = Paint.Align.CENTER
-        typeface = KTMThemeHelper.getMediumOrItalicTypeface()
+        typeface = KTMThemeHelper.mediumOrItalicTypeface
         style = Paint.Style.FILL
     }
 

@@ -37,14 +37,14 @@ class AthleteSpinnerAdapter(var isKTM: Boolean,
         val athleteActivityMetrics: AthleteActivityMetrics? = LPCache.athleteActivityMap[(item?.pk)] as AthleteActivityMetrics?
 
         if (athleteActivityMetrics != null) {
-            binding.athleteImage.setHasProRing(athleteActivityMetrics.getHasProStatusRing())
-            binding.athleteImage.setHasThumbsUp(athleteActivityMetrics.getHasProStatusThumb())
+            binding.athleteImage.hasProRing = athleteActivityMetrics.hasProStatusRing
+            binding.athleteImage.hasThumbsUp = athleteActivityMetrics.hasProStatusThumb
         }
 
         // For KTM users every row loads the same session profile bitmap, whichever athlete the row
         // shows.
         var imageUrl: Any? = when {
-            !LPSessionManager.isKTMUser  -> item?.getUri()
+            !LPSessionManager.isKTMUser  -> item?.uri
             else -> LPSessionManager.ktmAuthUserProfileBitmap
         }
 

@@ -196,7 +196,7 @@ class KTMDetailSessionLapTimesListAdapter(
             }
 
             // Sets lap num
-            val lapNumtext = if (KTMThemeHelper.isLP()) {
+            val lapNumtext = if (KTMThemeHelper.isLP) {
                 "${item.lapNum+1}"
             } else {
                 // lapNum is zero-based. Outside LP the shown number is padded to two digits and
@@ -232,47 +232,47 @@ class KTMDetailSessionLapTimesListAdapter(
             // state below sets them again.
             itemBinding.tagText.text = ""
             itemBinding.segmentLabel.visibility = View.GONE
-            itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewFastestColor())
+            itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewFastestColor)
 
             // Updates based on lap state
             if (item.isHidden) {
                 itemBinding.segmentLabel.visibility = View.VISIBLE
                 itemBinding.segmentLabel.text = itemView.resources.getString(R.string.lap_hidden)
-                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewHiddenLapLabelTextColor())
+                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewHiddenLapLabelTextColor)
             } else if (item.isPartialLap == true) {
                 itemBinding.segmentLabel.visibility = View.VISIBLE
                 itemBinding.segmentLabel.text = itemView.resources.getString(R.string.incomplete_lap)
-                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewHiddenLapLabelTextColor())
+                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewHiddenLapLabelTextColor)
             } else {
                 when {
                     // lapNum 98 is shown as lap 99 and labelled theoretical best. It never gets
                     // the best-lap tag, even when it is the shortest.
                     item.lapNum == 98 -> { // Lap 99 case
                         itemBinding.tag.visibility = View.VISIBLE
-                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.getMiniLapViewLap99TagColor())
+                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.miniLapViewLap99TagColor)
                         itemBinding.tagText.text = createSpannableText(itemView.context, "Lap\n", 14f, "99", 18f)
-                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.getMiniLapViewLap99TagTextColor())
+                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.miniLapViewLap99TagTextColor)
 
                         itemBinding.segmentLabel.visibility = View.VISIBLE
                         itemBinding.segmentLabel.text = itemView.resources.getString(R.string.theoretical_best)
-                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewPositiveSegLabelTextColor())
+                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewPositiveSegLabelTextColor)
                     }
                     isFastestLap -> { // Best lap case
                         itemBinding.tag.visibility = View.VISIBLE
-                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.getMiniLapViewFastestColor())
+                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.miniLapViewFastestColor)
                         itemBinding.tagText.text = createSpannableText(itemView.context, "Best\n", 14f, "Lap", 18f)
-                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.getMiniLapViewBestLapTagTextColor())
+                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.miniLapViewBestLapTagTextColor)
 
 
                         itemBinding.segmentLabel.visibility = View.VISIBLE
                         itemBinding.segmentLabel.text = itemView.resources.getString(R.string.fastest_lap)
-                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewPositiveSegLabelTextColor())
+                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewPositiveSegLabelTextColor)
                     }
                 }
             }
 
             // Only the HQV theme hides the divider.
-            if (KTMThemeHelper.isHQV()) {
+            if (KTMThemeHelper.isHQV) {
                 itemBinding.divider.visibility = View.GONE
             }
 
@@ -291,7 +291,7 @@ class KTMDetailSessionLapTimesListAdapter(
             }
 
             // Sets lap num
-            val lapNumtext = if (KTMThemeHelper.isLP()) {
+            val lapNumtext = if (KTMThemeHelper.isLP) {
                 "${item.lapNum+1}"
             } else {
                 // The header row formats the lap number the same way: zero-based lapNum plus one,
@@ -325,46 +325,46 @@ class KTMDetailSessionLapTimesListAdapter(
             // too.
             itemBinding.tagText.text = ""
             itemBinding.segmentLabel.visibility = View.GONE
-            itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewFastestColor())
+            itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewFastestColor)
 
             // Updates based on lap state
             if (item.isHidden) {
                 itemBinding.segmentLabel.visibility = View.VISIBLE
                 itemBinding.segmentLabel.text = itemView.resources.getString(R.string.lap_hidden)
-                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewHiddenLapLabelTextColor())
+                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewHiddenLapLabelTextColor)
             } else if (item.isPartialLap == true) {
                 itemBinding.segmentLabel.visibility = View.VISIBLE
                 itemBinding.segmentLabel.text = itemView.resources.getString(R.string.incomplete_lap)
-                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewHiddenLapLabelTextColor())
+                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewHiddenLapLabelTextColor)
             } else {
                 when {
                     // lapNum 98 gets the Lap 99 tag here as well. It is excluded from the
                     // fastest-lap search in submitList.
                     item.lapNum == 98 -> { // Lap 99 case
                         itemBinding.tag.visibility = View.VISIBLE
-                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.getMiniLapViewLap99TagColor())
+                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.miniLapViewLap99TagColor)
                         itemBinding.tagText.text = createSpannableText(itemView.context, "Lap\n", 14f, "99", 18f)
-                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.getMiniLapViewLap99TagTextColor())
+                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.miniLapViewLap99TagTextColor)
 
                         itemBinding.segmentLabel.visibility = View.VISIBLE
                         itemBinding.segmentLabel.text = itemView.resources.getString(R.string.theoretical_best)
-                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewPositiveSegLabelTextColor())
+                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewPositiveSegLabelTextColor)
                     }
                     isFastestLap -> { // Best lap case
                         itemBinding.tag.visibility = View.VISIBLE
-                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.getMiniLapViewFastestColor())
+                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.miniLapViewFastestColor)
                         itemBinding.tagText.text = createSpannableText(itemView.context, "Best\n", 14f, "Lap", 18f)
-                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.getMiniLapViewBestLapTagTextColor())
+                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.miniLapViewBestLapTagTextColor)
 
 
                         itemBinding.segmentLabel.visibility = View.VISIBLE
                         itemBinding.segmentLabel.text = itemView.resources.getString(R.string.fastest_lap)
-                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.getMiniLapViewPositiveSegLabelTextColor())
+                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewPositiveSegLabelTextColor)
                     }
                 }
             }
 
-            if (KTMThemeHelper.isHQV()) {
+            if (KTMThemeHelper.isHQV) {
                 itemBinding.divider.visibility = View.GONE
             }
 

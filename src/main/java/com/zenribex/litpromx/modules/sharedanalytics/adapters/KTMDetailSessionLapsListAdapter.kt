@@ -208,10 +208,10 @@ class KTMDetailSessionLapsListAdapter(
             }
 
             itemBinding.lapNum.text =
-                if (KTMThemeHelper.isLP()) (item.lapNum + 1).toString() else if ((item.lapNum + 1).toString().length == 1) "0${item.lapNum + 1}." else "${item.lapNum + 1}."
+                if (KTMThemeHelper.isLP) (item.lapNum + 1).toString() else if ((item.lapNum + 1).toString().length == 1) "0${item.lapNum + 1}." else "${item.lapNum + 1}."
 
             itemBinding.lpLapStatus.text =
-                if (KTMThemeHelper.isLP()) {
+                if (KTMThemeHelper.isLP) {
                     val isIncompleteLap = item.isPartialLap ?: false
                     // Compares against the position in the current list. This matches because
                     // fastestLapIndex is taken from the same list the differ holds.
@@ -344,7 +344,7 @@ class KTMDetailSessionLapsListAdapter(
             itemBinding.rpmAndGearsLayout.m2Icon.background = themedCircleDrawable
             itemBinding.rpmAndGearsLayout.qsIcon.background = themedCircleDrawable
 
-            if (KTMThemeHelper.isLP()) {
+            if (KTMThemeHelper.isLP) {
                 itemBinding.lapNum.setPadding(0, 0, 0, itemBinding.lapNum.paddingBottom)
             }
 

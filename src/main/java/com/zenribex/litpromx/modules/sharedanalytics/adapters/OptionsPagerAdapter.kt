@@ -222,7 +222,7 @@ class OptionsPagerAdapter(
             it.metadataFile == lapDetailOptionsViewModel.lastSessionMetadataRequested
         }
 
-        sessionsRecyclerAdapter?.setPositionOfSelectedCompareSession(position)
+        sessionsRecyclerAdapter?.positionOfSelectedCompareSession = position
         sessionsRecyclerAdapter?.submitList(sessions, false, true, false, true)
     }
 

@@ -125,7 +125,7 @@ class SessionsListAdapter(
                 // This text color does not depend on the item, so it is set once when the view is
                 // created. The bubble tint is applied in bind.
                 if(isKTM) {
-                    binding.rankingBubbleText.setTextColor(KTMThemeHelper.getOffsetThemeTextColor())
+                    binding.rankingBubbleText.setTextColor(KTMThemeHelper.offsetThemeTextColor)
                 }
                 CompareSessionViewHolder(binding, interaction)
             }
@@ -271,7 +271,7 @@ class SessionsListAdapter(
             if(isKTM) {
                 setKTMTitleTheme(itemBinding.sessionDate)
                 setKTMSubtitleTheme(itemBinding.deviceName)
-                itemBinding.rankingBubbleText.backgroundTintList = ColorStateList.valueOf(KTMThemeHelper.getPrimaryThemeColor())
+                itemBinding.rankingBubbleText.backgroundTintList = ColorStateList.valueOf(KTMThemeHelper.primaryThemeColor)
             }
 
             // The selected state is reapplied on every bind because recycled views keep the state

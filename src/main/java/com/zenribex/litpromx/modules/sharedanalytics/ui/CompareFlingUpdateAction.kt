@@ -8,7 +8,7 @@ class CompareFlingUpdateAction(
 ) {
     suspend operator fun invoke() {
         // The cast throws unless the animator yields Float values.
-        fragment.getCompareSpeedPanel()
+        fragment.compareSpeedPanel
             .animateXPos(animator.animatedValue as Float)
         // Skipped when the binding is null; the speed panel above still moves.
         fragment.bindingNullable()?.lapRiderLayers?.compareRider?.apply {

@@ -52,13 +52,13 @@ class SegmentLapRecyclerView @JvmOverloads constructor(
             val lapMax = visibleLaps.maxOf { it.lapDurationSeconds }
 
             val minColor: Int = if (isKTMTheme) {
-               KTMThemeHelper.getGreenSegmentHiliteColor()
+               KTMThemeHelper.greenSegmentHiliteColor
             } else {
                 Color.BLACK
             }
 
             val maxColor = if (isKTMTheme) {
-                KTMThemeHelper.getBodyTextColor()
+                KTMThemeHelper.bodyTextColor
             } else {
                 Color.GRAY
             }

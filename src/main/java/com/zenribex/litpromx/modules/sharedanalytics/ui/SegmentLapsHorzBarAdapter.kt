@@ -65,13 +65,13 @@ class SegmentLapsHorzBarAdapter(
                    // hidden color.
                    val color = if (it.isHidden) {
                        // hidden visual
-                       KTMThemeHelper.getUnselectedTabColor()
+                       KTMThemeHelper.unselectedTabColor
                    }
                    else if(fastest) {
-                       KTMThemeHelper.getGreenGradientTopColor()
+                       KTMThemeHelper.greenGradientTopColor
                    } else {
 
-                       KTMThemeHelper.getGearBarColor()
+                       KTMThemeHelper.gearBarColor
                    }
 
                    binding.segmentLapView.setMetrics(it, metricsForAdapter, color)

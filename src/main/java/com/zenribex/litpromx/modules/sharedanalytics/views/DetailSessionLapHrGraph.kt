@@ -114,8 +114,8 @@ class DetailSessionLapHrGraph @JvmOverloads constructor(
             canvas.drawPath(path, paint)
 
             // Percentage Label
-            paint.color = KTMThemeHelper.getOrangeOrBlackTextColor()
-            paint.typeface = KTMThemeHelper.getMediumOrItalicTypeface()
+            paint.color = KTMThemeHelper.orangeOrBlackTextColor
+            paint.typeface = KTMThemeHelper.mediumOrItalicTypeface
             paint.textSize = KTMThemeHelper.themeAdjustedSP(14)
             paint.textAlign = Paint.Align.RIGHT
             canvas.drawText(
@@ -127,7 +127,7 @@ class DetailSessionLapHrGraph @JvmOverloads constructor(
 
             // HR Zone Labels
             paint.color = Color.LTGRAY
-            paint.typeface = KTMThemeHelper.getRegularTypeface()
+            paint.typeface = KTMThemeHelper.regularTypeface
             paint.textSize = KTMThemeHelper.themeAdjustedSP(12)
             paint.textAlign = Paint.Align.CENTER
             if (validHrZones)
@@ -183,7 +183,7 @@ class DetailSessionLapHrGraph @JvmOverloads constructor(
 
             // HR Values Labels
             paint.color = Color.LTGRAY
-            paint.typeface = KTMThemeHelper.getMediumOrItalicTypeface()
+            paint.typeface = KTMThemeHelper.mediumOrItalicTypeface
             paint.textSize = KTMThemeHelper.themeAdjustedSP(12)
             paint.style = Paint.Style.FILL
             // When min equals peak both labels would land at the same x, so only the peak is

@@ -44,7 +44,7 @@ abstract class DraggableSpeedView : AbstractDraggableSpeedView {
         // starts on screen.
         bindingGeneric.root.pivotX = 0f
         bindingGeneric.root.pivotY = 0f
-        setRiderXY(riderXY)
+        riderXY = riderXY
         val x = riderXY.x + primaryOffsetX
         val y = riderXY.y - primaryOffsetY
         // A strip of 60 * scale pixels at the bottom is kept free. It is removed from the usable

@@ -54,7 +54,7 @@ class SegmentTimesViewKTM @JvmOverloads constructor(
                 // Invalid segments get only an outline and show the skipped string. The colour is
                 // reset after drawing so that string uses the outline colour.
                 !lapSegIsValid -> {
-                    paint.color = KTMThemeHelper.getSegmentOutlineColor()
+                    paint.color = KTMThemeHelper.segmentOutlineColor
                     paint.style = Paint.Style.STROKE
                     // Insetting by half the stroke width keeps the outline inside the bar's
                     // bounds.
@@ -65,10 +65,10 @@ class SegmentTimesViewKTM @JvmOverloads constructor(
                         height - (paint.strokeWidth / 2),
                         paint
                     )
-                    paint.color = KTMThemeHelper.getSegmentOutlineColor()
+                    paint.color = KTMThemeHelper.segmentOutlineColor
                 }
                 !fastestSegKeys.contains(s) -> {
-                    paint.color = KTMThemeHelper.getSegmentOutlineColor()
+                    paint.color = KTMThemeHelper.segmentOutlineColor
                     paint.style = Paint.Style.STROKE
 
                     canvas.drawRect(
@@ -82,7 +82,7 @@ class SegmentTimesViewKTM @JvmOverloads constructor(
                 }
                 else -> {
                     paint.color =
-                        DetailSessionThemeHelper.getDetailedLapViewSegmentHighlightColor()
+                        DetailSessionThemeHelper.detailedLapViewSegmentHighlightColor
                     paint.style = Paint.Style.FILL
                     canvas.drawRect(
                         xStart,
@@ -94,7 +94,7 @@ class SegmentTimesViewKTM @JvmOverloads constructor(
 
                     //now switch text color
                     paint.color =
-                        DetailSessionThemeHelper.getDetailedLapViewSegmentHighlightTextColor()
+                        DetailSessionThemeHelper.detailedLapViewSegmentHighlightTextColor
                 }
             }
 
@@ -125,7 +125,7 @@ class SegmentTimesViewKTM @JvmOverloads constructor(
             )
 
             //draw seg text
-            paint.color = KTMThemeHelper.getOrangeOrBlackTextColor()
+            paint.color = KTMThemeHelper.orangeOrBlackTextColor
             paint.textSize = 14F * scale
             paint.textAlign = Paint.Align.LEFT
             // Using textSize as the baseline puts the S-number in the label row above the bar.

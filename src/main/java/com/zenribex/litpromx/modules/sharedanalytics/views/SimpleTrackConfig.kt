@@ -47,13 +47,13 @@ class SimpleTrackConfig @JvmOverloads constructor(
 
         //bitmaps
         bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        bitmapPaint.colorFilter = PorterDuffColorFilter(KTMThemeHelper.getStartFinishGateColor(), PorterDuff.Mode.SRC_IN)
+        bitmapPaint.colorFilter = PorterDuffColorFilter(KTMThemeHelper.startFinishGateColor, PorterDuff.Mode.SRC_IN)
 
         //segment specs
         segmentPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         segmentPaint.isAntiAlias = true
         segmentPaint.strokeCap = Paint.Cap.BUTT
-        segmentPaint.typeface = KTMThemeHelper.getRegularTypeface()
+        segmentPaint.typeface = KTMThemeHelper.regularTypeface
         segmentPaint.textSize = tagTextSize
         segmentPaint.strokeWidth = segTagStroke
         segmentPaint.textAlign = Paint.Align.CENTER

@@ -294,7 +294,7 @@ class DeviceListAdapter(
                 "connected" -> {
                     // While syncing, the button stays visible with the recording label but is
                     // disabled. Grey overrides the recording colour below.
-                    itemBinding.connectBtn.isEnabled = !item.rbStatus.isSyncing()
+                    itemBinding.connectBtn.isEnabled = !item.rbStatus.isSyncing
                     var bgColorRes: Int
                     if (item.rbStatus.recordingStatus == "not_recording") {
                         itemBinding.connectBtn.text = itemView.resources.getString(R.string.start_recording)
@@ -310,7 +310,7 @@ class DeviceListAdapter(
                         }
                     }
 
-                    if (item.rbStatus.isSyncing()) {
+                    if (item.rbStatus.isSyncing) {
                         bgColorRes = R.color.grey3
                     }
                     itemBinding.connectBtn.backgroundTintList =
@@ -350,8 +350,8 @@ class DeviceListAdapter(
             }
 
             if (item.rbStatus.connectionStatus == "connected") {
-                itemBinding.activeStatusBtn.isEnabled = !item.rbStatus.isSyncing()
-                val bgColor = if (item.rbStatus.isSyncing()) {
+                itemBinding.activeStatusBtn.isEnabled = !item.rbStatus.isSyncing
+                val bgColor = if (item.rbStatus.isSyncing) {
                     ContextCompat.getColor(itemView.context, R.color.grey3)
                 }else ContextCompat.getColor(itemView.context, R.color.info_blue)
                 itemBinding.activeStatusBtn.backgroundTintList = ColorStateList.valueOf(bgColor)

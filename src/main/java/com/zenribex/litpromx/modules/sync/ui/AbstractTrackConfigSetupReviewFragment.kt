@@ -568,7 +568,7 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
         map.uiSettings.isAllGesturesEnabled = false // the map is static
 
         // Every marker click is consumed by onMarkerClick below.
-        map.setOnMarkerClickListener(this)
+        map.onMarkerClickListener = this
 
         // If the sync details are not loaded yet, onGPXDictLoad draws the route once they arrive.
         if (viewModel.gpxDict == null || viewModel.mapCoords == null)

@@ -44,6 +44,6 @@ class KTMTrackConfigSetupReviewFragment: AbstractTrackConfigSetupReviewFragment(
      * Shows or hides the loading include bound above.
      */
     override fun showLoadingScreen(show: Boolean) {
-        showLoadingScreen(loading, show)
+        loading.showLoadingScreen(show)
     }
 }

@@ -79,7 +79,7 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
             persistentLocationService = (iBinder as PersistentLocationService.LocalBinder).service
             // A service that is already tracking gets its UI restored. Otherwise any timer left
             // running in the view model is stopped.
-            if (persistentLocationService!!.isTracking()) {
+            if (persistentLocationService!!.isTracking) {
                 initLocationTrackingUI()
             } else {
                 viewModel.cancelTimer()
@@ -100,7 +100,7 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
                 // reaches the else branch. Disabling this callback there is what lets the next
                 // onBackPressed fall through to the default handling instead of landing here again
                 // in a loop.
-                if (locationService != null && locationService.isTracking() && !viewModel.bypassBackPressDispatcher) {
+                if (locationService != null && locationService.isTracking && !viewModel.bypassBackPressDispatcher) {
                     MaterialDialog(requireActivity()).apply {
                         title(text = getString(R.string.finished_tracking))
                         message(text = getString(R.string.finished_tracking_msg))
@@ -363,10 +363,10 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
 
         captureBackNavigation()
 
-        binding.startStopTxt.text = getString(if (persistentLocationService?.isTracking() == true) R.string.stop_save_session else R.string.start_session)
+        binding.startStopTxt.text = getString(if (persistentLocationService?.isTracking == true) R.string.stop_save_session else R.string.start_session)
         binding.startStopBtn.setOnTouchListener(this)
         binding.startStopBtn.setOnClickListener {
-            if (persistentLocationService?.isTracking() == true) {
+            if (persistentLocationService?.isTracking == true) {
                 Timber.d("NZN_MOBILE_TRACKING: stopLocationUpdates()")
                 stopLocationUpdates()
             } else {
