@@ -36,6 +36,7 @@ class SdkModuleTest {
     @Test(timeout = 120_000)
     fun koinStartInitialisesMobSdkAndStartsTheVirtualCcus() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        stopKoin() // the app's start has its Koin up already: this one holds just the module under test
         val koin = startKoin {
             androidContext(app)
             modules(module { single<AppLogger> { PlatformLogger(crashlytics = null) } }, SdkModule.sdkModule)
