@@ -17,7 +17,7 @@ object AuthPreferences {
         editor.apply()
     }
 
-    fun getToken(): String {
+    val token: String get() {
         val prefs = MainApplication.instance.getSharedPreferences(
             PREFS_NAME, Context.MODE_PRIVATE
         )

@@ -71,7 +71,7 @@ class BikeScreenState {
      * consulted.
      */
     fun hasNicknameAndReady(): Boolean {
-        return !pinCode.data.isNullOrBlank() && isActive
+        return !pinCode.value.isNullOrBlank() && isActive
     }
 
     fun isDeviceConnected(): Boolean {
@@ -82,7 +82,7 @@ class BikeScreenState {
     fun isCurrentBike(): Boolean {
         // With nothing selected this is null, which never equals the non-null vin, so the result
         // is false.
-        val selectedVin = AppState.instance.selectedItem?.vin
+        val selectedVin = BikeAppState.instance.selectedItem?.vin
         return (selectedVin == vin)
     }
 
@@ -102,21 +102,21 @@ class BikeScreenState {
      * Always null while isActive is false, since every entry fails the check.
      */
     fun findMatchingBike(): BikeState? {
-        return AppState.instance.entries
+        return BikeAppState.instance.entries
             .firstOrNull { it.deviceParams == getDeviceParams() && isActive }
     }
 
     fun getDeviceParams(): DeviceParams? {
-        var type = connectivity.data?.toDeviceType()
+        var type = connectivity.value?.toDeviceType()
         // Device types whose feature is switched off are not offered
-        if (!AppState.instance.configState.isFeatureEnabled(FeatureFlag.Cuo) && type == DeviceType.CUO ||
-            !AppState.instance.configState.isFeatureEnabled(FeatureFlag.Bccu) && type == DeviceType.BCCU
+        if (!BikeAppState.instance.configState.hasFeature(FeatureFlag.Cuo) && type == DeviceType.CUO ||
+            !BikeAppState.instance.configState.hasFeature(FeatureFlag.Bccu) && type == DeviceType.BCCU
         ) {
             type = null
         }
         // Null unless both a pin and an allowed device type are present; a feature-disabled CUO or
         // BCCU type yields null here.
-        return pinCode.data?.let { pin ->
+        return pinCode.value?.let { pin ->
             type?.let { DeviceParams(pin, it) }
         }
     }
@@ -134,10 +134,10 @@ class BikeScreenState {
 
     fun getDisplayNickname(): String {
         // Null, empty and whitespace-only nicknames all fall back to the article description.
-        return if (nickname.data.isNullOrBlank()) {
+        return if (nickname.value.isNullOrBlank()) {
             bike.articleDescription
         } else {
-            nickname.data.toString()
+            nickname.value.toString()
         }
     }
 }

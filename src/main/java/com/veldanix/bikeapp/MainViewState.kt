@@ -32,7 +32,7 @@ class MainViewState {
      * With no deviceParams set, only an entry whose deviceParams are also null matches.
      */
     fun findMatchingModel(): BikeState? {
-        return  BikeAppState.getInstance().getEntries().find {
+        return  BikeAppState.instance.entries.find {
             it.deviceParams == getDeviceParams()
         }
     }

@@ -12,24 +12,24 @@ class SelectionState {
     private val selectedRegion = mutableStateOf<String?>(null)
     private val selectedCategory = mutableStateOf<String?>(null)
 
-    val getSelectedCountry: String?
+    val roadsideAssistanceCountryCode: String?
         get() = selectedCountry.value
 
-    val getSelectedRegion: String?
+    val expiryDate: String?
         get() = selectedRegion.value
 
-    val getSelectedCategory: String?
+    val type: String?
         get() = selectedCategory.value
 
-    fun setSelectedCountry(country: String?) {
+    fun setRoadsideAssistanceCountryCode(country: String?) {
         selectedCountry.value = country
     }
 
-    fun setSelectedRegion(region: String?) {
+    fun setExpiryDate(region: String?) {
         selectedRegion.value = region
     }
 
-    fun setSelectedCategory(category: String?) {
+    fun setRoadSideAssistanceType(category: String?) {
         selectedCategory.value = category
     }
 }

@@ -30,10 +30,11 @@ fun ValidityStatus.toBikeErrorCode(): ErrorCode2 = when (this) {
 /**
  * A null error, or any error that is neither BLE nor authentication, yields 15054. The inner when
  * is an expression with no else, so every ConnectionErrorReason needs its own code from the 15059
- * to 15075 range.
+ * to 15075 range; DEVICE_NOT_FOUND has none there and shares 15054.
  */
 fun toConnectionErrorCode(error: ConnectionError?): ErrorCode2 = when (error) {
     is BleConnectionError -> when (error.reason) {
+        ConnectionErrorReason.DEVICE_NOT_FOUND -> ErrorCode2.accessor.code15054
         ConnectionErrorReason.TIMEOUT_SCAN -> ErrorCode2.accessor.code15059
         ConnectionErrorReason.TIMEOUT_SCAN_CONNECT -> ErrorCode2.accessor.code15060
         ConnectionErrorReason.TIMEOUT_GATT_CONNECT -> ErrorCode2.accessor.code15061

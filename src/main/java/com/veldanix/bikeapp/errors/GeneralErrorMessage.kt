@@ -8,4 +8,4 @@ import androidx.compose.ui.res.stringResource
  */
 @Composable
 fun ErrorCode2.errorMessage(): String =
-    ErrorMessageResources.codeToResId()[this]?.let { stringResource(it) } ?: ""
+    ErrorMessageMaps.resIdByCode[this]?.let { stringResource(it) } ?: ""

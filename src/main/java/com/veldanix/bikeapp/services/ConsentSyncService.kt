@@ -108,7 +108,7 @@ class ConsentSyncService(
         })
     }
 
-    fun privacyPolicyLink(feature: FeatureModule): String? {
+    fun getConsentUrl(feature: FeatureModule): String? {
         // Gives an empty string until syncPrivacyPolicyLinks has stored a link, and null for
         // features that have no link key. The keys must match the ones written there.
         return when (feature) {

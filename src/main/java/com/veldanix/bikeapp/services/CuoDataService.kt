@@ -7,7 +7,7 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.BikeBackendApi
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.parseDate
 import com.veldanix.mob.CreateConnectivityUnitOffroadMutation
 import com.veldanix.mob.UpdateConnectivityUnitOffroadMutation
 import com.veldanix.mob.resolver.exceptions.ResolverException
@@ -113,9 +113,9 @@ class CuoDataService(
         val hwVersion = cuoData.hwVersion!!
         var updatedAt: String? = null
         when (val result =
-            resolverRepository.updateCuo(token, bikeId, fwVersion, hwVersion, dmc)) {
+            resolverRepository.updateConnectivityUnitOffroad(token, bikeId, fwVersion, hwVersion, dmc)) {
             is Result.Success -> {
-                updatedAt = (result.value as UpdateConnectivityUnitOffroadMutation.Data).updateConnectivityUnitOffroad?.data()?.updatedAt
+                updatedAt = (result.value as UpdateConnectivityUnitOffroadMutation.Data).updateConnectivityUnitOffroad()?.data()?.updatedAt()
                 logger?.info("[CuoDataService][${client.deviceAddress}] update cuo in backend success")
             }
             is Result.Failure -> {
@@ -123,10 +123,10 @@ class CuoDataService(
                 // instead. Any other error is only logged.
                 if ((result.error as ResolverException).resolverError.code == 404) { // cuo does not exists in backend -> create cuo
                     logger?.info("[CuoDataService][${client.deviceAddress}] cuo does not exists in backend -> create cuo in backend")
-                    val createCuoResult = resolverRepository.createCuo(token, bikeId, fwVersion, hwVersion, dmc)
+                    val createCuoResult = resolverRepository.createConnectivityUnitOffroad(token, bikeId, fwVersion, hwVersion, dmc)
                     when (createCuoResult) {
                         is Result.Success -> {
-                            updatedAt = (createCuoResult.value as CreateConnectivityUnitOffroadMutation.Data).createConnectivityUnitOffroad?.data()?.updatedAt
+                            updatedAt = (createCuoResult.value as CreateConnectivityUnitOffroadMutation.Data).createConnectivityUnitOffroad()?.data()?.updatedAt()
                             logger?.info("[CuoDataService][${client.deviceAddress}] create cuo in backend success")
                         }
                         is Result.Failure -> {
@@ -169,7 +169,7 @@ class CuoDataService(
     }
 
     private fun applyRemoteUpdatedAt(mutableCuoData: CuoData, remoteUpdatedAt: String, realm: Realm) {
-        mutableCuoData.updatedAt = DateFormats.parseDate(remoteUpdatedAt)
+        mutableCuoData.updatedAt = parseDate(remoteUpdatedAt)
     }
 
     fun listenForClients() {

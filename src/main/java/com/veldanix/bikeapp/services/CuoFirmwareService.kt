@@ -1,7 +1,6 @@
 package com.veldanix.bikeapp.services
 
 import android.content.Context
-import com.github.kittinunf.result.isSuccess
 import com.google.gson.Gson
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.platform.AppLogger
@@ -79,7 +78,7 @@ class CuoFirmwareService(
     platformLogger?.info("$tag checking for firmware updates in backend ...")
 
     val fetchTokenResult = userProfileRepository.fetchAuthResult()
-    if (fetchTokenResult.isFailed()) {
+    if (fetchTokenResult.isFailed) {
       return Result.failure(Exception("could not authenticate user"))
     }
 
@@ -89,7 +88,7 @@ class CuoFirmwareService(
 
     val res = resolverRepository.checkForCuoFirmwareUpdate(token, bikeId)
     return when {
-      res.isSuccess() -> {
+      res is com.github.kittinunf.result.Result.Success -> {
         val success = res as com.github.kittinunf.result.Result.Success
         val data = (success.value as CheckForCuoFirmwareUpdateQuery.CheckForCuoFirmwareUpdate).data()
           ?: return Result.success(null)
@@ -97,7 +96,7 @@ class CuoFirmwareService(
         val backendFwVersion = data.firmwareVersion()
         // With no local version, any backend version counts as an update. Otherwise the backend
         // version must be newer per isVersionNewer, or no event is emitted.
-        if (localFwVersion != null && isVersionNewer(backendFwVersion, localFwVersion).not()) {
+        if (localFwVersion != null && backendFwVersion?.isVersionNewer(localFwVersion) != true) {
           platformLogger?.warning("$tag backend reports update available but firmware is older than local (backend: $backendFwVersion, local: $localFwVersion)")
           return Result.success(null)
         }
@@ -213,6 +212,6 @@ class CuoFirmwareService(
    * Keys have the form "<hw>#<fw without dots>", so hw "A" with fw "1.2.3" gives "A#123". Both
    * stores and buildVersionKey must share this form for lookups to match.
    */
-  private fun buildCacheKey(hwVersion: String, fwVersion: String) =
-    "$hwVersion#${fwVersion.replace(".", "")}"
+  private fun buildCacheKey(hwVersion: String?, fwVersion: String?) =
+    "$hwVersion#${fwVersion?.replace(".", "")}"
 }

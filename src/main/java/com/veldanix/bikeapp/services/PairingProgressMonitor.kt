@@ -96,7 +96,7 @@ class PairingProgressMonitor(private val rpcClient: RPCClient) : ProgressTask {
             progress = buildProgress(context)
             if (progress != null) {
                 // keep track of starting time of CU authentication with 66%
-                if (securingStartMillis == null && progress.percentageValue >= 66) {
+                if (securingStartMillis == null && progress.getPercentageValue() >= 66) {
                     securingStartMillis = Date().time
                 }
 

@@ -16,13 +16,13 @@ class EngineMapSelectionState {
      * "FACTORY" key, when nothing matches, or when the match has no date.
      */
     val selectedEntryName by derivedStateOf {
-        selectedKey?.takeIf { it.mapIdOrNull != "FACTORY" }?.let { key ->
+        selectedKey?.takeIf { it.mapId != "FACTORY" }?.let { key ->
             EngineMapStore.instance.entries.stateList
                 .firstOrNull {
                     // Needs both the same id and the same encoded state, so a stored entry whose
-                    // current state no longer encodes to mapHashText does not match.
-                    it.value?.id == key.mapIdOrNull &&
-                            it.value?.encodeMapState() == key.mapHashText
+                    // current state no longer encodes to mapHash does not match.
+                    it.value?.id == key.mapId &&
+                            it.value?.encodeMapState() == key.mapHash
                 }
                 ?.value
                 ?.takeIf { it.date != null }

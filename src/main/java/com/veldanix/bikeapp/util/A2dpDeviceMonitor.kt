@@ -28,7 +28,7 @@ class A2dpDeviceMonitor(private val context: Context, private val coroutineScope
      * Null when the device has no Bluetooth adapter, in which case no proxy is requested and the
      * list stays empty.
      */
-    private val adapter: BluetoothAdapter? by lazy { context.getSystemService(BluetoothManager::class.java).adapter }
+    private val adapter: BluetoothAdapter? by lazy { context.getSystemService(BluetoothManager::class.java)?.adapter }
 
     private val mutableDevices = MutableStateFlow<List<BluetoothDevice>>(emptyList())
     val devices: StateFlow<List<BluetoothDevice>>

@@ -45,7 +45,7 @@ class BluetoothHelper(
     }
 
     private fun getBluetoothAdapter(): BluetoothAdapter? {
-        return getBluetoothManager().adapter
+        return getBluetoothManager()?.adapter
     }
 
     private fun getBluetoothManager() =

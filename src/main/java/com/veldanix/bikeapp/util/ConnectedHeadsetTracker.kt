@@ -33,7 +33,7 @@ class ConnectedHeadsetTracker(
      * `null == false` is false, no failure is logged.
      */
     private val adapter: BluetoothAdapter? by lazy {
-        context.getSystemService(BluetoothManager::class.java).adapter
+        context.getSystemService(BluetoothManager::class.java)?.adapter
     }
 
     private val _devices = MutableStateFlow<List<BluetoothDevice>>(emptyList())

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.util
 
+import account.AuthPreferences
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.model.impl.MapMode
 import com.veldanix.bikeapp.model.realm.EngineMap
@@ -220,8 +221,8 @@ fun intToProfileType(type: Int): ProfileType {
 fun EngineMapEntry.toEngineMap(): EngineMap {
     return EngineMap(
         _id = this.id.ifEmpty {
-            // An empty id gets a new key for the current owner; a non-empty id is kept.
-            RealmKeys.generateId(BikeAppState.instance.formState.ownerId())
+            // An empty id gets a new key for the signed-in customer; a non-empty id is kept.
+            RealmKeys.generateId(AuthPreferences.token)
         },
         garageId = this.garageEntryId,
         name = this.name,

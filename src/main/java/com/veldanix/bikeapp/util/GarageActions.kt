@@ -12,38 +12,38 @@ import org.joda.time.Months
 import org.joda.time.format.DateTimeFormat
 
 val navigationAction = BikePlugin(
-    title = R.string.garage_action_service_ccu_navigation,
-    icon = R.drawable.ic_navigation
+    R.string.garage_action_service_ccu_navigation,
+    R.drawable.ic_navigation
 )
 
 val userSettingsAction = BikePlugin(
-    title = R.string.garage_action_service_user_settings,
-    icon = R.drawable.ic_motor_tuning
+    R.string.garage_action_service_user_settings,
+    R.drawable.ic_motor_tuning
 )
 
 val suspensionAction = BikePlugin(
-    title = R.string.garage_action_service_suspension,
-    icon = R.drawable.ic_suspension_recommendation
+    R.string.garage_action_service_suspension,
+    R.drawable.ic_suspension_recommendation
 )
 
 val ridingCoachAction = BikePlugin(
-    title = R.string.garage_action_service_riding_coach,
-    icon = R.drawable.ic_riding_coach
+    R.string.garage_action_service_riding_coach,
+    R.drawable.ic_riding_coach
 )
 
 val rsaAction = BikePlugin(
-    title = R.string.garage_action_rsa,
-    icon = R.drawable.ic_assistance
+    R.string.garage_action_rsa,
+    R.drawable.ic_assistance
 )
 
 val ownersManualAction = BikePlugin(
-    title = R.string.garage_action_owners_manual,
-    icon = R.drawable.ic_owners_manual
+    R.string.garage_action_owners_manual,
+    R.drawable.ic_owners_manual
 )
 
 val serviceBookletAction = BikePlugin(
-    title = R.string.garage_action_service_booklet,
-    icon = R.drawable.maintenance
+    R.string.garage_action_service_booklet,
+    R.drawable.maintenance
 )
 
 /**
@@ -52,7 +52,7 @@ val serviceBookletAction = BikePlugin(
  */
 fun buildActions(bike: BikeScreenState): List<BikePlugin> {
     val bikeData = bike.toBikeData()
-    val config = BikeAppState.instance().configState
+    val config = BikeAppState.instance.configState
     val actions = mutableListOf<BikePlugin>()
 
     if (config.hasFeature(FeatureFlag.ServiceBooklet)) {
@@ -85,15 +85,15 @@ fun buildActions(bike: BikeScreenState): List<BikePlugin> {
  * Needs a CUO connection and the Cuo feature; the whitelist flag only stands in for missing bike
  * support.
  */
-private fun isLoggingAvailable(bikeData: BikeData, connectionStatus: ConnectivityUnit): Boolean {
+private fun isLoggingAvailable(bikeData: BikeData, connectionStatus: ConnectivityUnit?): Boolean {
     val bikeHasSupport = bikeData.supportsLoggingService
     if (connectionStatus != ConnectivityUnit.CUO) {
         return false
     }
-    if (!BikeAppState.instance().configState.hasFeature(FeatureFlag.Cuo)) {
+    if (!BikeAppState.instance.configState.hasFeature(FeatureFlag.Cuo)) {
         return false
     }
-    return bikeHasSupport || BikeAppState.instance().configState.hasFeature(
+    return bikeHasSupport || BikeAppState.instance.configState.hasFeature(
         FeatureFlag.WhitelistFeatures
     )
 }
@@ -113,12 +113,12 @@ private fun isRsaActive(bike: BikeScreenState): Boolean {
 private fun isUserSettingsAvailable(
     bikeData: BikeData,
     bikeInfoModel: BikeModel?,
-    connectionStatus: ConnectivityUnit,
+    connectionStatus: ConnectivityUnit?,
 ): Boolean {
     // Without a bike model, user settings are never offered.
     if (bikeInfoModel == null) return false
     val userSettingsPlugin = bikeInfoModel.plugins.userSettings.ustprofiles
-    val config = BikeAppState.instance().configState
+    val config = BikeAppState.instance.configState
 
     val bikeHasSupport = bikeData.supportsUserSettingsService
 

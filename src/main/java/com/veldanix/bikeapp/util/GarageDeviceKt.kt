@@ -22,7 +22,7 @@ fun resolveDeviceType(garageEntry: GarageEntry, enabledFeatures: Set<FeatureFlag
 	// Checked first, so connectivityUnit is only read from a valid entry.
 	if (!garageEntry.isValid) return null
 
-	val type = garageEntry.connectivityUnit.toDeviceType()
+	val type = garageEntry.connectivityType().toDeviceType()
 	val isCuoEnabled = enabledFeatures.contains(FeatureFlag.Cuo)
 	val isBccuEnabled = enabledFeatures.contains(FeatureFlag.Bccu)
 

@@ -30,7 +30,7 @@ object ProfileImageHelper {
 
     private fun getProfileImageFile(): File {
         // The file name embeds the current auth token, so each token maps to its own image file.
-        val token = AuthPreferences.getToken()
+        val token = AuthPreferences.token
         return File(getImagesDirectory(), "Profile-$token.jpg")
     }
 

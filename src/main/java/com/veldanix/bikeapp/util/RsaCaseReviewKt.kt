@@ -14,7 +14,7 @@ fun isCaseReviewRecent(): Boolean {
 
 	if (caseId != null && caseOpeningDate != null) {
 		val dtNow = Date();
-		val dtOpenDate = DateFormats.parseDate(caseOpeningDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")!!;
+		val dtOpenDate = parseDate(caseOpeningDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")!!;
 		// Integer division: 1439 minutes gives 23 hours and still counts as recent; 1440 does not.
 		val differenceInMinutes = ((dtNow.time - dtOpenDate.time) / 1000) / 60;
 

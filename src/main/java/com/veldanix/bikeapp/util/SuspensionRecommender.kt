@@ -22,5 +22,5 @@ interface SuspensionRecommender {
         val weight: Double?,
     )
 
-    fun recommend(inputs: SuspensionRecommendationInputs, bikeModel: BikeModel): SuspensionHints
+    fun recommend(inputs: SuspensionRecommendationInputs, bikeModel: BikeModel): SuspensionHintsResult
 }

@@ -145,7 +145,7 @@ class LoginManagerImpl(
 
         loginEventNotifier.logoutEvent.postValue(null)
 
-        for (client in AndroidBleClientRegistry.bleClients) {
+        for (client in AndroidBleClientRegistry.getBleClients()) {
             client.disconnect()
         }
 
@@ -178,11 +178,10 @@ class LoginManagerImpl(
         )
         consentSyncService.syncPrivacyPolicyLinks()
 
-        return this.userProfile
+        return getUserProfile()
     }
 
-    override val isLoggedIn: Boolean
-        get() {
+    override fun isLoggedIn(): Boolean {
             val isProfileLoggedIn = AuthenticationManager.isLoggedIn()
             val token = AuthPreferences.token
             val isAuthPrefLoggedIn = token.length > 0
@@ -197,12 +196,11 @@ class LoginManagerImpl(
             }
 
             return isProfileLoggedIn && isAuthPrefLoggedIn
-        }
+    }
 
-    override val hasActiveSession: Boolean
-        get() = (AuthenticationManager.getProfile().value as Profile?)?.passwordResetIsAvailable ?: false
+    override fun hasActiveSession(): Boolean =
+        (AuthenticationManager.profile.value as Profile?)?.passwordResetIsAvailable ?: false
 
-    override val userProfile: UserProfile
-        get() = dataBaseHelper.userProfile
+    override fun getUserProfile(): UserProfile = dataBaseHelper.getUserProfile()
 
 }

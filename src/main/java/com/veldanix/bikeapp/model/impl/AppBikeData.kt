@@ -7,79 +7,57 @@ import com.veldanix.mob.resolver.datamodel.BikeModel
  * Each property reads bikeModel on every access, so nothing is cached here.
  */
 class AppBikeData(val bikeModel: BikeModel) : BikeData {
-     override val articleId: String
-     get() = bikeModel.articleId
+     override fun getArticleId(): String = bikeModel.articleId
 
-    override val articleDescription: String?
-        get() = bikeModel.articleDescription
+    override fun getArticleDescription(): String? = bikeModel.articleDescription
 
-    override val articleEdition: String?
-         get() = bikeModel.articleEdition
+    override fun getArticleEdition(): String? = bikeModel.articleEdition
 
-     override val brand: String
-         get() = bikeModel.brand
+     override fun getBrand(): String = bikeModel.brand
 
-     override val colour: String?
-         get() = bikeModel.colour
+     override fun getColour(): String? = bikeModel.colour
 
-     override val frontImageHref: String
-         get() = bikeModel.images.frontView.href
+     override fun getFrontImageHref(): String = bikeModel.images.frontView.href
 
-     override val modelYear: Int?
-         get() = bikeModel.modelYear
+     override fun getModelYear(): Int? = bikeModel.modelYear
 
-     override val segment: String?
-         get() = bikeModel.segment
+     override fun getSegment(): String? = bikeModel.segment
 
-     override val spec: String?
-         get() = bikeModel.spec
+     override fun getSpec(): String? = bikeModel.spec
 
-     override val supportsBaseService: Boolean
-         get() = bikeModel.plugins.baseService.available
+     override fun getSupportsBaseService(): Boolean = bikeModel.plugins.baseService.available
 
-     override val supportsCcuTbtService: Boolean
-         get() = bikeModel.plugins.ccuTbtService.available
+     override fun getSupportsCcuTbtService(): Boolean = bikeModel.plugins.ccuTbtService.available
 
      /**
       * ETBT and TBT cannot both be true: each needs navigation available and they differ only in
       * the nav value.
       */
-     override val supportsEtbt: Boolean
-         get() = bikeModel.plugins.navigation.available && bikeModel.plugins.navigation.nav == "ETBT"
+     override fun getSupportsEtbt(): Boolean = bikeModel.plugins.navigation.available && bikeModel.plugins.navigation.nav == "ETBT"
 
-     override val supportsLegacyTbtService: Boolean
-         get() = bikeModel.plugins.legacyTbtService.available
+     override fun getSupportsLegacyTbtService(): Boolean = bikeModel.plugins.legacyTbtService.available
 
-     override val supportsLoggingService: Boolean
-         get() = bikeModel.plugins.trackLogging.available
+     override fun getSupportsLoggingService(): Boolean = bikeModel.plugins.trackLogging.available
 
      /**
       * Compares with the text "null", not a null reference. A null name yields false.
       */
-     override val supportsNand: Boolean
-         get() = bikeModel.plugins.wifiConfigService.bluetoothDeviceName == "null"
+     override fun getSupportsNand(): Boolean = bikeModel.plugins.wifiConfigService.bluetoothDeviceName == "null"
 
-     override val supportsNavigation: Boolean
-         get() = bikeModel.plugins.navigation.available
+     override fun getSupportsNavigation(): Boolean = bikeModel.plugins.navigation.available
 
-     override val supportsOnlineManual: Boolean
-         get() = bikeModel.plugins.onlineManualService.available
+     override fun getSupportsOnlineManual(): Boolean = bikeModel.plugins.onlineManualService.available
 
-     override val supportsSuspensionRecommendation: Boolean
-         get() = bikeModel.plugins.suspensionRecommendation.available
+     override fun getSupportsSuspensionRecommendation(): Boolean = bikeModel.plugins.suspensionRecommendation.available
 
-     override val supportsTbt: Boolean
-         get() = bikeModel.plugins.navigation.available && bikeModel.plugins.navigation.nav == "TBT"
+     override fun getSupportsTbt(): Boolean = bikeModel.plugins.navigation.available && bikeModel.plugins.navigation.nav == "TBT"
 
-     override val supportsUserSettingsService: Boolean
-         get() = bikeModel.plugins.userSettings.available
+     override fun getSupportsUserSettingsService(): Boolean = bikeModel.plugins.userSettings.available
 
-     override val supportsWifiConfigService: Boolean
-         get() = bikeModel.plugins.wifiConfigService.available
+     override fun getSupportsWifiConfigService(): Boolean = bikeModel.plugins.wifiConfigService.available
 
     /**
      * Unlike frontImageHref, thumbnails and frontView may be absent here, giving null.
      */
-    override val thumbnailHref: String?
-        get() = bikeModel.thumbnails?.frontView?.href
+    override fun getThumbnailHref(): String? = bikeModel.thumbnails?.frontView?.href
 }

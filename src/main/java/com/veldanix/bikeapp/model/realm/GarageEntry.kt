@@ -47,7 +47,7 @@ open class GarageEntry(
     // Looks up the bike with the same device id and checks its live connection.
     fun isConnected(): Boolean {
         // A null deviceId can match a bike whose device id is also null.
-        val params = BikeAppState.instance.bikes
+        val params = BikeAppState.instance.entries
             .firstOrNull { it.deviceParams?.deviceId == deviceId }
             ?.deviceParams
         // Comparing with true treats a missing connection service as not connected.

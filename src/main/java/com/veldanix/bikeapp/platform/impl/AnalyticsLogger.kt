@@ -15,7 +15,7 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics?) : Event
         val gender = AuthenticationManager.profile.value?.gender ?: ""
 
         val bundle = Bundle().apply {
-            putString("country_user", country.iso3ToCountryCode())
+            putString("country_user", iso3ToCountryCode(country))
             putString("gender_user", gender)
             putLong("timestamp", java.time.Instant.now().epochSecond)
         }
@@ -27,7 +27,7 @@ class AnalyticsLogger(private val firebaseAnalytics: FirebaseAnalytics?) : Event
 
         // Events get a "test_" prefix while whitelist features are enabled
         val whiteListFeatures =
-            BikeAppState.instance.configState.getBoolean(FeatureFlag.WhitelistFeatures)
+            BikeAppState.instance.configState.hasFeature(FeatureFlag.WhitelistFeatures)
         // A null FirebaseAnalytics makes logging a no-op.
         firebaseAnalytics?.logEvent(if (whiteListFeatures) "test_$message" else message, bundle)
     }

@@ -50,11 +50,11 @@ class FileLogger(private var filesRepository: FileSource) : FileStore {
     // File size events are emitted after writes, observing when to rotate
     private val sizeSubject = BehaviorSubject.create<Long>()
 
-    override var fileSource: FileSource
-        get() = filesRepository
-        set(value) {
-            filesRepository = value
-        }
+    override fun getFileSource(): FileSource = filesRepository
+
+    override fun setFileSource(fs: FileSource) {
+        filesRepository = fs
+    }
 
     /**
      * Lines go out when 30 have collected or 90 seconds have passed, whichever comes first. A
@@ -163,7 +163,7 @@ class FileLogger(private var filesRepository: FileSource) : FileStore {
      * follows a changed fileSource.
      */
     private fun logDirectory(): File =
-        File(fileSource.getFile(), SUPPORT_LOGS_DIR).apply { mkdirs() }
+        File(getFileSource().getFile(), SUPPORT_LOGS_DIR).apply { mkdirs() }
 
     /**
      * Only regular files are returned; subdirectories are left out.

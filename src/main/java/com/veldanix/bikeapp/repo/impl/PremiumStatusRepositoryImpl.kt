@@ -11,14 +11,12 @@ import com.veldanix.bikeapp.repo.LicenseState
  */
 internal class PremiumStatusRepositoryImpl(private val context: Context) : LicenseState {
 
-    override val isPremium: Boolean
-        get() {
+    override fun isPremium(): Boolean {
             return PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean(context.getString(R.string.preferenceKey_basic_premium), false)
         }
 
-    override val isWhitelisted: Boolean
-        get() = PreferenceManager.getDefaultSharedPreferences(context)
+    override fun isWhitelisted(): Boolean = PreferenceManager.getDefaultSharedPreferences(context)
             .getBoolean(context.getString(R.string.preferenceKey_is_whitelisted), false)
 
     override fun setPremium(isPremium: Boolean) {

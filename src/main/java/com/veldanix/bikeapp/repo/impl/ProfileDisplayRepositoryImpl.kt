@@ -33,7 +33,7 @@ internal class ProfileDisplayRepositoryImpl(
     val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 ) : BikeStateSource {
 
-    private var userProfile: UserProfile = userProfileRepository.user
+    private var userProfile: UserProfile = userProfileRepository.getUser()
     private val profileName = MutableLiveData<String>()
     private val profileStatus = MutableLiveData<SyncState>()
     private val profileImageData = MutableLiveData<Bitmap>()
@@ -43,7 +43,7 @@ internal class ProfileDisplayRepositoryImpl(
         // On each login the profile is re-read and rebound, so the shown data follows the newly
         // signed-in user.
         loginEventNotifier.loginEvent.observeForever {
-            userProfile = userProfileRepository.user
+            userProfile = userProfileRepository.getUser()
 
             bindProfile()
         }
@@ -53,9 +53,9 @@ internal class ProfileDisplayRepositoryImpl(
 
         // Reads the picked image file, stores its bytes on the profile and sends them to the
         // server. The !! throws if the resolver returns no stream.
-        ProfileImageHelper.uploadSignal.observeForever {
+        ProfileImageHelper.getUploadSignal().observeForever {
             val image =
-                MainApplication.instance.contentResolver.openInputStream(ProfileImageHelper.profileImageFileUri)!!
+                MainApplication.instance.contentResolver.openInputStream(ProfileImageHelper.getProfileImageFileUri())!!
                     .readBytes()
             userProfileRepository.realm?.executeTransaction {
                 userProfile.profileImage = image
@@ -75,12 +75,9 @@ internal class ProfileDisplayRepositoryImpl(
         }
     }
 
-    override val statusText: LiveData<String>
-        get() = profileName
-    override val bikeImage: LiveData<Bitmap>
-        get() = profileImageData
-    override val sessionData: MutableLiveData<SyncState>
-        get() = profileStatus
+    override fun getStatusText(): LiveData<String> = profileName
+    override fun getBikeImage(): LiveData<Bitmap> = profileImageData
+    override fun getSessionData(): MutableLiveData<SyncState> = profileStatus
 
     private fun bindProfile() {
         updateProfileName(userProfile)
@@ -88,7 +85,7 @@ internal class ProfileDisplayRepositoryImpl(
         // Realm accepts change listeners only on managed objects. An unmanaged profile is shown
         // once and not tracked.
         if (userProfile.isManaged) {
-            userProfile.addChangeListener { updatedProfile ->
+            userProfile.addChangeListener<UserProfile> { updatedProfile ->
                 onProfileUpdated(updatedProfile)
             }
         }
@@ -105,7 +102,7 @@ internal class ProfileDisplayRepositoryImpl(
         val profileImageUrl = updatedProfile.photoUrl // the API URL
         // A photo URL that differs from the locally stored one triggers a download. The stored
         // bytes are reused only when the two URLs match.
-        if (profileImageUrl != userProfileRepository.user.localProfilePhotoUrl) {
+        if (profileImageUrl != userProfileRepository.getUser().localProfilePhotoUrl) {
             // remote has changed -> update local
             loadProfilePhoto(profileImageUrl)
 

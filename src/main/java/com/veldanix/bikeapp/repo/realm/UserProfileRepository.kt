@@ -50,11 +50,11 @@ class UserProfileRepository(
         return savedUser
     }
 
-    data class AuthResult(val authToken: String?, val hasError: Boolean, val error: Any? = null)
+    data class AuthResult(val token: String?, val isFailed: Boolean, val error: Any? = null)
 
     /**
      * Coroutine-friendly auth: suspends until token is available or error.
-     * All failures resume with hasError=true.
+     * All failures resume with isFailed=true.
      */
     suspend fun fetchAuthResult(): AuthResult = suspendCancellableCoroutine { cont ->
         val cachedToken = getAccessToken()
@@ -115,12 +115,12 @@ class UserProfileRepository(
 
     suspend fun awaitAccessToken(): Result<String> {
         val r = fetchAuthResult()
-        return if (r.hasError) {
+        return if (r.isFailed) {
             Result.failure(AuthenticationFailure(r))
         } else {
             // Every non-error result from fetchAuthResult carries a non-null token, so this
             // assertion holds.
-            Result.success(r.authToken!!)
+            Result.success(r.token!!)
         }
     }
 

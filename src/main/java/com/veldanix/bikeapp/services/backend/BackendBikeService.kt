@@ -29,7 +29,7 @@ class BackendBikeService(
      */
     suspend fun loadUserSettings(): Result<Pair<List<String>, List<Int>>> {
         val authResult = userProfileRepository.fetchAuthResult()
-        if (authResult.isFailed()) {
+        if (authResult.isFailed) {
             return Result.failure(AuthenticationFailure(authResult))
         }
 
@@ -49,7 +49,7 @@ class BackendBikeService(
             return Result.failure(Throwable(response.errors?.joinToString(", ")))
         }
         val data = response.data!!
-        val filters = data.availableProductFiltersValue?.dataValue
+        val filters = data.availableProductFilters?.data
         if (filters == null) {
             // Missing filter data counts as success with two empty lists, not as a failure.
             return Result.success(Pair(emptyList(), emptyList()))
@@ -67,7 +67,7 @@ class BackendBikeService(
         segment: String = "",
     ): Result<Pair<List<BikeModel>, String?>> {
         val authResult = userProfileRepository.fetchAuthResult()
-        if (authResult.isFailed()) {
+        if (authResult.isFailed) {
             return Result.failure(AuthenticationFailure(authResult))
         }
 
@@ -102,16 +102,16 @@ class BackendBikeService(
                     articleId = it.articleId
                     articleDescription = it.articleName
                     this.segment = it.segmentValue
-                    spec = it.specValue ?: ""
+                    spec = it.spec ?: ""
                     modelYear = it.modelYear
                 }.apply {
                     val thumbnailImageDef =
                         ImageDef().apply {
-                            href = it.thumbnailsValue?.getOrNull(0)?.frontViewValue?.getOrNull(0)?.href ?: ""
+                            href = it.thumbnails?.getOrNull(0)?.frontView?.getOrNull(0)?.href ?: ""
                             // Only the first front view of the first thumbnail is used; when it or
                             // its type is absent, type keeps the ImageDef default and href becomes
                             // "".
-                            it.thumbnailsValue?.getOrNull(0)?.frontViewValue?.getOrNull(0)?.typeValue?.uppercase()?.let {
+                            it.thumbnails?.getOrNull(0)?.frontView?.getOrNull(0)?.type?.uppercase()?.let {
                                 // valueOf throws IllegalArgumentException when the uppercased type
                                 // matches no ImageType constant; it is not caught here, so it
                                 // escapes this suspend function instead of becoming a
@@ -129,8 +129,7 @@ class BackendBikeService(
     }
 
     /**
-     * Same as searchBikeModels but restricted to one model year, through a query whose generated
-     * fields carry a Value suffix.
+     * Same as searchBikeModels but restricted to one model year.
      */
     suspend fun searchBikeModelsPage(
         query: String? = null,
@@ -139,7 +138,7 @@ class BackendBikeService(
         modelYear: Int,
     ): Result<Pair<List<BikeModel>, String?>> {
         val authResult = userProfileRepository.fetchAuthResult()
-        if (authResult.isFailed()) {
+        if (authResult.isFailed) {
             return Result.failure(AuthenticationFailure(authResult))
         }
 
@@ -165,28 +164,28 @@ class BackendBikeService(
         }
 
         val resData = response.data!!
-        val page = resData.productsPaginatedValue
-        val data = page?.dataValue?.filterNotNull()
-        val nextCursor = page?.paginationInfoValue?.nextPageCursorValue
+        val page = resData.productsPaginated
+        val data = page?.data?.filterNotNull()
+        val nextCursor = page?.paginationInfo?.nextPageCursor
 
         val bikes =
             data?.map {
                 BikeModel().apply {
-                    articleId = it.articleIdValue
-                    articleDescription = it.articleNameValue
-                    this.segment = it.segmentValue
-                    spec = it.specValue ?: ""
-                    this.modelYear = it.modelYearValue
+                    articleId = it.articleId
+                    articleDescription = it.articleName
+                    this.segment = it.segment
+                    spec = it.spec ?: ""
+                    this.modelYear = it.modelYear
                 }.apply {
                     val thumbnailImageDef =
                         ImageDef().apply {
-                            href = it.thumbnailsValue?.getOrNull(0)?.frontViewValue?.getOrNull(0)?.hrefValue ?: ""
-                            it.thumbnailsValue?.getOrNull(0)?.frontViewValue?.getOrNull(0)?.typeValue?.uppercase()?.let {
+                            href = it.thumbnails?.getOrNull(0)?.frontView?.getOrNull(0)?.href ?: ""
+                            it.thumbnails?.getOrNull(0)?.frontView?.getOrNull(0)?.type?.uppercase()?.let {
                                 type = ImageType.valueOf(it)
                             }
                         }
                     thumbnails = Images(thumbnailImageDef)
-                    colour = it.colourValue
+                    colour = it.colour
                 }
             } ?: emptyList()
 

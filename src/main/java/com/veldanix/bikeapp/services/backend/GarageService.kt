@@ -82,7 +82,7 @@ class GarageService(
         bikeUpdate2: BikeUpdate2,
         accessToken: String
     ): Result<UpdateBikeMutation.UpdateBikeV2> {
-        logger?.debug("updateBike(garageId: String, bikeId: String, ... -> ${bikeUpdate2.garageIdValue} ${bikeUpdate2.bikeIdRaw})")
+        logger?.debug("updateBike(garageId: String, bikeId: String, ... -> ${bikeUpdate2.garageId} ${bikeUpdate2.bikeId})")
         logger?.info("updateBike called")
 
         val apolloClient = ApolloClient.createAuthenticatedClient(accessToken)
@@ -91,7 +91,7 @@ class GarageService(
             val response = apolloClient.mutation(UpdateBikeMutation(bikeUpdate2)).execute()
             // dataAssertNoErrors throws if the response has GraphQL errors, so partial data is
             // never returned as success.
-            val updateBike = response.dataAssertNoErrors().updateBikeV2
+            val updateBike = response.dataAssertNoErrors.updateBikeV2
             if (updateBike != null) {
                 Result.success(updateBike)
             } else {
@@ -119,20 +119,20 @@ class GarageService(
         // Null arguments are left out of the input entirely, and a blank nickname is treated like
         // null. deliveryCertificateNumber is sent as a Double, e.g. 12345 becomes 12345.0.
         val bikeInput2 = BikeInput2(
-            garageIdValue = garageId,
-            nicknameValue = Optional.presentIfNotNull(nickname2?.takeIf { it.isNotBlank() }),
-            vinValue = Optional.presentIfNotNull(vin2),
-            articleIdValue = articleId2,
-            deliveryCertificateNumberValue = Optional.presentIfNotNull(deliveryCertificateNumber2?.toDouble()),
-            bluetoothDeviceIdValue = Optional.presentIfNotNull(bluetoothDeviceId2),
-            isFavoriteValue = Optional.presentIfNotNull(isFavorite2),
-            connectivityUnitValue = Optional.presentIfNotNull(connectivityUnit2?.mapToUnit())
+            garageId = garageId,
+            nickname = Optional.presentIfNotNull(nickname2?.takeIf { it.isNotBlank() }),
+            vin = Optional.presentIfNotNull(vin2),
+            articleId = articleId2,
+            deliveryCertificateNumber = Optional.presentIfNotNull(deliveryCertificateNumber2?.toDouble()),
+            bluetoothDeviceId = Optional.presentIfNotNull(bluetoothDeviceId2),
+            isFavorite = Optional.presentIfNotNull(isFavorite2),
+            connectivityUnit = Optional.presentIfNotNull(connectivityUnit2?.mapToUnit())
         )
 
         return try {
             logger?.debug("$TAG#addBikeInBackend sending $bikeInput2")
             val response = apolloClient.mutation(AddBikeMutation(bikeInput2)).execute()
-            val addBikeData = response.dataAssertNoErrors().addBikeV2
+            val addBikeData = response.dataAssertNoErrors.addBikeV2Value
 
             // A null payload returns failure from inside the try, before the status is logged.
             val addBikeResult = addBikeData
@@ -168,7 +168,7 @@ class GarageService(
         // when a response arrived.
         val deleteBikeData = try {
             apolloClient.mutation(DeleteBikeMutation(garageId, bikeId)).execute()
-                .dataAssertNoErrors().deleteBikeV2
+                .dataAssertNoErrors.deleteBikeV2
         } catch (e: ApolloException) {
             return Result.failure(e)
         }
@@ -198,15 +198,15 @@ class GarageService(
         // Nullable fields use present(), so a null is sent as an explicit null rather than left
         // out. This differs from addBikeInBackend. connectivityUnit alone is left out when null.
         val bikeUpdate2 = BikeUpdate2(
-            bikeIdRaw = bikeId2,
-            garageIdValue = garageId2,
-            nicknameValue = Optional.present(nickname2),
-            vinValue = Optional.present(vin2),
-            deliveryCertificateNumberValue = Optional.present(deliveryCertificateNumber2),
-            bluetoothDeviceIdValue = Optional.present(bluetoothDeviceId2),
-            isFavoriteValue = Optional.present(isFavorite2),
-            isConnectedValue = Optional.present(isConnected2),
-            connectivityUnitValue = Optional.presentIfNotNull(connectivityUnit2?.mapToUnit())
+            bikeId = bikeId2,
+            garageId = garageId2,
+            nickname = Optional.present(nickname2),
+            vin = Optional.present(vin2),
+            deliveryCertificateNumber = Optional.present(deliveryCertificateNumber2),
+            bluetoothDeviceId = Optional.present(bluetoothDeviceId2),
+            isFavorite = Optional.present(isFavorite2),
+            bikeStatus = Optional.present(isConnected2),
+            connectivityUnit = Optional.presentIfNotNull(connectivityUnit2?.mapToUnit())
         )
 
         return updateBikeRemote(bikeUpdate2, accessToken)
@@ -234,18 +234,18 @@ class GarageService(
     ): Result<UpdateBikeMutation.UpdateBikeV2> {
 
         val bikeUpdate2 = BikeUpdate2(
-            bikeIdRaw = bikeId2,
-            garageIdValue = garageId2,
-            nicknameValue = Optional.present(nickname2),
-            vinValue = Optional.present(vin2),
-            deliveryCertificateNumberValue = Optional.present(deliveryCertificateNumber2),
-            bluetoothDeviceIdValue = Optional.present(bluetoothDeviceId2),
-            isFavoriteValue = Optional.present(isFavorite2),
-            isConnectedValue = Optional.present(isConnected2),
-            propertiesValue = buildSettingsList(
+            bikeId = bikeId2,
+            garageId = garageId2,
+            nickname = Optional.present(nickname2),
+            vin = Optional.present(vin2),
+            deliveryCertificateNumber = Optional.present(deliveryCertificateNumber2),
+            bluetoothDeviceId = Optional.present(bluetoothDeviceId2),
+            isFavorite = Optional.present(isFavorite2),
+            bikeStatus = Optional.present(isConnected2),
+            properties = buildSettingsList(
                 engineMap, suspensionSettings, suspensionSag, engineMapHistory, lastUploadedEngineMap
             ),
-            connectivityUnitValue = Optional.presentIfNotNull(connectivityUnit2?.mapToUnit())
+            connectivityUnit = Optional.presentIfNotNull(connectivityUnit2?.mapToUnit())
         )
 
         return updateBikeRemote(bikeUpdate2, accessToken)

@@ -6,7 +6,7 @@ import com.veldanix.bikeapp.model.impl.SuspensionSettingsTrackType
 import com.veldanix.bikeapp.model.impl.TerrainType
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.util.CalculationResult
-import com.veldanix.bikeapp.util.SuspensionHints
+import com.veldanix.bikeapp.util.SuspensionHintsResult
 import com.veldanix.bikeapp.util.SuspensionRecommender
 import com.veldanix.bikeapp.util.SuspensionRecommender.SuspensionRecommendationInputs
 import com.veldanix.mob.resolver.datamodel.BikeModel
@@ -24,7 +24,7 @@ class SuspensionHintsCalculator(
     override fun recommend(
         inputs: SuspensionRecommendationInputs,
         bikeModel: BikeModel
-    ): SuspensionHints {
+    ): SuspensionHintsResult {
         val forkPressure = calculateForkPressure(
             inputs,
             buildForkPressureModel(bikeModel)
@@ -72,7 +72,7 @@ class SuspensionHintsCalculator(
             rr = defaultIntResult()
         }
 
-        val result = SuspensionHints(
+        val result = SuspensionHintsResult(
             fc,
             fr,
             forkPressure,
@@ -100,11 +100,11 @@ class SuspensionHintsCalculator(
 
         val modelDefault = model.default
         val riderSkillOffset = selectByRiderSkill(
-            inputs.skill,
+            inputs.riderSkill,
             model
         )
         // With no rider weight, weightOffset is null and the result falls back to the default.
-        val weightOffset = inputs.weightValue?.let { weight ->
+        val weightOffset = inputs.weight?.let { weight ->
             val w = weight.toDouble()
             // Weights at or below P1 or at or above P3 take the end offsets, with no
             // extrapolation. A weight exactly at P2 fits neither open interval and falls to the
@@ -132,7 +132,7 @@ class SuspensionHintsCalculator(
             }
         }
         val trackTypeOffset = selectByTrackType(
-            inputs.track,
+            inputs.trackType,
             model
         )
 
@@ -209,10 +209,10 @@ class SuspensionHintsCalculator(
 
         val modelDefault = model.default
         val riderSkillOffset = selectByRiderSkill(
-            inputs.skill,
+            inputs.riderSkill,
             model
         )
-        val weightOffset = inputs.weightValue?.let { weight ->
+        val weightOffset = inputs.weight?.let { weight ->
             val w = weight.toDouble()
             // Same weight rules as the fork pressure: end offsets outside P1 to P3, interpolation
             // inside, and the P2 offset at exactly P2.
@@ -239,7 +239,7 @@ class SuspensionHintsCalculator(
             }
         }
         val trackTypeOffset = selectByTrackType(
-            inputs.track,
+            inputs.trackType,
             model
         )
         val terrainEnduroStyleOffset = selectByTrackTypeAndTerrain(
@@ -543,10 +543,10 @@ class SuspensionHintsCalculator(
     ): CalculationResult<Int> {
         val modelDefault = model.default
         val riderSkillOffset = selectByRiderSkill(
-            inputs.skill,
+            inputs.riderSkill,
             model
         )
-        val weightOffset = inputs.weightValue?.let { weight ->
+        val weightOffset = inputs.weight?.let { weight ->
             val w = weight.toDouble()
             // Weights at or below P1 or at or above P3 take the end offsets, with no
             // extrapolation. A weight exactly at P2 fits neither open interval and falls to the
@@ -578,7 +578,7 @@ class SuspensionHintsCalculator(
             }
         }
         val trackTypeOffset = selectByTrackType(
-            inputs.track,
+            inputs.trackType,
             model
         )
         val terrainEnduroStyleOffset = selectByTrackTypeAndTerrain(
@@ -654,14 +654,14 @@ class SuspensionHintsCalculator(
     ): T? {
         // ENDURO picks by enduro style and ignores terrain. MX picks by terrain and ignores style.
         // Any other track, or null, gives null.
-        return when (inputs.track) {
+        return when (inputs.trackType) {
             SuspensionSettingsTrackType.ENDURO -> selectByEnduroStyle(
-                inputs.style,
+                inputs.enduroStyle,
                 values
             )
 
             SuspensionSettingsTrackType.MX -> selectByTerrain(
-                inputs.terrain,
+                inputs.terrainType,
                 values
             )
 

@@ -41,8 +41,8 @@ class ManualDownloader(
     ): Boolean {
         return try {
             // The target folder must exist before the file is opened for writing below.
-            if (fileManager.exists(folder).not()) {
-                fileManager.createFolder(folder)
+            if (fileManager.directoryExists(folder).not()) {
+                fileManager.ensureDirectory(folder)
             }
             val request = Request.Builder()
                 .url(url)

@@ -232,7 +232,7 @@ class ManualService(
             activeDownloads.remove(url)
             finished = true
             if (success) {
-                val manual = ManualPropertiesParser.fromFileName(fileName)
+                val manual = fromFileName(fileName)
                 // Tryemit on a StateFlow always succeeds. A null set (not loaded yet) counts as
                 // empty, and an equal entry is not added twice.
                 _manuals.tryEmit(_manuals.value.orEmpty() + manual)
@@ -258,8 +258,8 @@ class ManualService(
     private fun hasLocalManual(directory: String, manual: String): Boolean {
         val systemLocale = Locale.getDefault().language
         val languageIdentifier = "_" + systemLocale.uppercase()
-        val localeFileName = manual.buildPdfFileName(languageIdentifier)
-        val defaultLanguageFileName = manual.buildPdfFileName("_$defaultLanguage")
+        val localeFileName = buildPdfFileName(manual, languageIdentifier)
+        val defaultLanguageFileName = buildPdfFileName(manual, "_$defaultLanguage")
 
         // Checked in order: any file matching the bare name, then the system language, then EN. An
         // EN copy counts only if ManualLanguageStore has recorded it for this manual and system
@@ -281,8 +281,8 @@ class ManualService(
     private fun findLocalFile(directory: String, manual: String): File? {
         val systemLocale = Locale.getDefault().language
         val languageIdentifier = "_" + systemLocale.uppercase()
-        val localeFileName = manual.buildPdfFileName(languageIdentifier)
-        val defaultLanguageFileName = manual.buildPdfFileName("_$defaultLanguage")
+        val localeFileName = buildPdfFileName(manual, languageIdentifier)
+        val defaultLanguageFileName = buildPdfFileName(manual, "_$defaultLanguage")
 
         // Same order as hasLocalManual, so a name that passes there resolves to the same file
         // here.
@@ -321,15 +321,15 @@ class ManualService(
         // Case-insensitive match on culture, so "de" matches "DE". If there is no match, EN is
         // used. If neither exists, filePath is null and the caller reports "No filepath for
         // manual".
-        val manual = manuals?.find { it?.cultureValue?.uppercase() == language.uppercase() }
+        val manual = manuals?.find { it?.culture?.uppercase() == language.uppercase() }
         if (manual != null) {
-            return ManualSourceProperties(manual.filePathValue, language.uppercase())
+            return ManualSourceProperties(manual.filePath, language.uppercase())
         } else {
             val defaultManual = manuals?.find {
                 Timber.tag(TAG).d("Use default language for owners manual")
-                it?.cultureValue?.uppercase() == defaultLanguage
+                it?.culture?.uppercase() == defaultLanguage
             }
-            return ManualSourceProperties(defaultManual?.filePathValue, defaultLanguage)
+            return ManualSourceProperties(defaultManual?.filePath, defaultLanguage)
         }
     }
 
@@ -360,7 +360,7 @@ class ManualService(
                 _manuals.tryEmit(emptySet())
             } else {
                 val local = localFiles.map { fileName ->
-                    ManualPropertiesParser.fromFileName(fileName)
+                    fromFileName(fileName)
                 }.toSet()
                 Timber.d("DST ${local}")
                 _manuals.tryEmit(local)

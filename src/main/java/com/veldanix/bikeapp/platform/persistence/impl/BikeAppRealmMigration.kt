@@ -482,7 +482,7 @@ class BikeAppRealmMigration : RealmMigration {
         }
         if (version == 26L) {
             // engine map migration
-            EngineMapMigration.migrateEngineMapV2(realm)
+            migrateEngineMapV2(realm)
             // Keep this order: the field is removed only after migrateEngineMapV2 has run against
             // the realm while engineMaps still exists.
             schema.get("GarageEntry")?.removeField("engineMaps")

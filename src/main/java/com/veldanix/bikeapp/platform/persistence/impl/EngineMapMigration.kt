@@ -105,7 +105,7 @@ fun migrateEngineMapV2(realm: DynamicRealm) {
             // The style lookup will default to "SMOOTH".
             val engineStyle =
                 trackProfileLookup.getOrDefault(
-                    Pair(trackType.intToTrackType(), trackCondition.intToTrackCondition()),
+                    Pair(intToTrackType(trackType), intToTrackCondition(trackCondition)),
                     ProfileType.SMOOTH,
                 )
             // Only engineStyle is derived; every other field is copied as it is.

@@ -45,7 +45,7 @@ internal class UnitPreferences(
     }
 
     private fun fetchUnitSystem(): UnitSystem {
-        return UnitSystemMapper.intToUnitSystem(userProfileRepository.getUserProfile().unitSystem.toInt())
+        return UnitSystemMapper.intToUnitSystem(userProfileRepository.getUser().unitSystem.toInt())
     }
 
     init {
@@ -54,7 +54,7 @@ internal class UnitPreferences(
         loginEventNotifier.loginEvent.observeForever {
             // Set before the listeners are attached, so the logout handler registered below always
             // finds it initialized.
-            user = userProfileRepository.getUserProfile()
+            user = userProfileRepository.getUser()
             applyProfile(user)
             // Every later profile change applies the unit system again.
             user.addChangeListener(::applyProfile)
@@ -76,8 +76,7 @@ internal class UnitPreferences(
         UnitSystem.METRIC -> value
     }
 
-    override val primaryUnit: UnitLabel
-        get() = when (fetchUnitSystem()) {
+    override fun getPrimaryUnit(): UnitLabel = when (fetchUnitSystem()) {
             UnitSystem.IMPERIAL -> WeightUnit.POUND
             UnitSystem.METRIC -> WeightUnit.KILOGRAM
         }
@@ -90,8 +89,7 @@ internal class UnitPreferences(
         UnitSystem.METRIC -> value
     }
 
-    override val secondaryUnit: UnitLabel
-        get() = when (fetchUnitSystem()) {
+    override fun getSecondaryUnit(): UnitLabel = when (fetchUnitSystem()) {
             UnitSystem.IMPERIAL -> LengthUnit.INCH
             UnitSystem.METRIC -> LengthUnit.MILLIMETER
         }

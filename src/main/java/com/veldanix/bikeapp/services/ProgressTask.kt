@@ -1,0 +1,10 @@
+package com.veldanix.bikeapp.services
+
+import android.content.Context
+import kotlinx.coroutines.flow.StateFlow
+
+interface ProgressTask {
+    val progress: StateFlow<ProgressInfo?>
+
+    suspend fun execute(context: Context)
+}
