@@ -487,7 +487,7 @@ class GarageSyncAction(
                 suspensionSag = suspensionSagJson,
                 enginemapHistory = engineMapHistoryJson,
                 lastUploadedEnginemap = lastUploadedEngineMapJson,
-                connectivityUnit = bikeOfDeletedModel.getConnectivityUnit()
+                connectivityUnit = bikeOfDeletedModel.connectivityUnit
             ).logResult(errorReporter, "${TAG} updateBike")
 
             // If no bike in the response has this bikeId, updatedBike is null. Fields with an
@@ -640,7 +640,7 @@ class GarageSyncAction(
 
     private suspend fun syncBikes(garage: GarageQuery.Garage) {
         // Requires a loaded profile; its uid is the owner passed to delete and insert.
-        val aboUserId = AuthenticationManager.getProfile().value!!.uid
+        val aboUserId = AuthenticationManager.profile.value!!.uid
         // Only app-enabled bikes with a matching brand name are kept. A local bike whose remote
         // counterpart is filtered out here counts as deleted remotely and is removed below.
         val remoteBikes =
@@ -655,7 +655,7 @@ class GarageSyncAction(
             remoteBikes = garage.bikes() ?: listOf()
         )
         // Local bikes are read after the migration, so the diff works on migrated entries.
-        migrationService.migrate()
+        migrationService.migrateConnectivityUnits()
         val localBikes = getAllLocalBikes()
         Timber.tag(TAG).i("found ${localBikes.size} bikes locally")
 
@@ -870,7 +870,7 @@ class GarageSyncAction(
     }
 
     // Skips the sync when the root state reports one as active; such a call only logs.
-    fun dispatch(): Job = coroutineScope.launch {
+    fun launchSync(): Job = coroutineScope.launch {
         Timber.tag(TAG).i("dispatch")
         if (BikeAppState.instance.rootState.isSyncActive()) {
             Timber.tag(TAG).i("sync already active")
@@ -969,7 +969,7 @@ class GarageSyncAction(
         }
     }
 
-    private suspend fun downloadManuals() {
+    internal suspend fun downloadManuals() {
         getAllLocalBikes().forEach { bike ->
 
             val bikeModelDescription =

@@ -14,7 +14,7 @@ import com.veldanix.bikeapp.RideFormState
 import com.veldanix.bikeapp.RidingCoachSubscriptionState
 import com.veldanix.bikeapp.actions.ChangeDeviceIdAction
 import com.veldanix.bikeapp.actions.ChangeVinAction
-import com.veldanix.bikeapp.actions.ClaimToCuAction
+import com.veldanix.bikeapp.actions.ClaimCuAction
 import com.veldanix.bikeapp.actions.SetFirmwareUpdateAvailableAction
 import com.veldanix.bikeapp.actions.ValidateConnectivityUnitAction
 import com.veldanix.bikeapp.errors.ErrorCode2
@@ -57,25 +57,25 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AppStateSyncService(
-    private val garageEntriesRepository: GarageEntryRepository,
+    internal val garageEntryRepository: GarageEntryRepository,
     private val bikeModelDataRepository: BikeModelDataRepository,
     private val userProfileRepository: UserProfileRepository,
     private val ccuDeviceRepository: CcuDeviceRepository,
-    private val rcSessionsRepository: RCSessionRepository,
+    private val rcSessionRepository: RCSessionRepository,
     private val featureToggles: FeatureToggles,
-    private val logger: AppLogger?,
-    private val connectivityUnitService: ConnectivityUnitStateService,
-    private val claimToCuAction: ClaimToCuAction,
+    internal val logger: AppLogger?,
+    private val deviceTracker: DeviceTracker,
+    private val claimCuAction: ClaimCuAction,
     private val changeDeviceIdAction: ChangeDeviceIdAction,
-    private val setFirmwareUpdateAvailableAction: SetFirmwareUpdateAvailableAction,
+    internal val setFirmwareUpdateAvailableAction: SetFirmwareUpdateAvailableAction,
     private val cuoValidationService: CuoValidationService,
     private val cuoFirmwareService: CuoFirmwareService,
     private val changeVinAction: ChangeVinAction,
     private val validateConnectivityUnitAction: ValidateConnectivityUnitAction,
-    private val inAppPurchaseRepository: BillingRepository,
-    private val appSettingsRepository: AppSettings,
-    private val context: Context,
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    private val billingRepository: BillingRepository,
+    private val appSettings: AppSettings,
+    private val androidContext: Context,
+    internal val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
 ) {
 
     companion object {
@@ -116,14 +116,14 @@ class AppStateSyncService(
     ) {
         // Returns before any loading dialog is shown if no listed bike has this id as its VIN.
         val garageEntry =
-            BikeAppState.getInstance().itemListState.firstOrNull { it.vin == bikeId } ?: return
+            BikeAppState.instance.itemListState.firstOrNull { it.vin == bikeId } ?: return
         // Loading dialog stays up across the suspending validation and is replaced by the screen
         // once a result is stored.
         bikeAppState.serviceResults.loadingState.showDialog()
         // first throws NoSuchElementException if no entry carries these device params. The entry
         // is also the source of the VIN and bike type snapshots read by validation.
         val foundDevice =
-            BikeAppState.getInstance().entries.first { it.deviceParams == deviceParams }
+            BikeAppState.instance.entries.first { it.deviceParams == deviceParams }
         val result = cuoValidationService.validateGarageEntry(
             garageEntry.deviceName.value,
             BikeModelData().map(garageEntry.bike),
@@ -190,18 +190,18 @@ class AppStateSyncService(
         // The device id is written before the claim is started, so the claim runs with the new id.
         changeDeviceIdAction.changeDeviceId(bikeId, deviceId)
         logger?.debug("$LOG_TAG claiming to cu ...")
-        claimToCuAction.claimBikeAsync(bikeId, true)
+        claimCuAction.claimBikeAsync(bikeId, true)
     }
 
     /**
      * Reacts to connection status changes of the device the current dialog is waiting for.
      */
-    private suspend fun onConnectionStatusChanged(
+    internal suspend fun onConnectionStatusChanged(
         deviceParams: DeviceParams,
         connectionStatus: ConnectionStatus
     ) {
         val deviceId = deviceParams.deviceId
-        val bikeAppState = BikeAppState.getInstance().dataState
+        val bikeAppState = BikeAppState.instance.dataState
         // Status changes are ignored unless a dialog is open for exactly this device. States other
         // than CONNECTED and CONNECT_FAILED are ignored too.
         if (bikeAppState.statusState.isDialogShown && bikeAppState.deviceParams == deviceParams) {
@@ -313,7 +313,7 @@ class AppStateSyncService(
         rcSessions: List<RCSession>,
         profile: UserProfile
     ) {
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(androidContext)
         appState.selectedDealer = profile.getPreferredDealer()
         appState.message = profile.garageId
         appState.formState = RideFormState().apply {
@@ -345,20 +345,20 @@ class AppStateSyncService(
         )
         // Defaults to false when the welcome flag was never stored.
         appState.loading = prefs.getBoolean("SEB_WELCOME_SHOWN", false)
-        appState.busy = appSettingsRepository.ridingCoachWelcomeScreenShown
-        appState.enabled = appSettingsRepository.ridingCoachLeaderboardConsentShown
-        appState.updating = appSettingsRepository.ridingCoachAutoLoggingScreenShown
+        appState.busy = appSettings.ridingCoachWelcomeScreenShown
+        appState.enabled = appSettings.ridingCoachLeaderboardConsentShown
+        appState.updating = appSettings.ridingCoachAutoLoggingScreenShown
         appState.records.syncItems(
             rcSessions,
             RCSessionFilenameMatcher,
             RCSessionMapper,
             RCSessionStatusUpdater
         )
-        appState.dialogState.value = appSettingsRepository.ridingCoachTermsAndConditionsAccepted
-        appState.alertState.value = appSettingsRepository.ridingCoachLeaderboardConsentAccepted
+        appState.dialogState.value = appSettings.ridingCoachTermsAndConditionsAccepted
+        appState.alertState.value = appSettings.ridingCoachLeaderboardConsentAccepted
     }
 
-    private fun populateBikeState(
+    internal fun populateBikeState(
         bike: BikeScreenState,
         entry: GarageEntry,
         modelData: BikeModelData
@@ -399,8 +399,8 @@ class AppStateSyncService(
             isSynced.value = entry.suspensionSensorActivated
             statusText = entry.vin
             profile.value = entry.roadsideAssistanceServiceEndDate
-            profile.setRoadSideAssistanceType(entry.roadSideAssistanceType)
-            profile.setRoadsideAssistanceCountryCode(entry.roadsideAssistanceCountryCode)
+            profile.roadSideAssistanceType = entry.roadSideAssistanceType
+            profile.roadsideAssistanceCountryCode = entry.roadsideAssistanceCountryCode
             syncedAt = entry.lastConnected
             // Ready when either an owner's manual or a CUO manual is present.
             isReady = entry.hasOwnersManual() || entry.hasCuoManual()
@@ -420,8 +420,8 @@ class AppStateSyncService(
     }
 
     private fun updateSubscriptionState() {
-        val basicPrice = inAppPurchaseRepository.basicPrice
-        val premiumPrice = inAppPurchaseRepository.premiumPrice
+        val basicPrice = billingRepository.basicPrice
+        val premiumPrice = billingRepository.premiumPrice
         val diff = if (basicPrice != null
             && premiumPrice != null
             && basicPrice.currency == premiumPrice.currency
@@ -434,20 +434,20 @@ class AppStateSyncService(
             null
         // Precedence: an active subscription is ANNUALLY, otherwise available billing is MONTHLY,
         // otherwise NONE.
-        BikeAppState.getInstance().resultState.value =
+        BikeAppState.instance.resultState.value =
             RidingCoachSubscriptionState(
-                if (inAppPurchaseRepository.isSubscribed)
+                if (billingRepository.isSubscribed)
                     RenewalPeriod.ANNUALLY
-                else if (inAppPurchaseRepository.isBillingAvailable)
+                else if (billingRepository.isBillingAvailable)
                     RenewalPeriod.MONTHLY
                 else
                     RenewalPeriod.NONE,
-                inAppPurchaseRepository.isPurchasePending,
+                billingRepository.isPurchasePending,
                 basicPrice,
                 premiumPrice,
                 diff
             )
-        BikeAppState.getInstance().resultState.loadingState.showScreen()
+        BikeAppState.instance.resultState.loadingState.showScreen()
     }
 
 
@@ -455,13 +455,13 @@ class AppStateSyncService(
         logger?.info("$LOG_TAG: load app state")
         // Nothing is applied unless all four repositories return data. A missing profile or
         // session list leaves the previous app state untouched.
-        garageEntriesRepository.allGarageEntries?.let { garageEntries ->
+        garageEntryRepository.allGarageEntries?.let { garageEntries ->
             bikeModelDataRepository.allBikeModels?.let { bikeModels ->
                 val bikeModelList = bikeModels.toList()
                 userProfileRepository.userProfile?.let { userProfile ->
-                    rcSessionsRepository.allSessions?.let { rcSessions ->
+                    rcSessionRepository.allSessions?.let { rcSessions ->
                         applyUserProfile(
-                            BikeAppState.getInstance(),
+                            BikeAppState.instance,
                             garageEntries,
                             bikeModelList,
                             rcSessions,
@@ -481,8 +481,8 @@ class AppStateSyncService(
         coroutineScope.launch {
             // collectLatest cancels the sync still running for an older device set when a new one
             // arrives.
-            connectivityUnitService.devices.collectLatest {
-                DeviceSetSyncCoroutine(this@AppStateSyncService)(it)
+            deviceTracker.devices.collectLatest {
+                DeviceSetSyncCoroutine(this@AppStateSyncService).sync(it)
             }
         }
 
@@ -493,14 +493,14 @@ class AppStateSyncService(
 
         // Without premium, the subscription state stays in its loading dialog until a purchase
         // listener event recomputes it.
-        if (inAppPurchaseRepository.isPremium) {
+        if (billingRepository.isPremium) {
             updateSubscriptionState()
         } else {
-            BikeAppState.getInstance().resultState.loadingState.showDialog()
+            BikeAppState.instance.resultState.loadingState.showDialog()
         }
         // Connect, disconnect, purchase and price events all rebuild the subscription state from
         // the repository.
-        inAppPurchaseRepository.addListener(object : BillingRepository.PurchaseListener {
+        billingRepository.addListener(object : BillingRepository.PurchaseListener {
             override fun onConnect() = updateSubscriptionState()
             override fun onDisconnect() = updateSubscriptionState()
             override fun onPurchaseSuccess() = updateSubscriptionState()
