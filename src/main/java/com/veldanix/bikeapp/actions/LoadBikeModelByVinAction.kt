@@ -131,7 +131,7 @@ class LoadBikeModelByVinAction(
     }
 
     interface BikeModelFetcher {
-        suspend operator fun invoke(token: String, articleNumber: String): Result<BikeModel, Throwable>
+        suspend operator fun invoke(token: String, articleNumber: String): Result<BikeModel, Exception>
     }
 
     interface AppBrandingProvider {

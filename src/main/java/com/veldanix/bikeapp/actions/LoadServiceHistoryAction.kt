@@ -76,6 +76,6 @@ class LoadServiceHistoryAction(
             accessToken: String,
             bikeId: String,
             isManual: Boolean
-        ): Result<List<ServiceHistoryEntry>, Throwable>
+        ): Result<List<ServiceHistoryEntry>, Exception>
     }
 }

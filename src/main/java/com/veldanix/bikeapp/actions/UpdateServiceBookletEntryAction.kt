@@ -129,7 +129,7 @@ class UpdateServiceBookletEntryAction(
             bikeId: String,
             entry: ServiceHistoryEntry,
             unit: OperationDurationUnit
-        ): Result<Unit, Throwable>
+        ): Result<Unit, Exception>
     }
 
     /**
@@ -141,6 +141,6 @@ class UpdateServiceBookletEntryAction(
             bikeId: String,
             entryId: String,
             comment: String
-        ): Result<Unit, Throwable>
+        ): Result<Unit, Exception>
     }
 }
