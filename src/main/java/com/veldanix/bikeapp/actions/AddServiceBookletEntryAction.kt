@@ -97,7 +97,7 @@ class AddServiceBookletEntryAction(
             bikeId: String,
             entry: ServiceHistoryEntry,
             unit: OperationDurationUnit
-        ): Result<String, Throwable>
+        ): Result<String, Exception>
     }
 
     companion object {
