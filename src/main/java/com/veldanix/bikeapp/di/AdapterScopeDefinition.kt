@@ -15,6 +15,6 @@ object AdapterScopeDefinition : (ScopeDSL) -> Unit {
 
     private fun ScopeDSL.registerAdapter(){
         // factory returns a new adapter on every request within the scope.
-        factory<BikeErrorAdapter>(definition = BikeErrorAdapterFactory)
+        factory<BikeErrorAdapter>(definition = SettingsAdapterFactory)
     }
 }

@@ -13,24 +13,24 @@ import org.koin.core.scope.Scope
  */
 val AppActionsDefinition: (Scope, ParametersHolder) -> SyncSessionAction = { scope, _ ->
     SyncSessionAction(
-        indexedLogDownloadAdapter      = wireLogDownloadAdapter,
-        eventReportAdapter             = wireEventReportAdapter(scope),
-        logFileOpsAdapter              = wireLogFileOps(scope),
-        logFileStatusProvider          = wireLogFileStatus,
-        cuobFilesFlagProvider          = wireCuobFilesFlag,
-        logFileSaveAdapter             = wireLogFileSave(scope),
-        logFileSendAdapter             = wireLogFileSend(scope),
-        logUploadAdapter               = wireLogUpload(scope),
-        logSubmitAdapter               = wireLogSubmit(scope),
-        bclSyncProcessor               = scope.get<BclSyncProcessor>(),
-        sessionStartAdapter            = wireSessionStart(scope),
-        sessionEndAdapter              = wireSessionEnd(scope),
-        networkWaiter                  = wireNetworkWaiter(scope),
+        downloadBcls                   = wireLogDownloadAdapter,
+        logRidingCoachEvent            = wireEventReportAdapter(scope),
+        deleteLogs                     = wireLogFileOps,
+        getBclFileStatus               = wireLogFileStatus,
+        deleteLogsAfterDownload        = wireCuobFilesFlag(scope),
+        cacheBclFile                   = wireLogFileSave(scope),
+        cacheCompressedBcl             = wireLogFileSend(scope),
+        cacheDebugLogFile              = wireLogUpload(scope),
+        cacheCodedDebugLogFile         = wireLogSubmit(scope),
+        processBclFilesAction          = scope.get<BclSyncProcessor>(),
+        connectToWifi                  = wireSessionStart(scope),
+        disconnectFromWifi             = wireSessionEnd(scope),
+        waitForInternet                = wireNetworkWaiter(scope),
         controlCuoLoggerAction         = scope.get<ControlCuoLoggerAction>(),
-        logDownloadSource              = LogDownloadSourceImpl,
-        bikeIdAdapter                  = wireBikeIdAdapter(scope),
-        codedLogDownloadAdapter        = CodedLogDownloadAdapter,
-        pendingUploadFlushAdapter      = wirePendingUploadFlush(scope),
+        downloadDebugLogs              = LogDownloadSourceImpl,
+        deleteLocalDebugLogs           = wireBikeIdAdapter(scope),
+        downloadCodedDebugLogs         = CodedLogDownloadAdapter,
+        deleteLocalCodedDebugLogs      = wirePendingUploadFlush(scope),
         logger                         = scope.get(),
     )
 }
@@ -48,35 +48,28 @@ private fun wireLogSubmit(scope: Scope): LogSubmitAdapter =
     LogSubmitAdapter(scope)
 
 /**
- * A getter, so every read builds a new provider. The provider passes the file number to
- * getLogFileStatus at call time.
+ * The provider asks the CUO's track log service for the file status at call time.
  */
-private val wireLogFileStatus get(): LogFileStatusProvider =
-    LogFileStatusProvider { fileNo -> getLogFileStatus(fileNo) }
+private val wireLogFileStatus: SyncSessionAction.BclFileStatusProvider
+    get() = LogFileStatusFetcher
 
-private fun wireLogFileOps(scope: Scope): LogFileOpsAdapter = LogFileOpsAdapter(scope)
+private val wireLogFileOps: SyncSessionAction.LogEraser
+    get() = AllLogsDeleteAdapter
 
 /**
- * A getter, so every read builds a new provider.
+ * Every call reads the stored flag, so the value set when the action runs counts, not the one
+ * when it was built.
  */
-private val wireCuobFilesFlag: CuobFilesFlagProvider
-    get() {
-        return CuobFilesFlagProvider {
-            // The database instance is fetched inside the lambda, so every read of the flag uses
-            // the current stored value, not a value captured when the action was built.
-            val db = IndexDbDeviceDb.getInstance()
-            db.getCuobFilesDeletedFlag()
-        }
-    }
+private fun wireCuobFilesFlag(scope: Scope): CuobFilesFlagProvider = CuobFilesFlagProvider(scope)
 
-private val wireLogDownloadAdapter: IndexedLogDownloadAdapter
-    get() = IndexedLogDownloadAdapterImpl
+private val wireLogDownloadAdapter: SyncSessionAction.BclDownloader
+    get() = IndexedLogDownloadAdapter
 
 private fun wireLogFileSave(scope: Scope): LogFileSaveAdapter = LogFileSaveAdapter(scope)
 
 private fun wireLogFileSend(scope: Scope): LogFileSendAdapter = LogFileSendAdapter(scope)
 
-private fun wireNetworkWaiter(scope: Scope): NetworkWaiter =
+private fun wireNetworkWaiter(scope: Scope): SyncSessionAction.InternetWaiter =
     NetworkWaiterImpl(scope)
 
 private fun wireSessionStart(scope: Scope): SessionStartAdapter = SessionStartAdapter(scope)
@@ -87,7 +80,7 @@ private fun wirePendingUploadFlush(scope: Scope): PendingUploadFlushAdapter =
     PendingUploadFlushAdapter(scope)
 
 /**
- * AppState is resolved and currentBikeId read on every call, so the adapter reports the bike
- * selected when it is invoked, not when the action was wired.
+ * The adapter deletes the debug log of the bike id it is given, resolving the log service at
+ * call time.
  */
-private fun wireBikeIdAdapter(scope: Scope): BikeIdAdapter = BikeIdAdapter { scope.get<AppState>().currentBikeId.value }
+private fun wireBikeIdAdapter(scope: Scope): BikeIdAdapter = BikeIdAdapter(scope)

@@ -9,17 +9,22 @@ import org.koin.core.scope.Scope
 
 object BikeListActionDefinition {
     /**
-     * Both loaders wrap method references on BackendBikeService. One loads the plain list and the
-     * other loads by year for the next page.
+     * Both loaders call BackendBikeService. One loads the plain list and the other loads by year.
      */
     val instance: Scope.(ParametersHolder) -> LoadBikeListFiltersAction = {
-        val backendApi = LoadBikeListFromBackend(get<BackendBikeService>()::getListOfBikes)
-        val backendApiNextPage = LoadBikeListFromBackendWithYear(get<BackendBikeService>()::getListOfBikesWithYear)
+        // The action passes the page token it kept from the last result as query; the service
+        // takes the search text as query and the token as nextPage.
+        val backendApi = LoadBikeListFromBackend { query, category, searchTerm ->
+            get<BackendBikeService>().searchBikeModels(query = searchTerm, nextPage = query, segment = category ?: "")
+        }
+        val backendApiNextPage = LoadBikeListFromBackendWithYear { query, category, searchTerm, year ->
+            get<BackendBikeService>().searchBikeModelsPage(query = searchTerm, nextPage = query, segment = category ?: "", modelYear = year)
+        }
 
         LoadBikeListFiltersAction(
-            backendApi = backendApi,
-            backendApiNextPage = backendApiNextPage,
-            dispatcher = get()
+            loadBikeListFromBackend = backendApi,
+            loadBikeListFromBackendWithYear = backendApiNextPage,
+            logger = get()
         )
     }
 }

@@ -2,17 +2,16 @@ package com.veldanix.bikeapp.di
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veldanix.bikeapp.platform.AppLogger
-import com.veldanix.bikeapp.platform.impl.CrashlyticsLogger
 import org.koin.core.definition.Definition
 
 /**
  * The level is fixed at INFO here. The Crashlytics instance is fetched at creation, so Firebase
- * must already be initialised. fileStore resolves the FileStore binding, which is FileLogger.
+ * must already be initialised. logSink resolves the FileStore binding, which is FileLogger.
  */
 val CrashlyticsLoggerDefinition: Definition<AppLogger> = {
-    CrashlyticsLogger(
-        logLevel = AppLogger.LogLevel.INFO,
+    com.veldanix.bikeapp.platform.impl.AppLogger(
+        level = AppLogger.LogLevel.INFO,
         crashlytics = FirebaseCrashlytics.getInstance(),
-        fileStore = get()
+        logSink = get()
     )
 }

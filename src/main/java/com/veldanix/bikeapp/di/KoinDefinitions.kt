@@ -1,11 +1,15 @@
 package com.veldanix.bikeapp.di
 
+import com.veldanix.bikeapp.ui.fragment.BikeFilterFragment
+import com.veldanix.bikeapp.ui.fragment.BikeListFragment
+import com.veldanix.bikeapp.ui.fragment.OperatingConditionFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 /**
  * The definitions of the app that no other module registers: services and stores once per container,
- * actions, adapters and screens afresh on every request, view models per owner.
+ * actions, adapters and screens afresh on every request, view models per owner; the list adapters
+ * in the scopes of the fragments that inject them.
  */
 object KoinDefinitions {
     val module: Module.() -> Unit = {
@@ -98,7 +102,6 @@ object KoinDefinitions {
         factory(definition = ServiceHistoryActionFactory)
         factory(definition = ServiceHistoryDefinition)
         factory(definition = SessionDeleteActionFactory)
-        factory(definition = SettingsAdapterFactory)
         factory(definition = SuspensionSensorHandlerFactory)
         factory(definition = UnlockFeatureFactory)
         factory(definition = ValidateConnectivityUnitDefinition)
@@ -109,6 +112,10 @@ object KoinDefinitions {
         factory(definition = ServiceBookletIntroActionDefinition.instance)
         factory(definition = TrackLogActionDefinition.instance)
         factory(definition = WelcomeStoreFactory)
+        factory(definition = UPLOAD_DEFINITION)
+        factory(definition = DISCONNECT_DEFINITION)
+        factory(definition = ENGINE_DRIVER_DEFINITION)
+        factory(definition = SYNC_ACTIONS_DEFINITION)
 
         viewModel(definition = BikeViewModelFactory)
         viewModel(definition = ConfirmDialogViewModel2Definition)
@@ -133,5 +140,9 @@ object KoinDefinitions {
         viewModel(definition = DialogSettingsViewModelDefinition)
         viewModel(definition = DialogTypeViewModelDefinition)
         viewModel(definition = DialogViewModelDefinition)
+
+        scope<OperatingConditionFragment>(AdapterScopeDefinition)
+        scope<BikeListFragment>(GarageAdapterModule)
+        scope<BikeFilterFragment>(ManualsAdapterModule)
     }
 }

@@ -18,9 +18,9 @@ object MainViewModelFactory :
         scope: Scope,
         params: ParametersHolder,
     ) = LoginViewModel(
-        loginService = scope.get<LoginService>(),
-        appConnectivity = scope.get<ConnectivityAvailability>(),
-        appStateSync = scope.get<AppStateSyncService>(),
+        loginManager = scope.get<LoginService>(),
+        connectivityApi = scope.get<ConnectivityAvailability>(),
+        appStateSyncService = scope.get<AppStateSyncService>(),
         logger = scope.get<AppLogger>()
     )
 }

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import network.InternetConnection
+import app.motorsport.RaceFlagState
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.atomic.AtomicBoolean
@@ -440,7 +440,7 @@ class CuoOtaUpdateViewModel(
             }
 
             UpdateState.CHECK_FAILED -> {
-                if (!InternetConnection.isAvailable())
+                if (!RaceFlagState.enabled)
                     errorMessageEvent.postValue(appContext.getString(R.string.add_bike_no_internet_description))
                 else
                     errorMessageEvent.postValue(appContext.getString(R.string.ota_check_failed))
@@ -668,7 +668,7 @@ class CuoOtaUpdateViewModel(
     private suspend fun checkForUpdate() {
         transitionTo(UpdateState.CHECKING_FOR_UPDATE)
 
-        if (!InternetConnection.isAvailable()) {
+        if (!RaceFlagState.enabled) {
             logger?.warning("[CuoOtaUpdateViewModel] no internet connection")
             transitionTo(if (loadCachedFirmware()) {
                 logger?.info("[CuoOtaUpdateViewModel] using cached firmware: $newFirmwareInfo")
@@ -723,7 +723,7 @@ class CuoOtaUpdateViewModel(
 
     private fun downloadFirmware() {
         transitionTo(UpdateState.DOWNLOADING)
-        if (!InternetConnection.isAvailable()) {
+        if (!RaceFlagState.enabled) {
             transitionTo(UpdateState.DOWNLOAD_FAILED)
             logger?.warning("[CuoOtaUpdateViewModel] no internet connection")
             messageText.postValue("no internet connection")

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfig
+import app.motorsport.RaceFlagState
 import com.google.gson.Gson
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import results.valueOrNull
+import resultutil.valueOrNull
 
 abstract class GaragePageViewModel(
     articleId: String?,
@@ -502,14 +502,14 @@ abstract class GaragePageViewModel(
         var observedData =
             bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
 
-        if (observedData == null && AppConfig.isBackendLookupEnabled()) {
+        if (observedData == null && RaceFlagState.enabled) {
             val authResult = userProfileRepository.fetchAuthResult()
             if (!authResult.isFailed) {
                 val bikeResponse = resolverRepository.fetchBikeModelByArticle(
                     authResult.token!!,
                     articleId
                 )
-                observedData = valueOrNull(bikeResponse)?.second
+                observedData = bikeResponse.valueOrNull()?.second
             }
         }
 

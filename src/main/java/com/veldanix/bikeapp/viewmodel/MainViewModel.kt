@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import account.UserSession
+import account.AuthPreferences
 import com.github.kittinunf.result.Result
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
@@ -46,7 +46,7 @@ class MainViewModel(
         val result = loginManager.isLoggedIn()
         if (result) {
             // Only a logged-in check publishes the current session token to login observers.
-            loginEventNotifier.loginEvent.value = UserSession.getToken()
+            loginEventNotifier.loginEvent.value = AuthPreferences.getToken()
         }
         return result
     }

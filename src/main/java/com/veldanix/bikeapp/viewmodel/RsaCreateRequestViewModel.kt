@@ -9,7 +9,7 @@ import app.category.RsaCategories
 import app.graphql.schema.AddressInput
 import app.graphql.schema.BreakdownInput
 import app.graphql.schema.DriverDetailsInput
-import graphql.RsaCaseInput
+import app.graphql.schema.SparxCaseInput
 import app.graphql.schema.VehicleInput
 import app.graphql.schema.VehicleLocationCoordinatesInput
 import app.graphql.schema.VehicleLocationInput
@@ -235,21 +235,21 @@ class RsaCreateRequestViewModel(
         // Without a garage entry the VIN and country code are sent as empty strings rather than
         // omitted.
         val vehicle = VehicleInput(
-            vin = garageEntry?.vin ?: "",
-            currentCountryOfRegistration = garageEntry?.roadsideAssistanceCountryCode ?: "",
-            licensePlate = Optional.present(additionalInfo.value ?: "")
+            vinValue = garageEntry?.vin ?: "",
+            currentCountryOfRegistrationValue = garageEntry?.roadsideAssistanceCountryCode ?: "",
+            licensePlateValue = Optional.present(additionalInfo.value ?: "")
         )
 
         val breakdown = BreakdownInput(
-            category = RsaCategories.toCategory(selectedIndex),
-            description = problemDescription.value ?: ""
+            Category = RsaCategories.toCategory(selectedIndex),
+            Description = problemDescription.value ?: ""
         )
         val vehicleLocation = VehicleLocationInput(
-            coordinates = VehicleLocationCoordinatesInput(
-                latitude = location.latitude,
-                longitude = location.longitude
+            coordinatesValue = VehicleLocationCoordinatesInput(
+                latitudeValue = location.latitude,
+                longitudeValue = location.longitude
             ),
-            address = Optional.present(
+            addressValue = Optional.present(
                 AddressInput(
                     country = Optional.present(
                         ReverseGeocodeUtils.getCountryCode2(
@@ -261,14 +261,14 @@ class RsaCreateRequestViewModel(
                     )
                 )
             ),
-            comments = Optional.present(comment.value ?: "")
+            commentsValue = Optional.present(comment.value ?: "")
         )
 
-        val request = RsaCaseInput(
-            driverDetails = driver,
-            vehicle = vehicle,
-            breakdown = breakdown,
-            vehicleLocation = vehicleLocation
+        val request = SparxCaseInput(
+            driverDetailsValue = driver,
+            vehicleValue = vehicle,
+            breakdownValue = breakdown,
+            vehicleLocationValue = vehicleLocation
         )
 
         // The request is built synchronously, but it is sent only if a token is obtained. With no
@@ -276,7 +276,7 @@ class RsaCreateRequestViewModel(
         // sent.
         viewModelScope.launch {
             val token = fetchPhoneNumberEntry() ?: return@launch
-            rsaResolverRepository.createRequest(token, request)
+            rsaResolverRepository.createSparxCase(token, request)
                 .onSuccess { caseId.postValue(it) }
                 .onFailure {
                     logSyncError()

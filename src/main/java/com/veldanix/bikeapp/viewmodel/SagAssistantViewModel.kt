@@ -25,7 +25,7 @@ import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.customviews.SearchState
 import com.veldanix.bikeapp.util.units.impl.LengthUnit
 import com.veldanix.mob.resolver.datamodel.BikeModel
-import featureflags.GarageSyncFeature
+import app.motorsport.RaceFlagState
 import formatparse.parseDoubleOrNull
 import java.text.DecimalFormat
 import java.util.Date
@@ -386,8 +386,8 @@ class SagAssistantViewModel(
         // throws.
         confirmEvent.postCall()
         logSagAdjusted(values)
-        if (GarageSyncFeature.isEnabled()) {
-            garageSyncAction.execute()
+        if (RaceFlagState.enabled) {
+            garageSyncAction.launchSync()
         }
     }
 

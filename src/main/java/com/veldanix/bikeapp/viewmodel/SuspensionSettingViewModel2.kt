@@ -36,7 +36,7 @@ import com.veldanix.bikeapp.util.SuspensionRecommender.SuspensionRecommendationI
 import com.veldanix.bikeapp.util.units.impl.WeightUnit
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import app.motorsport.RaceFlagState
-import formatparse.DecimalFormatKt
+import formatparse.parseDoubleOrNull
 import io.realm.RealmResults
 import app.maps.UnitSettings
 import java.math.BigDecimal
@@ -507,7 +507,7 @@ class SuspensionSettingViewModel2(
      * buildInputs counts as 0.
      */
     private fun parseWeight(input: String): Double? {
-        val value: Number? = DecimalFormatKt.parseDoubleOrNull(createFormatter(), input)
+        val value: Number? = createFormatter().parseDoubleOrNull(input)
         if (value == null) return null
         val converted: Double = unitSystemResolver.convertToSecondary(value.toDouble())
         return BigDecimal(converted).setScale(2, RoundingMode.HALF_UP).toDouble()
@@ -549,7 +549,7 @@ class SuspensionSettingViewModel2(
             savedEvent.call()
             logSavedSetting(setting)
             // Sync starts only while the flag is enabled; the local save has already happened.
-            if (RaceFlagState.isEnabled()) {
+            if (RaceFlagState.enabled) {
                 garageSyncAction.launchSync()
             }
         } else if (logger != null) {

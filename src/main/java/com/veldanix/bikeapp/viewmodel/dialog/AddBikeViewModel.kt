@@ -23,7 +23,7 @@ import com.veldanix.bikeapp.services.backend.GarageService.AddBikeState
 import com.veldanix.bikeapp.util.parseDate
 import com.veldanix.bikeapp.util.resolveConnectivityUnit
 import com.veldanix.mob.type.ConnectivityUnit
-import toggle.AimRaceToffle
+import app.motorsport.RaceFlagState
 import kotlinx.coroutines.launch
 import resultutil.valueOrNull
 
@@ -113,7 +113,7 @@ class AddBikeViewModel(
         val data = bikeModelDataRepository.findBikeModelByArticleId(selectedBikeModel)
         // The lookup is repeated after the backend call and runs whatever the add result is.
         // Fetching happens only while the toggle is enabled.
-        if (data?.bikeModel == null && AimRaceToffle.enabled) {
+        if (data?.bikeModel == null && RaceFlagState.enabled) {
             val fetchedBikeModels =
                 resolverRepository.fetchBikeModels(idToken, selectedBikeModel)
             // Only the second element of the fetched pair is stored. A failed fetch or a null

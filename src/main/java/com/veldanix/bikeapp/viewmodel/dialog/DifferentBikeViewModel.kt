@@ -16,6 +16,7 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import kotlinx.coroutines.Job
+import resultutil.valueOrNull
 import kotlinx.coroutines.launch
 
 class DifferentBikeViewModel(
@@ -82,8 +83,7 @@ class DifferentBikeViewModel(
             }
             // Assumes a non-failed result always carries a token. A null token here throws.
             val auth = userProfileAuthResult.token!!
-            val vehicle = ResultUtils.valueOrNull(
-                resolverRepository.fetchVehicleInfo(auth, differentVin))
+            val vehicle = resolverRepository.fetchVehicleInfo(auth, differentVin).valueOrNull()
 
             // An unresolvable VIN ends silently, leaving submit disabled and description and year
             // empty.
@@ -99,8 +99,7 @@ class DifferentBikeViewModel(
 
             if (bike == null) {
                 // bike is unknown, so load it from the resolver
-                val response = ResultUtils.valueOrNull(
-                    resolverRepository.fetchBikeByArticle(auth, articleNumber))
+                val response = resolverRepository.fetchBikeByArticle(auth, articleNumber).valueOrNull()
 
                 bike = response?.second
             }
