@@ -60,9 +60,9 @@ object BindingAdapters {
         val adapter = recyclerView.adapter
         // Other adapter types leave liveData unbound. The unchecked cast assumes the adapter's
         // item type matches T.
-        if (adapter is LiveBindableAdapter<*>) {
+        if (adapter is LiveDataBinder<*>) {
             @Suppress("UNCHECKED_CAST")
-            (adapter as LiveBindableAdapter<T>).bind(liveData)
+            (adapter as LiveDataBinder<T>).bind(liveData)
         }
     }
 

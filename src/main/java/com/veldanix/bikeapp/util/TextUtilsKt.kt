@@ -83,3 +83,19 @@ fun String.toUpperCaseIfBetaBuild(): String =
     }
 
 fun String.parseDottedVersion(): String = replace(".", "").formatVersion()
+
+/**
+ * Labels of the Compose screens: upper case in a retail build (the one flag without a helper
+ * above), as written otherwise.
+ */
+fun String.toUpperCaseWhenFlagC(): String =
+    if (BuildFlags.isRetailBuild()) {
+        uppercase(Locale.ROOT)
+    } else {
+        this
+    }
+
+/**
+ * Dialog titles follow the same flag as the labels.
+ */
+fun String.fitTextAccordingToFlagC(): String = toUpperCaseWhenFlagC()

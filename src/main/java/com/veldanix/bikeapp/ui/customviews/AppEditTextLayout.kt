@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.veldanix.R
 import com.veldanix.databinding.AppEditTextBinding
 import java.util.Locale
-import app.theme.ThemeColors
+import app.theme.resolveThemeColor
 
 class AppEditTextLayout : FrameLayout, OnKeyListener {
 
@@ -327,7 +327,7 @@ class AppEditTextLayout : FrameLayout, OnKeyListener {
             EditTextState.SUCCESS -> R.attr.appEditTextSuccessLabelTextColor
             EditTextState.DISABLED -> R.attr.appEditTextDisabledColor
         }
-        val textColor = ThemeColors.resolveThemeColor(binding.editTextLabel.context, textColorAttr)
+        val textColor = binding.editTextLabel.context.resolveThemeColor(textColorAttr)
         binding.editTextLabel.setTextColor(textColor)
     }
 

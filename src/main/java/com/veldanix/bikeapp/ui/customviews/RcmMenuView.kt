@@ -634,10 +634,10 @@ class RcmMenuView(
     }
 
     class ViewHolder(val item: TitledItem, val itemView: ViewGroup) {
-        val titleView: TextView = itemView.findViewById(R.id.textView_title)
-        val subtitleView: TextView = itemView.findViewById(R.id.textView_subtitle)
-        val iconView: ImageView = itemView.findViewById(R.id.imageView_icon)
-        val backgroundView: ImageView = itemView.findViewById(R.id.imageView_background)
+        val titleView: TextView = itemView.requireViewById<TextView>(R.id.textView_title)
+        val subtitleView: TextView = itemView.requireViewById<TextView>(R.id.textView_subtitle)
+        val iconView: ImageView = itemView.requireViewById<ImageView>(R.id.imageView_icon)
+        val backgroundView: ImageView = itemView.requireViewById<ImageView>(R.id.imageView_background)
     }
 
     /**
@@ -678,7 +678,7 @@ class RcmMenuView(
      * Truncates toward zero, e.g. 78 dp at density 2.75 is 214.5 and becomes 214.
      */
     private fun Number.dpToPx(): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, this.toFloat(), Resources.getSystem().displayMetrics).toInt()
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics).toInt()
 
     private var iconDrawableCache = mutableMapOf<Pair<TitledItem, Int>, Drawable>()
 

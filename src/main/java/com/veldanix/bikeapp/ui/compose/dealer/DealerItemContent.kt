@@ -21,8 +21,8 @@ import com.veldanix.bikeapp.actions.StorePreferredDealerAction
 import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.divider
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appColors
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.mob.type.OperationDurationUnit
 
 internal class DealerItemContent(
@@ -51,10 +51,10 @@ internal class DealerItemContent(
                 text = stringResource(R.string.favorite_dealer),
                 modifier = this@DealerItemContent.vmName
                     .padding(15.dp),
-                style = getAppTypography(MaterialTheme).textStyle
+                style = MaterialTheme.appTypography.textStyle
             )
             // Separates the favourite dealer header from the dealer row.
-            divider(color = getAppColors(MaterialTheme).dividerColor)
+            divider(color = MaterialTheme.appColors.dividerColor)
             // Indexing the first entry throws on an empty list. The country is null when that
             // entry holds no value.
             val country = this@DealerItemContent.value[0].value?.country
@@ -111,6 +111,6 @@ internal class DealerItemContent(
             )
         }
         // Drawn outside the Column, so it follows the whole item rather than just the row.
-        divider(color = getAppColors(MaterialTheme).dividerColor)
+        divider(color = MaterialTheme.appColors.dividerColor)
     }
 }

@@ -15,7 +15,7 @@ import com.veldanix.bikeapp.actions.StorePreferredDealerAction
 import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.divider
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
+import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.mob.type.OperationDurationUnit
 
 /**
@@ -93,7 +93,7 @@ class DealerListItem(
                         preferredDealerClearer = clearAction,
                     )
                     // The divider sits inside the Column, so only rendered dealers get one.
-                    divider(color = MaterialTheme.getAppColors().dividerColor)
+                    divider(color = MaterialTheme.appColors.dividerColor)
                 }
             }
         }

@@ -23,8 +23,8 @@ import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.appDropDown
 import com.veldanix.bikeapp.ui.compose.global.divider
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appColors
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -87,12 +87,12 @@ class DealerSelectionHeader(
         }
         // The title uses the injected modifier, while the Column above uses a fresh Modifier.
         val text = stringResource(R.string.service_booklet_title_dealers)
-        val style = MaterialTheme.getAppTypography().titleStyle
+        val style = MaterialTheme.appTypography.titleStyle
         Text(
             text = text,
             modifier = modifier.padding(15.dp), style = style
         )
-        divider(color = MaterialTheme.getAppColors().dividerColor)
+        divider(color = MaterialTheme.appColors.dividerColor)
     }
 
 }

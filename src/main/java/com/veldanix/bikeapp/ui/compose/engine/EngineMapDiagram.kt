@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 
 import com.veldanix.R
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
+import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.infoIconHeader
 import com.veldanix.bikeapp.ui.compose.labelSizing
 import com.veldanix.bikeapp.util.BuildFlags
@@ -59,7 +59,7 @@ fun EngineMapDiagram(
         }
     val rpmColor =
         if (BuildFlags.isRetailBuild()) {
-            MaterialTheme.getAppColors().graphAccent()
+            MaterialTheme.appColors.graphAccent()
         } else {
             MaterialTheme.colors.primary
         }

@@ -48,7 +48,7 @@ import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
 import com.veldanix.bikeapp.ui.compose.pairing.bluetoothPairingWindow
 import com.veldanix.bikeapp.ui.compose.global.AppImage
 import com.veldanix.bikeapp.ui.compose.global.VinHelpDialog
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
+import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
 
@@ -203,7 +203,7 @@ fun AddBikeOverview(
             modifier = Modifier.padding(18.dp),
             text = "Please note: This feature is in BETA and is only visible for whitelisted users. Non whitelisted users will be directly redirected to the \"Manual\" page.",
             style = MaterialTheme.typography.caption,
-            color = getAppColors(MaterialTheme).text()
+            color = MaterialTheme.appColors.text()
         )
 
     }
@@ -241,7 +241,7 @@ fun Tile(
             .height(160.dp)
             .fillMaxWidth()
             .border(1.dp, MaterialTheme.colors.primary)
-            .background(color = getAppColors(MaterialTheme).background())
+            .background(color = MaterialTheme.appColors.background())
             .clickable(onClick = onClick)
             .padding(14.dp),
         contentAlignment = Alignment.Center

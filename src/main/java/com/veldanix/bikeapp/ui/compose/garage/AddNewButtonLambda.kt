@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import java.util.Locale
 
 /** Label of the "add new" text button. */
@@ -16,7 +16,7 @@ internal object AddNewButtonLambda {
   val invoke: @Composable (RowScope.() -> Unit) = {
     Text(
       text = "Add new".uppercase(Locale.ROOT),
-      style = MaterialTheme.getAppTypography().buttonLabel,
+      style = MaterialTheme.appTypography.buttonLabel,
       color = MaterialTheme.colors.primary
     )
   }

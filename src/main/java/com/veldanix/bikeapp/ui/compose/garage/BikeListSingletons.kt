@@ -13,8 +13,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.veldanix.R
 import com.veldanix.bikeapp.ui.compose.global.CommonComposables
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appColors
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 
 /**
  * Each lambda is created once with the object, so every caller shares one instance rather than a
@@ -43,7 +43,7 @@ object BikeListSingletons {
     val bikeListFilterIcon: @Composable (() -> Unit) = {
         Icon(
             painter = painterResource(id = R.drawable.bike_list_filter),
-            contentDescription = "", tint = getAppColors(MaterialTheme).iconTint
+            contentDescription = "", tint = MaterialTheme.appColors.iconTint
         )
     }
 
@@ -54,7 +54,7 @@ object BikeListSingletons {
         Text(
             "RESET",
             color = MaterialTheme.colors.primary,
-            style = getAppTypography(MaterialTheme).textStyle,
+            style = MaterialTheme.appTypography.textStyle,
 
             )
     }

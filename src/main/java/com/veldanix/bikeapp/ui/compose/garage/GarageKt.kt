@@ -19,7 +19,7 @@ import com.veldanix.R
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.ui.compose.global.TertiaryButton
 import com.veldanix.bikeapp.ui.compose.global.divider
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.util.DateFormats
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
@@ -90,7 +90,7 @@ import com.veldanix.bikeapp.ui.compose.global.BluetoothIndicator
 import com.veldanix.bikeapp.ui.compose.global.CommonComposables
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.ToolbarWindow
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
+import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.type.ConnectivityUnit
@@ -146,14 +146,14 @@ fun bikeInfoRow(
             text = infoTitle,
             modifier = Modifier
                 .weight(1f),
-            style = MaterialTheme.getAppTypography().bodyText.copy(
+            style = MaterialTheme.appTypography.bodyText.copy(
                 color = Color(0xFFB4B4B4)
             )
         )
 
         Text(
             text = infoValue,
-            style = MaterialTheme.getAppTypography().bodyText.copy(
+            style = MaterialTheme.appTypography.bodyText.copy(
                 color = Color(0xFFB4B4B4))
         )
 
@@ -967,7 +967,7 @@ fun ServiceTile(modifier: Modifier = Modifier, serviceTileData: ServiceTileData)
             modifier = modifier
                 .aspectRatio(1f)
                 .border(1.dp, MaterialTheme.colors.primary)
-                .background(getAppColors(MaterialTheme).tileBackground())
+                .background(MaterialTheme.appColors.tileBackground())
                 .clickable(onClick = serviceTileData.clickHandler),
             contentAlignment = Alignment.Center,
 

@@ -13,8 +13,8 @@ internal class AnnotatedTextButtonLabel(private val label: String) {
         // The same styling as TextButtonLabel: 16sp with 1.6sp letter spacing, which is 0.1 em.
         Text(
             text = label.toUpperCaseWhenFlagC(),
-            color = MaterialTheme.getAppColors().textPrimary(),
-            style = MaterialTheme.getAppTypography()
+            color = MaterialTheme.appColors.textPrimary(),
+            style = MaterialTheme.appTypography
                 .bodyText()
                 .copy(fontSize = 16.sp, letterSpacing = 1.6.sp)
         )

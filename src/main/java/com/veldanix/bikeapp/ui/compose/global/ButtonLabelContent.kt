@@ -19,13 +19,13 @@ internal class ButtonLabelContent(
     override fun invoke(scope: RowScope) {
         // Overrides the theme's button style with 16sp text and 1.6sp letter spacing, which is
         // 0.1em.
-        val buttonStyle = getAppTypography(MaterialTheme).button.copy(
+        val buttonStyle = MaterialTheme.appTypography.button.copy(
             fontSize = 16.sp,
             letterSpacing = 1.6.sp
         )
         Text(
             text = label.toUpperCaseWhenFlagC(),
-            color = getAppColors(MaterialTheme).text,
+            color = MaterialTheme.appColors.text,
             textAlign = TextAlign.Center,
             style = buttonStyle,
         )

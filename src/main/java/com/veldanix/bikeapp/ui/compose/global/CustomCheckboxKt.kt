@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,7 +53,7 @@ fun CustomCheckbox(
             .size(20.dp)
             .toggleable(
                 value = checked,
-                indication = rememberRipple(color = Color(0xff262626)),
+                indication = ripple(color = Color(0xff262626)),
                 interactionSource = remember { MutableInteractionSource() },
                 enabled = enabled,
                 role = Role.Checkbox,

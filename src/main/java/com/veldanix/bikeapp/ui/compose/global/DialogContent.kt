@@ -60,7 +60,7 @@ internal class DialogContent(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
-                    style = getAppTypography(MaterialTheme).title
+                    style = MaterialTheme.appTypography.title
                 )
             }
             if (subtitle != null) {
@@ -69,7 +69,7 @@ internal class DialogContent(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
-                    style = getAppTypography(MaterialTheme).title
+                    style = MaterialTheme.appTypography.title
                 )
             }
             Spacer(modifier = Modifier.height(40.dp))
@@ -78,7 +78,7 @@ internal class DialogContent(
                 modifier = Modifier.fillMaxWidth().padding(20.dp),
                 color = MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Center,
-                style = getAppTypography(MaterialTheme).body
+                style = MaterialTheme.appTypography.body
             )
             Column(
                 Modifier.fillMaxWidth().padding(start = 30.dp, top = 40.dp, end = 30.dp, bottom = 40.dp),

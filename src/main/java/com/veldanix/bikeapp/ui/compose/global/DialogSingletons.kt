@@ -112,8 +112,8 @@ object DialogSingletons {
     val closeButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.button_close).toUpperCaseWhenFlagC(),
-            color = MaterialTheme.getAppColors().textButtonColor(),
-            style = MaterialTheme.getAppTypography().textButtonStyle()
+            color = MaterialTheme.appColors.textButtonColor(),
+            style = MaterialTheme.appTypography.textButtonStyle()
                 .copy(fontSize = 16.sp, letterSpacing = 1.6.sp)
         )
     }
@@ -125,8 +125,8 @@ object DialogSingletons {
     val closeButtonLabelAlt: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.button_close).toUpperCaseWhenFlagC(),
-            color = MaterialTheme.getAppColors().textButtonColor(),
-            style = MaterialTheme.getAppTypography().textButtonStyle()
+            color = MaterialTheme.appColors.textButtonColor(),
+            style = MaterialTheme.appTypography.textButtonStyle()
                 .copy(fontSize = 16.sp, letterSpacing = 1.6.sp)
         )
     }
@@ -137,8 +137,8 @@ object DialogSingletons {
     val closeButtonLabelOther: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.button_close).toUpperCaseWhenFlagC(),
-            color = MaterialTheme.getAppColors().textButtonColor(),
-            style = MaterialTheme.getAppTypography().textButtonStyle()
+            color = MaterialTheme.appColors.textButtonColor(),
+            style = MaterialTheme.appTypography.textButtonStyle()
                 .copy(fontSize = 16.sp, letterSpacing = 1.6.sp)
         )
     }
@@ -146,8 +146,8 @@ object DialogSingletons {
     val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel).toUpperCaseWhenFlagC(),
-            color = MaterialTheme.getAppColors().textButtonColor(),
-            style = MaterialTheme.getAppTypography().textButtonStyle()
+            color = MaterialTheme.appColors.textButtonColor(),
+            style = MaterialTheme.appTypography.textButtonStyle()
                 .copy(fontSize = 16.sp, letterSpacing = 1.6.sp)
         )
     }

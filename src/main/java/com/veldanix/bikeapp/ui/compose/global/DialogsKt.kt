@@ -495,7 +495,7 @@ fun AppStatusDialog(
             when (statusType) {
                 StatusMessageType.OK ->  AppImage(
                     drawableRes = com.veldanix.R.drawable.ic_checkmark_with_circle,
-                    color = getAppColors(MaterialTheme).successColor(),
+                    color = MaterialTheme.appColors.successColor(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .size(71.dp))
@@ -553,7 +553,7 @@ fun AppStatusDialog(
                         .padding(horizontal = 35.dp),
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
-                    style = getAppTypography(MaterialTheme).messageStyle(),
+                    style = MaterialTheme.appTypography.messageStyle(),
                 )
             }
 
@@ -589,7 +589,7 @@ fun AppStatusDialog(
                                 .padding(horizontal = 50.dp),
                             color = MaterialTheme.colors.onBackground,
                             textAlign = TextAlign.Center,
-                            style = getAppTypography(MaterialTheme).bodyStyle(),
+                            style = MaterialTheme.appTypography.bodyStyle(),
                         )
                     }
                 }
@@ -642,7 +642,7 @@ fun AppStatusDialog(
                                 .padding(horizontal = 50.dp),
                             color = MaterialTheme.colors.onBackground,
                             textAlign = TextAlign.Start,
-                            style = getAppTypography(MaterialTheme).bodyStyle()
+                            style = MaterialTheme.appTypography.bodyStyle()
                         )
                     } else if (!errorCode.isNullOrBlank()) {
                         Spacer(modifier = Modifier.height(28.dp))
@@ -654,7 +654,7 @@ fun AppStatusDialog(
                                 .padding(horizontal = 50.dp),
                             color = MaterialTheme.colors.onBackground,
                             textAlign = TextAlign.Start,
-                            style = getAppTypography(MaterialTheme).bodyStyle()
+                            style = MaterialTheme.appTypography.bodyStyle()
                         )
                     }
 
@@ -749,7 +749,7 @@ fun AppStatusDialogAnnotated(
                         .padding(horizontal = 35.dp),
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.getAppTypography().titleStyle()
+                    style = MaterialTheme.appTypography.titleStyle()
                 )
             }
             if (message != null) {
@@ -762,7 +762,7 @@ fun AppStatusDialogAnnotated(
                         .padding(horizontal = 50.dp),
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Start,
-                    style = MaterialTheme.getAppTypography().bodyStyle()
+                    style = MaterialTheme.appTypography.bodyStyle()
                 )
             } else if (!errorCode.isNullOrBlank()) {
                 // A null, empty or blank errorCode shows nothing. Otherwise the code is appended
@@ -775,7 +775,7 @@ fun AppStatusDialogAnnotated(
                         .padding(horizontal = 50.dp),
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Start,
-                    style = MaterialTheme.getAppTypography().bodyStyle()
+                    style = MaterialTheme.appTypography.bodyStyle()
                 )
             }
             detail?.let {
@@ -816,7 +816,7 @@ fun AppStatusDialogAnnotated(
                                 0,
                                 secondaryLabel.length
                             )
-                        }, style = MaterialTheme.getAppTypography().bodyStyle()
+                        }, style = MaterialTheme.appTypography.bodyStyle()
                     )
                 }
             ) else Spacer(Modifier.height(48.dp))

@@ -151,7 +151,7 @@ private fun leftAlignedFeature(feature : IntroFeature) {
       Text(
         text = feature.featureHeader,
         modifier = Modifier.padding(bottom = 15.dp),
-        color = getAppColors(MaterialTheme).headingColor(),
+        color = MaterialTheme.appColors.headingColor(),
         style = MaterialTheme.typography.h4
       )
       Text(
@@ -171,7 +171,7 @@ private fun leftAlignedFeature(feature : IntroFeature) {
         contentDescription = "",
         modifier = Modifier
           .size(100.dp),
-        colorFilter = ColorFilter.tint(getAppColors(MaterialTheme).iconColor()),
+        colorFilter = ColorFilter.tint(MaterialTheme.appColors.iconColor()),
       )
     }
   }
@@ -200,7 +200,7 @@ private fun rightAlignedFeature(feature : IntroFeature) {
         contentDescription = "",
         modifier = Modifier
           .size(100.dp),
-        colorFilter = ColorFilter.tint(getAppColors(MaterialTheme).iconColor()),
+        colorFilter = ColorFilter.tint(MaterialTheme.appColors.iconColor()),
       )
     }
     // Only the end is padded here; the start edge sits next to the image box.
@@ -212,7 +212,7 @@ private fun rightAlignedFeature(feature : IntroFeature) {
       Text(
         text = feature.featureHeader,
         modifier = Modifier.padding(bottom = 15.dp),
-        color = getAppColors(MaterialTheme).headingColor(),
+        color = MaterialTheme.appColors.headingColor(),
         style = MaterialTheme.typography.h4
       )
       Text(

@@ -11,6 +11,6 @@ internal class IntParsingCallback(
      * text such as "12.5".
      */
     override operator fun invoke() {
-        callback(getTitle(state).toInt())
+        callback(state.value.toInt())
     }
 }

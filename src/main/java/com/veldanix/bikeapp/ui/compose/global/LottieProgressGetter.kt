@@ -7,5 +7,5 @@ internal class LottieProgressGetter(private val state: LottieAnimationState) : F
      * Progress is read on each call, so callers get the current value rather than the value at
      * construction.
      */
-    override operator fun invoke(): Float = LottieAnimationHelpers.getProgress(state)
+    override operator fun invoke(): Float = state.progress
 }

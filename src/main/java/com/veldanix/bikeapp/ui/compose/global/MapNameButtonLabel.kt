@@ -15,8 +15,8 @@ internal class MapNameButtonLabel(private val text: String?) {
         Text(
             text = text
                 ?: stringResource(R.string.cancel).toUpperCaseWhenFlagC(),
-            color = MaterialTheme.getAppColors().textPrimary(),
-            style = MaterialTheme.getAppTypography()
+            color = MaterialTheme.appColors.textPrimary(),
+            style = MaterialTheme.appTypography
                 .bodyText()
                 .copy(fontSize = 16.sp, letterSpacing = 1.6.sp)
         )

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 
 internal class NameStateUpdater(private val state: MutableState<String>) : Function1<String, Unit> {
     /**
-     * Writes through setMessage, not setTitle.
+     * Writes the message state.
      */
     override operator fun invoke(text: String) {
-        setMessage(state, text)
+        state.value = text
     }
 }

@@ -10,6 +10,6 @@ internal class NameValueInvoker(
      * Reads the message when invoked, not when constructed.
      */
     override operator fun invoke() {
-        callback(getMessage(state))
+        callback(state.value)
     }
 }

@@ -92,7 +92,7 @@ object OtaNavDirections {
                     .padding(horizontal = 35.dp),
                 color = MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.getAppTypography().toTextStyle(),
+                style = MaterialTheme.appTypography.toTextStyle(),
             )
             Spacer(modifier = Modifier.height(30.dp))
             // The field and the confirm button read the same state, so the typed text and what
@@ -593,7 +593,7 @@ fun BikeModelPreview(bikeModel: BikeModel){
                 ,
                 modifier = Modifier.testTag("TestTag_Dialogs_AddBike_Model"),
                 color = MaterialTheme.colors.onBackground,
-                style = MaterialTheme.getAppTypography().description
+                style = MaterialTheme.appTypography.description
             )
 
             Spacer(modifier = Modifier.height(2.dp))
@@ -601,7 +601,7 @@ fun BikeModelPreview(bikeModel: BikeModel){
             Text(
                 text = bikeModel.modelYear.toString(),
                 color = MaterialTheme.colors.onBackground,
-                style = MaterialTheme.getAppTypography().year.copy(fontWeight = FontWeight.W300)
+                style = MaterialTheme.appTypography.year.copy(fontWeight = FontWeight.W300)
             )
         }
     }

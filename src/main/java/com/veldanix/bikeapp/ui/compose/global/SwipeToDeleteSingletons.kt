@@ -22,7 +22,7 @@ object SwipeToDeleteSingletons {
       text = "This can be swiped to the left",
       color = MaterialTheme.colors.onBackground,
       textAlign = TextAlign.Start,
-      style = MaterialTheme.getAppTypography().p()
+      style = MaterialTheme.appTypography.p()
     )
   }
 }

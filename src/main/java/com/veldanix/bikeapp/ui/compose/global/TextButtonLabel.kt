@@ -14,8 +14,8 @@ internal class TextButtonLabel(private val content: String) {
         // tracking.
         Text(
             text = content.toUpperCaseWhenFlagC(),
-            color = MaterialTheme.getAppColors().textPrimary(),
-            style = MaterialTheme.getAppTypography()
+            color = MaterialTheme.appColors.textPrimary(),
+            style = MaterialTheme.appTypography
                 .bodyText()
                 .copy(fontSize = 16.sp, letterSpacing = 1.6.sp)
         )

@@ -3,11 +3,11 @@ package com.veldanix.bikeapp.ui.compose.global
 import androidx.compose.runtime.MutableState
 
 /**
- * Writes each new text through setTitle, so the value lands in the given state rather than in a
+ * Writes each new text to the state, so the value lands in the given state rather than in a
  * local copy.
  */
 internal class TextStateUpdater(private val state: MutableState<String>) : Function1<String, Unit> {
     override operator fun invoke(text: String) {
-        setTitle(state, text)
+        state.value = text
     }
 }

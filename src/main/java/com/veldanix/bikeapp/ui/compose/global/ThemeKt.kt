@@ -22,7 +22,7 @@ fun AppTheme(content: @Composable () -> Unit) {
     ) {
         MaterialTheme(
             colors = colors.material,
-            typography = AppFonts.appTypography.materialTypography,
+            typography = AppFonts.appTypography.material,
             content = content,
         )
     }

@@ -39,8 +39,8 @@ import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.state.setError
 import com.veldanix.bikeapp.ui.compose.global.CommonComposables
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appColors
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.util.manuals.DownloadedManual
 import com.veldanix.bikeapp.util.manuals.ManualService
 import com.veldanix.bikeapp.util.manuals.ManualType
@@ -124,7 +124,7 @@ fun Manuals(
                                 style = MaterialTheme.typography.h5
                             )
                         }
-                        CommonComposables.divider(color =  getAppColors(MaterialTheme).dividerColor())
+                        CommonComposables.divider(color =  MaterialTheme.appColors.dividerColor())
                     }
                 )
             }
@@ -229,7 +229,7 @@ private fun NoResults() {
     Text(
             text = stringResource(id = R.string.add_bike_no_results_title).uppercase(),
             textAlign = TextAlign.Center,
-            style = getAppTypography(MaterialTheme).title()
+            style = MaterialTheme.appTypography.title()
     )
 }
 

@@ -28,7 +28,7 @@ import com.veldanix.bikeapp.ui.compose.global.AppImage
 import com.veldanix.bikeapp.ui.compose.global.AppStatusDialog
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.bikeModelPreview
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.resolver.datamodel.ImageDef
 import com.veldanix.mob.resolver.datamodel.Images
@@ -217,7 +217,7 @@ fun FoundBikeDialog(
             Text(
                 text = "${stringResource(R.string.vin_help_title)}: $vin",
                 color = MaterialTheme.colors.onBackground,
-                style = getAppTypography(MaterialTheme).body1.copy(fontWeight = FontWeight.W400),
+                style = MaterialTheme.appTypography.body1.copy(fontWeight = FontWeight.W400),
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -241,7 +241,7 @@ fun FoundBikeDialog(
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 color = MaterialTheme.colors.onBackground,
-                style = getAppTypography(MaterialTheme).body1,
+                style = MaterialTheme.appTypography.body1,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
 import com.veldanix.R
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
+import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.util.toUpperCaseIfEnabled
 
 /**
@@ -21,7 +21,7 @@ object BluetoothPairingSingletons {
     val backLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.back).toUpperCaseIfEnabled(),
-            color = MaterialTheme.getAppColors().buttonTextColor(),
+            color = MaterialTheme.appColors.buttonTextColor(),
             style = MaterialTheme.typography.h4.copy(
                 fontSize = 16.sp,
                 letterSpacing = 1.6.sp

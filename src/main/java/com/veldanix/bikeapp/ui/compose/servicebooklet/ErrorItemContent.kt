@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.ui.compose.global.ErrorIcon
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 
 /**
  * Builds the entry shown when the service booklet fails to load: an icon above a centred message.
@@ -54,7 +54,7 @@ internal class ErrorItemContent(
                         .padding(horizontal = 40.dp),
                     color = Color(0xFFFF102B),
                     textAlign = TextAlign.Center,
-                    style = getAppTypography(MaterialTheme).errorStyle()
+                    style = MaterialTheme.appTypography.errorStyle()
                 )
             }
         }

@@ -19,7 +19,7 @@ import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.actions.ChangeDcnAction
 import com.veldanix.bikeapp.ui.compose.bikesettings.dcnField
 import com.veldanix.bikeapp.ui.compose.global.BrushedText
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.util.formatHeadline
 
 /**
@@ -51,7 +51,7 @@ internal class OverviewItemContent(
                 text = stringResource(id = R.string.service_booklet_overview_no_dcn),
                 color = MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Left,
-                style = getAppTypography(MaterialTheme).bodyStyle()
+                style = MaterialTheme.appTypography.bodyStyle()
             )
             // The field starts at the bike's current odometer. Each change goes to changeDcn
             // through a SliderValueChanged that is rebuilt on every recomposition, and changes are

@@ -44,8 +44,8 @@ import com.veldanix.bikeapp.actions.ChangeDcnAction2
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.CommonComposablesDivider
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appColors
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.ui.compose.global.noInternet
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.bikeapp.util.DateFormats
@@ -99,7 +99,7 @@ fun ServiceBookletOverview(
                 ) {
                     Text(
                         text = selectedBike.displayNickname,
-                        style = MaterialTheme.getAppTypography().title
+                        style = MaterialTheme.appTypography.title
                     )
                 }
 
@@ -323,14 +323,14 @@ fun ServiceHistoryEntryRow(
 
                     Text(
                         text = "$duration $unit",
-                        color = MaterialTheme.getAppColors().primary,
-                        style = MaterialTheme.getAppTypography().subtitle
+                        color = MaterialTheme.appColors.primary,
+                        style = MaterialTheme.appTypography.subtitle
                     )
                 }
                 Image(
                     painter = painterResource(id = R.drawable.arrow_button),
                     contentDescription = "",
-                    colorFilter = ColorFilter.tint(MaterialTheme.getAppColors().primary)
+                    colorFilter = ColorFilter.tint(MaterialTheme.appColors.primary)
                 )
             }
         }

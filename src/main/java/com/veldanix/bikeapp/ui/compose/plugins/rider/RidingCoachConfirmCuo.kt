@@ -27,7 +27,7 @@ import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
 import com.veldanix.bikeapp.ui.compose.global.CommonComposables
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 
 /**
  * Tests that look up the confirm button by this tag break if the value changes.
@@ -77,7 +77,7 @@ fun RidingCoachConfirmCuo(
                             .padding(horizontal = 50.dp),
                         color = MaterialTheme.colors.onBackground,
                         textAlign = TextAlign.Center,
-                        style = getAppTypography(MaterialTheme).bodyTextStyle(),
+                        style = MaterialTheme.appTypography.bodyTextStyle(),
                     )
                 }
                 PrimaryButton(

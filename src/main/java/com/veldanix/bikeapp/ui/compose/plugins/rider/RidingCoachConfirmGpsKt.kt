@@ -28,7 +28,7 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 
 /**
@@ -67,7 +67,7 @@ fun RidingCoachConfirmGps(
                     text = stringResource(R.string.riding_coach_cuo_gps_unavailable),
                     color = MaterialTheme.colors.onBackground,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.getAppTypography().messageStyle(),
+                    style = MaterialTheme.appTypography.messageStyle(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 50.dp)

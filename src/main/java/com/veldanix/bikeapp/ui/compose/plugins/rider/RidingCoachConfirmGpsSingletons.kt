@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.veldanix.R
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
+import com.veldanix.bikeapp.ui.compose.global.appColors
 
 object RidingCoachConfirmGpsSingletons {
 
@@ -21,7 +21,7 @@ object RidingCoachConfirmGpsSingletons {
                 stringResource(R.string.back_to_garage).uppercase(),
                 style = MaterialTheme.typography.h4
                     .copy(fontSize = 16.sp, letterSpacing = 1.6.sp),
-                color = MaterialTheme.getAppColors().textButtonColor()
+                color = MaterialTheme.appColors.textButtonColor()
             )
         }
 

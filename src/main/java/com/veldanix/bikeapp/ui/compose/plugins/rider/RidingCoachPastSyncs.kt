@@ -99,7 +99,7 @@ import com.veldanix.bikeapp.ui.compose.global.ProgressDialog
 import com.veldanix.bikeapp.ui.compose.global.SuccessMessage
 import com.veldanix.bikeapp.ui.compose.global.ToolbarWindow
 import com.veldanix.bikeapp.ui.compose.global.errorDialog
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
+import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.util.formatDate
 import com.veldanix.bikeapp.util.getSessionDate
 import com.veldanix.mob.services.ConnectionState
@@ -566,7 +566,7 @@ fun PastSyncEntry(
         )
         Text(
           text = formatDate(date),
-          color = MaterialTheme.getAppColors().secondaryText,
+          color = MaterialTheme.appColors.secondaryText,
           style = MaterialTheme.typography.h4.copy(fontSize = 10.sp),
         )
       }
@@ -611,7 +611,7 @@ fun PastSyncEntry(
             ProcessingStatus.UPLOADED_TO_KTM_BACKEND,
             ProcessingStatus.NEEDS_TRACK_SETUP -> MaterialTheme.colors.primary
             ProcessingStatus.PROCESSING,
-            ProcessingStatus.COMPLETE -> MaterialTheme.getAppColors().secondaryText
+            ProcessingStatus.COMPLETE -> MaterialTheme.appColors.secondaryText
           }
         Text(
           text = statusText,
@@ -642,7 +642,7 @@ fun PastSyncEntry(
               Image(
                 Icons.Filled.ChevronRight,
                 null,
-                colorFilter = ColorFilter.tint(MaterialTheme.getAppColors().icon),
+                colorFilter = ColorFilter.tint(MaterialTheme.appColors.icon),
               )
           }
           // The menu sits inside the Box so it opens at the status icon. Save BCL needs

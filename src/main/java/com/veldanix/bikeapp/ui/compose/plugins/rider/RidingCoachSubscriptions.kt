@@ -44,8 +44,8 @@ import com.veldanix.bikeapp.ui.compose.global.AppTheme
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.SecondaryButton
 import com.veldanix.bikeapp.ui.compose.global.errorDialog
-import com.veldanix.bikeapp.ui.compose.global.getAppColors
-import com.veldanix.bikeapp.ui.compose.global.getAppTypography
+import com.veldanix.bikeapp.ui.compose.global.appColors
+import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.ui.compose.global.loadingDialog
 import com.veldanix.bikeapp.ui.compose.global.noInternet
 import com.veldanix.bikeapp.ui.compose.global.onSuccess
@@ -150,23 +150,23 @@ fun RidingCoachSubscriptions(
                                         Text(
                                             text = stringResource(id = R.string.premium_plan_current_plan)
                                                 .plus(" ").uppercase(),
-                                            style = MaterialTheme.getAppTypography().subtitle,
+                                            style = MaterialTheme.appTypography.subtitle,
                                             fontSize = 16.sp
                                         )
                                         Text(
                                             text = plan.uppercase(),
-                                            style = MaterialTheme.getAppTypography().body
+                                            style = MaterialTheme.appTypography.body
                                         )
                                     } else {
                                         Text(
                                             text = stringResource(id = R.string.premium_plan_current_plan)
                                                 .plus(" ").uppercase(),
-                                            style = MaterialTheme.getAppTypography().body
+                                            style = MaterialTheme.appTypography.body
                                         )
                                         Text(
                                             text = plan.uppercase(),
-                                            style = MaterialTheme.getAppTypography().body,
-                                            color = MaterialTheme.getAppColors().secondary
+                                            style = MaterialTheme.appTypography.body,
+                                            color = MaterialTheme.appColors.secondary
                                         )
                                     }
                                 }
@@ -193,7 +193,7 @@ fun RidingCoachSubscriptions(
                                         .uppercase(),
                                     modifier = Modifier
                                         .weight(1f),
-                                    style = MaterialTheme.getAppTypography().title
+                                    style = MaterialTheme.appTypography.title
                                 )
                                 Text(
                                     text = stringResource(
@@ -205,7 +205,7 @@ fun RidingCoachSubscriptions(
                                     ).uppercase(),
                                     modifier = Modifier
                                         .testTag(Tag_MonthlyPrice),
-                                    style = MaterialTheme.getAppTypography().caption
+                                    style = MaterialTheme.appTypography.caption
                                 )
                             }
                             Spacer(modifier = Modifier.height(32.dp))
@@ -224,7 +224,7 @@ fun RidingCoachSubscriptions(
                                         .uppercase(),
                                     modifier = Modifier
                                         .weight(1f),
-                                    style = MaterialTheme.getAppTypography().title
+                                    style = MaterialTheme.appTypography.title
                                 )
                                 Column(
                                     verticalArrangement = Arrangement.Top,
@@ -241,7 +241,7 @@ fun RidingCoachSubscriptions(
                                         ).uppercase(),
                                         modifier = Modifier
                                             .testTag(Tag_AnnualPrice),
-                                        style = MaterialTheme.getAppTypography().caption
+                                        style = MaterialTheme.appTypography.caption
                                     )
                                     // The saving is only shown when there is a monthly plan to compare against
                                     subscriptionState.annualSave?.let { save ->
@@ -254,8 +254,8 @@ fun RidingCoachSubscriptions(
                                                         save.currency
                                                     )
                                                 ),
-                                                style = MaterialTheme.getAppTypography().captionSmall
-                                                    .copy(color = MaterialTheme.getAppColors().secondary),
+                                                style = MaterialTheme.appTypography.captionSmall
+                                                    .copy(color = MaterialTheme.appColors.secondary),
                                                 modifier = Modifier
                                                     .testTag(Tag_AnnualSave)
                                             )
