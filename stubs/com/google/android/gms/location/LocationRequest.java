@@ -5,14 +5,31 @@ package com.google.android.gms.location;
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
+    private int priority;
+
     private LocationRequest() {
     }
 
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
     public static class Builder {
+        private int priority;
+
         public Builder(long intervalMillis) {
         }
 
         public Builder setPriority(int priority) {
+            this.priority = priority;
             return this;
         }
 
@@ -21,7 +38,9 @@ public class LocationRequest {
         }
 
         public LocationRequest build() {
-            return new LocationRequest();
+            LocationRequest request = new LocationRequest();
+            request.setPriority(priority);
+            return request;
         }
     }
 }

@@ -22,6 +22,22 @@ public class Task<T> {
         return true;
     }
 
+    public <X extends Throwable> T getResult(Class<X> exceptionType) throws X {
+        if (exception == null) {
+            return result;
+        }
+        if (exceptionType.isInstance(exception)) {
+            throw exceptionType.cast(exception);
+        }
+        throw new IllegalStateException(exception);
+    }
+
+    /** The listener runs at once: the task is already complete (the activity scope changes nothing). */
+    public Task<T> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<T> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+
     public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
         executor.execute(() -> listener.onComplete(this));
         return this;

@@ -75,6 +75,6 @@ public abstract class LayoutSearchNoResultsBinding extends ViewDataBinding {
     public static LayoutSearchNoResultsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from layout_search_no_results; the layout id passed here selects the
         // binding class.
-        return ViewDataBinding.<LayoutSearchNoResultsBinding>bind(component, view, R.layout.layout_search_no_results);
+        return (LayoutSearchNoResultsBinding)bind(component, view, R.layout.layout_search_no_results);
     }
 }

@@ -78,6 +78,6 @@ public abstract class LayoutSearchToolbarBinding extends ViewDataBinding {
     }
     @Deprecated
     public static LayoutSearchToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutSearchToolbarBinding>bind(component, view, R.layout.layout_search_toolbar);
+        return (LayoutSearchToolbarBinding)bind(component, view, R.layout.layout_search_toolbar);
     }
 }

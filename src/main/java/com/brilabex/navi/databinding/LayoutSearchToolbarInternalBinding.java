@@ -75,6 +75,6 @@ public abstract class LayoutSearchToolbarInternalBinding extends ViewDataBinding
     }
     @Deprecated
     public static LayoutSearchToolbarInternalBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutSearchToolbarInternalBinding>bind(component, view, R.layout.layout_search_toolbar_internal);
+        return (LayoutSearchToolbarInternalBinding)bind(component, view, R.layout.layout_search_toolbar_internal);
     }
 }

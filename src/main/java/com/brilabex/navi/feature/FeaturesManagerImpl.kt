@@ -48,8 +48,8 @@ class FeaturesManagerImpl @Inject constructor(
      */
     private fun initCurrentStreet() {
         settingsManager.createObservableSettingsChangeListener(PrefKey.CURRENT_STREET)
-                .map { settingsManager.isCurrentStreetEnabled() }
-                .startWith(settingsManager.isCurrentStreetEnabled())
+                .map { settingsManager.isCurrentStreetEnabled }
+                .startWith(settingsManager.isCurrentStreetEnabled)
                 .subscribe(currentStreetAllowedSubject)
     }
 
@@ -58,40 +58,40 @@ class FeaturesManagerImpl @Inject constructor(
         // event and re-reads both sources.
         settingsManager.createObservableSettingsChangeListener(PrefKey.JUNCTION_VIEW)
                 .mergeWith(settingsManager.createObservableSettingsChangeListener(PrefKey.BASIC_PREMIUM))
-                .map { licenseManager.isPremium() && settingsManager.isJunctionViewEnabled() }
-                .startWith(licenseManager.isPremium() && settingsManager.isJunctionViewEnabled())
+                .map { licenseManager.isPremium() && settingsManager.isJunctionViewEnabled }
+                .startWith(licenseManager.isPremium() && settingsManager.isJunctionViewEnabled)
                 .subscribe(junctionViewAllowedSubject)
     }
 
     private fun initLaneAssist() {
         settingsManager.createObservableSettingsChangeListener(PrefKey.LANE_GUIDANCE)
                 .mergeWith(settingsManager.createObservableSettingsChangeListener(PrefKey.BASIC_PREMIUM))
-                .map { licenseManager.isPremium() && settingsManager.isLaneGuidanceEnabled() }
-                .startWith(licenseManager.isPremium() && settingsManager.isLaneGuidanceEnabled())
+                .map { licenseManager.isPremium() && settingsManager.isLaneGuidanceEnabled }
+                .startWith(licenseManager.isPremium() && settingsManager.isLaneGuidanceEnabled)
                 .subscribe(laneAssistAllowedSubject)
     }
 
     private fun initSpeedCams() {
         settingsManager.createObservableSettingsChangeListener(PrefKey.NOTIFICATION_SPEED_CAMERAS)
                 .mergeWith(settingsManager.createObservableSettingsChangeListener(PrefKey.BASIC_PREMIUM))
-                .map { licenseManager.isPremium() && settingsManager.isNotificationSpeedCamerasEnabled() }
-                .startWith(licenseManager.isPremium() && settingsManager.isNotificationSpeedCamerasEnabled())
+                .map { licenseManager.isPremium() && settingsManager.isNotificationSpeedCamerasEnabled }
+                .startWith(licenseManager.isPremium() && settingsManager.isNotificationSpeedCamerasEnabled)
                 .subscribe(speedCamsAllowedSubject)
     }
 
     private fun initSpeedLimit() {
         settingsManager.createObservableSettingsChangeListener(PrefKey.NOTIFICATION_SPEED_LIMIT)
                 .mergeWith(settingsManager.createObservableSettingsChangeListener(PrefKey.BASIC_PREMIUM))
-                .map { licenseManager.isPremium() && settingsManager.isNotificationSpeedLimitsEnabled() }
-                .startWith(licenseManager.isPremium() && settingsManager.isNotificationSpeedLimitsEnabled())
+                .map { licenseManager.isPremium() && settingsManager.isNotificationSpeedLimitsEnabled }
+                .startWith(licenseManager.isPremium() && settingsManager.isNotificationSpeedLimitsEnabled)
                 .subscribe(speedLimitAllowedSubject)
     }
 
     private fun initTraffic() {
         settingsManager.createObservableSettingsChangeListener(PrefKey.TRAFFIC_ENABLED)
                 .mergeWith(settingsManager.createObservableSettingsChangeListener(PrefKey.BASIC_PREMIUM))
-                .map { licenseManager.isPremium() && settingsManager.isTrafficEnabled() }
-                .startWith(licenseManager.isPremium() && settingsManager.isTrafficEnabled())
+                .map { licenseManager.isPremium() && settingsManager.isTrafficEnabled }
+                .startWith(licenseManager.isPremium() && settingsManager.isTrafficEnabled)
                 .subscribe(trafficAllowedSubject)
 
         // BehaviorSubject replays its latest value, so this runs at once with the start value and
@@ -106,27 +106,27 @@ class FeaturesManagerImpl @Inject constructor(
         }
     }
 
-    override fun getSoundsState() = settingsManager.getSoundState()
+    override fun getSoundsState() = settingsManager.soundState
 
-    override fun isCurrentStreetAllowed() = settingsManager.isCurrentStreetEnabled()
+    override fun isCurrentStreetAllowed() = settingsManager.isCurrentStreetEnabled
 
     /**
      * Same condition as the junction view stream, read synchronously.
      */
-    override fun isJunctionViewAllowed() = settingsManager.isJunctionViewEnabled() && licenseManager.isPremium()
+    override fun isJunctionViewAllowed() = settingsManager.isJunctionViewEnabled && licenseManager.isPremium()
 
-    override fun isLaneAssistAllowed() = settingsManager.isLaneGuidanceEnabled() && licenseManager.isPremium()
+    override fun isLaneAssistAllowed() = settingsManager.isLaneGuidanceEnabled && licenseManager.isPremium()
 
     /**
      * Depends only on the license; no stream exists for it.
      */
     override fun isShareGpxAllowed() = licenseManager.isPremium()
 
-    override fun isSpeedLimitAllowed() = settingsManager.isNotificationSpeedLimitsEnabled() && licenseManager.isPremium()
+    override fun isSpeedLimitAllowed() = settingsManager.isNotificationSpeedLimitsEnabled && licenseManager.isPremium()
 
-    override fun isSpeedcamsAllowed() = settingsManager.isNotificationSpeedCamerasEnabled() && licenseManager.isPremium()
+    override fun isSpeedcamsAllowed() = settingsManager.isNotificationSpeedCamerasEnabled && licenseManager.isPremium()
 
-    override fun isTrafficAllowed() = settingsManager.isTrafficEnabled() && licenseManager.isPremium()
+    override fun isTrafficAllowed() = settingsManager.isTrafficEnabled && licenseManager.isPremium()
 
     override fun observeCurrentStreetAllowed(): Observable<Boolean> = currentStreetAllowedSubject
 

@@ -28,7 +28,7 @@ internal class MapMoveDoneObservable(
         override fun onMapMoveDone(): Boolean {
             if (!isDisposed) {
                 try {
-                    observer.onNext(MoveDoneEvent)
+                    observer.onNext(MoveDoneEvent.INSTANCE)
                 } catch (e: Exception) {
                     observer.onError(e)
                     // Disposing unregisters the listener, so no events follow the error.

@@ -14,7 +14,7 @@ private val resultObservableMap = mutableMapOf<Int, SignalingObservable<*>>()
 object ActionResultManager {
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> getSignalingObservable(requestCode: Int): SignalingObservable<T> {
+    private fun <T : Any> getSignalingObservable(requestCode: Int): SignalingObservable<T> {
         return if (resultObservableMap.containsKey(requestCode)) {
             resultObservableMap[requestCode] as SignalingObservable<T>
         } else {
@@ -24,7 +24,7 @@ object ActionResultManager {
         }
     }
 
-    fun <T> getResultObservableFor(requestCode: Int): Observable<T> {
+    fun <T : Any> getResultObservableFor(requestCode: Int): Observable<T> {
         val signalingObservable = getSignalingObservable<T>(requestCode)
         // The entry is dropped on terminate, or on dispose while observerCount is 1, so a reused
         // code later gets a fresh observable.
@@ -37,7 +37,7 @@ object ActionResultManager {
         }
     }
 
-    fun <T> getResultSignalFor(requestCode: Int): ObservableSignal<T> {
+    fun <T : Any> getResultSignalFor(requestCode: Int): ObservableSignal<T> {
         return getSignalingObservable(requestCode)
     }
 }

@@ -58,7 +58,7 @@ sealed class InputFilter : android.text.InputFilter, Parcelable {
     class AllCapsInputFilter : InputFilter() {
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
             // Uses the default locale; any spans on the inserted text are dropped by toString.
-            return source.subSequence(start, end).toString().toUpperCase(Locale.getDefault())
+            return source.subSequence(start, end).toString().uppercase(Locale.getDefault())
         }
     }
 }

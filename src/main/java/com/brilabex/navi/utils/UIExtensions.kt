@@ -38,8 +38,7 @@ fun @receiver:AttrRes Int.toThemeRes(context: Context): Int {
 fun adjustAlpha(@ColorInt color: Int, factor: Float): Int =
     Color.argb((Color.alpha(color) * factor).roundToInt(), Color.red(color), Color.green(color), Color.blue(color))
 
-val Context.isRtl: Boolean
-    get() = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+fun View.isRtl(): Boolean = layoutDirection == View.LAYOUT_DIRECTION_RTL
 
 private fun View.observeLayout(measure: View.() -> Int): Observable<Int> = Observable.create<Int> { emitter ->
     val listener = ViewTreeObserver.OnGlobalLayoutListener { emitter.onNext(measure()) }
@@ -103,3 +102,9 @@ fun View.hideKeyboardWhenDetached(logger: BrilabexLogger) {
         }
     })
 }
+
+/**
+ * The colour the navi theme attribute resolves to in this context's theme.
+ */
+@ColorInt
+fun Context.getNaviThemeColor(@AttrRes attr: Int): Int = attr.toThemeColor(this)

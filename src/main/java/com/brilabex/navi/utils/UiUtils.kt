@@ -52,6 +52,12 @@ object UiUtils {
         ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color))
     }
 
+    /** A tinted copy of the drawable (the drawable given is left as it is). */
+    fun setTint(drawable: android.graphics.drawable.Drawable, @ColorInt color: Int): android.graphics.drawable.Drawable =
+        androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate()).also {
+            androidx.core.graphics.drawable.DrawableCompat.setTint(it, color)
+        }
+
     /** Whether the device shows animations (the animator duration scale is not 0). */
     @JvmStatic
     fun isAnimationEnabled(context: Context): Boolean =

@@ -29,6 +29,24 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
+const val SLIDE_OFFSET_EXPANDED = 1f
+const val SLIDE_OFFSET_COLLAPSED = 0f
+const val SLIDE_OFFSET_HIDDEN = -1f
+const val SLIDE_OFFSET_HALF_EXPANDED = 0.5f
+
+/**
+ * Expanded maps to 1, half-expanded to 0.5, collapsed to 0 and hidden to -1. Dragging,
+ * settling or unknown states throw IllegalArgumentException.
+ */
+@FloatRange(from = -1.0, to = 1.0)
+fun bottomSheetStateToSlideOffset(state: Int): Float = when (state) {
+    BottomSheetBehavior.STATE_EXPANDED -> SLIDE_OFFSET_EXPANDED
+    BottomSheetBehavior.STATE_COLLAPSED -> SLIDE_OFFSET_COLLAPSED
+    BottomSheetBehavior.STATE_HIDDEN -> SLIDE_OFFSET_HIDDEN
+    BottomSheetBehavior.STATE_HALF_EXPANDED -> SLIDE_OFFSET_HALF_EXPANDED
+    else -> throw IllegalArgumentException("Cannot convert bottom sheet state $state to slide-offset!")
+}
+
 /**
  *  Control bottom sheet behaviour of view inside a sheet. Can determine its height based on content.
  *

@@ -80,26 +80,22 @@ class CircleProgressButton : BaseProgressButton {
         return ShapeAppearanceModel.builder(context, 0, R.style.RoundedShapeAppearanceMediumComponent).build()
     }
 
-    public override fun getProgress(): Float {
-        return progressValue
-    }
+    override var progress: Float
+        get() = progressValue
+        set(progress) {
+            progressValue = progress
+            invalidate()
+        }
 
-    override fun setProgress(progress: Float) {
-        progressValue = progress
-        invalidate()
-    }
-
-    @ColorInt
-    override fun getProgressColor(): Int {
-        return progressColorValue
-    }
-
-    override fun setProgressColor(progressColor: Int) {
-        progressColorValue = progressColor
-        // Reads back the value just stored, keeping the paint and progressColor in step.
-        progressPaint.color = this.progressColor
-        invalidate()
-    }
+    @get:ColorInt
+    override var progressColor: Int
+        get() = progressColorValue
+        set(progressColor) {
+            progressColorValue = progressColor
+            // Reads back the value just stored, keeping the paint and progressColor in step.
+            progressPaint.color = this.progressColor
+            invalidate()
+        }
 
     private fun setIconColor(iconColor: Int) {
         this.iconColor = iconColor

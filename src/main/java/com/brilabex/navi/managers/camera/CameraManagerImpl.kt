@@ -3,6 +3,13 @@ package com.brilabex.navi.managers.camera
 import android.graphics.PointF
 import androidx.core.util.Pair
 import com.brilabex.navi.licensing.LicenseManager
+import com.brilabex.navi.managers.camera.CameraManagerImplKt.MAP_BOUNDING_BOX_ANIMATION
+import com.brilabex.navi.managers.camera.CameraManagerImplKt.MAP_CENTER_ANIMATION
+import com.brilabex.navi.managers.camera.CameraManagerImplKt.POSITION_ANIMATION
+import com.brilabex.navi.managers.camera.CameraManagerImplKt.ROTATION_ANIMATION
+import com.brilabex.navi.managers.camera.CameraManagerImplKt.TILT_ANIMATION
+import com.brilabex.navi.managers.camera.CameraManagerImplKt.ZOOM_ANIMATION
+import com.brilabex.navi.managers.camera.CameraManagerImplKt.ZOOM_ANIMATION_SLOW
 import com.brilabex.sdk.map.Camera.CameraModel
 import com.brilabex.sdk.map.Camera.ModeChangedListener
 import com.brilabex.sdk.map.Camera.MovementMode

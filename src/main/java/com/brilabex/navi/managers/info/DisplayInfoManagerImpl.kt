@@ -8,6 +8,5 @@ class DisplayInfoManagerImpl constructor(private val defaultDisplay: Display) : 
     /**
      * Recomputed from the display on every read, not cached.
      */
-    override val resolutionInfo: String
-        get() = InfoUtils.resolutionInfo(defaultDisplay)
+    override fun getResolutionInfo(): String = InfoUtils.resolutionInfo(defaultDisplay)
 }

@@ -49,7 +49,7 @@ class AppInitManagerImpl @Inject constructor(
     private var isInitializedSubject = CompletableSubject.create()
     private val restartSignal = SignalingObservable<RxUtils.Notification>()
     private val mutex = Mutex()
-    private val scope = CoroutineScope(Job() + dispatcherProvider.default())
+    private val scope = CoroutineScope(Job() + dispatcherProvider.default_())
 
     override fun init() {
         logger.i("AppInitManager", "Calling app init manager")

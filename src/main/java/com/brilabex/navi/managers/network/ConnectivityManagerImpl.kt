@@ -8,6 +8,8 @@ import android.telephony.TelephonyManager
 
 import androidx.annotation.VisibleForTesting
 
+import com.brilabex.navi.managers.network.ConnectivityManager.ConnectionType
+
 import com.brilabex.navi.di.utils.ForApplication
 import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
 
@@ -58,8 +60,7 @@ class ConnectivityManagerImpl @Inject constructor(
         context.registerReceiver(connectivityChangedReceiver, IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
-    override val connectionType: ConnectionType
-        get() {
+    override fun getConnectionType(): ConnectionType {
             // A null active network means no connection and yields TYPE_OFFLINE.
             val networkInfo = androidConnectivityManager.getActiveNetworkInfo()
 
@@ -98,8 +99,7 @@ class ConnectivityManagerImpl @Inject constructor(
      * Only the three known mobile generations count; TYPE_MOBILE_UNKNOWN and TYPE_UNKNOWN give
      * false.
      */
-    override val isDataNetwork: Boolean
-        get() {
+    override fun isDataNetwork(): Boolean {
             val connectionType = connectionType
             return connectionType == ConnectionType.TYPE_MOBILE_2G
                     || connectionType == ConnectionType.TYPE_MOBILE_3G
@@ -133,8 +133,7 @@ class ConnectivityManagerImpl @Inject constructor(
      * A connecting network already counts as available, because connectionType treats
      * isConnectedOrConnecting as online.
      */
-    override val isNetworkAvailable: Boolean
-        get() = connectionType != ConnectionType.TYPE_OFFLINE
+    override fun isNetworkAvailable(): Boolean = connectionType != ConnectionType.TYPE_OFFLINE
 
     companion object {
         private const val TAG = "Connectivity"

@@ -19,7 +19,7 @@ interface PermissionsManager {
     fun requestPermissions(permissions: Array<String>, callback: PermissionsCallback)
 
     /** Hands the activity's result of a request back to the pending callback. */
-    fun onRequestPermissionsResult(permissions: Array<String>, grantResults: IntArray)
+    fun onRequestPermissionsResult(permissions: Array<out String>, grantResults: IntArray)
 
     interface PermissionCallback {
         fun onPermissionGranted(permission: String)

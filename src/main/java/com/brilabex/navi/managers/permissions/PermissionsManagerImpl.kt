@@ -31,7 +31,7 @@ class PermissionsManagerImpl(
     private var permissionsCallback: PermissionsCallback? = null
 
     @Synchronized
-    override fun onRequestPermissionsResult(permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(permissions: Array<out String>, grantResults: IntArray) {
         val granted = mutableListOf<String>()
         val denied = mutableListOf<String>()
 

@@ -317,8 +317,8 @@ class FavoritesManagerImpl @Inject constructor(
      * because contains("") is always true.
      */
     private fun stringMatchesSearchQuery(string: String, searchQuery: String): Boolean {
-        return TextUtils.stripAccents(string.toLowerCase(Locale.getDefault()))
-                .contains(TextUtils.stripAccents(searchQuery.toLowerCase(Locale.getDefault()).trim()))
+        return TextUtils.stripAccents(string.lowercase(Locale.getDefault()))
+                .contains(TextUtils.stripAccents(searchQuery.lowercase(Locale.getDefault()).trim()))
     }
 
     /**

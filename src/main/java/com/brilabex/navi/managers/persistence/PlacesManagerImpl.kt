@@ -28,14 +28,12 @@ class PlacesManagerImpl @Inject constructor(private val localDatabaseManager: Lo
     /**
      * There is no observeOn here, so the list is delivered on an io thread, unlike home and work.
      */
-    override val allPlaces: Single<List<Place>>
-        get() = localDatabaseManager.getAllPlaces()
+    override fun getAllPlaces(): Single<List<Place>> = localDatabaseManager.getAllPlaces()
             .map { list -> list.map { it.toPlace() } }
             .subscribeOn(Schedulers.io())
 
     // place type 0 is home
-    override val home: Flowable<Place>
-        get() = localDatabaseManager.getPlaceByTypeFlowable(0)
+    override fun getHome(): Flowable<Place> = localDatabaseManager.getPlaceByTypeFlowable(0)
             .map { list -> list.map { it.toPlace() } }
             .flatMap { places ->
                 if (places.isNotEmpty()) {
@@ -51,8 +49,7 @@ class PlacesManagerImpl @Inject constructor(private val localDatabaseManager: Lo
             .observeOn(AndroidSchedulers.mainThread())
 
     // place type 1 is work
-    override val work: Flowable<Place>
-        get() = localDatabaseManager.getPlaceByTypeFlowable(1)
+    override fun getWork(): Flowable<Place> = localDatabaseManager.getPlaceByTypeFlowable(1)
             .map { list -> list.map { it.toPlace() } }
             .flatMap { places ->
                 if (places.isNotEmpty()) {

@@ -64,5 +64,5 @@ class ResourcesManagerImpl @Inject constructor(
 
     override fun isLandscape() = com.brilabex.navi.utils.extensions.isLandscape()
 
-    override fun isRtl() = context.isRtl
+    override fun isRtl() = context.isRtl()
 }

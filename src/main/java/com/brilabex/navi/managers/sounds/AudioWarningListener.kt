@@ -31,7 +31,7 @@ class AudioWarningListener @Inject constructor() : NavigationManager.AudioIncide
      * Only speed-camera incidents depend on the flag. Every other incident gets false.
      */
     override fun onIncident(incidentInfo: IncidentInfo): Boolean {
-        return incidentInfo.isSpeedcam && !isSpeedCamerasWarningEnabled
+        return incidentInfo.isSpeedcam() && !isSpeedCamerasWarningEnabled
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.brilabex.navi.managers.sounds
 
 import android.annotation.SuppressLint
+import com.brilabex.navi.managers.sounds.SoundsManagerImplKt.WATCHED_PREFERENCES
 import com.brilabex.navi.feature.FeaturesManager
 import com.brilabex.navi.licensing.LicenseManager
 import com.brilabex.navi.managers.settings.SettingsManager
@@ -35,12 +36,15 @@ class SoundsManagerImpl @Inject constructor(
     private var stateUpdateDisposable: Disposable? = null
     private var soundStateInitialized = false
 
-    override var soundState = 0
-        set(value) {
+    private var soundStateValue = 0
+
+    override fun getSoundState() = soundStateValue
+
+    override fun setSoundState(value: Int) {
             // The first assignment always applies, even when it equals the initial 0, so listeners
             // are installed and subscribers notified at startup.
-            if (value != field || !soundStateInitialized) {
-                field = value
+            if (value != soundStateValue || !soundStateInitialized) {
+                soundStateValue = value
                 soundStateInitialized = true
                 setSoundsListeners(value)
                 notifySoundsStateChangedListeners(value)
@@ -59,18 +63,18 @@ class SoundsManagerImpl @Inject constructor(
         // These feature flags are followed for the manager's lifetime; the subscriptions end only
         // when compositeDisposable is cleared.
         compositeDisposable += featuresManager.observeSpeedCamsAllowed()
-                .subscribe { audioWarningListener.setSpeedCamerasWarningEnabled(it) }
+                .subscribe { audioWarningListener.isSpeedCamerasWarningEnabled = (it) }
         compositeDisposable += featuresManager.observeSpeedLimitAllowed()
-                .subscribe { audioWarningListener.setSpeedLimitWarningEnabled(it) }
+                .subscribe { audioWarningListener.isSpeedLimitWarningEnabled = (it) }
         compositeDisposable += featuresManager.observeTrafficAllowed()
-                .subscribe { audioWarningListener.setTrafficWarningEnabled(it) }
+                .subscribe { audioWarningListener.isTrafficWarningEnabled = (it) }
         updateAudioOutputDevice()
 
         // Sharp-curve warnings need both a premium license and the user setting;
         // onPreferenceChanged applies the same rule.
-        audioWarningListener.setSharpCurveWarningEnabled(
-                licenseManager.isPremium && settingsManager.isNotificationSharpCurvesEnabled())
-        audioWarningListener.setRailwayCrossingWarningEnabled(settingsManager.isNotificationRailwayCrossingEnabled())
+        audioWarningListener.isSharpCurveWarningEnabled = (
+                licenseManager.isPremium() && settingsManager.isNotificationSharpCurvesEnabled)
+        audioWarningListener.isRailwayCrossingWarningEnabled = (settingsManager.isNotificationRailwayCrossingEnabled)
     }
 
     private fun notifySoundsStateChangedListeners(state: Int) {
@@ -144,10 +148,10 @@ class SoundsManagerImpl @Inject constructor(
             SettingsManager.PrefKey.SOUNDS_STATE -> if (autoStateChangesEnabled) {
                 soundState = featuresManager.soundsState
             }
-            SettingsManager.PrefKey.NOTIFICATION_RAILWAY_CROSSING -> audioWarningListener.setRailwayCrossingWarningEnabled(
-                    settingsManager.isNotificationRailwayCrossingEnabled())
-            SettingsManager.PrefKey.NOTIFICATION_SHARP_CURVES -> audioWarningListener.setSharpCurveWarningEnabled(
-                    licenseManager.isPremium && settingsManager.isNotificationSharpCurvesEnabled())
+            SettingsManager.PrefKey.NOTIFICATION_RAILWAY_CROSSING -> audioWarningListener.isRailwayCrossingWarningEnabled = (
+                    settingsManager.isNotificationRailwayCrossingEnabled)
+            SettingsManager.PrefKey.NOTIFICATION_SHARP_CURVES -> audioWarningListener.isSharpCurveWarningEnabled = (
+                    licenseManager.isPremium() && settingsManager.isNotificationSharpCurvesEnabled)
             SettingsManager.PrefKey.DISTANCE_FORMAT_TYPE -> updateAudioUnitSettings()
             else -> return
         }
@@ -177,7 +181,7 @@ class SoundsManagerImpl @Inject constructor(
     private fun updateAudioUnitSettings() {
         // Keeps spoken distance units in line with the user's format, and is re-run on
         // DISTANCE_FORMAT_TYPE changes.
-        compositeDisposable += rxAudioSettings.setUnitSettings(settingsManager.getDistanceFormatType().value)
+        compositeDisposable += rxAudioSettings.setUnitSettings(settingsManager.distanceFormatType.value)
                 .subscribe()
     }
 

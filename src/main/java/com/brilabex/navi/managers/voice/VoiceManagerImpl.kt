@@ -92,10 +92,10 @@ class VoiceManagerImpl @Inject constructor(private val rxVoiceManager: RxVoiceMa
 
 	override fun playSample(voice: VoiceEntry) = voice.playSample()
 
-	override fun playSample() = rxVoiceManager.voice
+	override fun playSample() = rxVoiceManager.getVoice()
 			.flatMapCompletable { currentVoice -> Completable.fromAction { currentVoice.playSample() } }
 
-	private fun getDefaultTtsLanguage(): Maybe<String> = rxVoiceManager.defaultTtsLocale
+	private fun getDefaultTtsLanguage(): Maybe<String> = rxVoiceManager.getDefaultTtsLocale()
 			.map { it.replace('_', '-') }
 
 	private fun getBestVoice(voices: List<VoiceEntry>,
@@ -136,9 +136,9 @@ class VoiceManagerImpl @Inject constructor(private val rxVoiceManager: RxVoiceMa
 
 	override fun installVoice(voiceEntry: VoiceEntry): Observable<RxVoiceDownload.VoiceInstall> = rxVoiceDownload.installVoice(voiceEntry)
 
-	override fun loadOfflineVoiceList(): Single<List<VoiceEntry>> = rxVoiceManager.installedVoices
+	override fun loadOfflineVoiceList(): Single<List<VoiceEntry>> = rxVoiceManager.getInstalledVoices()
 
-	override fun loadOnlineVoiceList() = rxVoiceDownload.voiceList
+	override fun loadOnlineVoiceList() = rxVoiceDownload.getVoiceList()
 			.onErrorResumeNext(loadOfflineVoiceList())
 
 	override fun loadVoiceLanguages() = loadOnlineVoiceList()

@@ -100,6 +100,7 @@ fun TextView.updateItemValue(
 }
 
 @BindingAdapter("text")
+@JvmName("setStringFormatted")
 fun TextView.setText(text: FormattedString?) {
     this.text = text?.getFormattedString(context)
 }

@@ -14,14 +14,14 @@ import androidx.core.content.ContextCompat
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class BitmapWithTextFactory(@DrawableRes private val drawableRes: Int,
+class BitmapWithTextFactory(@DrawableRes override val drawableRes: Int,
                             private val text: String,
                             @ColorRes private val textColorRes: Int,
                             @DimenRes private val textSize: Int,
                             private val anchorPositionX: Float = 0.5f,
                             private val anchorPositionY: Float = 0.5f,
-                            @DimenRes private val widthRes: Int? = null,
-                            @DimenRes private val heightRes: Int? = null
+                            @DimenRes override val widthRes: Int? = null,
+                            @DimenRes override val heightRes: Int? = null
 ) : DrawableBitmapFactory(drawableRes, widthRes, heightRes), Parcelable {
 
     override fun createOriginalBitmap(context: Context): Bitmap? {
@@ -51,17 +51,5 @@ class BitmapWithTextFactory(@DrawableRes private val drawableRes: Int,
         canvas.drawText(text, w, h, paint)
 
         return bitmap
-    }
-
-    override fun getDrawableRes(): Int {
-        return drawableRes
-    }
-
-    override fun getHeightRes(): Int? {
-        return heightRes
-    }
-
-    override fun getWidthRes(): Int? {
-        return widthRes
     }
 }

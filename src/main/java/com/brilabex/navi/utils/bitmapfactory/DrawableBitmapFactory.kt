@@ -9,9 +9,9 @@ import androidx.core.graphics.applyCanvas
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-open class DrawableBitmapFactory(@DrawableRes protected val drawableRes: Int,
-                                 @DimenRes protected val widthRes: Int? = null,
-                                 @DimenRes protected val heightRes: Int? = null)
+open class DrawableBitmapFactory(@DrawableRes protected open val drawableRes: Int,
+                                 @DimenRes protected open val widthRes: Int? = null,
+                                 @DimenRes protected open val heightRes: Int? = null)
     : CacheBitmapFactory() {
 
     override fun createOriginalBitmap(context: Context): Bitmap? {

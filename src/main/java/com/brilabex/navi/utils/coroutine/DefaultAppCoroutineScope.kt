@@ -7,7 +7,11 @@ class DefaultAppCoroutineScope(dispatcherProvider: DispatcherProvider) : AppCoro
     /**
      * Each scope gets its own SupervisorJob, so one failing child never cancels its siblings.
      */
-    override val main = CoroutineScope(SupervisorJob() + dispatcherProvider.main())
-    override val default = CoroutineScope(SupervisorJob() + dispatcherProvider.default())
-    override val io = CoroutineScope(SupervisorJob() + dispatcherProvider.io())
+    private val main = CoroutineScope(SupervisorJob() + dispatcherProvider.main())
+    private val default = CoroutineScope(SupervisorJob() + dispatcherProvider.default_())
+    private val io = CoroutineScope(SupervisorJob() + dispatcherProvider.io())
+
+    override fun getMain() = main
+    override fun getDefault() = default
+    override fun getIo() = io
 }

@@ -1,6 +1,7 @@
 package com.brilabex.navi.utils.gpx
 
 import com.brilabex.navi.utils.extensions.computePrimaryRoute
+import com.brilabex.navi.utils.gpx.GPXMatcher.MatchingResult
 import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.route.RouteRequest
 import com.brilabex.sdk.route.RoutingOptions

@@ -32,7 +32,7 @@ class AuthorizationInterceptor @Inject constructor(private val authManager: Auth
             // header() replaces any existing header of that name instead of adding a duplicate.
             builder.header(name, value)
         }
-        val request = builder.method(original.method(), original.body()).build()
+        val request = builder.method(original.method, original.body).build()
         return chain.proceed(request)
     }
 }

@@ -19,7 +19,7 @@ class RefreshTokenInterceptor @Inject constructor(private val authManager: AuthM
         val response = chain.proceed(original)
 
         // The 401 response is still returned unchanged; this request is not retried here.
-        if (response.code() == 401) {
+        if (response.code == 401) {
             logger.i("REFRESH_TOKEN_INTERCEPTOR", "HTTP 401 received, refresh token")
             // Runs asynchronously so intercept does not wait for the rejection handling.
             appCoroutineScope.default.launch {

@@ -192,10 +192,8 @@ object RxUtils {
             ?: false
 
     /**
-     * Has exactly one constant, so it can be emitted as a non-null item where only the event
+     * A single instance, so it can be emitted as a non-null item where only the event
      * matters; RxJava 2 rejects null items.
      */
-    enum class Notification {
-        INSTANCE
-    }
+    object Notification
 }

@@ -17,7 +17,7 @@ class ActionMenuStatesBehavior constructor(context: Context, attrs: AttributeSet
     private var bottomSheetStateListener: BaseActionMenuView.BottomSheetStateListener? = null
 
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: LayerView, dependency: View): Boolean {
-        if (dependency is BaseActionMenuView) {
+        if (dependency is BaseActionMenuView<*>) {
             // Registered only once, because onDependentViewChanged runs on every move of the sheet
             // and would otherwise stack listeners.
             if (bottomSheetStateListener == null) {

@@ -35,7 +35,7 @@ class NotificationCenterNavigateBehavior(context: Context, attrs: AttributeSet?)
     private val collapseItemWidth: Int
     private val collapseItemHeight: Int
 
-    private val isRtl: Boolean = context.isRtl
+    private val isRtl: Boolean = context.isRtl()
     private val isLandscape: Boolean = isLandscape()
 
     private var bottomSheetStateListener: BaseActionMenuView.BottomSheetStateListener? = null

@@ -52,7 +52,7 @@ class ScoutComputeBottomSheetView @JvmOverloads constructor(context: Context, at
      * Expects a fraction from 0 to 1, passed on unchanged to the confirm button's progress.
      */
     fun setAutoAcceptProgress(@FloatRange(from = 0.0, to = 1.0) progress: Float) {
-        confirmBtn.setProgress(progress)
+        confirmBtn.progress = progress
     }
 
     fun setSubtitle(formattedString: FormattedString) {

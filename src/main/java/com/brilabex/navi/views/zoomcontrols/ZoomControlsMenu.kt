@@ -18,6 +18,11 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 /**
+ * Stagger step applied once per menu item.
+ */
+private const val ANIMATION_DELAY_PER_ITEM = 50
+
+/**
  * Lets a data-binding layout set "onStateChangedListener". Each assignment adds another listener
  * rather than replacing the previous one.
  */
@@ -59,7 +64,7 @@ class ZoomControlsMenu : ConstraintLayout, ZoomControlsMenuButton.MenuCallback {
         setRippleColors(styledAttributes.getColor(R.styleable.ZoomControlsMenu_rippleColor, ContextCompat.getColor(context, R.color.zoomControlsRippleColor)))
         styledAttributes.recycle()
 
-        binding.menuButton.setCallback(this)
+        binding.menuButton.callback = this
     }
 
     /**

@@ -67,7 +67,7 @@ class SdkInitializer @Inject constructor(
                     }.build()
 
                     val brilabexContextInitRequest = BrilabexContextInitRequest(
-                        jsonConfig = sdkBuilder,
+                        jsonConfiguration = sdkBuilder,
                         context = appContext,
                         logConnector = object : LogConnector() {
                             override fun onLogReceived(message: String, logLevel: LogConnector.LogLevel) {

@@ -22,7 +22,7 @@ class ModalViewModelModule {
     @Provides
     fun provideModalDialogViewModel(activity: AppCompatActivity, modalManager: ModalManager): ModalDialogViewModel =
             ViewModelProvider(activity, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                         ModalDialogViewModel(modalManager) as T
             }).get(ModalDialogViewModel::class.java)
 }

@@ -1,0 +1,16 @@
+package com.brilabex.navi.di
+
+import android.content.Context
+import androidx.appcompat.app.AutoTimeNightManager
+import com.brilabex.navi.di.utils.ForApplication
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class AndroidSystemServicesModule {
+
+    @Provides
+    @Singleton
+    fun autoTimeNightManager(@ForApplication context: Context): AutoTimeNightManager = AutoTimeNightManager(context)
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services (not served): this device has no Play services, so the code
+// takes its plain Android paths. Only the members the project calls.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+
+public class LocationSettingsStatusCodes extends CommonStatusCodes {
+    public static final int RESOLUTION_REQUIRED = 6;
+}
