@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.StateFlow
 
 interface ProgressTask {
-    val progress: StateFlow<ProgressInfo?>
+    fun getProgress(): StateFlow<ProgressInfo?>
 
     suspend fun execute(context: Context)
 }

@@ -19,6 +19,8 @@ class MarkerOptions {
         private set
     var isFlat: Boolean = false
         private set
+    var isDraggable: Boolean = false
+        private set
 
     fun position(position: LatLng): MarkerOptions = apply { this.position = position }
     fun icon(icon: BitmapDescriptor?): MarkerOptions = apply { this.icon = icon }
@@ -27,4 +29,5 @@ class MarkerOptions {
     fun rotation(rotation: Float): MarkerOptions = apply { this.rotation = rotation }
     fun zIndex(zIndex: Float): MarkerOptions = apply { this.zIndex = zIndex }
     fun flat(flat: Boolean): MarkerOptions = apply { isFlat = flat }
+    fun draggable(draggable: Boolean): MarkerOptions = apply { isDraggable = draggable }
 }
