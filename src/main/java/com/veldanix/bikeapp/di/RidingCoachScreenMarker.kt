@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 class RidingCoachScreenMarker(private val scope: Scope): SetAutoLoggingAction.ScreenShownMarker {
     override suspend fun markScreenShown() {
         // Only ever sets the flag to true; nothing here clears it.
-        scope.get<AppSettings>().setRidingCoachAutoLoggingScreenShown(true)
+        scope.get<AppSettings>().ridingCoachAutoLoggingScreenShown = true
     }
 }

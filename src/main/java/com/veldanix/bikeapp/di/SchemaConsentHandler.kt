@@ -34,7 +34,7 @@ internal class SchemaConsentHandler(
                 isConsentGranted = consentGranted,
                 onSchemaCompleted = {
                     continuation.resumeIfActive(Result.success(Unit))
-                    scope.get<AppSettings>().setRidingCoachLeaderboardConsentShown(true)
+                    scope.get<AppSettings>().ridingCoachLeaderboardConsentShown = true
                     BikeAppState.getInstance().setEnabled(true)
                     LPSessionManager.setLeaderboardConsentGranted(consentGranted)
                     if (consentGranted) {

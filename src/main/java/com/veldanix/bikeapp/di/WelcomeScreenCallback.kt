@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 class WelcomeScreenCallback(private val scope: Scope) : PersistServiceBookletIntroSeen {
     override suspend fun persistServiceBookletIntroSeen(shown: Boolean) {
         // AppSettings is resolved on every call rather than held in a field.
-        scope.get<AppSettings>().setRidingCoachWelcomeScreenShown(shown)
+        scope.get<AppSettings>().ridingCoachWelcomeScreenShown = shown
     }
 
 }

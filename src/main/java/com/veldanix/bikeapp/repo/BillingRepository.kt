@@ -14,7 +14,7 @@ interface BillingRepository {
 
     fun isSubscribed(): Boolean
     fun isPremium(): Boolean
-    suspend fun queryPurchaseHistory(onResult: (List<PurchaseHistoryRecord>) -> Unit)
+    suspend fun queryPurchaseHistory(onResult: (List<PurchaseHistoryRecord>?) -> Unit)
     fun getMonthlyPrice(): PriceInfo?
     fun getYearlyPrice(): PriceInfo?
     fun getBasicPrice(): PriceInfo?

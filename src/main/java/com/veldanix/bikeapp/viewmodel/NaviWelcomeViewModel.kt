@@ -13,7 +13,7 @@ class NaviWelcomeViewModel(
      * Records the welcome as shown in both app settings and the onboarding flow.
      */
     fun completeWelcome() {
-        appSettingsRepository.setNavWelcomeShown(true)
+        appSettingsRepository.navWelcomeShown = true
         naviPreparation.markWelcomeShown()
     }
 }

@@ -17,7 +17,7 @@ class RsaWelcomeViewModel(
 
     fun acceptWelcome() {
         // The flag is persisted before the event, so observers of the event already see it set.
-        appSettingsRepository.setRsaWelcomeShown(true)
+        appSettingsRepository.rsaWelcomeShown = true
         welcomeEvent.postCall()
     }
 

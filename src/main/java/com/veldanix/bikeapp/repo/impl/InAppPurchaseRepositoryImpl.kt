@@ -161,8 +161,8 @@ class InAppPurchaseRepositoryImpl(
 
     private fun isTrialExpired(purchaseTime: Long): Boolean {
         // the configured duration applies unless it holds the not-set value
-        val trialDuration = appSettingsRepository.getBasicWithPremiumAfterSeconds()
-            .takeIf { it != AppSettings.notSetValue() }
+        val trialDuration = appSettingsRepository.basicWithPremiumAfterSeconds
+            .takeIf { it != AppSettings.sentinel.defaultSeconds() }
             ?: TimeUnit.DAYS.toSeconds(BASIC_TRIAL_PERIOD_DAYS.toLong()).toInt()
         val purchaseDurationSeconds =
             TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - purchaseTime)
@@ -345,7 +345,7 @@ class InAppPurchaseRepositoryImpl(
     }
 
     override fun isFeatureSupported(): Boolean {
-        return basicPurchased || hasGarageEntries() || appSettingsRepository.getHasNavBasicLicenseFromPreviousPremiumPurchase() || basicFromBackend
+        return basicPurchased || hasGarageEntries() || appSettingsRepository.hasNavBasicLicenseFromPreviousPremiumPurchase || basicFromBackend
     }
 
     override suspend fun launchBillingFlow2(activity: Activity, sku: String) {
@@ -353,7 +353,7 @@ class InAppPurchaseRepositoryImpl(
             return
         }
         val availableSkuDetails = loadSubsSkuDetails().skuDetailsList ?: return
-        val profileId = userProfileRepository.getUserProfile()._id.take(32)
+        val profileId = userProfileRepository.getUser()._id.take(32)
         availableSkuDetails.firstOrNull { skuDetail ->
             skuDetail.sku == sku
         }?.let { skuDetail ->
@@ -377,7 +377,7 @@ class InAppPurchaseRepositoryImpl(
         val availableSkuDetails = loadInAppSkuDetails().skuDetailsList
         logger?.info("querySkuDetailsForOneTimeProducts: ${availableSkuDetails?.map { it.sku }}")
         availableSkuDetails?.let { skuDetailsList ->
-            val profileId = userProfileRepository.getUserProfile()._id.take(32)
+            val profileId = userProfileRepository.getUser()._id.take(32)
 
             skuDetailsList.firstOrNull { skuDetail ->
                 skuDetail.sku == BASIC_ONETIME_SKU
@@ -403,7 +403,7 @@ class InAppPurchaseRepositoryImpl(
         // Capture state before we reset so we can detect meaningful transitions.
         val wasBasicPurchased = basicPurchased
         val wasPremiumPurchased = premiumPurchased
-        val hadNavBasicFromPremium = appSettingsRepository.getHasNavBasicLicenseFromPreviousPremiumPurchase()
+        val hadNavBasicFromPremium = appSettingsRepository.hasNavBasicLicenseFromPreviousPremiumPurchase
         val wasRidingBillingAvailable = ridingCoachMonthlyPurchased
         val wasRidingSubscribed = ridingCoachAnnuallyPurchased
 
@@ -417,11 +417,11 @@ class InAppPurchaseRepositoryImpl(
         }
         if (ownedPurchases.any { isTrialExpired(it.purchaseTime) }) {
             logger?.info("giving basic because we have a purchase that is older then trial period")
-            appSettingsRepository.setHasNavBasicLicenseFromPreviousPremiumPurchase(true)
+            appSettingsRepository.hasNavBasicLicenseFromPreviousPremiumPurchase = true
         }
         syncPremiumSetting()
         purchasesFetched = true
-        if ((basicPurchased && !wasBasicPurchased) || (appSettingsRepository.getHasNavBasicLicenseFromPreviousPremiumPurchase() && !hadNavBasicFromPremium) || basicFromBackend) {
+        if ((basicPurchased && !wasBasicPurchased) || (appSettingsRepository.hasNavBasicLicenseFromPreviousPremiumPurchase && !hadNavBasicFromPremium) || basicFromBackend) {
             purchaseListeners.forEach { it.onPurchaseFailed() }
         }
         if ((premiumPurchased && !wasPremiumPurchased) || premiumFromBackend) {
@@ -502,7 +502,7 @@ class InAppPurchaseRepositoryImpl(
 
     private fun syncPremiumSetting() {
 
-        brilabexSettingsRepository.setPremium(isReady)
+        brilabexSettingsRepository.setPremium(isReady())
     }
 
     override fun startConnection2() {
@@ -519,17 +519,15 @@ class InAppPurchaseRepositoryImpl(
 
     private fun toPriceInfo(skuDetails: SkuDetails): BillingRepository.PriceInfo =
         BillingRepository.PriceInfo(
-            amount = skuDetails.priceAmountMicros / MICROS,
-            currency = skuDetails.priceCurrencyCode
+            price = skuDetails.priceAmountMicros / MICROS,
+            currencyCode = skuDetails.priceCurrencyCode
         )
 
     override fun isConnected() = basicPurchased || basicFromBackend
 
-    override val isReady
-        get() = premiumPurchased || featureToggles.isEnabled(FeatureFlag.WhitelistFeatures) || premiumFromBackend
+    override fun isReady() = premiumPurchased || featureToggles.isEnabled(FeatureFlag.WhitelistFeatures) || premiumFromBackend
 
-    override val isInitialized
-        get() = premiumTrialAvailable
+    override fun isInitialized() = premiumTrialAvailable
 
     override fun getMonthlyPrice() = skuDetailsList
         ?.firstOrNull { details -> details.sku == NAV_PREMIUM_MONTHLY_SKU }
@@ -551,11 +549,9 @@ class InAppPurchaseRepositoryImpl(
         ?.firstOrNull { details -> details.sku == NAV_PREMIUM_ANNUAL_SKU }
         ?.let(::toPriceInfo)
 
-    override val isSubscribed
-        get() = ridingCoachAnnuallyPurchased || featureToggles.isEnabled(FeatureFlag.RidingCoachPurchased) || ridingCoachAnnuallyFromBackend
+    override fun isSubscribed() = ridingCoachAnnuallyPurchased || featureToggles.isEnabled(FeatureFlag.RidingCoachPurchased) || ridingCoachAnnuallyFromBackend
 
-    override val isPremium
-        get() = purchasesFetched
+    override fun isPremium() = purchasesFetched
 
     override fun addListener(listener: BillingRepository.PurchaseListener) {
         scope.launch {
