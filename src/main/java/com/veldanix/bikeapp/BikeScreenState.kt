@@ -103,10 +103,10 @@ class BikeScreenState {
      */
     fun findMatchingBike(): BikeState? {
         return BikeAppState.instance.entries
-            .firstOrNull { it.deviceParams == getDeviceParams() && isActive }
+            .firstOrNull { it.deviceParams == deviceParams && isActive }
     }
 
-    fun getDeviceParams(): DeviceParams? {
+    val deviceParams: DeviceParams? get() {
         var type = connectivity.value?.toDeviceType()
         // Device types whose feature is switched off are not offered
         if (!BikeAppState.instance.configState.hasFeature(FeatureFlag.Cuo) && type == DeviceType.CUO ||
@@ -122,7 +122,7 @@ class BikeScreenState {
     }
 
     fun getDeviceId(): String? {
-        return getDeviceParams()?.deviceId
+        return deviceParams?.deviceId
     }
 
     /**

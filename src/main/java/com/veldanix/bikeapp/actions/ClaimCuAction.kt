@@ -38,12 +38,12 @@ class ClaimCuAction(
 
         // Both active and busy follow the claimed flag, so claiming sets both true and unclaiming
         // sets both false.
-        item.active = claimed
-        item.busy = claimed
+        item.isActive = claimed
+        item.isBusy = claimed
 
         // An unclaimed bike is disabled and its connection dropped
         if (!claimed) {
-            item.enabled = false
+            item.isEnabled = false
             disconnectBikeAction.dispatch(item.vin)
         }
 

@@ -19,7 +19,7 @@ class DisconnectConnectingBikeAction(
      */
     suspend fun disconnectIfConnecting() {
 
-        val params = BikeAppState.instance.dataState.connectingDevice
+        val params = BikeAppState.instance.dataState.getDeviceParams()
         if (params != null) {
             disconnectConnectingBike.disconnect(params)
         } else {

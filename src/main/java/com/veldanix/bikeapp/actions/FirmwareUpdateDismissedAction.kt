@@ -16,8 +16,8 @@ class FirmwareUpdateDismissedAction(
             BikeAppState.instance.itemListState.find { it.displayName == garageEntryId }
         if (bikeScreen != null) {
             logger?.info("[FirmwareUpdateDismissedAction] firmwareUpdateDialogDismissed for bike ${bikeScreen.bike.articleDescription} set to $isDismissed")
-            bikeScreen.enabled = isDismissed
-			bikeScreen.busy = false
+            bikeScreen.isEnabled = isDismissed
+			bikeScreen.isBusy = false
         }
         logger?.info("[FirmwareUpdateDismissedAction] dispatch finished")
     }

@@ -34,7 +34,7 @@ class SetFirmwareUpdateAvailableAction(
                 val bikeScreen = BikeAppState.instance.itemListState.find{ it.displayName == garageEntryId}
                 if (bikeScreen != null) {
                     logger?.info("$TAG set FirmwareUpdateAvailable for ${bikeScreen.bike.articleDescription} to $updateAvailable")
-                    bikeScreen.scanning = updateAvailable
+                    bikeScreen.isScanning = updateAvailable
                 }
                 // Runs after the in-memory update, so that update stays even if the setter throws.
                 setFirmwareUpdateAvailable.setUpdateAvailable(garageEntryId, updateAvailable)

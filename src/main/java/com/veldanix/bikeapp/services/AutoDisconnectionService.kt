@@ -34,10 +34,10 @@ class AutoDisconnectionService(
 
     // True when the unit reports temperature, speed and serial, which postpones the disconnect
     private fun isConnectionReady(deviceId: String): Boolean {
-        val deviceParams = BikeAppState.instance.connectivityUnits.firstOrNull { it.deviceParams?.deviceId == deviceId }
+        val deviceParams = BikeAppState.instance.entries.firstOrNull { it.deviceParams?.deviceId == deviceId }
 
         if (deviceParams != null) {
-            return deviceParams.temperatureValue != null && deviceParams.speedValue != null && deviceParams.bikeSerial != null
+            return deviceParams.temperatureValue != null && deviceParams.speedValue != null && deviceParams.vinNumber != null
         } else {
             logger?.warning("DeviceParams not found in appState Connectivity Units")
             return false
