@@ -6,7 +6,7 @@ import com.veldanix.bikeapp.services.AutoDisconnectionService
 import com.veldanix.mobsdk.DeviceParams
 
 class ConnectBikeAction(
-    private val connectBike: BikeConnector,
+    private val connector: BikeConnector,
     private val autoDisconnectionService: AutoDisconnectionService,
     private val logger: AppLogger?,
 ) {
@@ -29,7 +29,7 @@ class ConnectBikeAction(
         val device = bikeScreen?.deviceParams
 
         if (device != null) {
-            connectBike.connect(device)
+            connector.connect(device)
             // Cleared only after connect returns, so if connect throws this is skipped.
             autoDisconnectionService.clearDisconnectedDevice(device.deviceId)
         } else {

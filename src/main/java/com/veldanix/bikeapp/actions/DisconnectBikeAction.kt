@@ -5,7 +5,7 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.mobsdk.DeviceParams
 
 class DisconnectBikeAction(
-    private val disconnectBike: DeviceDisconnector,
+    private val disconnector: DeviceDisconnector,
     private val logger: AppLogger?,
     ) {
 
@@ -28,7 +28,7 @@ class DisconnectBikeAction(
             bikeFound = true
             val deviceParams = bike2.deviceParams
             deviceParams?.let {
-                disconnectBike.disconnect(it)
+                disconnector.disconnect(it)
             } ?: run {
                 logger?.warning("$logTag bike with id $bikeId has no device")
             }
