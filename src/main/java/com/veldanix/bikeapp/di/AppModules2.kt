@@ -36,33 +36,33 @@ object AppModules2 {
 
         single {
             GarageEntryRepository(
-                ccuDeviceRepository = get(),
-                suspensionSettingRepository = get(),
-                suspensionSagRepository = get(),
-                bikeModelDataRepository = get(),
-                featureToggles = get(),
-                realmManager = get()
+                deviceRepository = get(),
+                connectedBikeRepository = get(),
+                tripRepository = get(),
+                bikeModelRepository = get(),
+                featureFlags = get(),
+                realmDb = get()
             )
         }
 
 
         single {
             CcuDeviceRepository(
-                realmManager = get(),
-                loginService = get()
+                realmDb = get(),
+                loginManager = get()
             )
         }
 
         single {
             SuspensionSagRepository(
-                realmManager = get(),
+                realmDb = get(),
                 logger = get()
             )
         }
 
         single {
             SuspensionSettingRepository(
-                realmManager = get(),
+                realmDb = get(),
                 logger = get()
             )
         }
@@ -70,17 +70,17 @@ object AppModules2 {
         single {
             UserProfileRepository(
                 logger = get(),
-                realmManager = get()
+                realmDb = get()
             )
         }
         single {
             EngineMapRepository(
-                realmManager = get()
+                realmDb = get()
             )
         }
         single {
             BikeModelDataRepository(
-                realmManager = get(),
+                realmDb = get(),
                 logger = get()
             )
         }
@@ -116,7 +116,7 @@ object AppModules2 {
         // androidContext() throws unless Koin was started with an Android context.
         single<LicenseState> {
             PremiumStatusRepositoryImpl(
-                application = androidContext(),
+                context = androidContext(),
             )
         }
 

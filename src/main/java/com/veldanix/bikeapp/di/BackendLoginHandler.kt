@@ -14,8 +14,8 @@ internal class BackendLoginHandler(private val scope: Scope) : DeleteBikeAction.
         authUserId: String,
         bikeId: String,
     ): Result<DeleteBikeMutation.DeleteBikeV2> = scope.get<GarageService>().deleteBikeInBackend(
-        authToken = authToken,
-        authUserId = authUserId,
+        accessToken = authToken,
+        garageId = authUserId,
         bikeId = bikeId,
     )
 }

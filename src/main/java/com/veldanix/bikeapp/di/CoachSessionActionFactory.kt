@@ -13,7 +13,7 @@ internal class CoachSessionActionFactory : (Scope, ParametersHolder) -> DeleteCo
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DeleteCompressedLogAction {
         val logger = scope.get<AppLogger>()
         return DeleteCompressedLogAction(
-            logDeleter = CoachSessionCallback(scope),
+            deleteCompressedLog = CoachSessionCallback(scope),
             logger = logger,
         )
     }

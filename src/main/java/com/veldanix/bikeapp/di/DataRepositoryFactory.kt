@@ -14,7 +14,7 @@ object DataRepositoryFactory : Function2<Scope, ParametersHolder, UserProfileSer
         scope: Scope,
         params: ParametersHolder,
     ) = UserProfileService(
-        realmManager = scope.get<RealmManager>(),
-        userProfileRepository = scope.get<UserProfileRepository>(),
+        realmDb = scope.get<RealmManager>(),
+        userRepository = scope.get<UserProfileRepository>(),
     )
 }

@@ -10,8 +10,8 @@ import org.koin.core.definition.Definition
  */
 val DeviceServiceDefinition2: Definition<ConsentSyncService> = {
     ConsentSyncService(
-        appSettings = get(),
-        logger = get(),
-        androidContext = androidContext(),
+        appSettingsRepo = get(),
+        platformLogger = get(),
+        context = androidContext(),
     )
 }

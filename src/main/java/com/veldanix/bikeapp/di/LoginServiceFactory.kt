@@ -19,10 +19,10 @@ object LoginServiceFactory : Function2<Scope, ParametersHolder, LoginService> {
         scope: Scope,
         params: ParametersHolder,
     ): LoginService = LoginManagerImpl(
-        loginStore = scope.get<LoginEventNotifier>(),
-        userProfileStore = scope.get<UserProfileService>(),
+        loginEventNotifier = scope.get<LoginEventNotifier>(),
+        dataBaseHelper = scope.get<UserProfileService>(),
         logger = scope.get<AppLogger>(),
-        analyticsLogger = scope.get<AnalyticsLogger>(),
+        analytics = scope.get<AnalyticsLogger>(),
         consentSyncService = scope.get<ConsentSyncService>(),
     )
 }

@@ -12,5 +12,5 @@ object LoginStoreFactory : Function2<Scope, ParametersHolder, LoginEventNotifier
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ) = LoginEventNotifier(realmManager = scope.get<RealmManager>())
+    ) = LoginEventNotifier(realmDb = scope.get<RealmManager>())
 }

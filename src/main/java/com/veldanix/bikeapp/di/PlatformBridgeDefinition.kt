@@ -9,5 +9,5 @@ import org.koin.core.definition.Definition
  * AppFilesDirProvider.
  */
 val PlatformBridgeDefinition: Definition<FileStore> = {
-    FileLogger(fileSource = get())
+    FileLogger(filesRepository = get())
 }

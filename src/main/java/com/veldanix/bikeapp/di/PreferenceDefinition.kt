@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 
 val PreferenceDefinition: (Scope, ParametersHolder) -> CreateAccountOnLitProAction = { scope, _ ->
     CreateAccountOnLitProAction(
-        get = FlagReader(scope),
-        set = FlagWriter(scope),
+        litProAccountCreatedGetter = FlagReader(scope),
+        litProAccountCreatedSetter = FlagWriter(scope),
         logger = scope.get()
     )
 }

@@ -22,9 +22,9 @@ val resolverModule = module {
         // Both caches are created inline rather than bound, so only this decoder uses them; the
         // bitmap cache is capped at 32 megabytes.
         ResolvedImageConverter(
-            garageEntryRepository = get(),
-            cache = SimpleCache(),
-            readThroughCache = BitmapMemoryCache(
+            garageEntriesRepository = get(),
+            pngHashCache = SimpleCache(),
+            bitmapCache = BitmapMemoryCache(
                 maxSize = ByteSizeUtils.megabytesToBytes(32),
                 logger = get(),
             ).asReadThroughCache(),

@@ -31,8 +31,8 @@ internal class SchemaConsentHandler(
             // state and session flag below are updated.
             consentSyncService.updateConsent(
                 schemaConsent = schemaConsent,
-                isConsentGranted = consentGranted,
-                onSchemaCompleted = {
+                granted = consentGranted,
+                success = {
                     continuation.resumeIfActive(Result.success(Unit))
                     scope.get<AppSettings>().setRidingCoachLeaderboardConsentShown(true)
                     BikeAppState.getInstance().setEnabled(true)
@@ -46,7 +46,7 @@ internal class SchemaConsentHandler(
                             .logEvent(userId = userId, event = "rc_leaderboards_disabled")
                     }
                 },
-                onAuthenticationFailed = { continuation.resumeIfActive(Result.failure(Throwable("Auth failed"))) },
+                error = { continuation.resumeIfActive(Result.failure(Throwable("Auth failed"))) },
             )
             // Returning here stops the null-consent failure below from resuming a second time.
             return

@@ -12,13 +12,13 @@ import org.koin.dsl.module
 val ServiceModuleDi = module {
     viewModel { (source: String) ->
         HrmSetupViewModel(
-            log = get(),
-            source = source,
-            garageRepo = get(),
-            modelRepo = get(),
-            engagement = get(),
-            androidContext = androidContext(),
-            toggles = get()
+            logger = get(),
+            garageEntryId = source,
+            garageEntriesRepository = get(),
+            bikeModelDataRepository = get(),
+            ridingCoachLogService = get(),
+            context = androidContext(),
+            featureToggles = get()
         )
     }
 }

@@ -10,21 +10,21 @@ val GarageModuleDi = module {
     // each one needs a definition in a loaded module.
     viewModel { (rootPath: String) ->
         BikeGaragePageViewModel(
-            rootPath = rootPath,
-            loginService = get(),
-            bikeBackendApi = get(),
-            garageEntryRepo = get(),
+            garageEntryId = rootPath,
+            loginManager = get(),
+            resolverRepository = get(),
+            garageEntriesRepository = get(),
             ccuDeviceRepository = get(),
-            bikeModelRepo = get(),
+            bikeModelDataRepository = get(),
             engineMapRepository = get(),
-            log = get(),
+            logger = get(),
             analyticsLogger = get(),
             userProfileRepository = get(),
             context = androidContext(),
-            toggles = get(),
-            firmwareService = get(),
+            featureToggles = get(),
+            cuoFirmwareService = get(),
             garageService = get(),
-            connectedDevices = get()
+            bluetoothClassicConnectionStateMonitor = get()
         )
     }
 }

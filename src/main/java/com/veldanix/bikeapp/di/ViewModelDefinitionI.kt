@@ -11,16 +11,16 @@ val ViewModelModuleDi = module {
     // needs a binding.
     viewModel { (reason: String) ->
         AddBikeViewModel(
-            reason = reason,
-            bikeBackendApi = get(),
-            garageRepository = get(),
+            selectedBikeModel = reason,
+            resolverRepository = get(),
+            garageEntriesRepository = get(),
             userProfileRepository = get(),
             bikeModelDataRepository = get(),
             garageService = get(),
-            loginService = get(),
-            log = get(),
-            engagementLog = get(),
-            toggles = get()
+            loginManager = get(),
+            platform = get(),
+            analyticsLogger = get(),
+            featureToggles = get()
         )
     }
 

@@ -9,18 +9,18 @@ val VinDialogViewModelDi = module {
     // never receives an AddBikeViewModel instance.
     viewModel { (reason: String) ->
         VinForAddBikeEnterDialogViewModel(
-            reason = reason,
-            garageRepository = get(),
-            loginService = get(),
-            backendApi = get(),
+            selectedBike = reason,
+            garageRepo = get(),
+            loginManager = get(),
+            resolverRepo = get(),
             analyticsLogger = get(),
-            log = get(),
-            userProfileRepository = get(),
+            platformLogger = get(),
+            userProfileRepo = get(),
             bikeModelDataRepository =  get(),
             manualService = get(),
             garageService = get(),
-            toggles = get(),
-            addBikeViewModel = null
+            featureToggles = get(),
+            vin = null
         )
     }
 }

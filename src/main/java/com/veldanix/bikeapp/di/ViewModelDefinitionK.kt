@@ -11,22 +11,22 @@ import org.koin.dsl.module
     // ordinary binding in some loaded module.
     viewModel {
         GarageViewModel(
-            garageRepo = get(),
-            backendApi = get(),
-            bikeStateSource = get(),
-            userProfileRepo = get(),
-            modelRepo = get(),
-            pageChangeObserver = get(),
-            adapterUpdateObserver = get(),
-            log = get(),
+            garageEntriesRepository = get(),
+            resolverRepository = get(),
+            userInfoRepository = get(),
+            userProfileRepository = get(),
+            bikeModelDataRepository = get(),
+            pageChangeBroadcaster = get(),
+            listUpdateBroadcaster = get(),
+            logger = get(),
             tbtLicenseService = get(),
-            appSettings = get(),
-            billingRepository = get(),
-            onboardingFlowViewModel = get(),
+            appSettingsRepository = get(),
+            inAppPurchaseRepository = get(),
+            naviPreparation = get(),
             analyticsLogger = get(),
             manualService = get(),
-            toggles = get(),
-            loginService = get()
+            featureToggles = get(),
+            loginManager = get()
         )
     }
 }

@@ -78,7 +78,7 @@ class BluetoothConnectViewModel(
         garageEntry?.let { garageEntry ->
             buildDeviceParams(
                 garageEntry = garageEntry,
-                featureToggles = featureToggles.enabledFeatures.value
+                enabledFeatures = featureToggles.enabledFeatures.value
             )
         }
     }

@@ -79,9 +79,9 @@ class ConsentViewModel(
             // Both callbacks clear loading, so a failed save also unlocks the checkboxes.
             setLoadingState(true)
             consentSyncService.updateConsents(
-                consents = consents,
-                onSuccess = { onSuccess() },
-                onFail = { onError(it) }
+                schemaConsents = consents,
+                success = { onSuccess() },
+                error = { onError(it) }
             )
         } else {
             loginRequiredEvent.postCall()
@@ -158,8 +158,8 @@ class ConsentViewModel(
         if (RaceFlagState.enabled) {
             setLoadingState(true)
             consentSyncService.fetchGeneralConsent(
-                onSuccess = { onSuccess(it) },
-                onFail = { onError(it) }
+                success = { onSuccess(it) },
+                error = { onError(it) }
             )
         } else {
             loginRequiredEvent.postCall()

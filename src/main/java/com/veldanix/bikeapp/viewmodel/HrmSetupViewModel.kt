@@ -40,7 +40,7 @@ class HrmSetupViewModel(
      * Throws if no garage entry exists for the id, so the ViewModel cannot be built for an unknown
      * entry.
      */
-    private val garageEntry = garageEntriesRepository.findById(id = garageEntryId)!!
+    private val garageEntry = garageEntriesRepository.findById(garageEntryId = garageEntryId)!!
     private val bikeModelData = bikeModelDataRepository.findBikeModelByArticleId(articleId = garageEntry.articleId)
     /**
      * Device params are built only when the article id resolves to a bike model. Otherwise the

@@ -70,8 +70,8 @@ class PremiumPurchaseViewModel(
             val annualMonthly = monthlyPrice.amount * 12.0
             val annualPlan = annualPrice.amount
             PriceInfo(
-                amount = annualMonthly - annualPlan,
-                currency = monthlyPrice.currency
+                price = annualMonthly - annualPlan,
+                currencyCode = monthlyPrice.currency
             )
         } else {
             null

@@ -92,9 +92,9 @@ class VinForAddBikeEnterDialogViewModel(
             // The request runs through a callback. The flag is stored only on success, and errors
             // are only logged.
             manualService.requestManual(
-                bikeModel = bikeModel,
+                model = bikeModel,
                 manualType = ManualType.OWNERS_MANUAL,
-                callback = { result ->
+                manualResult = { result ->
                     if (result.isSuccess) {
                         newGarageEntry.storeHasOwnersManual(true)
                     }
@@ -107,9 +107,9 @@ class VinForAddBikeEnterDialogViewModel(
             // The CUO manual is requested only for entries with hasCuo.
             if (entry.hasCuo) {
                 manualService.requestManual(
-                    bikeModel = bikeModel,
+                    model = bikeModel,
                     manualType = ManualType.CUO_MANUAL,
-                    callback = { result ->
+                    manualResult = { result ->
                         if (result.isSuccess) {
                             newGarageEntry.storeHasCuoManual(true)
                         }
