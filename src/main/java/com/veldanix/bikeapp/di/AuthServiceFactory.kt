@@ -37,7 +37,7 @@ object AuthServiceFactory : (Scope, ParametersHolder) -> LoadRidingCoachConsentD
          * result.
          */
         override fun invoke(error: AuthenticationError?) {
-            resumeIfActive(continuation, Result.failure(Throwable("Auth failed")))
+            continuation.resumeIfActive(Result.failure(Throwable("Auth failed")))
         }
     }
 }

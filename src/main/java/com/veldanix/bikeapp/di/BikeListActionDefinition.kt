@@ -14,11 +14,14 @@ object BikeListActionDefinition {
     val instance: Scope.(ParametersHolder) -> LoadBikeListFiltersAction = {
         // The action passes the page token it kept from the last result as query; the service
         // takes the search text as query and the token as nextPage.
-        val backendApi = LoadBikeListFromBackend { query, category, searchTerm ->
-            get<BackendBikeService>().searchBikeModels(query = searchTerm, nextPage = query, segment = category ?: "")
+        val service = get<BackendBikeService>()
+        val backendApi = object : LoadBikeListFromBackend {
+            override suspend fun loadFromBackend(query: String?, category: String?, searchTerm: String) =
+                service.searchBikeModels(query = searchTerm, nextPage = query, segment = category ?: "")
         }
-        val backendApiNextPage = LoadBikeListFromBackendWithYear { query, category, searchTerm, year ->
-            get<BackendBikeService>().searchBikeModelsPage(query = searchTerm, nextPage = query, segment = category ?: "", modelYear = year)
+        val backendApiNextPage = object : LoadBikeListFromBackendWithYear {
+            override suspend fun loadFromBackendWithYear(query: String?, category: String?, searchTerm: String, year: Int) =
+                service.searchBikeModelsPage(query = searchTerm, nextPage = query, segment = category ?: "", modelYear = year)
         }
 
         LoadBikeListFiltersAction(

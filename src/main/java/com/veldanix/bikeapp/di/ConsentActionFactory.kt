@@ -31,7 +31,7 @@ object ConsentActionFactory : (Scope, ParametersHolder) -> LoadRidingCoachLeader
         // as not granted. For example, (null, null) yields Pair(null, false).
         class ConsentSuccessCallback(private val continuation: CancellableContinuation<Result<Pair<String?, Boolean>>>) : (Pair<SchemaConsent?, ProfileConsent?>) -> Unit {
             override fun invoke(consentPair: Pair<SchemaConsent?, ProfileConsent?>) {
-                resumeIfActive(continuation, Result.success(Pair(consentPair.first?.description, consentPair.second?.isGranted ?: false)))
+                continuation.resumeIfActive(Result.success(Pair(consentPair.first?.description, consentPair.second?.isGranted ?: false)))
             }
         }
 
@@ -41,7 +41,7 @@ object ConsentActionFactory : (Scope, ParametersHolder) -> LoadRidingCoachLeader
              * "Auth failed" Throwable.
              */
             override fun invoke(error: AuthenticationError?) {
-                resumeIfActive(continuation, Result.failure(Throwable("Auth failed")))
+                continuation.resumeIfActive(Result.failure(Throwable("Auth failed")))
             }
         }
     }

@@ -13,9 +13,7 @@ class ConsentResultCallback(
         val privacyConsent = consents.second
         // The Triple holds the description, whether privacy is granted, and whether the schema
         // consent is not required; missing consents give null, false, false.
-        resumeIfActive(
-            continuation,
-            Result.success(
+        continuation.resumeIfActive(Result.success(
                 Triple(
                     schemaConsent?.description,
                     privacyConsent?.isGranted == true,

@@ -134,7 +134,7 @@ class BikeLogDownloadViewModel(garageEntryId: String,
     val wifiCallback = object : CuoWifiManager.CuoWifiManagerCallback {
 
         // All four stored credentials must be set, or this throws NullPointerException.
-        override fun getWiFiCredentials(): WiFiCredentials = WiFiCredentials(
+        override val wiFiCredentials: WiFiCredentials get() = WiFiCredentials(
             CuoWifiCredentialManager.getWifiSsid()!!,
             CuoWifiCredentialManager.getWifiPassword()!!,
             CuoWifiCredentialManager.getBasicAuthUsername()!!,

@@ -188,10 +188,10 @@ class ConsentViewModel(
         }
     }
 
-    val basicEnabled = loading.combineLatest(basicCheckBoxEnabled)
+    val basicEnabled = combineLatest(loading, basicCheckBoxEnabled)
         .map { LockedCheckBoxMapper(it) }
 
-    val marketingEnabled = loading.combineLatest(marketingCheckBoxEnabled)
+    val marketingEnabled = combineLatest(loading, marketingCheckBoxEnabled)
         .map { UnlockedCheckBoxMapper(it) }
 
     /**
@@ -199,7 +199,7 @@ class ConsentViewModel(
      * basicChecked holds. marketingForced is not observed, so changing it takes effect only when
      * loading or basicChecked changes next.
      */
-    val basicCheckedDisplay = loading.combineLatest(basicChecked)
+    val basicCheckedDisplay = combineLatest(loading, basicChecked)
         .map {
             with(it) {
                 val loading = first

@@ -26,7 +26,7 @@ class ConsentViewModel2(private val consentSyncService: ConsentSyncService) : Vi
     private val locked = MutableLiveData(true)
 
     private val checkBoxEnabled = MutableLiveData(true)
-    val checkBoxEnabledLive: LiveData<Boolean> = locked.combineLatest(checkBoxEnabled)
+    val checkBoxEnabledLive: LiveData<Boolean> = combineLatest(locked, checkBoxEnabled)
         .map { it.second && !it.first }
     val checkBoxChecked = MutableLiveData(false)
     val description = MutableLiveData<Spanned>()
@@ -39,7 +39,7 @@ class ConsentViewModel2(private val consentSyncService: ConsentSyncService) : Vi
     var isEditable: Boolean = false
 
     // Disabled while loading; an editable consent can always be confirmed.
-    val confirmEnabled: LiveData<Boolean> = locked.combineLatest(checkBoxChecked)
+    val confirmEnabled: LiveData<Boolean> = combineLatest(locked, checkBoxChecked)
         .map {
             when {
                 it.first -> false

@@ -32,12 +32,12 @@ class ConsentViewModel3(
     /**
      * Usable only when enabled and no load or update is in progress.
      */
-    val checkBoxEnabledWhenIdle = loading.combineLatest(checkBoxEnabled).map {
+    val checkBoxEnabledWhenIdle = combineLatest(loading, checkBoxEnabled).map {
         val (loading, checkBoxEnabled) = it
         checkBoxEnabled && loading.not()
     }
 
-    val submitEnabled = loading.combineLatest(checkBoxChecked).map {
+    val submitEnabled = combineLatest(loading, checkBoxChecked).map {
         val (loading, checkBoxChecked) = it
         checkBoxChecked && loading.not()
     }

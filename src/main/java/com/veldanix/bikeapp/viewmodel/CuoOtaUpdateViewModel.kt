@@ -222,7 +222,7 @@ class CuoOtaUpdateViewModel(
             val hwVersion = deviceParams?.let { getBaseService(it) }?.hardwareVersion?.filterNotNull()?.first()
             val newVersion = deviceParams?.let { getBaseService(it) }?.firmwareVersion?.filterNotNull()?.first()
 
-            val oldVersion = cuoData?.fwVersion?.let { parseDottedVersion(it) }
+            val oldVersion = cuoData?.fwVersion?.let { it.parseDottedVersion() }
             logger?.info("[CuoOtaUpdateViewModel] firmware version after update = $newVersion")
 
             if (localFirmware.get()) {
@@ -240,7 +240,7 @@ class CuoOtaUpdateViewModel(
                 }
             } else {
                 val expectedVersion =
-                    parseDottedVersion(newFirmwareInfo!!.firmwareVersion().toString())
+                    newFirmwareInfo!!.firmwareVersion().toString().parseDottedVersion()
                 logger?.info("[CuoOtaUpdateViewModel] expected firmware version after update = $expectedVersion")
 
                 if (newVersion != expectedVersion) {
@@ -320,7 +320,7 @@ class CuoOtaUpdateViewModel(
                         }
 
                         is OtaService.UpdateStatus.Failed -> {
-                            val oldVersion = cuoData?.fwVersion?.let { version -> parseDottedVersion(version) }
+                            val oldVersion = cuoData?.fwVersion?.let { version -> version.parseDottedVersion() }
                             reportUpdateFailure(
                                 oldVersion,
                                 localFirmware.get(),
@@ -334,7 +334,7 @@ class CuoOtaUpdateViewModel(
 
                         is OtaService.UpdateStatus.UploadFinished -> {
                             logger?.warning("CUO reconnect with status upload finished during flashing")
-                            val oldVersion = cuoData?.fwVersion?.let { version -> parseDottedVersion(version) }
+                            val oldVersion = cuoData?.fwVersion?.let { version -> version.parseDottedVersion() }
                             reportUpdateFailure(
                                 oldVersion,
                                 localFirmware.get(),
@@ -410,9 +410,7 @@ class CuoOtaUpdateViewModel(
                 flashProgressVisibility.postValue(View.VISIBLE)
                 debugInfoVisible.postValue(developerOptionsEnabled)
                 firmwareVersionText.postValue(
-                    parseDottedVersion(
-                        newFirmwareInfo!!.firmwareVersion().toString()
-                    )
+                    newFirmwareInfo!!.firmwareVersion().toString().parseDottedVersion()
                 )
                 changelogText.postValue(newFirmwareInfo?.changelog()?.toSpanned())
             }
@@ -535,9 +533,7 @@ class CuoOtaUpdateViewModel(
                 downloadProgressVisibility.postValue(View.VISIBLE)
                 flashProgressVisibility.postValue(View.VISIBLE)
                 firmwareVersionText.postValue(
-                    parseDottedVersion(
-                        newFirmwareInfo!!.firmwareVersion().toString()
-                    )
+                    newFirmwareInfo!!.firmwareVersion().toString().parseDottedVersion()
                 )
                 changelogText.postValue(newFirmwareInfo?.changelog()?.toSpanned())
             }
@@ -613,7 +609,7 @@ class CuoOtaUpdateViewModel(
                 "hw_version" to (cuoData?.hwVersion ?: "null"),
                 "fw_version_old" to (oldVersion ?: "null"),
                 "fw_version_new" to (newFirmwareInfo?.firmwareVersion()
-                    ?.let { parseDottedVersion(it.toString()) } ?: "null"),
+                    ?.let { it.toString().parseDottedVersion() } ?: "null"),
                 "article_id" to garageEntry.articleId,
                 "vin" to (vin ?: "null"),
                 "failure_reason" to errorText
@@ -648,7 +644,7 @@ class CuoOtaUpdateViewModel(
 
         if (!localFirmware) {
             cuoFirmwareService.deleteCachedFirmware(
-                parseDottedVersion(newFirmwareInfo!!.firmwareVersion().toString()),
+                newFirmwareInfo!!.firmwareVersion().toString().parseDottedVersion(),
                 newFirmwareInfo!!.hardwareVersion()
             )
         }
@@ -800,7 +796,7 @@ class CuoOtaUpdateViewModel(
         expectedVersionJob?.cancel()
 
         expectedVersionJob = viewModelScope.launch {
-            val oldVersion = cuoData?.fwVersion?.let { parseDottedVersion(it) }
+            val oldVersion = cuoData?.fwVersion?.let { it.parseDottedVersion() }
 
             try {
                 withTimeout(FLASH_RECONNECT_TIMEOUT_MS) {
@@ -824,7 +820,7 @@ class CuoOtaUpdateViewModel(
         rebootWaitJob?.cancel()
 
         rebootWaitJob = viewModelScope.launch {
-            val oldVersion = cuoData?.fwVersion?.let { parseDottedVersion(it) }
+            val oldVersion = cuoData?.fwVersion?.let { it.parseDottedVersion() }
 
 
             try {
@@ -891,7 +887,7 @@ class CuoOtaUpdateViewModel(
     }
 
     suspend fun checkCuoClaimed() {
-        if (garageEntry.hasCuo && garageEntry.isClaimed) {
+        if (garageEntry.hasCuo && garageEntry.isClaimed()) {
             autoconnectService.autoconnect(garageEntry)
         }
     }
@@ -911,7 +907,7 @@ class CuoOtaUpdateViewModel(
             return false
         }
 
-        val cachedFirmware = cuoFirmwareService.getCachedFirmware(parseDottedVersion(fwVersion), hwVersion)
+        val cachedFirmware = cuoFirmwareService.getCachedFirmware(fwVersion.parseDottedVersion(), hwVersion)
         if (cachedFirmware == null) {
             logger?.info("[CuoOtaUpdateViewModel] no cached firmware available")
             return false
@@ -930,14 +926,13 @@ class CuoOtaUpdateViewModel(
         return true
     }
 
-    override fun getWiFiCredentials(): WiFiCredentials {
-        return WiFiCredentials(
+    override val wiFiCredentials: WiFiCredentials
+        get() = WiFiCredentials(
             CuoWifiCredentialManager.wifiSsid!!,
             CuoWifiCredentialManager.wifiPassword!!,
             CuoWifiCredentialManager.basicAuthUsername!!,
             CuoWifiCredentialManager.basicAuthPassword!!
         )
-    }
 
 
     override fun onError(error: Throwable, code: ErrorCode?) {
@@ -1008,7 +1003,7 @@ class CuoOtaUpdateViewModel(
 
     suspend fun refreshCuoInfo() {
         val newCuoData: CuoData? = garageEntry.cuoData?.freeze()
-        val newOldVersion = garageEntry.cuoData?.fwVersion?.let { parseDottedVersion(it) }
+        val newOldVersion = garageEntry.cuoData?.fwVersion?.let { it.parseDottedVersion() }
         val newHwVersion = garageEntry.cuoData?.hwVersion
 
         cuoData = newCuoData
@@ -1268,7 +1263,7 @@ class CuoOtaUpdateViewModel(
                     ?.let { getBaseService(it) }
                     ?.firmwareVersion
                     ?.value
-                    ?.let { parseDottedVersion(it) }
+                    ?.let { it.parseDottedVersion() }
 
                 if (newVersion != null && newVersion != oldVersion && viewModel.state == UpdateState.WAIT_FOR_EXPECTED_VERSION) {
                     viewModel.reportUpdateSuccess(
@@ -1331,7 +1326,7 @@ class CuoOtaUpdateViewModel(
     private class FlashErrorCollector(val c: CuoOtaUpdateViewModel) {
         fun emit(value: Int) {
             if (c.state == UpdateState.FLASHING) {
-                val version = c.cuoData?.fwVersion?.let { parseDottedVersion(it) }
+                val version = c.cuoData?.fwVersion?.let { it.parseDottedVersion() }
                 c.reportUpdateFailure(
                     version, c.localFirmware.get(),
                     "flashing failed - wait for reconnect"

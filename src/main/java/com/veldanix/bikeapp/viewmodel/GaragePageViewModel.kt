@@ -256,7 +256,7 @@ abstract class GaragePageViewModel(
     }
 
     private val resolvedSubtitle: LiveData<String?> =
-        bikeData.combineLatestEager(customImageUrl).map { (appBikeData, imageUrl) -> imageUrl ?: appBikeData?.imageUrl }
+        combineLatestEager(bikeData, customImageUrl).map { (appBikeData, imageUrl) -> imageUrl ?: appBikeData?.imageUrl }
 
     private val labelObserver = Observer<String?> { articleId ->
         launchPostArticleJob(articleId)
