@@ -79,9 +79,9 @@ class ConsentViewModel(
             // Both callbacks clear loading, so a failed save also unlocks the checkboxes.
             setLoadingState(true)
             consentSyncService.updateConsents(
-                consents = consents,
-                onSuccess = { onSuccess() },
-                onFail = { onError(it) }
+                schemaConsents = consents,
+                success = { onSuccess() },
+                error = { onError(it) }
             )
         } else {
             loginRequiredEvent.postCall()
@@ -158,8 +158,8 @@ class ConsentViewModel(
         if (RaceFlagState.enabled) {
             setLoadingState(true)
             consentSyncService.fetchGeneralConsent(
-                onSuccess = { onSuccess(it) },
-                onFail = { onError(it) }
+                success = { onSuccess(it) },
+                error = { onError(it) }
             )
         } else {
             loginRequiredEvent.postCall()
@@ -188,10 +188,10 @@ class ConsentViewModel(
         }
     }
 
-    val basicEnabled = loading.combineLatest(basicCheckBoxEnabled)
+    val basicEnabled = combineLatest(loading, basicCheckBoxEnabled)
         .map { LockedCheckBoxMapper(it) }
 
-    val marketingEnabled = loading.combineLatest(marketingCheckBoxEnabled)
+    val marketingEnabled = combineLatest(loading, marketingCheckBoxEnabled)
         .map { UnlockedCheckBoxMapper(it) }
 
     /**
@@ -199,7 +199,7 @@ class ConsentViewModel(
      * basicChecked holds. marketingForced is not observed, so changing it takes effect only when
      * loading or basicChecked changes next.
      */
-    val basicCheckedDisplay = loading.combineLatest(basicChecked)
+    val basicCheckedDisplay = combineLatest(loading, basicChecked)
         .map {
             with(it) {
                 val loading = first
