@@ -57,7 +57,7 @@ class AddBikeAction(
         suspend operator fun invoke(
             token: String,
             articleId: String
-        ): com.github.kittinunf.result.Result<BikeModel, Throwable>
+        ): com.github.kittinunf.result.Result<BikeModel, Exception>
     }
 
     /** Loads the locally stored bike model for an article id or creates a new one. */

@@ -10,36 +10,33 @@ import com.veldanix.mob.NormeZoManager
 import com.veldanix.mob.ServiceType
 import com.veldanix.mobsdk.MobSdk
 import com.veldanix.mobsdk.profile.ProfileFlavor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import com.veldanix.bikeapp.platform.impl.AppLogger as PlatformLogger
 
 /**
- * The app's SDK module does its work when Koin starts, before anything asks for it: MobSdk gets the
- * application and the brand flavour, and the virtual CCUs of NormeZo are up on their endpoints.
+ * The app's SDK module does its work when it is loaded into the app's Koin, before anything asks
+ * for it: MobSdk gets the application and the brand flavour, and the virtual CCUs of NormeZo are up
+ * on their endpoints.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkModuleTest {
 
-    @After
-    fun stop() = stopKoin()
-
     @Test(timeout = 120_000)
-    fun koinStartInitialisesMobSdkAndStartsTheVirtualCcus() {
+    fun loadingInitialisesMobSdkAndStartsTheVirtualCcus() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val koin = startKoin {
-            androidContext(app)
-            modules(module { single<AppLogger> { PlatformLogger(crashlytics = null) } }, SdkModule.sdkModule)
-        }.koin
+        // the app's start has started Koin with the application as its context
+        val koin = GlobalContext.get()
+        koin.loadModules(
+            listOf(module { single<AppLogger> { PlatformLogger(crashlytics = null) } }, SdkModule.sdkModule),
+            createEagerInstances = true,
+        )
 
         assertSame(app, MobSdk.getContext())
         assertEquals(ProfileFlavor.GASGAS, MobSdk.getFlavor())
