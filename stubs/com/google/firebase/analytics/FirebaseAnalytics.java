@@ -19,4 +19,13 @@ public class FirebaseAnalytics {
 
     public void setUserId(String id) {
     }
+
+    public static class Param {
+        public static final String SCREEN_NAME = "screen_name";
+        public static final String SCREEN_CLASS = "screen_class";
+    }
+
+    public static class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+    }
 }

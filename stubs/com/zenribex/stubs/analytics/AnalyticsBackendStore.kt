@@ -285,7 +285,7 @@ class AnalyticsBackendStore {
         page.forEach { (a, s) ->
             val laps = s.getAsJsonArray("laps")?.map { it.asJsonObject["lapTime"].asFloat } ?: emptyList()
             feed.add(obj(
-                "activityType" to "session", "username" to a.email, "uHash" to a.uhash, "trackName" to s.str("trackName"),
+                "activityType" to "sessionGroupType", "username" to a.email, "uHash" to a.uhash, "trackName" to s.str("trackName"),
                 "startTime" to s["startTime"].asLong, "endTime" to s["endTime"].asDouble, "numLaps" to s["numLaps"].asInt,
                 "numSessions" to 1, "ridingTime" to (s["endTime"].asDouble - s["startTime"].asLong).toFloat(),
                 "fastestLapTime" to (laps.minOrNull() ?: 0f), "firstRealActivity" to "false",

@@ -4,6 +4,9 @@ package com.google.android.gms.location;
 
 import android.location.Location;
 
+import java.util.Collections;
+import java.util.List;
+
 public class LocationResult {
     private final Location lastLocation;
 
@@ -13,5 +16,9 @@ public class LocationResult {
 
     public Location getLastLocation() {
         return lastLocation;
+    }
+
+    public List<Location> getLocations() {
+        return lastLocation == null ? Collections.emptyList() : Collections.singletonList(lastLocation);
     }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber
  * All parameters have defaults, so a no-argument constructor exists; when Android recreates this
  * fragment, selectedSessionID is null and onShowCallback is a no-op.
  */
-class KTMQuickSyncFragment(override var selectedSessionID: String? = null, override var onShowCallback: () -> Unit = {}) : AbstractQuickSyncFragment<FragmentKtmQuickSyncBinding>(selectedSessionID, onShowCallback) {
+class KTMQuickSyncFragment(override var selectedSessionID: String? = null, override var onShowCallback: () -> Unit = {}) : AbstractQuickSyncFragment(selectedSessionID, onShowCallback) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +101,7 @@ class KTMQuickSyncFragment(override var selectedSessionID: String? = null, overr
             KTMThemeHelper.greenGradientBottomColor,
             KTMThemeHelper.ghostLapBarGradientTopColor,
             KTMThemeHelper.ghostLapBarGradientBottomColor,
-            textColor = KTMThemeHelper.bodyTextColor
+            outlineColor = KTMThemeHelper.bodyTextColor
         )
     }
     // Observes the KTM session upload status

@@ -34,7 +34,7 @@ class KTMQuickSyncUploadedFragment(override var syncTableRow: LPSyncTableRow? = 
             KTMThemeHelper.standardLapBarGradientTopColor, KTMThemeHelper.standardLapBarGradientBottomColor,
             KTMThemeHelper.greenGradientTopColor, KTMThemeHelper.greenGradientBottomColor,
             KTMThemeHelper.ghostLapBarGradientTopColor, KTMThemeHelper.ghostLapBarGradientBottomColor,
-            textColor = KTMThemeHelper.bodyTextColor
+            outlineColor = KTMThemeHelper.bodyTextColor
         )
     }
 

@@ -20,11 +20,19 @@ public abstract class ViewKtmGateHelperBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView title;
 
-  protected ViewKtmGateHelperBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView action, androidx.constraintlayout.widget.ConstraintLayout gateContainer, android.widget.TextView title) {
+  @NonNull
+  public final android.widget.TextView fullWidthButton;
+
+  @NonNull
+  public final android.widget.TextView tvTile;
+
+  protected ViewKtmGateHelperBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView action, androidx.constraintlayout.widget.ConstraintLayout gateContainer, android.widget.TextView title, android.widget.TextView fullWidthButton, android.widget.TextView tvTile) {
     super(_bindingComponent, _root, _localFieldCount);
     this.action = action;
     this.gateContainer = gateContainer;
     this.title = title;
+    this.fullWidthButton = fullWidthButton;
+    this.tvTile = tvTile;
   }
 
   @NonNull

@@ -20,19 +20,23 @@ public class ViewKtmGateHelperBindingImpl extends ViewKtmGateHelperBinding {
         sViewsWithIds.put(R.id.action, 1);
         sViewsWithIds.put(R.id.gateContainer, 2);
         sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.fullWidthButton, 4);
+        sViewsWithIds.put(R.id.tvTile, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewKtmGateHelperBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewKtmGateHelperBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -129,15 +129,7 @@ abstract class AbstractQuickSyncFragment(
 
     open var badGpsButton: ConstraintLayout? = null
 
-    private val confirmLeaderboardInteraction = object : ConfirmLeaderboardDialog.EventInteraction {
-        override fun didSelectYes() {
-            saveAppliedTrackWithLeaderboardConfirmation(LeaderboardConfirmation.YES.value)
-        }
-
-        override fun didSelectNo() {
-            saveAppliedTrackWithLeaderboardConfirmation(LeaderboardConfirmation.NO.value)
-        }
-    }
+    private val confirmLeaderboardInteraction = LeaderboardInteractionListener(this)
 
     var coordinates = mutableListOf<LatLng>()
 
@@ -162,7 +154,7 @@ abstract class AbstractQuickSyncFragment(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        return Animations.onTouchEvent(view, event, "alpha")
+        return with(Animations) { view.onTouchEvent(event, "alpha") }
     }
 
     /**
@@ -174,11 +166,7 @@ abstract class AbstractQuickSyncFragment(
         // 256 px is the standard tile edge for Google Maps tile providers.
         val tileSize = 256
         // tiles are served from the HD track map
-        val tileProvider = object : TileProvider {
-            override fun getTile(x: Int, y: Int, zoom: Int): Tile? {
-                return trackMap.getTile(x, y, zoom, tileSize)
-            }
-        }
+        val tileProvider = TrackMapTileProvider(tileSize, trackMap)
         tileOverlay = map.addTileOverlay(TileOverlayOptions().tileProvider(tileProvider))
     }
 
@@ -191,7 +179,7 @@ abstract class AbstractQuickSyncFragment(
     internal fun bkUploadSuccessOrSkip(uploaded: Boolean, withUploadRequest: Boolean = false) {
         Timber.d("NZN_QS: uploadSessionReadings: did upload readings for session?: $uploaded or skipped $isKTM")
         if (withUploadRequest) {
-            viewModel.syncTableRow = viewModel.createSyncTableRow(viewModel.bkReadingsUploadFileName)
+            viewModel.syncTableRow = viewModel.createSyncTableRow(viewModel.getBKReadingsUploadFileName())
             val obj = JSONObject()
             obj.put(
                 "userId",
@@ -215,8 +203,9 @@ abstract class AbstractQuickSyncFragment(
         LPNotificationHandler.persistedNotifications.observe(viewLifecycleOwner) { notification ->
             Timber.d("NZN_QS: uploadSessionReadings: got a notification $notification")
             // only a stage two processing notification updates the apply button
-            val isStageTwoProcessingNotification =
-                notification.id === LPNotificationHandler.NotificationID.BKOS_STAGE_TWO_AWAITING_USER_PROCESSING
+            val isStageTwoProcessingNotification = notification.any {
+                it.notificationID === LPNotificationHandler.NotificationID.BKOS_STAGE_TWO_AWAITING_USER_PROCESSING
+            }
             Timber.d("NZN_QS: is this stage two processing notification? $isStageTwoProcessingNotification")
             if (!isStageTwoProcessingNotification) {
                 return@observe
@@ -411,9 +400,9 @@ abstract class AbstractQuickSyncFragment(
             if (lap != null) {
                 // Only a valid first lap with readings narrows the window to its first and last
                 // reading idx. Otherwise the window covers all readings.
-                if (lap.validLap && lap.sensorReadings.size > 0) {
-                    startIdx = lap.sensorReadings[0].idx
-                    endIdx = lap.sensorReadings.last().idx
+                if (lap.endIdx > lap.startIdx) {
+                    startIdx = lap.startIdx
+                    endIdx = lap.endIdx
                     drawLap(
                         coordinates.subList(
                             startIdx,
@@ -495,7 +484,7 @@ abstract class AbstractQuickSyncFragment(
                     BottomSheetFragment.MenuOption(
                         getString(R.string.create_circuit_impossible),
                         null,
-                        null,
+                        {},
                         MenuOptionColorType.DISABLED,
                         false
                     )
@@ -534,7 +523,7 @@ abstract class AbstractQuickSyncFragment(
             requireActivity(),
             message = getString(R.string.network_problem) + " " + getString(R.string.please_try_again),
             title = getString(R.string.network_problem),
-            isKTM = isKTM
+            useKtmTheme = isKTM
         )
     }
 
@@ -568,14 +557,14 @@ abstract class AbstractQuickSyncFragment(
         applyButton.alpha = .3f
         viewModel.saveTrackConfig(confirmLeaderboard,
             {
-                Timber.d("NZN_QS: setting processingStage to TRACK_APPLIED")
-                advanceSessionSyncStageTo(BKOfflineSession.ProcessingStage.TRACK_APPLIED)
-            },
-            {
                 /* reset button ui state */
                 applyButton.isEnabled = true
                 applyButton.alpha = 1f
                 applyButton.text = getString(R.string.save_and_finish)
+            },
+            { _, _ ->
+                Timber.d("NZN_QS: setting processingStage to TRACK_APPLIED")
+                advanceSessionSyncStageTo(BKOfflineSession.ProcessingStage.TRACK_APPLIED)
             })
     }
 
@@ -645,8 +634,8 @@ abstract class AbstractQuickSyncFragment(
                 requireActivity(),
                 message = getString(R.string.lap_data_not_found),
                 title = getString(R.string.no_laps_found),
-                confirmBtnText = getString(R.string.ok),
-                isKTM = isKTM
+                positiveText = getString(R.string.ok),
+                useKtmTheme = isKTM
             )
         }
     }
@@ -753,14 +742,13 @@ abstract class AbstractQuickSyncFragment(
             requireActivity(),
             message = getString(R.string.delete_confirmation),
             title = getString(R.string.delete),
-            showCancelButton = true,
-            onConfirm = {
+            onPositive = {
                 advanceSessionSyncStageTo(BKOfflineSession.ProcessingStage.DELETED)
                 dismiss()
             },
-            confirmBtnText = getString(R.string.permanently_delete),
-            dismissBtnText = getString(R.string.nevermind),
-            isKTM = isKTM
+            positiveText = getString(R.string.permanently_delete),
+            negativeText = getString(R.string.nevermind),
+            useKtmTheme = isKTM
         )
     }
 
@@ -852,7 +840,7 @@ abstract class AbstractQuickSyncFragment(
             }
         }
 
-        map.maxZoomPreference = 20f
+        map.setMaxZoomPreference(20f)
 
         val mapBounds = LatLngBounds(LatLng(bounds.bottomLeftLat, bounds.bottomLeftLon),
             LatLng(bounds.topRightLat, bounds.topRightLon))
@@ -922,8 +910,7 @@ abstract class AbstractQuickSyncFragment(
             message = getString(R.string.network_problem_desc,
                 getString(com.zenribex.litpromx.modules.lpmain.R.string.check_your_connection_or_get_help)),
             title = getString(R.string.network_problem),
-            showCancelButton = false,
-            isKTM = isKTM
+            useKtmTheme = isKTM
         )
     }
 
@@ -1005,7 +992,7 @@ abstract class AbstractQuickSyncFragment(
                     BottomSheetFragment.MenuOption(
                         getString(R.string.create_circuit_impossible),
                         null,
-                        null,
+                        {},
                         MenuOptionColorType.DISABLED,
                         false
                     )
@@ -1273,7 +1260,7 @@ abstract class AbstractQuickSyncFragment(
                     viewModel.autoRefLine?.zIndex = 99f
                     // Right padding is the stats panel width plus 28 px, so a 300 px panel gives
                     // 328 and the track is framed in the area beside the panel.
-                    map.padding = 14, 14, trackStatsView.width + 28, 14
+                    map.setPadding(14, 14, trackStatsView.width + 28, 14)
                     map.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
                             options.boundingRect, 0
@@ -1284,7 +1271,7 @@ abstract class AbstractQuickSyncFragment(
                 viewModel.autoRefLine = map.addPolyline(options.line)
                 viewModel.autoRefLine?.zIndex = 99f
                 // Give the map padding on the right so that the track gets centered in the space around the track stats view
-                map.padding = 14, 14, trackStatsView.width + 28, 14
+                map.setPadding(14, 14, trackStatsView.width + 28, 14)
                 map.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         options.boundingRect, 0
@@ -1471,8 +1458,8 @@ abstract class AbstractQuickSyncFragment(
                 requireActivity(),
                 message = getString(R.string.create_circuit_impossible_desc_1, getString(com.zenribex.litpromx.modules.lpmain.R.string.create_circuit_impossible_desc_2)),
                 title = getString(R.string.create_circuit_impossible),
-                confirmBtnText = getString(R.string.ok),
-                isKTM = isKTM
+                positiveText = getString(R.string.ok),
+                useKtmTheme = isKTM
             )
         }
     }

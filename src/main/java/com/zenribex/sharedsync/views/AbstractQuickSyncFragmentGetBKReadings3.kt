@@ -20,6 +20,6 @@ private fun AbstractQuickSyncFragment.getBKReadings3() {
         // any other status leaves the button unchanged
         else -> {}
     }
-    viewModel.tmpDebugHintInt = QuickSyncDebugHint.PRE_BK_AUTO_REFRESH
+    viewModel.setTmpDebugHintInt(QuickSyncDebugHint.PRE_BK_AUTO_REFRESH)
     this.bkUploadSuccessOrSkip(true, true)
 }

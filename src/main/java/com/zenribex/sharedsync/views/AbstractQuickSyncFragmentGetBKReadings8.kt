@@ -35,7 +35,7 @@ internal class AbstractQuickSyncFragmentGetBKReadings8(private val laps: List<Do
 			// selectedSession. Without laps, the indices passed in are kept.
 			startBPMIdx = selectedSession.laps.first().startIdx
 			endBPMIdx = selectedSession.laps.last().endIdx
-			fragment.bestLapTimeLabel.text = BKOfflineLap.standardLapTimeFormatFrom(bestLapTime)
+			fragment.bestLapTimeLabel.text = BKOfflineLap.standardLapTimeFormatFrom(bestLapTime.toDouble())
 			fragment.selectedTrackLabel.text = fragment.getString(R.string.auto_track_config)
 			fragment.noLapDataTxt.visibility = View.GONE
 			// The bar labels are zero-based lap positions, so three laps give 0, 1, 2.

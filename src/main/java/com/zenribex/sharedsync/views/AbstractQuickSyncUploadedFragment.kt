@@ -19,8 +19,8 @@ import java.util.Locale
  * Quick-sync screen for a session that is already uploaded. It draws the simplified GPX line, then
  * shows either the matching track configuration or the options to create one.
  */
-abstract class AbstractQuickSyncUploadedFragment(var syncTableRow:LPSyncTableRow? = null,
-                                                 var cameFromMainFeed:Boolean = false,
+abstract class AbstractQuickSyncUploadedFragment(open var syncTableRow:LPSyncTableRow? = null,
+                                                 open var cameFromMainFeed:Boolean = false,
                                                  override var onShowCallback:()->Unit = {}):AbstractQuickSyncFragment(null, onShowCallback) {
 
     override fun loadGpxDicts() {
@@ -89,7 +89,7 @@ abstract class AbstractQuickSyncUploadedFragment(var syncTableRow:LPSyncTableRow
             menuOptions.add(
                 BottomSheetFragment.MenuOption(
                     getString(R.string.create_circuit_impossible),
-                    null, null, MenuOptionColorType.DISABLED
+                    null, {}, MenuOptionColorType.DISABLED
                 )
             )
             showCircuitTrackCreationImpossibleAlert = true

@@ -29,7 +29,6 @@ import com.zenribex.sharedsync.databinding.LayoutKtmSaveTrackNameListItemBinding
 import com.zenribex.sharedsync.databinding.LayoutLpSaveTrackNameListItemBinding
 
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.content
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -59,7 +58,7 @@ abstract class AbstractSaveTrackConfigView @JvmOverloads constructor(context: Co
             // A name containing the test-track string asks for confirmation first. Only the
             // negative ("proceed") button goes on to save.
             if (editTrackNameTxt.text.toString().contains(context.getString(R.string.my_first_test)))
-                DialogHelper.displayDialog(activity, headerTxt = context.getString(R.string.warning_info),bodyTxt = context.getString(R.string.warning_please_read),positiveBtnTxt = context.getString(R.string.change_track_name),negativeBtnTxt = context.getString(R.string.proceed), isKTM = LPSessionManager.isKTMUser, negativeBtnClick = {
+                DialogHelper.displayDialog(activity, title = context.getString(R.string.warning_info),message = context.getString(R.string.warning_please_read),positiveText = context.getString(R.string.change_track_name),negativeText = context.getString(R.string.proceed), useKtmTheme = LPSessionManager.isKTMUser, onNegative = {
                     finishSaving()
                 })
             else
@@ -90,8 +89,8 @@ abstract class AbstractSaveTrackConfigView @JvmOverloads constructor(context: Co
         // The divider is added only for the KTM theme.
         if (isKTM)
             recView.addThemedItemDecoration(
-                dividerDrawableRes = R.drawable.list_divider_1dp,
-                dividerColor = KTMThemeHelper.commonRuleColor)
+                id = R.drawable.list_divider_1dp,
+                color = KTMThemeHelper.commonRuleColor)
     }
 
     private fun toggleSaveBtnEnabled(enabled : Boolean) {

@@ -182,11 +182,10 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                 requireActivity(),
                 message = getString(R.string.dismissal_confirmation),
                 title = getString(R.string.are_you_sure),
-                showNegativeButton = true,
-                negativeOperation = { dismiss() },
-                positiveLabel = getString(R.string.nevermind),
-                negativeLabel = getString(R.string.continue1),
-                isKTM = LPSessionManager.isKTMUser
+                onNegative = { dismiss() },
+                positiveText = getString(R.string.nevermind),
+                negativeText = getString(R.string.continue1),
+                useKtmTheme = LPSessionManager.isKTMUser
             )
         }
 
@@ -209,16 +208,16 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
 
     }
 
-    private fun displayErrorMessage(title: String, message: String) {
+    internal fun displayErrorMessage(title: String, message: String) {
         DialogHelper.displayDialog(
             requireActivity(),
             message = message,
             title = title,
-            isKTM = LPSessionManager.isKTMUser
+            useKtmTheme = LPSessionManager.isKTMUser
         )
     }
 
-    private fun instanceOfQuickSyncFragment(): AbstractQuickSyncFragment? {
+    internal fun instanceOfQuickSyncFragment(): AbstractQuickSyncFragment? {
         val quickSyncFragment = requireActivity().supportFragmentManager
             .findFragmentByTag("QuickSyncFragment") as? AbstractQuickSyncFragment
         Timber.d("NZN_TW: Instance of quick sync fragment: $quickSyncFragment")
@@ -355,7 +354,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
 
         GateView(requireContext()).also {
             // gateNum is the new gate's index in gates.
-            it.initGate(type = type, listener = this, gateNum = gates.size)
+            it.initGate(gateType = type, gateInteraction = this, segmentNum = gates.size)
             gates.add(it)
             gatesScrollView.addView(it)
         }
@@ -423,7 +422,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
         map = googleMap.apply {
             mapType = GoogleMap.MAP_TYPE_SATELLITE
             uiSettings.isMapToolbarEnabled = false
-            onMarkerClickListener = this@AbstractTrackWizardFragment
+            setOnMarkerClickListener(this@AbstractTrackWizardFragment)
         }
         drawRouteLine(params.gpxCoordinates)
     }
@@ -612,14 +611,14 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
             val offsetRideTop = 14
             // Bottom padding is in pixels. With an expanded gate 400 px tall, it is 400 + 28 =
             // 428, so the fitted bounds sit above the gate card.
-            val offsetRideBottom = if (selectedGateView != null && selectedGateView!!.isExpanded) {
+            val offsetRideBottom = if (selectedGateView != null && selectedGateView!!.isExpanded()) {
                 selectedGateView!!.height + offset_base * 2
             } else {
                 offset_base
             }
 
             // Left, top, right, bottom
-            map.padding = offset_base, offsetRideTop, offset_base, offsetRideBottom
+            map.setPadding(offset_base, offsetRideTop, offset_base, offsetRideBottom)
             // The auto-ref lap bounds win over the route bounds while they are set; only
             // removeAutoRefLapDrawing clears them.
             val mapBounds = autoRefLineCamBounds ?: mapCamBounds
@@ -646,11 +645,11 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
             // trackName must be set. Gates without a placed point are left out of the saved
             // config.
             viewModel.saveTrackConfigPermanently(
-                isOpenMode = true,
+                showFatalAlert = true,
                 trackName = viewModel.trackName!!,
-                trackConfig = gates.map { it.gateInfo }.filter { it.gatePoint != null },
-                { dismiss() },
-                { errorTitle, errorMessage -> displayErrorMessage(errorTitle, errorMessage) }
+                gates = gates.map { it.gateInfo }.filter { it.gatePoint != null },
+                errorMessageCallback = ErrorMessageAction(this@AbstractTrackWizardFragment),
+                successCallback = TrackConfigSavedAction(this@AbstractTrackWizardFragment)
             )
         }
 
@@ -704,7 +703,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                 handleGateDrawingGesture(it)
             }
         } else {
-            map.onMapClickListener = null
+            map.setOnMapClickListener(null)
         }
     }
 
@@ -727,7 +726,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
 
         viewModel.createTrackConfigFromGatePoints(
             existingGatesStr,
-            consumerBlock = consumer@{ result ->
+            successCallback = consumer@{ result ->
                 viewModel.autoConfig = result["trackConfig"]!!.jsonObject
                 // Recommendations are stored only while the start/finish gate is the single placed
                 // gate; autoSegment requires exactly this state.
@@ -762,20 +761,20 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                     start = latLng
                     end = latLng
                     selectedGateView?.addCoordinatePair(
-                        gatePoint = listOf(start, end),
-                        givenPoint = latLng,
+                        pair = listOf(start, end),
+                        lng = latLng,
                     )
                     selectedGateView?.addError(
                         TCErrorInfo(
-                            codeId = 1,
-                            errorTitle = getString(R.string.tw_error_title),
-                            errorDescription = getString(R.string.tw_error_message)
+                            numErrors = 1,
+                            short = getString(R.string.tw_error_title),
+                            long = getString(R.string.tw_error_message)
                         )
                     )
                     selectedGateView?.updateGate(
                         TWGateMode.EXPANDED,
                         TWExpandedGateMode.ERROR,
-                        gateNumber = gates.size - 1
+                        segmentNum = gates.size - 1
                     )
                 } else {
                     // The auto-ref line and lap info are redrawn before the validity check, so an
@@ -809,20 +808,20 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                         if (!isLastGateAddedGoodGate) {
                             view.addError(
                                 TCErrorInfo(
-                                    codeId = 1,
-                                    errorTitle = getString(R.string.tw_error_title),
-                                    errorDescription = getString(R.string.tw_error_message)
+                                    numErrors = 1,
+                                    short = getString(R.string.tw_error_title),
+                                    long = getString(R.string.tw_error_message)
                                 )
                             )
                             view.updateGate(
                                 TWGateMode.EXPANDED,
                                 TWExpandedGateMode.ERROR,
-                                gateNumber = gates.size - 1
+                                segmentNum = gates.size - 1
                             )
                         } else {
                             view.addCoordinatePair(
-                                gatePoint = listOf(start, end),
-                                givenPoint = LatLng(
+                                pair = listOf(start, end),
+                                lng = LatLng(
                                     recos["pinPoint"]!!.jsonObject["lat"]!!.jsonPrimitive.double,
                                     recos["pinPoint"]!!.jsonObject["lon"]!!.jsonPrimitive.double
                                 )
@@ -859,8 +858,8 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                                                     icon(
                                                         KTMThemeHelper.getStartFinishBitmap(
                                                             requireContext(),
-                                                            gateAngle = 0.0f,
-                                                            isOnlyStartingGate = pin.type == TWGateType.STARTING_LINE_TYPE
+                                                            angle = 0.0f,
+                                                            isStart = pin.type == TWGateType.STARTING_LINE_TYPE
                                                         )
                                                     )
                                                 }
@@ -873,7 +872,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                             view.updateGate(
                                 TWGateMode.EXPANDED,
                                 TWExpandedGateMode.VALID,
-                                gateNumber = gates.size - 1
+                                segmentNum = gates.size - 1
                             )
                             view.finalizeValidGate()
                         }
@@ -968,7 +967,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
 
             viewModel.createTrackConfigFromGatePoints(
                 existingGatesStr,
-                consumerBlock = { result ->
+                successCallback = { result ->
                     val segments = Json.decodeFromJsonElement<List<TCSegment>>(
                         result["trackConfig"]!!.jsonObject["segments"]!!
                     )
@@ -1039,8 +1038,8 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                                                 icon(
                                                     KTMThemeHelper.getStartFinishBitmap(
                                                         requireContext(),
-                                                        gateAngle = 0.0f,
-                                                        isOnlyStartingGate = thisControlType == TWGateType.STARTING_LINE_TYPE
+                                                        angle = 0.0f,
+                                                        isStart = thisControlType == TWGateType.STARTING_LINE_TYPE
                                                     )
                                                 )
                                             }
@@ -1052,7 +1051,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                         selectedGateView!!.finalizeValidGate()
                         selectedGateView!!.updateGate(
                             TWGateMode.VALID,
-                            gateNumber = i + 1
+                            segmentNum = i + 1
                         )
                     }
                     loadTrackConfigCreationOptions(isFirstLoad = false)
@@ -1173,7 +1172,7 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
 
         view.updateGate(
             TWGateMode.EXPANDED,
-            expandMode = expandMode
+            drawMode = expandMode
         )
         expandedGateContainer.visibility = View.VISIBLE
         hideHoveringHelperImage()

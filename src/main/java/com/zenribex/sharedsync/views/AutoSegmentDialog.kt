@@ -12,11 +12,11 @@ internal fun AbstractTrackWizardFragment.showAutoSegmentDialog() {
     if (activity != null) {
         val ktm = LPSessionManager.isKTMUser
         DialogHelper.displayDialog(
-            context = activity,
-            body = this.getString(R.string.tw_auto_segment_hint),
-            question = this.getString(R.string.try_again_question),
-            yes = this.getString(R.string.ok),
-            isKTM = ktm
+            activity = activity,
+            message = this.getString(R.string.tw_auto_segment_hint),
+            title = this.getString(R.string.try_again_question),
+            positiveText = this.getString(R.string.ok),
+            useKtmTheme = ktm
         )
     }
 }

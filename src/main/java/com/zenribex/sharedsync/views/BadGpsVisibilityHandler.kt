@@ -2,7 +2,7 @@ package com.zenribex.sharedsync.views
 
 import android.view.View
 
-internal class BadGpsVisibilityHandler(private val fragment: AbstractQuickSyncFragment) : (visible: Boolean?) -> Unit {
+internal class BadGpsVisibilityHandler(private val fragment: AbstractQuickSyncFragment) : (Boolean?) -> Unit {
     override fun invoke(visible: Boolean?) {
         // Null and false both hide the button. The animation still starts when the button is
         // absent.

@@ -20,10 +20,9 @@ suspend fun displayCircuitTrackAlert(fragment: AbstractQuickSyncFragment, delayT
                 fragment.requireActivity(), null,
                 fragment.getString(R.string.no_circuit_track_cfg_reason_msg),
                 fragment.getString(R.string.no_circuit_track_cfg_reason),
-                display_NoTitle = true,
-                custom_button = { fragment.fixGpsButtonClick() },
-                verbose = fragment.getString(R.string.tips_to_improve_gps_accuracy),
-                isKTM = fragment.isKTM
+                onNegative = { fragment.fixGpsButtonClick() },
+                negativeText = fragment.getString(R.string.tips_to_improve_gps_accuracy),
+                useKtmTheme = fragment.isKTM
             )
         } else {
             DialogHelper.displayDialog(
@@ -32,7 +31,7 @@ suspend fun displayCircuitTrackAlert(fragment: AbstractQuickSyncFragment, delayT
                 fragment.getString(R.string.no_circuit_track_cfg_reason_msg),
                 fragment.getString(R.string.no_circuit_track_cfg_reason),
                 true,
-                isKTM = fragment.isKTM
+                useKtmTheme = fragment.isKTM
             )
         }
     }

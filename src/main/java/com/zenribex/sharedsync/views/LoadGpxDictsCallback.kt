@@ -14,7 +14,7 @@ internal class LoadGpxDictsCallback(private val fragment: AbstractQuickSyncFragm
         newSelectedTrackConfiguration?.let { fragment.renderTrackConfiguration(it) }
 
         if (fragment.isFragmentVisibile()) {
-            fragment.viewModel.tmpDebugHintInt = QuickSyncDebugHint.ADVANCING_TO_HAS_TRACK_OPTIONS
+            fragment.viewModel.setTmpDebugHintInt(QuickSyncDebugHint.ADVANCING_TO_HAS_TRACK_OPTIONS)
             fragment.advanceSessionSyncStageTo(BKOfflineSession.ProcessingStage.HAS_TRACK_OPTIONS)
         }
     }

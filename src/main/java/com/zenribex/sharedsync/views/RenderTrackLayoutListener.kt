@@ -27,7 +27,7 @@ internal class RenderTrackLayoutListener(
             // At 99 this sits below the average lap lines at 100 and 101.
             viewModel.autoRefLine?.let { it.zIndex = 99f }
             // The right padding reserves the view's width plus 28, so the track fits beside it.
-            map.padding = 14, 14, v.width + 28, 14
+            map.setPadding(14, 14, v.width + 28, 14)
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(mapOptions.boundingRect, 0))
         }
 

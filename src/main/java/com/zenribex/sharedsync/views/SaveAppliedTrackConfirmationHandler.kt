@@ -16,7 +16,7 @@ import com.zenribex.sharedsync.R
  * Callback for the result of applying a track. On failure the apply button stays disabled and the
  * dialog cannot be cancelled; on success the session moves to TRACK_APPLIED.
  */
-private class SaveAppliedTrackConfirmationHandler(private val fragment: AbstractQuickSyncFragment) : (success: Boolean, syncTableRow: LPSyncTableRow) -> Unit {
+private class SaveAppliedTrackConfirmationHandler(private val fragment: AbstractQuickSyncFragment) : (Boolean, LPSyncTableRow) -> Unit {
     override fun invoke(success: Boolean, syncTableRow: LPSyncTableRow) {
         if (!success) {
             with(fragment) {
@@ -32,7 +32,7 @@ private class SaveAppliedTrackConfirmationHandler(private val fragment: Abstract
                     ),
                     title = getString(R.string.network_problem),
                     cancelable = false,
-                    isKTM = isKTM
+                    useKtmTheme = isKTM
                 )
             }
         } else {

@@ -9,7 +9,7 @@ class TrackConfigSavedAction(private val fragment: AbstractTrackWizardFragment) 
     override fun invoke(trackConfig: TrackConfiguration) {
         // The new-track event is skipped when the fragment has no lpInterface.
         fragment.lpInterface?.also {
-            postEventNotification(it, EventNotification.NEW_TRACK_CREATED, trackConfig.trackName)
+            it.postEventNotification(EventNotification.NEW_TRACK_CREATED, trackConfig.trackName)
         }
 
         val quickSyncFragment = fragment.instanceOfQuickSyncFragment()

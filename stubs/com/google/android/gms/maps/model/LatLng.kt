@@ -1,5 +1,9 @@
 // Stand-in for Google Play services maps (com.google.android.gms.maps.model.LatLng, not served):
-// a latitude/longitude pair in degrees.
+// a latitude/longitude pair in degrees, parcelable as the real one is.
 package com.google.android.gms.maps.model
 
-data class LatLng(@JvmField val latitude: Double, @JvmField val longitude: Double)
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class LatLng(@JvmField val latitude: Double, @JvmField val longitude: Double) : Parcelable

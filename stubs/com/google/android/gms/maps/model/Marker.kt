@@ -11,7 +11,18 @@ class Marker(options: MarkerOptions) {
     var isRemoved: Boolean = false
         private set
 
+    var isInfoWindowShown: Boolean = false
+        private set
+
     fun setIcon(icon: BitmapDescriptor?) {}
+
+    fun showInfoWindow() {
+        isInfoWindowShown = true
+    }
+
+    fun hideInfoWindow() {
+        isInfoWindowShown = false
+    }
 
     fun remove() {
         isRemoved = true

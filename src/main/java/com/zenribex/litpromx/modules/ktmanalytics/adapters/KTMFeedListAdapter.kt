@@ -17,9 +17,10 @@ import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.util.KTMThemeHelper
 
 /**
- * The KTM analytics feed: a track-day card for each "trackType" item (texts bound from the item
- * and its [KTMFeedHelper], the route drawn over its map once the fragment has loaded the track
- * asset) and a hint card for every other item.
+ * The KTM analytics feed: a riding card for each track-day ("trackType") and session-group
+ * ("sessionGroupType") item (texts bound from the item and its [KTMFeedHelper], the route drawn
+ * over its map once the fragment has loaded the track asset) and a hint card for every other
+ * item, such as in-app messages.
  */
 class KTMFeedListAdapter(
     private val requestManager: RequestManager,
@@ -45,7 +46,7 @@ class KTMFeedListAdapter(
     companion object {
         private const val TRACK_ITEM = 0
         private const val HINT_ITEM = 1
-        const val TRACK_TYPE = "trackType"
+        private val RIDING_TYPES = setOf("trackType", "sessionGroupType")
 
         private val DIFF = object : DiffUtil.ItemCallback<Feed>() {
             override fun areItemsTheSame(oldItem: Feed, newItem: Feed) = oldItem == newItem
@@ -54,7 +55,7 @@ class KTMFeedListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int =
-        if (getItem(position).activityType == TRACK_TYPE) TRACK_ITEM else HINT_ITEM
+        if (getItem(position).activityType in RIDING_TYPES) TRACK_ITEM else HINT_ITEM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -86,7 +87,7 @@ class KTMFeedListAdapter(
 
             binding.root.setOnClickListener {
                 val position = bindingAdapterPosition
-                if (position != RecyclerView.NO_POSITION) interaction?.onItemSelected(position, item, TRACK_TYPE)
+                if (position != RecyclerView.NO_POSITION) interaction?.onItemSelected(position, item, item.activityType ?: "")
             }
 
             val routeUrl = item.simplifiedRouteURL ?: return

@@ -102,6 +102,12 @@ public class IncludeKtmTitleValuePairBindingImpl extends IncludeKtmTitleValuePai
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -77,6 +77,12 @@ public class ItemKtmFeedHintBindingImpl extends ItemKtmFeedHintBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

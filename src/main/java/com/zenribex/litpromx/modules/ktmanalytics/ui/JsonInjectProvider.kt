@@ -1,6 +1,7 @@
 package com.zenribex.litpromx.modules.ktmanalytics.ui
 
 import kotlinx.serialization.json.Json
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +17,7 @@ class JsonInjectProvider(
      * Resolves Json from the component's own scope when it has one, and otherwise from the Koin
      * root scope.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): Json =
         if (component is KoinScopeComponent)
             component.scope.get(qualifier = qualifier, parameters = parameters)

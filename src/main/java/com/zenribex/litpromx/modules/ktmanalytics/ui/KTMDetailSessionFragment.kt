@@ -99,7 +99,7 @@ class KTMDetailSessionFragment :
 
     private val json by inject<Json>()
 
-    private val viewModel by sharedViewModel<KTMDetailSessionViewModel>()
+    internal val viewModel by sharedViewModel<KTMDetailSessionViewModel>()
 
     private var requestManager: RequestManager? = null
 
@@ -296,12 +296,12 @@ class KTMDetailSessionFragment :
                 val isSegKeyInSortedList = sortedLapSegKeys.contains(segKey)
 
                 val lapViewHexColor = if (lap.lapNum == 98) {
-                    DetailSessionThemeHelper.miniLapViewFastestColor
+                    DetailSessionThemeHelper.INSTANCE.miniLapViewFastestColor
                 } else {
                     when {
-                        isSegKeyInSortedList -> DetailSessionThemeHelper.miniLapViewFastestColor
-                        isSegmentInvalid -> DetailSessionThemeHelper.miniLapViewSegDefaultColor
-                        else -> DetailSessionThemeHelper.miniLapViewSegDefaultColor
+                        isSegKeyInSortedList -> DetailSessionThemeHelper.INSTANCE.miniLapViewFastestColor
+                        isSegmentInvalid -> DetailSessionThemeHelper.INSTANCE.miniLapViewSegDefaultColor
+                        else -> DetailSessionThemeHelper.INSTANCE.miniLapViewSegDefaultColor
                     }
                 }
                 lapViewHexColor
@@ -516,15 +516,13 @@ class KTMDetailSessionFragment :
         // With no segments, the summary list, bars and segment summary are left unchanged.
         if (segmentsData.isEmpty()) return
 
-        summaryRecyclerAdapter.setMetricsForAdapter(
-            SegmentLapDataMetrics(
+        summaryRecyclerAdapter.metricsForAdapter = SegmentLapDataMetrics(
                 longestTimeDiff = segmentsData.maxOf { it.improvementOpportunitySeconds },
                 longestDistanceDiff = 0f,
                 longestBarHeightSeconds = segmentsData.maxOf { it.maxDuration },
                 fastBarGradientColorInt = KTMThemeHelper.greenSegmentHiliteColor,
                 titleTextColorInt = KTMThemeHelper.bodyTextColor
             )
-        )
         summaryRecyclerAdapter.submitList(segmentsData)
 
         segmentsTabVerticalLapBarsInteraction = object : VerticalLapBarsInteraction {
@@ -1380,22 +1378,14 @@ class KTMDetailSessionFragment :
             tabLayout.ktmSegmentsTab.tabType = TabType.MIDDLE
             tabLayout.ktmNotesTab.tabType = TabType.RIGHT
 
-            tabLayout.ktmLapsTab.setTabText(
-                requireContext().getString(R.string.laps)
+            tabLayout.ktmLapsTab.tabText = requireContext().getString(R.string.laps)
                     .uppercase(Locale.ROOT)
-            )
-            tabLayout.ktmSummaryTab.setTabText(
-                requireContext().getString(R.string.summary)
+            tabLayout.ktmSummaryTab.tabText = requireContext().getString(R.string.summary)
                     .uppercase(Locale.ROOT)
-            )
-            tabLayout.ktmSegmentsTab.setTabText(
-                requireContext().getString(R.string.segments)
+            tabLayout.ktmSegmentsTab.tabText = requireContext().getString(R.string.segments)
                     .uppercase(Locale.ROOT)
-            )
-            tabLayout.ktmNotesTab.setTabText(
-                requireContext().getString(R.string.notes)
+            tabLayout.ktmNotesTab.tabText = requireContext().getString(R.string.notes)
                     .uppercase(Locale.ROOT)
-            )
 
             // The setup methods below change fields on these same param objects and then call
             // invalidateAll on the block.

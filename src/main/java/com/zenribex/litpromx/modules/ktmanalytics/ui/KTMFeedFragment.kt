@@ -232,7 +232,7 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
                 postResponse?.let {
                     onResponseReceived(it) {
                         // The message is cleared after handling.
-                        viewModel.message = null
+                        viewModel.setMessage(null)
                     }
                 }
             }

@@ -73,7 +73,7 @@ class KTMLeaderboardFragment : BaseFragment<FragmentKtmLeaderboardBinding>(), LP
     override fun hasLostState(savedInstanceState: Bundle?, undoSavedInstanceState: Bundle?): Boolean {
         // The state counts as lost if the process was restarted or no safe viewing account email
         // is set.
-        return !LPSessionManager.isProcessAlive || sessionsViewModel.safeViewingAccountEmail == null
+        return !LPSessionManager.isProcessAlive || sessionsViewModel.getSafeViewingAccountEmail() == null
     }
 
     override fun onSafeViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class KTMLeaderboardFragment : BaseFragment<FragmentKtmLeaderboardBinding>(), LP
             }
         }
 
-        DialogHelper.displayDialog(requireActivity(), MessageType.Info, message, title, true, isKTMUser = LPSessionManager.isKTMUser)
+        DialogHelper.displayDialog(requireActivity(), MessageType.Info, message, title, true, useKtmTheme = LPSessionManager.isKTMUser)
     }
 
     /** Observes the view models' live data and updates the views and filters accordingly.
@@ -158,7 +158,7 @@ class KTMLeaderboardFragment : BaseFragment<FragmentKtmLeaderboardBinding>(), LP
         viewModel.filterChangeRequestedLD.observe(viewLifecycleOwner) {
             // With the "Sync" filter type, the filter button opens the athlete view instead of the
             // date search.
-            if (sessionsViewModel.filterType == "Sync") {
+            if (sessionsViewModel.getFilterType() == "Sync") {
                 removeSyncFilter()
             } else {
                 editFilter()
@@ -178,7 +178,7 @@ class KTMLeaderboardFragment : BaseFragment<FragmentKtmLeaderboardBinding>(), LP
 
             initProfileViews()
 
-            riderAdapter.demoAccountMode = sessionsViewModel.isDemoAccountModeLeaderboardCheck()
+            riderAdapter.isDemoAccountMode = sessionsViewModel.isDemoAccountModeLeaderboardCheck()
 
             // True only when the metadata holds an explicit boolean false; a missing or
             // non-boolean value keeps the rider list visible.

@@ -154,7 +154,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
         } else {
             animateView = view
         }
-        Animations.onTouchEvent(animateView, event, "alpha")
+        with(Animations) { animateView.onTouchEvent(event, "alpha") }
         // Returning false leaves the event unconsumed, so normal click handling still runs after
         // the fade.
         return false
@@ -358,14 +358,12 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
                     viewModel
                         .hasProRing?.let {
                             // Demo data always shows the ring and thumb regardless of seat time.
-                            binding.sessionsProfileImage.setHasProRing(
+                            binding.sessionsProfileImage.hasProRing =
                                 it || isDemoAccountMode()
-                            )
                         }
                     viewModel.hasProStatusThumb?.let {
-                        binding.sessionsProfileImage.setHasThumbsUp(
+                        binding.sessionsProfileImage.hasThumbsUp =
                             it || isDemoAccountMode()
-                        )
                     }
                 }
             }

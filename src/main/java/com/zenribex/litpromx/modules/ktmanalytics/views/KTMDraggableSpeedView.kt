@@ -18,8 +18,10 @@ class KTMDraggableSpeedView @JvmOverloads constructor(
 ) : DraggableSpeedView(context, attrs, defStyleAttr) {
 
     var binding: ViewDraggableSpeedKtmBinding
-    override val yDistanceToCenterOfRiderProfile: Int =
+    private val yDistanceToCenterOfRiderProfile: Int =
         context.resources.getDimensionPixelSize(R.dimen.ktm_speed_panel_profile_image_dim_half)
+
+    override fun getYDistanceToCenterOfRiderProfile(): Int = yDistanceToCenterOfRiderProfile
 
     init {
         binding = ViewDraggableSpeedKtmBinding.inflate(

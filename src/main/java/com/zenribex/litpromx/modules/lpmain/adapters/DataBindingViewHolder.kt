@@ -1,7 +1,7 @@
 package com.zenribex.litpromx.modules.lpmain.adapters
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.baseAdapters.BR
+import com.zenribex.litpromx.modules.lpmain.BR
 import androidx.recyclerview.widget.RecyclerView
 
 /**

@@ -76,7 +76,7 @@ class KTMLeaderboardRiderAdapter(private val viewModel: LeaderboardViewModel, pr
 
                 if (profileImage == null) profileImage = R.drawable.blank_profile_icon
                 // Applied after the null fallback, so demo mode overrides every image.
-                if (isDemoAccountMode) profileImage = KTMThemeHelper.profileDemoData
+                if (isDemoAccountMode) profileImage = KTMThemeHelper.getProfileDemoData()
 
                 // Nothing is loaded when requestManager is null.
                 requestManager?.load(profileImage)?.placeholder(R.drawable.blank_profile_icon)?.into(leaderboardRiderProfileImage)
@@ -88,7 +88,7 @@ class KTMLeaderboardRiderAdapter(private val viewModel: LeaderboardViewModel, pr
                 else rider.profilePicUrl
 
                 if (profileImage == null) profileImage = R.drawable.blank_profile_icon
-                if (isDemoAccountMode) profileImage = KTMThemeHelper.profileDemoData
+                if (isDemoAccountMode) profileImage = KTMThemeHelper.getProfileDemoData()
 
                 requestManager?.load(profileImage)?.placeholder(R.drawable.blank_profile_icon)?.into(leaderboardRiderProfileImage)
             }

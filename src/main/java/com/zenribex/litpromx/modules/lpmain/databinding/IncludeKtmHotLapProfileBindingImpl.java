@@ -68,7 +68,7 @@ public class IncludeKtmHotLapProfileBindingImpl extends IncludeKtmHotLapProfileB
         // set.
         this.hotLapDateAndTime.setTag(null);
         this.hotLapName.setTag(null);
-        this.layout.setTag(null);
+        this.layout_2.setTag(null);
         this.likes.setTag(null);
         this.likesIcon.setTag(null);
         this.vsTitle.setTag(null);

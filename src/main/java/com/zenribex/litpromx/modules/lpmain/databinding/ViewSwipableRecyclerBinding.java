@@ -12,10 +12,14 @@ import com.zenribex.litpromx.modules.lpmain.R;
 
 public abstract class ViewSwipableRecyclerBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swiper;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recycler;
 
-  protected ViewSwipableRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recycler) {
+  protected ViewSwipableRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swiper, androidx.recyclerview.widget.RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.swiper = swiper;
     this.recycler = recycler;
   }
 

@@ -2,9 +2,9 @@ package com.zenribex.litpromx.modules.lpmain.models
 
 data class AthleteSeatTimeMetrics(var mostSeatTime: Float,
                                   var totalSeatTime: Float,
-                                  var filteredWeekSeatTime: MutableList<Float>,
-                                  var unfilteredWeekSeatTime: MutableList<Float>,
-                                  var weekDateString: MutableList<String>) {
+                                  var filteredWeekSeatTime: List<Float>,
+                                  var unfilteredWeekSeatTime: List<Float>,
+                                  var weekDateString: List<String>) {
     /**
      * Float fields compare with IEEE 754 equality here, so a NaN field never matches, while 0.0f
      * and -0.0f do.

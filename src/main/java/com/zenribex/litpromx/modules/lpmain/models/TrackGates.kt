@@ -4,5 +4,5 @@ package com.zenribex.litpromx.modules.lpmain.models
 data class TrackGates(
     val startGate: PairXYCoord?,
     val finishGate: PairXYCoord?,
-    val trackSegments: MutableList<PairXYCoord>
+    val segGates: MutableList<PairXYCoord>
 )

@@ -18,6 +18,10 @@ object LPSessionManager {
 
     lateinit var appContext: Context
 
+    /** The host's context, or null before the host has set it. */
+    val appContextOrNull: Context?
+        get() = if (::appContext.isInitialized) appContext else null
+
     lateinit var jwtInterface: JWTInterface
         private set
 

@@ -119,8 +119,13 @@ class RBBLEService : Service() {
     fun connect(address: String): Boolean {
         val adapter = mBluetoothAdapter ?: return false
         val device = adapter.getRemoteDevice(address) ?: return false
+        return connect(device)
+    }
+
+    /** Connects a unit found by a scan (or paired before); its name gives the unit's serial. */
+    fun connect(device: BluetoothDevice): Boolean {
         stopScanning()
-        connectedDeviceName = device.name ?: address
+        connectedDeviceName = device.name ?: device.address
         status.connectionStatus = "connecting"
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback)
         return true

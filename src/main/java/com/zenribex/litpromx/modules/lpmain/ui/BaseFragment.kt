@@ -181,7 +181,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
             }
             is UIComponentType.Dialog -> {
                 DialogHelper.displayDialog(requireActivity(), response.messageType, response.message, response.title,
-                    additionalButtonClickCallback = callback)
+                    onDismiss = callback)
             }
             is UIComponentType.None -> {
                 Timber.i("onResponseReceived: ${response.message}")

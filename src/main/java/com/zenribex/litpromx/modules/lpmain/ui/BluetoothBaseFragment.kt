@@ -114,14 +114,14 @@ abstract class BluetoothBaseFragment<BINDING : ViewDataBinding> : BaseFragment<B
             activity = activity,
             title = title,
             message = message,
-            positiveBtnClick = {
+            onPositive = {
                 requestBluetoothPermissions()
             },
-            negativeBtnClick = {
+            onNegative = {
                 requireActivity().onBackPressed()
             },
-            positiveBtnText = posBtnTxt,
-            negativeBtnText = negBtnTxt
+            positiveText = posBtnTxt,
+            negativeText = negBtnTxt
         )
     }
 

@@ -116,14 +116,14 @@ abstract class BluetoothBottomSheetBaseFragment<BINDING : ViewDataBinding> :
             activity = activity,
             title = title,
             message = message,
-            positiveBtnClick = {
+            onPositive = {
                 requestBluetoothPermissions()
             },
-            negativeBtnClick = {
+            onNegative = {
                 requireActivity().onBackPressed()
             },
-            positiveBtnText = posBtnTxt,
-            negativeBtnText = negBtnTxt
+            positiveText = posBtnTxt,
+            negativeText = negBtnTxt
         )
     }
 

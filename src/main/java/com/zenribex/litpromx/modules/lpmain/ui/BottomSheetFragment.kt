@@ -172,7 +172,7 @@ class BottomSheetFragment(
                 if (isKTM) {
                     backgroundTintList = ColorStateList.valueOf(KTMThemeHelper.primaryThemeColor)
                     addThemedItemDecoration(
-                        resLayoutDrawable = R.drawable.list_divider_1dp,
+                        id = R.drawable.list_divider_1dp,
                         color = KTMThemeHelper.commonRuleTransparentColor,
                     )
                 } else {

@@ -34,7 +34,7 @@ object DialogHelper {
      */
     fun displayDialog(
         activity: Activity,
-        messageType: MessageType = MessageType.Info,
+        messageType: MessageType? = MessageType.Info,
         message: String,
         title: String? = null,
         cancelable: Boolean = false,
@@ -65,7 +65,7 @@ object DialogHelper {
         val binding = DialogKtmContentBinding.inflate(activity.layoutInflater)
 
         val boundHelper = binding.apply {
-            boundTitle = title ?: getTitleFromMessageType(activity, messageType)
+            boundTitle = title ?: getTitleFromMessageType(activity, messageType ?: MessageType.Info)
             boundMessage = message
         }
 

@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlin.math.max
@@ -30,12 +33,13 @@ class DrawingUtils {
          * @param [mTextSize] The text size in float. Usually font size in sp.
          * @param [minimumTextSize] fraction of [textWidthInPixels] kept free as a margin
          */
-        fun Paint.getAutoResizedTextSizeFloat(
+        fun getAutoResizedTextSizeFloat(
+            paint: Paint,
             mTextSize: Float,
             textWidthInPixels: Int,
             text: String,
             minimumTextSize: Float = 0.1f
-        ): Float {
+        ): Float = with(paint) {
             // The width the text must fit within, e.g. 200 px with 0.1 gives 180 px.
             val minTextSize = textWidthInPixels - (textWidthInPixels * minimumTextSize)
             // The result is left on this Paint as its text size, not only returned.
@@ -53,7 +57,7 @@ class DrawingUtils {
                 )
             }
             textSize = mTextSize * multiplier
-            return textSize
+            textSize
         }
 
         /**
@@ -91,4 +95,28 @@ class DrawingUtils {
             return BitmapDescriptorFactory.fromBitmap(generatedIcon)
         }
     }
+}
+
+/**
+ * Draws [text] wrapped to [width] pixels (a word a line when the width is smaller than a word),
+ * centred on [x] with its first line's top at [y].
+ */
+fun Canvas.drawMultilineText(
+    text: CharSequence,
+    textPaint: TextPaint,
+    width: Int,
+    x: Float,
+    y: Float,
+    spacingMult: Float = 1f,
+    spacingAdd: Float = 0f
+) {
+    val layout = StaticLayout.Builder.obtain(text, 0, text.length, textPaint, width.coerceAtLeast(1))
+        .setAlignment(Layout.Alignment.ALIGN_CENTER)
+        .setLineSpacing(spacingAdd, spacingMult)
+        .setIncludePad(false)
+        .build()
+    save()
+    translate(x - layout.width / 2f, y)
+    layout.draw(this)
+    restore()
 }

@@ -92,7 +92,7 @@ class QuickSyncViewModel(
     var gpxDict: GPXDict? = null
     var syncTableRow: LPSyncTableRow? = null
     var bpms1Hz: List<UInt>? = null
-    var bpms: List<UInt>? = null
+    var bpms: MutableList<UInt>? = null
     var isLowHzType: Boolean? = null
     var canCreateCircuitTrackConfigs: Boolean? = null
     var canCreateP2PTrackConfigs: Boolean? = null
@@ -260,6 +260,10 @@ class QuickSyncViewModel(
             }
         }
     }
+
+    /** The name of the debug hint whose number is [hintInt], for the debug label; the number itself when none has it. */
+    fun mapQsDebugHintToString(hintInt: Int?): String =
+        QuickSyncDebugHint.entries.firstOrNull { it.hintInt == hintInt }?.name ?: hintInt.toString()
 
     fun setTmpDebugHintInt(hint: QuickSyncDebugHint?) {
         // postValue can be called from any thread. If several hints are posted before the main

@@ -44,7 +44,7 @@ class TrackWizardViewModel(private val syncRepository: SyncRepositoryImpl) : Bas
     lateinit var gpxFileName: String
     lateinit var deviceUDID: String
 
-    var autoRefLap: List<LatLng>? = null
+    var autoRefLap: MutableList<LatLng>? = null
     var gpxStartDate: Float by Delegates.notNull()
     var tileOverlay: TileOverlay? = null
 
@@ -130,7 +130,7 @@ class TrackWizardViewModel(private val syncRepository: SyncRepositoryImpl) : Bas
         showFatalAlert: Boolean,
         trackName: String,
         gates: List<TWGateInfo>,
-        errorMessageCallback: (summaryMessage: String?, fullErrorReport: String) -> Unit,
+        errorMessageCallback: (summaryMessage: String, fullErrorReport: String) -> Unit,
         successCallback: (trackConfig: TrackConfiguration) -> Unit
     ) {
         val trimmedName: String = trackName.trim()

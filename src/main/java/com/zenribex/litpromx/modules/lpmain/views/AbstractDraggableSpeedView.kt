@@ -103,13 +103,13 @@ abstract class AbstractDraggableSpeedView @JvmOverloads constructor(
     /**
      * Both sources default to null, so a subclass receives either a URL or a bitmap.
      */
-    protected abstract fun setProfileImage(url: String? = null, bitmap: Bitmap? = null)
+    abstract fun setProfileImage(url: String? = null, bitmap: Bitmap? = null)
 
     protected abstract fun setRiderName(name: String)
 
-    protected abstract fun updateData(riderDetails: LapDataPoint)
+    abstract fun updateData(riderDetails: LapDataPoint)
 
-    protected abstract fun configure(
+    abstract fun configure(
         rm: RequestManager,
         riderName: String,
         imageUrl: String,

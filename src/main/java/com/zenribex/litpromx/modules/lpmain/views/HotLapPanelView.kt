@@ -86,7 +86,7 @@ class HotLapPanelView : ConstraintLayout, KoinComponent, HotLapRiderListener {
             // With no item animator, replaced rows change without animation.
             itemAnimator = null
             binding.leaderboardRiderRecycler.addThemedItemDecoration(
-                    drawableRes = R.drawable.list_divider_1dp,
+                    id = R.drawable.list_divider_1dp,
                     color = ContextCompat.getColor(context, R.color.rule),
             )
             hotLapRiderAdapter = HotLapRiderAdapter(isKTM(), requestManager, this@HotLapPanelView)
@@ -148,7 +148,7 @@ class HotLapPanelView : ConstraintLayout, KoinComponent, HotLapRiderListener {
             }
             bg.setImageDrawable(bgImg)
             logo.setColorFilter(logoColor)
-            val likesTint = HotLapThemeHelper.likesIconTint
+            val likesTint = HotLapThemeHelper.INSTANCE.likesIconTint
             likesIcon.setColorFilter(likesTint)
             // The logo is hidden for the LP theme and shown for all others.
             logo.visibility = if (KTMThemeHelper.isLP) View.GONE else View.VISIBLE

@@ -25,7 +25,7 @@ import kotlin.math.min
  * setLapData is the key function to call. Then just set the drawable height to correspond to the desired
  * height and width.
  */
-class KTMVerticalLapBars @JvmOverloads constructor(
+open class KTMVerticalLapBars @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -136,7 +136,7 @@ class LapCompareView @JvmOverloads constructor(
     private var gestureDetector = GestureDetector(context,
         object : GestureDetector.SimpleOnGestureListener() {
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
@@ -179,8 +179,8 @@ class LapCompareView @JvmOverloads constructor(
                     segmentList = segmentRoutePoints,
                     routePoints = routePoints,
                     mapSnapshot = mapSnapshot,
-                    lapData = data.data,
-                    keyringCoords = keyringCoords,
+                    routeData = data.data,
+                    driftCorrection = keyringCoords,
                 )
             }
         } ?: listOf()
@@ -193,12 +193,12 @@ class LapCompareView @JvmOverloads constructor(
 
         binding.lapView.apply {
             initView(
-                lapNumber = lapNumber,
-                routePoints = routePoints,
-                shiftPoints = shiftPoints,
-                lapData = data,
-                labelLocations = labelLocations,
-                trackGates = trackGates,
+                localLapNum = lapNumber,
+                _routePoints = routePoints,
+                _shiftPoints = shiftPoints,
+                _lapAnalysis = data,
+                _segmentMidpointList = labelLocations,
+                _trackGates = trackGates,
                 isCompareLap = true,
             )
         }
@@ -599,8 +599,8 @@ class LapCompareView @JvmOverloads constructor(
             false,
             routePoints,
             listener,
-            startOffset = lapDetailViewModel.selectedSegmentStartOffset,
-            endOffset = lapDetailViewModel.selectedSegmentEndOffset,
+            segmentStartOffset = lapDetailViewModel.selectedSegmentStartOffset,
+            segmentEndOffset = lapDetailViewModel.selectedSegmentEndOffset,
             lapDetailViewModel.segmentCompareRiderStartOffset
         )
     }

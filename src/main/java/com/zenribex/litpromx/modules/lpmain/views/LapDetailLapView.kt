@@ -293,16 +293,16 @@ class LapDetailLapView @JvmOverloads constructor(
 				}
 
 				HeatmapOption.Accel -> {
-					max(0f, point.aDf)
+					max(0f, point.ADf)
 				}
 
 				HeatmapOption.Decel -> {
-					max(0f, point.aDf * -1f)
+					max(0f, point.ADf * -1f)
 				}
 
 				HeatmapOption.Gear -> {
 					// Hue fraction from the gear position, 0f to 1f
-					val colorHueGearPosIndex = (point.gEARP ?: 0).coerceIn(gearPositionHues.indices)
+					val colorHueGearPosIndex = (point.GEARP ?: 0).coerceIn(gearPositionHues.indices)
 					gearPositionHues[colorHueGearPosIndex] * 360
 				}
 			}
@@ -369,16 +369,16 @@ class LapDetailLapView @JvmOverloads constructor(
 			SecondaryMetricsOption.None -> segLen = 0f
 			SecondaryMetricsOption.Accel -> {
 				// Tick length is proportional to this point's value over the lap maximum.
-				segLen = max(0f, point.aDf).let { minSize * (it / maxSecondaryMetricValue) }
+				segLen = max(0f, point.ADf).let { minSize * (it / maxSecondaryMetricValue) }
 			}
 
 			SecondaryMetricsOption.Decel -> {
-				segLen = max(0f, point.aDf * -1f).let { minSize * (it / maxSecondaryMetricValue) }
+				segLen = max(0f, point.ADf * -1f).let { minSize * (it / maxSecondaryMetricValue) }
 			}
 
 			SecondaryMetricsOption.Coast -> {
-				segLen = if (point.aDf < 0) (minSize * (maxSecondaryMetricValue - (max(
-					0f, point.aDf * -1f
+				segLen = if (point.ADf < 0) (minSize * (maxSecondaryMetricValue - (max(
+					0f, point.ADf * -1f
 				) / maxSecondaryMetricValue))) else 0f
 			}
 		}
@@ -403,7 +403,7 @@ class LapDetailLapView @JvmOverloads constructor(
 				if (getSecondaryMetricSegmentLength(i) == 0f) 2f else getSecondaryMetricSegmentLength(
 					i
 				),
-				isLeft = !isCompareLap
+				invert = !isCompareLap
 			)
 
 			// Set opacity based on index range
@@ -527,7 +527,7 @@ class LapDetailLapView @JvmOverloads constructor(
 
 			HeatmapOption.Gear -> {
 				// maxOf throws on empty data.
-				heatmapMaxValue = analysis.data.maxOf { it.gEARP ?: 0 }.toFloat()
+				heatmapMaxValue = analysis.data.maxOf { it.GEARP ?: 0 }.toFloat()
 			}
 		}
 
@@ -595,7 +595,7 @@ class LapDetailLapView @JvmOverloads constructor(
 			secondPt,
 			(dynamicBubbleTrackShift + getZoomAwareDim(defaultBubbleRadius)) / 2f,
 			5f,
-			isLeft = !isCompareLap
+			invert = !isCompareLap
 		)
 		val shiftedX = perpendicularLine.startPoint.x
 		val shiftedY = perpendicularLine.startPoint.y

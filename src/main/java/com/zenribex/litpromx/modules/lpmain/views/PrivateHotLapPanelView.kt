@@ -185,7 +185,7 @@ class PrivateHotLapPanelView : ConstraintLayout, KoinComponent {
                                     it,
                                     message = message,
                                     title = title,
-                                    positiveCallback = if (sameAccount) {
+                                    onPositive = if (sameAccount) {
                                         {
                                             // The loading screen is hidden again in both the
                                             // success and the failure callback.
@@ -206,15 +206,15 @@ class PrivateHotLapPanelView : ConstraintLayout, KoinComponent {
                                             )
                                         }
                                     } else null,
-                                    negativeCallback = if (sameAccount) {
+                                    onNegative = if (sameAccount) {
                                         {
                                             // Declining the prompt returns the tab to 0.
                                             initSelectedTab(0)
                                         }
                                     } else null,
-                                    positiveButtonText = buttonText,
-                                    negativeButtonText = if (sameAccount) context.getString(R.string.nevermind) else null,
-                                    isKTM = isKTM()
+                                    positiveText = buttonText,
+                                    negativeText = if (sameAccount) context.getString(R.string.nevermind) else null,
+                                    useKtmTheme = isKTM()
                                 )
                             }
                     }

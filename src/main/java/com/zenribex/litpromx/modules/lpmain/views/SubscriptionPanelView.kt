@@ -63,7 +63,7 @@ class SubscriptionPanelView @JvmOverloads constructor(
             val limitedCardModel = SubscriptionCardModel(
                 title = context.getString(R.string.limited),
                 header = context.getString(R.string.limited_header),
-                description = context.getString(R.string.limited_sub_desc),
+                desc = context.getString(R.string.limited_sub_desc),
                 buttonTitle = context.getString(R.string.activate),
                 pricing = pricingBoxText,
 
@@ -78,7 +78,7 @@ class SubscriptionPanelView @JvmOverloads constructor(
             val unlimitedCardModel = SubscriptionCardModel(
                 title = context.getString(R.string.unlimited),
                 header = context.getString(R.string.unlimited_header),
-                description = context.getString(R.string.unlimited_sub_desc),
+                desc = context.getString(R.string.unlimited_sub_desc),
                 buttonTitle = context.getString(R.string.activate),
                 pricing = unlimitedPricing
             )

@@ -79,7 +79,7 @@ class AthleteSpinnerAdapter(var isKTM: Boolean,
             binding.root!!.setBackgroundColor(ContextCompat.getColor(context, com.zenribex.litpromx.modules.sharedanalytics.R.color.ktm_gray_bg))
             binding.root.setBackgroundTintList(ContextCompat.getColorStateList(context, com.zenribex.litpromx.modules.sharedanalytics.R.drawable.selector_ktm_background_ktm))
             if (isKTM) {
-                setKTMBoldTitleTheme(binding.athleteName)
+                binding.athleteName.setKTMBoldTitleTheme()
             }
         }
         return convertView

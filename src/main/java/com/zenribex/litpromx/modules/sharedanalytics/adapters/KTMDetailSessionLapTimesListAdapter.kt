@@ -232,41 +232,41 @@ class KTMDetailSessionLapTimesListAdapter(
             // state below sets them again.
             itemBinding.tagText.text = ""
             itemBinding.segmentLabel.visibility = View.GONE
-            itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewFastestColor)
+            itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewFastestColor)
 
             // Updates based on lap state
             if (item.isHidden) {
                 itemBinding.segmentLabel.visibility = View.VISIBLE
                 itemBinding.segmentLabel.text = itemView.resources.getString(R.string.lap_hidden)
-                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewHiddenLapLabelTextColor)
+                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewHiddenLapLabelTextColor)
             } else if (item.isPartialLap == true) {
                 itemBinding.segmentLabel.visibility = View.VISIBLE
                 itemBinding.segmentLabel.text = itemView.resources.getString(R.string.incomplete_lap)
-                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewHiddenLapLabelTextColor)
+                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewHiddenLapLabelTextColor)
             } else {
                 when {
                     // lapNum 98 is shown as lap 99 and labelled theoretical best. It never gets
                     // the best-lap tag, even when it is the shortest.
                     item.lapNum == 98 -> { // Lap 99 case
                         itemBinding.tag.visibility = View.VISIBLE
-                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.miniLapViewLap99TagColor)
+                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.INSTANCE.miniLapViewLap99TagColor)
                         itemBinding.tagText.text = createSpannableText(itemView.context, "Lap\n", 14f, "99", 18f)
-                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.miniLapViewLap99TagTextColor)
+                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewLap99TagTextColor)
 
                         itemBinding.segmentLabel.visibility = View.VISIBLE
                         itemBinding.segmentLabel.text = itemView.resources.getString(R.string.theoretical_best)
-                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewPositiveSegLabelTextColor)
+                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewPositiveSegLabelTextColor)
                     }
                     isFastestLap -> { // Best lap case
                         itemBinding.tag.visibility = View.VISIBLE
-                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.miniLapViewFastestColor)
+                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.INSTANCE.miniLapViewFastestColor)
                         itemBinding.tagText.text = createSpannableText(itemView.context, "Best\n", 14f, "Lap", 18f)
-                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.miniLapViewBestLapTagTextColor)
+                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewBestLapTagTextColor)
 
 
                         itemBinding.segmentLabel.visibility = View.VISIBLE
                         itemBinding.segmentLabel.text = itemView.resources.getString(R.string.fastest_lap)
-                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewPositiveSegLabelTextColor)
+                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewPositiveSegLabelTextColor)
                     }
                 }
             }
@@ -325,41 +325,41 @@ class KTMDetailSessionLapTimesListAdapter(
             // too.
             itemBinding.tagText.text = ""
             itemBinding.segmentLabel.visibility = View.GONE
-            itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewFastestColor)
+            itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewFastestColor)
 
             // Updates based on lap state
             if (item.isHidden) {
                 itemBinding.segmentLabel.visibility = View.VISIBLE
                 itemBinding.segmentLabel.text = itemView.resources.getString(R.string.lap_hidden)
-                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewHiddenLapLabelTextColor)
+                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewHiddenLapLabelTextColor)
             } else if (item.isPartialLap == true) {
                 itemBinding.segmentLabel.visibility = View.VISIBLE
                 itemBinding.segmentLabel.text = itemView.resources.getString(R.string.incomplete_lap)
-                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewHiddenLapLabelTextColor)
+                itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewHiddenLapLabelTextColor)
             } else {
                 when {
                     // lapNum 98 gets the Lap 99 tag here as well. It is excluded from the
                     // fastest-lap search in submitList.
                     item.lapNum == 98 -> { // Lap 99 case
                         itemBinding.tag.visibility = View.VISIBLE
-                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.miniLapViewLap99TagColor)
+                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.INSTANCE.miniLapViewLap99TagColor)
                         itemBinding.tagText.text = createSpannableText(itemView.context, "Lap\n", 14f, "99", 18f)
-                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.miniLapViewLap99TagTextColor)
+                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewLap99TagTextColor)
 
                         itemBinding.segmentLabel.visibility = View.VISIBLE
                         itemBinding.segmentLabel.text = itemView.resources.getString(R.string.theoretical_best)
-                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewPositiveSegLabelTextColor)
+                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewPositiveSegLabelTextColor)
                     }
                     isFastestLap -> { // Best lap case
                         itemBinding.tag.visibility = View.VISIBLE
-                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.miniLapViewFastestColor)
+                        itemBinding.tag.setBackgroundColor(DetailSessionThemeHelper.INSTANCE.miniLapViewFastestColor)
                         itemBinding.tagText.text = createSpannableText(itemView.context, "Best\n", 14f, "Lap", 18f)
-                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.miniLapViewBestLapTagTextColor)
+                        itemBinding.tagText.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewBestLapTagTextColor)
 
 
                         itemBinding.segmentLabel.visibility = View.VISIBLE
                         itemBinding.segmentLabel.text = itemView.resources.getString(R.string.fastest_lap)
-                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.miniLapViewPositiveSegLabelTextColor)
+                        itemBinding.segmentLabel.setTextColor(DetailSessionThemeHelper.INSTANCE.miniLapViewPositiveSegLabelTextColor)
                     }
                 }
             }

@@ -43,21 +43,21 @@ class KTMDetailSessionSummaryListAdapter :
                 // casts and !! throw.
                 summaryData.add(
                     SegmentLapData(
-                        lapNum = ((segmentData.minDurationLap as Map<*, *>).get("lapNum")!! as JsonElement).jsonPrimitive.int,
-                        duration = segmentData.minDuration
+                        index0Based = (((segmentData.minDurationLap as Map<*, *>).get("lapNum")!! as JsonElement).jsonPrimitive.int) - 1,
+                        lapDurationSeconds = segmentData.minDuration
                     )
                 )
                 // The average row has no lap of its own and always carries lapNum 1.
                 summaryData.add(
                     SegmentLapData(
-                        lapNum = 1,
-                        duration = segmentData.avgDuration
+                        index0Based = 0,
+                        lapDurationSeconds = segmentData.avgDuration
                     )
                 )
                 summaryData.add(
                     SegmentLapData(
-                        lapNum = ((segmentData.maxDurationLap as Map<*, *>).get("lapNum")!! as JsonElement).jsonPrimitive.int,
-                        duration = segmentData.maxDuration
+                        index0Based = (((segmentData.maxDurationLap as Map<*, *>).get("lapNum")!! as JsonElement).jsonPrimitive.int) - 1,
+                        lapDurationSeconds = segmentData.maxDuration
                     )
                 )
                 // Tells the bar adapter whether this segment's improvement time equals the best

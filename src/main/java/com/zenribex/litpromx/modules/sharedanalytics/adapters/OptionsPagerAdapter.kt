@@ -92,7 +92,7 @@ class OptionsPagerAdapter(
     override fun getItemViewType(position: Int): Int = position
 
     private fun configure(layout: TabLayout, list: List<String>, tabs: ReportTabs) {
-        styleFix(layout)
+        layout.styleFix()
         layout.tabIconTint = tabSelector
         layout.tabTextColors = tabSelector
         for (s in list) {
@@ -211,7 +211,7 @@ class OptionsPagerAdapter(
 
             // Flags the session the report is currently about, so the list can mark it.
             if (jsonSession.metadataFile == lapDetailOptionsViewModel.sessionMetadata) {
-                jsonSession.reportingSession = true
+                jsonSession.isReportingSession = true
             }
 
             sessions.add(jsonSession)
@@ -390,25 +390,13 @@ class OptionsPagerAdapter(
                     }
 
                     val tabsPlayback =
-                        MDUtil.getStringArray(
-                            LPSessionManager.appContext,
-                            R.array.report_tab_values_playback
-                        ).toList()
+                        with(MDUtil) { LPSessionManager.appContext.getStringArray(R.array.report_tab_values_playback) }.toList()
                     var tabsHeatmap =
-                        MDUtil.getStringArray(
-                            LPSessionManager.appContext,
-                            R.array.report_tab_values_heatmap
-                        ).toList()
+                        with(MDUtil) { LPSessionManager.appContext.getStringArray(R.array.report_tab_values_heatmap) }.toList()
                     var tabsSecondary =
-                        MDUtil.getStringArray(
-                            LPSessionManager.appContext,
-                            R.array.report_tab_values_secondary
-                        ).toList()
+                        with(MDUtil) { LPSessionManager.appContext.getStringArray(R.array.report_tab_values_secondary) }.toList()
                     val tabsEfflGhostLap =
-                        MDUtil.getStringArray(
-                            LPSessionManager.appContext,
-                            R.array.report_tab_values_ghost_lap
-                        ).toList()
+                        with(MDUtil) { LPSessionManager.appContext.getStringArray(R.array.report_tab_values_ghost_lap) }.toList()
 
                     // Non-KTM builds offer one heatmap tab fewer, and their drift correction label
                     // is lowercased instead of themed.

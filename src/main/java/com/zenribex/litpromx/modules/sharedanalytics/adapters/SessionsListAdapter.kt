@@ -269,8 +269,8 @@ class SessionsListAdapter(
                 }
             }
             if(isKTM) {
-                setKTMTitleTheme(itemBinding.sessionDate)
-                setKTMSubtitleTheme(itemBinding.deviceName)
+                itemBinding.sessionDate.setKTMTitleTheme()
+                itemBinding.deviceName.setKTMSubtitleTheme()
                 itemBinding.rankingBubbleText.backgroundTintList = ColorStateList.valueOf(KTMThemeHelper.primaryThemeColor)
             }
 

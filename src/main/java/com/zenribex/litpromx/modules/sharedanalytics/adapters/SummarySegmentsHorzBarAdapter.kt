@@ -54,7 +54,7 @@ internal class SummarySegmentsHorzBarAdapter(
     2 = slowest
      */
 
-    override fun onBindViewHolder(holder: DataBindingViewHolder<SegmentLapData?>, position: Int) {
+    override fun onBindViewHolder(holder: DataBindingViewHolder<SegmentLapData>, position: Int) {
 
         val binding = holder.binding as ItemKtmSummarySegmentDataBinding
         binding.metrics = metricsForAdapter
@@ -127,9 +127,9 @@ internal class SummarySegmentsHorzBarAdapter(
 
 
             HorizontalBarViewWithText.Label(
-                typefaceBold = if(position == 0) KTMThemeHelper.mediumTypeface else KTMThemeHelper.regularTypeface,
-                false,
-                formattedAlreadyText = mainLabelText
+                typeface = if(position == 0) KTMThemeHelper.mediumTypeface else KTMThemeHelper.regularTypeface,
+                textAllCaps = false,
+                text = mainLabelText
             )
         )
 

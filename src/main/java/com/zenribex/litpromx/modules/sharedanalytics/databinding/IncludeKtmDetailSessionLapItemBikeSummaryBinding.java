@@ -11,8 +11,32 @@ import androidx.databinding.ViewDataBinding;
 import com.zenribex.litpromx.modules.sharedanalytics.R;
 
 public abstract class IncludeKtmDetailSessionLapItemBikeSummaryBinding extends ViewDataBinding {
-  protected IncludeKtmDetailSessionLapItemBikeSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tcIcon;
+
+  @NonNull
+  public final android.widget.TextView qsIcon;
+
+  @NonNull
+  public final android.widget.TextView m2Icon;
+
+  @NonNull
+  public final android.widget.TextView numShiftsValue;
+
+  @NonNull
+  public final com.zenribex.litpromx.modules.sharedanalytics.views.HistogramLabeledKTM rpmSummary;
+
+  @NonNull
+  public final com.zenribex.litpromx.modules.sharedanalytics.views.HistogramLabeledKTM gearSummary;
+
+  protected IncludeKtmDetailSessionLapItemBikeSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tcIcon, android.widget.TextView qsIcon, android.widget.TextView m2Icon, android.widget.TextView numShiftsValue, com.zenribex.litpromx.modules.sharedanalytics.views.HistogramLabeledKTM rpmSummary, com.zenribex.litpromx.modules.sharedanalytics.views.HistogramLabeledKTM gearSummary) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tcIcon = tcIcon;
+    this.qsIcon = qsIcon;
+    this.m2Icon = m2Icon;
+    this.numShiftsValue = numShiftsValue;
+    this.rpmSummary = rpmSummary;
+    this.gearSummary = gearSummary;
   }
 
   @NonNull

@@ -16,17 +16,29 @@ public class IncludeKtmDetailSessionLapItemBikeSummaryBindingImpl extends Includ
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tcIcon, 1);
+        sViewsWithIds.put(R.id.qsIcon, 2);
+        sViewsWithIds.put(R.id.m2Icon, 3);
+        sViewsWithIds.put(R.id.numShiftsValue, 4);
+        sViewsWithIds.put(R.id.rpmSummary, 5);
+        sViewsWithIds.put(R.id.gearSummary, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeKtmDetailSessionLapItemBikeSummaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private IncludeKtmDetailSessionLapItemBikeSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (com.zenribex.litpromx.modules.sharedanalytics.views.HistogramLabeledKTM) bindings[5]
+            , (com.zenribex.litpromx.modules.sharedanalytics.views.HistogramLabeledKTM) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

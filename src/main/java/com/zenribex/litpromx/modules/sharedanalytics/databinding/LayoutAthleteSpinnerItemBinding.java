@@ -18,9 +18,9 @@ public final class LayoutAthleteSpinnerItemBinding implements ViewBinding {
   public final android.widget.TextView athleteName;
 
   @NonNull
-  public final android.widget.ImageView athleteImage;
+  public final com.zenribex.litpromx.modules.lpmain.views.ProfilePicView athleteImage;
 
-  private LayoutAthleteSpinnerItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView athleteName, @NonNull android.widget.ImageView athleteImage) {
+  private LayoutAthleteSpinnerItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView athleteName, @NonNull com.zenribex.litpromx.modules.lpmain.views.ProfilePicView athleteImage) {
     this.rootView = rootView;
     this.athleteName = athleteName;
     this.athleteImage = athleteImage;
@@ -57,7 +57,7 @@ public final class LayoutAthleteSpinnerItemBinding implements ViewBinding {
       }
 
       id = R.id.athleteImage;
-      android.widget.ImageView athleteImage = ViewBindings.findChildViewById(rootView, id);
+      com.zenribex.litpromx.modules.lpmain.views.ProfilePicView athleteImage = ViewBindings.findChildViewById(rootView, id);
       if (athleteImage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ class DriftSaveResultHandler(private val fragment: LapDetailFragment) : (Boolean
         fragment.binding.driftCorrectionOverlayView.setLoading(false)
         if (!success) {
             DialogHelper.displayDialog(
-                context = fragment.requireActivity(),
+                activity = fragment.requireActivity(),
                 message = fragment.getString(R.string.something_went_wrong),
                 title = fragment.getString(R.string.text_error)
             )
@@ -17,12 +17,12 @@ class DriftSaveResultHandler(private val fragment: LapDetailFragment) : (Boolean
             // Only the success dialog navigates back, through its confirm callback; the error
             // dialog keeps this screen.
             DialogHelper.displayDialog(
-                context = fragment.requireActivity(),
+                activity = fragment.requireActivity(),
                 message = fragment.getString(R.string.drift_save_success),
                 title = fragment.getString(R.string.text_success),
-                onConfirmCallback = NavigateBackAndHideDriftUiAction(fragment),
-                okButtonText = fragment.getString(R.string.done),
-                cancelButtonText = fragment.getString(R.string.cancel)
+                onPositive = NavigateBackAndHideDriftUiAction(fragment),
+                positiveText = fragment.getString(R.string.done),
+                negativeText = fragment.getString(R.string.cancel)
             )
         }
     }

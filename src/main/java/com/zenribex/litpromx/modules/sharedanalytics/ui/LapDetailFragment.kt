@@ -318,6 +318,14 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
     }
 
+    /**
+     * The panel is forced (a tap beside it leaves it open) while no unlimited subscription,
+     * whitelist, debug bypass or demo mode lets the user past it.
+     */
+    private val forceSubscriptionPanel: Boolean
+        get() = !(viewModel.debugSubscriptionBypassed || BillingHelper.isIAPWhitelisted
+                || BillingHelper.subLevelLD.value == BillingHelper.SubLevel.UNLIMITED || isDemoAccountMode())
+
     internal fun checkToShowSubPanel() {
         // Any one of these bypasses hides the panel, whatever the subscription level.
         val subLevelCheck = viewModel.debugSubscriptionBypassed || BillingHelper.isIAPWhitelisted
@@ -391,6 +399,51 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
         private const val showLapAsRiderNameForLitPro = true
 
+    /**
+     * This is the number of lap samples per slider unit.
+     */
+    const val MULTIPLIER = 20
+
+        // toggles the sub panel between collapsed and expanded
+        private fun initSubPanelToggleClick(fragment: LapDetailFragment, it: View?) {
+            // Any state other than collapsed, such as dragging or half expanded, collapses the
+            // panel.
+            fragment.bottomSheetBehavior.state =
+                if (fragment.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    BottomSheetBehavior.STATE_EXPANDED
+                } else BottomSheetBehavior.STATE_COLLAPSED
+        }
+
+        private fun hideOrShowCustomSegmentUIRenavigateClick(
+            fragment: LapDetailFragment,
+            v: View?
+        ) {
+            fragment.renavigateForCustomSegment()
+        }
+
+        private fun hideOrShowCustomSegmentUIBackClick(
+            fragment: LapDetailFragment,
+            v: View?
+        ) {
+            // Goes through the dispatcher so any registered back callbacks run first.
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+            private fun onCompareLapFlingAnimUpdate(
+                fragment: LapDetailFragment,
+                animation: ValueAnimator
+            ) {
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                }
+            }
+
+            private fun handleCompareLapOpenedIsInvalidIndex(
+                fragment: LapDetailFragment,
+                i: Int
+            ): Boolean {
+                // True when i is past the end of comparisonLaps.
+                return i > fragment.comparisonLaps.lastIndex
+            }
     }
 
     private var lapGhostDialog: AlertDialog? = null
@@ -485,7 +538,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             // from the primary rider's first route index. The compare rider is reset only when
             // there is a compare lap.
             if (isAnimating() && areBothRidersComplete(true)) {
-                setAbsoluteRiderIndex(binding.lapRiderLayers.primaryRider.firstRouteIndex)
+                absoluteRiderIndex = binding.lapRiderLayers.primaryRider.firstRouteIndex
                 binding.lapRiderLayers.primaryRider.resetRider()
                 if (hasCompareLap) {
                     binding.lapRiderLayers.compareRider.resetRider()
@@ -589,7 +642,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             viewModel.selectedSegmentStartOffset,
             viewModel.selectedSegmentEndOffset
         )
-        binding.lapRiderLayers.primaryRider.lapDetailLapView = binding.lapView
+        binding.lapRiderLayers.primaryRider.setLapDetailLapView(binding.lapView)
 
         //SPEED PANELS
         if (lapAnalysis.data.isNotEmpty()) {
@@ -710,7 +763,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
      * Returns null for an unmeasured view, because Bitmap.createBitmap throws for a zero width or
      * height.
      */
-    protected fun getCapturedBitmap(view: View): Bitmap? {
+    internal fun getCapturedBitmap(view: View): Bitmap? {
         if ((view.width > 0) && (view.height > 0)) {
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
@@ -792,11 +845,11 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                 R.string.lap_ghosting_error_title
               ),
               cancelable = true,
-              positiveClick = {
+              onPositive = {
                 lapDetailOptionsViewModel.ghostLapSyncFuncOption =
                   GhostLapSyncOption.Time
               },
-              theme = viewModel.isKTM()
+              useKtmTheme = viewModel.isKTM
             )
         }
 
@@ -832,7 +885,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     openedCompareLap = null
     viewModel.compareLapMetaData = null
     viewModel.compareLapAnalysis = null
-    binding.lapRiderLayers.setCompareRiderVisible(false)
+    binding.lapRiderLayers.compareRiderVisible = false
   }
 
   private fun handleOpenCompareLap(idx: Int) {
@@ -846,7 +899,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     // below.
     updateRiderPositionSyncPointIndex()
 
-    if (compareLapView.isHotLap()) {
+    if (compareLapView.isHotLap) {
       lpInterface?.let { lp ->
         postEventNotification(lp, EventNotification.HOTLAP_OVERLAY_VIEWED)
       }
@@ -855,9 +908,9 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     lpInterface?.let { lp ->
       postEventNotification(lp, EventNotification.LAP_OVERLAY_VIEWED)
     }
-    binding.lapRiderLayers.setCompareRiderVisible(true)
+    binding.lapRiderLayers.compareRiderVisible = true
     compareLapView.updateForOpenState(true)
-    binding.lapRiderLayers.compareRider.setSpeedPanel(compareSpeedPanel)
+    binding.lapRiderLayers.compareRider.speedPanel = compareSpeedPanel
     binding.lapRiderLayers.compareRider.setLapDetailLapView(openedCompareLap!!.lapView)
 
     viewModel.compareLapMetaData?.let {
@@ -869,7 +922,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
       // The gold lap rider is shown only when the status contains "ok" (case-insensitive) and the
       // type is exactly "GoldLap".
-      if (compareLapView.isHotLap() &&
+      if (compareLapView.isHotLap &&
         // A hot lap with an "ok" status that is a gold lap shows the gold lap rider
         viewModel.goldLapInfo?.status?.lowercase()?.contains("ok") == true &&
         viewModel.goldLapInfo?.type == "GoldLap"
@@ -897,7 +950,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
           compareSpeedPanel.setProfileImage(partnerProfilePicUrlOptimized)
         }
-      } else if (compareLapView.isHotLap() &&
+      } else if (compareLapView.isHotLap &&
         viewModel.goldLapInfo?.status?.lowercase()?.contains("ok") == true &&
         viewModel.goldLapInfo?.type == "LearningLap"
       ) {
@@ -931,7 +984,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
       } else {
         val detailSessionDeviceUDID = viewModel.detailSessionDeviceUDID
-        if (viewModel.isKTM()) {
+        if (viewModel.isKTM) {
           val ktmAuthUserProfileBitmap =
             LPSessionManager.ktmAuthUserProfileBitmap
 
@@ -997,7 +1050,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         compareSpeedPanel.updateTagLineXY()
       }
     }
-    if (!compareLapView.isRevealed()) {
+    if (!compareLapView.isRevealed) {
       compareLapView.revealLap()
     }
   }
@@ -1005,12 +1058,12 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
   private fun updateToolbar() {
     compareToggled(hasCompareLap)
 
-    if (viewModel.isSegmentView()) {
-      Timber.d("Here we go again" + viewModel.getSelectedSegmentDuration())
+    if (viewModel.isSegmentView) {
+      Timber.d("Here we go again" + viewModel.selectedSegmentDuration)
       val value = viewModel.compareLapMetaData
 
       val selectedComparedLapData =
-        viewModel.getCompareLapOpenedLD().value
+        viewModel.compareLapOpenedLD.value
 
       val compareLapAnalysis =
         viewModel.compareLapAnalysis
@@ -1059,7 +1112,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     // Samples from the segment start are converted to slider units. With index 540 and start
     // offset 100, this gives 440 / 20 = 22.0.
     val currentFoundPointProgressSnapped =
-      (riderConsidered.getCurrentIndex() - viewModel.selectedSegmentStartOffset).toFloat() / MULTIPLIER
+      (riderConsidered.currentIndex - viewModel.selectedSegmentStartOffset).toFloat() / MULTIPLIER
 
     // Clamp the rider's progress into the slider's range
     val currentProgressSnappedDetermineProbPtAndClamp =
@@ -1069,12 +1122,6 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     return currentProgressSnappedDetermineProbPtAndClamp
   }
 
-  companion object {
-    /**
-     * This is the number of lap samples per slider unit.
-     */
-    const val MULTIPLIER = 20
-  }
 
     /**
      * Switching the compare panel on also switches ghost sync to position; if position sync is not
@@ -1244,7 +1291,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         viewModel.driftLongCorrection = 0.0
 
 
-        val bitmap = binding.satelliteView.getCapturedBitmap()
+        val bitmap = binding.satelliteView.capturedBitmap
         if (bitmap != null) {
             driftCorrectionOverlayView.setSatelliteBitmap(bitmap)
         }
@@ -1259,7 +1306,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
             // Waits for the satellite view to be laid out before capturing its bitmap.
             binding.satelliteView.doOnLayout { view ->
-                view.getCapturedBitmap()?.let {
+                view.capturedBitmap?.let {
                     binding.driftCorrectionOverlayView.setSatelliteBitmap(it)
                 }
             }
@@ -1358,7 +1405,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         val lapDataTo = viewModel.getLapDataAtIndex(customSegmentUIOverlay.segmentSelectionLapView.end)
         hideOrShowCustomSegmentUI(false)
         if (showDistanceExtension) {
-            viewModel.setDistancePoints(lapDataFrom, lapDataTo)
+            viewModel.distancePoints = lapDataFrom, lapDataTo
             viewModel.isDistanceTrackingSegment = true
             toolbar.distanceMeasurementPanelIcon.visibility = View.VISIBLE
             toolbar.distanceMeasurementPanelIcon.isSelected = true
@@ -1436,7 +1483,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             arguments = null
         }
 
-        lapDetailOptionsViewModel.setViewingAccountEmail(viewModel.viewingAccountEmail)
+        lapDetailOptionsViewModel.viewingAccountEmail = viewModel.viewingAccountEmail
     }
 
     private fun initSlider() {
@@ -1460,7 +1507,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             )
             val absoluteRiderIndex =
                 binding.lapRiderLayers.primaryRider.firstRouteIndex + min(lrlSliceEndIndex, (value * 20).roundToInt())
-            setAbsoluteRiderIndex(absoluteRiderIndex)
+            absoluteRiderIndex = absoluteRiderIndex
             binding.lapRiderLayers.primaryRider.setCurrentIndex(absoluteRiderIndex, true)
             updateCompareRiderIndex(false)
             updateDistanceTrack()
@@ -1553,7 +1600,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             }
 
             subscriptionPanelView.bypassButton.setOnClickListener {
-                viewModel.setDebugSubscriptionBypassed(true)
+                viewModel.debugSubscriptionBypassed = true
                 hideSubscriptionPanel()
             }
         }
@@ -1639,7 +1686,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
         // Containers follow the zoom center only while the view model reports zoom, and never on a
         // compare-only (false) update.
-        if (isZoomed != false && viewModel.isZoomed()) {
+        if (isZoomed != false && viewModel.isZoomed) {
             cL.viewContainer.x = zoomedCenterCoord.x
             cL.viewContainer.y = zoomedCenterCoord.y
             binding.lapRiderLayers.x = zoomedCenterCoord.x
@@ -1730,7 +1777,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             // Any partly opened hot lap is closed and zoom is cleared before the open compare lap
             // is reset to -1 indices.
             closePartiallyOpenedHotlap()
-            if (viewModel.isZoomed()) {
+            if (viewModel.isZoomed) {
                 Timber.d("NZN_COMPARE_LAP: updateForOptions() clearing zoom")
                 toggleZoomWithCallback()
             }
@@ -1739,7 +1786,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
             // A null metadataFile leaves the last requested session metadata unchanged.
             if (metadataFile != null) {
-                lapDetailOptionsViewModel.setLastSessionMetadataRequested(metadataFile)
+                lapDetailOptionsViewModel.lastSessionMetadataRequested = metadataFile
             }
             // clear the current compare laps before requesting new ones
             viewModel.compareLapsLD = listOf()
@@ -1866,7 +1913,6 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
     }
 
-    companion object
 
     /**
      * When zoomed, the zoom toggle runs first and the overlay is shown only from its callback, so
@@ -1901,7 +1947,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                     // The waiting flag is set before posting, so the trackImageReadyLD observer
                     // already sees it. postValue also works if the callback arrives off the main
                     // thread.
-                    viewModel.setWaitingForDriftTrackImageUpdate(true)
+                    viewModel.waitingForDriftTrackImageUpdate = true
                     viewModel.trackImageReadyLD.postValue(Unit)
                 }
             })
@@ -1974,7 +2020,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             val compareLapCmp = LapCompareView(requireContext()).apply {
                 val metadata: JsonObject = compareLapBundle.lapMetaData
 
-                setCompareSession(isCompareSession)
+                compareSession = isCompareSession
 
                 // A lap without goldLapInfo is never a hot lap. The "no permissions" status shows
                 // the private panel instead of the hot lap panel.
@@ -1982,11 +2028,11 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                     Timber.d("NZN_HOTLAP: setupCompareLapViews() found hot/gold lap")
                     val info = Gson().fromJson(it.toString(), HotLapInfo::class.java)
 
-                    viewModel.setGoldLapInfo(info)
+                    viewModel.goldLapInfo = info
 
                     if (info.status == "no permissions") {
-                        setHotLap(true)
-                        hotLapViewModel.setPrivateHotLap(true)
+                        hotLap = true
+                        hotLapViewModel.privateHotLap = true
                         showPrivateHotLapOverlay(hotLapVisible = true)
 
                         privateHotLapPanelView.configure(
@@ -2003,17 +2049,17 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                         // If setInfo fails, the lap is shown as a normal compare lap instead of
                         // crashing the screen.
                         try {
-                            hotLapViewModel.setInfo(info)
-                            setHotLap(true)
+                            hotLapViewModel.info = info
+                            hotLap = true
 
-                            hotLapViewModel.setPrivateHotLap(false)
+                            hotLapViewModel.privateHotLap = false
                             hotLapPanelView.infoIsAvailable()
                         } catch (e: Exception) {
                             Timber.e("NZN_PARSE: " + e.message)
-                            setHotLap(false)
+                            hotLap = false
                         }
                     }
-                } ?: setHotLap(false)
+                } ?: hotLap = false
 
                 updateForOpenState(false)
                 setViewModels(viewModel, lapDetailOptionsViewModel, hotLapViewModel)
@@ -2142,7 +2188,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             }
         }
 
-        viewModel.computedDataBundle.setSyncPointInfoStr(infoText)
+        viewModel.computedDataBundle.syncPointInfoStr = infoText
 
         primarySpeedPanel.extensionTitle.setText(getString(labelRes))
         primarySpeedPanel.extensionValue.setText("${diffFormatted}s")
@@ -2282,7 +2328,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
      * Animate the view to Zoom on the specified rider and then execute the specified callback method.
      * Nothing happens when the condition returns false.
      */
-    private fun toggleZoomWithCallback(onDoneCallback: (() -> Unit)? = null, condition: (() -> Boolean)? = null) {
+    internal fun toggleZoomWithCallback(onDoneCallback: (() -> Unit)? = null, condition: (() -> Boolean)? = null) {
         // Only an explicit false skips the toggle. A null condition, or one that returns true,
         // always proceeds.
         if (condition?.invoke() == false) {
@@ -2295,13 +2341,13 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // run.
         val startScaleFactor = zoomScaleFactor
         // When zooming out, go back to 1.0f; when zooming in, use 2.0f
-        zoomScaleFactor = if (viewModel.isZoomed()) 1.0f else 2.0f
+        zoomScaleFactor = if (viewModel.isZoomed) 1.0f else 2.0f
         // The zoom center is recomputed on every toggle from the primary rider's current index, so
         // zooming in follows the rider's current position.
-        zoomContainerCenter = getZoomViewCenter(binding.lapRiderLayers.getPrimaryRider().getCurrentIndex())
-        val finalCenter = zoomContainerCenter!!.getCoord()
+        zoomContainerCenter = getZoomViewCenter(binding.lapRiderLayers.primaryRider.getCurrentIndex())
+        val finalCenter = zoomContainerCenter!!.coord
 
-        val currentPrimaryRiderPosition = content.lapRiderLayers.getPrimaryRider().currentRiderCoord()
+        val currentPrimaryRiderPosition = content.lapRiderLayers.primaryRider.currentRiderCoord()
 
         // Animate the scale and position of the layers in parallel.
         val set = AnimatorSet()
@@ -2321,14 +2367,14 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
 
         // Hide the Compare Heatmap Labels while Zooming
-        comparisonLaps.forEach { if (it != openedCompareLap) it.toggleLabelVisibility(viewModel.isZoomed()) }
-        getPrimarySpeedPanel().zoomAnimation(startScaleFactor, zoomScaleFactor, currentPrimaryRiderPosition, zoomContainerCenter).forEach {
+        comparisonLaps.forEach { if (it != openedCompareLap) it.toggleLabelVisibility(viewModel.isZoomed) }
+        primarySpeedPanel.zoomAnimation(startScaleFactor, zoomScaleFactor, currentPrimaryRiderPosition, zoomContainerCenter).forEach {
             zoomAnimationResults += it
         }
 
         // If the rider is not visible in the second lapRiderLayers, then the route index will be -1.
-        if (content.lapRiderLayers.getCompareRider().getLastRouteIndex() != -1) {
-            getCompareSpeedPanel().zoomAnimation(startScaleFactor, zoomScaleFactor, currentPrimaryRiderPosition, content.lapRiderLayers.getCompareRider().currentRiderCoord(), zoomContainerCenter).forEach {
+        if (content.lapRiderLayers.compareRider.getLastRouteIndex() != -1) {
+            compareSpeedPanel.zoomAnimation(startScaleFactor, zoomScaleFactor, currentPrimaryRiderPosition, content.lapRiderLayers.compareRider.currentRiderCoord(), zoomContainerCenter).forEach {
                 zoomAnimationResults += it
             }
         }
@@ -2359,7 +2405,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
                     // When zooming out, redraw the opened compare lap once the animation is done.
                     if (zoomScaleFactor < startScaleFactor) {
-                        openedCompareLap?.getLapView()?.invalidate()
+                        openedCompareLap?.lapView?.invalidate()
                     }
 
                     onDoneCallback?.invoke()
@@ -2383,16 +2429,16 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         currentAnimator = set
         // The zoomed flag flips only after the animation has started. Every isZoomed() read above
         // therefore still sees the state from before this toggle.
-        viewModel.setZoomed(!viewModel.isZoomed())
+        viewModel.zoomed = !viewModel.isZoomed
 
-        setZoomIcon(viewModel.isZoomed())
+        setZoomIcon(viewModel.isZoomed)
 
         content.lapView.invalidate()
 
         // When zooming in, the opened compare lap is redrawn at once. When zooming out, it is
         // redrawn only when the animation ends.
         if (zoomScaleFactor > startScaleFactor) {
-            openedCompareLap?.getLapView()?.invalidate()
+            openedCompareLap?.lapView?.invalidate()
         }
     }
 
@@ -2400,19 +2446,19 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
      * Move the compare rider to the index matching the primary rider and return it, or -1 without a compare lap.
      */
     private fun updateCompareRiderIndex(invalidate: Boolean, reason: String?): Int {
-        if (getHasCompareLap()) {
+        if (hasCompareLap) {
             // This must run first, because it refreshes the position sync point that is read
             // below.
             updateRiderPositionSyncPointIndex()
             // Under time sync the compare index is the primary index shifted by the segment
             // offset. For example, absolute index 120 with offset 15 gives 135.
-            var compareIndex = getAbsoluteRiderIndex() + viewModel.getSegmentCompareRiderStartOffset()
+            var compareIndex = absoluteRiderIndex + viewModel.segmentCompareRiderStartOffset
             if (isSyncdByPosition()) {
                 // With no sync point found, this falls back to the absolute index without the
                 // segment offset.
-                compareIndex = viewModel.getPositionSyncPointIndex() ?: getAbsoluteRiderIndex()
+                compareIndex = viewModel.positionSyncPointIndex ?: absoluteRiderIndex
             }
-            binding.lapRiderLayers.getCompareRider().setCurrentIndex(compareIndex)
+            binding.lapRiderLayers.compareRider.setCurrentIndex(compareIndex)
             if (invalidate) {
                 invalidateLapRiderLayers(reason ?: "(default) updateCompareRiderIndex")
             }
@@ -2423,32 +2469,32 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     }
 
     private fun updateDashboardData(reason: String) {
-        if (viewModel.getLapAnalysisLD().value != null) {
+        if (viewModel.lapAnalysisLD.value != null) {
             val content = binding
-            val currentIndex = content.lapRiderLayers.getPrimaryRider().getCurrentIndex()
+            val currentIndex = content.lapRiderLayers.primaryRider.getCurrentIndex()
             val lapDataAtIndex = viewModel.getLapDataAtIndex(currentIndex)
-            val compareLapDataAtIndex = if (getHasCompareLap()) {
-                val compareIndex = content.lapRiderLayers.getCompareRider().getCurrentIndex()
+            val compareLapDataAtIndex = if (hasCompareLap) {
+                val compareIndex = content.lapRiderLayers.compareRider.getCurrentIndex()
                 viewModel.getCompareLapDataAtIndex(compareIndex)
             } else {
                 null
             }
-            viewModel.setFocusedPrimaryIndex(currentIndex)
-            viewModel.setLastPrimaryDataPoint(lapDataAtIndex)
-            viewModel.setLastCompareDataPoint(compareLapDataAtIndex)
+            viewModel.focusedPrimaryIndex = currentIndex
+            viewModel.lastPrimaryDataPoint = lapDataAtIndex
+            viewModel.lastCompareDataPoint = compareLapDataAtIndex
             content.statDashboard.updateData("LDF.updateDashboardData() from $reason", false, true)
         }
     }
 
     private fun updateDashboardIndex() {
-        if (viewModel.getLapAnalysisLD().value != null) {
+        if (viewModel.lapAnalysisLD.value != null) {
             binding.statDashboard.updateData("LDF.updateDashboardIndex()", true, false)
         }
     }
 
     private fun updateDistanceTrack() {
         // A null index is passed unless the distance extension is shown and a compare lap exists.
-        val index = if (getShowDistanceExtension() && getHasCompareLap()) getAbsoluteRiderIndex() else null
+        val index = if (showDistanceExtension && hasCompareLap) absoluteRiderIndex else null
         binding.lapView.invalidateDistanceTrackIfNecessary(index)
     }
 
@@ -2456,10 +2502,10 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
      * Apply the options that changed since the last time and post the config events if any did.
      */
     private fun updateForOptions() {
-        val options = getLapDetailOptionsViewModel()
+        val options = lapDetailOptionsViewModel
         // A selected compare session is reopened on every call, whether or not any option changed.
         options.getCompareLapSessionSelected()?.let {
-            openNewCompareLapSet(it.getMetadataFile())
+            openNewCompareLapSet(it.metadataFile)
         }
 
         var optionsChanged = false
@@ -2479,7 +2525,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
         if (options.getHeatmapOption() != options.getHeatmapOptionPrev()) {
             // Zoom out first, then redraw
-            if (viewModel.isZoomed()) {
+            if (viewModel.isZoomed) {
                 toggleZoomWithCallback({ updateHeatmap() })
             } else {
                 updateHeatmap()
@@ -2489,7 +2535,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         if (options.getSecondaryMetricOption() != options.getSecondaryMetricOptionPrev()) {
             // As with the heatmap, zoom out first and redraw the secondary metric only once the
             // animation has finished or been canceled.
-            if (viewModel.isZoomed()) {
+            if (viewModel.isZoomed) {
                 toggleZoomWithCallback({ updateSecondaryMetric() })
             } else {
                 updateSecondaryMetric()
@@ -2508,7 +2554,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     private fun updateHeatmap() {
         binding.lapView.invalidateHeatmap()
         comparisonLaps.forEach {
-            it.getLapView().invalidateHeatmap()
+            it.lapView.invalidateHeatmap()
         }
     }
 
@@ -2516,18 +2562,18 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
      * Find the compare point nearest to the primary rider and store the matching compare data points.
      */
     private fun updateRiderPositionSyncPointIndex(
-        index: Int = binding.lapRiderLayers.getPrimaryRider().getCurrentIndex(),
-        option: GhostLapSyncOption = getLapDetailOptionsViewModel().getGhostLapSyncFuncOption(),
+        index: Int = binding.lapRiderLayers.primaryRider.getCurrentIndex(),
+        option: GhostLapSyncOption = lapDetailOptionsViewModel.getGhostLapSyncFuncOption(),
     ) {
         val lapDataAtIndex = viewModel.getLapDataAtIndex(index)
         // An empty compare lap gives -1.
-        val lastCompareIndex = viewModel.getCompareLapDataSize() - 1
+        val lastCompareIndex = viewModel.compareLapDataSize - 1
         val nearestCompareIndex = findNearestComparePointTo(lapDataAtIndex, index)
-        viewModel.setPositionSyncPointIndex(nearestCompareIndex)
+        viewModel.positionSyncPointIndex = nearestCompareIndex
         // A negative result means no compare point matched, so the stored sync point is cleared to
         // null.
         if (nearestCompareIndex < 0) {
-            viewModel.setPositionSyncPointIndex(null)
+            viewModel.positionSyncPointIndex = null
             return
         }
         // Time sync pairs points by the primary index. Other options use the nearest compare
@@ -2537,28 +2583,28 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // points gives 479.
         val compareIndex = syncIndex.coerceAtMost(lastCompareIndex)
 
-        viewModel.getComputedDataBundle().setComparePoint(viewModel.getCompareLapDataAtIndex(compareIndex))
-        viewModel.getComputedDataBundle().setCompareMaxgPoint(
-            viewModel.getCompareLapAnalysis()?.getMaxg()?.getData()?.get(compareIndex)
+        viewModel.computedDataBundle.setComparePoint(viewModel.getCompareLapDataAtIndex(compareIndex))
+        viewModel.computedDataBundle.setCompareMaxgPoint(
+            viewModel.compareLapAnalysis?.getMaxg()?.getData()?.get(compareIndex)
         )
-        viewModel.getComputedDataBundle().setCompareAirPoint(
-            viewModel.getCompareLapAnalysis()?.getAirtime()?.getData()?.get(compareIndex)
+        viewModel.computedDataBundle.setCompareAirPoint(
+            viewModel.compareLapAnalysis?.getAirtime()?.getData()?.get(compareIndex)
         )
     }
 
     private fun updateSecondaryMetric() {
         binding.lapView.invalidateSecondaryMetric()
         comparisonLaps.forEach {
-            it.getLapView().invalidateSecondaryMetric()
+            it.lapView.invalidateSecondaryMetric()
         }
     }
 
     protected fun getNavigateToSessionBundle() = Bundle().apply {
-        putString("trackName", sessionsViewModel.getTrackFilterQuery().value)
-        putString("dateFilter", sessionsViewModel.getDateFilterQuery().value)
-        putString("email", sessionsViewModel.getViewingAccountEmail())
-        putString("firstName", sessionsViewModel.getFirstName())
-        putString("lastName", sessionsViewModel.getLastName())
+        putString("trackName", sessionsViewModel.trackFilterQuery.value)
+        putString("dateFilter", sessionsViewModel.dateFilterQuery.value)
+        putString("email", sessionsViewModel.viewingAccountEmail)
+        putString("firstName", sessionsViewModel.firstName)
+        putString("lastName", sessionsViewModel.lastName)
     }
 
     /**
@@ -2568,10 +2614,10 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // Returns false when this press closed the custom segment or drift correction UI. True
         // lets other back-press handling continue.
         var backPressHandled = true
-        if (viewModel.isShowingCustomSegmentUI()) {
+        if (viewModel.isShowingCustomSegmentUI) {
             hideOrShowCustomSegmentUI(false)
             backPressHandled = false
-        } else if (viewModel.isShowingDriftCorrectionUI()) {
+        } else if (viewModel.isShowingDriftCorrectionUI) {
             hideOrShowDriftCorrectionUI(false)
             backPressHandled = false
         }
@@ -2583,17 +2629,17 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // panel 50 units. The second animator eases rightGestureX from that value back to 0.
         val flingAnimation = listOf(
                 ObjectAnimator.ofFloat(
-                        getCompareSpeedPanel(),
+                        compareSpeedPanel,
                         View.X,
-                        getCompareSpeedPanel().x,
-                        getCompareSpeedPanel().x - distance / zoomScaleFactor
+                        compareSpeedPanel.x,
+                        compareSpeedPanel.x - distance / zoomScaleFactor
                 ),
                 ValueAnimator.ofFloat(distance / zoomScaleFactor, 0f).apply {
                     addUpdateListener { valueAnimator ->
                         val updatedRight = valueAnimator.animatedValue as Float
 
-                        getCompareSpeedPanel().rightGestureX = updatedRight
-                        getCompareSpeedPanel().invalidate()
+                        compareSpeedPanel.rightGestureX = updatedRight
+                        compareSpeedPanel.invalidate()
                     }
                 }
         )
@@ -2601,9 +2647,9 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     }
 
     override fun onDateRangeChanged(hotLapInfo: HotLapInfo) {
-        Timber.d("DEV_HOTLAP: onDateRangeChanged() ${hotLapInfo.getDateRange()}")
+        Timber.d("DEV_HOTLAP: onDateRangeChanged() ${hotLapInfo.dateRange}")
         // The panel-waiting flag is set before the compare lap set is reopened with null.
-        hotLapViewModel.setWaitingToShowNewHotlapPanel(true)
+        hotLapViewModel.waitingToShowNewHotlapPanel = true
         openNewCompareLapSet(null)
     }
 
@@ -2860,7 +2906,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             clearCompareLaps()
         }
 
-        if (viewModel.isZoomed()) {
+        if (viewModel.isZoomed) {
             Timber.d("NZN_COMPARE_LAP: onStop() clearing zoom")
             toggleZoomWithCallback()
         }
@@ -3003,7 +3049,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         return !manager.isProcessAlive || manager.safeSelectedDeviceUDID == null
     }
 
-    protected abstract fun navigateBackToSessions()
+    internal abstract fun navigateBackToSessions()
 
     override fun riderIndexUpdated(
         isPrimary: Boolean,
@@ -3046,49 +3092,6 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
     }
 
-    companion object {
-
-        // toggles the sub panel between collapsed and expanded
-        private fun initSubPanelToggleClick(fragment: LapDetailFragment, it: View?) {
-            // Any state other than collapsed, such as dragging or half expanded, collapses the
-            // panel.
-            fragment.bottomSheetBehavior.state =
-                if (fragment.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    BottomSheetBehavior.STATE_EXPANDED
-                } else BottomSheetBehavior.STATE_COLLAPSED
-        }
-
-        private fun hideOrShowCustomSegmentUIRenavigateClick(
-            fragment: LapDetailFragment,
-            v: View?
-        ) {
-            fragment.renavigateForCustomSegment()
-        }
-
-        private fun hideOrShowCustomSegmentUIBackClick(
-            fragment: LapDetailFragment,
-            v: View?
-        ) {
-            // Goes through the dispatcher so any registered back callbacks run first.
-            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-
-            private fun onCompareLapFlingAnimUpdate(
-                fragment: LapDetailFragment,
-                animation: ValueAnimator
-            ) {
-                fragment.lifecycleScope.launch(Dispatchers.Main) {
-                }
-            }
-
-            private fun handleCompareLapOpenedIsInvalidIndex(
-                fragment: LapDetailFragment,
-                i: Int
-            ): Boolean {
-                // True when i is past the end of comparisonLaps.
-                return i > fragment.comparisonLaps.lastIndex
-            }
-        }
 
     // callbacks
     abstract fun setZoomIcon(inZoomMode: Boolean)

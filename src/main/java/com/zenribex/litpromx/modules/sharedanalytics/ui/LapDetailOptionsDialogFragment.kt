@@ -24,6 +24,7 @@ import com.zenribex.litpromx.modules.sharedanalytics.adapters.OptionsPagerAdapte
 import com.zenribex.litpromx.modules.sharedanalytics.databinding.DialogFragmentLapDetailOptionsBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import com.google.android.material.tabs.TabLayout
 import com.zenribex.litpromx.modules.lpmain.util.isTablet
 
@@ -34,6 +35,7 @@ abstract class LapDetailOptionsDialogFragment :
      * ViewModelStore, so the options outlive this dialog and are shared with anything else using
      * that store. Needs a parent fragment when first read.
      */
+    @OptIn(KoinInternalApi::class)
     private val lapDetailOptionsViewModel: LapDetailOptionsViewModel by lazy {
         val parentFragment = requireParentFragment()
         val scope = parentFragment.getKoinScope()

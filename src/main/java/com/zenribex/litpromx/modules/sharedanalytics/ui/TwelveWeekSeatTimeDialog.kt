@@ -26,7 +26,7 @@ class TwelveWeekSeatTimeDialog(context: Context) : Dialog(context), View.OnClick
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.layout_twelve_week_target_dialog)
 
-        findViewById<View>(R.id.closeButton).setOnClickListener(this)
+        requireViewById<View>(R.id.closeButton).setOnClickListener(this)
 
         // The transparent window background lets the layout draw the full-screen dialog itself.
         getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

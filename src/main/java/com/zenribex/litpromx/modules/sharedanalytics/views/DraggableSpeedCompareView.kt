@@ -203,15 +203,15 @@ abstract class DraggableSpeedCompareView @JvmOverloads constructor(
         athleteRequestManager = requestManager
         // Marks the panel as secondary, so animateXPos takes effect.
         isPrimary = false
-        viewModel = lapDetailViewModel
+        setViewModel(lapDetailViewModel)
         // Email hash used to build the profile picture URL
         val emailHash = LPConstants.getEmailHashFromDeviceUDID(deviceUDID)
         // Set the profile image
         if (!LPSessionManager.isKTMUser) {
             setProfileImage(
                 userProfilePic = LPConstants.getProfilePicUrlOptimized(
-                    userEmailHash = emailHash,
-                    athleteProfPic = true
+                    userId = emailHash,
+                    isHashed = true
                 )
             )
         } else {
@@ -234,8 +234,8 @@ abstract class DraggableSpeedCompareView @JvmOverloads constructor(
         // riderXY cancels out. The tag point is the panel's top-right corner, moved left and down
         // by the scaled profile distance, plus deltaX. Example: top-left (100,200), width 300,
         // distance 40, zoom 2: (320, 280).
-        val dx = boundedTopLeftX - riderXY.x + panelWidth - yDistanceToCenterOfRiderProfile * zoomScale
-        val dy = boundedTopLeftY - riderXY.y + yDistanceToCenterOfRiderProfile * zoomScale
+        val dx = boundedTopLeftX - riderXY.x + panelWidth - getYDistanceToCenterOfRiderProfile() * zoomScale
+        val dy = boundedTopLeftY - riderXY.y + getYDistanceToCenterOfRiderProfile() * zoomScale
         val x = riderXY.x + dx + deltaX
         val y = riderXY.y + dy
         return XYCoord(x, y)

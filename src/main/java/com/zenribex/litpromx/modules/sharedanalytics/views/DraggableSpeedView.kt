@@ -44,7 +44,7 @@ abstract class DraggableSpeedView : AbstractDraggableSpeedView {
         // starts on screen.
         bindingGeneric.root.pivotX = 0f
         bindingGeneric.root.pivotY = 0f
-        riderXY = riderXY
+        this.riderXY = riderXY
         val x = riderXY.x + primaryOffsetX
         val y = riderXY.y - primaryOffsetY
         // A strip of 60 * scale pixels at the bottom is kept free. It is removed from the usable
@@ -59,13 +59,11 @@ abstract class DraggableSpeedView : AbstractDraggableSpeedView {
         // With zoomScale 2, containerWidth 1000, panelWidth 200 and rider x 400, the zoomed window
         // is 500 wide and the zoomed panel 100 wide. The x limits passed here are then max(0,
         // 400-250-50) = 100 and min(1000, 400+250-50) - 100 = 500.
-        boundedTopLeftX =  if (zoomScale == 1f) coerceToBounds(x, 0f, containerWidth - panelWidth) else {
-            coerceToBounds(x, max(0f, riderXY.x - zoomedContainerWidth / 2 - zoomedPanelWidth / 2), min(containerWidth, riderXY.x + zoomedContainerWidth / 2 - zoomedPanelWidth / 2) - zoomedPanelWidth)
+        boundedTopLeftX =  if (zoomScale == 1f) x.coerceToBounds(0f, containerWidth - panelWidth) else {
+            x.coerceToBounds(max(0f, riderXY.x - zoomedContainerWidth / 2 - zoomedPanelWidth / 2), min(containerWidth.toFloat(), riderXY.x + zoomedContainerWidth / 2 - zoomedPanelWidth / 2) - zoomedPanelWidth)
         }
-        boundedTopLeftY = if (zoomScale == 1f) coerceToBounds(
-            y, 0f, height - panelHeight
-        ) else coerceToBounds(y,
-            max(0f, riderXY.y - zoomedContainerHeight / 2 - zoomedPanelHeight / 2),
+        boundedTopLeftY = if (zoomScale == 1f) y.coerceToBounds(0f, height - panelHeight
+        ) else y.coerceToBounds(max(0f, riderXY.y - zoomedContainerHeight / 2 - zoomedPanelHeight / 2),
             min(height, riderXY.y + zoomedContainerHeight / 2 - zoomedPanelHeight / 2 - b) )
 
         return XYCoord(x = boundedTopLeftX, y = boundedTopLeftY)
@@ -73,8 +71,8 @@ abstract class DraggableSpeedView : AbstractDraggableSpeedView {
 
     override fun configure(requestManager: RequestManager, riderName: String, deviceUDID: String, lapDetailViewModel: LapDetailViewModel) {
         athleteRequestManager = requestManager
-        primary = true
-        viewModel = lapDetailViewModel
+        isPrimary = true
+        setViewModel(lapDetailViewModel)
         val emailHashFromDeviceUDID =
             LPConstants.getEmailHashFromDeviceUDID(deviceUDID)
         if (!LPSessionManager.isKTMUser) {
@@ -90,9 +88,9 @@ abstract class DraggableSpeedView : AbstractDraggableSpeedView {
 
     override fun getTagLineXY(): XYCoord {
         val x = boundedTopLeftX +
-                yDistanceToCenterOfRiderProfile * zoomScale
+                getYDistanceToCenterOfRiderProfile() * zoomScale
         val y =
-            boundedTopLeftY + yDistanceToCenterOfRiderProfile * zoomScale
+            boundedTopLeftY + getYDistanceToCenterOfRiderProfile() * zoomScale
         return XYCoord(x, y)
     }
 

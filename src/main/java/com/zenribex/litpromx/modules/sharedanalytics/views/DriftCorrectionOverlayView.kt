@@ -114,11 +114,11 @@ class DriftCorrectionOverlayView : ConstraintLayout,
         // Shows the stored correction plus the pending pixel offset converted back to lat/long.
         val offsetLong =
             lapDetailViewModel.driftLongCorrection + lapDetailViewModel.toOffsetLongFromPixels(
-                cumulativePixelsX
+                cumulativePixelsX.toDouble()
             )
         val offsetLat =
             lapDetailViewModel.driftLatCorrection + lapDetailViewModel.toOffsetLatFromPixels(
-                cumulativePixelsY
+                cumulativePixelsY.toDouble()
             )
         binding.offsetLongValue.text = String.format("%.8f", offsetLong)
         binding.offsetLatValue.text = String.format("%.8f", offsetLat)
@@ -136,10 +136,10 @@ class DriftCorrectionOverlayView : ConstraintLayout,
         cumulativeDpX += dpX
         cumulativeDpY += dpY
         // Pixels are recomputed from the running dp total on every tap, not added step by step.
-        cumulativePixelsX = dpToPixels(context, cumulativeDpX.toFloat())
-        cumulativePixelsY = dpToPixels(context, cumulativeDpY.toFloat())
+        cumulativePixelsX = context.dpToPixels(cumulativeDpX.toFloat())
+        cumulativePixelsY = context.dpToPixels(cumulativeDpY.toFloat())
         val view = binding.satelliteView
-        translatePosition(view, cumulativePixelsX, cumulativePixelsY)
+        view.translatePosition(cumulativePixelsX, cumulativePixelsY)
         refreshButtonAndTextState()
     }
 
@@ -162,8 +162,7 @@ class DriftCorrectionOverlayView : ConstraintLayout,
                 // absolutely instead of adding up deltas.
                 val offsetX = event.rawX - downEventX
                 val offsetY = event.rawY - downEventY
-                translatePositionAbsolute(
-                    view,
+                view.translatePositionAbsolute(
                     viewXonDown + offsetX,
                     viewYonDown + offsetY
                 )

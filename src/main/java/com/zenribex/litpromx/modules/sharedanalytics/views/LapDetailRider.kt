@@ -64,7 +64,7 @@ class LapDetailRider(context: Context) {
 
     fun drawToCanvas(canvas: Canvas) {
         // lapDetailLapView must be set before drawing a non-empty route.
-        if (routePoints.isEmpty() || !lapDetailLapView.shouldBeDrawn)
+        if (routePoints.isEmpty() || !lapDetailLapView.getShouldBeDrawn())
             return
 
         val riderX = routePoints[index].x + deltaX
@@ -76,7 +76,7 @@ class LapDetailRider(context: Context) {
             if (it.visibility == View.VISIBLE) {
                 // Draw our connector line:
                 panelLinePaint.strokeWidth = zoomAwareDim(defaultPanelLineStrokeWidth)
-                canvas.drawLine(riderX, riderY, it.tagLineXY.x, it.tagLineXY.y, panelLinePaint)
+                canvas.drawLine(riderX, riderY, it.getTagLineXY().x, it.getTagLineXY().y, panelLinePaint)
             }
         }
 
@@ -119,7 +119,7 @@ class LapDetailRider(context: Context) {
     /**
      * Zoomed views halve every dimension, e.g. the primary radius goes from 4 dp to 2 dp.
      */
-    private fun zoomAwareDim(f: Float): Float = f / (if (lapDetailLapView.isZoomed) 2f else 1f)
+    private fun zoomAwareDim(f: Float): Float = f / (if (lapDetailLapView.isZoomed()) 2f else 1f)
     /**
      * Requires a non-empty route.
      */

@@ -82,7 +82,7 @@ class SegmentTimesViewKTM @JvmOverloads constructor(
                 }
                 else -> {
                     paint.color =
-                        DetailSessionThemeHelper.detailedLapViewSegmentHighlightColor
+                        DetailSessionThemeHelper.INSTANCE.detailedLapViewSegmentHighlightColor
                     paint.style = Paint.Style.FILL
                     canvas.drawRect(
                         xStart,
@@ -94,7 +94,7 @@ class SegmentTimesViewKTM @JvmOverloads constructor(
 
                     //now switch text color
                     paint.color =
-                        DetailSessionThemeHelper.detailedLapViewSegmentHighlightTextColor
+                        DetailSessionThemeHelper.INSTANCE.detailedLapViewSegmentHighlightTextColor
                 }
             }
 

@@ -119,7 +119,7 @@ class DeviceListAdapter(
     fun submitList(deviceList: List<Device>) {
         this.deviceList = deviceList.map {
             if (LPAccessory.isDeviceRaceBoxAccessoryType(it.deviceUDID)) {
-                it.toRBDevice(RBStatus.defaultRBStatus)
+                it.toRBDevice(RBStatus.getDefaultRBStatus())
             } else {
                 it
             }

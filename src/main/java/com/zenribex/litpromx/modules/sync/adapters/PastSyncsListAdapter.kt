@@ -198,7 +198,7 @@ class PastSyncsListAdapter(private val interaction: Interaction? = null) :
     ) {
         // Each holder type reads its own field from the item at this position. Any other holder is
         // left unbound.
-        return when (holder) {
+        when (holder) {
             is SyncItem -> {
                 holder.bind(syncListItems[position])
             }

@@ -17,10 +17,26 @@ public abstract class FragmentAddDataBinding extends ViewDataBinding {
   @NonNull
   public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding loading;
 
-  protected FragmentAddDataBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recycler, com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding loading) {
+  @NonNull
+  public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding pairDeviceCard;
+
+  @NonNull
+  public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding linkPolarCard;
+
+  @NonNull
+  public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding refreshDataCard;
+
+  @NonNull
+  public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding linkGarminCard;
+
+  protected FragmentAddDataBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recycler, com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding loading, com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding pairDeviceCard, com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding linkPolarCard, com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding refreshDataCard, com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding linkGarminCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;
     this.loading = loading;
+    this.pairDeviceCard = pairDeviceCard;
+    this.linkPolarCard = linkPolarCard;
+    this.refreshDataCard = refreshDataCard;
+    this.linkGarminCard = linkGarminCard;
   }
 
   @NonNull

@@ -15,25 +15,33 @@ public class FragmentAddDataBindingImpl extends FragmentAddDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"include_loading_bg"},
             new int[] {2},
             new int[] {R.layout.include_loading_bg});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler, 1);
+        sViewsWithIds.put(R.id.pairDeviceCard, 3);
+        sViewsWithIds.put(R.id.linkPolarCard, 4);
+        sViewsWithIds.put(R.id.refreshDataCard, 5);
+        sViewsWithIds.put(R.id.linkGarminCard, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAddDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentAddDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding) bindings[2]
+            , com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding.bind((android.view.View) bindings[3])
+            , com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding.bind((android.view.View) bindings[4])
+            , com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding.bind((android.view.View) bindings[5])
+            , com.zenribex.litpromx.modules.lpmain.databinding.IncludeMenuCardBinding.bind((android.view.View) bindings[6])
             );
         setContainedBinding(this.loading);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -51,9 +51,6 @@ public abstract class FragmentLpTrackConfigSetupReviewBinding extends ViewDataBi
   public final android.widget.TextView lapsFoundTxt;
 
   @NonNull
-  public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeKtmLoadingBgBinding loading;
-
-  @NonNull
   public final androidx.fragment.app.FragmentContainerView mapContainer;
 
   @NonNull
@@ -71,7 +68,10 @@ public abstract class FragmentLpTrackConfigSetupReviewBinding extends ViewDataBi
   @NonNull
   public final com.zenribex.litpromx.modules.lpmain.views.ButtonKTM viewSessionAnalysisBtn;
 
-  protected FragmentLpTrackConfigSetupReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenribex.litpromx.modules.lpmain.views.ButtonKTM addBikeInfoTagBtn, com.zenribex.litpromx.modules.lpmain.views.ButtonKTM addSessionTagBtn, android.widget.TextView attachDataTxt, android.widget.TextView bikeInfoTag, android.widget.TextView changeSetupButton, androidx.constraintlayout.widget.ConstraintLayout container, android.widget.TextView date, android.view.View divider, android.widget.TextView editBikeInfoTag, android.widget.TextView editSessionTag, androidx.constraintlayout.widget.Guideline guideline70, android.widget.TextView lapsFound, android.widget.TextView lapsFoundTxt, com.zenribex.litpromx.modules.lpmain.databinding.IncludeKtmLoadingBgBinding loading, androidx.fragment.app.FragmentContainerView mapContainer, android.widget.TextView sessionTag, android.widget.TextView startsFound, android.widget.TextView startsFoundTxt, android.widget.TextView trackName, com.zenribex.litpromx.modules.lpmain.views.ButtonKTM viewSessionAnalysisBtn) {
+  @NonNull
+  public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding loading;
+
+  protected FragmentLpTrackConfigSetupReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenribex.litpromx.modules.lpmain.views.ButtonKTM addBikeInfoTagBtn, com.zenribex.litpromx.modules.lpmain.views.ButtonKTM addSessionTagBtn, android.widget.TextView attachDataTxt, android.widget.TextView bikeInfoTag, android.widget.TextView changeSetupButton, androidx.constraintlayout.widget.ConstraintLayout container, android.widget.TextView date, android.view.View divider, android.widget.TextView editBikeInfoTag, android.widget.TextView editSessionTag, androidx.constraintlayout.widget.Guideline guideline70, android.widget.TextView lapsFound, android.widget.TextView lapsFoundTxt, androidx.fragment.app.FragmentContainerView mapContainer, android.widget.TextView sessionTag, android.widget.TextView startsFound, android.widget.TextView startsFoundTxt, android.widget.TextView trackName, com.zenribex.litpromx.modules.lpmain.views.ButtonKTM viewSessionAnalysisBtn, com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding loading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addBikeInfoTagBtn = addBikeInfoTagBtn;
     this.addSessionTagBtn = addSessionTagBtn;
@@ -86,13 +86,13 @@ public abstract class FragmentLpTrackConfigSetupReviewBinding extends ViewDataBi
     this.guideline70 = guideline70;
     this.lapsFound = lapsFound;
     this.lapsFoundTxt = lapsFoundTxt;
-    this.loading = loading;
     this.mapContainer = mapContainer;
     this.sessionTag = sessionTag;
     this.startsFound = startsFound;
     this.startsFoundTxt = startsFoundTxt;
     this.trackName = trackName;
     this.viewSessionAnalysisBtn = viewSessionAnalysisBtn;
+    this.loading = loading;
   }
 
   @NonNull

@@ -17,9 +17,9 @@ public class FragmentLpTrackConfigSetupReviewBindingImpl extends FragmentLpTrack
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(0,
-            new String[] {"include_ktm_loading_bg"},
-            new int[] {14},
-            new int[] {R.layout.include_ktm_loading_bg});
+            new String[] {"include_loading_bg"},
+            new int[] {20},
+            new int[] {R.layout.include_loading_bg});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addBikeInfoTagBtn, 1);
         sViewsWithIds.put(R.id.addSessionTagBtn, 2);
@@ -34,12 +34,12 @@ public class FragmentLpTrackConfigSetupReviewBindingImpl extends FragmentLpTrack
         sViewsWithIds.put(R.id.guideline70, 11);
         sViewsWithIds.put(R.id.lapsFound, 12);
         sViewsWithIds.put(R.id.lapsFoundTxt, 13);
-        sViewsWithIds.put(R.id.mapContainer, 15);
-        sViewsWithIds.put(R.id.sessionTag, 16);
-        sViewsWithIds.put(R.id.startsFound, 17);
-        sViewsWithIds.put(R.id.startsFoundTxt, 18);
-        sViewsWithIds.put(R.id.trackName, 19);
-        sViewsWithIds.put(R.id.viewSessionAnalysisBtn, 20);
+        sViewsWithIds.put(R.id.mapContainer, 14);
+        sViewsWithIds.put(R.id.sessionTag, 15);
+        sViewsWithIds.put(R.id.startsFound, 16);
+        sViewsWithIds.put(R.id.startsFoundTxt, 17);
+        sViewsWithIds.put(R.id.trackName, 18);
+        sViewsWithIds.put(R.id.viewSessionAnalysisBtn, 19);
     }
     // views
     @NonNull
@@ -63,13 +63,13 @@ public class FragmentLpTrackConfigSetupReviewBindingImpl extends FragmentLpTrack
             , (androidx.constraintlayout.widget.Guideline) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
-            , (com.zenribex.litpromx.modules.lpmain.databinding.IncludeKtmLoadingBgBinding) bindings[14]
-            , (androidx.fragment.app.FragmentContainerView) bindings[15]
+            , (androidx.fragment.app.FragmentContainerView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
-            , (com.zenribex.litpromx.modules.lpmain.views.ButtonKTM) bindings[20]
+            , (com.zenribex.litpromx.modules.lpmain.views.ButtonKTM) bindings[19]
+            , (com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding) bindings[20]
             );
         setContainedBinding(this.loading);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

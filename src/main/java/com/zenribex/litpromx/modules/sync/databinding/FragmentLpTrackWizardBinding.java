@@ -51,9 +51,6 @@ public abstract class FragmentLpTrackWizardBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout lapInfoContainerView;
 
   @NonNull
-  public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeKtmLoadingBgBinding loading;
-
-  @NonNull
   public final androidx.fragment.app.FragmentContainerView mapContainer;
 
   @NonNull
@@ -65,7 +62,10 @@ public abstract class FragmentLpTrackWizardBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View titleBg;
 
-  protected FragmentLpTrackWizardBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView cancelTrackConfigBtn, android.widget.FrameLayout expandedGateContainer, android.widget.TextView fastest, android.widget.TextView fastestTxt, android.widget.TextView finds, android.widget.TextView findsTxt, android.widget.LinearLayout gatesScrollView, androidx.constraintlayout.widget.Guideline guideline50, android.view.View heightEnforcement, android.widget.HorizontalScrollView horizontalScrollView, androidx.appcompat.widget.AppCompatImageView hoveringImage, com.zenribex.ktmsync.ui.KTMSaveTrackConfigView includeSaveTrackConfig, androidx.constraintlayout.widget.ConstraintLayout lapInfoContainerView, com.zenribex.litpromx.modules.lpmain.databinding.IncludeKtmLoadingBgBinding loading, androidx.fragment.app.FragmentContainerView mapContainer, android.widget.TextView saveTrackConfigBtn, android.widget.TextView title, android.view.View titleBg) {
+  @NonNull
+  public final com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding loading;
+
+  protected FragmentLpTrackWizardBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView cancelTrackConfigBtn, android.widget.FrameLayout expandedGateContainer, android.widget.TextView fastest, android.widget.TextView fastestTxt, android.widget.TextView finds, android.widget.TextView findsTxt, android.widget.LinearLayout gatesScrollView, androidx.constraintlayout.widget.Guideline guideline50, android.view.View heightEnforcement, android.widget.HorizontalScrollView horizontalScrollView, androidx.appcompat.widget.AppCompatImageView hoveringImage, com.zenribex.ktmsync.ui.KTMSaveTrackConfigView includeSaveTrackConfig, androidx.constraintlayout.widget.ConstraintLayout lapInfoContainerView, androidx.fragment.app.FragmentContainerView mapContainer, android.widget.TextView saveTrackConfigBtn, android.widget.TextView title, android.view.View titleBg, com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding loading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelTrackConfigBtn = cancelTrackConfigBtn;
     this.expandedGateContainer = expandedGateContainer;
@@ -80,11 +80,11 @@ public abstract class FragmentLpTrackWizardBinding extends ViewDataBinding {
     this.hoveringImage = hoveringImage;
     this.includeSaveTrackConfig = includeSaveTrackConfig;
     this.lapInfoContainerView = lapInfoContainerView;
-    this.loading = loading;
     this.mapContainer = mapContainer;
     this.saveTrackConfigBtn = saveTrackConfigBtn;
     this.title = title;
     this.titleBg = titleBg;
+    this.loading = loading;
   }
 
   @NonNull

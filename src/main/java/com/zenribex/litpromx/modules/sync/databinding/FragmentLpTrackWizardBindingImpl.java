@@ -17,9 +17,9 @@ public class FragmentLpTrackWizardBindingImpl extends FragmentLpTrackWizardBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0,
-            new String[] {"include_ktm_loading_bg"},
-            new int[] {14},
-            new int[] {R.layout.include_ktm_loading_bg});
+            new String[] {"include_loading_bg"},
+            new int[] {18},
+            new int[] {R.layout.include_loading_bg});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cancelTrackConfigBtn, 1);
         sViewsWithIds.put(R.id.expandedGateContainer, 2);
@@ -34,10 +34,10 @@ public class FragmentLpTrackWizardBindingImpl extends FragmentLpTrackWizardBindi
         sViewsWithIds.put(R.id.hoveringImage, 11);
         sViewsWithIds.put(R.id.includeSaveTrackConfig, 12);
         sViewsWithIds.put(R.id.lapInfoContainerView, 13);
-        sViewsWithIds.put(R.id.mapContainer, 15);
-        sViewsWithIds.put(R.id.saveTrackConfigBtn, 16);
-        sViewsWithIds.put(R.id.title, 17);
-        sViewsWithIds.put(R.id.titleBg, 18);
+        sViewsWithIds.put(R.id.mapContainer, 14);
+        sViewsWithIds.put(R.id.saveTrackConfigBtn, 15);
+        sViewsWithIds.put(R.id.title, 16);
+        sViewsWithIds.put(R.id.titleBg, 17);
     }
     // views
     @NonNull
@@ -61,11 +61,11 @@ public class FragmentLpTrackWizardBindingImpl extends FragmentLpTrackWizardBindi
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (com.zenribex.ktmsync.ui.KTMSaveTrackConfigView) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
-            , (com.zenribex.litpromx.modules.lpmain.databinding.IncludeKtmLoadingBgBinding) bindings[14]
-            , (androidx.fragment.app.FragmentContainerView) bindings[15]
+            , (androidx.fragment.app.FragmentContainerView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[17]
+            , (com.zenribex.litpromx.modules.lpmain.databinding.IncludeLoadingBgBinding) bindings[18]
             );
         setContainedBinding(this.loading);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -26,12 +26,20 @@ public final class LayoutOfflineSyncListItemBinding implements ViewBinding {
   @NonNull
   public final android.widget.ImageView arrow;
 
-  private LayoutOfflineSyncListItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title, @NonNull android.widget.TextView date, @NonNull android.widget.TextView status, @NonNull android.widget.ImageView arrow) {
+  @NonNull
+  public final android.widget.TextView sessionStatus;
+
+  @NonNull
+  public final android.widget.TextView uploadStatus;
+
+  private LayoutOfflineSyncListItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title, @NonNull android.widget.TextView date, @NonNull android.widget.TextView status, @NonNull android.widget.ImageView arrow, @NonNull android.widget.TextView sessionStatus, @NonNull android.widget.TextView uploadStatus) {
     this.rootView = rootView;
     this.title = title;
     this.date = date;
     this.status = status;
     this.arrow = arrow;
+    this.sessionStatus = sessionStatus;
+    this.uploadStatus = uploadStatus;
   }
 
   @Override
@@ -82,7 +90,19 @@ public final class LayoutOfflineSyncListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutOfflineSyncListItemBinding((android.widget.LinearLayout) rootView, title, date, status, arrow);
+      id = R.id.sessionStatus;
+      android.widget.TextView sessionStatus = ViewBindings.findChildViewById(rootView, id);
+      if (sessionStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.uploadStatus;
+      android.widget.TextView uploadStatus = ViewBindings.findChildViewById(rootView, id);
+      if (uploadStatus == null) {
+        break missingId;
+      }
+
+      return new LayoutOfflineSyncListItemBinding((android.widget.LinearLayout) rootView, title, date, status, arrow, sessionStatus, uploadStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

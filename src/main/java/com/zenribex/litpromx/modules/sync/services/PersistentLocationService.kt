@@ -99,7 +99,7 @@ class PersistentLocationService : Service(), LiveDataHelper {
         // At 20 entries per second, 108000 entries is 5400 s, or 90 minutes of tracking, after
         // which the session is ended and saved.
         if (this._bkReadings.value?.size ?: 0 >= 108000) {
-            set(forceEndSession, true)
+            forceEndSession.set(true)
             endAndSaveSession()
         }
     }
@@ -111,7 +111,7 @@ class PersistentLocationService : Service(), LiveDataHelper {
 
     private fun initData() {
         isTracking = true
-        set(_bkReadings, mutableListOf())
+        _bkReadings.set(mutableListOf())
         zeroTime = System.currentTimeMillis()
         prevReading = null
         previousLocation = null
@@ -192,8 +192,8 @@ class PersistentLocationService : Service(), LiveDataHelper {
         scope.launch {
             BKOfflineIngester.addSyncData(
                 deviceUDID = LPSessionManager.selectedDeviceUDID,
-                bkReadings = _bkReadings.value!!,
-                auxStruct = aux,
+                readings = _bkReadings.value!!,
+                syncFinished = aux,
             ) { session ->
                 withContext(Dispatchers.Main) {
                     hideLoadingScreen?.invoke()
@@ -227,7 +227,7 @@ class PersistentLocationService : Service(), LiveDataHelper {
     }
     val distanceLD: LiveData<Float> = MutableLiveData()
 
-    fun setDistanceLD(distance: Float) { set(distanceLD, distance)
+    fun setDistanceLD(distance: Float) { distanceLD.set(distance)
     }
     fun startLocationTracking() {
         startForegroundWithNotification()

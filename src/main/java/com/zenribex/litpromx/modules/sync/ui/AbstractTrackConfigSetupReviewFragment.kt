@@ -53,7 +53,6 @@ import java.net.URL
 import kotlin.math.pow
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.content
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.int
@@ -375,7 +374,7 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
                 null,
                 getString(R.string.loading_failure_msg),
                 getString(R.string.loading_failure),
-                isKTMTheme = LPSessionManager.isKTMUser
+                useKtmTheme = LPSessionManager.isKTMUser
         )
     }
 
@@ -479,8 +478,8 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
                     null,
                     getString(R.string.change_track_cfg_msg),
                     getString(R.string.change_track_cfg_title),
-                    requiresInteraction = true,
-                    clickAction = {
+                    cancelable = false,
+                    onPositive = {
 
                         // Display the loading UI
                         showLoadingScreen(true)
@@ -493,8 +492,8 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
                                     null,
                                     getString(R.string.change_cfg_problem_msg),
                                     getString(R.string.change_cfg_problem_title),
-                                    actionTitle = getString(R.string.ok),
-                                    isKTMTheme = LPSessionManager.isKTMUser
+                                    positiveText = getString(R.string.ok),
+                                    useKtmTheme = LPSessionManager.isKTMUser
                                 )
 
                                 // On failure, the button and screen are restored so the user can
@@ -510,9 +509,9 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
                             }
                         )
                     },
-                    actionTitle = getString(R.string.nevermind),
-                    denyTitle = getString(R.string.change_cfg_btn),
-                    isKTMTheme = LPSessionManager.isKTMUser
+                    positiveText = getString(R.string.nevermind),
+                    negativeText = getString(R.string.change_cfg_btn),
+                    useKtmTheme = LPSessionManager.isKTMUser
             )
         }
 
@@ -556,8 +555,8 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
                             )
                         )
                     )
-                } ?: DialogHelper.displayDialog(requireActivity(), null, getString(R.string.nav_error_msg), getString(R.string.nav_error_title), isKTMTheme = LPSessionManager.isKTMUser)
-            } ?: DialogHelper.displayDialog(requireActivity(), null, getString(R.string.session_unavailable_msg), getString(R.string.session_unavailable_title), isKTMTheme = LPSessionManager.isKTMUser)
+                } ?: DialogHelper.displayDialog(requireActivity(), null, getString(R.string.nav_error_msg), getString(R.string.nav_error_title), useKtmTheme = LPSessionManager.isKTMUser)
+            } ?: DialogHelper.displayDialog(requireActivity(), null, getString(R.string.session_unavailable_msg), getString(R.string.session_unavailable_title), useKtmTheme = LPSessionManager.isKTMUser)
         }
     }
 
@@ -568,7 +567,7 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
         map.uiSettings.isAllGesturesEnabled = false // the map is static
 
         // Every marker click is consumed by onMarkerClick below.
-        map.onMarkerClickListener = this
+        map.setOnMarkerClickListener(this)
 
         // If the sync details are not loaded yet, onGPXDictLoad draws the route once they arrive.
         if (viewModel.gpxDict == null || viewModel.mapCoords == null)

@@ -60,7 +60,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
     RBBLEDelegate {
 
     private val viewModel: AthleteManagerViewModel by sharedViewModel()
-    private val pairViewModel: PairViewModel by viewModel()
+    internal val pairViewModel: PairViewModel by viewModel()
     private lateinit var bkbleInterface: BKBLEInterface
     private lateinit var rbbleInterface: RBBLEInterface
 
@@ -141,7 +141,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
             pairDeviceCard.set(
                 getString(R.string.pair_a_gps_receiver),
                 textColor = resources.getColor(R.color.dark_grey, null),
-                borderColor = resources.getColor(R.color.dark_grey, null)
+                disclosureTint = resources.getColor(R.color.dark_grey, null)
             )
             pairDeviceCard.textView.typeface =
                 ResourcesCompat.getFont(requireContext(), R.font.roboto_medium)
@@ -168,10 +168,10 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
                 )
             )
             // Account linking runs on Dispatchers.IO inside the view lifecycle scope.
-            linkPolarCard.root.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { linkPolarAccount() } }
+            linkPolarCard.root.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { openPolarLink() } }
 
             //Refresh Data Card
-            refreshDataCard.set(getString(R.string.refresh_devices), showArrow = false)
+            refreshDataCard.set(getString(R.string.refresh_devices), showDisclosure = false)
             refreshDataCard.textView.typeface =
                 ResourcesCompat.getFont(requireContext(), R.font.roboto_medium)
             refreshDataCard.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -194,7 +194,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
                     R.string.link_garmin_account
                 )
             )
-            linkGarminCard.root.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { linkGarminAccount() } }
+            linkGarminCard.root.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { openGarminLink() } }
 
         }
     }
@@ -245,7 +245,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
             binding.loading.showLoadingScreen(false)
             // Null messages are ignored, but the loading screen is still hidden for them.
             it?.also { response ->
-                onResponseReceived(response, responseHandler(this))
+                onResponseReceived(response, AddDataFragmentClearMessage(this))
             }
         }
         LPNotificationHandler.persistedNotifications.observe(viewLifecycleOwner) { notifications ->
@@ -302,9 +302,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
                 }
 
                 builder.setNeutralButton(resources.getString(R.string.detailed_instructions)) { dialog, _ ->
-                    launchHelpdesk(
-                        lifecycleScope,
-                        HelpdeskKeywords.BEGIN_POLAR,
+                    lifecycleScope.launchHelpdesk(HelpdeskKeywords.BEGIN_POLAR,
                         requireContext(),
                         firebaseAnalytics
                     )
@@ -330,9 +328,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
                 }
 
                 builder.setNegativeButton(resources.getString(R.string.not_seeing_laps)) { dialog, _ ->
-                    launchHelpdesk(
-                        lifecycleScope,
-                        HelpdeskKeywords.GARMIN_CUSTOM_ACTIVITY,
+                    lifecycleScope.launchHelpdesk(HelpdeskKeywords.GARMIN_CUSTOM_ACTIVITY,
                         requireContext(),
                         firebaseAnalytics
                     )
@@ -340,9 +336,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
                 }
 
                 builder.setNeutralButton(resources.getString(R.string.detailed_instructions)) { dialog, _ ->
-                    launchHelpdesk(
-                        lifecycleScope,
-                        HelpdeskKeywords.BEGIN_GARMIN,
+                    lifecycleScope.launchHelpdesk(HelpdeskKeywords.BEGIN_GARMIN,
                         requireContext(),
                         firebaseAnalytics
                     )
@@ -389,12 +383,10 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
             requireActivity(),
             title = getString(R.string.help_using_racebox),
             message = getString(R.string.help_using_racebox_detail),
-            positiveBtnText = getString(R.string.ok),
-            negativeBtnText = getString(R.string.detailed_instructions),
-            negativeBtnAction = {
-                launchHelpdesk(
-                    lifecycleScope,
-                    HelpdeskKeywords.BEGIN_RACEBOX,
+            positiveText = getString(R.string.ok),
+            negativeText = getString(R.string.detailed_instructions),
+            onNegative = {
+                lifecycleScope.launchHelpdesk(HelpdeskKeywords.BEGIN_RACEBOX,
                     requireContext(),
                     firebaseAnalytics
                 )
@@ -462,9 +454,9 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
                 requireActivity(),
                 title = getString(R.string.racebox_mode_smart_exit),
                 message = getString(R.string.racebox_mode_smart_exit_description),
-                positiveBtnText = getString(R.string.disconnect),
-                negativeBtnText = getString(R.string.nevermind),
-                positiveBtnAction = { disconnectRacebox(index) }
+                positiveText = getString(R.string.disconnect),
+                negativeText = getString(R.string.nevermind),
+                onPositive = { disconnectRacebox(index) }
             )
         } else {
             rbbleInterface.disconnect()
@@ -533,7 +525,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
         // pickedFilesTask runs for every picker result, including a cancelled one. Only RESULT_OK
         // goes on to process files.
         lifecycleScope.launch {
-            pickedFilesTask()
+            ensureKtmAccount()
         }
         when (result.resultCode) {
             Activity.RESULT_OK -> {
@@ -636,7 +628,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
         // Syncing runs off the main thread on Dispatchers.Default and is tied to the fragment's
         // lifecycle scope.
         lifecycleScope.launch(Dispatchers.Default) {
-            syncBclFiles(deviceSN, customerID, bytesList)
+            processSyncedBclFiles(deviceSN, customerID, bytesList)
         }
     }
 

@@ -3,8 +3,8 @@ package com.zenribex.litpromx.modules.sync.ui
 /**
  * After this runs, pairViewModel.message is null, so later checks see no pending message.
  */
-private class AddDataFragmentClearMessage(private val fragment: AddDataFragment) : () -> Unit {
+internal class AddDataFragmentClearMessage(private val fragment: AddDataFragment) : () -> Unit {
     override fun invoke() {
-        fragment.pairViewModel.message = null
+        fragment.pairViewModel.setMessage(null)
     }
 }

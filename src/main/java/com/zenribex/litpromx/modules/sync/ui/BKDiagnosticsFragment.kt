@@ -155,7 +155,7 @@ class BKDiagnosticsFragment : BaseFragment<FragmentBkDiagnosticsBinding>() {
             Timber.d("NZN_BK_DIAGNOSTIC: failToConnectPeripheral()")
         }
 
-        override fun didUpdatePeripheralSet(deviceSet: MutableSet<BluetoothDevice>) {
+        override fun didUpdatePeripheralSet(deviceSet: Set<BluetoothDevice>) {
             super.didUpdatePeripheralSet(deviceSet)
             Timber.d("NZN_BK_DIAGNOSTIC: didUpdatePeripheralSet()")
         }

@@ -39,12 +39,11 @@ class LPTrackWizardFragment(parameters: TrackWizardParameters? = null) : Abstrac
     }
 
     /**
-     * Unlike the setup review screen, this loading screen also shows the app logo.
+     * Shows or hides the loading include bound above.
      */
     override fun showLoadingScreen(showLoading: Boolean) {
         loading.showLoadingScreen(
             showLoading,
-            showAppLogo = true,
         )
     }
 }

@@ -76,7 +76,7 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
             Timber.d("NZN_SERVICE: onServiceConnected()")
             // The cast only holds for a binder returned by PersistentLocationService.
-            persistentLocationService = (iBinder as PersistentLocationService.LocalBinder).service
+            persistentLocationService = (iBinder as PersistentLocationService.LocalBinder).getService()
             // A service that is already tracking gets its UI restored. Otherwise any timer left
             // running in the view model is stopped.
             if (persistentLocationService!!.isTracking) {
@@ -410,7 +410,7 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
      */
     private fun locationPermissionsSatisfied() = (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
 
-    override fun onTouch(view: View?, motionEvent: MotionEvent?) = Animations.onTouchEvent(view, motionEvent, "alpha")
+    override fun onTouch(view: View?, motionEvent: MotionEvent?) = with(Animations) { view.onTouchEvent(motionEvent, "alpha") }
 
     internal fun requestLocationPermissions() {
         if (locationPermissionsSatisfied()) {

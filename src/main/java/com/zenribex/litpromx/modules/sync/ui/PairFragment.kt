@@ -58,11 +58,11 @@ class PairFragment: BaseFragment<FragmentPairBinding>(), LPKoinComponent {
             // The sheet goes on childFragmentManager, so it belongs to this fragment rather than
             // the activity.
             BottomSheetFragment.newInstance(
-                    isKTMMode = false,
+                    isKTM = false,
                     title = title,
-                    body = getString(R.string.pair_a_racebox_info),
+                    description = getString(R.string.pair_a_racebox_info),
                     menuItems = menuItems,
-                    dismissText = getString(R.string.nevermind)
+                    cancelText = getString(R.string.nevermind)
             ).show(childFragmentManager, "dialog")
         }
 
@@ -85,11 +85,11 @@ class PairFragment: BaseFragment<FragmentPairBinding>(), LPKoinComponent {
             }, MenuOptionColorType.SPECIAL, false)
 
             BottomSheetFragment.newInstance(
-                    isKTMMode = false,
+                    isKTM = false,
                     title = title,
-                    body = getString(R.string.link_with_third_party_info, "Garmin", "Garmin Connect"),
+                    description = getString(R.string.link_with_third_party_info, "Garmin", "Garmin Connect"),
                     menuItems = menuItems,
-                    dismissText = getString(R.string.nevermind)
+                    cancelText = getString(R.string.nevermind)
             ).show(childFragmentManager, "dialog")
         }
 
@@ -109,11 +109,11 @@ class PairFragment: BaseFragment<FragmentPairBinding>(), LPKoinComponent {
             }, MenuOptionColorType.SPECIAL, false))
 
             BottomSheetFragment.newInstance(
-                    isKTMMode = false,
+                    isKTM = false,
                     title = title,
-                    body = getString(R.string.link_with_third_party_info, "Polar", "Polar Flow"),
+                    description = getString(R.string.link_with_third_party_info, "Polar", "Polar Flow"),
                     menuItems = menuItems,
-                    dismissText = getString(R.string.nevermind)
+                    cancelText = getString(R.string.nevermind)
             ).show(childFragmentManager, "dialog")
         }
 
@@ -137,11 +137,11 @@ class PairFragment: BaseFragment<FragmentPairBinding>(), LPKoinComponent {
             // Only the phone card follows the session's KTM flag. The receiver and watch cards
             // always pass false.
             BottomSheetFragment.newInstance(
-                    isKTMMode = LPSessionManager.isKTMUser,
+                    isKTM = LPSessionManager.isKTMUser,
                     title = getString(R.string.enable_lap_tracking_with_this_phone),
-                    body = getString(R.string.mobile_lap_tracking_description),
+                    description = getString(R.string.mobile_lap_tracking_description),
                     menuItems = menuItems,
-                    dismissText = getString(R.string.nevermind)
+                    cancelText = getString(R.string.nevermind)
             ).show(childFragmentManager, "dialog")
         }
     }

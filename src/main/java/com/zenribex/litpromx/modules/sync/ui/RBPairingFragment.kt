@@ -105,7 +105,7 @@ class RBPairingFragment : BluetoothBottomSheetBaseFragment<FragmentRbPairingBind
                     response.messageType,
                     response.message,
                     response.title,
-                    event = {
+                    onDismiss = {
                         pairViewModel.setMessage(null)
                     }
                 )
@@ -141,7 +141,7 @@ class RBPairingFragment : BluetoothBottomSheetBaseFragment<FragmentRbPairingBind
                 requireActivity(),
                 message = getString(R.string.racebox_currently_connected),
                 title = getString(R.string.you_must_disconnect_first),
-                event = {
+                onDismiss = {
                     pairViewModel.setMessage(null)
                 }
             )
@@ -157,7 +157,7 @@ class RBPairingFragment : BluetoothBottomSheetBaseFragment<FragmentRbPairingBind
                     requireActivity(),
                     message = getString(R.string.racebox_already_connected),
                     title = getString(R.string.already_paired),
-                    event = {
+                    onDismiss = {
                         pairViewModel.setMessage(null)
                     }
                 )

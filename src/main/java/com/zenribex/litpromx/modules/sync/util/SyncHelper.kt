@@ -76,7 +76,7 @@ object SyncHelper: LPKoinComponent {
   private fun parseSyncID(syncID: String): Pair<String, Int>? {
     val elements = syncID.split('_')
     return if (elements.size > 2) null else {
-      Pair(elements.first(), getIntFromDoubleOrInt(elements.last()))
+      Pair(elements.first(), elements.last().getIntFromDoubleOrInt())
     }
   }
 
@@ -118,7 +118,7 @@ object SyncHelper: LPKoinComponent {
 
       else -> {
         val syncRepository: SyncRepositoryImpl by inject()
-        val dataBundle = syncRepository.loadSyncTableRow(deviceUDID = parsed.first, sessionID = parsed.second)
+        val dataBundle = syncRepository.loadSyncTableRow(deviceUDID = parsed.first, syncRowTimestamp = parsed.second)
 
         fun hideOptions(status: SyncRowStatus): SyncRowAndStatus {
           return SyncRowAndStatus(null, status)

@@ -1,0 +1,12 @@
+// Stand-in for Google Play services maps (not served): a blank map that keeps what the code adds
+// to it and answers its getters, so the screens run without the maps SDK. Only the members the project calls.
+package com.google.android.gms.maps.model
+
+interface TileProvider {
+    fun getTile(x: Int, y: Int, zoom: Int): Tile?
+
+    companion object {
+        @JvmField
+        val NO_TILE: Tile = Tile(-1, -1, null)
+    }
+}
