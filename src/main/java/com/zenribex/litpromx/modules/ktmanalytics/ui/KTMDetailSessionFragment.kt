@@ -162,12 +162,12 @@ class KTMDetailSessionFragment :
         val mapServerTrackConfigName = config.hdTrackMap ?: config.trackName
 
         val mapSnapshot = MapSnapshotter.getMapSnapshotData(
-            mapBounds = adjustedBounds,
-            mapWidth = satelliteViewWidth,
-            mapHeight = satelliteViewHeight,
-            trackName = mapServerTrackConfigName,
-            mapDate = sessionStartTime,
-            strokeHexColor = "255,255,255"
+            tmpBounds = adjustedBounds,
+            screenWidth = satelliteViewWidth.toDouble(),
+            screenHeight = satelliteViewHeight.toDouble(),
+            hdTrackName = mapServerTrackConfigName,
+            sessionTimestamp = sessionStartTime,
+            bgColor = "255,255,255"
         )
         requestManager?.load(mapSnapshot.mapUrl)?.into(binding.satelliteView)
 
@@ -213,9 +213,9 @@ class KTMDetailSessionFragment :
         )
 
         binding.lapOverlay.initSegment(
-            routePoints = xyRoute,
-            segmentMidpoints = midpoints,
-            trackGates = activeTcGates
+            _routePoints = xyRoute,
+            _segmentMidpointList = midpoints,
+            _trackGates = activeTcGates
         )
     }
 
@@ -276,7 +276,7 @@ class KTMDetailSessionFragment :
         }
     }
 
-    private fun initLapsTabViews(
+    internal fun initLapsTabViews(
         detailSession: DetailSessionBundle,
         segmentBundle: SegmentBundle
     ) {
@@ -385,7 +385,7 @@ class KTMDetailSessionFragment :
         }
     }
 
-    private fun initSegmentsTabViews(
+    internal fun initSegmentsTabViews(
         detailSession: DetailSessionBundle,
         segmentBundle: SegmentBundle
     ) {
@@ -485,23 +485,23 @@ class KTMDetailSessionFragment :
             val worstLap = laps.maxBy { it.duration }
 
             val segmentData = SegmentData(
-                hasData = true,
+                isKTM = true,
                 segIndex = segmentIndex0Based,
                 laps = avgDurationLapData,
                 improvementOpportunitySeconds = improvementOpportunity,
-                bestDistance = bestDistance,
-                distanceDiff = avgDistance - bestDistance,
-                bestAverageSpeed = bestAvgSpeed,
-                avgSpeedDiff = avgSpeed - bestAvgSpeed,
-                bestAirtime = bestAirtime,
-                airtimeDiff = bestAirtime - totalAirtime,
+                fastestDistanceFt = bestDistance,
+                averageDistanceFt = avgDistance,
+                fastestAvgSpeedMPH = bestAvgSpeed,
+                averageAvgSpeedMPH = avgSpeed,
+                bestAirtimeSeconds = bestAirtime,
+                averageAirtimeSeconds = totalAirtime,
                 minDuration = bestDuration,
                 avgDuration = avgDuration,
                 maxDuration = worstDuration,
                 minDurationLap = minDurationSegment,
                 maxDurationLap = worstSegment,
-                bestLap = bestLap,
-                worstLap = worstLap
+                overallFastestLap = bestLap,
+                overallSlowestLap = worstLap
             )
             segmentsData.add(segmentData)
         }
@@ -517,11 +517,11 @@ class KTMDetailSessionFragment :
         if (segmentsData.isEmpty()) return
 
         summaryRecyclerAdapter.metricsForAdapter = SegmentLapDataMetrics(
-                longestTimeDiff = segmentsData.maxOf { it.improvementOpportunitySeconds },
-                longestDistanceDiff = 0f,
-                longestBarHeightSeconds = segmentsData.maxOf { it.maxDuration },
-                fastBarGradientColorInt = KTMThemeHelper.greenSegmentHiliteColor,
-                titleTextColorInt = KTMThemeHelper.bodyTextColor
+                bestImprovementOpportunitySeconds = segmentsData.maxOf { it.improvementOpportunitySeconds },
+                fastestLapDurationSeconds = segmentsData.minOf { it.minDuration },
+                slowestLapDurationSeconds = segmentsData.maxOf { it.maxDuration },
+                hiliteColor = KTMThemeHelper.greenSegmentHiliteColor,
+                bodyColor = KTMThemeHelper.bodyTextColor
             )
         summaryRecyclerAdapter.submitList(segmentsData)
 
@@ -542,14 +542,14 @@ class KTMDetailSessionFragment :
         }
         binding.segmentsTab.segmentVerticalBars.setBackgroundColor(KTMThemeHelper.viewBackgroundColor)
         binding.segmentsTab.segmentVerticalBars.setBarParams(
-            isInteractive = false,
-            highlightBarTopGradientColorInt = KTMThemeHelper.standardLapBarGradientTopColor,
-            highlightBarBottomGradientColorInt = KTMThemeHelper.standardLapBarGradientBottomColor,
-            fastestBarTopGradientColorInt = KTMThemeHelper.greenGradientTopColor,
-            fastestBarBottomGradientColorInt = KTMThemeHelper.greenGradientBottomColor,
-            ghostBarTopGradientColorInt = KTMThemeHelper.ghostLapBarGradientTopColor,
-            ghostBarBottomGradientColorInt = KTMThemeHelper.ghostLapBarGradientBottomColor,
-            selectedPointColorInt = KTMThemeHelper.bodyTextColor
+            isRoundedTop = false,
+            standardBarColorTop = KTMThemeHelper.standardLapBarGradientTopColor,
+            standardBarColorBottom = KTMThemeHelper.standardLapBarGradientBottomColor,
+            fastestBarColorTop = KTMThemeHelper.greenGradientTopColor,
+            fastestBarColorBottom = KTMThemeHelper.greenGradientBottomColor,
+            ghostBarColorTop = KTMThemeHelper.ghostLapBarGradientTopColor,
+            ghostBarColorBottom = KTMThemeHelper.ghostLapBarGradientBottomColor,
+            textColor = KTMThemeHelper.bodyTextColor
         )
         binding.segmentsTab.segmentVerticalBars.setLabelFormatter(
             LabelFormatter(
@@ -562,11 +562,9 @@ class KTMDetailSessionFragment :
         // The bars are labeled with list positions and show each segment's best duration.
         val segmentIndices = segmentsData.indices.toList()
         binding.segmentsTab.segmentVerticalBars.setLapData(
-            data = segmentsData.map { it.minDuration }.toList(),
-            lapNumbers = segmentIndices,
-            interactionCallback = segmentsTabVerticalLapBarsInteraction,
-            hasGhostLaps = false,
-            useSegmentedBarDesign = true
+            floatValues = segmentsData.map { it.minDuration }.toList(),
+            sparseIndices = segmentIndices,
+            interaction = segmentsTabVerticalLapBarsInteraction
         )
 
         setupSegmentSummary(segmentsData)
@@ -776,16 +774,16 @@ class KTMDetailSessionFragment :
 
             setBackgroundColor(KTMThemeHelper.viewBackgroundColor)
             setBarParams(
-                isInteractive = false,
-                highlightBarTopGradientColorInt = KTMThemeHelper.standardLapBarGradientTopColor,
-                highlightBarBottomGradientColorInt = KTMThemeHelper.standardLapBarGradientBottomColor,
-                fastestBarTopGradientColorInt = KTMThemeHelper.greenGradientTopColor,
-                fastestBarBottomGradientColorInt = KTMThemeHelper.greenGradientBottomColor,
-                ghostBarTopGradientColorInt = KTMThemeHelper.ghostLapBarGradientTopColor,
-                ghostBarBottomGradientColorInt = KTMThemeHelper.ghostLapBarGradientBottomColor,
-                incompleteBarColorInt = KTMThemeHelper.incompleteLapBarDashColor,
-                strokeWidth = KTMThemeHelper.lapBarStrokeWidth,
-                selectedPointColorInt = KTMThemeHelper.bodyTextColor
+                isRoundedTop = false,
+                standardBarColorTop = KTMThemeHelper.standardLapBarGradientTopColor,
+                standardBarColorBottom = KTMThemeHelper.standardLapBarGradientBottomColor,
+                fastestBarColorTop = KTMThemeHelper.greenGradientTopColor,
+                fastestBarColorBottom = KTMThemeHelper.greenGradientBottomColor,
+                ghostBarColorTop = KTMThemeHelper.ghostLapBarGradientTopColor,
+                ghostBarColorBottom = KTMThemeHelper.ghostLapBarGradientBottomColor,
+                dashedOutlineColor = KTMThemeHelper.incompleteLapBarDashColor,
+                dashedOutlineStrokeWidth = KTMThemeHelper.lapBarStrokeWidth,
+                textColor = KTMThemeHelper.bodyTextColor
             )
             setLabelFormatter(
                 LabelFormatter(
@@ -803,37 +801,36 @@ class KTMDetailSessionFragment :
                 }
 
             setLapData(
-                data = lapDurations,
-                lapNumbers = lapNums,
-                incompleteLapIndex = incompleteLapIndices,
-                interactionCallback = lapsTabVerticalLapBarsInteraction,
-                hasGhostLaps = hasFastestLap
+                floatValues = lapDurations,
+                sparseIndices = lapNums,
+                indicesOfDashedOutlineBars = incompleteLapIndices,
+                interaction = lapsTabVerticalLapBarsInteraction
             )
         }
 
         val summaryLapOverviewExtra = binding.summaryTab.summaryLapOverview
         summaryLapOverviewExtra.setParams(
-            hasFastestLap = false,
-            titleTypeface = KTMThemeHelper.subtitle2Typeface,
-            selectedPointColorInt = KTMThemeHelper.bodyTextColor,
-            highlightBarTopGradientColorInt = KTMThemeHelper.standardLapBarGradientTopColor,
-            fastestBarTopGradientColorInt = KTMThemeHelper.greenGradientTopColor,
-            ghostBarTopGradientColorInt = KTMThemeHelper.ghostLapBarGradientTopColor,
-            incompleteBarColorInt = KTMThemeHelper.incompleteLapBarDashColor,
-            strokeWidth = KTMThemeHelper.lapBarStrokeWidth
+            isRoundedTop = false,
+            typeface = KTMThemeHelper.subtitle2Typeface,
+            textColor = KTMThemeHelper.bodyTextColor,
+            standardBarColor = KTMThemeHelper.standardLapBarGradientTopColor,
+            fastestBarColor = KTMThemeHelper.greenGradientTopColor,
+            ghostBarColor = KTMThemeHelper.ghostLapBarGradientTopColor,
+            dashedOutlineColor = KTMThemeHelper.incompleteLapBarDashColor,
+            dashedOutlineStrokeWidth = KTMThemeHelper.lapBarStrokeWidth
         )
         // This counts the unfiltered list, with hidden laps and lap 99 included.
         if (laps.size > 2) {
             summaryLapOverviewExtra.setLapData(
-                data = lapsWithoutFastest.map { it.duration },
-                numbers = lapsWithoutFastest.map { it.lapNum },
-                hiddenLaps = lapsWithoutFastest,
-                partialLapIndices = lapsWithoutFastest
+                lapTimeList = lapsWithoutFastest.map { it.duration },
+                lapNumList = lapsWithoutFastest.map { it.lapNum },
+                lapList = lapsWithoutFastest,
+                indicesOfDashedOutlineBars = lapsWithoutFastest
                     .mapIndexedNotNull { index, lap ->
                         if (lap.isPartialLap == true) index else null
                     }
                     .toList(),
-                hrData = detailSession.hrDataNumSamples?.let { numSamples ->
+                sessionHrData = detailSession.hrDataNumSamples?.let { numSamples ->
                     if (numSamples == 0) {
                         null
                     } else {
@@ -841,16 +838,16 @@ class KTMDetailSessionFragment :
                         val min = detailSession.hrDataMin ?: 0
                         if (max > min) {
                             SessionHrData(
-                                numSamples = detailSession.hrDataNumSamples!!,
-                                minBpm = detailSession.hrDataMin!!,
-                                maxBpm = detailSession.hrDataMax!!
+                                hrDataNumSamples = detailSession.hrDataNumSamples!!,
+                                hrDataMin = detailSession.hrDataMin!!,
+                                hrDataMax = detailSession.hrDataMax!!
                             )
                         } else {
                             null
                         }
                     }
                 },
-                hasFastestLap = hasFastestLap
+                removeLastLap = hasFastestLap
             )
         }
 
@@ -974,14 +971,12 @@ class KTMDetailSessionFragment :
                 }
             } ?: resources.getString(R.string.n_a)
 
-            val lapTimeSubstitution = doTokenSubstitution(
-                resources.getString(R.string.consistency_score_detail_description_tokenized),
+            val lapTimeSubstitution = (resources.getString(R.string.consistency_score_detail_description_tokenized)).doTokenSubstitution(
                 "[TOKEN_LAPTIME]",
                 DateUtils.convertSecondsToLapTimeString(avgLapDuration)
             )
 
-            val ccuBoldTokenSubstitution = doTokenSubstitution(
-                lapTimeSubstitution.resultString,
+            val ccuBoldTokenSubstitution = (lapTimeSubstitution.resultString).doTokenSubstitution(
                 "[TOKEN_10LAP_SCORE]",
                 ccuDisplay
             )
@@ -1247,7 +1242,7 @@ class KTMDetailSessionFragment :
 
                 // the weather temperature is given in fahrenheit
                 val temperatureFahrenheit = detailSession.weather?.temperature ?: 0f
-                val temp = (if (LPSessionManager.unitTypeIsImperial) temperatureFahrenheit else ImperialMetricConversions.fahrenheitToCelsius(temperatureFahrenheit)).roundToInt()
+                val temp = (if (LPSessionManager.unitTypeIsImperial) temperatureFahrenheit.toFloat() else ImperialMetricConversions.fahrenheitToCelsius(temperatureFahrenheit)).roundToInt()
                 val unitsString = if (LPSessionManager.unitTypeIsImperial) getString(R.string.degree_symbol_fahrenheit) else getString(R.string.degree_symbol_celsius)
                 val temperatureString = if (temp == 0) "" else "$temp$unitsString"
                 binding.weatherTemperature.text = temperatureString
