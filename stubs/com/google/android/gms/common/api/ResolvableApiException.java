@@ -3,12 +3,20 @@
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.IntentSender;
 
 /** An API failure the user could resolve in a Play services dialog; there is none here. */
 public class ResolvableApiException extends ApiException {
-    public ResolvableApiException(int statusCode) {
+    private final PendingIntent resolution;
+
+    public ResolvableApiException(int statusCode, PendingIntent resolution) {
         super(statusCode);
+        this.resolution = resolution;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
     }
 
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
