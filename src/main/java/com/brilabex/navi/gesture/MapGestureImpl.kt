@@ -97,13 +97,13 @@ class MapGestureImpl @Inject constructor(
         // A pinch blocks rotation from joining in unless one is already running; onScaleEnd
         // restores overlapping.
         if (!isRotating) {
-            gestureDetector.isGestureOverlappingEnabled = false
+            gestureDetector.setGestureOverlappingEnabled(false)
         }
         return super.onScaleBegin(gestureDetector)
     }
 
     override fun onScaleEnd(gestureDetector: MapGesturesDetector, velocity: Float) {
-        gestureDetector.isGestureOverlappingEnabled = true
+        gestureDetector.setGestureOverlappingEnabled(true)
         super.onScaleEnd(gestureDetector, velocity)
     }
 

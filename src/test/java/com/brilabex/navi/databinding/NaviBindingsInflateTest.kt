@@ -68,6 +68,9 @@ class NaviBindingsInflateTest {
         val resume = bound(LayoutResumeButtonBindingImpl(null, inflateMerge(R.layout.layout_resume_button)))
         assertNotNull(resume.resumeFAB)
         assertNotNull(resume.autoCloseProgress)
+
+        val zoom = bound(LayoutZoomControlsMenuBindingImpl(null, inflateMerge(R.layout.layout_zoom_controls_menu)))
+        listOf(zoom.menuButton, zoom.zoomInButton, zoom.zoomOutButton, zoom.viewModeButton).forEach { assertNotNull(it) }
     }
     @Test
     fun handWrittenBindingsTakeTheirLayoutsViews() {
