@@ -3,7 +3,7 @@ package com.veldanix.bikeapp.actions
 import com.github.kittinunf.result.Result
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.platform.AppLogger
-import com.veldanix.bikeapp.repo.realm.AuthResult2
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository.AuthResult2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ class DeleteServiceBookletEntryAction(
 ) {
 
     fun interface DeleteEntryBackend {
-        suspend fun deleteEntry(token: String, bikeId: String, entryId: String): Result<Unit, Throwable>
+        suspend fun deleteEntry(token: String, bikeId: String, entryId: String): Result<Unit, Exception>
     }
 
     /**

@@ -1,11 +1,15 @@
 package com.veldanix.bikeapp.di
 
+import com.veldanix.bikeapp.ui.fragment.BikeFilterFragment
+import com.veldanix.bikeapp.ui.fragment.BikeListFragment
+import com.veldanix.bikeapp.ui.fragment.OperatingConditionFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 /**
  * The definitions of the app that no other module registers: services and stores once per container,
- * actions, adapters and screens afresh on every request, view models per owner.
+ * actions, adapters and screens afresh on every request, view models per owner; the list adapters
+ * in the scopes of the fragments that inject them.
  */
 object KoinDefinitions {
     val module: Module.() -> Unit = {
@@ -25,6 +29,29 @@ object KoinDefinitions {
         single(definition = SyncServiceDefinition)
         single(definition = TrackingServiceDefinition)
         single(definition = UnitsDefinition)
+        single(definition = AnalyticsDefinition)
+        single(definition = ApplicationRepoDefinition)
+        single(definition = BackendSessionDefinition)
+        single(definition = BackendSyncServiceDefinition)
+        single(definition = BrilabexLoggerDefinition)
+        single(definition = ContextServiceDefinition)
+        single(definition = CrashlyticsLoggerDefinition)
+        single(definition = DeviceServiceDefinition2)
+        single(definition = EventNotifierDefinition)
+        single(definition = LocationServiceDefinition)
+        single(definition = NavigationServiceDefinition)
+        single(definition = OwnersManualsFactory)
+        single(definition = PlatformAdapterDefinition)
+        single(definition = PlatformBridgeDefinition)
+        single(definition = PlatformServiceDefinition)
+        single(definition = PlatformServicesFactory)
+        single(definition = RepositoryDefinition2)
+        single(definition = RidingCoachDefinition)
+        single(definition = RidingCoachHelperDefinition)
+        single(definition = TaskServiceDefinition)
+        single(definition = TbtManagerDefinition)
+        single(definition = UnitsConverterDefinition)
+        single(definition = UnitsFormatterDefinition)
 
         factory(definition = ActionEngineDefinition)
         factory(definition = ActionEngineFactory)
@@ -75,11 +102,20 @@ object KoinDefinitions {
         factory(definition = ServiceHistoryActionFactory)
         factory(definition = ServiceHistoryDefinition)
         factory(definition = SessionDeleteActionFactory)
-        factory(definition = SettingsAdapterFactory)
         factory(definition = SuspensionSensorHandlerFactory)
         factory(definition = UnlockFeatureFactory)
         factory(definition = ValidateConnectivityUnitDefinition)
         factory(definition = ViewSizeTrackerFactoryDefinition)
+        factory(definition = BikeListActionDefinition.instance)
+        factory(definition = PlatformActionDefinition.instance)
+        factory(definition = ResolverActionDefinition.instance)
+        factory(definition = ServiceBookletIntroActionDefinition.instance)
+        factory(definition = TrackLogActionDefinition.instance)
+        factory(definition = WelcomeStoreFactory)
+        factory(definition = UPLOAD_DEFINITION)
+        factory(definition = DISCONNECT_DEFINITION)
+        factory(definition = ENGINE_DRIVER_DEFINITION)
+        factory(definition = SYNC_ACTIONS_DEFINITION)
 
         viewModel(definition = BikeViewModelFactory)
         viewModel(definition = ConfirmDialogViewModel2Definition)
@@ -99,5 +135,14 @@ object KoinDefinitions {
         viewModel(definition = TrackingServiceFactory)
         viewModel(definition = ViewModelDefinition)
         viewModel(definition = VinResultViewModelDefinition)
+        viewModel(definition = DialogEditorViewModelDefinition)
+        viewModel(definition = DialogPickerViewModelDefinition)
+        viewModel(definition = DialogSettingsViewModelDefinition)
+        viewModel(definition = DialogTypeViewModelDefinition)
+        viewModel(definition = DialogViewModelDefinition)
+
+        scope<OperatingConditionFragment>(AdapterScopeDefinition)
+        scope<BikeListFragment>(GarageAdapterModule)
+        scope<BikeFilterFragment>(ManualsAdapterModule)
     }
 }
