@@ -73,7 +73,7 @@ class PoiOnRouteDelegate @AssistedInject constructor(
     var callback: PoiOnRouteDelegateCallback? = null
 
     init {
-        compositeDisposable += routeEventsManager.getPlaces().subscribe {
+        compositeDisposable += routeEventsManager.places.subscribe {
             poiOnRouteList = it
         }
     }

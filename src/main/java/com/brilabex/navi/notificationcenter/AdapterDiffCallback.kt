@@ -17,7 +17,7 @@ class AdapterDiffCallback(
      * is updated in place rather than removed and re-added.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldItems[oldItemPosition].getPseudoId() == newItems[newItemPosition].getPseudoId()
+        oldItems[oldItemPosition].pseudoId == newItems[newItemPosition].pseudoId
 
     /**
      * The new item itself is the payload. The adapter's payload bind dispatches on its type.

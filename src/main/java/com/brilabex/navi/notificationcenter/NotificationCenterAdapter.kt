@@ -114,7 +114,7 @@ class NotificationCenterAdapter : RecyclerView.Adapter<NotificationCenterAdapter
     /**
      * This is the same pseudo id the diff uses for item identity.
      */
-    override fun getItemId(position: Int): Long = items[position].getPseudoId()
+    override fun getItemId(position: Int): Long = items[position].pseudoId
 
     override fun getItemViewType(position: Int): Int = items[position].getItemType()
 

@@ -95,7 +95,7 @@ class CategoryGroupResultFragment : BaseResultFragment() {
                             poiDetailViewModel = poiDetailViewModel,
                             searchViewString = Maybe.empty(),
                             poiDataList = Observable.just(categoryGroupRequest.poiDataList),
-                            layoutReadyObservable = isLayoutReady(),
+                            layoutReadyObservable = isLayoutReady,
                             0,
                             null,
                             null,

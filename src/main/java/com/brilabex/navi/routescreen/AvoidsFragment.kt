@@ -79,7 +79,7 @@ class AvoidsFragment : Fragment(), MapRenderingDisabler {
         })
 
         // Skipped when no handler is registered; fires each time the view is created.
-        BrilabexEventHandlerRegistry.getHandler()?.onNavigationRouteOptionsPressed()
+        BrilabexEventHandlerRegistry.handler?.onNavigationRouteOptionsPressed()
     }
 
     companion object {

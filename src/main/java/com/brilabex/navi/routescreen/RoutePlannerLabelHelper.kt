@@ -20,7 +20,7 @@ class RoutePlannerLabelHelper @Inject constructor(private val dateTimeFormatter:
             BrilabexStringJoiner(" / ").apply {
                 val route = mapRoute.data.getRoute()
                 append(distanceFormatter.formatDistance(route.routeInfo.length).toString())
-                append(dateTimeFormatter.formatDuration(route.routeInfo.waypointDurations.lastOrNull()?.getWithSpeedProfileAndTraffic()
+                append(dateTimeFormatter.formatDuration(route.routeInfo.waypointDurations.lastOrNull()?.withSpeedProfileAndTraffic
                         ?: 0))
             }
                     .toString()

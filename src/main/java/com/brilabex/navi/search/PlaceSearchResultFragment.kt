@@ -73,7 +73,7 @@ class PlaceSearchResultFragment : BaseResultFragment() {
                                         ) as B
                                     }
                                 }).get(BrilabexPoiDetailViewModel::class.java),
-                        isLayoutReady(),
+                        isLayoutReady,
                         PoiDataInfoTransformer(),
                         placeResultRequest,
                         ResultsAdapter(mapResultItemViewModelFactory),

@@ -98,7 +98,7 @@ class PoiDataResultFragment : BaseResultFragment() {
                         Maybe.empty(),
                         Observable.just(listOf(arguments?.getParcelable<PoiData>(ARG_POI_DATA)
                                 ?: throw IllegalArgumentException("Argument $ARG_MARKER_COLOR is missing."))),
-                        isLayoutReady(),
+                        isLayoutReady,
                         markerIcon,
                         markerColor,
                         PinWithIconBitmapFactory(markerColor, ColorInfo.PRIMARY, markerIcon),

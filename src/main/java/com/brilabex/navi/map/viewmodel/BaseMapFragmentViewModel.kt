@@ -166,7 +166,7 @@ open class BaseMapFragmentViewModel(
         // A route already held by currentRouteModel makes this a new route for an ongoing session,
         // so the result is only drawn and handed to navigation, and no navigation screen is
         // started.
-        setRouteForNavigation(single, currentRouteModel.getCurrentRoute() != null)
+        setRouteForNavigation(single, currentRouteModel.currentRoute != null)
     }
 
     protected fun setRouteForNavigation(single: Single<Route>, isNewRoute: Boolean = false, isWayPointRoute: Boolean = false) {
@@ -217,7 +217,7 @@ open class BaseMapFragmentViewModel(
         // The passed route is not used directly. Its brief JSON is computed again as a primary
         // route.
         val singleRoute = rxRouter.computePrimaryRouteFromJSONString(sourceRoute.serializeToBriefJSON())
-        setRouteForNavigation(singleRoute, currentRouteModel.getCurrentRoute() != null, isWayPointRoute)
+        setRouteForNavigation(singleRoute, currentRouteModel.currentRoute != null, isWayPointRoute)
     }
 
     @CallSuper

@@ -406,7 +406,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
 
         if (viewObjectHolder.isEmpty()) {
             poiDetailViewModel.hideBottomSheet()
-        } else if (viewObjectHolder.viewObject?.objectType == 1 && gpxImporter.isImporting()) {
+        } else if (viewObjectHolder.viewObject?.objectType == 1 && gpxImporter.isImporting) {
             val mapMarker = viewObjectHolder.viewObject as MapMarker
 
             gpxImporter.setDisplayedTrackOverviewMarker(mapMarker)

@@ -224,7 +224,7 @@ class MapActivityViewModel @Inject constructor(
     private fun initSpeedLimitSettings() {
         disposables += mapViewHolder.getMapView()
             .subscribe { mapView ->
-                val (onMapSettings, onRouteSettings) = speedLimitSettingProvider.getSpeedLimitSettings()
+                val (onMapSettings, onRouteSettings) = speedLimitSettingProvider.speedLimitSettings
 
                 mapView.setTrafficSignSettings(onMapSettings)
                 mapView.setTrafficSignSettings(onRouteSettings)

@@ -225,7 +225,7 @@ class RestoreRouteFragmentViewModel @Inject constructor(
 
         // The first position faster than 10.0 starts a single 10-second timer; later fast
         // positions don't restart it.
-        compositeDisposable += rxPositionManager.getPositions()
+        compositeDisposable += rxPositionManager.positions
             .filter { position ->
                 position.speed > 10.0
             }.subscribe { position ->

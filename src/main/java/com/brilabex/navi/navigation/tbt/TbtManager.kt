@@ -323,9 +323,9 @@ class TbtManager @Inject constructor(
 		routeProgressDisposable.clear()
 		// combineLatest emits only after all three sources have emitted at least once.
 		routeProgressDisposable += Observable.combineLatest(
-			rxNavigationManager.getRouteProgress(),
-			rxNavigationManager.getDirections(),
-			rxNavigationManager.getNaviSigns()
+			rxNavigationManager.routeProgress,
+			rxNavigationManager.directions,
+			rxNavigationManager.naviSigns
 		) { routeProgress, directionInfo, naviSigns ->
 			Triple(routeProgress, directionInfo, naviSigns)
 		}
@@ -346,7 +346,7 @@ class TbtManager @Inject constructor(
 							routeProgress.distanceToEnd.toInt()
 						}
 						val distToTargetFormatted = UnitFormatUtils.Distance.getDistanceWithUnits(
-							settingsManager.getDistanceFormatType(),
+							settingsManager.distanceFormatType,
 							distanceToProgress,
 							false
 						)
@@ -391,7 +391,7 @@ class TbtManager @Inject constructor(
 
 							val distanceInTurnFormatted =
 								UnitFormatUtils.Distance.getDistanceWithUnits(
-									settingsManager.getDistanceFormatType(),
+									settingsManager.distanceFormatType,
 									directionInfo.distance,
 									true
 								)
@@ -723,15 +723,15 @@ class TbtManager @Inject constructor(
 	 */
 	fun startNavigation() {
 		compositeDisposable.clear()
-		compositeDisposable += rxNavigationManager.getCurrentRoute().subscribe {
+		compositeDisposable += rxNavigationManager.currentRoute.subscribe {
 			startRouteProgress()
 		}
-		compositeDisposable += rxNavigationManager.getWaypointPassed().subscribe {
+		compositeDisposable += rxNavigationManager.waypointPassed.subscribe {
 			updateActiveWaypoint()
 		}
 
 		// Only a new route restarts progress; other route changes are ignored.
-		compositeDisposable += rxNavigationManager.getRouteChanges().subscribe {
+		compositeDisposable += rxNavigationManager.routeChanges.subscribe {
 			when (it) {
 				is RxNavigationManager.RouteChange.NewRoute -> {
 					startRouteProgress()
@@ -753,7 +753,7 @@ class TbtManager @Inject constructor(
 	 * via point is ahead, and its id is the hash of the name.
 	 */
 	fun updateActiveWaypoint() {
-		compositeDisposable += rxNavigationManager.getCurrentRouteWaypoints().subscribe(
+		compositeDisposable += rxNavigationManager.currentRouteWaypoints.subscribe(
 			{ waypoints ->
 				var waypointData: WaypointData? = null
 				waypoints.getViaPointAhead()?.also {

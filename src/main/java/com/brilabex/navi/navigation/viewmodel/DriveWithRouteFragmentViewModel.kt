@@ -174,7 +174,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
 
         mapSkinManager.setVehicleSkin("car")
 
-        compositeDisposable += rxNavigationManager.getDirections()
+        compositeDisposable += rxNavigationManager.directions
             .subscribe { setInTunnel(it.isInTunnel) }
         compositeDisposable += scoutComputeModel.observeScoutViewMode().subscribe(
             { onScoutComputeModeChanged(it) },
@@ -189,14 +189,14 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
         // Breadcrumbs and offroad positioning start only for an offroad route. isOffroad records
         // this so onCleared stops exactly what was started, and the lazy instances are never
         // created otherwise.
-        mapDataModel.getRoute()?.takeIf { it.isOffroad }?.let {
+        mapDataModel.route?.takeIf { it.isOffroad }?.let {
             isOffroad = true
             breadcrumbsModel.get().start()
             offroadPositionManager.get().start()
         }
 
         // Losing the route entirely is reported as a route cancellation.
-        compositeDisposable += rxNavigationManager.getRouteChanges().subscribe {
+        compositeDisposable += rxNavigationManager.routeChanges.subscribe {
             if (it == RxNavigationManager.RouteChange.NoRoute)
                 routeCanceledSignal.onNext(RxUtils.Notification)
         }
@@ -231,7 +231,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
                     // close to the destination without a TBT connection, recompute the route for walking
                     tbtAutoPedestrianDisposable = Observable.timer(10, TimeUnit.SECONDS)
                         .filter {
-                            currentRouteModel.getCurrentRouteProgress().let {route ->
+                            currentRouteModel.currentRouteProgress.let {route ->
                                 if (route != null) {
                                     route.distanceToEnd < 1000
                                 } else {
@@ -467,18 +467,18 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
             // With no route in the map data, the current route is added. A RouteModel without a
             // primary route gets the current route as primary. Any other route already shown is
             // left unchanged.
-            mapDataModel.getRoute() == null -> {
-                currentRouteModel.getCurrentRoute()?.let {
+            mapDataModel.route == null -> {
+                currentRouteModel.currentRoute?.let {
                     mapDataModel.addRoute(
                         MapRoute.from(it).setType(0).build(), null
                     )
                 }
             }
-            mapDataModel.getRoute() is MapDataModel.RouteModel -> {
-                mapDataModel.getRouteModel()?.let {
+            mapDataModel.route is MapDataModel.RouteModel -> {
+                mapDataModel.routeModel?.let {
                     if (!it.hasPrimaryRoute()) {
-                        currentRouteModel.getCurrentRoute()?.let { route ->
-                            mapDataModel.getRouteModel()?.replacePrimaryRoute(MapRoute.from(route).setType(0).build(), null)
+                        currentRouteModel.currentRoute?.let { route ->
+                            mapDataModel.routeModel?.replacePrimaryRoute(MapRoute.from(route).setType(0).build(), null)
                         }
                     }
                 }

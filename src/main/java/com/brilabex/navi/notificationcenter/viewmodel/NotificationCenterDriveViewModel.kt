@@ -52,7 +52,7 @@ class NotificationCenterDriveViewModel @Inject constructor(
      * Read once here and refreshed on preference change, since new items take the format at
      * creation.
      */
-    private var distanceFormatType = settingsManager.getDistanceFormatType()
+    private var distanceFormatType = settingsManager.distanceFormatType
 
     private val poiOnRouteItemClickSignal = SignalingLiveData<PoiData>()
 
@@ -236,7 +236,7 @@ class NotificationCenterDriveViewModel @Inject constructor(
     override fun onPreferenceChanged(key: SettingsManager.PrefKey) {
         when (key) {
             SettingsManager.PrefKey.DISTANCE_FORMAT_TYPE -> {
-                distanceFormatType = settingsManager.getDistanceFormatType()
+                distanceFormatType = settingsManager.distanceFormatType
                 // Existing items are updated in place; every item with unit type 2 must be a
                 // DistanceBasedItem or the cast fails.
                 items.filter { it.getItemUnitType() == 2 }

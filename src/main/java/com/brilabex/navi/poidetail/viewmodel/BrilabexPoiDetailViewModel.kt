@@ -144,8 +144,8 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
     val poiDetailTitle: FormattedString
         get() = poiDataInfo?.run {
             when {
-                isHome() -> FormattedString.from(R.string.home)
-                isWork() -> FormattedString.from(R.string.work)
+                isHome -> FormattedString.from(R.string.home)
+                isWork -> FormattedString.from(R.string.work)
                 isMyPosition() -> FormattedString.from(R.string.my_position)
                 else -> favorite?.title?.let { FormattedString.from(it) }
                     ?: contact?.displayName?.takeUnless(String::isBlank)?.let { FormattedString.from(it) }
@@ -299,7 +299,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
 
         // observeForever has no lifecycle owner, so it must be removed in onCleared or this
         // instance stays referenced.
-        getBottomSheetExpanded().observeForever(poiDetailExpandedObserver)
+        bottomSheetExpanded.observeForever(poiDetailExpandedObserver)
     }
 
     override fun onCleared() {
@@ -307,7 +307,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
         poiDataInfoDisposable.dispose()
         disposable.dispose()
 
-        getBottomSheetExpanded().removeObserver(poiDetailExpandedObserver)
+        bottomSheetExpanded.removeObserver(poiDetailExpandedObserver)
     }
 
     /**
@@ -344,10 +344,10 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
                     }
                     .map { (poiDataInfo, isNearCurrentPosition) ->
                         if (isNearCurrentPosition &&
-                            !poiDataInfo.isHome() &&
-                            !poiDataInfo.isWork() &&
-                            !poiDataInfo.isFavorite() &&
-                            !poiDataInfo.isContact() &&
+                            !poiDataInfo.isHome &&
+                            !poiDataInfo.isWork &&
+                            !poiDataInfo.isFavorite &&
+                            !poiDataInfo.isContact &&
                             !poiDataInfo.isWaypoint() &&
                             poiDataInfo.poiData.poiCategory == "SYUnknown"
                         )

@@ -196,8 +196,8 @@ open class ScoutComputeViewModel @Inject constructor(
     private fun setScoutComputeMap() {
         betterRouteInfo?.let { betterRouteInfo ->
             val mapRoute = MapRoute.from(betterRouteInfo.alternativeRoute).setType(1).build()
-            mapDataModel.getRouteModel()?.add(mapRoute, null)
-            mapDataModel.getRouteModel()?.selectAlternativeRoute(mapRoute)
+            mapDataModel.routeModel?.add(mapRoute, null)
+            mapDataModel.routeModel?.selectAlternativeRoute(mapRoute)
             addRouteLabels()
             mapBetterRoute = mapRoute
 
@@ -242,12 +242,12 @@ open class ScoutComputeViewModel @Inject constructor(
         // addRouteLabels labels the primary route "faster" and the first alternative "current".
         // Selecting the first alternative here makes the current route primary again before
         // alternatives are cleared.
-        mapDataModel.getRouteModel()?.let {
+        mapDataModel.routeModel?.let {
             it.alternativeRoutes.firstOrNull()?.let { mapRouteHolder ->
                 it.selectAlternativeRoute(mapRouteHolder.mapRoute)
             }
         }
-        mapDataModel.getRouteModel()?.clearAlternatives()
+        mapDataModel.routeModel?.clearAlternatives()
         hideScoutCompute()
     }
 
@@ -258,7 +258,7 @@ open class ScoutComputeViewModel @Inject constructor(
             compositeDisposable += rxNavigationManager.setRouteForNavigation(betterRouteInfo.alternativeRoute)
                 .subscribe()
         }
-        mapDataModel.getRouteModel()?.clearAlternatives()
+        mapDataModel.routeModel?.clearAlternatives()
         // Emitted after the new route is handed to navigation, for listeners of routeChanged().
         routeChangedSignal.onNext(RxUtils.Notification)
     }
@@ -281,14 +281,14 @@ open class ScoutComputeViewModel @Inject constructor(
     private fun addRouteLabels() {
         mapDataModel.setRouteLabelsEnabled(true)
 
-        mapDataModel.getRouteModel()?.primaryRoute?.let {
+        mapDataModel.routeModel?.primaryRoute?.let {
             mapDataModel.setRouteLabel(
                 it,
                 createStyledText(resourcesManager.getString(R.string.faster), true)
             )
         }
 
-        mapDataModel.getRouteModel()?.alternativeRoutes?.firstOrNull()?.let {
+        mapDataModel.routeModel?.alternativeRoutes?.firstOrNull()?.let {
             mapDataModel.setRouteLabel(
                 it,
                 createStyledText(resourcesManager.getString(R.string.current), false)

@@ -29,7 +29,7 @@ class SearchFragmentViewModel : BindableViewModel() {
     val results: Observable<List<PoiData>> = resultsSignal
         .flatMapSingle { list ->
             Observable.fromIterable(list)
-                .concatMapSingle { it.getPoiData() }
+                .concatMapSingle { it.poiData }
                 .toList()
         }
         .subscribeOn(Schedulers.computation())

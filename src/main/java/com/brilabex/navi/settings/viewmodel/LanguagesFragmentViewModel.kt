@@ -21,7 +21,7 @@ class LanguagesFragmentViewModel @Inject constructor(
     private val endIndex: Int
 
     init {
-        val selectedIso = settingsManager.getLanguage()
+        val selectedIso = settingsManager.language
         Language.values().forEach {
             LanguageItemViewModel(this, it).apply {
                 // An item is checked only if its langIso equals the stored language. If nothing

@@ -300,7 +300,7 @@ class TrackPlannerFragmentViewModel(
             .subscribe {
                 // toInt() truncates. A length of 0.7 becomes 0, which keeps the main button
                 // disabled.
-                val length = trackPlannerModel.getTrackLength().toInt()
+                val length = trackPlannerModel.trackLength.toInt()
                 enabledMainButton = length > 0
                 bottomSheetModelContentViewModel.setTrackData(TrackInfoData(length))
             }

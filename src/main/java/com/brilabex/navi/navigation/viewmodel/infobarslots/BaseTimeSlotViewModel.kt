@@ -27,7 +27,7 @@ abstract class BaseTimeSlotViewModel constructor(rxNavigationManager: RxNavigati
     internal var trafficLevel: Int? = null
 
     init {
-        disposables += routeEventsManager.getTrafficChangeNotifications().subscribe({
+        disposables += routeEventsManager.trafficChangeNotifications.subscribe({
             onTrafficChanged(it)
         }, { })
 

@@ -18,7 +18,7 @@ class RemainingDistanceSlotViewModel @Inject constructor(rxNavigationManager: Rx
 
     private var distanceToEnd = 0
 
-    private var distanceFormat = settingsManager.getDistanceFormatType()
+    private var distanceFormat = settingsManager.distanceFormatType
 
     init {
         // Only the distance format key is observed. onCleared unregisters with the same key, so
@@ -32,7 +32,7 @@ class RemainingDistanceSlotViewModel @Inject constructor(rxNavigationManager: Rx
     }
 
     override fun onPreferenceChanged(key: SettingsManager.PrefKey) {
-        distanceFormat = settingsManager.getDistanceFormatType()
+        distanceFormat = settingsManager.distanceFormatType
         // Reformats the last known distance, so a unit change shows at once rather than on the
         // next progress update.
         updateRemainingDistance()
@@ -45,7 +45,7 @@ class RemainingDistanceSlotViewModel @Inject constructor(rxNavigationManager: Rx
                 // With next-waypoint mode on but no current route, the distance falls back to 0.
                 currentRouteModel.currentRoute?.let { progress.distanceToNextWaypoint(it) } ?: 0
             } else {
-                progress.getDistanceToEnd()
+                progress.distanceToEnd
             }
             updateRemainingDistance()
         }

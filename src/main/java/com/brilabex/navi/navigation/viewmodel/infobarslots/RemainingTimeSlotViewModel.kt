@@ -33,9 +33,9 @@ class RemainingTimeSlotViewModel @Inject constructor(
             remainingTime = if (settingsManager.isEtaNextWaypoint()) {
                 // Next waypoint uses the first entry with speed profiles only; whole route uses
                 // the last entry including traffic. An empty list gives 0 in both cases.
-                progress.getWaypointTimes().firstOrNull()?.withSpeedProfiles ?: 0
+                progress.waypointTimes.firstOrNull()?.withSpeedProfiles ?: 0
             } else {
-                progress.getWaypointTimes().lastOrNull()?.withSpeedProfileAndTraffic ?: 0
+                progress.waypointTimes.lastOrNull()?.withSpeedProfileAndTraffic ?: 0
             }
             notifyPropertyChanged(BR.remainingTime)
         }

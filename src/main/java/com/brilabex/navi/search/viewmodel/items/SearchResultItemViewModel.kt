@@ -29,7 +29,7 @@ class SearchResultItemViewModel(
      * The format is read once at construction, so a later settings change does not reach this
      * instance.
      */
-    private val distanceFormat: SettingsManager.DistanceFormatType = settingsManager.getDistanceFormatType()
+    private val distanceFormat: SettingsManager.DistanceFormatType = settingsManager.distanceFormatType
     private var distance: Double = INVALID_DISTANCE
 
     override fun getAutocompleteArrowVisibility(): Int {
