@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Connect and disconnect a garage bike by its VIN through the app's actions, with the project's
+ * Connect, disconnect and unclaim a garage bike by its VIN through the app's actions, with the project's
  * CUO stand-in (CuoBike below the Android Bluetooth API) as the bike's connectivity unit. A bike
  * the garage does not hold, or one whose unit type is switched off, connects nothing.
  */
@@ -36,13 +36,14 @@ class BikeConnectionActionsTest {
     }
 
     @Test(timeout = 60_000)
-    fun aGarageBikeConnectsAndDisconnectsByVinAndUnknownBikesConnectNothing() {
+    fun aGarageBikeConnectsDisconnectsAndIsUnclaimedByVinAndUnknownBikesConnectNothing() {
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()))
         val logger = AppLogger(crashlytics = null)
         val state = BikeAppState.instance
         state.configState.features.add(FeatureFlag.Cuo)
         state.itemListState.add(BikeScreenState().apply {
             vin = "VBKTEST0000000001"
+            displayName = "Garage bike"
             pinCode = LoadableState(fixture.cuoAddress)
             connectivity = LoadableState(ConnectivityUnit.CUO)
         })
@@ -80,10 +81,29 @@ class BikeConnectionActionsTest {
         fixture.runUntil { link.connectionStatus.value.connectionState == ConnectionState.DISCONNECTED }
         assertEquals(ConnectionState.DISCONNECTED, link.connectionStatus.value.connectionState)
 
+        // unclaiming the bike: the claim goes to the backend gateway, the bike is disabled and its
+        // connection dropped
+        val claims = mutableListOf<String>()
+        val claim = ClaimCuAction(
+            claimCu = object : ClaimCuAction.ClaimCuGateway {
+                override suspend fun claim(articleId: String, displayName: String, claimed: Boolean, deviceType: DeviceType?) {
+                    claims += "$displayName:$claimed:$deviceType"
+                }
+            },
+            platform = logger,
+            disconnectBikeAction = disconnect,
+        )
+        connect.dispatchConnect("VBKTEST0000000001")
+        fixture.runUntil { link.connectionStatus.value.connectionState == ConnectionState.CONNECTED }
+        claim.claimBikeAsync("VBKTEST0000000001", false)
+        fixture.runUntil { link.connectionStatus.value.connectionState == ConnectionState.DISCONNECTED }
+        assertEquals(listOf("Garage bike:false:CUO"), claims)
+        assertEquals(false, state.itemListState.single().isEnabled)
+
         // with the CUO feature switched off the bike has no device to connect
         state.configState.features.remove(FeatureFlag.Cuo)
         assertNull(state.itemListState.single().deviceParams)
         connect.dispatchConnect("VBKTEST0000000001")
-        assertEquals(listOf(cuo), connected)
+        assertEquals(listOf(cuo, cuo), connected)
     }
 }
