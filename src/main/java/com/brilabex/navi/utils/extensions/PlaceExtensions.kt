@@ -15,26 +15,26 @@ fun Place.toPoiData(): PoiData =
         .setPoiName(AllHighlightedText(link.name))
         .setCoordinates(link.location)
         .setPoiCategory(link.category)
-        .setIso(getPlaceDetailData(this, "SYIso"))
-        .setCity(getPlaceDetailData(this, "SYCity")?.let { city -> AllHighlightedText(city) })
-        .setStreet(getPlaceDetailData(this, "SYStreet")?.let { street ->
+        .setIso(getPlaceDetailData("SYIso"))
+        .setCity(getPlaceDetailData("SYCity")?.let { city -> AllHighlightedText(city) })
+        .setStreet(getPlaceDetailData("SYStreet")?.let { street ->
             AllHighlightedText(
                 street
             )
         })
-        .setHouseNumber(getPlaceDetailData(this, "SYHouseNum")?.let { house ->
+        .setHouseNumber(getPlaceDetailData("SYHouseNum")?.let { house ->
             AllHighlightedText(
                 house
             )
         })
-        .setPostal(getPlaceDetailData(this, "SYPostal")?.let { postal ->
+        .setPostal(getPlaceDetailData("SYPostal")?.let { postal ->
             AllHighlightedText(
                 postal
             )
         })
-        .setPhone(getPlaceDetailData(this, "SYPhone"))
-        .setEmail(getPlaceDetailData(this, "SYMail"))
-        .setUrl(getPlaceDetailData(this, "SYUrl"))
-        .setBrand(getPlaceDetailData(this, "SYBrand"))
-        .setOpenHours(getPlaceDetailData(this, "SYOpenHours"))
+        .setPhone(getPlaceDetailData("SYPhone"))
+        .setEmail(getPlaceDetailData("SYMail"))
+        .setUrl(getPlaceDetailData("SYUrl"))
+        .setBrand(getPlaceDetailData("SYBrand"))
+        .setOpenHours(getPlaceDetailData("SYOpenHours"))
         .build()
