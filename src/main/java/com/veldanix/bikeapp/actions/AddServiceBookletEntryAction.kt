@@ -9,7 +9,7 @@ import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.state.ErrorState
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import com.veldanix.bikeapp.util.isOffRoadSegment
 import com.veldanix.mob.type.OperationDurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class AddServiceBookletEntryAction(
      * work runs later on coroutineScope, which defaults to the main dispatcher.
      */
     fun addEntry(bikeId: String, articleId: String, state: LoadableState<ServiceHistoryEntry?>, newEntry: ServiceHistoryEntry) {
-        val itemState = BikeAppState.Instance.itemListState.find { itemState -> itemState.vin == bikeId }
+        val itemState = BikeAppState.instance.itemListState.find { itemState -> itemState.vin == bikeId }
         if (itemState == null) {
             return
         }
@@ -53,10 +53,10 @@ class AddServiceBookletEntryAction(
                 return@launch
             }
             // Off-road bikes use operating hours instead of the default unit
-            val unit = if (ConnectivityUtils.isOffRoad(itemState.bike)) {
+            val unit = if (itemState.bike.isOffRoadSegment()) {
                 OperationDurationUnit.OPERATINGHOURS
             } else {
-                BikeAppState.Instance.formState.getDefaultUnit()
+                BikeAppState.instance.formState.getDefaultUnit()
             }
             val createResult =
                 createEntryInBackend.createEntry(accessToken, bikeId, newEntry, unit)
@@ -97,7 +97,7 @@ class AddServiceBookletEntryAction(
             bikeId: String,
             entry: ServiceHistoryEntry,
             unit: OperationDurationUnit
-        ): Result<String, Throwable>
+        ): Result<String, Exception>
     }
 
     companion object {

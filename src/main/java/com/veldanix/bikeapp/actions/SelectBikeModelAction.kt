@@ -21,7 +21,7 @@ class SelectBikeModelAction(
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job()),
 ) {
     interface BikeModelSource {
-        suspend fun fetchBikeModel(token: String, bikeId: String): Result<BikeModel, Throwable>
+        suspend fun fetchBikeModel(token: String, bikeId: String): Result<BikeModel, Exception>
     }
 
     interface BrandSource {

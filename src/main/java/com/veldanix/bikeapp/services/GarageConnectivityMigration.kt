@@ -38,14 +38,14 @@ class GarageConnectivityMigration(
             val connectivityUnit =
                 bikeModel.resolveConnectivityUnit(
                     featureToggles.enabledFeatures.value,
-                    includeUnstable = true
+                    isRetrofitted = true
                 )
-                    ?.rawValue()
+                    .rawValue()
 
             // Entries whose unit cannot be resolved stay UNKNOWN until the next run.
             connectivityUnit?.let {
                 logger.info("$tag migrating garage entry ${entry.name} connectivity unit to $connectivityUnit")
-                entry.setConnectivityUnit(connectivityUnit)
+                entry.connectivityUnit = connectivityUnit
                 entry.updatedAt = Date()
             }
         }
@@ -56,7 +56,7 @@ class GarageConnectivityMigration(
         // Matching is a case-insensitive substring check on the raw value, and each entry gets its
         // own transaction.
         garageEntriesRepository.getGarageEntriesSorted()?.filter {
-            it.connectivityUnit.rawValue().contains(
+            it.connectivityUnit.contains(
                 ConnectivityUnit.UNKNOWN.rawValue(),
                 ignoreCase = true
             )

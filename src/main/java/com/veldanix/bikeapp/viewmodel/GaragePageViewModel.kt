@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfig
+import app.motorsport.RaceFlagState
 import com.google.gson.Gson
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import results.valueOrNull
+import resultutil.valueOrNull
 
 abstract class GaragePageViewModel(
     articleId: String?,
@@ -191,7 +191,7 @@ abstract class GaragePageViewModel(
      */
     override val hrmStatusVisibility: StateFlow<Int>? = deviceParamsFlow
         .map { params -> params.getConnectionService() }
-        .transformLatest { service -> emit(service?.isConnected == true) }
+        .transformLatest { service -> emit(service?.isConnected() == true) }
         .map { connected -> if (connected) View.VISIBLE else View.GONE }
         .stateIn(viewModelScope, SharingStarted.Lazily, View.GONE)
 
@@ -237,7 +237,7 @@ abstract class GaragePageViewModel(
         viewModelScope.launch {
             deviceParamsFlow
                 .map { params -> params.getConnectionService() }
-                .transformLatest { service -> emit(service?.isConnected == true) }
+                .transformLatest { service -> emit(service?.isConnected() == true) }
                 .collect { connected ->
                     if (!connected) {
                         // Clears the shown heart rate whenever no connected service is present.
@@ -337,9 +337,9 @@ abstract class GaragePageViewModel(
             // connected with this TbT
             tbtAddress.isNotEmpty() && tbtAddress == deviceId -> BikeConnectionState.CONNECTED to "connected via tbt"
             // connected with anyone
-            deviceParams?.getConnectionService()?.isConnected == true -> BikeConnectionState.CONNECTED to "connectionService connected"
+            deviceParams?.getConnectionService()?.isConnected() == true -> BikeConnectionState.CONNECTED to "connectionService connected"
             // in the process of connecting
-            deviceParams?.getConnectionService()?.isConnecting == true -> BikeConnectionState.CONNECTING to "connectionService connecting"
+            deviceParams?.getConnectionService()?.isConnecting() == true -> BikeConnectionState.CONNECTING to "connectionService connecting"
             claimed && deviceParams?.deviceType == DeviceType.CUO -> BikeConnectionState.OUT_OF_RANGE to "claimed and CUO"
             claimed -> BikeConnectionState.CLAIMED to "claimed"
             // default is still Supported unless any of the above happens
@@ -502,14 +502,14 @@ abstract class GaragePageViewModel(
         var observedData =
             bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
 
-        if (observedData == null && AppConfig.isBackendLookupEnabled()) {
+        if (observedData == null && RaceFlagState.enabled) {
             val authResult = userProfileRepository.fetchAuthResult()
             if (!authResult.isFailed) {
                 val bikeResponse = resolverRepository.fetchBikeModelByArticle(
                     authResult.token!!,
                     articleId
                 )
-                observedData = valueOrNull(bikeResponse)?.second
+                observedData = bikeResponse.valueOrNull()?.second
             }
         }
 
