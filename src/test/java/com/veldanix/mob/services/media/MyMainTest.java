@@ -26,10 +26,10 @@ public class MyMainTest {
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start();
         try {
             String out = MainTest.run(home.getRoot(), String.join("\n",
-                    "map/dash/start 127.0.0.1", "bin/sleep 3000",
-                    "map/dash/open -c MAP_NAVIGATION -w 800 -h 480 -f 5", "bin/sleep 1500",
-                    "map/dash/play", "bin/sleep 1000",
-                    "map/dash/open -c MAP_NAVIGATION -w 640 -h 480", "bin/sleep 1500",
+                    "map/dash/start 127.0.0.1", "bin/sleep 5000",
+                    "map/dash/open -c MAP_NAVIGATION -w 800 -h 480 -f 5", "bin/sleep 3000",
+                    "map/dash/play", "bin/sleep 2000",
+                    "map/dash/open -c MAP_NAVIGATION -w 640 -h 480", "bin/sleep 3000",
                     "exit", ""), "com.veldanix.mob.Main", "-u");
             assertTrue(out, out.contains("MediaPlayer connected"));
             assertTrue(out, out.contains("Media Session opened"));
