@@ -39,13 +39,13 @@ class BikeAppState {
      * Changes to the list's contents are observed, but the var itself is plain: assigning a new
      * list does not notify readers still holding the old one.
      */
-    var itemList = mutableStateListOf<BikeScreenState>()
+    var itemListState = mutableStateListOf<BikeScreenState>()
 
     /**
-     * itemList is still empty here, so this always starts as null. It does not follow later
-     * changes to itemList.
+     * itemListState is still empty here, so this always starts as null. It does not follow later
+     * changes to itemListState.
      */
-    private val _selectedItem = mutableStateOf(itemList.firstOrNull())
+    private val _selectedItem = mutableStateOf(itemListState.firstOrNull())
     var selectedItem: BikeScreenState?
         get() = _selectedItem.value
         set(value) {
@@ -111,7 +111,7 @@ class BikeAppState {
         set(value) { _dataState.value = value }
 
     /**
-     * Same rule as itemList: change the list's contents, because reassigning the var is not
+     * Same rule as itemListState: change the list's contents, because reassigning the var is not
      * observed.
      */
     var entries = mutableStateListOf<BikeState>()
@@ -189,7 +189,7 @@ class BikeAppState {
         set(value) { _optionState.value = value }
 
     /**
-     * Same rule as itemList: reassigning this var is not observed.
+     * Same rule as itemListState: reassigning this var is not observed.
      */
     var files = mutableStateListOf<File>()
 

@@ -12,11 +12,11 @@ fun <T> List<T>.toRealmList(): RealmList<T> =
 
 /* --- mapper functions --- */
 fun SyncState.toRcSession() = RCSession(
-    legacyId         = this.litproSyncId,
-    logLines         = this.logLines.toRealmList(),
-    pendingLogLines  = this.pendingLines.toRealmList(),
-    isBackendUploaded= uploadStatus >= ProcessingStatus.UPLOADED_TO_KTM_BACKEND,
-    isTrackSetup     = uploadStatus >= ProcessingStatus.NEEDS_TRACK_SETUP,
-    isProcessing     = uploadStatus >= ProcessingStatus.PROCESSING,
-    isCompleted      = uploadStatus == ProcessingStatus.COMPLETE
+    litproSyncId     = this.litproSyncId,
+    filenames        = this.logLines.toRealmList(),
+    missingFileNames = this.pendingLines.toRealmList(),
+    isUploadedToKTMBackend    = uploadStatus >= ProcessingStatus.UPLOADED_TO_KTM_BACKEND,
+    isUploadedToLitProBackend = uploadStatus >= ProcessingStatus.NEEDS_TRACK_SETUP,
+    hasTrackConfig   = uploadStatus >= ProcessingStatus.PROCESSING,
+    isAnalyzed       = uploadStatus == ProcessingStatus.COMPLETE
 )
