@@ -24,7 +24,7 @@ class PairingProgressMonitor(private val rpcClient: RPCClient) : ProgressTask {
 
     /** The internal progress StateFlow */
     private val _progress = MutableStateFlow<ProgressInfo?>(null)
-    override fun getProgress(): StateFlow<ProgressInfo?> = _progress
+    override val progress: MutableStateFlow<ProgressInfo?> = _progress
 
     /**
      * Build a progress event with ProgressInfo (percentageValue and localized progressText)

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.StateFlow
 
 interface ProgressTask {
-    fun getProgress(): StateFlow<ProgressInfo?>
+    val progress: StateFlow<ProgressInfo?>
 
     suspend fun execute(context: Context)
 }
