@@ -1,0 +1,62 @@
+package com.zenribex.litpromx.modules.ktmanalytics.ui
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.zenribex.litpromx.modules.ktmanalytics.R
+import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
+import com.zenribex.litpromx.modules.lpmain.LPHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FeedScreenTest : LPBackendFixture() {
+
+    private fun session(start: Long, track: String) = JsonObject().apply {
+        addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", 1); addProperty("trackName", track)
+        addProperty("movingTime", "600"); addProperty("startTime", start); addProperty("endTime", start + 900.0)
+        addProperty("fastestLapRank", 1); addProperty("metadataFile", "meta/$start.json"); add("driftCorrection", JsonArray())
+        addProperty("name", "Session $start"); add("trackConfiguration", JsonObject().apply { addProperty("trackName", track) })
+        add("laps", JsonArray().also { it.add(JsonObject().apply { addProperty("lapNum", 1); addProperty("lapTime", 88.5f) }) })
+    }
+
+    @Test
+    fun theFeedScreenListsTheRidersSessionsFromTheBackend() {
+        val now = System.currentTimeMillis() / 1000
+        server.store.addSession(email, session(now - 86_400, "Ring"))
+        server.store.addSession(email, session(now - 3_600, "Hill"))
+
+        val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = "feed") {
+            fragment<KTMFeedFragment>("feed")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val recycler = activity.requireViewById<RecyclerView>(R.id.recycler)
+        var tries = 0
+        while ((recycler.adapter?.itemCount ?: 0) < 2 && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        recycler.measure(1080, 1920)
+        recycler.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, recycler.adapter!!.itemCount)
+        val firstCard = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        val trackName = firstCard.requireViewById<TextView>(R.id.trackName).text.toString()
+        assertTrue("newest session first, got '$trackName'", trackName.contains("Hill"))
+    }
+}
