@@ -2,6 +2,7 @@ package com.zenribex.litpromx.modules.ktmanalytics.ui
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
@@ -28,6 +29,44 @@ class FeedScreenTest : LPBackendFixture() {
         addProperty("fastestLapRank", 1); addProperty("metadataFile", "meta/$start.json"); add("driftCorrection", JsonArray())
         addProperty("name", "Session $start"); add("trackConfiguration", JsonObject().apply { addProperty("trackName", track) })
         add("laps", JsonArray().also { it.add(JsonObject().apply { addProperty("lapNum", 1); addProperty("lapTime", 88.5f) }) })
+    }
+
+    private fun host(): Pair<LPHostActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return activity to host
+    }
+
+    private fun waitForItems(recycler: RecyclerView, count: Int) {
+        var tries = 0
+        while ((recycler.adapter?.itemCount ?: 0) < count && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        recycler.measure(1080, 1920)
+        recycler.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSessionListScreenShowsTheAthletesSessions() {
+        val now = System.currentTimeMillis() / 1000
+        server.store.addSession(email, session(now - 3_600, "Ring"))
+
+        val (activity, host) = host()
+        val graph = host.navController.createGraph(startDestination = "sessions") {
+            fragment<KTMSessionsFragment>("sessions")
+        }
+        host.navController.setGraph(graph, bundleOf("email" to email, "trackName" to "%", "dateFilter" to "%"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val recycler = activity.requireViewById<RecyclerView>(R.id.sessionsRecycler)
+        waitForItems(recycler, 1)
+        val shown = (0 until recycler.adapter!!.itemCount).mapNotNull { recycler.findViewHolderForAdapterPosition(it)?.itemView }
+            .mapNotNull { it.findViewById<TextView>(R.id.sessionTrackName)?.text?.toString() }
+        assertEquals(listOf("Ring"), shown)
+        assertEquals(activity.getString(R.string.sessions), activity.toolbarTitle)
     }
 
     @Test
