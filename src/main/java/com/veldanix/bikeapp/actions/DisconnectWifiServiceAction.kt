@@ -25,7 +25,7 @@ class DisconnectWifiServiceAction(
         logger?.info("${logTag} dispatched")
         // With no wifiServiceManager nothing is closed, yet the error below is still shown.
         wifiServiceManager?.closeSession(deviceId)
-        BikeAppState.instance.optionState.getItemList().showError(
+        BikeAppState.instance.optionState.loadingState.showError(
             ErrorCode2.code1725
         )
         logger?.info("${logTag} dispatch finished")

@@ -58,7 +58,7 @@ class LoadRidingCoachConsentDispatcher(
                 screenViewState.itemsState.value = consentUrl
                 // Both values are stored before showScreen, so the screen never shows with a stale
                 // URL or flag.
-                screenViewState.enabledFlag = consentEnabledFlag
+                screenViewState.isEnabled = consentEnabledFlag
 
                 // ── Close “loading” dialog ──────────────────────────────────────────────
                 dialogErrorState.showScreen()

@@ -37,7 +37,7 @@ class UpdateRidingCoachConsentAction(
                 .logResult(logger, "[UpdateRidingCoachConsentAction] updateRidingCoachConsent")
 
             if (result.isSuccess) {
-                dialogState.enabled = accepted
+                dialogState.isEnabled = accepted
                 dialogState.screenState.showScreen()
             }
 

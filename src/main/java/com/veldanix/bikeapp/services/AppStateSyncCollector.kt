@@ -8,7 +8,7 @@ import com.veldanix.bikeapp.FeatureFlag
  */
 internal class AppStateSyncCollector() : suspend (Set<FeatureFlag>) -> Unit {
     override suspend fun invoke(value: Set<FeatureFlag>) {
-        BikeAppState.instance.configState.enabledFeatures.apply {
+        BikeAppState.instance.configState.features.apply {
             // Clearing first makes the set an exact copy, so flags missing from value are dropped.
             clear()
             addAll(value)

@@ -4,7 +4,7 @@ import com.veldanix.bikeapp.BikeState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emitter that sets [BikeState.setEnabled] when the collected flow emits.
+ * Emitter that sets [BikeState.updateSucceeded] when the collected flow emits.
  */
 class BooleanEmitterToModel(
     private val bikeState: BikeState
@@ -13,6 +13,6 @@ class BooleanEmitterToModel(
      * Each emitted value is passed on unchanged; nothing is filtered here.
      */
     override suspend fun emit(value: Boolean) {
-        bikeState.enabled = value
+        bikeState.updateSucceeded = value
     }
 }

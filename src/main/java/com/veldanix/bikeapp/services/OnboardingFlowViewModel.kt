@@ -75,7 +75,7 @@ class OnboardingFlowViewModel {
             nandAttentionAccepted = nandAttentionAccepted,
         )
         // The error text is set before the first step is posted.
-        BikeAppState.instance.setErrorText(errorText)
+        BikeAppState.instance.errorText = errorText
 
         postStep()
     }

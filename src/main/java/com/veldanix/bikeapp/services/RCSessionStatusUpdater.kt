@@ -13,7 +13,7 @@ internal object RCSessionStatusUpdater : (RCSession, SyncState) -> Unit {
         targetItem.pendingLines.clear()
         targetItem.pendingLines.addAll(sourceItem.missingFileNames)
         // The most advanced processing stage of the session decides its status
-        targetItem.status = when {
+        targetItem.uploadStatus = when {
             sourceItem.isAnalyzed -> ProcessingStatus.COMPLETE
             sourceItem.hasTrackConfig -> ProcessingStatus.PROCESSING
             sourceItem.isUploadedToLitProBackend -> ProcessingStatus.NEEDS_TRACK_SETUP

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class VinFlowCollector(private val state: BikeState) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
-        state.vin = value;
+        state.vinNumber = value;
     }
 }

@@ -14,12 +14,12 @@ internal class VinSyncCoroutine(
      */
     suspend fun sync() {
         val baseService = getBaseService(params) ?: run {
-            state.vin = null;
+            state.vinNumber = null;
             return;
         };
 
         val vinFlow = baseService.vin ?: run {
-            state.vin = null;
+            state.vinNumber = null;
             return;
         };
 

@@ -62,12 +62,12 @@ class WifiConnectionManager(
         }
 
         override fun onWiFiConnectStart() {
-            BikeAppState.instance.setWifiState(CuoWifiManager.WifiConnectionState.Connecting)
+            BikeAppState.instance.wifiState = CuoWifiManager.WifiConnectionState.Connecting
             statusUpdate(ConnectionTransition.CONNECTING)
         }
 
         override fun onWiFiConnected() {
-            BikeAppState.instance.setWifiState(CuoWifiManager.WifiConnectionState.Connected)
+            BikeAppState.instance.wifiState = CuoWifiManager.WifiConnectionState.Connected
             connectContinuation?.let { c ->
                 if (c.isActive) {
                     c.resume(Result.success(Unit))
@@ -76,7 +76,7 @@ class WifiConnectionManager(
         }
 
         override fun onWiFiDisconnected() {
-            BikeAppState.instance.setWifiState(CuoWifiManager.WifiConnectionState.Disconnected)
+            BikeAppState.instance.wifiState = CuoWifiManager.WifiConnectionState.Disconnected
             disconnectContinuation?.let { c ->
                 if (c.isActive) {
                     c.resume(Result.success(Unit))
