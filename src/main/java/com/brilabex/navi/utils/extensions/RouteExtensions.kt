@@ -174,7 +174,7 @@ fun RouteRequest.getBoundingBox(): GeoBoundingBox? {
     start?.originalPosition?.let(coordinates::add)
     destination?.originalPosition?.let(coordinates::add)
     coordinates.addAll(toWaypoints().map { it.navigablePosition })
-    return coordinates.computeBoundingBox()
+    return computeBoundingBox(coordinates)
 }
 
 fun Route.createRouteMarkers(): List<MapMarker> {
@@ -345,7 +345,7 @@ fun Route.getRouteElements(): Single<List<RouteElement>> {
 }
 
 fun Route.getViaPointAhead(): Waypoint? {
-    return getViaPointAhead(waypoints)
+    return waypoints.getViaPointAhead()
 }
 
 fun Route.toGpx(name: String): Gpx {
@@ -371,7 +371,7 @@ fun RouteProgress.distanceToNextWaypoint(currentRoute: Route): Int {
     // distanceToEnd 7000, the result is 7000 - 6000 = 1000.
     val routeLength = currentRoute.routeInfo!!.length
     // With no waypoint ahead the result is 0.
-    return getWaypointAhead(currentRoute.waypoints)?.distanceFromStart?.let { nextWaypointDistance ->
+    return currentRoute.waypoints.getWaypointAhead()?.distanceFromStart?.let { nextWaypointDistance ->
         distanceToEnd - (routeLength - nextWaypointDistance)
     } ?: 0
 }
