@@ -15,6 +15,7 @@ import com.brilabex.navi.search.NonHighlightedText
 import com.brilabex.navi.utils.AddressFormatUtils
 import com.brilabex.navi.utils.TextUtils
 import com.brilabex.navi.utils.roundDecimalPlaces
+import com.brilabex.navi.managers.contacts.ContactsManagerImplKt.CONTACTS_PROJECTION_ROWS
 import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.navi.utils.toPoiData
 import com.brilabex.sdk.position.GeoCoordinates
@@ -151,13 +152,13 @@ class ContactsManagerImpl @Inject constructor(
             Single.just(poiData)
         } ?: run {
             val contactAddress = AddressFormatUtils.createContactAddress(contact)
-            return rxPositionManager.getLastKnownPosition()
+            return rxPositionManager.lastKnownPosition
                 .flatMap { position ->
                     naviSearchManager.geocode(SearchRequest(
-                        query = contactAddress,
-                        coordinates = position.coordinates,
-                        limit = 10,
-                        language = resourcesManager.getSimpleLanguage()
+                        searchInput = contactAddress,
+                        location = position.coordinates,
+                        maxResultCount = 10,
+                        languageTag = resourcesManager.getSimpleLanguage()
                     ))
                         .observeOn(Schedulers.computation()).map { results ->
                             results.firstOrNull { result ->
@@ -170,7 +171,7 @@ class ContactsManagerImpl @Inject constructor(
                                     roundDecimalPlaces(result.location.latitude, 5),
                                     roundDecimalPlaces(result.location.longitude, 5)
                                 ),
-                                searchResultName = NonHighlightedText(contact.displayName ?: "")
+                                title = NonHighlightedText(contact.displayName ?: "")
                             )
                         }.onErrorReturn { PoiData.EMPTY }
                         .doOnSuccess { poiData ->
