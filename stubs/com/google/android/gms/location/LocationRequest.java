@@ -5,7 +5,9 @@ package com.google.android.gms.location;
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    private int priority;
+    private long interval;
+    private long fastestInterval;
+    private int priority = PRIORITY_HIGH_ACCURACY;
 
     private LocationRequest() {
     }
@@ -14,18 +16,40 @@ public class LocationRequest {
         return new LocationRequest();
     }
 
+    public long getInterval() {
+        return interval;
+    }
+
+    public LocationRequest setInterval(long millis) {
+        interval = millis;
+        return this;
+    }
+
+    public long getFastestInterval() {
+        return fastestInterval;
+    }
+
+    public LocationRequest setFastestInterval(long millis) {
+        fastestInterval = millis;
+        return this;
+    }
+
     public int getPriority() {
         return priority;
     }
 
-    public void setPriority(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
+        return this;
     }
 
     public static class Builder {
-        private int priority;
+        private final long intervalMillis;
+        private long minUpdateIntervalMillis;
+        private int priority = PRIORITY_HIGH_ACCURACY;
 
         public Builder(long intervalMillis) {
+            this.intervalMillis = intervalMillis;
         }
 
         public Builder setPriority(int priority) {
@@ -34,13 +58,13 @@ public class LocationRequest {
         }
 
         public Builder setMinUpdateIntervalMillis(long minUpdateIntervalMillis) {
+            this.minUpdateIntervalMillis = minUpdateIntervalMillis;
             return this;
         }
 
         public LocationRequest build() {
-            LocationRequest request = new LocationRequest();
-            request.setPriority(priority);
-            return request;
+            return new LocationRequest().setInterval(intervalMillis)
+                    .setFastestInterval(minUpdateIntervalMillis).setPriority(priority);
         }
     }
 }

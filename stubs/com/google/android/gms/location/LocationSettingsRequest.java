@@ -5,11 +5,18 @@ package com.google.android.gms.location;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LocationSettingsRequest {
-    private LocationSettingsRequest() {
+public final class LocationSettingsRequest {
+    private final List<LocationRequest> requests;
+
+    private LocationSettingsRequest(List<LocationRequest> requests) {
+        this.requests = requests;
     }
 
-    public static class Builder {
+    public List<LocationRequest> getLocationRequests() {
+        return requests;
+    }
+
+    public static final class Builder {
         private final List<LocationRequest> requests = new ArrayList<>();
 
         public Builder setAlwaysShow(boolean alwaysShow) {
@@ -22,7 +29,7 @@ public class LocationSettingsRequest {
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest();
+            return new LocationSettingsRequest(new ArrayList<>(requests));
         }
     }
 }
