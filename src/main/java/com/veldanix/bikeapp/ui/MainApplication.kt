@@ -9,7 +9,6 @@ import com.veldanix.bikeapp.services.AppDataBootstrap
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.mob.resolver.exceptions.ResolverException
 import com.veldanix.mobsdk.contractjson.ContractJsonManager
-import com.veldanix.mobsdk.transport.ble.manager.DataManager
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinContext
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinModules
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
@@ -41,7 +40,6 @@ open class MainApplication : Application() {
         )))
 
         AppDataBootstrap.initialize(this)
-        DataManager.setup(this)
         ContractJsonManager.setup(this)
         try {
             Resolver.getInstance().initialize(filesDir)
