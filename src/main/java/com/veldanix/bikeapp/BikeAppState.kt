@@ -52,6 +52,11 @@ class BikeAppState {
             _selectedItem.value = value
         }
 
+    /** The riding coach screens' name for selectedItem. */
+    var selectedBike: BikeScreenState?
+        get() = selectedItem
+        set(value) { selectedItem = value }
+
     private val _label = mutableStateOf("")
     var label: String
         get() = _label.value
@@ -94,6 +99,10 @@ class BikeAppState {
     var configState: EnabledFeatures
         get() = _configState.value
         set(value) { _configState.value = value }
+
+    /** The settings and riding coach screens' names for configState. */
+    val featureToggles: EnabledFeatures get() = configState
+    val featureFlags: EnabledFeatures get() = configState
 
     private val _formState = mutableStateOf(RideFormState())
     var formState: RideFormState
@@ -270,4 +279,6 @@ class BikeAppState {
     var wifiState: CuoWifiManager.WifiConnectionState
         get() = _wifiState.value
         set(value) { _wifiState.value = value }
+
+    fun wifiConnectionState() = wifiState
 }

@@ -12,4 +12,7 @@ class EnabledFeatures {
 	 * Checks whether the given feature is among the enabled features
 	 */
 	fun hasFeature(feature: FeatureFlag) = features.contains(feature)
+
+	/** The screens' name for hasFeature. */
+	fun isEnabled(feature: FeatureFlag) = hasFeature(feature)
 }

@@ -66,7 +66,7 @@ class BclSyncProcessor(
         val deviceParams = bike.deviceParams
         if (deviceParams == null) {
             logger?.info("[ProcessBclFilesAction] fail because no cu connected")
-            errorStateHelper.showError(ErrorCode2.Srv.code17210)
+            errorStateHelper.showError(ErrorCode2.code17210)
             return
         }
 
@@ -131,8 +131,8 @@ class BclSyncProcessor(
             val e = syncResult.exceptionOrNull()
             Timber.tag("[ProcessBclFilesAction]").e("syncResult failure: $e")
             errorStateHelper.showError(
-                if (e is SessionProcessingException) ErrorCode2.Srv.code17229
-                else ErrorCode2.Srv.code17212,
+                if (e is SessionProcessingException) ErrorCode2.code17229
+                else ErrorCode2.code17212,
                 e
             )
         } else {
@@ -172,10 +172,10 @@ class BclSyncProcessor(
             if (syncError != null) {
                 val error = syncError.value
                 if (error is SessionProcessingException) {
-                    errorStateHelper.showError(ErrorCode2.Srv.code17229, error)
+                    errorStateHelper.showError(ErrorCode2.code17229, error)
                 } else {
                     errorStateHelper.showError(
-                        ErrorCode2.Srv.code17212,
+                        ErrorCode2.code17212,
                         error
                     )
                 }

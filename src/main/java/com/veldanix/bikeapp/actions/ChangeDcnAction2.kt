@@ -26,20 +26,20 @@ class ChangeDcnAction2(
         if (bike != null) {
             // A value that any known bike already has is rejected
             if (BikeAppState.instance.itemListState.firstOrNull { it.odometer.value == odometer } != null) {
-                ErrorState.showError(bike.odometer.changeState, ErrorCode2.dcnError())
+                ErrorState.showError(bike.odometer.updatingState, ErrorCode2.dcnError())
             } else {
                 // The change runs on the class's scope, so dispatchDcn returns before it
                 // completes.
                 coroutineScope.launch {
-                    bike.odometer.changeState.setLoading()
+                    bike.odometer.updatingState.setLoading()
                     val result = changeDcn.applyDcn(bikeId, odometer)
                     result.onSuccess {
-                        bike.odometer.changeState.setSuccess()
+                        bike.odometer.updatingState.setSuccess()
                     }
                     // A Result is either success or failure, so exactly one of setSuccess and
                     // setError runs, and the error keeps its cause.
                     result.exceptionOrNull()?.let { error ->
-                        bike.odometer.changeState.setError(ErrorCode2.dcnError(), error)
+                        bike.odometer.updatingState.setError(ErrorCode2.dcnError(), error)
                     }
                 }
 

@@ -25,29 +25,29 @@ class ChangeDeviceIdAction(
         // An unknown bikeId returns here without touching any session state.
         val bike = BikeAppState.instance
             .itemListState.firstOrNull { it.vin == bikeId } ?: return
-        bike.pinCode.primarySession.initState()
+        bike.pinCode.updatingState.initState()
 
         // The match ignores case. A match on this same bike is allowed, so it can re-apply its own
         // ID.
         val bikeUsingSameDeviceId = BikeAppState.instance
-            .itemListState.firstOrNull { it.pinCode.value().equals(deviceId, true) }
+            .itemListState.firstOrNull { it.pinCode.value.equals(deviceId, true) }
 
         if (deviceId.isNotBlank() && bikeUsingSameDeviceId != null && bikeUsingSameDeviceId.vin != bike.vin) {
-            bike.pinCode.primarySession.setError(ErrorCode2.ErrorCatalog.deviceIdAlreadyInUse())
+            bike.pinCode.updatingState.setError(ErrorCode2.deviceIdAlreadyInUse())
             return
         }
 
         // A blank deviceId skips both checks and is passed to applyDeviceId unchanged.
         if (deviceId.isNotBlank() && !deviceId.matches(MacAddressPattern.macAddressRegex)) {
-            bike.pinCode.primarySession.setError(ErrorCode2.ErrorCatalog.invalidDeviceId())
+            bike.pinCode.updatingState.setError(ErrorCode2.invalidDeviceId())
             return
         }
 
         changeBtDeviceId.applyDeviceId(bikeId, deviceId)
-            .onSuccess { bike.pinCode.primarySession.setSuccess() }
+            .onSuccess { bike.pinCode.updatingState.setSuccess() }
             .onFailure {
-                bike.pinCode.primarySession.
-                onError(ErrorCode2.ErrorCatalog.changeDeviceIdFailed(),it)
+                bike.pinCode.updatingState.
+                onError(ErrorCode2.changeDeviceIdFailed(),it)
             }
     }
 

@@ -90,8 +90,8 @@ class DeleteCuoLogsAction constructor(
         // This exact opCode and operationError pair maps to the stability error and is checked
         // before the CUO errorCode mapping; the return skips that mapping.
         if (rpcException != null
-          && rpcException.opCode == 9
-          && rpcException.rpcResponse.operationError == 5
+          && rpcException.opCode.toInt() == 9
+          && rpcException.rpcResponse.operationError.toInt() == 5
         ) {
           errorState.setError(ErrorCode2.DELETION_FAILED_BIKE_CONNECTION_FAILED_STABILITY)
           return

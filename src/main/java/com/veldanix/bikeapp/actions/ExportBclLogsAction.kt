@@ -41,14 +41,14 @@ class ExportBclLogsAction(
             result.exceptionOrNull()?.let {
                 Timber.tag(TAG).e(it)
                 errorState.showError(
-                    ErrorCode2.ErrorCatalog.code17232,
+                    ErrorCode2.code17232,
                     it
                 )
             }
         } else {
             Timber.tag(TAG).e("error while trying to save BCLs: No Cached bcl files found")
             errorState.showError(
-                ErrorCode2.ErrorCatalog.code17232,
+                ErrorCode2.code17232,
                 Exception("No Cached bcl files found")
             )
         }

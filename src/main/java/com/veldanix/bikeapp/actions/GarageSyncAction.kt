@@ -464,7 +464,7 @@ class GarageSyncAction(
             // The garage id comes from app state, which setGarageId fills. Without it the failure
             // is reported and nothing is sent. The return leaves updateBikeRemotely because
             // onSuccess is inline.
-            val garageId = BikeAppState.instance.garageId
+            val garageId = BikeAppState.instance.message
             if (garageId == null) {
                 BikeAppState.instance.rootState.reportError(
                     ErrorCatalog.garageIdMissing(),
@@ -577,7 +577,7 @@ class GarageSyncAction(
     // Keeps the stored id and the app state id the same.
     private fun setGarageId(garageId: String) {
         updateLocalGarageId(garageId)
-        BikeAppState.instance.garageId = garageId
+        BikeAppState.instance.message = garageId
     }
 
     // Matching ignores case, using the default locale, and anything unlisted becomes UNKNOWN. For
@@ -804,7 +804,7 @@ class GarageSyncAction(
             // when the whitelist flag is on and a motor type exists. With user settings but no
             // motor type, an empty href is sent.
             if (bikeModelData.userSettingsAvailable ||
-                BikeAppState.instance.featureFlags.isEnabled(FeatureFlag.WhitelistFeatures) &&
+                BikeAppState.instance.configState.hasFeature(FeatureFlag.WhitelistFeatures) &&
                 bikeModelData.motorType != null
             ) {
                 authenticate().onSuccess { accessToken ->
@@ -879,7 +879,7 @@ class GarageSyncAction(
             BikeAppState.instance.rootState.startSync()
             // The locally stored garage id is published before syncing. syncGarage replaces it
             // with the backend id once the garage is fetched.
-            BikeAppState.instance.garageId = getLocalGarageId()
+            BikeAppState.instance.message = getLocalGarageId()
             syncGarage()
         }
         Timber.tag(TAG).i("dispatch finished")

@@ -46,8 +46,8 @@ class LoadBikeListFiltersAction2(
             // exception to code1091; the dialog is then replaced by the error.
             newValue.exceptionOrNull()?.let { e ->
                 val errorCode = when (e) {
-                    is AuthenticationFailure -> ErrorCode2.ErrorCatalog.code1001
-                    else -> ErrorCode2.ErrorCatalog.code1091
+                    is AuthenticationFailure -> ErrorCode2.code1001
+                    else -> ErrorCode2.code1091
                 }
 
                 ErrorState.showError(contentState.loadingState, errorCode)

@@ -44,7 +44,7 @@ class SelectBikeModelAction(
         // Without a token the backend is never called and no dialog is shown. The error is
         // reported as code1001.
         if (token == null) {
-            ErrorState.showError(bikeModelState.loadingState, ErrorCode2.ErrorCatalog.code1001)
+            ErrorState.showError(bikeModelState.loadingState, ErrorCode2.code1001)
             return
         } else {
             bikeModelState.loadingState.showDialog()
@@ -54,7 +54,7 @@ class SelectBikeModelAction(
         // reported as code1003 with the error attached.
         val (fetchedBikeModel, error) = fetchBikeModelFromBackend.fetchBikeModel(token, bikeId)
         if (fetchedBikeModel == null) {
-            bikeModelState.loadingState.setError(ErrorCode2.ErrorCatalog.code1003, error)
+            bikeModelState.loadingState.setError(ErrorCode2.code1003, error)
             return
         }
 
@@ -73,22 +73,22 @@ class SelectBikeModelAction(
             if (bikeAppTenantId == ArticleBrand.KTM.id) {
                 ErrorState.showError(
                     bikeModelState.loadingState,
-                    ErrorCode2.ErrorCatalog.code15017,
+                    ErrorCode2.code15017,
                 )
             } else if (bikeAppTenantId == ArticleBrand.HQV.id) {
                 ErrorState.showError(
                     bikeModelState.loadingState,
-                    ErrorCode2.ErrorCatalog.code15018,
+                    ErrorCode2.code15018,
                 )
             } else if (bikeAppTenantId == ArticleBrand.GASGAS.id) {
                 ErrorState.showError(
                     bikeModelState.loadingState,
-                    ErrorCode2.ErrorCatalog.code15021,
+                    ErrorCode2.code15021,
                 )
             } else {
                 ErrorState.showError(
                     bikeModelState.loadingState,
-                    ErrorCode2.ErrorCatalog.code15020,
+                    ErrorCode2.code15020,
                 )
             }
         }

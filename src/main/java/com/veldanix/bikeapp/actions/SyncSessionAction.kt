@@ -172,12 +172,12 @@ class SyncSessionAction(
                 }
                 .onFailure { err ->
                     logger?.warning("$TAG did not got internet connection after CUO Wi-Fi connection: ${err.message}")
-                    state.loadingState.addError(ErrorCode2.ErrorCatalog.cuoNoInternetAfterWifiConnection(), err)
+                    state.loadingState.addError(ErrorCode2.cuoNoInternetAfterWifiConnection(), err)
                 }
         }
         disconnectResult.onFailure { err ->
             logger?.warning("$TAG could not disconnect from CUO Wi-Fi: ${err.message}")
-            state.loadingState.addError(ErrorCode2.ErrorCatalog.cuoCouldNotDisconnectFromWifi(), err)
+            state.loadingState.addError(ErrorCode2.cuoCouldNotDisconnectFromWifi(), err)
         }
     }
 
@@ -193,7 +193,7 @@ class SyncSessionAction(
         val state = LoadableState(LogIndexState())
         BikeAppState.instance.optionState = state
         if (!bike.hasCuo()) {
-            state.loadingState.fail(ErrorCode2.ErrorCatalog.bikeNotSyncable())
+            state.loadingState.fail(ErrorCode2.bikeNotSyncable())
             return
         }
 
@@ -216,7 +216,7 @@ class SyncSessionAction(
         val deviceParams = bike.deviceParams
         if (deviceParams == null) {
             logger?.error("$TAG no deviceParams found")
-            state.loadingState.fail(ErrorCode2.ErrorCatalog.bikeNotSyncable())
+            state.loadingState.fail(ErrorCode2.bikeNotSyncable())
             return
         }
 
@@ -229,12 +229,12 @@ class SyncSessionAction(
         if (logFileStatus.isSuccess) {
             when (logFileStatus.getOrThrow()) {
                 TrackLogService.LogFileStatus.LOGGING_ACTIVE -> {
-                    state.loadingState.fail(ErrorCode2.ErrorCatalog.logFileActive())
+                    state.loadingState.fail(ErrorCode2.logFileActive())
                     return
                 }
                 TrackLogService.LogFileStatus.NO_LOGS_AVAILABLE -> {
                     logger?.info("$TAG no logs available on the CUO")
-                    state.loadingState.fail(ErrorCode2.ErrorCatalog.noFilesAvailableForSync())
+                    state.loadingState.fail(ErrorCode2.noFilesAvailableForSync())
                     return
                 }
                 TrackLogService.LogFileStatus.LOGS_AVAILABLE -> {
@@ -246,7 +246,7 @@ class SyncSessionAction(
             }
         }
         logFileStatus.exceptionOrNull()?.let { error ->
-            state.loadingState.addError(ErrorCode2.ErrorCatalog.logFileStatusError(), error)
+            state.loadingState.addError(ErrorCode2.logFileStatusError(), error)
         }
 
         val connectWifiResult = connectToWifi.connectWifi(deviceParams.deviceId)
@@ -268,31 +268,31 @@ class SyncSessionAction(
                 ) {
                     // This path ends loading with fail, whereas the other connect errors below
                     // only add an error before returning.
-                    state.loadingState.fail(ErrorCode2.ErrorCatalog.logFileActive())
+                    state.loadingState.fail(ErrorCode2.logFileActive())
                     return
                 }
 
                 when (wifiConnectionError.getErrorCode()) {
                     CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiDisabled ->
                         state.loadingState.addError(
-                            ErrorCode2.ErrorCatalog.wifiUnableToEnable(),
+                            ErrorCode2.wifiUnableToEnable(),
                             wifiConnectionError
                         )
                     CuoWifiManager.CuoWifiManagerCallback.ErrorCode.WifiApEnabled ->
                         state.loadingState.addError(
-                            ErrorCode2.ErrorCatalog.wifiIssueWithAp(),
+                            ErrorCode2.wifiIssueWithAp(),
                             wifiConnectionError
                         )
                     else ->
                         state.loadingState.addError(
-                            ErrorCode2.ErrorCatalog.wifiConnectionFailed(),
+                            ErrorCode2.wifiConnectionFailed(),
                             wifiConnectionError
                         )
                 }
             } catch (cceException: ClassCastException) {
                 logger?.error("$TAG Couldn't cast Wifi-Error: ${cceException.message}")
                 state.loadingState.addError(
-                    ErrorCode2.ErrorCatalog.wifiConnectionFailed(),
+                    ErrorCode2.wifiConnectionFailed(),
                     cceException
                 )
             }
@@ -401,13 +401,13 @@ class SyncSessionAction(
                 processBclFilesAction.processFiles(bike, files, missingForSession, false)
             }
 
-            state.loadingState.addError(ErrorCode2.ErrorCatalog.syncFailed(), error)
+            state.loadingState.addError(ErrorCode2.syncFailed(), error)
             disconnectAndRestoreInternet(deviceParams, state)
         }
 
         connectWifiResult.onFailure { connectError ->
             logger?.info("$TAG failed connecting to CUO Wifi")
-            state.loadingState.addError(ErrorCode2.ErrorCatalog.syncFailed(), connectError)
+            state.loadingState.addError(ErrorCode2.syncFailed(), connectError)
             disconnectAndRestoreInternet(deviceParams, state)
         }
 

@@ -14,7 +14,7 @@ public class UnclaimBikeAction(private val platform: AppLogger?,
   public fun unclaimBike(bikeId: String) {
     // An unknown id does nothing.
     val bike = BikeAppState.instance.itemListState.firstOrNull {
-          it.getVin() == bikeId
+          it.vin == bikeId
         }
         if (bike != null) {
             // Returns before unclaiming finishes; the default scope runs these steps on the main
@@ -23,9 +23,9 @@ public class UnclaimBikeAction(private val platform: AppLogger?,
               // Session stays paused through the reset, disconnect and local-db reset below.
               bike.secondarySession.pause()
               resetBikeTracking(bikeId)
-              disconnectBikeAction.dispatch(bike.getVin())
+              disconnectBikeAction.dispatch(bike.vin)
               // Keyed by display name, not VIN.
-              resetBikeInLocalDb.invoke(bike.getDisplayName())
+              resetBikeInLocalDb.invoke(bike.displayName)
               platform?.sink?.writeLine("[UnclaimBikeAction] unclaiming bike with id: $bikeId")
               bike.secondarySession.resume()
             }

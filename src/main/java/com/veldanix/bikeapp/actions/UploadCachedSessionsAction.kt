@@ -89,7 +89,7 @@ class UploadCachedSessionsAction(
                 result.onFailure {
                     logger?.info("$tag upload session to backend failed: ${it.message}")
                     r.subscriptionState
-                        .onError(ErrorCode2.ErrorCatalog.uploadSessionFailed(), it)
+                        .onError(ErrorCode2.uploadSessionFailed(), it)
                 }
             } else {
                 logger?.info("$tag not uploading session. state=$state, uploadInProgress=$uploadInProgress, litProSyncId=$litproSyncId")

@@ -423,6 +423,136 @@ class ErrorCode2(val code: String) {
         val code17025:ErrorCode2
             get() = CODE_17025
 
+        /*
+         * Named errors. Where a name stands for a numbered code above it returns that same
+         * instance; the others have codes of their own, one instance each.
+         */
+        private fun named(code: String) = ErrorCode2(code)
+
+        val Empty: ErrorCode2 get() = CODE_EMPTY
+        val nicknameTooLong: ErrorCode2 get() = CODE_17009
+        val nicknameExisting: ErrorCode2 get() = CODE_17010
+        fun deviceIdAlreadyInUse(): ErrorCode2 = CODE_17014
+        fun unsupportedVin(): ErrorCode2 = CODE_1108
+        fun vinAlreadyAdded(): ErrorCode2 = CODE_17017
+        fun notAuthenticated(): ErrorCode2 = CODE_1001
+        fun wrongBrandKtm(): ErrorCode2 = CODE_15017
+        fun wrongBrandHusqvarna(): ErrorCode2 = CODE_15018
+        fun wrongBrandGasGas(): ErrorCode2 = CODE_15021
+        fun wrongBrandUnknown(): ErrorCode2 = CODE_15020
+
+        private val DEFAULT = named("default")
+        fun defaultCode(): ErrorCode2 = DEFAULT
+        fun defaultError(): ErrorCode2 = DEFAULT
+
+        val DELETION_FAILED_UNKNOWN = named("deletion_failed_unknown")
+        val DELETION_FAILED_BIKE_CONNECTION_FAILED = named("deletion_failed_bike_connection_failed")
+        val DELETION_FAILED_BIKE_CONNECTION_FAILED_KTM = named("deletion_failed_bike_connection_failed_ktm")
+        val DELETION_FAILED_BIKE_CONNECTION_FAILED_STABILITY = named("deletion_failed_bike_connection_failed_stability")
+        val DELETION_FAILED_BIKE_WIFI_CONNECTION_FAILED = named("deletion_failed_bike_wifi_connection_failed")
+        val DELETION_FAILED_BIKE_WIFI_DISCONNECTION_FAILED = named("deletion_failed_bike_wifi_disconnection_failed")
+        val DELETION_FAILED_INTERNET_CONNECTION_FAILED = named("deletion_failed_internet_connection_failed")
+        val DELETION_FAILED_WIFI_DISABLED = named("deletion_failed_wifi_disabled")
+        val DELETION_FAILED_WIFI_ENABLED = named("deletion_failed_wifi_enabled")
+        val LOAD_RIDING_COACH_CONSENT = named("load_riding_coach_consent")
+        val LOAD_RIDING_COACH_LEADERBOARD_CONSENT = named("load_riding_coach_leaderboard_consent")
+        val EngineMapLoadingDataError = named("engine_map_loading_data")
+        val accessTokenCreateEntry = named("access_token_create_entry")
+        val createEntryFailed = named("create_entry_failed")
+        val changeConnectivityUnitFailed = named("change_connectivity_unit_failed")
+
+        val noInternet = named("no_internet")
+        val timeout = named("timeout")
+        val noValidSessionFound = named("no_valid_session_found")
+        val logDownloadFailed = named("log_download_failed")
+        val logDownloadRetryFailed = named("log_download_retry_failed")
+        val riderSyncFailed = named("rider_sync_failed")
+        val cuoWifiSetupFailed = named("cuo_wifi_setup_failed")
+
+        private val WIFI_CONNECTION_FAILED = named("wifi_connection_failed")
+        private val WIFI_UNABLE_TO_ENABLE = named("wifi_unable_to_enable")
+        private val WIFI_ISSUE_WITH_AP = named("wifi_issue_with_ap")
+        private val CUO_NO_INTERNET_AFTER_WIFI = named("cuo_no_internet_after_wifi_connection")
+        private val CUO_WIFI_NOT_DISCONNECTED = named("cuo_could_not_disconnect_from_wifi")
+        private val SYNC_FAILED = named("sync_failed")
+        private val BIKE_NOT_SYNCABLE = named("bike_not_syncable")
+        private val LOG_FILE_ACTIVE = named("log_file_active")
+        private val LOG_FILE_STATUS = named("log_file_status")
+        private val NO_FILES_FOR_SYNC = named("no_files_available_for_sync")
+        private val UPLOAD_SESSION_FAILED = named("upload_session_failed")
+        private val UPLOAD_FAILED = named("upload_failed")
+        private val MANUAL_LOADING_FAILED = named("manual_loading_failed")
+        private val AUTHENTICATION_FAILED = named("authentication_failed")
+        private val GARAGE_SYNC_FAILED = named("garage_sync_failed")
+        private val GARAGE_ID_MISSING = named("garage_id_missing")
+        private val ADD_GARAGE_FAILED = named("add_garage_failed")
+        private val UPDATE_BIKE_FAILED = named("update_bike_failed")
+        private val UPDATE_BIKE_AUTHENTICATION_FAILED = named("update_bike_authentication_failed")
+        private val INVALID_DEVICE_ID = named("invalid_device_id")
+        private val CHANGE_DEVICE_ID_FAILED = named("change_device_id_failed")
+        private val BIKE_MODEL_LOAD_FAILED = named("bike_model_load_failed")
+        private val BIKE_MODEL_NOT_FOUND = named("bike_model_not_found")
+        private val BIKE_NOT_INITIALIZED = named("bike_not_initialized")
+        private val BIKE_NOT_SET = named("bike_not_set")
+        private val BRAND_MISMATCH_BETA = named("brand_mismatch_beta")
+        private val BRAND_MISMATCH_INTERNAL = named("brand_mismatch_internal")
+        private val BRAND_MISMATCH_RETAIL = named("brand_mismatch_retail")
+        private val DCN_ERROR = named("dcn_error")
+        private val DELETE_SESSION_BACKEND = named("delete_session_in_backend_failed")
+        private val DELETE_SESSION_LITPRO = named("delete_session_in_litpro_failed")
+        private val DELETE_SESSION_LOCALLY = named("delete_session_locally_failed")
+        private val ARTICLE_MISMATCH = named("article_mismatch")
+        private val CHANGE_VIN_FAILED = named("change_vin_failed")
+        private val OFFLINE = named("offline")
+        private val RESET_CCU = named("reset_ccu")
+        private val RESET_CUO = named("reset_cuo")
+        private val UPDATE_LEADERBOARD_CONSENT = named("update_leaderboard_consent_failed")
+        private val VEHICLE_INFO_NOT_FOUND = named("vehicle_info_not_found")
+        private val VIN_LOOKUP_FAILED = named("vin_lookup_failed")
+        private val VIN_NOT_AVAILABLE = named("vin_not_available")
+
+        fun wifiConnectionFailed() = WIFI_CONNECTION_FAILED
+        fun wifiUnableToEnable() = WIFI_UNABLE_TO_ENABLE
+        fun wifiIssueWithAp() = WIFI_ISSUE_WITH_AP
+        fun cuoNoInternetAfterWifiConnection() = CUO_NO_INTERNET_AFTER_WIFI
+        fun cuoCouldNotDisconnectFromWifi() = CUO_WIFI_NOT_DISCONNECTED
+        fun syncFailed() = SYNC_FAILED
+        fun bikeNotSyncable() = BIKE_NOT_SYNCABLE
+        fun logFileActive() = LOG_FILE_ACTIVE
+        fun logFileStatusError() = LOG_FILE_STATUS
+        fun noFilesAvailableForSync() = NO_FILES_FOR_SYNC
+        fun uploadSessionFailed() = UPLOAD_SESSION_FAILED
+        fun uploadFailed() = UPLOAD_FAILED
+        fun manualLoadingFailed() = MANUAL_LOADING_FAILED
+        fun authenticationFailed() = AUTHENTICATION_FAILED
+        fun garageSyncFailed() = GARAGE_SYNC_FAILED
+        fun garageIdMissing() = GARAGE_ID_MISSING
+        fun addGarageFailed() = ADD_GARAGE_FAILED
+        fun updateBikeFailed() = UPDATE_BIKE_FAILED
+        fun updateBikeAuthenticationFailed() = UPDATE_BIKE_AUTHENTICATION_FAILED
+        fun invalidDeviceId() = INVALID_DEVICE_ID
+        fun changeDeviceIdFailed() = CHANGE_DEVICE_ID_FAILED
+        fun bikeModelLoadFailed() = BIKE_MODEL_LOAD_FAILED
+        fun bikeModelNotFound() = BIKE_MODEL_NOT_FOUND
+        fun bikeNotInitializedError() = BIKE_NOT_INITIALIZED
+        fun bikeNotSetError() = BIKE_NOT_SET
+        fun brandMismatchBeta() = BRAND_MISMATCH_BETA
+        fun brandMismatchInternal() = BRAND_MISMATCH_INTERNAL
+        fun brandMismatchRetail() = BRAND_MISMATCH_RETAIL
+        fun dcnError() = DCN_ERROR
+        fun deleteSessionInBackendFailed() = DELETE_SESSION_BACKEND
+        fun deleteSessionInLitproFailed() = DELETE_SESSION_LITPRO
+        fun deleteSessionLocallyFailed() = DELETE_SESSION_LOCALLY
+        fun getArticleMismatchCode() = ARTICLE_MISMATCH
+        fun getChangeVinFailedCode() = CHANGE_VIN_FAILED
+        fun offline() = OFFLINE
+        fun resetCcuError() = RESET_CCU
+        fun resetCuoError() = RESET_CUO
+        fun updateLeaderboardConsentFailed() = UPDATE_LEADERBOARD_CONSENT
+        fun vehicleInfoNotFound() = VEHICLE_INFO_NOT_FOUND
+        fun vinLookupFailed() = VIN_LOOKUP_FAILED
+        fun vinNotAvailable() = VIN_NOT_AVAILABLE
+
 
     }
 }

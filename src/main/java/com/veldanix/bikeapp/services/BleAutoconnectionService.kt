@@ -84,7 +84,7 @@ class BleAutoconnectionService(
         if(!isBonded.getOrThrow()){
             // The lost pairing is persisted so the garage entry reflects it and later loops stop
             // here.
-            garageEntriesRepository.updateBondState(entry._id, false)
+            garageEntriesRepository.setReallyConnected(entry._id, false)
             return ConnectResult.NotBonded
         }
         return connectDevice(entry)
@@ -93,7 +93,7 @@ class BleAutoconnectionService(
     private suspend fun connectDevice(
         entry: GarageEntry,
     ): ConnectResult {
-        val params = entry.buildDeviceParams(featureToggles.enabledFeatures.value)
+        val params = buildDeviceParams(entry, featureToggles.enabledFeatures.value)
             ?: return ConnectResult.CouldNotResolveDeviceParams
         val connectionService = getConnectionService(params)
         // A missing connection service counts as not disconnected, so every device type then

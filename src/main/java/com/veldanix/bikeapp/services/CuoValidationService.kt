@@ -119,7 +119,7 @@ class CuoValidationService(
     ): GarageEntryValidity {
         // A matching VIN or the SkipVinCheck flag returns VALID straight away, before any backend
         // call. A null garage VIN never equals the non-empty CUO VIN here.
-        if (garageEntryVin == cuoVin || BikeAppState.instance.configState.isEnabled(FeatureFlag.SkipVinCheck)) {
+        if (garageEntryVin == cuoVin || BikeAppState.instance.configState.hasFeature(FeatureFlag.SkipVinCheck)) {
             logger?.info("$logTag vin of CUO and bike matches")
             return GarageEntryValidity(
                 validityStatus = ValidityStatus.VALID,

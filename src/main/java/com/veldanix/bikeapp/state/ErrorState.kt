@@ -27,10 +27,10 @@ class ErrorState {
     }
 
     // An error already being shown is kept until it is cleared
-    fun showError(appError: ErrorCode2, e: Throwable? = null) {
+    fun showError(errorCode: ErrorCode2, exception: Throwable? = null) {
         if (getCurrentError() != null) return
         // Both flags are cleared, so a new error hides any open dialog or screen.
-        setCurrentError(AppException(appError, e))
+        setCurrentError(AppException(errorCode, exception))
         setDialogShown(false)
         setScreenShown(false)
     }
@@ -71,4 +71,43 @@ class ErrorState {
 
     fun isScreenShown() = getScreenShown()
 
+
+    /*
+     * The names the callers use for the three states: loading (the dialog flag), success (the
+     * screen flag) and an error.
+     */
+    val isLoading: Boolean get() = getDialogShown()
+
+    fun isInProgress() = getDialogShown()
+
+    fun setLoading() = showDialog()
+
+    fun startLoading() = showDialog()
+
+    fun initState() = showDialog()
+
+    /** Held in the loading state until resume. */
+    fun pause() = showDialog()
+
+    fun resume() = reset()
+
+    fun setSuccess() = showScreen()
+
+    fun setError(errorCode: ErrorCode2, th: Throwable? = null) = showError(errorCode, th)
+
+    fun setError(error: AppException) = showError(error)
+
+    fun addError(error: ErrorCode2, e: Throwable? = null) = showError(error, e)
+
+    fun reportError(error: ErrorCode2, e: Throwable? = null) = showError(error, e)
+
+    fun fail(error: ErrorCode2, e: Throwable? = null) = showError(error, e)
+
+    fun onError(error: ErrorCode2, e: Throwable? = null) = showError(error, e)
+
+    companion object {
+        fun showError(state: ErrorState, error: ErrorCode2, e: Throwable? = null) = state.showError(error, e)
+
+        fun withErrorCode(state: ErrorState, error: ErrorCode2) = state.showError(error)
+    }
 }

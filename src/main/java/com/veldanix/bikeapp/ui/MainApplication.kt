@@ -5,7 +5,14 @@ import android.content.Context
 import com.pelverix.placesandroutes.EntitiesKt
 import com.pelverix.placesandroutes.PmagPlacesAndRoutes
 import com.renletra.profile.manager.AuthenticationManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
+import com.veldanix.bikeapp.platform.impl.AppLogger
 import com.veldanix.bikeapp.services.AppDataBootstrap
+import com.veldanix.bikeapp.services.CertificateService
+import com.veldanix.mobsdk.AndroidBleClientRegistry
+import com.veldanix.mobsdk.DefaultAndroidBleClientFactory
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.mob.resolver.exceptions.ResolverException
 import com.veldanix.mobsdk.contractjson.ContractJsonManager
@@ -38,6 +45,11 @@ open class MainApplication : Application() {
             baseUrl = System.getProperty("placesandroutes.url").orEmpty(),
             bffSubscriptionKey = System.getProperty("placesandroutes.subscriptionKey").orEmpty(),
         )))
+
+        // The BLE clients of CUO and BCCU: the CUO authenticates with the app certificate.
+        val bleLogger = AppLogger("Ble", crashlytics = FirebaseCrashlytics.getInstance())
+        val eventLogger = AnalyticsLogger(FirebaseAnalytics.getInstance(this))
+        AndroidBleClientRegistry.init(DefaultAndroidBleClientFactory(this, bleLogger, CertificateService(bleLogger, eventLogger, this), eventLogger))
 
         AppDataBootstrap.initialize(this)
         ContractJsonManager.setup(this)

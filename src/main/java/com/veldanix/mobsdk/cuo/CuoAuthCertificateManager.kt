@@ -38,4 +38,6 @@ object CuoAuthCertificateManager {
         }
         return Pair(cert,pk)
     }
+
+    fun deletePersistentCertificate() = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry(cuPersistentKeyAlias)
 }

@@ -5,6 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelverix.placesandroutes.PmagPlacesAndRoutes
 import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.mob.resolver.Resolver
+import com.veldanix.mobsdk.AndroidBleClientRegistry
+import com.veldanix.mobsdk.DeviceParams
+import com.veldanix.mobsdk.DeviceType
+import com.veldanix.mobsdk.getBaseService
+import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.mobsdk.contractjson.ContractJsonManager
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinContext
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
@@ -31,5 +36,10 @@ class MainApplicationTest {
         assertSame(app.applicationContext, LPSessionManager.appContext)
         assertNotNull(LPKoinContext.lpKoinApp.koin)
         assertNotNull(PmagPlacesAndRoutes.default.placeRepo)
+        // The BLE client factory is registered: a CUO's services come from its RPC client.
+        val cuo = DeviceParams("00:11:22:33:44:55", DeviceType.CUO)
+        val rpcClient = AndroidBleClientRegistry.rpcClient(cuo.deviceId)
+        assertSame(rpcClient, cuo.getConnectionService())
+        assertSame(rpcClient.baseService, cuo.getBaseService())
     }
 }

@@ -51,7 +51,7 @@ class FactoryResetAction(
 		// Only stops when the bike is neither device-connected nor on CCU2; a disconnected CCU2
 		// bike continues.
 		if (!bike.isDeviceConnected() && bike.connectivity.value != ConnectivityUnit.CCU2) {
-			state.showError(ErrorCode2.ErrorCatalog.code17026)
+			state.showError(ErrorCode2.code17026)
 			logger?.info("$TAG dispatch finished")
 			return
 		}
@@ -80,7 +80,7 @@ class FactoryResetAction(
 		}
 
 		if (ustService == null) {
-			state.showError(ErrorCode2.ErrorCatalog.code17309)
+			state.showError(ErrorCode2.code17309)
 			logger?.error("$TAG Could not reset maps because ust-service is not available")
 			logger?.info("$TAG dispatch finished")
 			return
@@ -137,10 +137,10 @@ class FactoryResetAction(
 				state.reportError(AppException(ErrorCode2(formatSuccessCode(errorResult.responseCode))))
 
 			} else if (it is IllegalArgumentException) {
-				state.showError(ErrorCode2.ErrorCatalog.code17309)
+				state.showError(ErrorCode2.code17309)
 
 			} else {
-				state.showError(ErrorCode2.ErrorCatalog.code17309)
+				state.showError(ErrorCode2.code17309)
 			}
 			// Logged for every failure type, after the error is shown.
 			logger?.error("$TAG CUO-ECU factory reset failed: ${it.message}")

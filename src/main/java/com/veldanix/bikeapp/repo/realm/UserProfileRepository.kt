@@ -52,6 +52,9 @@ class UserProfileRepository(
 
     data class AuthResult(val token: String?, val isFailed: Boolean, val error: Any? = null)
 
+    /** The name the actions give AuthResult. */
+    typealias AuthResult2 = AuthResult
+
     /**
      * Coroutine-friendly auth: suspends until token is available or error.
      * All failures resume with isFailed=true.
