@@ -19,4 +19,8 @@ class StateHolder<T> {
      * Starts as an ErrorState rather than a loading one.
      */
     var currentState by mutableStateOf(ErrorState())
+
+    /** The names the service booklet and engine map callers use for currentState and stateList. */
+    val loadingState: ErrorState get() = currentState
+    val entries: SnapshotStateList<LoadableState<T>> get() = stateList
 }

@@ -56,7 +56,7 @@ class AddServiceBookletEntryAction(
             val unit = if (itemState.bike.isOffRoadSegment()) {
                 OperationDurationUnit.OPERATINGHOURS
             } else {
-                BikeAppState.instance.formState.getDefaultUnit()
+                BikeAppState.instance.formState.unit
             }
             val createResult =
                 createEntryInBackend.createEntry(accessToken, bikeId, newEntry, unit)
@@ -81,7 +81,7 @@ class AddServiceBookletEntryAction(
 
             // This runs after both success and failure and forces a full sync. A null result
             // reports accessTokenCreateEntry.
-            val serviceHistory = loadServiceHistoryAction.loadServiceHistory(bikeId, forceFullSync = true)
+            val serviceHistory = loadServiceHistoryAction.loadServiceHistory(bikeId, isManual = true)
             if (serviceHistory == null) {
                 ErrorState.withErrorCode(state.updatingState, ErrorCode2.accessTokenCreateEntry)
             }

@@ -43,12 +43,12 @@ class ChangeVinAction(
         val validEnteredVin = vin.uppercase(Locale.getDefault())
         // The VIN must not already belong to another bike
         val isVinContains = BikeAppState.instance.itemListState
-            .firstOrNull { it.getDeviceName().getValue().equals(validEnteredVin, ignoreCase = true) }
+            .firstOrNull { it.deviceName.value.equals(validEnteredVin, ignoreCase = true) }
             .let { !(it == null || it == bike) }
 
         // This check runs synchronously, before any coroutine is launched.
         if (isVinContains) {
-            bike.deviceName.getErrorState().showError(ErrorCode2.code17017)
+            bike.deviceName.updatingState.showError(ErrorCode2.code17017)
             return
         }
         coroutineScope.launch {
@@ -57,7 +57,7 @@ class ChangeVinAction(
             val token = authResult.token.let { authToken ->
                 if (authToken == null) {
                     platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.code1001}")
-                    bike.deviceName.getErrorState().showError(
+                    bike.deviceName.updatingState.showError(
                         ErrorCode2.code1001
                     )
                     return@launch
@@ -71,14 +71,14 @@ class ChangeVinAction(
             )
             result.getFailureOrNull()?.let { error ->
                 platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.code17018}")
-                bike.deviceName.getErrorState()
+                bike.deviceName.updatingState
                     .setError(ErrorCode2.code17018, error)
                 return@launch
             }
             result.getOrNull()?.let { vehicle ->
                 if (vehicle.articleNumber() != bike.bike.articleId) {
                     platform?.info("$LOG_TAG entered VIN: $validEnteredVin AppError: ${ErrorCode2.getArticleMismatchCode()}")
-                    bike.deviceName.getErrorState().setError(
+                    bike.deviceName.updatingState.setError(
                         ErrorCode2.getArticleMismatchCode(),
                         Throwable(vehicle.articleNumber())
                     )
@@ -95,11 +95,11 @@ class ChangeVinAction(
                 vin = validEnteredVin
             )
             vinResult.exceptionOrNull()?.let {
-                bike.deviceName.getErrorState().setError(ErrorCode2.getChangeVinFailedCode(), it)
+                bike.deviceName.updatingState.setError(ErrorCode2.getChangeVinFailedCode(), it)
             }
             // Success switches to the screen; failure leaves the change-VIN error shown.
             if (vinResult.isSuccess) {
-                bike.deviceName.getErrorState().showScreen()
+                bike.deviceName.updatingState.showScreen()
             }
         }
     }

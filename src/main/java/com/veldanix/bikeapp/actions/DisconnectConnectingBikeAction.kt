@@ -19,7 +19,7 @@ class DisconnectConnectingBikeAction(
      */
     suspend fun disconnectIfConnecting() {
 
-        val params = BikeAppState.instance.dataState.getDeviceParams()
+        val params = BikeAppState.instance.dataState.deviceParams
         if (params != null) {
             disconnectConnectingBike.disconnect(params)
         } else {

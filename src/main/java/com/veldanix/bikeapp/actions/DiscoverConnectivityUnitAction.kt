@@ -54,7 +54,7 @@ class DiscoverConnectivityUnitAction(
 
             // Filter to find devices that are not associated with any bike in the garage
             val associatedDevice = BikeAppState.instance.entries.filter { device ->
-                connectedDeviceS1.none { deviceS1 -> deviceS1.profile.deviceId == device.deviceParams?.deviceId }
+                connectedDeviceS1.none { deviceS1 -> deviceS1.getDeviceId() == device.deviceParams?.deviceId }
             }
             // Entries without deviceParams are logged with the id "null" but are never passed to
             // disconnect, because mapNotNull drops them.
@@ -106,7 +106,7 @@ class DiscoverConnectivityUnitAction(
             val isDuplicated = BikeAppState.instance.itemListState.any {
                 // The bluetooth address is compared with the garage profile's deviceId, so a unit
                 // already bound to an active bike is not offered again.
-                it.profile.deviceId == address && it.isActive()
+                it.getDeviceId() == address && it.isActive
             }
             if (isDuplicated) return
             // Check if the device address is already in the list

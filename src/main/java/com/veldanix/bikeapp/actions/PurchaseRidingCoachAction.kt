@@ -29,7 +29,7 @@ class PurchaseRidingCoachAction(
     }
 
     private suspend fun purchase(plan: RenewalPeriod, activity: Activity?) {
-        val errorState = BikeAppState.instance.ridingCoach.status()
+        val errorState = BikeAppState.instance.resultState.updatingState
         // Runs before any purchase attempt, for every plan including NONE.
         ridingCoachListener?.run()
         platform?.info("[PurchaseRidingCoachAction] purchasing riding coach ...")

@@ -3,7 +3,7 @@ package com.veldanix.bikeapp.actions
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
-import com.veldanix.bikeapp.util.ResultLogs
+import com.veldanix.bikeapp.util.logResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,20 +23,19 @@ class UpdateRidingCoachLeaderboardConsentAction(
         coroutineScope.launch {
             logger?.info("[UpdateRidingCoachLeaderboardConsentAction] dispatch: accepted = $accepted")
 
-            val uiState = BikeAppState.instance.riding
+            val uiState = BikeAppState.instance.alertState
             uiState.screenState.showDialog()
 
             logger?.info("[UpdateRidingCoachLeaderboardConsentAction] updateRidingCoachLeaderboardConsent")
             val updateUserConsentResult =
-                ResultLogs.logResult(
-                    updateRidingCoachLeaderboardConsent.updateConsent(userId, accepted),
+                updateRidingCoachLeaderboardConsent.updateConsent(userId, accepted).logResult(
                     logger,
                     "[UpdateRidingCoachLeaderboardConsentAction] updateRidingCoachLeaderboardConsent",
                 )
             // The enabled flag changes only after the updater succeeds. On failure it keeps its
             // old value, and the error state replaces the dialog instead of the screen.
             if (updateUserConsentResult.isSuccess) {
-                uiState.setEnabled(accepted)
+                uiState.isEnabled = accepted
                 uiState.screenState.showScreen()
             }
             updateUserConsentResult.exceptionOrNull()?.let {

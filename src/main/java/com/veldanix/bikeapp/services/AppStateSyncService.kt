@@ -20,6 +20,7 @@ import com.veldanix.bikeapp.actions.ValidateConnectivityUnitAction
 import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.errors.toBikeErrorCode
 import com.veldanix.bikeapp.errors.toConnectionErrorCode
+import com.veldanix.bikeapp.services.CuoDataService.ValidityStatus
 import com.veldanix.bikeapp.model.dealerservice.getPreferredDealer
 import com.veldanix.bikeapp.model.realm.BikeModelData
 import com.veldanix.bikeapp.model.realm.GarageEntry
@@ -127,8 +128,8 @@ class AppStateSyncService(
         val result = cuoValidationService.validateGarageEntry(
             garageEntry.deviceName.value,
             BikeModelData().map(garageEntry.bike),
-            { foundDevice.firstNonNullStringSnapshot },
-            { foundDevice.firstNonNullBikeTypeSnapshot }
+            { snapshotFlow { foundDevice.vinNumber }.filterNotNull().first() },
+            { snapshotFlow { foundDevice.bikeType }.filterNotNull().first() }
         )
         bikeAppState.serviceResults.value = result
         bikeAppState.serviceResults.loadingState.showScreen()
@@ -138,7 +139,7 @@ class AppStateSyncService(
         // assignment.
         if (result.validityStatus == ValidityStatus.VALID) {
             assignDeviceToBike(bikeId, deviceParams.deviceId)
-            result.cuoVinValue?.let {
+            result.cuoVin?.let {
                 changeVinAction.changeVinById(bikeId, it)
             } ?: run {
                 logger?.warning("$LOG_TAG CUO VIN is null, but VALID")
@@ -155,31 +156,31 @@ class AppStateSyncService(
             }
             ErrorState.showError(
                 bikeAppState.serviceResults.loadingState,
-                toBikeErrorCode(result.validityStatus)
+                result.validityStatus.toBikeErrorCode()
             )
             return
         }
         // With WRONG_MODEL the device stays connected, and the VIN, vehicle info and model are
         // looked up so the connected model can be shown. Every branch still ends in the same error
         // code, whether a lookup fails or the model is found.
-        val vinValue = result.cuoVinValue ?: return ErrorState.showError(
+        val vinValue = result.cuoVin ?: return ErrorState.showError(
             bikeAppState.serviceResults.loadingState,
-            toBikeErrorCode(result.validityStatus)
+            result.validityStatus.toBikeErrorCode()
         )
         val vin = cuoValidationService.fetchVehicleInfo(vinValue) ?: return ErrorState.showError(
             bikeAppState.serviceResults.loadingState,
-            toBikeErrorCode(result.validityStatus)
+            result.validityStatus.toBikeErrorCode()
         )
         val model = cuoValidationService.fetchModelByArticle(
             vin.articleNumber()
         ) ?: return ErrorState.showError(
             bikeAppState.serviceResults.loadingState,
-            toBikeErrorCode(result.validityStatus)
+            result.validityStatus.toBikeErrorCode()
         )
         bikeAppState.bikeModels.value = model.second
         ErrorState.showError(
             bikeAppState.serviceResults.loadingState,
-            toBikeErrorCode(result.validityStatus)
+            result.validityStatus.toBikeErrorCode()
         )
         return
     }
@@ -204,7 +205,7 @@ class AppStateSyncService(
         val bikeAppState = BikeAppState.instance.dataState
         // Status changes are ignored unless a dialog is open for exactly this device. States other
         // than CONNECTED and CONNECT_FAILED are ignored too.
-        if (bikeAppState.statusState.isDialogShown && bikeAppState.deviceParams == deviceParams) {
+        if (bikeAppState.statusState.isDialogShown() && bikeAppState.deviceParams == deviceParams) {
             val connectionStateObj = connectionStatus.connectionState.status()
 
             when {
@@ -239,7 +240,7 @@ class AppStateSyncService(
         // Suspends until the device reports a non-null VIN, so the loading dialog stays up until
         // then. A blank VIN counts as not available and drops the connection.
         val vin = snapshotFlow {
-            foundDevice.firstNonNullStringSnapshot
+            foundDevice.vinNumber
         }.filterNotNull().first()
         if (vin.isBlank()) {
             ErrorState.showError(
@@ -354,8 +355,8 @@ class AppStateSyncService(
             RCSessionMapper,
             RCSessionStatusUpdater
         )
-        appState.dialogState.value = appSettings.ridingCoachTermsAndConditionsAccepted
-        appState.alertState.value = appSettings.ridingCoachLeaderboardConsentAccepted
+        appState.dialogState.isEnabled = appSettings.ridingCoachTermsAndConditionsAccepted
+        appState.alertState.isEnabled = appSettings.ridingCoachLeaderboardConsentAccepted
     }
 
     internal fun populateBikeState(
@@ -372,8 +373,7 @@ class AppStateSyncService(
             deviceName.value = entry.vin ?: ""
             odometer.value = entry.deliveryCertificateNumber
             connectivity.value =
-                getEnabledUnit(
-                    entry.connectivityUnit_2,
+                entry.connectivityType().getEnabledUnit(
                     featureToggles.enabledFeatures.value
                 )
             // CUO and BCCU units get no module type. Other units get LC8 or CCU2_STREET when
@@ -384,8 +384,8 @@ class AppStateSyncService(
                     ConnectivityUnit.BCCU -> null
 
                     else -> {
-                        if (isNavigationAvailable(modelData.bikeModel))
-                            if (isLc8Model(modelData.bikeModel)) ModuleType.LC8 else ModuleType.CCU2_STREET
+                        if (modelData.bikeModel.isNavigationAvailable())
+                            if (modelData.bikeModel.isLc8Model()) ModuleType.LC8 else ModuleType.CCU2_STREET
                         else
                             ModuleType.CCU2_OFFROAD
                     }
@@ -398,9 +398,9 @@ class AppStateSyncService(
             isBluetoothOn.value = entry.cuoAutoLoggingActivated
             isSynced.value = entry.suspensionSensorActivated
             statusText = entry.vin
-            profile.value = entry.roadsideAssistanceServiceEndDate
-            profile.roadSideAssistanceType = entry.roadSideAssistanceType
-            profile.roadsideAssistanceCountryCode = entry.roadsideAssistanceCountryCode
+            profile.setExpiryDate(entry.roadsideAssistanceServiceEndDate)
+            profile.setRoadSideAssistanceType(entry.roadSideAssistanceType)
+            profile.setRoadsideAssistanceCountryCode(entry.roadsideAssistanceCountryCode)
             syncedAt = entry.lastConnected
             // Ready when either an owner's manual or a CUO manual is present.
             isReady = entry.hasOwnersManual() || entry.hasCuoManual()
@@ -420,15 +420,15 @@ class AppStateSyncService(
     }
 
     private fun updateSubscriptionState() {
-        val basicPrice = billingRepository.basicPrice
-        val premiumPrice = billingRepository.premiumPrice
+        val basicPrice = billingRepository.getBasicPrice()
+        val premiumPrice = billingRepository.getPremiumPrice()
         val diff = if (basicPrice != null
             && premiumPrice != null
-            && basicPrice.currency == premiumPrice.currency
+            && basicPrice.currencyCode == premiumPrice.currencyCode
         )
             BillingRepository.PriceInfo(
-                amount = (basicPrice.amount * 12.0) - premiumPrice.amount,
-                currency = basicPrice.currency
+                price = (basicPrice.price * 12.0) - premiumPrice.price,
+                currencyCode = basicPrice.currencyCode
             )
         else
             null
@@ -436,13 +436,13 @@ class AppStateSyncService(
         // otherwise NONE.
         BikeAppState.instance.resultState.value =
             RidingCoachSubscriptionState(
-                if (billingRepository.isSubscribed)
+                if (billingRepository.isSubscribed())
                     RenewalPeriod.ANNUALLY
-                else if (billingRepository.isBillingAvailable)
+                else if (billingRepository.isBillingAvailable())
                     RenewalPeriod.MONTHLY
                 else
                     RenewalPeriod.NONE,
-                billingRepository.isPurchasePending,
+                billingRepository.isPurchasePending(),
                 basicPrice,
                 premiumPrice,
                 diff
@@ -455,11 +455,11 @@ class AppStateSyncService(
         logger?.info("$LOG_TAG: load app state")
         // Nothing is applied unless all four repositories return data. A missing profile or
         // session list leaves the previous app state untouched.
-        garageEntryRepository.allGarageEntries?.let { garageEntries ->
-            bikeModelDataRepository.allBikeModels?.let { bikeModels ->
+        garageEntryRepository.getAllGarageEntries()?.let { garageEntries ->
+            bikeModelDataRepository.getAllBikeModels()?.let { bikeModels ->
                 val bikeModelList = bikeModels.toList()
-                userProfileRepository.userProfile?.let { userProfile ->
-                    rcSessionRepository.allSessions?.let { rcSessions ->
+                userProfileRepository.getUserProfile()?.let { userProfile ->
+                    rcSessionRepository.getAllSessions()?.let { rcSessions ->
                         applyUserProfile(
                             BikeAppState.instance,
                             garageEntries,
@@ -493,7 +493,7 @@ class AppStateSyncService(
 
         // Without premium, the subscription state stays in its loading dialog until a purchase
         // listener event recomputes it.
-        if (billingRepository.isPremium) {
+        if (billingRepository.isPremium()) {
             updateSubscriptionState()
         } else {
             BikeAppState.instance.resultState.loadingState.showDialog()

@@ -85,7 +85,7 @@ class CertificateService(
             persistentKey() ?: return@withContext false
         }
         val stored = getEncodedCertificate()?.let { runCatching { decode(it) }.getOrNull() }
-        if (stored != null && stored.publicKey == key.first.publicKey && runCatching { stored.checkValidity() }.isSuccess
+        if (stored != null && stored.publicKey.encoded.contentEquals(key.first.publicKey.encoded) && runCatching { stored.checkValidity() }.isSuccess
             && getValidationChain() != null
         ) {
             return@withContext true
@@ -120,7 +120,7 @@ class CertificateService(
                 val body = Gson().fromJson(response.body?.string(), JsonObject::class.java)
                 val certificate = body.get("certificate").asString
                 val chain = body.getAsJsonArray("chain").map { it.asString }
-                if (decode(Base64.decode(certificate, Base64.NO_WRAP)).publicKey != publicKey || chain.isEmpty()) {
+                if (!decode(Base64.decode(certificate, Base64.NO_WRAP)).publicKey.encoded.contentEquals(publicKey.encoded) || chain.isEmpty()) {
                     logger?.warning("$TAG certificate does not fit the key")
                     return false
                 }

@@ -8,6 +8,7 @@ import com.veldanix.bikeapp.repo.BikeBackendApi
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.CuoDataService.GarageEntryValidity
 import com.veldanix.bikeapp.services.CuoDataService.ValidityStatus
+import resultutil.valueOrNull
 import com.veldanix.mob.GetBikeForVINQuery
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.services.BikeType
@@ -199,15 +200,15 @@ class CuoValidationService(
 
     suspend fun fetchVehicleInfo(cuoVin: String): GetBikeForVINQuery.VehicleInfo? {
         val authResult = userProfileRepository.fetchAuthResult()
-        if (authResult.isFailed()) {
+        if (authResult.isFailed) {
             return null
         }
         // isFailed was checked above, but a null token still throws here.
-        val bearer = authResult.getTokenOrThrow()!!
+        val bearer = authResult.token!!
 
-        val vinResult = resolverRepository.fetchVehicleInfo(bearer, cuoVin)
+        val vinResult = resolverRepository.getBikeForVin(bearer, cuoVin)
         // A failed backend result becomes null and is not thrown.
-        return ResultUtil.valueOrNull(vinResult)
+        return vinResult.valueOrNull()
     }
 
     suspend fun fetchModelByArticle(articleNumber: String?): Pair<String, BikeModel>? {
@@ -216,13 +217,13 @@ class CuoValidationService(
             return null
         }
         val authResult = userProfileRepository.fetchAuthResult()
-        if (authResult.isFailed()) {
+        if (authResult.isFailed) {
             return null
         }
         // isFailed was checked above, but a null token still throws here.
-        val bearer = authResult.getTokenOrThrow()!!
+        val bearer = authResult.token!!
 
-        var result = resolverRepository.fetchModelByArticle(bearer, articleNumber)
-        return ResultUtil.valueOrNull(result)
+        var result = resolverRepository.findBikeModel(articleNumber)
+        return result.valueOrNull()
     }
 }

@@ -93,6 +93,11 @@ class ErrorState {
 
     fun setSuccess() = showScreen()
 
+    /** A connection under way shows as loading, an established one as success. */
+    fun setConnecting() = showDialog()
+
+    fun setConnected() = showScreen()
+
     fun setError(errorCode: ErrorCode2, th: Throwable? = null) = showError(errorCode, th)
 
     fun setError(error: AppException) = showError(error)
