@@ -301,8 +301,8 @@ public class DialogErrorMsgBindingImpl extends DialogErrorMsgBinding implements 
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.errorText
-                        viewModelErrorText = viewModel.getErrorText();
+                        // read viewModel.name
+                        viewModelErrorText = viewModel.getName();
                     }
                     updateLiveDataRegistration(4, viewModelErrorText);
 

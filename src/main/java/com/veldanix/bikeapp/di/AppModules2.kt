@@ -127,7 +127,7 @@ object AppModules2 {
         single {
             PaymentService(
                 logger = get(),
-                accessTokenProvider = get<UserProfileRepository>()::authenticateWithResult
+                accessTokenProvider = get<UserProfileRepository>()::fetchAuthResult
             )
         }
     }

@@ -10,6 +10,6 @@ internal class BikeModelDataDeleter(
 ) : Function1<String, Unit> {
     override fun invoke(articleId: String) {
         // Deletion is keyed by article ID, which is passed straight through without checks.
-        bikeModelDataRepository.deleteBikeModelDataByArticleId(articleId)
+        bikeModelDataRepository.deleteBikeModelData(articleId)
     }
 }

@@ -14,6 +14,6 @@ internal class BikeModelDataSaver(
      * caller.
      */
     override fun invoke(bikeModelData: BikeModelData) {
-        bikeModelDataRepository.storeBikeModelData(bikeModelData)
+        bikeModelDataRepository.saveBikeModelData(bikeModelData)
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal class CoachFilesActionFactory : (Scope, ParametersHolder) -> LoadLogFilesAction {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadLogFilesAction = LoadLogFilesAction(
-        logProvider = RidingCoachFilesProvider(scope),
+        getCompressedBclLogs = RidingCoachFilesProvider(scope),
     )
 
     companion object {

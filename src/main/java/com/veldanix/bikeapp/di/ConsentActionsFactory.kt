@@ -29,15 +29,15 @@ object ConsentActionsFactory : (Scope, ParametersHolder) -> UpdateRidingCoachCon
          * callback.
          */
         override suspend fun updateConsent(consent: Boolean) = suspendCancellableCoroutine<Result<Unit>> { continuation ->
-            consentSyncService.fetchConsents(FeatureModule.RC, ConsentResultHandler(continuation, consentSyncService, consent), AuthFailureHandler(continuation))
+            consentSyncService.fetchFeatureConsent(FeatureModule.RC, ConsentResultHandler(continuation, consentSyncService, consent), AuthFailureHandler(continuation))
         }
 
         private class ConsentResultHandler(
             private val continuation: CancellableContinuation<Result<Unit>>,
             private val consentSyncService: ConsentSyncService,
             private val consent: Boolean
-        ) : (Pair<SchemaConsent?, ProfileConsent>) -> Unit {
-            override fun invoke(consentPair: Pair<SchemaConsent?, ProfileConsent>) {
+        ) : (Pair<SchemaConsent?, ProfileConsent?>) -> Unit {
+            override fun invoke(consentPair: Pair<SchemaConsent?, ProfileConsent?>) {
 
                 // This local shadows the Boolean field, so the requested value is read as
                 // this.consent below.

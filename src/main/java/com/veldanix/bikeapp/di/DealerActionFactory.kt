@@ -15,7 +15,7 @@ object DealerActionFactory : (Scope, ParametersHolder) -> StorePreferredDealerAc
      */
     class DealerStoreRef(private val repo: UserProfileRepository) : (Dealer?) -> Unit {
         override fun invoke(dealer: Dealer?) {
-            repo.storePreferredDealer(dealer)
+            repo.setPreferredDealer(dealer)
         }
     }
 }

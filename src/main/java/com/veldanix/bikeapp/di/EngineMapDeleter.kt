@@ -10,6 +10,6 @@ class EngineMapDeleter(
 ) : (String) -> Unit {
     override fun invoke(garageId: String) {
         // Callers get no result, so they can't tell whether anything was removed.
-        engineMapRepository.deleteAllMaps(garageId)
+        engineMapRepository.deleteEngineMapsByGarageId(garageId)
     }
 }

@@ -14,5 +14,5 @@ class EngineMapHistoryQuery(
      * A null from the repository is returned unchanged.
      */
     override fun invoke(garageId: String): RealmList<EngineMapHistoryEntry>? =
-        engineMapRepository.getAllEngineMapHistoryEntries(garageId)
+        engineMapRepository.getHistoryEntries(garageId)
 }

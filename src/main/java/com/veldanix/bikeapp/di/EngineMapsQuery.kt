@@ -14,5 +14,5 @@ class EngineMapsQuery(
      * Realm results are live and bound to their Realm's thread.
      */
     override fun invoke(garageId: String): RealmResults<EngineMap>? =
-        engineMapRepository.getAllEngineMaps(garageId)
+        engineMapRepository.getEngineMaps(garageId)
 }

@@ -10,7 +10,7 @@ internal class EngineStateFactory : (Scope, ParametersHolder) -> SetUstValueActi
      * The logger is the only dependency. Call parameters are ignored.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SetUstValueAction = SetUstValueAction(
-        logger = scope.get<AppLogger>(),
+        platform = scope.get<AppLogger>(),
     )
 
     companion object {

@@ -12,5 +12,5 @@ internal class GarageEntryGetter(
     /**
      * A null from the repository is returned as-is, so callers must handle a missing entry.
      */
-    override fun invoke(garageId: String): GarageEntry? = garageEntryRepository.getById(garageId)
+    override fun invoke(garageId: String): GarageEntry? = garageEntryRepository.findById(garageId)
 }

@@ -11,6 +11,6 @@ internal class GarageEntryInserter(
 ) : Function2<String, GarageEntry, Unit> {
     override fun invoke(garageId: String, bike: GarageEntry) {
         // Forwards both arguments to insert; no existence or duplicate check is made first.
-        garageEntryRepository.insert(garageId, bike)
+        garageEntryRepository.addGarageEntry(garageId, bike)
     }
 }

@@ -11,6 +11,6 @@ internal class GarageEntryRemover(
 ) : Function2<String, GarageEntry, Unit> {
     override fun invoke(garageId: String, bike: GarageEntry) {
         // Both the garage ID and the entry object are forwarded; neither is checked here.
-        garageEntryRepository.delete(garageId, bike)
+        garageEntryRepository.deleteBike(garageId, bike)
     }
 }

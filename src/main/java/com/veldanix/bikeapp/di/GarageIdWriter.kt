@@ -12,6 +12,6 @@ internal class GarageIdWriter(
      * Stores the ID exactly as given; empty or malformed IDs are not rejected.
      */
     override fun invoke(garageId: String) {
-        userProfileRepository.storeGarageId(garageId)
+        userProfileRepository.setGarageId(garageId)
     }
 }

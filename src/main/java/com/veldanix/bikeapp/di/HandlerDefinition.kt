@@ -13,7 +13,7 @@ object HandlerDefinition : (Scope, ParametersHolder) -> SetFirmwareUpdateAvailab
     ): SetFirmwareUpdateAvailableAction {
         val instance =
             SetFirmwareUpdateAvailableAction(
-                repository = SettingChangeHandler(scope),
+                setFirmwareUpdateAvailable = SettingChangeHandler(scope),
                 logger = scope.get(),
             )
         return instance

@@ -13,7 +13,7 @@ object LoadDealersDefinition : (Scope, ParametersHolder) -> LoadDealersAction {
     override fun invoke(scope: Scope, params: ParametersHolder): LoadDealersAction {
         return LoadDealersAction(
             { country: String, location: Location? -> DealerFetcher.fetchDealers(scope.androidContext(), country, "5", location, scope.get<AppLogger>()) },
-            userProfileRepository = scope.get<UserProfileRepository>()::storePreferredDealer,
+            storePreferredDealer = scope.get<UserProfileRepository>()::setPreferredDealer,
             logger = scope.get<AppLogger>()
         )
     }

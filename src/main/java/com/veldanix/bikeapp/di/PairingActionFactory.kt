@@ -11,9 +11,9 @@ object PairingActionFactory : Function2<Scope, ParametersHolder, ClaimCuAction> 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ClaimCuAction {
         // The logger and disconnect action are resolved by type from the scope at creation.
         return ClaimCuAction(
-            claim = PairingStatusCallback(scope = scope),
-            logger = scope.get(),
-            disconnect = scope.get(),
+            claimCu = PairingStatusCallback(scope = scope),
+            platform = scope.get(),
+            disconnectBikeAction = scope.get(),
         )
     }
 }

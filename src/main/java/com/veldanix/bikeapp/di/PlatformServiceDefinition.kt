@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
  * AutoDisconnectionService is built with only the app logger resolved here.
  */
 internal val PlatformServiceDefinition: Definition<AutoDisconnectionService> = {
-    AutoDisconnectionService(appLogger = get())
+    AutoDisconnectionService(logger = get())
 }

@@ -11,7 +11,7 @@ internal class PreferredDealerActionFactory : (Scope, ParametersHolder) -> Prefe
      * calls that same instance.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PreferredDealerClearer = PreferredDealerClearer(
-        clearPreferredDealer = scope.get<UserProfileRepository>()::resetPreferredDealer,
+        storePreferredDealer = scope.get<UserProfileRepository>()::clearPreferredDealer,
     )
 
     companion object {

@@ -26,7 +26,7 @@ val resolverModule = module {
             pngHashCache = SimpleCache(),
             bitmapCache = BitmapMemoryCache(
                 maxSize = ByteSizeUtils.megabytesToBytes(32),
-                logger = get(),
+                platformLogger = get(),
             ).asReadThroughCache(),
             logger = get(),
         )

@@ -35,15 +35,15 @@ internal class SchemaConsentHandler(
                 success = {
                     continuation.resumeIfActive(Result.success(Unit))
                     scope.get<AppSettings>().ridingCoachLeaderboardConsentShown = true
-                    BikeAppState.getInstance().setEnabled(true)
+                    BikeAppState.instance.enabled = true
                     LPSessionManager.setLeaderboardConsentGranted(consentGranted)
                     if (consentGranted) {
                         // The event name reflects the consent choice.
                         scope.get<RidingCoachEngagementLogService>()
-                            .logEvent(userId = userId, event = "rc_leaderboards_enabled")
+                            .logEvent(articleId = userId, eventName = "rc_leaderboards_enabled")
                     } else {
                         scope.get<RidingCoachEngagementLogService>()
-                            .logEvent(userId = userId, event = "rc_leaderboards_disabled")
+                            .logEvent(articleId = userId, eventName = "rc_leaderboards_disabled")
                     }
                 },
                 error = { continuation.resumeIfActive(Result.failure(Throwable("Auth failed"))) },

@@ -11,8 +11,8 @@ object ServiceBookletIntroActionDefinition {
      */
     val instance: Scope.(ParametersHolder) -> PersistServiceBookletIntroSeenDispatcher = {
         PersistServiceBookletIntroSeenDispatcher(
-            bookletIntroSeenCallback = WelcomeScreenCallback(scope = this),
-            dispatcher = get(),
+            persistServiceBookletIntroSeenAction = WelcomeScreenCallback(scope = this),
+            logger = get(),
         )
     }
 }

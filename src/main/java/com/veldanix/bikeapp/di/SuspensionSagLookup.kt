@@ -13,5 +13,5 @@ class SuspensionSagLookup(
      * A null from the repository is passed on unchanged.
      */
     override fun invoke(garageEntryId: String): SuspensionSag? =
-        suspensionSagRepository.getSuspensionSagByGarageEntryId(garageEntryId)
+        suspensionSagRepository.findSuspensionSag(garageEntryId)
 }

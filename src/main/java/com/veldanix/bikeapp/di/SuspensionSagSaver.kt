@@ -12,6 +12,6 @@ internal class SuspensionSagSaver(
     override fun invoke(suspensionSag: SuspensionSag) {
         // Forwards the record unchanged; repository exceptions are not caught and reach the
         // caller.
-        suspensionSagRepository.storeSuspensionSag(suspensionSag)
+        suspensionSagRepository.saveSuspensionSag(suspensionSag)
     }
 }

@@ -11,6 +11,6 @@ internal class SuspensionSettingGarageDeleter(
     override fun invoke(garageEntryId: String) {
         // Removes every suspension setting for the entry through the repository's
         // transaction-named delete method.
-        suspensionSettingRepository.deleteAllSuspensionSettingByGarageEntryIdAsTransaction(garageEntryId)
+        suspensionSettingRepository.deleteSettingsByGarageEntryId(garageEntryId)
     }
 }

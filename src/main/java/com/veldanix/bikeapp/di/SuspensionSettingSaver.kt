@@ -12,6 +12,6 @@ internal class SuspensionSettingSaver(
     override fun invoke(suspensionSetting: SuspensionSetting) {
         // Forwards the setting unchanged; unlike the matching deleter, this uses a method not
         // named as transactional.
-        suspensionSettingRepository.storeSuspensionSetting(suspensionSetting)
+        suspensionSettingRepository.saveSuspensionSetting(suspensionSetting)
     }
 }

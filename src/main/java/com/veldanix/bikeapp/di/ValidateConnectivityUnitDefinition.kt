@@ -10,8 +10,8 @@ object ValidateConnectivityUnitDefinition : (Scope, ParametersHolder) -> Validat
         // The validator is the shared RpcConnectivityValidator object. Only the logger comes from
         // the scope, and params are not read.
         return ValidateConnectivityUnitAction(
-            connectivityValidator = RpcConnectivityValidator,
-            logger = scope.get<AppLogger>()
+            validate = RpcConnectivityValidator,
+            platform = scope.get<AppLogger>()
         )
     }
 }

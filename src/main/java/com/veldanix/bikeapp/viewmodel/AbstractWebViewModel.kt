@@ -83,7 +83,7 @@ constructor(
             contentVisibility.postValue(View.INVISIBLE)
             // Content is hidden on every finish. The progress view is shown only when the finished
             // page is the error page.
-            if (urlRepository.getErrorPageUrl() == url) {
+            if (urlRepository.blankUrl == url) {
                 progressVisibility.postValue(View.VISIBLE)
             }
         }
@@ -94,7 +94,7 @@ constructor(
             logger?.error("onReceivedError(request: WebResourceRequest?, error: WebResourceError?) -> ($request, $error) requestUrlString: ${request?.url?.toString()}, errorDescription ${error?.description}")
 
             // Any failed request is redirected to the error page through urlEvents.
-            urlEvents.postValue(urlRepository.getErrorPageUrl())
+            urlEvents.postValue(urlRepository.blankUrl)
         }
     }
 

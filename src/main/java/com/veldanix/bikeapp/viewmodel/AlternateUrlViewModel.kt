@@ -17,7 +17,7 @@ class AlternateUrlViewModel(
      * Uses the alternate manual URL, with the same fixed manual-not-found error text as
      * ManualUrlViewModel.
      */
-    override val url = urlRepository.alternateManualUrl()
+    override val url = urlRepository.basicConsent
     override val errorMessage: LiveData<Int>
         get() = _errorMessage
 

@@ -30,7 +30,7 @@ class AppSettingsViewModel(
 
 
     fun openPurchaseScreen() {
-        val payload = hashMapOf<String, Any>("source" to "app_settings")
+        val payload = hashMapOf("source" to "app_settings")
         // Logged before the event fires, so the analytics entry is recorded even when no observer
         // is attached.
         analyticsLogger.log("nav_purchase_opened", payload)

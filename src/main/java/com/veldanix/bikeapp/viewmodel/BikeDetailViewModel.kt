@@ -82,7 +82,7 @@ class BikeDetailViewModel(
      */
     private fun loadBikeModel(articleId: String) = viewModelScope.launch {
         userProfileRepository.awaitAccessToken().onSuccess { accessToken ->
-            when(val bikeModelResult = resolverRepository.fetchBikeModels(accessToken, articleId)){
+            when(val bikeModelResult = resolverRepository.findBikeModel(articleId)){
                 is Result.Failure -> Timber.e("getBikeModelByArticleId failed: ${bikeModelResult.error}")
                 is Result.Success ->bikeModel.value = bikeModelResult.value.second
             }

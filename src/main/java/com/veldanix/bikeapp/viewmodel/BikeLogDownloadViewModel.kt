@@ -135,10 +135,10 @@ class BikeLogDownloadViewModel(garageEntryId: String,
 
         // All four stored credentials must be set, or this throws NullPointerException.
         override val wiFiCredentials: WiFiCredentials get() = WiFiCredentials(
-            CuoWifiCredentialManager.getWifiSsid()!!,
-            CuoWifiCredentialManager.getWifiPassword()!!,
-            CuoWifiCredentialManager.getBasicAuthUsername()!!,
-            CuoWifiCredentialManager.getBasicAuthPassword()!!
+            CuoWifiCredentialManager.wifiSsid!!,
+            CuoWifiCredentialManager.wifiPassword!!,
+            CuoWifiCredentialManager.basicAuthUsername!!,
+            CuoWifiCredentialManager.basicAuthPassword!!
         )
         override fun onError(error: Throwable, errorCode: CuoWifiManager.CuoWifiManagerCallback.ErrorCode?) {
             // With an error code, only the matching event is posted. The status is not cleared and
@@ -196,8 +196,8 @@ class BikeLogDownloadViewModel(garageEntryId: String,
                     getLogService(it)
                 }?.downloadLog(
                     "10.0.0.1",
-                    CuoWifiCredentialManager.getBasicAuthUsername()!!,
-                    CuoWifiCredentialManager.getBasicAuthPassword()!!,
+                    CuoWifiCredentialManager.basicAuthUsername!!,
+                    CuoWifiCredentialManager.basicAuthPassword!!,
                     { bytes ->
                         logData = bytes
                     },
@@ -231,8 +231,8 @@ class BikeLogDownloadViewModel(garageEntryId: String,
                     getLogService(it)
                 }?.downloadCodedLog(
                     "10.0.0.1",
-                    CuoWifiCredentialManager.getBasicAuthUsername()!!,
-                    CuoWifiCredentialManager.getBasicAuthPassword()!!,
+                    CuoWifiCredentialManager.basicAuthUsername!!,
+                    CuoWifiCredentialManager.basicAuthPassword!!,
                     { bytes ->
                         codedLogData = bytes
                     },

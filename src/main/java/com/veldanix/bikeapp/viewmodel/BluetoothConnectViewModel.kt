@@ -106,7 +106,7 @@ class BluetoothConnectViewModel(
                         // General fallback message
                         val genericResId =
                             ConnectionErrorMessages.getMessageResId(
-                                garageEntry?.connectivityUnit ?: ConnectivityUnit.UNKNOWN,
+                                garageEntry?.connectivityType() ?: ConnectivityUnit.UNKNOWN,
                                 ConnectionErrorReason.GATT_CONN_FAIL_NULL
                             )
 

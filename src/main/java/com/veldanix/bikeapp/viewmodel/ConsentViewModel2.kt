@@ -55,7 +55,7 @@ class ConsentViewModel2(private val consentSyncService: ConsentSyncService) : Vi
     fun loadConsents() {
         setLoading(true)
         consentSyncService.fetchFeatureConsent(FeatureModule.RSA,
-            success = { (consent, grantedConsent): Pair<SchemaConsent?, ProfileConsent?> ->
+            result = { (consent, grantedConsent): Pair<SchemaConsent?, ProfileConsent?> ->
                 setLoading(false)
                 this.consent = consent
                 val isRequired = consent?.isRequired ?: false

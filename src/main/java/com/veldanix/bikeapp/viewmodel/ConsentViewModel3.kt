@@ -10,6 +10,7 @@ import com.veldanix.bikeapp.extension.androidx.lifecycle.transformations.combine
 import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
 import com.veldanix.bikeapp.services.ConsentSyncService
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel
+import com.veldanix.bikeapp.viewmodel.FeatureModule
 import com.renletra.profile.models.AuthenticationError
 import com.renletra.profile.models.SchemaConsent
 
@@ -78,7 +79,7 @@ class ConsentViewModel3(
 
     fun loadConsent() {
         setLoading(true)
-        consentSyncService.fetchConsentFor(SettingsRouter.NAVIGATION, {
+        consentSyncService.fetchFeatureConsent(FeatureModule.NAVIGATION, {
                 (consent, consentData) ->
             setLoading(false)
             // A null consent is stored too, so a later submit takes the error branch.

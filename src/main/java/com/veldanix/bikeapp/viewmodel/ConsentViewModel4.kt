@@ -60,9 +60,9 @@ constructor(
         }
 
         setLoading(true)
-        consentSyncService.fetchConsent(
+        consentSyncService.fetchFeatureConsent(
             FeatureModule.NAVIGATION,
-            onSuccess = { consent ->
+            result = { consent ->
                 setLoading(false)
                 val (schemaConsent, profileConsent) = consent
                 this.schemaConsent = schemaConsent
@@ -87,7 +87,7 @@ constructor(
                     checkBoxChecked.postValue(it.isGranted)
                 }
             },
-            onError = {
+            error = {
                 setLoading(false)
                 authErrorEvent.postValue(it)
             }
@@ -113,11 +113,11 @@ constructor(
             consentSyncService.updateConsent(
                 consent,
                 checkBoxChecked.value ?: false,
-                onSuccess = {
+                success = {
                     setLoading(false)
                     syncSuccessEvent.call()
                 },
-                onError = {
+                error = {
                     setLoading(false)
                     authErrorEvent.postValue(it)
                 }

@@ -43,7 +43,7 @@ class GarageEntryViewModel(
      */
     private suspend fun getUserName(): String? {
         val authResult = userProfileRepository.fetchAuthResult()
-        return if (authResult.isFailed()) {
+        return if (authResult.isFailed) {
             null
         } else {
             authResult.token

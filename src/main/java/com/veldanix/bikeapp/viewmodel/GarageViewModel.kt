@@ -363,7 +363,7 @@ class GarageViewModel(
     private suspend fun fetchAccessToken(): String? {
         val result = userProfileRepository.fetchAuthResult()
         return if (result.isFailed) {
-            logSyncError(result.errorValue)
+            logSyncError(result.error)
             null
         } else {
             result.token
@@ -445,7 +445,7 @@ class GarageViewModel(
     private suspend fun storeModelDataInRepository(articleId: String): BikeModel? {
         userProfileRepository.fetchAuthResult().also { result ->
             if (result.isFailed) {
-                logSyncError(result.errorValue)
+                logSyncError(result.error)
             } else {
                 val bikeModel = bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
                     ?: run {

@@ -86,7 +86,7 @@ class HrmSetupViewModel(
                         showPairedNotConnected(connection.sensor)
                         ridingCoachLogService.logEvent(
                             articleId = garageEntry.articleId,
-                            event ="rc_heart_rate_monitor_added",
+                            eventName = "rc_heart_rate_monitor_added",
                         )
 
                         showPairButton.postValue(true)

@@ -11,7 +11,7 @@ class ManualNotFoundViewModel(urlRepository:UrlRepository,logger: AppLogger? = n
     /**
      * Read once when the view model is built, like the web app URL.
      */
-    override val url: String = urlRepository.getManualUrl()
+    override val url: String = urlRepository.rsaConsent
 
     private val manualNotFoundMessage : LiveData<Int> = MutableLiveData(R.string.manual_not_found)
 

@@ -17,7 +17,7 @@ class ManualUrlViewModel(
      * The page comes from the repository's manual URL, and any error shows the fixed
      * manual-not-found text.
      */
-    override val url = urlRepository.manualUrl()
+    override val url = urlRepository.rcConsent
     override val errorMessage: LiveData<Int>
         get() = _errorMessage
 

@@ -12,7 +12,7 @@ constructor(
     logger: AppLogger? = null
 ) : AbstractWebViewModel(urlRepository, logger) {
 
-    override val url: String = urlRepository.getManualUrl()
+    override val url: String = urlRepository.navigationConsent
 
     // Replaces the base no-internet message with the manual-not-found message.
     override val errorMessage: LiveData<Int> = MutableLiveData(R.string.manual_not_found)

@@ -4,7 +4,7 @@ package com.veldanix.bikeapp.viewmodel
  * Every field defaults to null, so any may be absent.
  */
 data class MobilityServiceInfo(
-    val domesticNumber: String? = null,
-    val internationalNumber: String? = null,
-    val websiteUrl: String? = null
+    val domesticPhone: String? = null,
+    val internationalPhone: String? = null,
+    val website: String? = null
 )

@@ -64,14 +64,14 @@ class PremiumPurchaseViewModel(
      */
     private fun calculateSavings(monthlyPrice: PriceInfo?, annualPrice: PriceInfo?): PriceInfo? {
         return if (monthlyPrice != null && annualPrice != null &&
-            monthlyPrice.currency == annualPrice.currency
+            monthlyPrice.currencyCode == annualPrice.currencyCode
         ) {
             // Calculate annual savings: (monthly price × 12) - annual price
-            val annualMonthly = monthlyPrice.amount * 12.0
-            val annualPlan = annualPrice.amount
+            val annualMonthly = monthlyPrice.price * 12.0
+            val annualPlan = annualPrice.price
             PriceInfo(
                 price = annualMonthly - annualPlan,
-                currencyCode = monthlyPrice.currency
+                currencyCode = monthlyPrice.currencyCode
             )
         } else {
             null

@@ -33,7 +33,7 @@ class PurchaseViewModel(
     val state: LiveData<State> = mutableState
 
     private val purchaseListener = object : BillingRepository.PurchaseListener {
-        override fun onRestored() {
+        override fun onPurchaseSuccess() {
             refreshState()
         }
 
@@ -44,7 +44,7 @@ class PurchaseViewModel(
             retryEvent.postCall()
         }
 
-        override fun onPurchaseUpdated() {
+        override fun onPurchasesUpdated() {
             refreshState()
         }
     }
@@ -100,7 +100,7 @@ class PurchaseViewModel(
         val monthlyPrice = inAppPurchaseRepository.getSelectedPrice()
         // A selected price of 120 gives 10 per month; with no selected price this stays null.
         val premiumMonthlyMinPrice = monthlyPrice?.let {
-            BillingRepository.PriceInfo(it.amount / 12, it.currency)
+            BillingRepository.PriceInfo(it.price / 12, it.currencyCode)
         }
         val premiumTrialAvailable = inAppPurchaseRepository.isInitialized()
 

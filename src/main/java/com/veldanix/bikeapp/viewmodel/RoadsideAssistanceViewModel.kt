@@ -12,7 +12,7 @@ import com.veldanix.bikeapp.repo.BikeBackendApi
 import com.veldanix.bikeapp.repo.ServiceRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.parseDate
 import java.util.Date
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -168,9 +168,9 @@ class RoadsideAssistanceViewModel(
             val serviceExecution: ServiceExecution = result.getOrThrow()
             _serviceExecutionSource.postValue(serviceExecution)
             // If the arrival time doesn't parse, case, company and ETA keep their previous values.
-            val dateOfFuture: Date? = DateFormats.parseDate(
-                dateStr = serviceExecution.estimatedArrivalTime,
-                format = "yyyy-MM-dd'T'HH:mm:ssZ"
+            val dateOfFuture: Date? = parseDate(
+                s = serviceExecution.estimatedArrivalTime,
+                pattern = "yyyy-MM-dd'T'HH:mm:ssZ"
             )
             if (dateOfFuture != null) {
                 // Integer division truncates. Arrival 12:30:00 and now 12:15:40 give 860000 ms, so

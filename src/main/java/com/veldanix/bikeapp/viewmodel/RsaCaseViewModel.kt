@@ -10,7 +10,7 @@ import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.ServiceRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.parseDate
 import kotlinx.coroutines.launch
 
 /**
@@ -121,14 +121,14 @@ class RsaCaseViewModel(
             // The `!!` throws if any lastUpdatedAt does not match the pattern, for example a value
             // without a numeric zone offset.
             var maxDate =
-                DateFormats.parseDate(
+                parseDate(
                     it[0].serviceExecution.lastUpdatedAt,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                 )!!
 
             for (i in it) {
                 val date =
-                    DateFormats.parseDate(
+                    parseDate(
                         i.serviceExecution.lastUpdatedAt,
                         "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                     )!!
@@ -136,7 +136,7 @@ class RsaCaseViewModel(
                 // kept.
                 if (date > maxDate) {
                     maxDate =
-                        DateFormats.parseDate(
+                        parseDate(
                             i.serviceExecution.lastUpdatedAt,
                             "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                         )!!
@@ -169,119 +169,119 @@ class RsaCaseViewModel(
         // FR and RE share one website but have different numbers.
         return when (code) {
             "DE" -> MobilityServiceInfo(
-                serviceCall = "0800 000 003",
-                serviceCallInt = "0000 000 003",
+                domesticPhone = "0800 000 003",
+                internationalPhone = "0000 000 003",
                 website = "https://www.vendor.example/de-de/service/mobility-service.html"
             )
             "AT" -> MobilityServiceInfo(
-                serviceCall = "0800 000 001",
-                serviceCallInt = "0000 000 001",
+                domesticPhone = "0800 000 001",
+                internationalPhone = "0000 000 001",
                 website = "https://www.vendor.example/de-at/service/mobility-service.html"
             )
             "BELUX", "CH" -> null
             "CZ" -> MobilityServiceInfo(
-                serviceCall = "0800 000 002",
-                serviceCallInt = "0000 000 002",
+                domesticPhone = "0800 000 002",
+                internationalPhone = "0000 000 002",
                 website = "https://www.vendor.example/en-cz/service/mobility-service.html"
             )
             "DK" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 004",
+                domesticPhone = null,
+                internationalPhone = "0000 000 004",
                 website = "https://www.vendor.example/en-dk/service/mobility-service.html"
             )
             "EE" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 005",
+                domesticPhone = null,
+                internationalPhone = "0000 000 005",
                 website = "https://www.vendor.example/en-ee/service/mobility-service.html"
             )
             "ES" -> MobilityServiceInfo(
-                serviceCall = "0800 000 006",
-                serviceCallInt = "0000 000 006",
+                domesticPhone = "0800 000 006",
+                internationalPhone = "0000 000 006",
                 website = "https://www.vendor.example/es-es/service/mobility-service.html"
             )
             "FI" -> MobilityServiceInfo(
-                serviceCall = "0800 000 007",
-                serviceCallInt = "0000 000 007",
+                domesticPhone = "0800 000 007",
+                internationalPhone = "0000 000 007",
                 website = "https://www.vendor.example/en-fi/service/mobility-service.html"
             )
             "FR", "RE" -> MobilityServiceInfo(
-                serviceCall = if (code == "FR") "0800 000 008" else "0800 000 020",
-                serviceCallInt = if (code == "FR") "0000 000 008" else "0000 000 020",
+                domesticPhone = if (code == "FR") "0800 000 008" else "0800 000 020",
+                internationalPhone = if (code == "FR") "0000 000 008" else "0000 000 020",
                 website = "https://www.vendor.example/fr-fr/service/mobility-service.html"
             )
             "GB" -> MobilityServiceInfo(
-                serviceCall = "0800 000 009",
-                serviceCallInt = "0000 000 009",
+                domesticPhone = "0800 000 009",
+                internationalPhone = "0000 000 009",
                 website = "https://www.vendor.example/en-gb/service/mobility-service.html"
             )
             "GR" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 010",
+                domesticPhone = null,
+                internationalPhone = "0000 000 010",
                 website = "https://www.vendor.example/en-gr/service/mobility-service.html"
             )
             "HU" -> MobilityServiceInfo(
-                serviceCall = "0800 000 011",
-                serviceCallInt = "0000 000 011",
+                domesticPhone = "0800 000 011",
+                internationalPhone = "0000 000 011",
                 website = "https://www.vendor.example/en-hu/service/mobility-service.html"
             )
             "IE" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 012",
+                domesticPhone = null,
+                internationalPhone = "0000 000 012",
                 website = "https://www.vendor.example/en-gb/service/mobility-service.html"
             )
             "IT" -> MobilityServiceInfo(
-                serviceCall = "0800 000 013",
-                serviceCallInt = "0000 000 013",
+                domesticPhone = "0800 000 013",
+                internationalPhone = "0000 000 013",
                 website = "https://www.vendor.example/it-it/service/mobility-service.html"
             )
             "LV" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 015",
+                domesticPhone = null,
+                internationalPhone = "0000 000 015",
                 website = "https://www.vendor.example/en-lv/service/mobility-service.html"
             )
             "LT" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 014",
+                domesticPhone = null,
+                internationalPhone = "0000 000 014",
                 website = null
             )
             "NL" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 016",
+                domesticPhone = null,
+                internationalPhone = "0000 000 016",
                 website = "https://www.vendor.example/nl-nl/service/mobility-service.html"
             )
             "NO" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 017",
+                domesticPhone = null,
+                internationalPhone = "0000 000 017",
                 website = "https://www.vendor.example/en-no/service/mobility-service.html"
             )
             "PL" -> MobilityServiceInfo(
-                serviceCall = "0800 000 018",
-                serviceCallInt = "0000 000 018",
+                domesticPhone = "0800 000 018",
+                internationalPhone = "0000 000 018",
                 website = "https://www.vendor.example/en-pl/service/mobility-service.html"
             )
             "PT" -> MobilityServiceInfo(
-                serviceCall = "0800 000 019",
-                serviceCallInt = "0000 000 019",
+                domesticPhone = "0800 000 019",
+                internationalPhone = "0000 000 019",
                 website = "https://www.vendor.example/en-pt/service/mobility-service.html"
             )
             "SE" -> MobilityServiceInfo(
-                serviceCall = "0800 000 022",
-                serviceCallInt = "0000 000 022",
+                domesticPhone = "0800 000 022",
+                internationalPhone = "0000 000 022",
                 website = "https://www.vendor.example/en-se/service/mobility-service.html"
             )
             "SI" -> MobilityServiceInfo(
-                serviceCall = "0800 000 023",
-                serviceCallInt = "0000 000 023",
+                domesticPhone = "0800 000 023",
+                internationalPhone = "0000 000 023",
                 website = "https://www.vendor.example/en-si/service/mobility-service.html"
             )
             "SK" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 024",
+                domesticPhone = null,
+                internationalPhone = "0000 000 024",
                 website = "https://www.vendor.example/en-sk/service/mobility-service.html"
             )
             "RO" -> MobilityServiceInfo(
-                serviceCall = null,
-                serviceCallInt = "0000 000 021",
+                domesticPhone = null,
+                internationalPhone = "0000 000 021",
                 website = null
             )
             else -> null

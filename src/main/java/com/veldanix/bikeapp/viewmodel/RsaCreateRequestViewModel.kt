@@ -161,7 +161,7 @@ class RsaCreateRequestViewModel(
     private suspend fun fetchPhoneNumberEntry(): String? {
         val authResult = userProfileRepository.fetchAuthResult()
         return if (authResult.isFailed) {
-            logSyncError(authResult.errorValue)
+            logSyncError(authResult.error)
             null
         } else {
             authResult.token

@@ -32,7 +32,7 @@ class RsaReviewViewModel(
     private suspend fun fetchAccessToken(): String? {
         val authResult = userProfileRepository.fetchAuthResult()
         if (authResult.isFailed) {
-            logger?.error("-- AUTH ERROR -- ${authResult.errorValue}")
+            logger?.error("-- AUTH ERROR -- ${authResult.error}")
             return null
         }
         return authResult.token

@@ -9,5 +9,5 @@ class UrlViewModel(urlRepository: UrlRepository, logger: AppLogger? = null)
     /**
      * Read once at construction, so later changes in the repository are not picked up.
      */
-    override val url: String = urlRepository.getUrl()
+    override val url: String = urlRepository.imprintUrl
 }

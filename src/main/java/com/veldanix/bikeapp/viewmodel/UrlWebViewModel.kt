@@ -10,5 +10,5 @@ constructor(
 ) : AbstractWebViewModel(urlRepository, logger) {
 
     // This is the repository's web page URL. Links to any other URL go out through navigationUrl.
-    override val url: String = urlRepository.getWebPageUrl()
+    override val url: String = urlRepository.faqUrl
 }

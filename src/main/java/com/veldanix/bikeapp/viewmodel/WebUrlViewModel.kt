@@ -8,5 +8,5 @@ class WebUrlViewModel(urlRepository:UrlRepository,logger: AppLogger? = null) : A
     /**
      * Read once when the view model is built; a later change in the repository is not picked up.
      */
-    override val url: String = urlRepository.getWebAppUrl()
+    override val url: String = urlRepository.licensesUrl
 }

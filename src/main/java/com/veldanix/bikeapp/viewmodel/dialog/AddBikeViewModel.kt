@@ -115,7 +115,7 @@ class AddBikeViewModel(
         // Fetching happens only while the toggle is enabled.
         if (data?.bikeModel == null && RaceFlagState.enabled) {
             val fetchedBikeModels =
-                resolverRepository.fetchBikeModels(idToken, selectedBikeModel)
+                resolverRepository.findBikeModel(selectedBikeModel)
             // Only the second element of the fetched pair is stored. A failed fetch or a null
             // value leaves local data unchanged.
             val repoRes = fetchedBikeModels.valueOrNull()?.second

@@ -40,7 +40,7 @@ abstract class BaseVinEnterDialogViewModel(
     val submitEvent = SingleLiveEvent<Any>()
     protected val inputState = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
     val vinText = MutableLiveData<String>()
-    val vinFieldState = object : EnabledStateHolder {
+    val vinFieldState = object : EnabledStateHolder() {
         override fun getText(): MutableLiveData<String> = vinText
 
         override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = inputState
@@ -108,7 +108,7 @@ abstract class BaseVinEnterDialogViewModel(
 
         // get authResult
         val authResult = userProfileRepository.fetchAuthResult()
-        if (authResult.isFailed()) {
+        if (authResult.isFailed) {
             logger?.info("$logTag entered VIN: $vin, but authentication error")
             authErrorEvent.call()
             applyLoading(false)
@@ -116,7 +116,7 @@ abstract class BaseVinEnterDialogViewModel(
         }
 
         // check VIN id valid
-        val databaseResult = resolverRepository.fetchVehicleInfo(authResult.token!!, vin)
+        val databaseResult = resolverRepository.getBikeForVin(authResult.token!!, vin)
         val vehicleInfo = databaseResult.valueOrNull()
         if (vehicleInfo == null) {
             inputState.value = AppEditTextLayout.EditTextMode.ERROR
@@ -135,9 +135,9 @@ abstract class BaseVinEnterDialogViewModel(
         var bikeModel = bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
         // The backend is asked only when the local DB has no model for this article. Connectivity
         // is checked again because it may have changed during the earlier awaits.
-        if (bikeModel == null && RaceFlagState.enabled && !authResult.isFailed()) {
+        if (bikeModel == null && RaceFlagState.enabled && !authResult.isFailed) {
             // 2nd try : get bikeModel from backend again
-            val result = resolverRepository.fetchBikeModels(authResult.token, articleId)
+            val result = resolverRepository.findBikeModel(articleId)
             bikeModel = result.valueOrNull()?.second
 
             // Update bikeModel from backend in the local DB for next usages

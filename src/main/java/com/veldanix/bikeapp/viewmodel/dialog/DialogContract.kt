@@ -23,4 +23,13 @@ interface DialogContract {
     val title: LiveData<Int>
 
     val titleRes: Int
+
+    // The card dialog's binding reads the same values under these names.
+    val imageVisibility: Int get() = messageRes
+
+    val dismissButtonLabelResourceId: LiveData<Int> get() = message
+
+    val titleResourceId: LiveData<Int> get() = title
+
+    val unitResourceId: LiveData<Int> get() = buttonLabel
 }

@@ -77,13 +77,13 @@ class DifferentBikeViewModel(
     fun loadBikeForVin(): Job {
         return viewModelScope.launch {
             val userProfileAuthResult = userProfileRepository.fetchAuthResult()
-            if (userProfileAuthResult.isFailed()) {
+            if (userProfileAuthResult.isFailed) {
                 alreadyRegisteredEvent.call()
                 return@launch
             }
             // Assumes a non-failed result always carries a token. A null token here throws.
             val auth = userProfileAuthResult.token!!
-            val vehicle = resolverRepository.fetchVehicleInfo(auth, differentVin).valueOrNull()
+            val vehicle = resolverRepository.getBikeForVin(auth, differentVin).valueOrNull()
 
             // An unresolvable VIN ends silently, leaving submit disabled and description and year
             // empty.
@@ -99,7 +99,7 @@ class DifferentBikeViewModel(
 
             if (bike == null) {
                 // bike is unknown, so load it from the resolver
-                val response = resolverRepository.fetchBikeByArticle(auth, articleNumber).valueOrNull()
+                val response = resolverRepository.findBikeModel(articleNumber).valueOrNull()
 
                 bike = response?.second
             }

@@ -64,6 +64,29 @@ public final class EditBikeDialogViewModel extends ViewModel {
         return this.errorText;
     }
 
+    // The error dialog's binding reads the same values under these names: the secondary message
+    // as the title, the subtitle as the additional button's label, shown while loading and
+    // enabled while enabled.
+    @NotNull
+    public final MutableLiveData<String> getErrorTitle() {
+        return this.errorText;
+    }
+
+    @NotNull
+    public final MutableLiveData<String> getAdditionalButtonText() {
+        return this.subtitle;
+    }
+
+    @NotNull
+    public final MutableLiveData<Boolean> getAdditionalButtonVisible() {
+        return this.loading;
+    }
+
+    @NotNull
+    public final MutableLiveData<Boolean> getAdditionalButtonEnabled() {
+        return this.enabled;
+    }
+
     @NotNull
     public final SingleLiveEvent<Object> getDiscardEvent() {
         return this.discardEvent;

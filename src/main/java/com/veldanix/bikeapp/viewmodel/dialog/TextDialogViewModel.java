@@ -34,6 +34,18 @@ public final class TextDialogViewModel extends ViewModel {
     }
 
     /**
+     * The confirm button leads on through the text event (the location dialog opens the
+     * settings there); cancel sends the confirm event, which closes the dialog.
+     */
+    public final void onConfirmClicked() {
+        triggerText();
+    }
+
+    public final void onCancelClicked() {
+        triggerConfirm();
+    }
+
+    /**
      * Takes no argument, so no string is supplied to the text event from here.
      */
     public final void triggerText() {

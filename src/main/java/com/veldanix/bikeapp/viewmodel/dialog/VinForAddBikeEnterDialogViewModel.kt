@@ -11,8 +11,9 @@ import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GarageService
-import com.veldanix.bikeapp.util.ConnectivityUtils
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.resolveConnectivityUnit
+import com.veldanix.bikeapp.util.parseDate
+import java.util.Date
 import com.veldanix.bikeapp.util.manuals.ManualService
 import com.veldanix.bikeapp.util.manuals.ManualType
 import com.veldanix.mob.resolver.datamodel.BikeModel
@@ -54,12 +55,12 @@ class VinForAddBikeEnterDialogViewModel(
 
         // add bike to backend
         val bike = garageService.addBikeInBackend(
-            token = token,
-            customerId = userProfileRepo.garageId!!,
-            articleId = bikeModel.articleId,
-            vin = vin,
-            connectivityUnit = ConnectivityUtils.resolveConnectivityUnit(
-                bikeModel, featureToggles.enabledFeatures.value, false
+            accessToken = token,
+            garageId = userProfileRepo.getGarageId()!!,
+            articleId2 = bikeModel.articleId,
+            vin2 = vin,
+            connectivityUnit2 = bikeModel.resolveConnectivityUnit(
+                featureToggles.enabledFeatures.value, false
             )
         ).onFailure { exception ->
             platformLogger?.warning("no bike added in VinForAddBikeEnterDialogViewModel warning: ${exception.message}")
@@ -74,8 +75,8 @@ class VinForAddBikeEnterDialogViewModel(
             bikeId = bike.bikeIdValue,
             vin = vin,
             articleId = bikeModel.articleId,
-            connectivityUnit = bike.connectivityUnitValue?.value ?: "UNKNOWN",
-            createdAt = DateFormats.parseDate(bike.updatedAtValue)
+            connectivityUnit = bike.connectivityUnitValue?.rawValue ?: "UNKNOWN",
+            creationTs = parseDate(bike.updatedAtValue) ?: Date()
         )
         // The entry is stored under the logged-in profile's customerId. Its createdAt comes from
         // the backend's updatedAt value.
