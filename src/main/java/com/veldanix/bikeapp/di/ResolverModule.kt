@@ -24,7 +24,7 @@ val resolverModule = module {
         ResolvedImageConverter(
             garageEntriesRepository = get(),
             pngHashCache = SimpleCache(),
-            bitmapCache = BitmapMemoryCache(
+            bitmapCache = BitmapMemoryCache<Pair<String, Int>>(
                 maxSize = ByteSizeUtils.megabytesToBytes(32),
                 platformLogger = get(),
             ).asReadThroughCache(),
