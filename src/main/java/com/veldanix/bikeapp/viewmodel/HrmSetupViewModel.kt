@@ -13,7 +13,7 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
-import com.veldanix.bikeapp.ui.adapter.HrmDeviceAdapter.HrmDeviceItem
+import com.veldanix.bikeapp.ui.adapter.HrmDeviceAdapter.ItemData
 import com.veldanix.bikeapp.util.BikeConnectionState
 import com.veldanix.bikeapp.util.buildDeviceParams
 import com.veldanix.mob.bt.BtScanResult
@@ -153,10 +153,10 @@ class HrmSetupViewModel(
         showPairButton.postValue(true)
     }
 
-    fun pairSensor(it: HrmDeviceItem) {
+    fun pairSensor(it: ItemData) {
         // The list item id is used as the sensor's MAC address.
-        val sensor = HeartRateSensor(macAddress = it.id, name = it.name)
-        selectedAddress.postValue(it.id)
+        val sensor = HeartRateSensor(macAddress = it.deviceId, name = it.deviceName)
+        selectedAddress.postValue(it.deviceId)
         pairingHint.postValue(context.getString(R.string.how_to_pair_connecting))
 
         viewModelScope.launch {

@@ -51,7 +51,7 @@ class AppResolverRepository(
                 c.invokeOnCancellation { getter.cancel() }
                 getter.run()
             } catch (e: ResolverException) {
-                if (c.isActive) c.resume(Result.error(e))
+                if (c.isActive) c.resume(Result.failure(e))
             }
         }
     }
@@ -61,7 +61,7 @@ class AppResolverRepository(
     }
 
     private fun <T> CancellableContinuation<Result<T, ResolverException>>.fail(error: ResolverError) {
-        if (isActive) resume(Result.error(ResolverException(error)))
+        if (isActive) resume(Result.failure(ResolverException(error)))
     }
 
     override suspend fun requestToken(token: String, bikeId: String, deviceId: String, value: String): Result<String, ResolverException> =
@@ -74,19 +74,17 @@ class AppResolverRepository(
 
     /** The brand's models whose article id or description contains the query (all for a blank one). */
     override suspend fun fetchBikeModels(token: String, brand: String, query: String): Result<ArrayList<BikeModel>, Exception> =
-        getBikeModels(token, brand).fold(
-            { models ->
-                Result.success(ArrayList(models.filter { model ->
-                    query.isBlank() || model.articleId.contains(query, ignoreCase = true) ||
-                        model.articleDescription?.contains(query, ignoreCase = true) == true
-                }))
-            },
-            { Result.error(it) },
-        )
+        when (val models = getBikeModels(token, brand)) {
+            is Result.Success -> Result.success(ArrayList(models.value.filter { model ->
+                query.isBlank() || model.articleId.contains(query, ignoreCase = true) ||
+                    model.articleDescription?.contains(query, ignoreCase = true) == true
+            }))
+            is Result.Failure -> models
+        }
 
     /** The resolver has no call for a firmware version without a connectivity unit. */
     override suspend fun fetchFirmwareVersion(token: String): Result<String, ResolverException> =
-        Result.error(ResolverException(ResolverError.protocol("no firmware version call without a connectivity unit")))
+        Result.failure(ResolverException(ResolverError.protocol("no firmware version call without a connectivity unit")))
 
     /** The resolver's entry takes no mileage, so mileage is not sent. */
     override suspend fun updateServiceHistoryEntry(
@@ -102,7 +100,10 @@ class AppResolverRepository(
     }
 
     override suspend fun fetchBikeImage(imageId: String, size: Size): Result<Pair<String, Bitmap>, ResolverException> =
-        fetchBikeImageBytes(imageId).fold({ Result.success(imageDecoder.decodeScaled(it, size)) }, { Result.error(it) })
+        when (val image = fetchBikeImageBytes(imageId)) {
+            is Result.Success -> Result.success(imageDecoder.decodeScaled(image.value, size))
+            is Result.Failure -> image
+        }
 
     override suspend fun createConnectivityUnitOffroad(
         token: String, bikeId: String, serialNumber: String, name: String, firmwareVersion: String,
@@ -138,7 +139,10 @@ class AppResolverRepository(
     }
 
     override suspend fun fetchModelImage(imageId: String): Result<Pair<String, Bitmap>, ResolverException> =
-        fetchBikeImageBytes(imageId).fold({ Result.success(imageDecoder.decode(it)) }, { Result.error(it) })
+        when (val image = fetchBikeImageBytes(imageId)) {
+            is Result.Success -> Result.success(imageDecoder.decode(image.value))
+            is Result.Failure -> image
+        }
 
     /** The resolver's entry takes no mileage, so mileage is not sent. */
     override suspend fun createServiceHistoryEntry(
@@ -273,6 +277,6 @@ class AppResolverRepository(
                     override fun onError(error: ResolverError, gettable: Gettable) = c.fail(error)
                 })
             }
-            is Result.Failure -> Result.error(vehicle.error)
+            is Result.Failure -> vehicle
         }
 }
