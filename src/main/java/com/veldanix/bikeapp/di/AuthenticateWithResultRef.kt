@@ -10,6 +10,6 @@ class AuthenticateWithResultRef(
      * Each call runs the repository authentication again; nothing is cached here.
      */
     override suspend fun invoke(): Result<String> {
-        return instance.authenticateWithResult()
+        return instance.awaitAccessToken()
     }
 }

@@ -47,22 +47,22 @@ class DeviceControlViewModel(
      * The anonymous holder reads datapointIdStatus only inside mode(), so that property can be
      * declared further down. It is initialised before any caller can reach it.
      */
-    var datapointIdInput: EnabledStateHolder = object : EnabledStateHolder {
-        override fun enabledState(): MutableLiveData<String> {
+    var datapointIdInput: EnabledStateHolder = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> {
             return datapointId
         }
 
-        override fun mode(): LiveData<AppEditTextLayout.EditTextMode> {
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> {
             return datapointIdStatus
         }
     }
 
-    var setValueInput: EnabledStateHolder = object : EnabledStateHolder {
-        override fun enabledState(): MutableLiveData<String> {
+    var setValueInput: EnabledStateHolder = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> {
             return datapointValue
         }
 
-        override fun mode(): LiveData<AppEditTextLayout.EditTextMode> {
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> {
             return setValueStatus
         }
     }
@@ -77,10 +77,10 @@ class DeviceControlViewModel(
     val ssidMessage = MutableLiveData("")
     val ssidStatus = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
-    val ssidInput = object : EnabledStateHolder {
-        override fun enabledState(): MutableLiveData<String> = ssid
+    val ssidInput = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = ssid
 
-        override fun mode(): LiveData<AppEditTextLayout.EditTextMode> = ssidStatus
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = ssidStatus
     }
 
     val netmask = MutableLiveData("11111111111111111111111111111111")
@@ -88,10 +88,10 @@ class DeviceControlViewModel(
     val netmaskMessage = MutableLiveData("")
     val netmaskStatus = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
-    val netmaskInput = object : EnabledStateHolder {
-        override fun enabledState(): MutableLiveData<String> = netmask
+    val netmaskInput = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = netmask
 
-        override fun mode(): LiveData<AppEditTextLayout.EditTextMode> = netmaskStatus
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = netmaskStatus
     }
 
     val ipAddress = MutableLiveData("10.0.0.1")
@@ -99,10 +99,10 @@ class DeviceControlViewModel(
     val ipAddressMessage = MutableLiveData("")
     val ipAddressStatus = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
-    val ipAddressInput = object : EnabledStateHolder {
-        override fun enabledState(): MutableLiveData<String> = ipAddress
+    val ipAddressInput = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = ipAddress
 
-        override fun mode(): LiveData<AppEditTextLayout.EditTextMode> = ipAddressStatus
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = ipAddressStatus
     }
 
     val username = MutableLiveData("username")
@@ -110,10 +110,10 @@ class DeviceControlViewModel(
     val usernameError = MutableLiveData("")
     val usernameStatus = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
-    val usernameInput = object : EnabledStateHolder {
-        override fun enabledState(): MutableLiveData<String> = username
+    val usernameInput = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = username
 
-        override fun mode(): LiveData<AppEditTextLayout.EditTextMode> = usernameStatus
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = usernameStatus
     }
 
     val password = MutableLiveData("password")
@@ -121,10 +121,10 @@ class DeviceControlViewModel(
     val passwordMessage = MutableLiveData("")
     val passwordStatus = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
-    val passwordInput = object : EnabledStateHolder {
-        override fun enabledState(): MutableLiveData<String> = password
+    val passwordInput = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = password
 
-        override fun mode(): LiveData<AppEditTextLayout.EditTextMode> = passwordStatus
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = passwordStatus
     }
 
     /**

@@ -25,7 +25,7 @@ class GarageEntryVinViewModel(
     override suspend fun saveBikeModel(vin: String, bikeModel: BikeModel) {
         // Returns silently when the list is missing or has no entry with this id, so no event
         // fires.
-        val garageEntry = garageRepo.garageEntriesSorted?.firstOrNull { it._id == selectedGarageEntryId } ?: return
+        val garageEntry = garageRepo.getGarageEntriesSorted()?.firstOrNull { it._id == selectedGarageEntryId } ?: return
 
         val authResult = userProfileRepo.fetchAuthResult()
 
@@ -44,7 +44,7 @@ class GarageEntryVinViewModel(
         }
 
         // Both ids must be set here; `!!` throws if either is null.
-        val userId = userProfileRepo.garageId!!
+        val userId = userProfileRepo.getGarageId()!!
 
         val garageEntryId = garageEntry.bikeId!!
 
@@ -58,13 +58,13 @@ class GarageEntryVinViewModel(
             garageEntry.existing,
             garageEntry.isFavorite,
             garageEntry.deviceId,
-            garageEntry.connectivityUnitType
+            garageEntry.connectivityType()
         )
 
         if (result.isSuccess) {
             // The VIN is only stored locally when the backend returns the updated entry for this bike
-            val entryUpdate = result.getOrNull()?.dataRef?.find { it?.bikeRef?.bikeIdRef == garageEntry.bikeId!! }
-            val entriesUpdatedAt = entryUpdate?.updatedAtRef
+            val entryUpdate = result.getOrNull()?.data?.find { it?.bike?.bikeId == garageEntry.bikeId!! }
+            val entriesUpdatedAt = entryUpdate?.updatedAt
 
             // Either way the input returns to NORMAL and the VIN is posted; only the local write
             // differs.
