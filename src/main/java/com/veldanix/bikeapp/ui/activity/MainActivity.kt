@@ -1,10 +1,17 @@
 package com.veldanix.bikeapp.ui.activity
 
+import belvino.navigateToIdSafely
+import belvino.navigateToIdWithOptions
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Bundle
+import android.os.IBinder
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.installSplashScreen
@@ -29,7 +36,18 @@ import com.veldanix.bikeapp.ui.fragment.compose.RidingCoachFragment
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import com.veldanix.databinding.ActivityMainBinding
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
+import com.zenribex.litpromx.modules.lpmain.session.BKBLEDelegate
+import com.zenribex.litpromx.modules.lpmain.session.BKBLEInterface
+import com.zenribex.litpromx.modules.lpmain.session.BKBLEService
+import com.zenribex.litpromx.modules.lpmain.session.LPKeyValueData
+import com.zenribex.litpromx.modules.lpmain.session.LPKeys
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
+import com.zenribex.litpromx.modules.lpmain.session.RBBLEDelegate
+import com.zenribex.litpromx.modules.lpmain.session.RBBLEInterface
+import com.zenribex.litpromx.modules.lpmain.session.RBBLEService
+import com.zenribex.litpromx.modules.lpmain.session.RBStatus
+import com.zenribex.litpromx.modules.lpmain.session.RaceboxMode
+import com.zenribex.litpromx.modules.lpmain.util.ShaOne
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.util.EventNotification
 import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
@@ -47,7 +65,7 @@ import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlin.time.Duration.Companion.minutes
 
-class MainActivity : AppCompatActivity(), LPInterface {
+class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInterface {
 
     companion object {
         const val TAG = "[MainActivity]"
@@ -66,6 +84,45 @@ class MainActivity : AppCompatActivity(), LPInterface {
 
     lateinit var binding: ActivityMainBinding
     private var disconnectJob: Job? = null
+
+    // The analytics BikeKit and RaceBox services, bound on the first start call of their screens.
+    private var bkbleService: BKBLEService? = null
+    private var bkbleDelegate: BKBLEDelegate? = null
+    private var rbbleService: RBBLEService? = null
+    private var rbbleDelegate: RBBLEDelegate? = null
+    private var rbbleStartCallback: (() -> Unit)? = null
+
+    private val bkbleConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            val service = (binder as BKBLEService.LocalBinder).service
+            bkbleService = service
+            if (service.initialize()) {
+                service.startScanning()
+            }
+            bkbleDelegate?.let { service.setDelegate(it) }
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            bkbleService = null
+        }
+    }
+
+    private val rbbleConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            val service = (binder as RBBLEService.LocalBinder).service
+            rbbleService = service
+            service.initialize()
+            runCatching { LPSessionManager.authEmail }.getOrNull()?.let { service.userAccountEmail = it }
+            service.delegate = rbbleDelegate
+            rbbleDelegate?.onServiceReady()
+            rbbleStartCallback?.invoke()
+            rbbleStartCallback = null
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            rbbleService = null
+        }
+    }
 
 
     private fun subscribeToTopic2(topic: String) {
@@ -97,7 +154,7 @@ class MainActivity : AppCompatActivity(), LPInterface {
             .build()
         // Nothing happens while the view model has no nav controller.
         viewModel.navController?.let {
-            NavigationHelper.navigateToIdWithOptions(it, R.id.nav_ktm_analytics, navOptions)
+            it.navigateToIdWithOptions(R.id.nav_ktm_analytics, navOptions)
         }
     }
 
@@ -202,6 +259,8 @@ class MainActivity : AppCompatActivity(), LPInterface {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (bkbleService != null) unbindService(bkbleConnection)
+        if (rbbleService != null) unbindService(rbbleConnection)
         logger.info("onDestroy() called")
         // Disconnects at once instead of waiting for the delay started in onPause.
         actionsHandler.disconnectAll()
@@ -272,7 +331,7 @@ class MainActivity : AppCompatActivity(), LPInterface {
             val curDestination = currentDestination
             if ((curDestination as? FragmentNavigator.Destination)?.className != RidingCoachFragment::class.java.name) {
                 // Don't navigate if we are already opened on the fragment.
-                NavigationHelper.navigateToIdSafely(this, R.id.ridingCoachFragment)
+                this.navigateToIdSafely(R.id.ridingCoachFragment)
             }
         }
     }
@@ -297,4 +356,131 @@ class MainActivity : AppCompatActivity(), LPInterface {
      * The toolbar navigation icon goes through the same back handling as the system back button.
      */
     private fun onNavigationClick() = this.onBackPressed()
+
+    // BKBLEInterface: the BikeKit screens' calls, handed on to BKBLEService.
+
+    override fun setDelegate(delegate: BKBLEDelegate) {
+        bkbleDelegate = delegate
+        bkbleService?.setDelegate(delegate)
+    }
+
+    override fun startBKBLEService() {
+        if (bkbleService == null) {
+            bindService(Intent(this, BKBLEService::class.java), bkbleConnection, Context.BIND_AUTO_CREATE)
+        }
+    }
+
+    override fun removePairedBikeKit() {
+        bkbleService?.removePairedBikeKit()
+    }
+
+    override fun powerDownBK() {
+        bkbleService?.powerDownBikeKit()
+    }
+
+    override fun addPairedBikeKit(device: BluetoothDevice) {
+        bkbleService?.addPairedBikeKit(device)
+    }
+
+    // RBBLEInterface: the RaceBox screens' calls, handed on to RBBLEService. The paired unit's
+    // address is kept under RACEBOX_AUTOCONNECT, as the BikeKit's is under BIKEKIT_AUTOCONNECT.
+
+    override fun startRBBLEService(callback: (() -> Unit)?) {
+        if (rbbleService != null) {
+            callback?.invoke()
+            return
+        }
+        rbbleStartCallback = callback
+        bindService(Intent(this, RBBLEService::class.java), rbbleConnection, Context.BIND_AUTO_CREATE)
+    }
+
+    override val status: RBStatus
+        get() = rbbleService?.status ?: RBStatus.getDefaultRBStatus()
+
+    override fun previouslyPairedDeviceUDID(): String? =
+        pairedRaceBoxAddress()?.let { address -> remoteDevice(address)?.let { getDeviceUDID(it) } }
+
+    override fun setDelegate(delegate: RBBLEDelegate) {
+        rbbleDelegate = delegate
+        rbbleService?.delegate = delegate
+    }
+
+    override fun addPairedRaceBox(device: BluetoothDevice) {
+        LPKeyValueData.putLPValue(this, LPKeys.RACEBOX_AUTOCONNECT, device.address)
+        rbbleService?.connect(device)
+    }
+
+    override fun removePairedRaceBox() {
+        rbbleService?.disconnect()
+        LPKeyValueData.removeLPValue(this, LPKeys.RACEBOX_AUTOCONNECT)
+        LPKeyValueData.removeLPValue(this, LPKeys.RACEBOX_AUTOCONNECT_MODE)
+        LPKeyValueData.removeLPValue(this, LPKeys.RACEBOX_AUTOCONNECT_MODE_UNTIL)
+    }
+
+    override fun connectPreviouslyPaired(udid: String) {
+        val service = rbbleService ?: return
+        val address = pairedRaceBoxAddress() ?: return
+        if (udid != previouslyPairedDeviceUDID()) return
+        LPKeyValueData.putLPValue(this, LPKeys.RACEBOX_AUTOCONNECT_MODE, RaceboxMode.MANUAL.name)
+        LPKeyValueData.removeLPValue(this, LPKeys.RACEBOX_AUTOCONNECT_MODE_UNTIL)
+        if (service.connect(address)) {
+            service.status.raceboxMode = RaceboxMode.MANUAL
+            service.status.activeUntil = null
+        }
+    }
+
+    override fun connectPreviouslyPaired(udid: String, timeoutInSeconds: Long) {
+        val service = rbbleService ?: return
+        val address = pairedRaceBoxAddress() ?: return
+        if (udid != previouslyPairedDeviceUDID()) return
+        val activeUntil = System.currentTimeMillis() + timeoutInSeconds * 1000L
+        LPKeyValueData.putLPValue(this, LPKeys.RACEBOX_AUTOCONNECT_MODE, RaceboxMode.SMART.name)
+        LPKeyValueData.putLPValue(this, LPKeys.RACEBOX_AUTOCONNECT_MODE_UNTIL, activeUntil)
+        if (service.connect(address)) {
+            service.status.raceboxMode = RaceboxMode.SMART
+            service.status.activeUntil = activeUntil
+        }
+    }
+
+    override fun disconnect() {
+        LPKeyValueData.removeLPValue(this, LPKeys.RACEBOX_AUTOCONNECT_MODE)
+        LPKeyValueData.removeLPValue(this, LPKeys.RACEBOX_AUTOCONNECT_MODE_UNTIL)
+        rbbleService?.disconnect()
+    }
+
+    override fun startRecording() {
+        rbbleService?.setRecording(true)
+    }
+
+    override fun stopRecording() {
+        rbbleService?.setRecording(false)
+    }
+
+    /**
+     * The connected unit's UDID without a device; else the account hash joined to the given
+     * unit's serial, in the form RBBLEService gives the connected one.
+     */
+    override fun getDeviceUDID(device: BluetoothDevice?): String {
+        val service = rbbleService
+        if (device == null) {
+            return service?.deviceUDIDForConnectedPerp() ?: ""
+        }
+        val email = service?.userAccountEmail ?: "N/A"
+        val name = runCatching { device.name }.getOrNull() ?: device.address
+        return ShaOne.hash(email) + "-" + name.replace("RaceBox ", "").replace(" ", "")
+    }
+
+    override fun stopScanning() {
+        rbbleService?.stopScanning()
+    }
+
+    override fun scanningForceEnabled(value: Boolean) {
+        if (value) rbbleService?.startScanning() else rbbleService?.stopScanning()
+    }
+
+    private fun pairedRaceBoxAddress(): String? =
+        LPKeyValueData.getPersistedString(this, LPKeys.RACEBOX_AUTOCONNECT)
+
+    private fun remoteDevice(address: String): BluetoothDevice? =
+        (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter?.getRemoteDevice(address)
 }

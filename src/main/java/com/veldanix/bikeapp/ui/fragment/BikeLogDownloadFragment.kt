@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -126,8 +127,7 @@ class BikeLogDownloadFragment : Fragment() {
         }
 
         viewModel.bluetoothOnEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BikeLogDownloadFragmentDirections.toBluetoothConnect(
                     bikeId = navArgs.bikeId,
                     startFragmentResId = R.id.bikeLogDownloadFragment
@@ -146,61 +146,53 @@ class BikeLogDownloadFragment : Fragment() {
         }
 
         viewModel.storedEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BikeLogDownloadFragmentDirections.toLogDownloadSuccessDialog()
             )
         }
         viewModel.noBikeIdEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BikeLogDownloadFragmentDirections.toGenericErrorDialog()
             )
         }
 
         viewModel.wifiDisabledEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     R.string.riding_coach_sync_error_wifi_disabled
                 )
             )
         }
         viewModel.wifiApEnabledEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     R.string.riding_coach_sync_error_wifi_ap_enabled
                 )
             )
         }
         viewModel.wifiConnectFailedEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     R.string.cuo_wifi_setup_failed
                 )
             )
         }
         viewModel.processingFailedEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     R.string.log_download_error_cuo_logging_active
                 )
             )
         }
         viewModel.wifiConnectCanceledEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     R.string.cuo_wifi_setup_failed
                 )
             )
         }
         viewModel.wifiConnectedEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BikeLogDownloadFragmentDirections.toDownloadingLogsDialog()
             )
         }

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,8 +53,7 @@ class EmptyGarageFragment : Fragment() {
         // Observers are bound to viewLifecycleOwner, so they are dropped in onDestroyView and a
         // recreated view does not stack duplicate navigation callbacks.
         viewModel.fullCountEvent.observe(viewLifecycleOwner, Observer { _ ->
-            NavigationHelper.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 GarageFragmentDirections.garageFull()
             )
         })
@@ -61,16 +61,13 @@ class EmptyGarageFragment : Fragment() {
         // enabled.
         viewModel.lowCountEvent.observe(viewLifecycleOwner, Observer { _ ->
             when {
-                garageManager.isEnabled(FeatureFlag.NewBikeAdd) -> NavigationHelper.navigateToDirectionsSafely(
-                    findNavController(),
+                garageManager.isEnabled(FeatureFlag.NewBikeAdd) -> findNavController().navigateToDirectionsSafely(
                     GarageFragmentDirections.newBikeAdd()
                 )
-                garageManager.isEnabled(FeatureFlag.RefactoredBikeAdd) -> NavigationHelper.navigateToDirectionsSafely(
-                    findNavController(),
+                garageManager.isEnabled(FeatureFlag.RefactoredBikeAdd) -> findNavController().navigateToDirectionsSafely(
                     GarageFragmentDirections.refactoredBikeAdd()
                 )
-                else -> NavigationHelper.navigateToDirectionsSafely(
-                    findNavController(),
+                else -> findNavController().navigateToDirectionsSafely(
                     GarageFragmentDirections.defaultBikeAdd()
                 )
             }

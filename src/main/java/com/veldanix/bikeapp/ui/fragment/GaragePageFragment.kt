@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Build
@@ -125,11 +126,10 @@ class GaragePageFragment : Fragment() {
             operatingConditionsVisibility.observe(viewLifecycleOwner, bikeViewModel.getObserver())
 
             getConnectionSuccessfulEvent().observe(viewLifecycleOwner) {
-                NavigationHelper.navigateToDirectionsSafely(findNavController(), GarageFragmentDirections.actionGlobalConnectionSuccessful())
+                findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionGlobalConnectionSuccessful())
             }
             getRegisterErrorEvent().observe(viewLifecycleOwner) {
-                NavigationHelper.navigateToDirectionsSafely(
-                    findNavController(),
+                findNavController().navigateToDirectionsSafely(
                     GarageFragmentDirections.actionGlobalCustomError(
                         title = com.veldanix.R.string.settings_register_error,
                         message = ResourceLookup.resolveString(context, it)
@@ -137,16 +137,16 @@ class GaragePageFragment : Fragment() {
                 )
             }
             getAlreadyClaimedEvent().observe(viewLifecycleOwner) {
-                NavigationHelper.navigateToDirectionsSafely(findNavController(), GarageFragmentDirections.actionToAlreadyClaimedBike())
+                findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToAlreadyClaimedBike())
             }
             getBluetoothPairingEvent().observe(viewLifecycleOwner) {
-                entryId?.let { NavigationHelper.navigateToDirectionsSafely(findNavController(), GarageFragmentDirections.actionToBluetoothPairing(it)) }
+                entryId?.let { findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToBluetoothPairing(it)) }
             }
             getEstablishingConnectionEvent().observe(viewLifecycleOwner) { establishing ->
                 when {
                     // isNavigating makes the establishing-connection screen open only once per
                     // attempt, and navigateUp runs only if this fragment opened that screen.
-                    establishing && !isNavigating -> { NavigationHelper.navigateToDirectionsSafely(findNavController(), GarageFragmentDirections.actionGlobalEstablishingConnection()); isNavigating = true }
+                    establishing && !isNavigating -> { findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionGlobalEstablishingConnection()); isNavigating = true }
                     !establishing && isNavigating -> { findNavController().navigateUp(); isNavigating = false }
                 }
             }
@@ -185,7 +185,7 @@ class GaragePageFragment : Fragment() {
                     locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
             getFirmwareAvailableEvent().observe(viewLifecycleOwner) {
-                entryId?.let { NavigationHelper.navigateToDirectionsSafely(findNavController(), GarageFragmentDirections.actionToFirmwareAvailable(it)) }
+                entryId?.let { findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToFirmwareAvailable(it)) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,16 +40,16 @@ class GeneralAppSettingsFragment : Fragment() {
         // Observers are tied to the view lifecycle, so they are removed with the view and
         // re-registered on recreation without stacking duplicates.
         viewModel.scanEvent.observe(viewLifecycleOwner) {
-            NavigationHelper.navigateToDirectionsSafely(findNavController(), NavDirectionsFactory.toConsent(true))
+            findNavController().navigateToDirectionsSafely(GeneralAppSettingsDirections.toGeneralConsent(true))
         }
         viewModel.saveEvent.observe(viewLifecycleOwner) {
-            NavigationHelper.navigateToDirectionsSafely(findNavController(), NavDirectionsFactory.toSecond())
+            findNavController().navigateToDirectionsSafely(GeneralAppSettingsDirections.privacyPolicyAction())
         }
         viewModel.cancelEvent.observe(viewLifecycleOwner) {
-            NavigationHelper.navigateToDirectionsSafely(findNavController(), NavDirectionsFactory.toThird())
+            findNavController().navigateToDirectionsSafely(GeneralAppSettingsDirections.imprintAction())
         }
         viewModel.retryEvent.observe(viewLifecycleOwner) {
-            NavigationHelper.navigateToDirectionsSafely(findNavController(), NavDirectionsFactory.toFourth())
+            findNavController().navigateToDirectionsSafely(GeneralAppSettingsDirections.licenseInformationAction())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -72,24 +73,22 @@ class GeneralConsentFragment : Fragment() {
         viewModel.authenticationErrorEvent.observe(viewLifecycleOwner) {
             when (it?.errorCode) {
                 // this error code shows the no-internet dialog, all others the generic one
-                400106 -> NavigationHelper.navigateToDirectionsSafely(
-                    findNavController(),
+                400106 -> findNavController().navigateToDirectionsSafely(
                     GlobalErrorDialogDirections.noInternetDirections()
                 )
 
-                else -> NavigationHelper.navigateToDirectionsSafely(
-                    findNavController(),
+                else -> findNavController().navigateToDirectionsSafely(
                     GlobalErrorDialogDirections.genericErrorDirections()
                 )
             }
         }
         // A required login is shown with the same no-internet dialog as error code 400106.
         viewModel.loginRequiredEvent.observe(viewLifecycleOwner) {
-            NavigationHelper.navigateToDirectionsSafely(findNavController(), GlobalErrorDialogDirections.noInternetDirections())
+            findNavController().navigateToDirectionsSafely(GlobalErrorDialogDirections.noInternetDirections())
         }
 
         viewModel.noConsentsEvent.observe(viewLifecycleOwner) {
-            NavigationHelper.navigateToDirectionsSafely(findNavController(), GlobalErrorDialogDirections.genericErrorDirections())
+            findNavController().navigateToDirectionsSafely(GlobalErrorDialogDirections.genericErrorDirections())
         }
 
         // Only a dialog dismiss closes this screen; other bus events are ignored.

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,28 +28,28 @@ class LegalSettingsFragment : Fragment() {
         viewModel.doneEvent.observe(
             viewLifecycleOwner,
             Observer {
-                NavigationHelper.navigateToDirectionsSafely(findNavController(), NavigationActions.toGeneralAppSettings())
+                findNavController().navigateToDirectionsSafely(NavigationActions.toGeneralAppSettings())
             }
         )
 
         viewModel.ridingCoachEvent.observe(
             viewLifecycleOwner,
             Observer {
-                NavigationHelper.navigateToDirectionsSafely(findNavController(), NavigationActions.toNavigationSettings())
+                findNavController().navigateToDirectionsSafely(NavigationActions.toNavigationSettings())
             }
         )
 
         viewModel.rsaEvent.observe(
             viewLifecycleOwner,
             Observer {
-                NavigationHelper.navigateToDirectionsSafely(findNavController(), NavigationActions.toRidingCoachSettings())
+                findNavController().navigateToDirectionsSafely(NavigationActions.toRidingCoachSettings())
             }
         )
 
         viewModel.navEvent.observe(
             viewLifecycleOwner,
             Observer {
-                NavigationHelper.navigateToDirectionsSafely(findNavController(), NavigationActions.toRsaSettings())
+                findNavController().navigateToDirectionsSafely(NavigationActions.toRsaSettings())
             }
         )
     }

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -55,7 +56,7 @@ class LoginFragment : Fragment() {
 
   private fun navigateAndReset() {
     // Resets lastRequestTime to 0 alongside the no-internet dialog.
-    NavigationHelper.navigateToDirectionsSafely(findNavController(), MainNavDirections.LoginNavDirections.toNoInternetDialog())
+    findNavController().navigateToDirectionsSafely(MainNavDirections.LoginNavDirections.toNoInternetDialog())
     viewModel.showError.postValue(true)
     viewModel.lastRequestTime = 0L
   }
@@ -114,7 +115,7 @@ class LoginFragment : Fragment() {
     viewModel.errorMessageRes.observe(viewLifecycleOwner) { viewModel.onLoginClicked() }
 
     viewModel.profileEvent.observe(viewLifecycleOwner) {
-      NavigationHelper.navigateToDirectionsSafely(findNavController(), MainNavDirections.LoginNavDirections.toMainFragment())
+      findNavController().navigateToDirectionsSafely(MainNavDirections.LoginNavDirections.toMainFragment())
     }
 
     // back press closes the app

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -147,8 +148,7 @@ class MainFragment : Fragment() {
 
     private fun navigateToUpdate() {
         binding.mainBottomNavigationView.visibility = View.INVISIBLE
-        NavigationHelper.navigateToDirectionsSafely(
-            findNavController(),
+        findNavController().navigateToDirectionsSafely(
             MainNavigationDirections.updateRequiredDialog()
         )
     }

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -133,7 +134,7 @@ class NavChooseAPlanFragment : Fragment() {
                 .setFeatures(features())
 
         viewModel.plansEvents.observe(viewLifecycleOwner, {
-            NavigationHelper.navigateToDirectionsSafely(findNavController(), ChoosePlanDirections.actionChooseAPlanToBrilabex(navArgs.isNavigatingToBrilabex, navArgs.garageEntry))
+            findNavController().navigateToDirectionsSafely(ChoosePlanDirections.actionChooseAPlanToBrilabex(navArgs.isNavigatingToBrilabex, navArgs.garageEntry))
         })
 
         viewModel.purchaseEvents.observe(viewLifecycleOwner) {
@@ -161,7 +162,7 @@ class NavChooseAPlanFragment : Fragment() {
 
         viewModel.termsEvents.observe(viewLifecycleOwner) {
             // Opens the consent screen with its flag set to true.
-            NavigationHelper.navigateToDirectionsSafely(findNavController(), ChoosePlanDirections.actionChooseAPlanToConsent(true))
+            findNavController().navigateToDirectionsSafely(ChoosePlanDirections.actionChooseAPlanToConsent(true))
         }
 
         viewModel.state.observe(viewLifecycleOwner, { state ->

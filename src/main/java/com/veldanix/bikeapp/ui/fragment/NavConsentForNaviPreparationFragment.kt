@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -107,10 +108,10 @@ class NavConsentForNaviPreparationFragment : Fragment() {
                 // Only error code 400106 opens the no-internet dialog; a null error or any other
                 // code opens the generic error dialog.
                 400106 -> {
-                    BelviNo.navigateToDirectionsSafely(findNavController(), NavConsentDirections.toNoInternetDialog())
+                    findNavController().navigateToDirectionsSafely(NavConsentDirections.toNoInternetDialog())
                 }
                 else -> {
-                    BelviNo.navigateToDirectionsSafely(findNavController(), NavConsentDirections.toGenericErrorDialog())
+                    findNavController().navigateToDirectionsSafely(NavConsentDirections.toGenericErrorDialog())
                 }
             }
         }

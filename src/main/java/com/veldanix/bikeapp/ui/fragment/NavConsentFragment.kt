@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -73,31 +74,27 @@ class NavConsentFragment : Fragment() {
             error?.errorCode?.let {
                 when (it) {
                     400106 -> {
-                        NavigationHelper.navigateToDirectionsSafely(
-                            findNavController(),
+                        findNavController().navigateToDirectionsSafely(
                             GarageNavDirections3.noInternetDialog
                         )
 
 
                     }
                     else -> {
-                        NavigationHelper.navigateToDirectionsSafely(
-                            findNavController(),
+                        findNavController().navigateToDirectionsSafely(
                             GarageNavDirections3.genericErrorDialog
                         )
                     }
                 }
             } ?: run {
-                NavigationHelper.navigateToDirectionsSafely(
-                    findNavController(),
+                findNavController().navigateToDirectionsSafely(
                     GarageNavDirections3.genericErrorDialog
                 )
             }
         }
 
         viewModel.featureUnavailableEvent.observe(viewLifecycleOwner) {
-            NavigationHelper.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 GarageNavDirections3.noInternetDialog
             )
 

@@ -11,7 +11,7 @@ import androidx.navigation.navArgs
 import com.veldanix.R
 import com.veldanix.bikeapp.services.NaviPreparation.FlowStep
 import com.veldanix.bikeapp.ui.activity.MainActivity
-import com.veldanix.bikeapp.ui.fragment.NavControllerExtensions.navigateToDirectionsSafely
+import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import com.veldanix.bikeapp.viewmodel.NaviWelcomeViewModel
 import com.veldanix.databinding.FragmentNavWelcomeBinding

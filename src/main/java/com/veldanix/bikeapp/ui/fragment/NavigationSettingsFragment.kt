@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,14 +27,12 @@ class NavigationSettingsFragment : Fragment() {
         // A pause event opens the consent screen with true as its argument; a play event opens it
         // with the default argument.
         viewModel.pauseEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 NavigationSettingsFragmentDirections.actionNavigationSettingsToNavigationConsent(true)
             )
         }
         viewModel.playEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 NavigationSettingsFragmentDirections.actionNavigationSettingsToNavigationConsent()
             )
         }

@@ -34,7 +34,7 @@ import com.veldanix.bikeapp.platform.impl.DefaultBrandNameSource
 import com.veldanix.bikeapp.viewmodel.RoadsideAssistanceViewModel
 import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
 import com.veldanix.databinding.FragmentRsaAssistanceInProgressBinding
-import navigation.navigateToDirectionsSafely
+import belvino.navigateToDirectionsSafely
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -84,7 +85,7 @@ class RsaConsentFragment : Fragment() {
             } else {
                 if(consentId != null) {
                     val directions = ConsentDirectionsFactory.toStartAssistanceFragment() ?: return@observe
-                    BelviNo.navigateToDirectionsSafely(findNavController(), directions)
+                    findNavController().navigateToDirectionsSafely(directions)
                 }
             }
         }
@@ -94,11 +95,11 @@ class RsaConsentFragment : Fragment() {
                 // Error code 400106 opens the no-internet dialog. Any other code or a null event
                 // opens the generic error dialog.
                 400106 -> {
-                    BelviNo.navigateToDirectionsSafely(findNavController(),
+                    findNavController().navigateToDirectionsSafely(
                         ConsentDirectionsFactory.toNoInternetDialog())
                 }
                 else -> {
-                    BelviNo.navigateToDirectionsSafely(findNavController(),
+                    findNavController().navigateToDirectionsSafely(
                         ConsentDirectionsFactory.toGenericErrorDialog())
                 }
             }

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -62,7 +63,7 @@ class SagAssistantFragment : Fragment() {
         @StringRes bodyResId: Int
     ) {
         val action = SagAssistantDirections.toHelpPage(titleResId, unitResId, bodyResId)
-        NavigationHelper.navigateToDirectionsSafely(findNavController(), action)
+        findNavController().navigateToDirectionsSafely(action)
     }
 
     override fun onCreateView(

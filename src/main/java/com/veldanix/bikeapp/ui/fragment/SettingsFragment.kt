@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.veldanix.R
-import com.veldanix.bikeapp.ui.fragment.NavigationExtensions.Companion.navigateToDirectionsSafely
+import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.viewmodel.AppSettingsViewModel
 import com.veldanix.bikeapp.viewmodel.BaseSettingsViewModel
 import com.veldanix.databinding.FragmentSettingsBinding

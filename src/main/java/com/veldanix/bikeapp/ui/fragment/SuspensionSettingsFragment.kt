@@ -14,8 +14,8 @@ import com.veldanix.R
 import com.veldanix.bikeapp.extension.androidx.navigation.ui.setupToolbar
 import com.veldanix.bikeapp.ui.NavDirectionsQueueImpl
 import com.veldanix.bikeapp.ui.NavigationHandler
-import com.veldanix.bikeapp.ui.fragment.NavigationExtensions.canNavigate
-import com.veldanix.bikeapp.ui.fragment.NavigationExtensions.navigateToDirectionsSafely
+import belvino.canNavigate
+import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.SuspensionSettingViewModel2
 import com.veldanix.bikeapp.viewmodel.dialog.CloseConfirmDialogViewModel

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.bikesettings
 
+import belvino.navigateToDirectionsSafely
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
@@ -951,24 +952,24 @@ private fun navigateTo(
     // controller or an unlisted route does nothing.
     when (route) {
         ROUTE_HRM_SETUP -> if (navController != null) {
-            NavigationHelper.navigateToDirectionsSafely(navController, RouteFactory.actionToHrmSetup(vin))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToHrmSetup(vin))
         }
         ROUTE_CUO_STRESS -> if (navHostController != null) { navHostController.navigate(ROUTE_CUO_STRESS) }
         ROUTE_APP_DIAGNOSTICS -> if (navController != null) {
-            NavigationHelper.navigateToDirectionsSafely(navController, RouteFactory.actionToAppDiagnostics(vin, bike.displayName))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToAppDiagnostics(vin, bike.displayName))
         }
         ROUTE_CUO_DOWNLOAD_LOGS -> if (navController != null) {
-            NavigationHelper.navigateToDirectionsSafely(navController, RouteFactory.actionToDownloadLogs(vin))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToDownloadLogs(vin))
         }
         ROUTE_CUO_INFO -> if (navHostController != null) { navHostController.navigate(ROUTE_CUO_INFO) }
         ROUTE_CUO_OTA -> if (navController != null) {
-            NavigationHelper.navigateToDirectionsSafely(navController, RouteFactory.actionToOta(vin))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToOta(vin))
         }
         ROUTE_CUO_DEBUG -> if (navController != null) {
-            NavigationHelper.navigateToDirectionsSafely(navController, RouteFactory.actionToCuoDebug(vin))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToCuoDebug(vin))
         }
         ROUTE_BIKE_ERRORS -> if (navController != null) {
-            NavigationHelper.navigateToDirectionsSafely(navController, RouteFactory.actionToBikeErrors(vin, bike.displayName))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToBikeErrors(vin, bike.displayName))
         }
         ROUTE_AUTOLOGGING_CONSENT -> if (navHostController != null) {
             navHostController.navigate(ROUTE_AUTOLOGGING_CONSENT)

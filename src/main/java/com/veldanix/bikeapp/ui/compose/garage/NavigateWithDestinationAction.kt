@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.garage
 
+import belvino.navigateToDirectionsSafely
 import androidx.navigation.NavController
 import com.veldanix.bikeapp.ui.fragment.compose.BluetoothPairingFragmentDirections
 
@@ -10,8 +11,7 @@ class NavigateWithDestinationAction(
         // A null controller makes this a no-op; otherwise the FAQ action from the pairing
         // directions runs.
         if (navController != null) {
-            NavigationUtils.navigateToDirectionsSafely(
-                navController,
+            navController.navigateToDirectionsSafely(
                 action = BluetoothPairingFragmentDirections.actionToFaqFragment()
             )
         }

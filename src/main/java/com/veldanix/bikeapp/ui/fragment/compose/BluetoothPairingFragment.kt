@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment.compose
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,8 +40,8 @@ class BluetoothPairingFragment : Fragment() {
                         addBikeAction = getKoinScope().get(),
                         disconnectConnectingBikeAction = getKoinScope().get(),
                         entryId = navArgs.entryId,
-                        onResPressed = { BelviNo.navigateToDirectionsSafely(findNavController(), BluetoothPairingFragmentDirections.actionToBikeList()) },
-                        onFaqClicked = { BelviNo.navigateToDirectionsSafely(findNavController(), BluetoothPairingFragmentDirections.actionToFaqFragment()) },
+                        onResPressed = { findNavController().navigateToDirectionsSafely(BluetoothPairingFragmentDirections.actionToBikeList()) },
+                        onFaqClicked = { findNavController().navigateToDirectionsSafely(BluetoothPairingFragmentDirections.actionToFaqFragment()) },
                         appState = uiState,
                         onduplicateDetection = { findNavController().popBackStack() },
                     )

@@ -6,13 +6,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BikeLimitReachedInformationDialogFragment : ViewModelDialogFragment() {
 
-    override val viewModel: VirtualGarageLimitDialog by viewModel()
+    private val dialogViewModel: VirtualGarageLimitDialog by viewModel()
 
     /**
      * Passes the Koin-provided garage limit view model to the base class as its confirm-dialog
      * model.
      */
-    override fun getBaseViewModel(): ConfirmDialogViewModel {
-        return viewModel
-    }
+    override val baseViewModel: ConfirmDialogViewModel
+        get() = dialogViewModel
 }

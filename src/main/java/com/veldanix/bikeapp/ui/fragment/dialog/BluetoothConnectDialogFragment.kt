@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment.dialog
 
+import belvino.navigateToDirectionsSafely
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
@@ -77,8 +78,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
         }
 
         viewModel.connectingEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionBluetoothToEstablishingConnection(),
             )
         }
@@ -87,8 +87,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
             // Pops back to the parent without removing it, so the error screen sits directly above
             // the parent and leaving it returns there.
             findNavController().popBackStack(navArgs.parentFragmentId, false)
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     it,
                     R.string.CONNECTIONERROR,
@@ -98,8 +97,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
 
         viewModel.authErrorEvent.observe(viewLifecycleOwner) {
             findNavController().popBackStack(navArgs.parentFragmentId, false)
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     titleResId = R.string.CONNECTIONERROR,
                     message = "${getString(it.second)}\n\nDEBUG INFO:\n${it.first}",
@@ -109,8 +107,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
 
         viewModel.scanTimeoutEvent.observe(viewLifecycleOwner) {
             findNavController().popBackStack(navArgs.parentFragmentId, false)
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     R.string.cuo_connection_timeout,
                     R.string.CONNECTIONERROR,
@@ -121,8 +118,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
         viewModel.messageEvent.observe(viewLifecycleOwner) {
             findNavController().popBackStack(navArgs.parentFragmentId, false)
             // Shows the timeout text, with the event's raw value appended as debug info.
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
                     titleResId = R.string.CONNECTIONERROR,
                     message = "${getString(R.string.cuo_connection_timeout)}\n\nDEBUG INFO:\n${it}"
@@ -133,8 +129,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
         // Unlike the error events, this does not pop back first, so this dialog stays beneath the
         // error dialog.
         viewModel.permissionDeniedEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothPairingFragmentDirections.actionToCustomErrorDialog(
                     R.string.cuo_denied_connection,
                     R.string.cuo_denied_connection,
@@ -144,8 +139,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
 
         viewModel.connectedEvent.observe(viewLifecycleOwner) {
             findNavController().popBackStack(navArgs.parentFragmentId, false)
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToConnectionSuccessful()
             )
         }
@@ -167,8 +161,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
         }
 
         viewModel.locationDisabledEvent.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionBluetoothToLocationDisabledWarning()
             )
         }

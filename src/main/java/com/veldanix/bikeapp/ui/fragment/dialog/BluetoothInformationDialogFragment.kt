@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment.dialog
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -44,8 +45,7 @@ class BluetoothInformationDialogFragment : DialogFragment() {
         }
 
         private fun onMainTextClicked(fragment: BluetoothInformationDialogFragment, view: View) {
-            NavigationHelper.navigateToDirectionsSafely(
-                fragment.findNavController(),
+            fragment.findNavController().navigateToDirectionsSafely(
                 BluetoothInformationDialogFragmentDirections.mainTextDirections()
             )
 

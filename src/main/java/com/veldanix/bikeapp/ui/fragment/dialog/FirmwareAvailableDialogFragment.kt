@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment.dialog
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -77,8 +78,7 @@ class FirmwareAvailableDialogFragment : DialogFragment() {
 			// Confirming and postponing both report args.entryId as dismissed with true, so either
 			// button marks the update prompt as handled.
 			actionHandler.dispatchDismissed(args.entryId, true)
-			NavigationHelper.navigateToDirectionsSafely(
-				findNavController(),
+			findNavController().navigateToDirectionsSafely(
 				FirmwareAvailableDialogFragmentDirections.actionFirmwareAvailableToCuoOtaUpdate(args.entryId)
 			)
 		}

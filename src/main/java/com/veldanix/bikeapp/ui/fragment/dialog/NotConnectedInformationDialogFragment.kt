@@ -10,6 +10,6 @@ class NotConnectedInformationDialogFragment : ViewModelDialogFragment() {
      * instance.
      */
     override val baseViewModel: ConfirmDialogViewModel
-        get() = viewModel
-    override val viewModel: BikeNotConnectedDialog by viewModel<BikeNotConnectedDialog>()
+        get() = dialogViewModel
+    private val dialogViewModel: BikeNotConnectedDialog by viewModel<BikeNotConnectedDialog>()
 }

@@ -8,6 +8,6 @@ class NotConnectedUstInformationDialogFragment : ViewModelDialogFragment() {
      * Forwards to viewModel, so base-class calls reach the same fragment-scoped instance.
      */
     override val baseViewModel: ConfirmDialogViewModel
-        get() = viewModel
-    override val viewModel: BikeNotConnectedDialogConfig by viewModel<BikeNotConnectedDialogConfig>()
+        get() = dialogViewModel
+    private val dialogViewModel: BikeNotConnectedDialogConfig by viewModel<BikeNotConnectedDialogConfig>()
 }

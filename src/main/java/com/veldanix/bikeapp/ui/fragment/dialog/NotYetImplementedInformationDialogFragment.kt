@@ -10,5 +10,5 @@ class NotYetImplementedInformationDialogFragment : ViewModelDialogFragment() {
     /**
      * Hands the fragment-scoped view model to the base class.
      */
-    override fun getBaseViewModel(): NotYetImplementedDialog = dialogViewModel
+    override val baseViewModel: NotYetImplementedDialog get() = dialogViewModel
 }

@@ -116,7 +116,7 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
                 logger.info("$TAG Navigating to update screen. Bike: $selectedBikeItemId, active Connection: ${connectionParams["active_connection"]}")
             }
             findNavController().navigateToDirectionsSafely(
-                NavDirectionsFactory.actionToFirmwareUpdate(selectedBikeItemId)
+                NotificationPopupDialogFragmentDirections.toCuoOtaUpdateFragment(selectedBikeItemId)
             )
         }
 

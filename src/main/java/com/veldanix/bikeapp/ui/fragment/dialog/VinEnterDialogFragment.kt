@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.veldanix.R
 import com.veldanix.bikeapp.ui.customviews.AppEditTextLayout
-import com.veldanix.bikeapp.ui.fragment.dialog.BelviNo.navigateToDirectionsSafely
+import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.viewmodel.dialog.VinForAddBikeEnterDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.VinResultViewModel
 import com.veldanix.databinding.DialogVinEnterBinding

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment.dialog
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -100,14 +101,12 @@ class VinForNavEnterDialogFragment : DialogFragment() {
             findNavController().navigateUp()
         })
         viewModel.noInternetEvent.observe(viewLifecycleOwner, Observer {
-            NavigationHelper.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 VinForNavEnterDialogFragmentDirections.actionToVinDifferentDialog()
             )
         })
         viewModel.authErrorEvent.observe(viewLifecycleOwner, Observer {
-            NavigationHelper.navigateToDirectionsSafely(
-                findNavController(),
+            findNavController().navigateToDirectionsSafely(
                 VinForNavEnterDialogFragmentDirections.actionToNeedAuth()
             )
         })
