@@ -10,7 +10,7 @@ public final class BikeNotConnectedDialogConfig extends ConfirmDialogViewModel {
     public static final int $stable = 0;
 
     public BikeNotConnectedDialogConfig() {
-        // Header and body are given. Mask 28 defaults the three zero arguments that follow them.
-        super(R.string.bike_is_not_connected_header, R.string.bike_is_not_connected_ust, 0, 0, 0, 28, null);
+        // Header and body are given; the button text and layouts keep their defaults.
+        super(R.string.bike_is_not_connected_header, R.string.bike_is_not_connected_ust);
     }
 }

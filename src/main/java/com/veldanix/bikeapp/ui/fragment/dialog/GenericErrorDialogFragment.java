@@ -11,15 +11,14 @@ public final class GenericErrorDialogFragment extends BaseErrorDialogFragment {
     public static final int $stable = 0;
 
     public GenericErrorDialogFragment() {
-        // Only the message is given. Mask 14 sets bits for the second to fourth arguments, so they
-        // take their defaults.
-        super(Integer.valueOf(R.string.profile_error_generic), null, null, null, 14, null);
+        // Only the message is given; the other three stay null.
+        super(Integer.valueOf(R.string.profile_error_generic), null, null, null);
     }
 
     @Override
     public void onPrimaryAction() {
         // Navigates up first, then emits DialogDismissEvent for EventBus subscribers.
         FragmentKt.findNavController(this).navigateUp();
-        EventBus.INSTANCE.emit(EventBus.Event.DialogDismissEvent);
+        EventBus.INSTANCE.emit(EventBus.DialogEvent.DialogDismissEvent);
     }
 }

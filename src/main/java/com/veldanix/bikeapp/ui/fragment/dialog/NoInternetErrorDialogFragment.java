@@ -11,15 +11,14 @@ public final class NoInternetErrorDialogFragment extends BaseErrorDialogFragment
     public static final int $stable = 0;
 
     public NoInternetErrorDialogFragment() {
-        // Message and title are given. Mask 8 defaults only the fourth argument, while the third
-        // is passed as null.
-        super(Integer.valueOf(R.string.add_bike_no_internet_description), Integer.valueOf(R.string.add_bike_no_internet_title), null, null, 8, null);
+        // Message and title are given; the title id goes in the secondary-message slot.
+        super(Integer.valueOf(R.string.add_bike_no_internet_description), Integer.valueOf(R.string.add_bike_no_internet_title), null, null);
     }
 
     @Override
     public void onPrimaryAction() {
         FragmentKt.findNavController(this).navigateUp();
-        EventBus.INSTANCE.emit(EventBus.Event.DialogDismissEvent);
+        EventBus.INSTANCE.emit(EventBus.DialogEvent.DialogDismissEvent);
     }
 
     /**

@@ -10,8 +10,8 @@ public final class NoNavigationBikeForGpxImportErrorDialogFragment extends BaseE
     public static final int $stable = 0;
 
     public NoNavigationBikeForGpxImportErrorDialogFragment() {
-        // Mask 12 keeps the message and header as given and defaults the last two arguments.
-        super(Integer.valueOf(R.string.navigation_gpx_import_no_bike_error), Integer.valueOf(R.string.navigation_gpx_import_no_bike_error_header), null, null, 12, null);
+        // The message and header are given; the last two arguments stay null.
+        super(Integer.valueOf(R.string.navigation_gpx_import_no_bike_error), Integer.valueOf(R.string.navigation_gpx_import_no_bike_error_header), null, null);
     }
 
     /**

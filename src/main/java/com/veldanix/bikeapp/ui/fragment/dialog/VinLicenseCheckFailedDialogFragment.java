@@ -10,8 +10,8 @@ public final class VinLicenseCheckFailedDialogFragment extends BaseErrorDialogFr
     public static final int $stable = 0;
 
     public VinLicenseCheckFailedDialogFragment() {
-        // Mask 14 defaults everything after the message.
-        super(Integer.valueOf(R.string.vin_license_check_failed), null, null, null, 14, null);
+        // Everything after the message stays null.
+        super(Integer.valueOf(R.string.vin_license_check_failed), null, null, null);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class VinLicenseErrorDialogFragment extends BaseErrorDialogFragment
     public static final int $stable = 0;
 
     public VinLicenseErrorDialogFragment() {
-        // Mask 12 defaults the two arguments after the message and header.
-        super(Integer.valueOf(R.string.vin_license_error), Integer.valueOf(R.string.vin_license_error_header), null, null, 12, null);
+        // The two arguments after the message and header stay null.
+        super(Integer.valueOf(R.string.vin_license_error), Integer.valueOf(R.string.vin_license_error_header), null, null);
     }
 
     @Override
