@@ -56,8 +56,8 @@ class ProfileCropImageFragment : Fragment() {
 
     private fun handleMenuItem(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.menu_profile_crop_rotate -> ClickThrottle.throttle { rotateImage() }
-            R.id.menu_profile_crop_save -> ClickThrottle.throttle { startCropping() }
+            R.id.menu_profile_crop_rotate -> ClickThrottle.runThrottled { rotateImage() }
+            R.id.menu_profile_crop_save -> ClickThrottle.runThrottled { startCropping() }
             else -> return false
         }
         // Returns true for both known items even when the throttle drops the action.
@@ -83,7 +83,7 @@ class ProfileCropImageFragment : Fragment() {
     private fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         logger.debug("OnCropImageCompleteListener done : $view $result")
         // The null value only acts as a signal; postValue also works off the main thread.
-        ProfileImageHelper.uploadSignal.postValue(null)
+        ProfileImageHelper.getUploadSignal().postValue(null)
         // Leaves the crop screen only once saving has completed.
         findNavController().navigateUp()
     }
