@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.veldanix.R
 import com.veldanix.bikeapp.state.ErrorState
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.ui.compose.global.LabeledTextField
+import com.veldanix.bikeapp.ui.compose.global.AppTextField
 import com.veldanix.bikeapp.ui.compose.global.ResultKind
 import com.veldanix.bikeapp.ui.compose.global.resultKind
 import com.veldanix.bikeapp.errors.localizedError
@@ -29,8 +29,8 @@ fun VinField(
     // Keyed on the stored value, so a new value from the bike replaces any local edit. Null shows
     // as an empty field.
     var text by remember(vinState.value) { mutableStateOf(vinState.value ?: "") }
-    LabeledTextField(
-        text = text,
+    AppTextField(
+        value = text,
         modifier = modifier.fillMaxWidth(),
         onValueChange = {
             if (it.length <= 17) {
@@ -42,16 +42,15 @@ fun VinField(
                 vinState.updatingState.reset()
             }
         },
-        onFocusLost = { if (text != vinState.value) updateAction(text) },
+        submitOnFocusLost = true,
+        onSubmit = { if (text != vinState.value) updateAction(text) },
         label = stringResource(R.string.vin_help_title),
-        readOnly = enabled,
-        isEmpty = vinState.value?.isBlank() == true,
-        isValueValid = { it.length == 17 },
-        numbersOnly = false,
-        resultKind = resultKind(vinState.updatingState),
+        enabled = !enabled,
+        isValid = { it.length == 17 },
+        resultKind = vinState.updatingState.resultKind,
         keyboardType = KeyboardType.Text,
-        error = vinState.updatingState.error?.errorType?.let { localizedError(it) }
-            ?: if (vinState.updatingState.hasValue) stringResource(R.string.vin_entry_success) else ""
+        subtitle = vinState.updatingState.getCurrentError()?.error?.localizedError()
+            ?: if (vinState.updatingState.isScreenShown()) stringResource(R.string.vin_entry_success) else ""
     )
 }
 
@@ -64,33 +63,33 @@ fun NicknameField(
 ) {
     // Keyed on the stored value, so a new nickname replaces the local text.
     var nicknameText by remember(nicknameState.value) { mutableStateOf(nicknameState.value ?: "") }
-    LabeledTextField(
+    AppTextField(
         modifier = modifier
             .fillMaxWidth(),
-        text = nicknameText,
+        value = nicknameText,
         onValueChange = {
             if (it.length <= 20) {
                 nicknameText = it
                 nicknameState.updatingState.reset()
             }
         },
-        onFocusLost = {
+        submitOnFocusLost = true,
+        onSubmit = {
             if (nicknameText != nicknameState.value) {
                 updateAction(nicknameText)
             }
         },
         label = stringResource(R.string.settings_nickname_label),
-        readOnly = enabled,
-        numbersOnly = false,
-        resultKind = resultKind(nicknameState.updatingState),
+        enabled = !enabled,
+        resultKind = nicknameState.updatingState.resultKind,
         keyboardType = KeyboardType.Text,
-        error = nicknameState.updatingState.error?.errorType?.let { localizedError(it) },
+        subtitle = nicknameState.updatingState.getCurrentError()?.error?.localizedError(),
     )
 }
 
 @Composable
 fun DcnField(
-    dcnState: LoadableState<Double?>,
+    dcnState: LoadableState<Double>,
     modifier: Modifier = Modifier,
     updateAction: (Double) -> Unit,
     enabled: Boolean = false
@@ -100,9 +99,9 @@ fun DcnField(
     // The key is the formatted text, so the field resets only when the shown number changes.
     // "%.0f" rounds half up, so 12.6 becomes "13", and a null value formats as "null".
     var dcnText by remember(initialValue) { mutableStateOf(String.format("%.0f", dcnState.value)) }
-    LabeledTextField(
+    AppTextField(
         // a missing value is formatted as "null"
-        text = if (dcnText == "null") "" else dcnText,
+        value = if (dcnText == "null") "" else dcnText,
         modifier = modifier.fillMaxWidth(),
         onValueChange = {
             if (it.length <= 10) {
@@ -110,7 +109,8 @@ fun DcnField(
                 dcnState.updatingState.reset()
             }
         },
-        onFocusLost = {
+        submitOnFocusLost = true,
+        onSubmit = {
             if (dcnText != String.format("%.0f", dcnState.value)) {
                 // Input that does not parse as a number, such as an empty field, is dropped and no
                 // update is sent.
@@ -118,13 +118,11 @@ fun DcnField(
             }
         },
         label = stringResource(R.string.dcn),
-        readOnly = enabled,
-        numbersOnly = true,
-        resultKind = resultKind(dcnState.updatingState),
+        enabled = !enabled,
+        resultKind = dcnState.updatingState.resultKind,
         keyboardType = KeyboardType.Number,
-        error = dcnState.updatingState.error?.errorType?.let { localizedError(it) }
-            ?: if (dcnState.updatingState.hasValue) stringResource(R.string.dcn_added) else "",
-        isEmpty = dcnState.value == null,
+        subtitle = dcnState.updatingState.getCurrentError()?.error?.localizedError()
+            ?: if (dcnState.updatingState.isScreenShown()) stringResource(R.string.dcn_added) else "",
     )
 }
 
@@ -145,33 +143,32 @@ fun UpdatableTextField(
     // data's own updating state.
     val enhancedErrorState = errorState ?: dataState.updatingState
 
-    LabeledTextField(
-        text = state.value,
+    AppTextField(
+        value = state.value,
         modifier = modifier
             .fillMaxWidth(),
         onValueChange = {
             state.value = it; enhancedErrorState.reset()
         },
-        onFocusLost = {
+        submitOnFocusLost = true,
+        onSubmit = {
             if (state.value != dataState.value) {
                 updateAction(state.value)
             }
         },
         label = labelText,
         placeholder = placeholder,
-        isEmpty = enabled ?: dataState.value?.isBlank() == true,
-        numbersOnly = false,
         resultKind = when {
             // An error wins over a stored success value.
-            enhancedErrorState.error != null -> ResultKind.ERROR
-            enhancedErrorState.hasValue -> ResultKind.SUCCESS
+            enhancedErrorState.getCurrentError() != null -> ResultKind.ERROR
+            enhancedErrorState.isScreenShown() -> ResultKind.SUCCESS
             else -> ResultKind.NORMAL
         },
-        error = enhancedErrorState.error?.let { error ?: localizedError(it.errorType) }
+        subtitle = enhancedErrorState.getCurrentError()?.let { error ?: it.error.localizedError() }
             ?: when {
                 // A caller's saved text replaces the default message. The error text is used only
                 // when an error exists.
-                enhancedErrorState.hasValue -> saved ?: stringResource(R.string.saved)
+                enhancedErrorState.isScreenShown() -> saved ?: stringResource(R.string.saved)
                 else -> ""
             }
     )

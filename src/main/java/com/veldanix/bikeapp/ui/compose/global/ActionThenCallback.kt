@@ -7,10 +7,10 @@ internal class ActionThenCallback(
     private val callback: Function0<Unit>
 ) : Function0<Unit> {
     /**
-     * Stats are cleared before the callback runs, so the callback already sees them empty.
+     * The odometer state is reset before the callback runs, so the callback already sees it reset.
      */
     override operator fun invoke() {
-        state.odometer.stats.clear()
+        state.odometer.reset()
         callback()
     }
 }

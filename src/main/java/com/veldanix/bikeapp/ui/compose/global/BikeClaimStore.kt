@@ -14,14 +14,14 @@ object BikeClaimStore {
    }
 
    val personalNotesLambda: @Composable () -> Unit = {
-      BorderLessMultilineTextField("", maxLines = 5, label = "Personal Notes",
+      BorderLessMultilineTextField("", minLines = 5, title = "Personal Notes",
          placeholder = "Type Here")
    }
    /**
     * Brush and typography come from MaterialTheme when composed, not when stored.
     */
    val titleLambda: @Composable () -> Unit = {
-      BrushedText("Le brush", brush = MaterialTheme.brushes.skyline, textAlign = TextAlign.Center,
+      BrushedText("Le brush", align = TextAlign.Center,
          style = MaterialTheme.typography.h4)
    }
 

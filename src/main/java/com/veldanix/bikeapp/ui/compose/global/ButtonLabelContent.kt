@@ -13,7 +13,7 @@ import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
  */
 internal class ButtonLabelContent(
     private val label: String
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable ((RowScope) -> Unit) {
 
     @Composable
     override fun invoke(scope: RowScope) {

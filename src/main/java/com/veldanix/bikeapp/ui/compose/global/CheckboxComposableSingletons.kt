@@ -9,7 +9,7 @@ internal object CheckboxComposableSingletons {
      */
     val lambda1: @Composable () -> Unit = {
         CustomCheckbox(
-            isDisabled = true,
+            enabled = false,
             checked = true,
             onCheckedChange = {},
         )

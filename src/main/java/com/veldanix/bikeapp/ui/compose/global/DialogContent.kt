@@ -87,11 +87,10 @@ internal class DialogContent(
                 // an enabled-looking button whose click does nothing. The remember key rebuilds
                 // the wrapper only when the callback changes, keeping onClick stable.
                 if (primaryText != null) {
-                    PrimaryButton(
+                    SecondaryButton(
                         text = primaryText,
                         modifier = Modifier.fillMaxWidth(),
                         enabled = primaryEnabled,
-                        secondary = true,
                         onClick = remember(onPrimaryClick) { NullableActionInvoker(onPrimaryClick) }
                     )
                 }

@@ -16,36 +16,37 @@ import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
 object DialogSingletons {
     val headerDialog: @Composable () -> Unit = {
         AppDialog(
-            headerText = "Header",
-            subHeaderText = "subHeader",
-            contentText = "content",
-            primaryButtonText = "Primary Button",
-            secondaryButtonText = "Secondary Button",
+            title = "Header",
+            subtitle = "subHeader",
+            message = "content",
+            actionText = "Primary Button",
+            closeText = "Secondary Button",
         )
     }
 
     val confirmDialog: @Composable () -> Unit = {
         VinHelpDialog(
-            onDialogDismissClick = { },
+            closeClick = { },
         )
     }
 
     val miscContent: @Composable () -> Unit = {
-        CommonComposables.NoInternet()
+        NoInternetDialog(onCloseClick = {})
     }
 
     val defaultDialog: @Composable () -> Unit = {
-        DefaultDialog(
-            onPrimaryButtonClick = {},
+        AppStatusDialogAnnotated(
+            statusType = StatusMessageType.NONE,
+            onPrimaryClick = {},
         )
     }
 
     val mapNameDialog: @Composable () -> Unit = {
-        MapNameDialog(
+        OtaNavDirections.MapNameDialog(
             title = "Map Save",
-            contentText = "Set Map Name",
-            onDismiss = {},
-            onSave = {}
+            labelText = "Set Map Name",
+            onCloseClick = {},
+            onSubmit = {}
         )
     }
 
@@ -53,12 +54,12 @@ object DialogSingletons {
      * This differs from mapNameDialog only by passing a placeholder.
      */
     val mapSaveDialog: @Composable () -> Unit = {
-        MapNameDialog(
+        OtaNavDirections.MapNameDialog(
             title = "Map Save",
-            contentText = "Set Map Name",
-            onDismiss = {},
-            onSave = {},
-            placeHolder = "Map Name"
+            labelText = "Set Map Name",
+            onCloseClick = {},
+            onSubmit = {},
+            initialName = "Map Name"
         )
     }
 
@@ -68,38 +69,36 @@ object DialogSingletons {
      */
     val handlebarDialogWithIcon: @Composable () -> Unit = {
         ImageInfoDialog(
-            title = stringResource(R.string.handlebar_info_dialog_title),
-            body = stringResource(R.string.handlebar_info_dialog_content),
-            drawableRes = R.drawable.handlebar_dialog,
-            onDismiss = {}
+            header = stringResource(R.string.handlebar_info_dialog_title),
+            subHeader = stringResource(R.string.handlebar_info_dialog_content),
+            imageRes = R.drawable.handlebar_dialog,
+            onCloseClick = {}
         )
     }
 
     val handlebarInfoDialog: @Composable () -> Unit = {
         AppStatusDialog(
-            type = StatusMessageType.NONE,
-            title = stringResource(R.string.handlebar_info_dialog_title),
-            message = stringResource(R.string.handlebar_info_dialog_content),
-            bodyTextAlignCenter = true,
-            primaryButtonLabel = stringResource(R.string.save),
-            onPrimaryButtonClick = {},
-            autoFocusButton = true,
-            closeButtonLabel = stringResource(R.string.close),
-            onCloseAction = {}
+            statusType = StatusMessageType.NONE,
+            message = stringResource(R.string.handlebar_info_dialog_title),
+            title = stringResource(R.string.handlebar_info_dialog_content),
+            primaryButtonText = stringResource(R.string.save),
+            onPrimaryClick = {},
+            textButtonText = stringResource(R.string.close),
+            onTextClick = {}
         )
     }
 
 
     val enterValueDialog: @Composable () -> Unit = {
         ValueEnterDialog(
-            title = "Enter value text",
+            header = "Enter value text",
             initialValue = -2000,
-            minValue = 1000,
-            maxValue = 3000,
-            onDismiss = {
+            min = 1000,
+            max = 3000,
+            onCloseClick = {
 
             },
-            onConfirm = {
+            onSubmit = {
 
             }
         )

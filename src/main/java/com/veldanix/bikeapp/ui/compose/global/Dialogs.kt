@@ -34,10 +34,10 @@ fun ConnectionFailedDialog(
     // Only a BleConnectionError picks the message by its own reason. Authentication errors, other
     // errors and null all fall back to the DISCONNECTED message for the unit.
     AppStatusDialog(
-        severity = StatusMessageType.ERROR,
+        statusType = StatusMessageType.ERROR,
         modifier = modifier,
-        title = stringResource(R.string.connection_failed),
-        message = when (connectionError) {
+        message = stringResource(R.string.connection_failed),
+        title = when (connectionError) {
             is BleConnectionError -> stringResource(
                 ConnectionErrorMessages.getMessageResId(unit, connectionError.reason),
             )
@@ -48,8 +48,8 @@ fun ConnectionFailedDialog(
                 ConnectionErrorMessages.getMessageResId(unit, ConnectionErrorReason.DISCONNECTED),
             )
         },
-        errorText = connectionError.toConnectionErrorCode().toString(),
-        detail = when (connectionError) {
+        errorCode = toConnectionErrorCode(connectionError).toString(),
+        subtitle = when (connectionError) {
             is BleConnectionError -> connectionError.cause?.message
             is AuthenticationError -> {
                 // Detail is three newline-separated lines: the mapped code text, the numeric error
@@ -60,8 +60,8 @@ fun ConnectionFailedDialog(
             }
             else -> connectionError?.toString()
         },
-        closeText = stringResource(R.string.button_close),
-        onCloseClick = onCloseClick,
+        textButtonText = stringResource(R.string.button_close),
+        onTextClick = onCloseClick,
     )
 }
 
@@ -71,11 +71,11 @@ fun ConnectionSuccessfulDialog(
     onCloseClick: () -> Unit,
 ) {
     AppStatusDialog(
-        severity = StatusMessageType.OK,
+        statusType = StatusMessageType.OK,
         modifier = modifier,
-        title = stringResource(R.string.bluetooth_connection_successful),
-        closeText = stringResource(R.string.button_close),
-        onCloseClick = onCloseClick,
+        message = stringResource(R.string.bluetooth_connection_successful),
+        textButtonText = stringResource(R.string.button_close),
+        onTextClick = onCloseClick,
     )
 }
 
@@ -83,7 +83,7 @@ fun ConnectionSuccessfulDialog(
 fun ErrorState.loadingDialog(modifier: Modifier = Modifier) {
     if (this.isDialogShown()) {
 
-        AppStatusDialog(type = StatusMessageType.LOADING, modifier = modifier)
+        AppStatusDialog(statusType = StatusMessageType.LOADING, modifier = modifier)
 
     }
 }
@@ -92,7 +92,7 @@ fun ErrorState.loadingDialog(modifier: Modifier = Modifier) {
 fun ErrorState.loadingDialog(text: String, modifier: Modifier = Modifier) {
     if (this.isDialogShown()) {
 
-        ProgressDialog(title = text, modifier = modifier)
+        ProgressDialog(text = text, modifier = modifier)
     }
 }
 
@@ -107,26 +107,26 @@ fun ErrorState.errorDialog(
     val error = this.getCurrentError() ?: return
 
     // An explicit title replaces the message derived from the error.
-    val errorTitle = title ?: error.getError().errorMessage()
+    val errorTitle = title ?: error.error.errorMessage()
     // Hidden details are sent as an empty string, not null.
     val errorDetails = if (showDetails) {
-        error.getError().detailText()
+        error.error.detailText()
     } else {
         ""
     }
 
     ErrorDialog(
-        header = header,
-        title = errorTitle,
-        details = errorDetails,
-        message = error.message ?: "",
-        onClose = { clearError() },
+        title = header,
+        subtitle = errorTitle,
+        description = errorDetails,
+        footer = error.message ?: "",
+        onCloseClick = { setCurrentError(null) },
     )
 }
 
 // Numeric entry field that flags values outside [min]..[max] as an error.
 @Composable
-private fun EditRangeTextField(
+internal fun EditRangeTextField(
     modifier: Modifier = Modifier,
     initialValue: String,
     min: Int,
@@ -143,7 +143,7 @@ private fun EditRangeTextField(
 
     // Out-of-range input is still kept and passed to onValueChange; it only sets the error state
     // and message.
-    TextFields.BorderLessMultilineTextField(
+    AppTextField(
         modifier = modifier.fillMaxWidth(),
 
         value = label,
@@ -155,18 +155,17 @@ private fun EditRangeTextField(
             label = it
             onValueChange.invoke(label)
         },
-        dialogState = dialogState,
-        header = "Insert Value".toUpperCaseWhenFlagC(),
-        onFilter = {
+        resultKind = dialogState,
+        label = "Insert Value".toUpperCaseWhenFlagC(),
+        isValid = {
             isCodeValid(min, max, it)
         },
-        singleLine = false,
         keyboardType = KeyboardType.Number,
-        error = if (isEnabled) null else stringResource(id = R.string.sag_value_out_of_range),
-        metadata = subtitle,
+        subtitle = if (isEnabled) null else stringResource(id = R.string.sag_value_out_of_range),
+        additionalSubtitle = subtitle,
         testTag = "TestTag_Dialog_EnterValue_VinInput",
-        additionalSubtitleTestTag = "TestTag_AppTextField_AdditionalSubtitle",
-        subtitleTestTag = "TestTag_AppTextField_Subtitle",
+        additionalSubtitleTag = "TestTag_AppTextField_AdditionalSubtitle",
+        subtitleTag = "TestTag_AppTextField_Subtitle",
     )
 }
 

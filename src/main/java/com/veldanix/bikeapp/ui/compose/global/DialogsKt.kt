@@ -31,7 +31,7 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.actions.ChangeDcnAction2
 import com.veldanix.bikeapp.actions.LoadBikeModelByVinAction
-import com.veldanix.bikeapp.ui.compose.bikesettings.dcnField
+import com.veldanix.bikeapp.ui.compose.bikesettings.DcnField
 import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -70,7 +70,7 @@ const val enterValueVinInputTag = "TestTag_Dialog_EnterValue_VinInput"
 const val enterVinConfirmTag = "TestTag_Dialog_EnterVin_BtnConfirm"
 
 // Codes accepted in the VIN dialog in place of a 17-character VIN
-private val demoCodes = arrayOf("DEMO01", "DEMO05")
+internal val demoCodes = arrayOf("DEMO01", "DEMO05")
 
 /**
  * Converts this [Spanned] into a Compose [AnnotatedString]
@@ -146,16 +146,16 @@ fun EnterDcnDialog(
 		// Keyed on the odometer value, so this state is recreated from it whenever that value
 		// changes.
 		val dcnValue = remember(selectedBike.odometer.value) { mutableStateOf(selectedBike.odometer.value) }
-		dcnField(selectedBike.odometer, onValueChange = { })
+		DcnField(selectedBike.odometer, updateAction = { dcnValue.value = it })
 		Spacer(modifier = Modifier.height(30.dp))
-		val submitEnabled = selectedBike.odometer.value != dcnValue.value && !selectedBike.odometer.updatingState.isLoading
+		val submitEnabled = selectedBike.odometer.value != dcnValue.value && !selectedBike.odometer.updatingState.isDialogShown()
 		PrimaryButton(
 			text = stringResource(R.string.button_confirm),
 			modifier = Modifier.padding(horizontal = 30.dp, vertical = 0.dp),
 			enabled = submitEnabled,
-			isLoading = selectedBike.odometer.updatingState.isLoading,
+			loading = selectedBike.odometer.updatingState.isDialogShown(),
 			true,
-			onClick = { changeDcnAction?.invoke(selectedBike, dcnValue.value) }
+			onClick = { dcnValue.value?.let { changeDcnAction?.dispatchDcn(selectedBike.vin, it) } }
 		)
 		// Resetting the odometer state clears its pending edit and update status before the dialog
 		// closes.
@@ -165,7 +165,7 @@ fun EnterDcnDialog(
 				onCloseClick()
 			},
 			modifier = Modifier.fillMaxWidth(),
-			enabled = !selectedBike.odometer.updatingState.isLoading
+			enabled = !selectedBike.odometer.updatingState.isDialogShown()
 		) {
 			Text(stringResource(R.string.button_close))
 		}
@@ -192,10 +192,10 @@ fun EnterVinDialog(
 			style = MaterialTheme.appTypography.dialogTitle
 		)
 		Spacer(modifier = Modifier.height(30.dp))
-		showSelector(
+		ExtendedVinField(
 			BikeAppState.instance.searchQuery,
 			modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp),
-			onChange = { vinAction?.invoke(it) },
+			onSubmit = SearchQueryHandler(vinAction),
 		)
 		Spacer(modifier = Modifier.height(30.dp))
 		val query = BikeAppState.instance.searchQuery
@@ -203,13 +203,13 @@ fun EnterVinDialog(
 		// query matches neither. Confirm also stays off while a lookup runs or after it reported
 		// an error.
 		val submitEnabled = (query.value?.length == 17 || demoCodes.any { it.equals(query.value, ignoreCase = true) }) &&
-			!query.updatingState.isLoading &&
-			query.updatingState.error == null
+			!query.updatingState.isDialogShown() &&
+			query.updatingState.getCurrentError() == null
 		PrimaryButton(
 			text = stringResource(R.string.button_confirm),
 			modifier = Modifier.padding(horizontal = 30.dp, vertical = 0.dp),
 			enabled = submitEnabled,
-			isLoading = query.updatingState.isLoading,
+			loading = query.updatingState.isDialogShown(),
 			true,
 			testTag = "TestTag_Dialog_EnterVin_BtnConfirm",
 			onClick = { onSubmit(query.value.orEmpty()) }
@@ -222,7 +222,7 @@ fun EnterVinDialog(
 				onCloseClick()
 			},
 			modifier = Modifier.fillMaxWidth(),
-			enabled = !query.updatingState.isLoading
+			enabled = !query.updatingState.isDialogShown()
 		) {
 			Text(stringResource(R.string.button_close))
 		}
@@ -235,9 +235,9 @@ fun EstablishingConnectionDialog(
     modifier: Modifier = Modifier,
 ) =
     AppStatusDialog(
-        severity = AlertSeverity.LOADING,
+        statusType = AlertSeverity.LOADING,
         modifier = modifier,
-        title = stringResource(R.string.establishing_connection)
+        message = stringResource(R.string.establishing_connection)
     )
 
 @Composable
@@ -249,15 +249,13 @@ fun ImageInfoDialog(
     onCloseClick: () -> Unit,
 ) {
     AppStatusDialog(
-        severity = AlertSeverity.NONE,
+        statusType = AlertSeverity.NONE,
         modifier = modifier,
-        title = header,
-        image = imageRes,
-        subtitle = subHeader,
-        buttonText = stringResource(R.string.ok),
-        onButtonClick = onCloseClick,
-        useHtmlParser = true
-    )
+        message = header,
+        drawableRes = imageRes,
+        title = subHeader,
+        primaryButtonText = stringResource(R.string.ok),
+        onPrimaryClick = onCloseClick)
 }
 
 @Composable
@@ -269,14 +267,13 @@ fun ErrorDialog(
     footer: String? = null,
     onCloseClick: () -> Unit,
 ) = AppStatusDialog(
-    severity = AlertSeverity.ERROR,
+    statusType = AlertSeverity.ERROR,
     modifier = modifier,
-    title = title,
-    subtitle = subtitle,
-    description = description,
-    footer = footer,
-    buttonText = stringResource(R.string.button_close),
-    onButtonClick = onCloseClick
+    message = title,
+    title = subtitle,
+    subtitle = description,
+    textButtonText = stringResource(R.string.button_close),
+    onTextClick = onCloseClick
 )
 
 @Composable
@@ -292,9 +289,9 @@ private fun ExtendedVinField(
         mutableStateOf(state.value ?: "")
     }
     // A null error leaves the supporting text empty, not missing.
-    val error = state.updatingState.error
-    vinTextField(
-        text = fieldState.value,
+    val error = state.updatingState.getCurrentError()
+    AppTextField(
+        value = fieldState.value,
         modifier = modifier.fillMaxWidth(),
         testTag = "TestTag_Dialog_EnterVin_VinInput",
         onValueChange = remember(fieldState, state) {
@@ -309,19 +306,18 @@ private fun ExtendedVinField(
                         fieldState.value = vincode
                         state.value = vincode
                         // Runs after both writes so the refresh sees the newly entered VIN.
-                        state.updatingState.refresh()
+                        state.updatingState.reset()
                     }
                 }
             }
         },
-        onImeAction = remember(onSubmit, fieldState) { { onSubmit(fieldState.value) } },
+        onSubmit = remember(onSubmit, fieldState) { { onSubmit(fieldState.value) } },
         label = stringResource(R.string.vin_help_title),
         trailingIcon = { Icon(imageVector = Icons.Filled.Info, contentDescription = null) },
-        autoCorrect = false,
-        resultKind = resultKindOf(state.updatingState),
+        resultKind = state.updatingState.resultKind,
         keyboardType = KeyboardType.Text,
-        supportingText = error?.error?.let { localizedError(it) }.orEmpty(),
-        supportingTextTestTag = "TestTag_AppTextField_Subtitle"
+        subtitle = error?.error?.localizedError().orEmpty(),
+        subtitleTag = "TestTag_AppTextField_Subtitle"
     )
 }
 
@@ -344,9 +340,9 @@ fun NoInternetDialog(
     // The only button is the cancel slot, so closing goes through onDismiss.
     AppStatusDialog(
         modifier = modifier,
-        alertSeverity = StatusMessageType.NONE,
-        cancelText = stringResource(id = R.string.button_close),
-        onDismiss = onCloseClick
+        statusType = StatusMessageType.NONE,
+        textButtonText = stringResource(id = R.string.button_close),
+        onTextClick = onCloseClick
     ) {
         // The warning is passed as body content rather than as a title.
         androidx.compose.material3.Text(text = stringResource(id = R.string.no_internet_warning_message))
@@ -378,9 +374,9 @@ fun ProgressDialog(
     // disappears by no longer composing it.
     AppStatusDialog(
         modifier = modifier,
-        alertSeverity = StatusMessageType.LOADING,
-        title = text,
-        subtext = subtext,
+        statusType = StatusMessageType.LOADING,
+        message = text,
+        progressLabel = subtext,
         progress = progress
     )
 
@@ -412,10 +408,10 @@ fun SuccessDialog(
     // it follows the current locale.
     AppStatusDialog(
         modifier = modifier,
-        alertSeverity = StatusMessageType.OK,
-        title = message,
-        cancelText = stringResource(id = R.string.button_close),
-        onDismiss = onCloseClick
+        statusType = StatusMessageType.OK,
+        message = message,
+        textButtonText = stringResource(id = R.string.button_close),
+        onTextClick = onCloseClick
     )
 }
 
@@ -446,13 +442,13 @@ fun UnsavedChangesDialog(
     // opposite of their labels.
     AppStatusDialog(
         modifier = modifier,
-        alertSeverity = StatusMessageType.INFO,
-        title = stringResource(id = R.string.unsaved_changes),
-        subtitle = stringResource(id = R.string.unsaved_changes_warning),
-        confirmText = stringResource(id = R.string.unsaved_changes_keep_editing),
-        cancelText = stringResource(id = R.string.unsaved_changes_leave),
-        onConfirm = onStayClick,
-        onDismiss = onExitClick,
+        statusType = StatusMessageType.INFO,
+        message = stringResource(id = R.string.unsaved_changes),
+        title = stringResource(id = R.string.unsaved_changes_warning),
+        primaryButtonText = stringResource(id = R.string.unsaved_changes_keep_editing),
+        textButtonText = stringResource(id = R.string.unsaved_changes_leave),
+        onPrimaryClick = onStayClick,
+        onTextClick = onExitClick,
     )
 }
 
@@ -481,7 +477,7 @@ fun AppStatusDialog(
 ) {
 
     AppDialog(
-        modifier = modifier, statusType = statusType) {
+        modifier = modifier, status = statusType) {
 
         Column(
             modifier = Modifier.wrapContentSize(),
@@ -494,14 +490,14 @@ fun AppStatusDialog(
 
             when (statusType) {
                 StatusMessageType.OK ->  AppImage(
-                    drawableRes = com.veldanix.R.drawable.ic_checkmark_with_circle,
+                    iconRes = com.veldanix.R.drawable.ic_checkmark_with_circle,
                     color = MaterialTheme.appColors.successColor(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .size(71.dp))
 
                 StatusMessageType.ERROR ->  AppImage(
-                    drawableRes = com.veldanix.R.drawable.ic_error,
+                    iconRes = com.veldanix.R.drawable.ic_error,
                     color = MaterialTheme.colors.error,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -510,7 +506,7 @@ fun AppStatusDialog(
                 // INFO reuses the error drawable and differs from ERROR only by its onSurface
                 // tint.
                 StatusMessageType.INFO -> AppImage(
-                    drawableRes = com.veldanix.R.drawable.ic_error,
+                    iconRes = com.veldanix.R.drawable.ic_error,
                     color = MaterialTheme.colors.onSurface,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -685,7 +681,7 @@ fun AppStatusDialog(
                             loading = primaryButtonLoading,
                             enabled = primaryButtonEnabled,
                             onClick = { onPrimaryClick?.invoke() },
-                            tag = primaryButtonTag,
+                            testTag = primaryButtonTag,
                         )
                     }
 
@@ -735,7 +731,7 @@ fun AppStatusDialogAnnotated(
 ) =
     AppDialog(
         modifier = modifier,
-        statusType = statusType,
+        status = statusType,
         content = {
             Spacer(modifier = Modifier.height(50.dp))
             title?.let {
@@ -789,14 +785,14 @@ fun AppStatusDialogAnnotated(
                 it()
             }
             Spacer(Modifier.height(20.dp))
-            if (primaryLabel != null) CustomizedAppDialogButton(
+            if (primaryLabel != null) PrimaryButton(
                 text = primaryLabel,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 30.dp, top = 20.dp, end = 30.dp),
                 enabled = primaryEnabled,
-                showProgress = primaryLoading,
-                outlined = true,
+                loading = primaryLoading,
+                fullWidth = true,
                 testTag = primaryTestTag,
                 onClick = { onPrimaryClick?.invoke() }
             )
@@ -829,5 +825,5 @@ fun AppStatusDialogAnnotated(
 fun AppStatusDialogTypeNonePreview() {
     // This renders the theme with the default dialog rather than calling AppStatusDialogAnnotated
     // directly.
-    AppTheme(dialog = DialogSingletons.defaultDialog)
+    AppTheme(content = DialogSingletons.defaultDialog)
 }

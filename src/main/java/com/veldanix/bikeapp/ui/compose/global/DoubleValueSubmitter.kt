@@ -2,11 +2,11 @@ package com.veldanix.bikeapp.ui.compose.global
 
 import androidx.compose.runtime.MutableState
 import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.actions.ChangeDcnAction
+import com.veldanix.bikeapp.actions.ChangeDcnAction2
 
 internal class DoubleValueSubmitter(
     private val state: MutableState<Double>,
-    private val action: ChangeDcnAction?,
+    private val action: ChangeDcnAction2?,
     private val screenState: BikeScreenState,
 ) : Function0<Unit> {
     /**

@@ -103,7 +103,7 @@ fun FeaturesIntro(
       }
     }
     // Placed outside the scrolling column so it never scrolls away.
-    PrimaryButton(buttonText, contentDescription = contentDescription, onClick = buttonClick)
+    PrimaryButton(buttonText, testTag = contentDescription, onClick = buttonClick)
   }
 }
 

@@ -92,17 +92,17 @@ object OtaNavDirections {
                     .padding(horizontal = 35.dp),
                 color = MaterialTheme.colors.onBackground,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.appTypography.toTextStyle(),
+                style = MaterialTheme.appTypography.dialogTitle,
             )
             Spacer(modifier = Modifier.height(30.dp))
             // The field and the confirm button read the same state, so the typed text and what
             // gets submitted stay in step.
             AppTextField(
-                value = getMessage(name),
+                value = name.value,
                 modifier = modifier.padding(horizontal = 20.dp),
                 onValueChange = { name.value = it },
                 label = labelText.toUpperCaseWhenFlagC(),
-                verificationFunc = String::isNotBlank,
+                isValid = String::isNotBlank,
                 testTag = "TestTag_AppTextField_Subtitle",
             )
             Spacer(modifier = Modifier.height(30.dp))
@@ -113,10 +113,10 @@ object OtaNavDirections {
                 PrimaryButton(
                     text = confirmLabel ?: stringResource(R.string.button_confirm),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 30.dp),
-                    isEnabled = getMessage(name).isNotBlank(),
+                    enabled = name.value.isNotBlank(),
                     false,
                     true,
-                    onClick = { onSubmit(getMessage(name)) }
+                    onClick = { onSubmit(name.value) }
                 )
                 // Closing gives onCloseClick no value, so the typed text is dropped.
                 TextButton(
@@ -132,13 +132,13 @@ object OtaNavDirections {
     @Preview(showBackground = true, showSystemUi = true)
     @Composable
     fun MapNameDialogPreview() {
-        AppTheme(dialog = DialogSingletons.mapSaveDialog())
+        AppTheme(content = DialogSingletons.mapSaveDialog)
     }
 
     @Preview(showBackground = true, showSystemUi = true)
     @Composable
     fun MapNameEmptyDialogPreview() {
-        AppTheme(dialog = DialogSingletons.mapNameDialog())
+        AppTheme(content = DialogSingletons.mapNameDialog)
     }
 }
 
@@ -182,12 +182,12 @@ fun ValueEnterDialog(
 
         Spacer(modifier = Modifier.height(30.dp))
 
-        showDialogContent(
+        EditRangeTextField(
             modifier = Modifier.padding(horizontal = 20.dp),
-            title = value,
+            initialValue = value,
             min = min,
             max = max,
-            rangeText = range,
+            subtitle = range,
             onValueChange = { value = it }
         )
 
@@ -208,7 +208,7 @@ fun ValueEnterDialog(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 30.dp),
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 false,
                 true,
                 onClick = { value.toIntOrNull()?.let(onSubmit) }
@@ -262,15 +262,15 @@ fun AddBikeDialog(
     val addButtonText = stringResource(R.string.button_confirm)
     val cancelButtonText = stringResource(R.string.button_cancel)
     AppStatusDialog(
-        severity = AlertSeverity.INFO,
+        statusType = AlertSeverity.INFO,
         modifier = addBikeDialogModifier,
-        content = { bikeModel.bikeModelPreview() },
-        contentText = contentText,
-        buttonLabel = addButtonText,
-        buttonTestTag = "TestTag_Dialogs_AddBike_Confirm",
-        onButtonClick = onAddClick,
-        cancelLabel = cancelButtonText,
-        cancelAction = onCloseClick
+        customContent = { BikeModelPreview(bikeModel) },
+        message = contentText,
+        primaryButtonText = addButtonText,
+        primaryButtonTag = "TestTag_Dialogs_AddBike_Confirm",
+        onPrimaryClick = onAddClick,
+        textButtonText = cancelButtonText,
+        onTextClick = onCloseClick
     )
 }
 
@@ -618,13 +618,13 @@ fun BluetoothConnectionInfoDialog(
         stringResource(id = R.string.garage_bluetooth_info_text),
         HtmlCompat.FROM_HTML_MODE_COMPACT
     )
-    appStatusDialogAnnotated(
-        alertSeverity = AlertSeverity.NONE,
+    AppStatusDialogAnnotated(
+        statusType = AlertSeverity.NONE,
         modifier = modifier,
         title = stringResource(id = R.string.garage_bluetooth_info_title),
         message = message.spannedToAnnotatedString(),
-        buttonCaptionCentral = stringResource(id = R.string.button_close),
-        onClickCentral = onCloseClick,
+        secondaryLabel = stringResource(id = R.string.button_close),
+        onSecondaryClick = onCloseClick,
     )
 }
 
@@ -657,13 +657,13 @@ fun ConnectivityUnitConnectDialog(
 
     val connectionError = (selectedBike.findMatchingBike()?.connectionError)
     // A missing unit is shown as UNKNOWN in the failure dialog.
-    val connectivityUnit = (selectedBike.connectivity.unit ?: ConnectivityUnit.UNKNOWN)
+    val connectivityUnit = (selectedBike.connectivity.value ?: ConnectivityUnit.UNKNOWN)
 
     if (!selectedBike.hasNicknameAndReady()) {
         ErrorDialog(
-            shortDescription = stringResource(R.string.bike_is_not_connected_header),
-            detailedDescription = stringResource(R.string.bike_is_not_connected),
-            onDismiss = onCloseClick
+            title = stringResource(R.string.bike_is_not_connected_header),
+            subtitle = stringResource(R.string.bike_is_not_connected),
+            onCloseClick = onCloseClick
         )
         return
     }
@@ -700,13 +700,13 @@ fun ConnectivityUnitConnectDialog(
     if (withBtPermissionMainDialog.readEnabled()) {
 
         AppStatusDialog(
-            severity = AlertSeverity.INFO,
-            shortDescription = stringResource(R.string.permission_required),
-            detailedDescription = stringResource(R.string.permission_required_bluetooth_detail),
-            mainButtonText = stringResource(R.string.grant_permission),
-            mainButtonClick = { btPermission.launchPermissionRequest() },
-            secondaryButtonText = stringResource(R.string.button_close),
-            secondaryButtonClick = {
+            statusType = AlertSeverity.INFO,
+            message = stringResource(R.string.permission_required),
+            title = stringResource(R.string.permission_required_bluetooth_detail),
+            primaryButtonText = stringResource(R.string.grant_permission),
+            onPrimaryClick = { btPermission.launchPermissionRequest() },
+            textButtonText = stringResource(R.string.button_close),
+            onTextClick = {
                 withBtPermissionMainDialog.setDismissed(false)
                 onCloseClick()
             }
@@ -720,12 +720,12 @@ fun ConnectivityUnitConnectDialog(
         val activity = LocalContext.current
         val packageManager = activity.packageName
         AppStatusDialog(
-            severity = AlertSeverity.ERROR,
-            shortDescription = stringResource(R.string.permission_denied),
-            detailedDescription = stringResource(R.string.permission_denied_bluetooth_detail),
-            mainButtonText = stringResource(R.string.permission_denied_go_to_app_settings),
-            secondaryButtonText = stringResource(R.string.button_close),
-            mainButtonClick = {
+            statusType = AlertSeverity.ERROR,
+            message = stringResource(R.string.permission_denied),
+            title = stringResource(R.string.permission_denied_bluetooth_detail),
+            primaryButtonText = stringResource(R.string.permission_denied_go_to_app_settings),
+            textButtonText = stringResource(R.string.button_close),
+            onPrimaryClick = {
                 val intent =
                     Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                         // The app's own details screen is addressed by a "package" URI built from
@@ -734,7 +734,7 @@ fun ConnectivityUnitConnectDialog(
                     }
                 activity.startActivity(intent)
             },
-            secondaryButtonClick = {
+            onTextClick = {
                 secondDialogAllowed.setConfirmed(false)
                 onCloseClick()
             }
@@ -752,8 +752,8 @@ fun ConnectivityUnitConnectDialog(
                 thirdDialogAllowed.setVisible()
 
                 AppStatusDialog(
-                    shortDescription = stringResource(R.string.hrm_searching),
-                    severity = AlertSeverity.LOADING
+                    message = stringResource(R.string.hrm_searching),
+                    statusType = AlertSeverity.LOADING
                 )
                 return
 
@@ -762,8 +762,8 @@ fun ConnectivityUnitConnectDialog(
             ConnectionState.CONNECTING -> {
 
                 AppStatusDialog(
-                    severity = AlertSeverity.LOADING,
-                    shortDescription = stringResource(R.string.hrm_connecting)
+                    statusType = AlertSeverity.LOADING,
+                    message = stringResource(R.string.hrm_connecting)
                 )
                 return
             }
@@ -773,14 +773,14 @@ fun ConnectivityUnitConnectDialog(
                 // prompt is shown instead.
                 if (thirdDialogAllowed.readDismissed()) {
                     ConnectionFailedDialog(
-                        onDismiss = {
+                        onCloseClick = {
                             loading.setLoading(false)
                             thirdDialogAllowed.setConfirmed(false)
                             onCloseClick()
 
                         },
-                        connectivityError = connectionError,
-                        connectivityUnit = connectivityUnit
+                        connectionError = connectionError,
+                        unit = connectivityUnit
                     )
                     return
                 }
@@ -788,7 +788,7 @@ fun ConnectivityUnitConnectDialog(
 
             ConnectionState.CONNECTED -> {
                 ConnectionSuccessfulDialog(
-                    onDismiss = {
+                    onCloseClick = {
                         loading.setLoading(false)
                         onCloseClick()
                     }
@@ -809,17 +809,17 @@ fun ConnectivityUnitConnectDialog(
     // Setting loading after dispatch switches later recompositions to the state-driven dialogs;
     // with a null action nothing is dispatched but loading is still set.
     AppStatusDialog(
-        severity = AlertSeverity.INFO,
-        detailedDescription = stringResource(R.string.bt_connect_cuo_instruction),
-        mainButtonText = stringResource(R.string.riding_coach_connect),
-        mainButtonClick = {
+        statusType = AlertSeverity.INFO,
+        title = stringResource(R.string.bt_connect_cuo_instruction),
+        primaryButtonText = stringResource(R.string.riding_coach_connect),
+        onPrimaryClick = {
             action?.dispatchConnect(
                 selectedBike.vin
             )
             loading.setLoading()
         },
-        secondaryButtonText = stringResource(R.string.button_close),
-        secondaryButtonClick = onCloseClick,
+        textButtonText = stringResource(R.string.button_close),
+        onTextClick = onCloseClick,
     )
 
 }

@@ -166,23 +166,23 @@ fun EngineStepsSlider(
         horizontalAlignment = Alignment.Start
     ) {
         SliderHeaderBar(
-            headerTitle = stringResource(slider.headerTitleResId),
-            unit = slider.sliderUnit,
-            value = slider.positionStateCode,
+            headerTitle = stringResource(slider.headerTitleRes),
+            unit = slider.unit,
+            value = slider.positionState,
             onEditClick = onEditClick,
             onInfoIconClick = onInfoIconClick
         )
 
         Spacer(modifier = Modifier.height(34.dp))
         SliderValuesText(
-            startText = stringResource(slider.minValueTitleResId),
-            endText = stringResource(slider.maxValueTitleResId)
+            startText = stringResource(slider.minValueTitleRes),
+            endText = stringResource(slider.maxValueTitleRes)
         )
         Spacer(modifier = Modifier.height(5.dp))
         // This overload keeps no local state. The header and handle follow
-        // slider.positionStateCode, so the caller must pass the new value back for them to move.
+        // slider.positionState, so the caller must pass the new value back for them to move.
         StepsSlider(
-            value = slider.positionStateCode,
+            value = slider.positionState,
             onValueChange = {
                 onValueChange(it)
             },
@@ -303,7 +303,7 @@ private fun EditUnitBox(
         )
         Spacer(modifier = Modifier.width(16.dp))
         AppImage(
-            id = R.drawable.ic_personalnotes,
+            iconRes = R.drawable.ic_personalnotes,
             color = MaterialTheme.appColors.neutral,
             modifier = modifier.size(20.dp)
         )

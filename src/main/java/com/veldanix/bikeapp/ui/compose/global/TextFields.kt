@@ -62,8 +62,8 @@ const val additionalSubtitleTestTag = "TestTag_AppTextField_AdditionalSubtitle"
  * shown.
  */
 val ErrorState.resultKind: ResultKind get() = when {
-    currentError != null -> ResultKind.ERROR
-    isScreenShown -> ResultKind.SUCCESS
+    getCurrentError() != null -> ResultKind.ERROR
+    isScreenShown() -> ResultKind.SUCCESS
     else -> ResultKind.NORMAL
 }
 
@@ -413,8 +413,8 @@ fun BorderLessMultilineTextField(
                 )
             }
             AppImage(
-                drawableId = R.drawable.ic_personalnotes,
-                tint = MaterialTheme.appColors.iconPrimary,
+                iconRes = R.drawable.ic_personalnotes,
+                color = MaterialTheme.appColors.iconPrimary,
                 modifier = modifier.size(20.dp),
             )
         }
