@@ -79,7 +79,7 @@ fun RidingCoachConsent(
     val termsAndConditions =
         stringResource(id = R.string.global_settings_terms_and_conditions)
     toolbarWindow(
-        screenTag = "RidingCoachConsent",
+        name = "RidingCoachConsent",
         title = termsAndConditions,
         backAction = backAction,
         modifier = modifier,

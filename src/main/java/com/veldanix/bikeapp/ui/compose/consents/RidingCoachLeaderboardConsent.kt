@@ -94,7 +94,7 @@ fun RidingCoachLeaderboardConsent(
         "RidingCoachLeaderboardConsent",
         title,
         modifier = modifier,
-        backOnClick = onBack
+        backAction = onBack
     ) {
         Column(
             modifier = Modifier

@@ -76,7 +76,13 @@ import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.AlertSeverity
 import com.veldanix.bikeapp.ui.compose.global.AppAlertDialog
 import com.veldanix.bikeapp.ui.compose.global.AppButton
-import com.veldanix.bikeapp.ui.compose.global.CommonComposables
+import com.veldanix.bikeapp.ui.compose.global.errorContent
+import com.veldanix.bikeapp.ui.compose.global.loadingContent
+import com.veldanix.bikeapp.ui.compose.global.noInternetPreview
+import com.veldanix.bikeapp.ui.compose.global.noSearchResultsContent
+import com.veldanix.bikeapp.ui.compose.global.searchField
+import com.veldanix.bikeapp.ui.compose.global.sheetDragHandle
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.bikeapp.ui.compose.global.PlainAppButton
 import com.veldanix.bikeapp.ui.compose.global.SecondaryAppButton
 import com.veldanix.bikeapp.ui.compose.global.appColors
@@ -462,11 +468,11 @@ fun DealerSelection(
         }
     }
 
-    CommonComposables.AppDialog(
+    toolbarWindow(
         "DealerSelection",
         title,
         modifier = modifier.background(MaterialTheme.appColors.materialColors.background),
-        onBack = onDismiss,
+        backAction = onDismiss,
     ) {
         if (isLocationDialogShown.value) {
             AppAlertDialog(
@@ -495,7 +501,7 @@ fun DealerSelection(
             if (AppStore.instance.isOnline) {
 
                 Row(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
-                    CommonComposables.searchField(
+                    searchField(
                         value = filterText.value,
                         hint = stringResource(R.string.dealer_service_search_placeholder),
                         onValueChange = {
@@ -510,17 +516,17 @@ fun DealerSelection(
                     // Order matters: loading wins over error, and an empty store shows the
                     // per-country message before the "no results for this filter" message.
                     when {
-                        dealers.currentState.isLoading -> CommonComposables.loadingContent()
+                        dealers.currentState.isLoading -> loadingContent()
 
-                        dealers.currentState.error != null -> CommonComposables.errorContent(
+                        dealers.currentState.error != null -> errorContent(
                             dealers.currentState.error
                         )
 
-                        dealers.stateList.isEmpty() -> CommonComposables.noSearchResultsContent(
+                        dealers.stateList.isEmpty() -> noSearchResultsContent(
                             messageRes = R.string.no_dealers_for_country
                         )
 
-                        filtered.isEmpty() -> CommonComposables.noSearchResultsContent()
+                        filtered.isEmpty() -> noSearchResultsContent()
 
                         else -> {
                             LazyColumn(
@@ -624,7 +630,7 @@ fun DealerSelection(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    CommonComposables.noInternetPreview()
+                    noInternetPreview()
                 }
             }
         }
@@ -663,7 +669,7 @@ fun DealerSelectionBottomSheet(
         shape = CutCornerShape(0.dp),
         containerColor = MaterialTheme.appColors.sheetBackground
     ) {
-        CommonComposables.sheetDragHandle(modifier.padding(bottom = 10.dp))
+        sheetDragHandle(modifier.padding(bottom = 10.dp))
 
         Column(
             modifier = modifier.wrapContentSize(Alignment.Center),

@@ -44,7 +44,7 @@ fun EngineMain(
         return toolbarWindow(
             title = stringResource(R.string.garage_action_service_user_settings),
             backAction = backAction,
-            dynamicContent = EngineComposables.instance.engineMainContent,
+            content = EngineComposables.instance.engineMainContent,
         )
     }
 

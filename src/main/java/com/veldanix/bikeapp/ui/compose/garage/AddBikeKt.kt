@@ -136,15 +136,15 @@ fun AddBikeOverview(
     var showHelpDialog by remember {mutableStateOf(false)}
 
     toolbarWindow(
-        controller = "AddBike",
+        name = "AddBike",
         title = stringResource(R.string.addbike_screen_title) + " (Beta)",
-        toolbarActions = {
+        actions = {
             IconButton(
                 onClick = {showHelpDialog = true},
                 content = { Icon(imageVector = Icons.Default.Info, contentDescription = null) }
             )
         },
-        vehicleSelectionBackAction = backAction
+        backAction = backAction
     ){
         // The dialog is shown only while the flag is true, and its dismiss callback clears the
         // flag to hide it again.

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.veldanix.R
-import com.veldanix.bikeapp.ui.compose.global.CommonComposables
+import com.veldanix.bikeapp.ui.compose.global.divider
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.appTypography
 
@@ -60,6 +60,6 @@ object BikeListSingletons {
     }
 
     val bikeListItem: @Composable (LazyItemScope.() -> Unit) = {
-        CommonComposables.divider()
+        divider()
     }
 }

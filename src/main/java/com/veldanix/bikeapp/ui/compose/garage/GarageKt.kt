@@ -87,7 +87,7 @@ import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
 import com.veldanix.bikeapp.ui.compose.global.AppImage
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
 import com.veldanix.bikeapp.ui.compose.global.BluetoothIndicator
-import com.veldanix.bikeapp.ui.compose.global.CommonComposables
+import com.veldanix.bikeapp.ui.compose.global.genericCard
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.ToolbarWindow
 import com.veldanix.bikeapp.ui.compose.global.appColors
@@ -270,7 +270,7 @@ fun Garage(
                     Spacer(modifier = Modifier.height(8.dp))
                     serviceTiles()
                     Spacer(modifier = Modifier.height(8.dp))
-                    CommonComposables.genericCard(
+                    genericCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(all = 16.dp)

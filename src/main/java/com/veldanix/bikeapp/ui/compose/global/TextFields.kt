@@ -127,7 +127,7 @@ fun AppTextField(
         if (this == null)
             null
         else
-            @Composable { Text(text = if (uppercaseLabel) uppercase() else this) }
+            (@Composable { Text(text = if (uppercaseLabel) uppercase() else this) })
     }
 
     val textStyleSubtitle = MaterialTheme.typography.subtitle1.copy(textAlign = if (centered) TextAlign.Center else TextAlign.Start)

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.manuals
 
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -38,7 +39,8 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.state.setError
-import com.veldanix.bikeapp.ui.compose.global.CommonComposables
+import com.veldanix.bikeapp.ui.compose.global.divider
+import com.veldanix.bikeapp.ui.compose.global.loading
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.util.manuals.DownloadedManual
@@ -59,10 +61,9 @@ fun Manuals(
     analytics: AnalyticsLogger?,
     onBack: () -> Unit,
 ) {
-    CommonComposables.toolbarWindow(
+    toolbarWindow(
         title = "Manuals",
-        pageTitle = stringResource(id = R.string.tabbar_item_garage),
-        onClick = onBack,
+        backAction = onBack,
         modifier = modifier.fillMaxWidth(),
     ) {
         if (manuals.loadingState.isLoading) {
@@ -72,7 +73,7 @@ fun Manuals(
                     .padding(horizontal = 45.dp),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally) {
-                    CommonComposables.loading(modifier = Modifier
+                    loading(modifier = Modifier
                         .width(100.dp)
                         .testTag("TestTag_BikeList_LoadingIndicator"))
                 }
@@ -124,7 +125,7 @@ fun Manuals(
                                 style = MaterialTheme.typography.h5
                             )
                         }
-                        CommonComposables.divider(color =  MaterialTheme.appColors.dividerColor())
+                        divider(color =  MaterialTheme.appColors.dividerColor())
                     }
                 )
             }

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.pairing
 
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import android.content.Intent
 import android.provider.Settings
 import androidx.compose.foundation.Image
@@ -164,9 +165,9 @@ fun BluetoothPairingWindow(
 
     // Closing the toolbar drops any connection in progress before going back.
     toolbarWindow(
-        logPrefix = "BluetoothPairing",
+        name = "BluetoothPairing",
         title = stringResource(R.string.how_to_pair_title),
-        onClose = {
+        backAction = {
 
             disconnectAction?.launchDisconnect()
             onBack()

@@ -27,7 +27,7 @@ import com.veldanix.bikeapp.ui.compose.global.AppDialog
 import com.veldanix.bikeapp.ui.compose.global.AppImage
 import com.veldanix.bikeapp.ui.compose.global.AppStatusDialog
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
-import com.veldanix.bikeapp.ui.compose.global.bikeModelPreview
+import com.veldanix.bikeapp.ui.compose.global.BikeModelPreview
 import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.resolver.datamodel.ImageDef
@@ -46,10 +46,10 @@ fun NoVinDialog(
 ) {
     AppStatusDialog(
         message = stringResource(R.string.cu_vin_missing),
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = errorCode,
-        onNeutralClick = onCloseClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = errorCode,
+        onTextClick = onCloseClick,
     )
 }
 
@@ -60,10 +60,10 @@ fun UnknownVinDialog(
 ) {
     AppStatusDialog(
         message = stringResource(R.string.cu_vin_unknown),
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = errorCode,
-        onNeutralClick = onCloseClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = errorCode,
+        onTextClick = onCloseClick,
     )
 }
 
@@ -74,10 +74,10 @@ fun UndefinedValidationDialog(
 ) {
     AppStatusDialog(
         message = stringResource(R.string.profile_generic_error),
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = errorCode,
-        onNeutralClick = onCloseClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = errorCode,
+        onTextClick = onCloseClick,
     )
 }
 
@@ -92,19 +92,19 @@ fun VinMismatchDialog(
     val garageEntryVinTitleText = stringResource(R.string.entered_vin)
     // A null VIN keeps the title line with nothing after it rather than dropping the line.
     val garageEntryVinText =
-        "$garageEntryVinTitleText ${validationResult.garageEntryVinValue ?: ""}"
+        "$garageEntryVinTitleText ${validationResult.garageEntryVin ?: ""}"
 
     val cuoVinTitleText = stringResource(R.string.bikes_vin)
-    val cuoVinText = "$cuoVinTitleText ${validationResult.cuoVinValue ?: ""}"
+    val cuoVinText = "$cuoVinTitleText ${validationResult.cuoVin ?: ""}"
 
     // The layout is the mismatch text, a blank line, the entered VIN, then the bike's VIN, each on
     // its own line.
     AppStatusDialog(
         message = mismatchText + "\n\n" + garageEntryVinText + "\n" + cuoVinText,
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = errorCode,
-        onNeutralClick = onCloseClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = errorCode,
+        onTextClick = onCloseClick,
     )
 }
 
@@ -121,26 +121,26 @@ fun WrongModelDialog(
     val addModelTitleText = if (isAddBikeAvailable) {
         // The article value fills the placeholder of the add_model string. A null value gives an
         // empty argument.
-        stringResource(R.string.add_model, validationResult.cuoArticleValue ?: "")
+        stringResource(R.string.add_model, validationResult.cuoArticle ?: "")
     } else null
 
     val mismatchTitle = stringResource(R.string.cu_model_mismatch_error)
     val cuoModelTitleText = stringResource(R.string.bikes_model)
     // A null article value leaves only the title and a trailing space, so the line is still shown.
-    val cuoModelText = "$cuoModelTitleText ${validationResult.cuoArticleValue ?: ""}"
+    val cuoModelText = "$cuoModelTitleText ${validationResult.cuoArticle ?: ""}"
 
     val garageEntryModelTitleText = stringResource(R.string.garages_model)
     val garageEntryModelText =
-        "$garageEntryModelTitleText ${validationResult.garageEntryArticleValue ?: ""}"
+        "$garageEntryModelTitleText ${validationResult.garageEntryArticle ?: ""}"
 
     AppStatusDialog(
         message = mismatchTitle + "\n\n" + cuoModelText + "\n" + garageEntryModelText,
-        severity = AlertSeverity.INFO,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = errorCode,
-        onNeutralClick = onCloseClick,
-        positiveText = addModelTitleText,
-        onPositiveClick = if (isAddBikeAvailable) onAddBikeClick else null,
+        statusType = AlertSeverity.INFO,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = errorCode,
+        onTextClick = onCloseClick,
+        primaryButtonText = addModelTitleText,
+        onPrimaryClick = if (isAddBikeAvailable) onAddBikeClick else null,
     )
 }
 
@@ -150,7 +150,7 @@ fun WrongModelDialog(
  */
 @Composable
 fun ErrorState.checkWrongBrand(closeClick: () -> Unit) {
-    val error = currentError?.error
+    val error = getCurrentError()?.error
 
     when {
         error == ErrorCode2.code15017 -> WrongBrandErrorDialog(
@@ -175,15 +175,15 @@ fun FindingBikeDialog() {
     // Loading dialog with no buttons or callbacks, so the user cannot dismiss it and the caller
     // must replace it.
     AppStatusDialog(
-        title = stringResource(R.string.claiming_adding_identifying),
-        severity = AlertSeverity.LOADING,
+        message = stringResource(R.string.claiming_adding_identifying),
+        statusType = AlertSeverity.LOADING,
     )
 }
 
 @Composable
 fun VerifyingCuoDialog() {
     // Loading state like FindingBikeDialog, so it has no close action.
-    AppStatusDialog(title = stringResource(R.string.claiming_verifying), severity = AlertSeverity.LOADING)
+    AppStatusDialog(message = stringResource(R.string.claiming_verifying), statusType = AlertSeverity.LOADING)
 }
 
 @Composable
@@ -193,7 +193,7 @@ fun FoundBikeDialog(
     onAddClick: () -> Unit,
     onBackToGarageClick: () -> Unit,
 ) {
-    AppDialog(neutralContent = {
+    AppDialog(content = {
         Spacer(modifier = Modifier.height(64.dp))
         AppImage(
             R.drawable.bticon, MaterialTheme.colors.primary, Modifier
@@ -209,7 +209,7 @@ fun FoundBikeDialog(
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(33.dp))
-        bikeModelPreview(bikeModel = bikeModel)
+        BikeModelPreview(bikeModel = bikeModel)
         Spacer(modifier = Modifier.height(33.dp))
         if (vin != null) {
             // The VIN line and the spacer below it are added only when a VIN is known, so a
@@ -275,8 +275,8 @@ fun FoundBikeDialogPreview() {
 fun AddingBikeDialog() {
     // No close action is passed, so the dialog stays until the caller shows another state.
     AppStatusDialog(
-        title = stringResource(R.string.claiming_adding_bike),
-        severity = AlertSeverity.LOADING,
+        message = stringResource(R.string.claiming_adding_bike),
+        statusType = AlertSeverity.LOADING,
     )
 }
 
@@ -288,11 +288,11 @@ fun AddBikeErrorDialog(
 ) {
     AppStatusDialog(
         message = stringResource(R.string.claiming_bike_could_not_be_added),
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = code,
-        subtext = message,
-        onNeutralClick = onBackToGarageClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = code,
+        title = message,
+        onTextClick = onBackToGarageClick,
     )
 }
 
@@ -304,11 +304,11 @@ fun VinAlreadyInUseErrorDialog(
 ) {
     AppStatusDialog(
         message = stringResource(R.string.bike_vin_already_in_garage),
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = code,
-        subtext = message,
-        onNeutralClick = onBackToGarageClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = code,
+        title = message,
+        onTextClick = onBackToGarageClick,
     )
 }
 
@@ -332,9 +332,9 @@ fun BikeNotAvailableDialog(closeClick: () -> Unit) {
     // No contentTestTag is passed, unlike the other error dialogs here.
     AppStatusDialog(
         message = stringResource(R.string.claiming_bike_not_available),
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(R.string.back_to_garage),
-        onNeutralClick = closeClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(R.string.back_to_garage),
+        onTextClick = closeClick,
     )
 }
 
@@ -345,10 +345,10 @@ fun UnknownBikeTypeDialog(
 ) {
     AppStatusDialog(
         message = stringResource(R.string.unknown_bike_type),
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = errorCode,
-        onNeutralClick = onCloseClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = errorCode,
+        onTextClick = onCloseClick,
     )
 }
 
@@ -359,10 +359,10 @@ fun InvalidBikeTypeDialog(
 ) {
     AppStatusDialog(
         message = stringResource(R.string.invalid_bike_type),
-        severity = AlertSeverity.ERROR,
-        neutralText = stringResource(id = R.string.back_to_garage),
-        contentTestTag = errorCode,
-        onNeutralClick = onCloseClick,
+        statusType = AlertSeverity.ERROR,
+        textButtonText = stringResource(id = R.string.back_to_garage),
+        errorCode = errorCode,
+        onTextClick = onCloseClick,
     )
 }
 
@@ -374,23 +374,23 @@ fun VinMissingAfterBikeAddDialog(
     // The positive button gets a fixed test tag, while the neutral button defers entering the VIN.
     AppStatusDialog(
         message = stringResource(R.string.bike_selected_without_vin),
-        severity = AlertSeverity.INFO,
-        neutralText = stringResource(id = R.string.do_it_later),
-        positiveText = stringResource(R.string.insert_vin_number),
-        positiveTestTag = VinMissingEnterTestTag,
-        onPositiveClick = onEnterVinClick,
-        onNeutralClick = onDoItLaterClick,
+        statusType = AlertSeverity.INFO,
+        textButtonText = stringResource(id = R.string.do_it_later),
+        primaryButtonText = stringResource(R.string.insert_vin_number),
+        primaryButtonTag = VinMissingEnterTestTag,
+        onPrimaryClick = onEnterVinClick,
+        onTextClick = onDoItLaterClick,
     )
 }
 @Composable
 fun SelectBikeManuallyDialog(selectBikeClick: () -> Unit, backToGarageClick: () -> Unit) {
     AppStatusDialog(
         message = stringResource(R.string.add_bike_manually),
-        severity = AlertSeverity.INFO,
-        positiveText = stringResource(R.string.select_bike),
-        neutralText = stringResource(R.string.back_to_garage),
-        onPositiveClick = selectBikeClick,
-        onNeutralClick = backToGarageClick,
+        statusType = AlertSeverity.INFO,
+        primaryButtonText = stringResource(R.string.select_bike),
+        textButtonText = stringResource(R.string.back_to_garage),
+        onPrimaryClick = selectBikeClick,
+        onTextClick = backToGarageClick,
     )
 }
 
@@ -426,17 +426,17 @@ fun WrongBrandErrorDialog(
             R.string.wrong_brand,
             stringResource(R.string.app_name)
         ),
-        severity = AlertSeverity.INFO,
-        positiveText = if (installed) stringResource(R.string.open_app, expectedAppName) else stringResource(R.string.install_app, expectedAppName),
-        neutralText = stringResource(R.string.back),
-        contentTestTag = when (expected) {
+        statusType = AlertSeverity.INFO,
+        primaryButtonText = if (installed) stringResource(R.string.open_app, expectedAppName) else stringResource(R.string.install_app, expectedAppName),
+        textButtonText = stringResource(R.string.back),
+        errorCode = when (expected) {
             "ktm" -> ErrorCode2.code15017
             "hqv" -> ErrorCode2.code15018
             "gasgas" -> ErrorCode2.code15021
             else -> ErrorCode2.code15020
         }.code,
-        subtext = cause?.message,
-        onPositiveClick = {
+        title = cause?.message,
+        onPrimaryClick = {
             if (!installed) {
                 // The store link carries the same package id that was probed, so the button opens
                 // the listing of the app it names.
@@ -449,6 +449,6 @@ fun WrongBrandErrorDialog(
                 pm.getLaunchIntentForPackage(expectedAppId)?.let { context.startActivity(it) }
             }
         },
-        onNeutralClick = onBackToGarageClick,
+        onTextClick = onBackToGarageClick,
     )
 }

@@ -228,9 +228,9 @@ fun ServiceBookletDetail(
     if (!isSaving) {
         toolbarWindow(
             "ServiceBookletDetail",
-            subtitle = if (isAdd) stringResource(id = R.string.service_booklet_overview_btn_add_service) else stringResource(id = R.string.garage_action_service_booklet),
+            title = if (isAdd) stringResource(id = R.string.service_booklet_overview_btn_add_service) else stringResource(id = R.string.garage_action_service_booklet),
             modifier = modifier,
-            onBack = {
+            backAction = {
                 // Ask before leaving when there are unsaved changes
                 if (!formChanged) {
                     onBack()

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.servicebooklet
 
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,7 +28,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.veldanix.R
 import com.veldanix.bikeapp.actions.ServiceBookletIntroSeenAction
-import com.veldanix.bikeapp.ui.compose.global.CommonComposables
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.util.BuildFlags
@@ -50,11 +50,11 @@ fun ServiceBookletIntro(
     // Read during composition because composition locals cannot be read inside the click lambda;
     // the button's handler uses this captured value.
     val context = LocalContext.current
-    CommonComposables.toolbarWindow(
-        composableName = "ServiceBookletIntro",
+    toolbarWindow(
+        name = "ServiceBookletIntro",
         title = "Service Booklet",
         modifier = modifier,
-        onBack = onBack,
+        backAction = onBack,
     ) {
         // The outer column holds the weighted scroll area followed by the fixed button.
         Column(

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.servicebooklet
 
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -29,7 +30,6 @@ import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.ui.compose.global.CommonComposables
 import kotlinx.coroutines.delay
 
 @Composable
@@ -54,11 +54,11 @@ fun ServiceBookletMain(
     // nothing below runs: no loading and no navigation.
     val bike = bikeAppState.itemListState
         .find { bike -> bike.vin == selectedBikeId } ?: return run {
-            CommonComposables.toolbarWindow(
-                id = "ServiceBookletMain",
+            toolbarWindow(
+                name = "ServiceBookletMain",
                 title = stringResource(id = R.string.garage_action_service_booklet),
-                onBack = onBack,
-                topCreator = ServiceBookletMainEmpty.emptyContent()
+                backAction = onBack,
+                content = ServiceBookletMainEmpty.emptyContent()
             )
         }
 

@@ -42,7 +42,7 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.UnitConverter
 import com.veldanix.bikeapp.actions.ChangeDcnAction2
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.ui.compose.global.CommonComposablesDivider
+import com.veldanix.bikeapp.ui.compose.global.divider
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.appTypography
@@ -78,10 +78,10 @@ fun ServiceBookletOverview(
         listState.scrollToItem(0)
     }
     toolbarWindow(
-        tag = "ServiceBookletOverview",
+        name = "ServiceBookletOverview",
         title = stringResource(id = R.string.garage_action_service_booklet),
         modifier = modifier,
-        onBackClick = onBackClick
+        backAction = onBackClick
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -103,7 +103,7 @@ fun ServiceBookletOverview(
                     )
                 }
 
-                CommonComposablesDivider()
+                divider()
 
                 // weight(1F) lets the list take only the leftover height, so the add button below
                 // stays on screen however many entries there are.

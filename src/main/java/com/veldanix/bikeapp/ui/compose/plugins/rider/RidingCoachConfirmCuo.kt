@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -25,7 +26,6 @@ import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
-import com.veldanix.bikeapp.ui.compose.global.CommonComposables
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.appTypography
 
@@ -43,11 +43,11 @@ fun RidingCoachConfirmCuo(
     onDismiss: () -> Unit = {},
 ) {
     // Back goes to onDismiss, so it acts the same as the cancel button.
-    CommonComposables.toolbarWindow(
-        pluginName = "RidingCoachConfirmCuo",
-        headerText = stringResource(R.string.riding_coach_cuo_intro_headline),
-        onBack = onDismiss,
-        headerItems = {
+    toolbarWindow(
+        name = "RidingCoachConfirmCuo",
+        title = stringResource(R.string.riding_coach_cuo_intro_headline),
+        backAction = onDismiss,
+        content = {
             Column(
                 modifier = Modifier.fillMaxHeight(),
                 verticalArrangement = Arrangement.Top,

@@ -44,7 +44,7 @@ fun RidingCoachConfirmGps(
     toolbarWindow(
         "RidingCoachConfirmGps",
         title = stringResource(id = R.string.riding_coach_cuo_intro_headline),
-        leftIconClick = onCancelClick
+        backAction = onCancelClick
     ) {
         Column(modifier = Modifier.fillMaxHeight(), verticalArrangement = Arrangement.Top, horizontalAlignment=Alignment.Start) {
             Column(

@@ -84,7 +84,7 @@ fun RidingCoachSubscriptions(
     // BikeAppState.instance (as the previews do) changes what this screen shows.
     val state = BikeAppState.instance.resultState
     toolbarWindow(
-        sourceName = "RidingCoachSubscriptions",
+        name = "RidingCoachSubscriptions",
         title = stringResource(id = R.string.riding_coach_choose_a_subscription_title),
         modifier = modifier,
         backAction = backAction
