@@ -50,3 +50,7 @@ sealed class TimeInterval {
 
     data class IntervalList(val intervals: List<TimeInterval>) : TimeInterval()
 }
+
+val HOURS_24_INTERVAL = TimeInterval.Hours(0, 0, 24 * 60)
+
+val DAYS_7_INTERVAL = TimeInterval.Days(Calendar.getInstance().firstDayOfWeek, 7)

@@ -293,9 +293,9 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
             setAsStart.observe(viewLifecycleOwner, Observer {
                 goToRoutePlanner(
                     RoutePlannerRequest.RouteSelection(
-                        poiData = it.poiData,
-                        isStartGps = it.isMyPosition,
-                        routeOptions = transportModeManager.observeTransportMode.value!!.toRoutingOptions()
+                        startPoi = it.poiData,
+                        wantStartFromMyPosition = it.isMyPosition,
+                        transportMode = transportModeManager.observeTransportMode.value!!.toRoutingOptions()
                     )
                 )
             })

@@ -208,14 +208,14 @@ class MapDataModel @Inject constructor(private val nonNavigableLineModel: Polyli
 			} ?: false
 		}
 
-		abstract fun isOffroad(): Boolean
+		abstract val isOffroad: Boolean
 	}
 
 	class OffroadRouteModel(
 		mapDataModel: MapDataModel,
 		tracks: TracksModel? = null
 	) : BaseRouteModel(mapDataModel, tracks) {
-		override fun isOffroad(): Boolean = true
+		override val isOffroad: Boolean = true
 	}
 
 	class RouteModel(
@@ -229,7 +229,7 @@ class MapDataModel @Inject constructor(private val nonNavigableLineModel: Polyli
 
 		fun add(mapRoute: MapRoute, text: StyledText?, customStartPoint: MapMarker? = null) {
 			mapRoute.data.route.let { route ->
-					val routeIcons = route.createRouteMarkers().apply {
+					val routeIcons = route.createRouteMarkers().toMutableList().apply {
 						customStartPoint?.let { customStarPoint ->
 							this[0] = customStarPoint
 						}
@@ -391,7 +391,7 @@ class MapDataModel @Inject constructor(private val nonNavigableLineModel: Polyli
 
 		fun hasPrimaryRoute(): Boolean = primaryRoute != null
 
-		override fun isOffroad(): Boolean = false
+		override val isOffroad: Boolean = false
 	}
 
 	class RouteHolder(

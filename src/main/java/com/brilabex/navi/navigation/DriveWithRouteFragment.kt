@@ -126,8 +126,8 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
             navigationFragmentViewModel.setPoiOnRouteData(it)
         }
 
-        scoutComputeViewModel.setFasterRouteTextColor(ColorInfo.PRIMARY.toColorInt(requireContext()))
-        scoutComputeViewModel.setCurrentRouteTextColor(ColorInfo.TEXT_PRIMARY.toColorInt(requireContext()))
+        scoutComputeViewModel.fasterRouteTextColor = ColorInfo.PRIMARY.toColorInt(requireContext())
+        scoutComputeViewModel.currentRouteTextColor = ColorInfo.TEXT_PRIMARY.toColorInt(requireContext())
 
         // If routeChanged fails, the error is printed and the subscription ends, so no more toasts
         // are shown after that.

@@ -231,7 +231,7 @@ class PoiOnRouteDelegate @AssistedInject constructor(
     private fun getClickedPoiOnRoute(): Observable<PoiData> {
         // Only clicks not already consumed are used. Of the markers under the click, the first one
         // whose position matches a route place wins.
-        return mapGesture.consumeClicks { (_, consumed) -> !consumed }
+        return mapGesture.consumeClicks(handled = { (_, consumed) -> !consumed })
             .flatMapSingle { clickEvent ->
                 mapRequestor.requestObjectsAtPoint(clickEvent.event.x, clickEvent.event.y)
             }

@@ -34,13 +34,13 @@ class RouteEventsManager @Inject constructor(
             settingsManager,
             PrefKey.SCOUT_COMPUTE,
             rxNavigationManager.betterRoute
-    ) { settingsManager.isScoutComputeEnabled() }
+    ) { settingsManager.isScoutComputeEnabled }
 
     private val railwaysHandler = RouteEventWithSettingsHandler(
             settingsManager,
             PrefKey.NOTIFICATION_RAILWAY_CROSSING,
             rxNavigationManager.railways
-    ) { settingsManager.isNotificationRailwayCrossingEnabled() }
+    ) { settingsManager.isNotificationRailwayCrossingEnabled }
 
     /**
      * Sharp curves also need a premium license. A license change alone is not watched, so it only
@@ -50,31 +50,31 @@ class RouteEventsManager @Inject constructor(
             settingsManager,
             PrefKey.NOTIFICATION_SHARP_CURVES,
             rxNavigationManager.curves
-    ) { licenseManager.isPremium() && settingsManager.isNotificationSharpCurvesEnabled() }
+    ) { licenseManager.isPremium() && settingsManager.isNotificationSharpCurvesEnabled }
 
     private val placesHandler = RouteEventWithSettingsHandler(
             settingsManager,
             PrefKey.NOTIFICATION_PLACES_ON_ROUTE,
             rxNavigationManager.places
-    ) { settingsManager.isNotificationPlacesOnRouteEnabled() }
+    ) { settingsManager.isNotificationPlacesOnRouteEnabled }
 
     private val speedLimitsHandler = RouteEventWithSettingsHandler(
             settingsManager,
             PrefKey.NOTIFICATION_SPEED_LIMIT,
             rxNavigationManager.speedLimits
-    ) { settingsManager.isNotificationSpeedLimitsEnabled() }
+    ) { settingsManager.isNotificationSpeedLimitsEnabled }
 
     private val trafficChangeNotificationsHandler = RouteEventWithSettingsHandler(
             settingsManager,
             PrefKey.NOTIFICATION_TRAFFIC,
             rxNavigationManager.trafficChangeNotifications
-    ) { settingsManager.isNotificationTrafficEnabled() }
+    ) { settingsManager.isNotificationTrafficEnabled }
 
     private val highwayExitHandler = RouteEventWithSettingsHandler(
             settingsManager,
             PrefKey.NOTIFICATION_EXITS,
             rxNavigationManager.highwayExits
-    ) { settingsManager.isNotificationExitsEnabled() }
+    ) { settingsManager.isNotificationExitsEnabled }
 
 
     val betterRoute: Observable<BetterRouteInfo>
@@ -108,7 +108,7 @@ class RouteEventsManager @Inject constructor(
      * Shares one upstream subscription among all callers of getData, and stops or restarts it when
      * the watched setting changes.
      */
-    class RouteEventWithSettingsHandler<T>(
+    class RouteEventWithSettingsHandler<T : Any>(
             settingsManager: SettingsManager,
             settingsId: PrefKey,
             private val source: Observable<T>,

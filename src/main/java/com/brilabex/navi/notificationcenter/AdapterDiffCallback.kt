@@ -10,7 +10,7 @@ class AdapterDiffCallback(
 ) : DiffUtil.Callback() {
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldItems[oldItemPosition].getItemData() == newItems[newItemPosition].getItemData()
+        oldItems[oldItemPosition].itemData == newItems[newItemPosition].itemData
 
     /**
      * Identity is the pseudo id; content equality is the item data, so an item whose data changed

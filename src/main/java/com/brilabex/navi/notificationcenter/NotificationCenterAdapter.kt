@@ -114,9 +114,9 @@ class NotificationCenterAdapter : RecyclerView.Adapter<NotificationCenterAdapter
     /**
      * This is the same pseudo id the diff uses for item identity.
      */
-    override fun getItemId(position: Int): Long = items[position].pseudoId
+    override fun getItemId(position: Int): Long = items[position].pseudoId.toLong()
 
-    override fun getItemViewType(position: Int): Int = items[position].getItemType()
+    override fun getItemViewType(position: Int): Int = items[position].itemType
 
     override fun onItemClick(item: NotificationCenterItem<*>) {
         // With no callback set, the click is dropped.

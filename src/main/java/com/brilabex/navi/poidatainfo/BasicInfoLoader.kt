@@ -88,7 +88,7 @@ class BasicInfoLoader @Inject constructor(
             isHome = it.isHome,
             isWork = it.isWork,
             favorite = it.favorite,
-            contactData = it.contact,
+            contact = it.contact,
             isWaypoint = it.isWaypoint,
             isDestination = it.isDestination
         )

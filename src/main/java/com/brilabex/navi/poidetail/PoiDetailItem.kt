@@ -13,7 +13,7 @@ sealed class PoiDetailItem {
         @DrawableRes val icon: Int,
         val iconColor: ColorInfo = ColorInfo.SECONDARY,
         val iconBackgroundColor: ColorInfo = ColorInfo.PRIMARY,
-        val iconBorderColor: ColorInfo = ColorInfo.PRIMARY,
+        val iconBorderColor: ColorInfo? = ColorInfo.PRIMARY,
         val title: FormattedString,
         val titleColor: ColorInfo? = null,
         val subtitle: FormattedString? = null,

@@ -33,8 +33,8 @@ class ViewObjectHolderTransformer @Inject constructor(
                         val viewObjectHolder = ViewObjectHolder(viewObject, it)
 
                         // Only update if valid
-                        if (lastViewObject.isEmpty || // there is no actual view object
-                                viewObjectHolder.isProxyPoi || // is a proxyPoi
+                        if (lastViewObject.isEmpty() || // there is no actual view object
+                                viewObjectHolder.isProxyPoi() || // is a proxyPoi
                                 (it && !lastViewObject.isMyPosition)) { // is my position but the old one is not
                             viewObjectHolder
                         } else {

@@ -288,7 +288,7 @@ class RoutePlannerFragment : Fragment() {
                 view.observeHeight(),
                 toolbarHeightObservable,
                 bottomButtonsHeightObservable,
-                BottomSheetViewDataCreator)
+                BottomSheetViewDataCreator.INSTANCE)
         compositeDisposable += allViewsHeightObservable.subscribe(bottomSheetViewModel::updateViewData)
 
         // Loading and error visuals
@@ -312,7 +312,7 @@ class RoutePlannerFragment : Fragment() {
                 headerAndButtonHeight,
                 binding.routePlannerErrorLayout.observeHeight(),
                 Observable.just(resources.getDimensionPixelSize(R.dimen.toolbarWidthLandscapeWithMargin)),
-                RoutePlannerViewDataCreator)
+                RoutePlannerViewDataCreator.INSTANCE)
         compositeDisposable += loadingLayoutCalculator.subscribe(viewModel::setViewData)
     }
 

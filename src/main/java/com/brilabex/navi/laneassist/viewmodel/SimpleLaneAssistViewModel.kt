@@ -59,7 +59,7 @@ class SimpleLaneAssistViewModel @Inject constructor(
             // valid lane, not just an active LaneInfo.
             laneItems += simpleLanesInfo.lanes.mapNotNull {
                 val item = SimpleLaneItem.from(it)
-                if (item.isValid()) item else null
+                if (item.isValid) item else null
             }
 
             isVisible = laneItems.isNotEmpty()

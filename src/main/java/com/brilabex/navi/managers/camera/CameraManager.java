@@ -46,6 +46,16 @@ public interface CameraManager {
     float TILT_2D = 0f;
     float TILT_3D = 60f;
 
+    /**
+     * Pedestrian default zoom levels and the locked-map animation, as Companion holds them.
+     */
+    int ZOOM_LEVEL_PEDESTRIAN_ROTATE_INDICATOR_WITHOUT_ROUTE = 16;
+    int ZOOM_LEVEL_PEDESTRIAN_ROTATE_MAP_WITHOUT_ROUTE = 17;
+    int ZOOM_LEVEL_PEDESTRIAN_ROTATE_INDICATOR_WITH_ROUTE = 14;
+    int ZOOM_LEVEL_PEDESTRIAN_ROTATE_MAP_WITH_ROUTE = 17;
+    @NotNull
+    MapAnimation DEFAULT_LOCKED_MAP_ANIMATION = new MapAnimation(400L, 3);
+
     @NotNull
     Companion COMPANION = Companion.$$INSTANCE;
 

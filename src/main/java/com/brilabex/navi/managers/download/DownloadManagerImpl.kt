@@ -47,7 +47,7 @@ import javax.inject.Singleton
 @Singleton
 class DownloadManagerImpl @Inject constructor(
     private val mapLoader: RxMapLoader,
-    private val persistenceManager: PersistenceManager,
+    internal val persistenceManager: PersistenceManager,
     private val settingsManager: SettingsManager,
     private val toastPublisher: ToastPublisher,
     private val logger: BrilabexLogger
@@ -67,18 +67,18 @@ class DownloadManagerImpl @Inject constructor(
     private val requirements = setOf("xr") // required non-map packages, tracked apart from map entries
 
     // Key is continent iso, value list of the countries
-    private val continentsMap = hashMapOf<String, List<String>>()
+    internal val continentsMap = hashMapOf<String, List<String>>()
 
     private val requirementsNonMapEntries = hashMapOf<String, NonMapEntry>()
 
     private val notifyMapChangedObservable: SignalingObservable<MapEntry> = SignalingObservable()
-    private val continentsObservable: BehaviorSubject<Map<String, Continent>> = BehaviorSubject.createDefault(
+    internal val continentsObservable: BehaviorSubject<Map<String, Continent>> = BehaviorSubject.createDefault(
         mapOf()
     )
-    private val countriesObservable: BehaviorSubject<Map<String, Country>> = BehaviorSubject.createDefault(
+    internal val countriesObservable: BehaviorSubject<Map<String, Country>> = BehaviorSubject.createDefault(
         mapOf()
     )
-    private val regionsObservable: BehaviorSubject<Map<String, Region>> = BehaviorSubject.createDefault(
+    internal val regionsObservable: BehaviorSubject<Map<String, Region>> = BehaviorSubject.createDefault(
         mapOf()
     )
 
@@ -91,9 +91,9 @@ class DownloadManagerImpl @Inject constructor(
     override val observeRegions: Observable<Map<String, Region>> = regionsObservable
     override val notifyMapChanged: Observable<MapEntry> = notifyMapChangedObservable
 
-    private val installedCountriesObservable: BehaviorSubject<Map<String, Country>> =
+    internal val installedCountriesObservable: BehaviorSubject<Map<String, Country>> =
         BehaviorSubject.createDefault(mapOf())
-    private val installedRegionsObservable: BehaviorSubject<Map<String, Region>> =
+    internal val installedRegionsObservable: BehaviorSubject<Map<String, Region>> =
         BehaviorSubject.createDefault(mapOf())
     private val installingEntriesObservable: BehaviorSubject<Map<String, MapEntry>> =
         BehaviorSubject.createDefault(mapOf())
@@ -457,7 +457,7 @@ class DownloadManagerImpl @Inject constructor(
 
         // The returned Completable tracks only the reload of installed maps. The locale call runs
         // on its own subscription.
-        return setLocaleInternal(settingsManager.getLanguage().toLocaleWithDefault())
+        return setLocaleInternal(settingsManager.language.toLocaleWithDefault())
     }
 
     /**
@@ -525,7 +525,7 @@ class DownloadManagerImpl @Inject constructor(
     }
 
     override fun onPreferenceChanged(key: PrefKey) {
-        val newLocale = settingsManager.getLanguage().toLocaleWithDefault()
+        val newLocale = settingsManager.language.toLocaleWithDefault()
         // Only the latest language change is applied; a refresh still in flight is disposed.
         localeRefreshDisposable?.dispose()
         localeRefreshDisposable = setLocaleInternal(newLocale)
@@ -615,7 +615,7 @@ class DownloadManagerImpl @Inject constructor(
      * Loads details and status of the given regions from the local or online source
      * and propagates them to listeners.
      */
-    private fun loadRegions(isoCodes: List<String>, local: Boolean): Completable {
+    internal fun loadRegions(isoCodes: List<String>, local: Boolean): Completable {
         val regionOperations = mutableListOf<Single<MapEntryDetail>>()
         isoCodes.forEach {
             regionOperations += mapLoader

@@ -34,7 +34,7 @@ class InfoManagerImpl constructor(@ForApplication private val context: Context,
      * Null rather than an invalid result.
      */
     override val openGLInfo: GLInfo?
-        get() = InfoUtils.openGLInfo().takeIf { it.isValid }
+        get() = InfoUtils.openGLInfo().takeIf { it.isValid() }
 
     override val deviceCodeInfo: String
         get() = InfoUtils.deviceId(context)

@@ -9,9 +9,9 @@ interface LocationManager {
 
     fun onActivityResult(requestCode: Int, resultCode: Int)
 
-    fun requestToEnableGps(force: Boolean, enableGpsCallback: EnableGpsCallback)
+    fun requestToEnableGps(force: Boolean = false, callback: EnableGpsCallback)
 
-    fun isGpsEnabled(): Boolean
+    val isGpsEnabled: Boolean
 
     fun startLocationUpdate()
 

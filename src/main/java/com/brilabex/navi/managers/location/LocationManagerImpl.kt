@@ -63,7 +63,7 @@ class LocationManagerImpl(
 
                 // Result of the location settings screen: decided by the current GPS state
                 5432 ->
-                    callback.onResult(if (isGpsEnabled()) LocationManager.EnableGpsResult.ENABLED else LocationManager.EnableGpsResult.DENIED)
+                    callback.onResult(if (isGpsEnabled) LocationManager.EnableGpsResult.ENABLED else LocationManager.EnableGpsResult.DENIED)
             }
 
             // Cleared after any request code, so each callback gets at most one result. An
@@ -91,7 +91,7 @@ class LocationManagerImpl(
 
     private fun getActivity() = activityWeakReference.get()
 
-    override fun isGpsEnabled(): Boolean = gpsChecker.isGpsEnabled()
+    override val isGpsEnabled: Boolean get() = gpsChecker.isGpsEnabled()
 
     @SuppressLint("MissingPermission", "WrongConstant")
     override fun startLocationUpdate() {

@@ -82,7 +82,7 @@ class ModalManagerImpl @Inject constructor(
         }
 
     private val checkRestoreRouteModal: Single<ModalType> = Single.fromCallable {
-            if (restoreRouteManager.hasStoredRoute() && currentRouteModel.getCurrentRoute() == null) {
+            if (restoreRouteManager.hasStoredRoute() && currentRouteModel.currentRoute == null) {
                 RestoreRouteModal
             } else {
                 NoModal

@@ -5,6 +5,7 @@ import androidx.core.graphics.ColorUtils
 import com.brilabex.navi.map.MapDataModel
 import com.brilabex.navi.utils.GuiUtils
 import com.brilabex.navi.utils.PolylineModel
+import com.brilabex.navi.utils.extensions.createTrackPolyline
 import com.brilabex.navi.utils.computeBoundingBox
 import com.brilabex.navi.utils.extensions.createTrackPolyline
 import com.brilabex.navi.utils.extensions.lastPosition
@@ -132,7 +133,7 @@ class TracksModel(private val mapDataModel: MapDataModel,
         // Secondary line colour: the track colour blended 20% toward black.
         val shineColor = ColorUtils.blendARGB(color, Color.BLACK, 0.2F)
 
-        val track = trackLineModel.createTrackPolyline(mapGeocoordinates, color, shineColor)
+        val track = createTrackPolyline(trackLineModel, mapGeocoordinates, color, shineColor)
         var trackMarker: MapMarker? = null
 
         if (trackList.isNotEmpty()) {

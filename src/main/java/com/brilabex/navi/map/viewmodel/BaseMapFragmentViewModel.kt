@@ -72,7 +72,7 @@ open class BaseMapFragmentViewModel(
     protected var canAutostartFreeDrive = true
 
     private fun createRouteRequest(data: PoiData): Single<RouteRequest> {
-        return rxPositionManager.getLastKnownPosition()
+        return rxPositionManager.lastKnownPosition
             .flatMap {
                 if (it.isValid) {
                     Single.just(it)
@@ -80,7 +80,7 @@ open class BaseMapFragmentViewModel(
                     // A last known position that is not valid falls back to a fresh fix. Waiting
                     // over 10 seconds fails the Single with a timeout, which onComputeError shows
                     // as the generic compute error dialog.
-                    rxPositionManager.getPosition().timeout(10, TimeUnit.SECONDS)
+                    rxPositionManager.position.timeout(10, TimeUnit.SECONDS)
                 }
             }
             .flatMap { poiResultManager.loadPoiData(it.coordinates) }

@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
  */
 class BrowseMapFragmentViewModel @AssistedInject constructor(
     @Assisted val poiDetailViewModel: BrilabexPoiDetailViewModel,
-    private val mapGesture: MapGesture,
+    internal val mapGesture: MapGesture,
     private val mapRequestor: MapRequestor,
     private val mapDataModel: MapDataModel,
     private val viewObjectHolderTransformer: ViewObjectHolderTransformer,
@@ -95,8 +95,8 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     private val cameraManager: CameraManager,
     private val locationManager: LocationManager,
     private val permissionsManager: PermissionsManager,
-    private val modalManager: ModalManager,
-    private val openGpsConnectionHelper: OpenGpsConnectionHelper,
+    internal val modalManager: ModalManager,
+    internal val openGpsConnectionHelper: OpenGpsConnectionHelper,
     private val currentPositionPoiDataMapper: CurrentPositionPoiDataMapper,
     private val recentsManager: RecentsManager,
     private val placesManager: PlacesManager,
@@ -143,7 +143,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     private val enableGpsSnackbarSignal = SignalingLiveData<Components.EnableGpsSnackBarComponent>()
     val enableGpsSnackbar: LiveData<Components.EnableGpsSnackBarComponent> = enableGpsSnackbarSignal
 
-    private val permissionDeniedNotificationSignal =
+    internal val permissionDeniedNotificationSignal =
         SignalingLiveData<Components.PermissionDeniedSnackBarComponent>()
     val permissionDeniedNotification: LiveData<Components.PermissionDeniedSnackBarComponent> =
         permissionDeniedNotificationSignal
@@ -172,7 +172,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     val startDriveWithOffroadRoute: Observable<RxUtils.Notification> =
         startDriveWithOffroadRouteSignal
 
-    private val toolbarVisibilitySignal = SignalingLiveData(View.VISIBLE)
+    internal val toolbarVisibilitySignal = SignalingLiveData<Int>().apply { value = View.VISIBLE }
     val toolbarVisibility: SignalingLiveData<Int> = toolbarVisibilitySignal
 
     private val showRestoreRouteTrackingSignal = SignalingObservable<Long>()
@@ -183,9 +183,9 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
 
     private var displayedPoiDataHolder: PoiDataHolder? = null
 
-    private var hideToolbarDisposables = CompositeDisposable()
+    internal var hideToolbarDisposables = CompositeDisposable()
 
-    private var hideToolbarDelayDisposable: Disposable? = null
+    internal var hideToolbarDelayDisposable: Disposable? = null
 
     // Every result chain that opens the route screen or a stored route stops navigation first. The
     // value is emitted only after stopNavigation completes.
@@ -222,7 +222,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
                             null,
                             poiDataInfo.poiData,
                             poiDataInfo.isMyPosition,
-                            null,
+                            emptyList(),
                             transportModeManager.observeTransportMode.value!!.toRoutingOptions()
                         )
                     )
@@ -279,6 +279,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
                     is ModalType.RestoreRouteModal -> showRestoreRouteSignal.onNext(RxUtils.Notification)
                     is ModalType.FrwModal -> openFrwSignal.onNext(RxUtils.Notification)
                     is ModalType.RestoreRouteRecordingModal -> showRestoreRouteTrackingSignal.onNext(modalType.recordedId)
+                    else -> {}
                 }
             }
 
@@ -317,7 +318,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
                 tbtManager.stopNavigation()
             }
 
-        disposables += actionResultManager.getResultObservableFor<Array<Any>>(8120)
+        disposables += actionResultManager.getResultObservableFor<Array<Any?>>(8120)
             .subscribe {
                 onNavigateTo(it)
             }
@@ -353,7 +354,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     // A non-zero result code together with a route counts as success. The route is set for
     // navigation before the navigation fragment opens. Anything else stops navigation and then
     // deletes the stored route.
-    private fun onComputeResult(result: RouteResult) {
+    internal fun onComputeResult(result: RouteResult) {
         val route = result.route
         if (result.resultCode != 0 && route != null) {
             disposables += rxNavigationManager.setRouteForNavigation(route)
@@ -386,7 +387,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     // The saveRecent subscription is not kept, so it runs to completion even after the view model
     // is cleared.
     @SuppressLint("RxLeakedSubscription")
-    private fun onPoiDataResult(poiDataInfo: PoiDataInfo) {
+    internal fun onPoiDataResult(poiDataInfo: PoiDataInfo) {
         // home and work are not added to recents
         if (!poiDataInfo.isHome && !poiDataInfo.isWork) {
             recentsManager.saveRecent(Recent.createFromPoiDataInfo(poiDataInfo))
@@ -394,14 +395,14 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
         }
         // The !! throws if the transport mode observable has no value yet.
         startRouteScreenSignal.value = RoutePlannerRequest.RouteSelection(
-            poiData = poiDataInfo.poiData,
-            routingOptions = transportModeManager.observeTransportMode.value!!.toRoutingOptions()
+            destinationPoi = poiDataInfo.poiData,
+            transportMode = transportModeManager.observeTransportMode.value!!.toRoutingOptions()
         )
     }
 
     // Clears the previous marker before anything else, so an empty holder or a track marker never
     // leaves a stale POI marker behind.
-    private fun onViewObjectChanged(viewObjectHolder: ViewObjectHolder) {
+    internal fun onViewObjectChanged(viewObjectHolder: ViewObjectHolder) {
         setDisplayedPoiDataHolder(null)
 
         if (viewObjectHolder.isEmpty()) {
@@ -409,13 +410,13 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
         } else if (viewObjectHolder.viewObject?.objectType == 1 && gpxImporter.isImporting) {
             val mapMarker = viewObjectHolder.viewObject as MapMarker
 
-            gpxImporter.setDisplayedTrackOverviewMarker(mapMarker)
+            gpxImporter.displayedTrackOverviewMarker = mapMarker
         } else {
             // Both this subscription and the nested one go into foregroundDisposables. A pause
             // therefore cancels a lookup still in flight before it can add a marker or peek the
             // sheet.
-            foregroundDisposables += createPoiDataHolder(
-                viewObjectHolder, poiResultManager, basicPoiDataInfoTransformer
+            foregroundDisposables += viewObjectHolder.createPoiDataHolder(
+                poiResultManager, basicPoiDataInfoTransformer
             ).flatMap(currentPositionPoiDataMapper).subscribe { poiDataHolder ->
                 setDisplayedPoiDataHolder(poiDataHolder)
 
@@ -424,17 +425,21 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
                 viewObjectHolder.viewObject?.let {
                     foregroundDisposables += poiResultManager.loadPoiData(it)
                         .subscribe { poiData ->
-                            poiDetailViewModel.peekBottomSheet(poiData)
+                            PoiDataUpdater(this).invoke(poiData)
                         }
                 }
             }
         }
     }
 
-    private fun requestLocationPermission() {
+    internal fun requestLocationPermission() {
         // The modal queue moves on whatever the permission result is.
         requestLocationPermission(object : PermissionsManager.PermissionCallback {
-            override fun onResult(result: Int) {
+            override fun onPermissionGranted(permission: String) {
+                modalManager.requireNextModal()
+            }
+
+            override fun onPermissionDenied(permission: String) {
                 modalManager.requireNextModal()
             }
         })
@@ -456,7 +461,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
         }
     }
 
-    private fun setDefaultPedestrianCameraState() {
+    internal fun setDefaultPedestrianCameraState() {
         if (locationManager.isGpsEnabled && permissionsManager.hasPermissionGranted(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -539,7 +544,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
         // Only taps are used. The tap's screen position is resolved to map objects, and the result
         // becomes the selected view object.
         foregroundDisposables += mapGesture.clicks()
-            .filter { event -> event.isTap }
+            .filter { event -> !event.isTwoFingerClick }
             .flatMapSingle { event -> mapRequestor.requestObjectsAtPoint(event.event.x, event.event.y) }
             .compose(viewObjectHolderTransformer)
             .subscribe { viewObjectModel.setViewObject(it) }
@@ -585,7 +590,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
             .subscribe()
     }
 
-    private fun requestLocationPermission(permissionCallback: PermissionsManager.PermissionCallback) {
+    internal fun requestLocationPermission(permissionCallback: PermissionsManager.PermissionCallback) {
         permissionsManager.requestPermission(
             Manifest.permission.ACCESS_FINE_LOCATION,
             permissionCallback

@@ -7,7 +7,7 @@ internal class PoiDataUpdater(private val viewModel: BrowseMapFragmentViewModel)
     (PoiData) -> Unit {
 
     override fun invoke(data: PoiData) {
-        viewModel.poiDetailViewModel.poiData = data
+        viewModel.poiDetailViewModel.setPoiData(data)
 
         viewModel.poiDetailViewModel.bottomSheetState.let {
             // Only a hidden sheet is collapsed, so a sheet the user expanded keeps its state.

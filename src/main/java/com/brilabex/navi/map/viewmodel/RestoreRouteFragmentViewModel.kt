@@ -80,7 +80,7 @@ class RestoreRouteFragmentViewModel @Inject constructor(
     init {
         // Auto-restore or resume from RCM counts as an already given confirmation, so onCreate
         // shows no dialog.
-        if (settingsManager.isAutoRestoreRoute()) {
+        if (settingsManager.isAutoRestoreRoute) {
             restoreConfirmed = true
             continueRouteClickedSignal.onNext(RxUtils.Notification)
         } else if (BrilabexEventHandlerRegistry.handler?.resumeFromRCM == true) {
@@ -96,7 +96,7 @@ class RestoreRouteFragmentViewModel @Inject constructor(
 
             // The preview is drawn unless auto-restore is on and the handler is absent or its
             // resumeFromRCM is true.
-            if (!settingsManager.isAutoRestoreRoute() || BrilabexEventHandlerRegistry.handler?.resumeFromRCM?.not() == true) {
+            if (!settingsManager.isAutoRestoreRoute || BrilabexEventHandlerRegistry.handler?.resumeFromRCM?.not() == true) {
                 compositeDisposable += restoreRouteCache.subscribe({ route ->
                     addRouteToMap(route)
                 }, { throwable ->
@@ -133,7 +133,7 @@ class RestoreRouteFragmentViewModel @Inject constructor(
                 BiFunction<RxUtils.Notification, Boolean, Boolean> { _, computingRoute -> computingRoute })
                 .subscribe { computingRoute ->
                     if (computingRoute) {
-                        showFancyToastSignal.onNext(Components.FancyToastComponent(FormattedString.from(R.string.loading_route), R.drawable.ic_route_overview, isProgressBar = true))
+                        showFancyToastSignal.onNext(Components.FancyToastComponent(FormattedString.from(R.string.loading_route), R.drawable.ic_route_overview))
                     }
                     // once continue was signalled, the restore counts as confirmed
                     restoreConfirmed = true
@@ -163,7 +163,7 @@ class RestoreRouteFragmentViewModel @Inject constructor(
     }
 
     private fun addRouteToMap(route: Route) {
-        mapModel.addRoute(MapRoute.from(route).build())
+        mapModel.addRoute(MapRoute.from(route).build(), null)
         cameraManager.setCameraLockState(6)
         geoBoundingBox = route.boundingBox
         // The first fit is animated; margin changes later refit without animation.

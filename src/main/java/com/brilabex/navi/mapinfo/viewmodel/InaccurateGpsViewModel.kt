@@ -48,7 +48,7 @@ class InaccurateGpsViewModel @Inject constructor(
     private fun setVehicleSkin(inaccurate: Boolean) {
         // Swaps car or pedestrian skins to and from their no-signal variant. Any other skin is
         // left unchanged.
-        when(mapSkinManager.currentVehicleSkin) {
+        when(mapSkinManager.getCurrentVehicleSkin()) {
             "car" -> {
                 mapSkinManager.setVehicleSkin(
                     if (inaccurate) "car_no_signal" else "car")

@@ -40,7 +40,7 @@ class MultiDayCreateNameDialogViewModel @AssistedInject constructor(
      */
     override fun getMaxLines(): Int = 1
 
-    override fun getTitle(): Int = dialogTitle
+    override val title: Int get() = dialogTitle
 
     @AssistedFactory
     interface Factory {

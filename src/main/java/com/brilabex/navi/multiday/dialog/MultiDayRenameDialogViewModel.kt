@@ -42,7 +42,7 @@ class MultiDayRenameDialogViewModel @AssistedInject constructor(
      */
     override fun getMaxLines(): Int = 1
 
-    override fun getTitle(): Int = dialogTitle
+    override val title: Int get() = dialogTitle
 
     @AssistedFactory
     interface Factory {

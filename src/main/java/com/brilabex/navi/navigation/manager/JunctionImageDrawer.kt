@@ -10,7 +10,10 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import com.brilabex.navi.R
 import com.brilabex.navi.utils.extensions.isNightMode
+
+private val OVERLAY_COLOR = R.color.overlay
 
 object JunctionImageDrawer {
 
@@ -63,7 +66,7 @@ object JunctionImageDrawer {
         }
 
         // Darken the background in night mode
-        if (isNightMode(context)) {
+        if (context.isNightMode()) {
             junctionResources.backgroundImage.colorFilter = PorterDuffColorFilter(
                 ContextCompat.getColor(context, OVERLAY_COLOR), PorterDuff.Mode.DARKEN)
         } else {

@@ -56,6 +56,12 @@ import com.brilabex.navi.utils.extensions.getViaPointAhead
 import com.brilabex.navi.utils.extensions.toPoiData
 import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.sdk.navigation.RouteProgress
+import com.brilabex.sdk.route.RoutingOptions
+import com.brilabex.sdk.route.RouteRequest
+import com.brilabex.navi.utils.extensions.toRouteRequestAhead
+import com.brilabex.navi.utils.extensions.removeWaypoint
+import com.brilabex.navi.utils.computeAndSetRouteRequestForNavigation
+import com.brilabex.sdk.route.RouteManeuver
 import com.brilabex.sdk.navigation.routeeventnotifications.DirectionInfo
 import com.brilabex.sdk.navigation.routeeventnotifications.IncidentInfo
 import com.brilabex.sdk.navigation.routeeventnotifications.SignpostInfo
@@ -86,6 +92,52 @@ import kotlin.math.roundToInt
  * UninitializedPropertyAccessException.
  */
 internal lateinit var mainHandler: Handler
+
+/**
+ * Maps the SDK maneuver type code to the app's maneuver type; unknown or missing codes give None.
+ * Code 9, 0 and anything outside 1-38 give None, and so do a null maneuver and a null type.
+ */
+internal fun RouteManeuver?.toManeuverType(): ManeuverType =
+	when (this?.type) {
+		1 -> ManeuverType.Start
+		2 -> ManeuverType.EasyLeft
+		3 -> ManeuverType.EasyRight
+		4 -> ManeuverType.End
+		5 -> ManeuverType.Via
+		6 -> ManeuverType.KeepLeft
+		7 -> ManeuverType.KeepRight
+		8 -> ManeuverType.Left
+		10 -> ManeuverType.Right
+		11 -> ManeuverType.SharpLeft
+		12 -> ManeuverType.SharpRight
+		13 -> ManeuverType.Straight
+		14 -> ManeuverType.UTurnLeft
+		15 -> ManeuverType.UTurnRight
+		16 -> ManeuverType.RoundaboutSE
+		17 -> ManeuverType.RoundaboutE
+		18 -> ManeuverType.RoundaboutNE
+		19 -> ManeuverType.RoundaboutN
+		20 -> ManeuverType.RoundaboutNW
+		21 -> ManeuverType.RoundaboutW
+		22 -> ManeuverType.RoundaboutSW
+		23 -> ManeuverType.RoundaboutS
+		24 -> ManeuverType.RoundaboutLeftSE
+		25 -> ManeuverType.RoundaboutLeftE
+		26 -> ManeuverType.RoundaboutLeftNE
+		27 -> ManeuverType.RoundaboutLeftN
+		28 -> ManeuverType.RoundaboutLeftNW
+		29 -> ManeuverType.RoundaboutLeftW
+		30 -> ManeuverType.RoundaboutLeftSW
+		31 -> ManeuverType.RoundaboutLeftS
+		32 -> ManeuverType.Ferry
+		33 -> ManeuverType.StateBoundary
+		34 -> ManeuverType.ExitRight
+		35 -> ManeuverType.Follow
+		36 -> ManeuverType.ExitLeft
+		37 -> ManeuverType.Motorway
+		38 -> ManeuverType.Tunnel
+		else -> ManeuverType.None
+	}
 
 @Singleton
 class TbtManager @Inject constructor(
@@ -156,7 +208,7 @@ class TbtManager @Inject constructor(
 	 * Starts as false, so a new observer always gets a value. It changes only for premium
 	 * licenses.
 	 */
-	private val tbtConnectionSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+	internal val tbtConnectionSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
 	init {
 		mainHandler = Handler(Looper.getMainLooper())
@@ -230,14 +282,14 @@ class TbtManager @Inject constructor(
 					// next tick starts.
 					gpsDisposable?.dispose()
 					gpsDisposable =
-						rxPositionManager.getLastKnownPosition().subscribe(
+						rxPositionManager.lastKnownPosition.subscribe(
 							{ position ->
 								if (gpsAvailable != null) {
 									// The first sample after clear() only records validity,
 									// because gpsAvailable is null. A status goes out only when
 									// two consecutive samples have the same validity.
 									if (position.isValid == gpsAvailable!!) {
-										TbtProvider.sendStatus(GpsStatus(!position.isValid))
+										TbtProvider.setGpsAvailable(position.isValid)
 									}
 								}
 
@@ -338,7 +390,7 @@ class TbtManager @Inject constructor(
 
 						// With the next-waypoint ETA setting and no current route, the distance is
 						// 0.
-						val distanceToProgress = if (settingsManager.isEtaNextWaypoint()) {
+						val distanceToProgress = if (settingsManager.isEtaNextWaypoint) {
 							currentRouteModel.currentRoute?.let {
 								routeProgress.distanceToNextWaypoint(it).toInt()
 							} ?: 0
@@ -356,7 +408,7 @@ class TbtManager @Inject constructor(
 						// The next waypoint uses time with speed profiles, and the destination
 						// also includes traffic. A missing entry gives 0, so the ETA shows the
 						// current time.
-						val timeToProgress = if (settingsManager.isEtaNextWaypoint()) {
+						val timeToProgress = if (settingsManager.isEtaNextWaypoint) {
 							routeProgress.waypointTimes.firstOrNull()?.withSpeedProfiles ?: 0
 						} else {
 							routeProgress.waypointTimes.lastOrNull()?.withSpeedProfileAndTraffic
@@ -374,7 +426,7 @@ class TbtManager @Inject constructor(
 
 					// A null first maneuver means there is no direction. The maneuver is then not
 					// sent, and a reroute is signalled instead.
-					val isDirection = directionInfo.getManeuver(0) != null
+					val isDirection = getManeuver(directionInfo, 0) != null
 					// The inner block runs only when a direction exists and differs from the
 					// previous one.
 					if (!isDirection || directionInfo != oldDirectionInfo) {
@@ -382,7 +434,7 @@ class TbtManager @Inject constructor(
 							oldDirectionInfo = directionInfo
 
 							val mainRoadName =
-								directionInfo.primary.directionInstruction(true).getFormattedString(
+								directionInstruction(directionInfo.primary, true).getFormattedString(
 									context
 								).toString()
 
@@ -403,7 +455,7 @@ class TbtManager @Inject constructor(
 							// non-empty when the road name is empty.
 							guidanceManeuver.turnInfo = instructionText ?: mainRoadName.takeIf { it.isNotEmpty() } ?: " "
 
-							val nextRoadName = directionInfo.primary.buildNextRoad()
+							val nextRoadName = buildNextRoad(directionInfo.primary)
 							// The next road name is shown only when the maneuver distance is below
 							// 1000; otherwise the continue-along text is used.
 							guidanceManeuver.turnRoad = nextRoadName.takeIf {
@@ -506,7 +558,7 @@ class TbtManager @Inject constructor(
 
 	fun loadFavorites() {
 		// Does nothing while disconnected; the list is rebuilt on connect or on request.
-		if (!TbtProvider.isConnected()) return
+		if (!TbtProvider.isConnected) return
 
 		favoritesDisposable?.dispose()
 		// zip waits for the first value of all five sources, and any one error drops the whole
@@ -658,11 +710,11 @@ class TbtManager @Inject constructor(
 	 * Results are capped at maxItems within a 50000 radius.
 	 */
 	fun loadPois(poiGroup: String, maxItems: Int = 15) {
-		if (!TbtProvider.isConnected()) return
+		if (!TbtProvider.isConnected) return
 
 		poisDisposable?.dispose()
 		poisDisposable = rxPositionManager
-			.getLastKnownPosition()
+			.lastKnownPosition
 			.subscribeOn(Schedulers.computation())
 			.observeOn(AndroidSchedulers.mainThread())
 			.toObservable()
@@ -671,7 +723,7 @@ class TbtManager @Inject constructor(
 					Observable.just(lastKnownPosition)
 				} else {
 					rxPositionManager
-						.getPosition()
+						.position
 						.subscribeOn(Schedulers.computation())
 						.observeOn(AndroidSchedulers.mainThread())
 						.toObservable()
@@ -684,7 +736,7 @@ class TbtManager @Inject constructor(
 							position.coordinates,
 							poiGroup.toCategories(),
 							50000,
-							limit = maxItems
+							maxResultCount = maxItems
 						)
 					)
 					.subscribeOn(Schedulers.computation())
@@ -736,6 +788,7 @@ class TbtManager @Inject constructor(
 				is RxNavigationManager.RouteChange.NewRoute -> {
 					startRouteProgress()
 				}
+				else -> {}
 			}
 		}
 
@@ -783,127 +836,115 @@ class TbtManager @Inject constructor(
 	fun observeFavoritesCountChange(): Observable<FavoritesCountData> = tbtFavoritesChangeSubject
 
 	private fun setNavigationListener() {
-		TbtProvider.setNavigationListener(object : NavigationListener {
+		TbtProvider.setNavigationListener(object : TbtProvider.NavigationListener {
 
-			override fun onSelectPoiGroup(poiGroup: String) {
-				loadPois(poiGroup)
+			/**
+			 * The display sends a percentage of the maximum music volume, the same scale that
+			 * setVolume() reports.
+			 */
+			override fun onSetVolume(volume: Int) {
+				val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+				val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (volume * maxVolume / 100.0).roundToInt(), 0)
 			}
 
-			override fun onSelectPoi(poiId: String) {
-				poiCache[poiId]?.requestPoiDetailData(mainHandler)
-			}
+			/**
+			 * The id is one that loadFavorites sent: "FavPlace#" home or work, "Fav#" a favorite
+			 * place, "FavRoute#" a favorite route. Placeholder entries ("#-1") request nothing.
+			 */
+			override fun onNavigateTo(routePlanId: String) {
+				val dataId = routePlanId.substringAfter("#").toLongOrNull() ?: return
+				if (dataId < 0) return
 
-			override fun onSelectPoiToRoute(poiId: String) {
-				poiCache[poiId]?.requestPOISaveAsRoutePoint()
-			}
-
-			override fun onSelectFavorite(favoriteId: String) {
 				when {
-					favoriteId.contains("FavPlace#") -> {
-						// For example, "FavPlace#12" gives 12. A non-numeric suffix throws
-						// NumberFormatException.
-						val dataId = favoriteId.substringAfter("#").toInt()
-
-						// Home and work are checked together. singleOrError fails if neither
-						// matches the id, or if both do.
-						placesManager.getHome().firstOrError()
+					routePlanId.startsWith("FavPlace#") -> {
+						compositeDisposable += placesManager.getHome().firstOrError()
 							.mergeWith(placesManager.getWork().firstOrError())
 							.filter { it.id == dataId }
-							.singleOrError()
+							.firstOrError()
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
-							.subscribe(
-								{
-									BrilabexEventHandlerRegistry.handler?.onNavigationRouteRequestedPlaceId(it.id.toLong())
-								},
-								{ throwable ->
-									throwable.printStackTrace()
-								}
-							)
+							.subscribe({ navigateTo(it.coordinates, it.title) }, { it.printStackTrace() })
 					}
-					favoriteId.contains("FavRoute#") -> {
-						val dataId = favoriteId.substringAfter("#").toInt()
-
+					routePlanId.startsWith("FavRoute#") -> {
 						compositeDisposable += favoritesManager.getAllFavoriteRoutesFlowable()
 							.firstOrError()
 							.flattenAsFlowable { list -> list }
 							.filter { it.id == dataId }
-							.singleOrError()
+							.firstOrError()
+							.flatMap { rxRouter.createRouteRequestFromJson(it.briefJson) }
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
-							.subscribe(
-								{ favoriteRoute ->
-									compositeDisposable += restoreRouteManager.restoreRouteToGlympse(
-										favoriteRoute,
-										mapDataModel.routeRequest
-									)
-										.subscribe(
-											{ segments ->
-												val wpData =
-													WaypointData.createSet(Constants.TBT_VIA_DELIMITER, "00000001", "00000000")
-
-												BrilabexEventHandlerRegistry.handler?.onNavigationRouteRequested(
-													segments.toTypedArray(),
-													BrilabexEventHandler.RouteAction.NAVIGATE,
-													"",
-													wpData
-												)
-											},
-											{ it.printStackTrace() }
-										)
-								},
-								{ it.printStackTrace() }
-							)
+							.subscribe({ navigateWith(it) }, { it.printStackTrace() })
 					}
-					else -> {
-						val dataId = favoriteId.substringAfter("#").toInt()
-
-						// The return leaves onSelectFavorite, so placeholder entries request
-						// nothing.
-						if (dataId == Constants.DATA_ID_EMPTY) return
-
-						compositeDisposable += rxPlacesManager
-							.onlineSearchPlacesByIds(listOf(dataId.toLong()))
-							.flatMapMaybe {
-								// An empty search result produces no place, so no route is
-								// requested.
-								if (it.isNotEmpty()) {
-									Maybe.just(it[0])
-								} else {
-									Maybe.empty()
-								}
-							}
-							.flatMapSingle { rxRouter.getSegmentsFromPlace(it) }
-							.subscribeOn(Schedulers.computation())
+					routePlanId.startsWith("Fav#") -> {
+						compositeDisposable += favoritesManager.getAllFavoritePlacesFlowable()
+							.firstOrError()
+							.flattenAsFlowable { list -> list }
+							.filter { it.id == dataId }
+							.firstOrError()
+							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
-							.subscribe(
-								{ segments ->
-									val wpData = WaypointData.createSet(Constants.TBT_VIA_DELIMITER, "00000001", "00000000")
-
-									BrilabexEventHandlerRegistry.handler?.onNavigationRouteRequested(
-										segments.toTypedArray(),
-										BrilabexEventHandler.RouteAction.NAVIGATE,
-										"",
-										wpData
-									)
-								},
-								{ it.printStackTrace() }
-							)
+							.subscribe({ navigateTo(it.coordinates, it.title) }, { it.printStackTrace() })
 					}
 				}
 			}
 
-			override fun onFavoritesRequest() {
-				loadFavorites()
+			override fun onNavigateTo(poiData: PoiData) {
+				navigateTo(poiData.coordinates, poiData.title)
 			}
 
-			override fun onTts(tts: String) {
-				//Not implemented
+			override fun onCancelNavigation() {
+				compositeDisposable += rxNavigationManager.stopNavigation()
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe({
+						mapDataModel.clearRoutes()
+						restoreRouteManager.deleteRoute()
+						stopNavigation()
+					}, { it.printStackTrace() })
 			}
 
-			override fun onDetourProposal(detourProposal: DetourProposal?) {
-				//Not implemented
+			override fun onLoadPois(poiGroupId: String) {
+				loadPois(poiGroupId)
+			}
+
+			/**
+			 * Drops the next via point ahead and recomputes the rest of the route.
+			 */
+			override fun onSkipWaypoint() {
+				val route = currentRouteModel.currentRoute ?: return
+				val waypoint = route.getViaPointAhead() ?: return
+				navigateWith(route.toRouteRequestAhead().removeWaypoint(waypoint))
+				BrilabexEventHandlerRegistry.handler?.onNavigationWaypointSkipped(false)
 			}
 		})
+	}
+
+	/**
+	 * Plans a route from the current position to [destination] and starts navigating it.
+	 */
+	private fun navigateTo(destination: GeoCoordinates, name: String?) {
+		computeDisposable?.dispose()
+		computeDisposable = rxPositionManager.lastKnownPosition
+			.map { position ->
+				RouteRequest().apply {
+					routingOptions = RoutingOptions().apply {
+						transportMode = 2
+						settingsManager.routePlanningSettings.applySettingsTo(this)
+					}
+					setStart(position.coordinates)
+					setDestination(destination, name)
+				}
+			}
+			.subscribeOn(Schedulers.computation())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ navigateWith(it) }, { cannotCreateRouteError() })
+	}
+
+	private fun navigateWith(routeRequest: RouteRequest) {
+		computeDisposable?.dispose()
+		computeDisposable = computeAndSetRouteRequestForNavigation(rxRouter, rxNavigationManager, routeRequest)
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ computed() }, { cannotCreateRouteError() })
 	}
 }

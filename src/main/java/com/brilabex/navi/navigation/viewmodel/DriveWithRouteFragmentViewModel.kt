@@ -124,7 +124,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
     routePlannerBottomSheetContentViewModelFactory: NavigationFragmentViewModel.RoutePlannerBottomSheetContentViewModelFactory,
     private val restoreRouteManager: RestoreRouteManager,
     private val countryNameFormatter: CountryNameFormatter,
-    private val routeSharingManager: RouteSharingManager,
+    routeSharingManager: RouteSharingManager,
     private val licenseManager: LicenseManager,
     tbtManager: TbtManager,
     @BreadcrumbRoute private val breadcrumbsModel: dagger.Lazy<BreadcrumbsModel>,
@@ -170,7 +170,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
     init {
         transportModeManager.setMode(TransportModeManager.Mode.VEHICLE)
         tbtManager.startNavigation()
-        poiOnRouteDelegate.setCallback(this)
+        poiOnRouteDelegate.callback = this
 
         mapSkinManager.setVehicleSkin("car")
 
@@ -219,7 +219,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
         compositeDisposable += settingsManager.createObservableSettingsChangeListener(SettingsManager.PrefKey.NAVI_COMPACT_UI)
             .startWith(SettingsManager.PrefKey.NAVI_COMPACT_UI)
             .subscribe {
-                naviCompactUiSettingObservable.onNext(settingsManager.isNaviCompactUI())
+                naviCompactUiSettingObservable.onNext(settingsManager.isNaviCompactUI)
             }
 
         // On a TBT disconnect, a single check runs after 10 seconds. If the route has under 1000
@@ -299,7 +299,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
     private fun initCamera() {
         cameraManager.setLockedMapCenter(horizontalMapCenter, verticalLockedMapCenter, true)
         cameraManager.setUnlockedMapCenter(horizontalMapCenter, verticalUnlockedMapCenter, true)
-        cameraManager.cameraLockState = 0
+        cameraManager.setCameraLockState(0)
     }
 
     private fun onScoutComputeModeChanged(showScoutCompute: Boolean) {
@@ -354,7 +354,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
     private fun switchToPorResumeScreen() {
         if (navigateState != 2) {
             compositeDisposable += storeLastCameraState().subscribe({
-                cameraManager.cameraLockState = 6
+                cameraManager.setCameraLockState(6)
                 navigateState = 2
             }, { it.printStackTrace() })
         }
@@ -368,7 +368,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
 
     private fun updatePoiDetailPeekHeight() {
         // The full-height bottom sheet is used only in landscape, and only in states 1 or 4.
-        poiDetailViewModel.setBottomSheetFullHeight((navigateState == 1 || navigateState == 4) && resourcesManager.isLandscape())
+        poiDetailViewModel.bottomSheetFullHeight = (navigateState == 1 || navigateState == 4) && resourcesManager.isLandscape()
     }
 
     override val cameraLockMovementMode: Int

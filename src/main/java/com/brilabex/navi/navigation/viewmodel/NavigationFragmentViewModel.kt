@@ -69,6 +69,7 @@ import com.brilabex.navi.utils.extensions.addWaypointToRouteAtDistance
 import com.brilabex.navi.utils.extensions.getRoadInfo
 import com.brilabex.navi.utils.extensions.getViaPointAhead
 import com.brilabex.navi.utils.extensions.getWaypointIndex
+import com.brilabex.navi.utils.extensions.isSpeedcam
 import com.brilabex.navi.utils.extensions.removeWaypoint
 import com.brilabex.navi.utils.extensions.routeChanged
 import com.brilabex.navi.utils.extensions.toRouteRequestAhead
@@ -134,13 +135,13 @@ abstract class NavigationFragmentViewModel(
     protected val cameraManager: CameraManager,
     private val viewObjectModel: ViewObjectModel,
     private val drawerModel: DrawerModel,
-    private val toastPublisher: ToastPublisher,
+    internal val toastPublisher: ToastPublisher,
     val resourcesManager: ResourcesManager,
     private val recentsManager: RecentsManager,
     settingsManager: SettingsManager,
     protected val mapDataModel: MapDataModel,
     private val currentPositionModel: CurrentPositionModel,
-    private val addressFormatter: AddressFormatter,
+    internal val addressFormatter: AddressFormatter,
     protected val gson: Gson,
     private val requestor: Requestor,
     protected val actionResultManager: ActionResultManager,
@@ -153,7 +154,7 @@ abstract class NavigationFragmentViewModel(
     tbtManager: TbtManager,
     private val rxPositionManager: RxPositionManager,
     routeEventsManager: RouteEventsManager,
-    private val routeSharingManager: RouteSharingManager,
+    internal val routeSharingManager: RouteSharingManager,
     gpxImporter: GpxImporter,
     private val transportModeManager: TransportModeManager,
     routePlannerBottomSheetContentViewModelFactory: RoutePlannerBottomSheetContentViewModelFactory = RoutePlannerBottomSheetContentViewModelFactory()
@@ -223,13 +224,13 @@ abstract class NavigationFragmentViewModel(
     private val routeFailedSignal = SignalingLiveData<Throwable>()
     val routeFailed : LiveData<Throwable> = routeFailedSignal
 
-    protected val showFancyToastSignal = SignalingLiveData<Components.FancyToastComponent>()
+    internal val showFancyToastSignal = SignalingLiveData<Components.FancyToastComponent>()
     val showFancyToast: LiveData<Components.FancyToastComponent> = showFancyToastSignal
 
     private val routeBriefJsonSignal = StringSignalingLiveData()
     val routeBriefJson: LiveData<String> = routeBriefJsonSignal
 
-    private val shareRouteSignal = SignalingLiveData<RouteSharingManager.ShareData>()
+    internal val shareRouteSignal = SignalingLiveData<RouteSharingManager.ShareData>()
     val shareRouteDialog : LiveData<RouteSharingManager.ShareData> = shareRouteSignal
 
     private val startRouteScreenSignal = SignalingLiveData<RoutePlannerRequest.RouteSelection>()
@@ -321,7 +322,7 @@ abstract class NavigationFragmentViewModel(
 
             // Only the Finish waypoint ends the route; passing any other waypoint is ignored here.
             compositeDisposable += rxNavigationManager.waypointPassed
-                .filter { it.waypoint.type == Waypoint.Type.Finish }
+                .filter { it.waypoint?.type == Waypoint.Type.End }
                 .subscribe { onFinishReached() }
 
             // Traffic notifications are applied only while a current route exists; otherwise they
@@ -411,14 +412,14 @@ abstract class NavigationFragmentViewModel(
             // Toggles sharing. Both branches run in viewModelScope, so pending work is cancelled
             // when the view model is cleared.
             compositeDisposable += shareRoute.subscribe {
-                if (routeSharingManager.isSharing) {
+                if (routeSharingManager.isSharing()) {
                     viewModelScope.launch {
-                        routeSharingManager.stopSharing()
+                        stopRouteSharing()
                     }
                 } else {
                     viewModelScope.launch {
-                        contentViewModel.data?.route?.let { route ->
-                            shareRouteSignal.value = routeSharingManager.startSharing(route)
+                        contentViewModel.data?.route?.let {
+                            startRouteSharing()
                         }
                     }
                 }
@@ -501,11 +502,11 @@ abstract class NavigationFragmentViewModel(
         compositeDisposable += CompositeDisposable().apply {
             // The speedcam permission is read once when exploring starts. A later change does not
             // refilter the incidents already loaded.
-            val filterSpeedcams = !featuresManager.isSpeedcamsAllowed
+            val filterSpeedcams = !featuresManager.isSpeedcamsAllowed()
             this += rxRouteExplorer.exploreIncidentsOnRoute(route)
-                .map { incidentList ->
+                .map { (incidentList, _) ->
                     if (filterSpeedcams) {
-                        incidentList.filter { !it.alertTypeTags.contains(Incident.INCIDENT_ALERT_SPEED_CAM) }
+                        incidentList.filter { !it.isSpeedcam() }
                     } else {
                         incidentList
                     }
@@ -520,7 +521,7 @@ abstract class NavigationFragmentViewModel(
 
     // The map route and content data are replaced before exploreRoute runs, because its callbacks
     // write into contentViewModel.data.
-    private fun onRouteChanged(route: Route) {
+    internal fun onRouteChanged(route: Route) {
         mapDataModel.routeModel?.let {
             val mapRoute = MapRoute.from(route).build()
             it.replacePrimaryRoute(mapRoute, null)
@@ -531,8 +532,8 @@ abstract class NavigationFragmentViewModel(
         exploreRoute(route)
     }
 
-    private fun onViewObjectChanged(viewObjectHolder: ViewObjectHolder) {
-        if (viewObjectHolder.isEmpty) {
+    internal fun onViewObjectChanged(viewObjectHolder: ViewObjectHolder) {
+        if (viewObjectHolder.isEmpty()) {
             displayedPoiDataHolder = null
             poiDetailViewModel.hideBottomSheet()
         } else {
@@ -671,7 +672,7 @@ abstract class NavigationFragmentViewModel(
     }
 
     @Camera.MovementMode
-    abstract fun getCameraLockMovementMode(): Int
+    abstract val cameraLockMovementMode: Int
 
     override fun onRotationModeChanged(@Camera.RotationMode mode: Int) {
         cameraRotationMode = mode
@@ -838,7 +839,7 @@ abstract class NavigationFragmentViewModel(
                 if (previousRoute.isOffroad) {
                     startRouteScreenSignal.value = RoutePlannerRequest.RouteSelection(
                         it.poiData,
-                        routingOptions = transportModeManager.observeTransportMode.value!!.toRoutingOptions()
+                        transportMode = transportModeManager.observeTransportMode.value!!.toRoutingOptions()
                     )
                     return@observe
                 }
@@ -930,7 +931,7 @@ abstract class NavigationFragmentViewModel(
             val rotationMode = cameraRotationMode ?: it.rotationMode
 
             lastLockedCameraState = builder
-                .setRotationMode(rotationMode).setMovementMode(getCameraLockMovementMode())
+                .setRotationMode(rotationMode).setMovementMode(cameraLockMovementMode)
                 .setLocalRotation(it.localRotation)
                 .setMapCenterSettings(it.mapCenterSettings).build()
         }

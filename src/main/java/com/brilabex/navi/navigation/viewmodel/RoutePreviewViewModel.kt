@@ -52,7 +52,7 @@ compositeDisposable.dispose()
 fun cycleSpeed() {
 // Doubling modulo 15 cycles the multiplier 1, 2, 4, 8, then back to 1 (16 % 15).
 speedMultiplier = speedMultiplier * 2 % 15
-routeDemonstrateSimulator.setSpeedMultiplier(speedMultiplier)
+routeDemonstrateSimulator.setSpeedMultiplier(speedMultiplier.toFloat())
 }
 
 fun pause() {

@@ -8,6 +8,6 @@ import com.brilabex.navi.poidetail.model.ViewObjectModel
  */
 internal class ViewObjectModelSetter(private val model: ViewObjectModel) : Function1<ViewObjectHolder, Unit> {
     override fun invoke(holder: ViewObjectHolder) {
-         model.viewObject = holder
+         model.setViewObject(holder)
     }
 }

@@ -109,19 +109,18 @@ class WalkWithRouteFragmentViewModel @AssistedInject constructor(
 
     // Landscape takes its horizontal center from landscapeNaviMapCenterX. Portrait keeps 0.5f, the
     // same value both vertical centers return below.
-    override fun getHorizontalMapCenter(): Float {
-        return if (resourcesManager.isLandscape) {
+    override val horizontalMapCenter: Float
+        get() = if (resourcesManager.isLandscape) {
             resourcesManager.landscapeNaviMapCenterX
         } else {
             0.5f
         }
-    }
 
-    override fun getVerticalLockedMapCenter() = 0.5f
+    override val verticalLockedMapCenter = 0.5f
 
-    override fun getVerticalUnlockedMapCenter() = 0.5f
+    override val verticalUnlockedMapCenter = 0.5f
 
-    override fun getCameraLockMovementMode(): Int = 1
+    override val cameraLockMovementMode: Int = 1
 
     // Dagger fills in every constructor argument except these six, which each caller must pass to
     // create().

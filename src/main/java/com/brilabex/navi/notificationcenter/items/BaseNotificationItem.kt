@@ -10,7 +10,7 @@ import com.brilabex.navi.utils.ColorInfo
  * Items sort by priority first, then by secondaryPriority. Equal hash codes follow equal itemData,
  * not equal pseudoId.
  */
-abstract class BaseNotificationItem<T> internal constructor(
+abstract class BaseNotificationItem<T> @JvmOverloads internal constructor(
         @Theme theme: Int,
         @DrawableRes override var icon: Int,
         override var itemData: T,

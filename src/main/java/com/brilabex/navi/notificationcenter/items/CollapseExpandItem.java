@@ -11,7 +11,7 @@ public final class CollapseExpandItem extends BaseNotificationItem<Object> {
 
     public CollapseExpandItem(boolean collapsed) {
         // The icon passed here is never shown, because getIcon overrides it.
-        super(0, R.drawable.ic_notification_center_collapse, new Object(), null, null, 24, null);
+        super(0, R.drawable.ic_notification_center_collapse, new Object());
         this.collapsed = collapsed;
         // Same value for every instance, whatever the collapsed flag: 1024 * 31 + 4 = 31748.
         this.pseudoId = getItemType() * 31 + getPriority();

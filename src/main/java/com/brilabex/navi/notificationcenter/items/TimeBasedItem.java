@@ -17,7 +17,7 @@ public abstract class TimeBasedItem<T> extends BaseNotificationItem<T> {
     public TimeBasedItem(@IntRange(from = 0x0) int waypointIndex,
                          @DrawableRes int icon,
                          @NonNull T data) {
-        super(waypointIndex, icon, data, null, null, 24, null);
+        super(waypointIndex, icon, data);
     }
 
     @Override

@@ -36,6 +36,18 @@ import com.brilabex.sdk.places.PlaceLink
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
+/**
+ * Settings keys watched for changes: the distance format plus four notification toggles. A
+ * setting not in this list is not watched.
+ */
+private val WATCHED_PREFERENCE_KEYS = listOf(
+    SettingsManager.PrefKey.DISTANCE_FORMAT_TYPE,
+    SettingsManager.PrefKey.NOTIFICATION_SHARP_CURVES,
+    SettingsManager.PrefKey.NOTIFICATION_RAILWAY_CROSSING,
+    SettingsManager.PrefKey.NOTIFICATION_PLACES_ON_ROUTE,
+    SettingsManager.PrefKey.NOTIFICATION_TRAFFIC
+)
+
 class NotificationCenterDriveViewModel @Inject constructor(
         private val navigationDataModel: NavigationDataModel,
         private val routeEventsManager: RouteEventsManager,
@@ -186,14 +198,14 @@ class NotificationCenterDriveViewModel @Inject constructor(
 
     private fun removeItemsByType(itemType: Int) {
         // Notifies only when at least one item was actually removed.
-        if (items.removeAll { it.getItemType() == itemType }) {
+        if (items.removeAll { it.itemType == itemType }) {
             notifyPropertyChanged(BR.notificationItems)
         }
     }
 
     private fun removeSingleItemByType(itemType: Int) {
         // Removes only the first matching item, even if several of that type exist.
-        val item = items.firstOrNull { it.getItemType() == itemType }
+        val item = items.firstOrNull { it.itemType == itemType }
         if (item != null && items.remove(item)) {
             notifyPropertyChanged(BR.notificationItems)
         }
@@ -204,7 +216,7 @@ class NotificationCenterDriveViewModel @Inject constructor(
      * nothing is added.
      */
     private fun updateSingleItem(item: BaseNotificationItem<*>, shouldAdd: Boolean) {
-        removeSingleItemByType(item.getItemType())
+        removeSingleItemByType(item.itemType)
         if (shouldAdd) {
             items.add(item)
         }
@@ -220,7 +232,7 @@ class NotificationCenterDriveViewModel @Inject constructor(
 
     override fun onItemClick(item: NotificationCenterItem<*>) {
         // Only place-on-route items react here; unknown types go to the base handler.
-        when (item.getItemType()) {
+        when (item.itemType) {
             1,
             2,
             4,
@@ -239,36 +251,37 @@ class NotificationCenterDriveViewModel @Inject constructor(
                 distanceFormatType = settingsManager.distanceFormatType
                 // Existing items are updated in place; every item with unit type 2 must be a
                 // DistanceBasedItem or the cast fails.
-                items.filter { it.getItemUnitType() == 2 }
-                        .forEach { (it as DistanceBasedItem<*>).setDistanceFormatType(distanceFormatType) }
+                items.filter { it.itemUnitType == 2 }
+                        .forEach { (it as DistanceBasedItem<*>).distanceFormatType = distanceFormatType }
             }
             SettingsManager.PrefKey.NOTIFICATION_SHARP_CURVES -> {
                 // Sharp curve items stay only when the license is premium and the setting is
                 // enabled.
-                if (!((licenseManager.isPremium() && settingsManager.isNotificationSharpCurvesEnabled()))) {
+                if (!((licenseManager.isPremium() && settingsManager.isNotificationSharpCurvesEnabled))) {
                     removeItemsByType(1)
                 }
             }
             SettingsManager.PrefKey.NOTIFICATION_PLACES_ON_ROUTE -> {
-                if (!settingsManager.isNotificationPlacesOnRouteEnabled()) {
+                if (!settingsManager.isNotificationPlacesOnRouteEnabled) {
                     removeItemsByType(16)
                 }
             }
             SettingsManager.PrefKey.NOTIFICATION_RAILWAY_CROSSING -> {
-                if (!settingsManager.isNotificationRailwayCrossingEnabled()) {
+                if (!settingsManager.isNotificationRailwayCrossingEnabled) {
                     removeItemsByType(8)
                 }
             }
             SettingsManager.PrefKey.NOTIFICATION_TRAFFIC -> {
-                if (!settingsManager.isNotificationTrafficEnabled()) {
+                if (!settingsManager.isNotificationTrafficEnabled) {
                     removeItemsByType(32)
                 }
             }
             SettingsManager.PrefKey.NOTIFICATION_EXITS -> {
-                if (!settingsManager.isNotificationExitsEnabled()) {
+                if (!settingsManager.isNotificationExitsEnabled) {
                     removeItemsByType(2048)
                 }
             }
+            else -> {}
         }
         // Notifies for every watched key, including the format change where no item was removed.
         notifyPropertyChanged(BR.notificationItems)

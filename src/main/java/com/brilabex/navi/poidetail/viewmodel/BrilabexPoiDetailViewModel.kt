@@ -68,7 +68,7 @@ import kotlin.math.roundToInt
 class BrilabexPoiDetailViewModel @AssistedInject constructor(
     @Assisted
     private val config: Config,
-    private val poiDetailsRecyclerAdapter: PoiDetailsRecyclerAdapter,
+    internal val poiDetailsRecyclerAdapter: PoiDetailsRecyclerAdapter,
     private val poiDataInfoTransformer: PoiDataInfoTransformer,
     private val currentPositionModel: CurrentPositionModel,
     private val currentRouteModel: CurrentRouteModel,
@@ -146,7 +146,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
             when {
                 isHome -> FormattedString.from(R.string.home)
                 isWork -> FormattedString.from(R.string.work)
-                isMyPosition() -> FormattedString.from(R.string.my_position)
+                isMyPosition -> FormattedString.from(R.string.my_position)
                 else -> favorite?.title?.let { FormattedString.from(it) }
                     ?: contact?.displayName?.takeUnless(String::isBlank)?.let { FormattedString.from(it) }
                     ?: FormattedString.from(addressFormatter.generateAddressTitle(poiData))
@@ -160,13 +160,13 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
     @get:Bindable
     val poiDetailSubtitle: FormattedString
         get() = poiDataInfo?.let { poiDataInfo ->
-            if (poiDataInfo.isMyPosition())
+            if (poiDataInfo.isMyPosition)
                 return@let FormattedString.empty()
 
             val poiData = poiDataInfo.poiData
             val currentPosition = currentPositionModel.lastKnownPosition
             MultiFormattedString.MultiFormattedStringBuilder(" \u2022 ").apply {
-                if (currentPosition.isValid() && poiData.coordinates.isValid()) {
+                if (currentPosition.isValid && poiData.coordinates.isValid()) {
                     append(
                         distanceFormatter.formatDistance(
                             currentPosition.coordinates.distanceTo(poiData.coordinates).roundToInt()
@@ -175,7 +175,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
                 }
                 // Saved places always show street, house number and city. Other places use the
                 // generated subtitle, and only when it is not blank.
-                if (poiDataInfo.isHome() || poiDataInfo.isWork() || poiDataInfo.isFavorite()) {
+                if (poiDataInfo.isHome || poiDataInfo.isWork || poiDataInfo.isFavorite) {
                     append(addressFormatter.createStreetWithHouseNumberAndCity(poiData))
                 } else {
                     addressFormatter.generateAddressSubtitle(poiData).takeIf(String::isNotBlank)?.let(::append)
@@ -257,7 +257,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
     @SuppressLint("RxLeakedSubscription")
     private val poiDetailExpandedObserver = Observer<Void> {
         poiDataInfo?.let { poiDataInfo ->
-            if (!poiDataInfo.isHome() && !poiDataInfo.isWork())
+            if (!poiDataInfo.isHome && !poiDataInfo.isWork)
                 recentsManager.saveRecent(Recent.createFromPoiDataInfo(poiDataInfo)).subscribe()
         }
     }
@@ -288,12 +288,12 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
                 },
             placesManager.getHome().subscribe { homePlace ->
                 poiDataInfo?.also { poiDataInfo ->
-                    this.poiDataInfo = poiDataInfo.copy(isHome = homePlace.isValid() && poiDataInfo.poiData.coordinates == homePlace.coordinates)
+                    this.poiDataInfo = poiDataInfo.copy(isHome = homePlace.isValid && poiDataInfo.poiData.coordinates == homePlace.coordinates)
                 }
             },
             placesManager.getWork().subscribe { workPlace ->
                 poiDataInfo?.also { poiDataInfo ->
-                    this.poiDataInfo = poiDataInfo.copy(isWork = workPlace.isValid() && poiDataInfo.poiData.coordinates == workPlace.coordinates)
+                    this.poiDataInfo = poiDataInfo.copy(isWork = workPlace.isValid && poiDataInfo.poiData.coordinates == workPlace.coordinates)
                 }
             })
 
@@ -348,7 +348,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
                             !poiDataInfo.isWork &&
                             !poiDataInfo.isFavorite &&
                             !poiDataInfo.isContact &&
-                            !poiDataInfo.isWaypoint() &&
+                            !poiDataInfo.isWaypoint &&
                             poiDataInfo.poiData.poiCategory == "SYUnknown"
                         )
                             // Rebuilt from the address alone and moved to the last known position,
@@ -372,7 +372,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
         }.subscribe { poiDataInfo ->
             this.poiDataInfo = poiDataInfo
             // The action button is hidden for my position and for the destination.
-            poiButtonVisible = !(poiDataInfo.isMyPosition() || poiDataInfo.isDestination())
+            poiButtonVisible = !(poiDataInfo.isMyPosition || poiDataInfo.isDestination)
             // New data always starts scrolled to the top.
             scrollToTop()
         }
@@ -522,43 +522,43 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
      */
     internal fun createFavoriteItem(): PoiDetailItem? =
         if (config.favoriteEnabled
-            && !(config.removeHomeEnabled && poiDataInfo?.isHome() == true)
-            && !(config.removeWorkEnabled && poiDataInfo?.isWork() == true)
+            && !(config.removeHomeEnabled && poiDataInfo?.isHome == true)
+            && !(config.removeWorkEnabled && poiDataInfo?.isWork == true)
         ) {
-            if (poiDataInfo?.isFavorite() == true) {
+            if (poiDataInfo?.isFavorite == true) {
                 PoiDetailItem.Simple(
                     R.drawable.ic_favorite, ColorInfo.fromColor(R.color.error), ColorInfo.BACKGROUND,
                     ColorInfo.fromColor(R.color.error),
                     FormattedString.from(R.string.remove_from_favorites),
-                    ColorInfo.fromColor(R.color.error), onClick = { onRemoveFavoriteClick() }
+                    ColorInfo.fromColor(R.color.error), clickListener = { onRemoveFavoriteClick() }
                 )
             } else {
                 PoiDetailItem.Simple(
                     R.drawable.ic_favorite, ColorInfo.PRIMARY, ColorInfo.BACKGROUND, null,
                     FormattedString.from(R.string.add_to_favorites),
-                    ColorInfo.TEXT_PRIMARY, onClick = { onAddFavoriteClick() }
+                    ColorInfo.TEXT_PRIMARY, clickListener = { onAddFavoriteClick() }
                 )
             }
         } else null
 
     internal fun createRemoveHomeItem(): PoiDetailItem? {
-        return if (config.removeHomeEnabled && poiDataInfo?.isHome() == true) {
+        return if (config.removeHomeEnabled && poiDataInfo?.isHome == true) {
             PoiDetailItem.Simple(
                 R.drawable.ic_home, ColorInfo.fromColor(R.color.error), ColorInfo.BACKGROUND,
                 ColorInfo.fromColor(R.color.error),
                 FormattedString.from(R.string.remove_home_address),
-                ColorInfo.fromColor(R.color.error), onClick = { onRemoveHomeClick() }
+                ColorInfo.fromColor(R.color.error), clickListener = { onRemoveHomeClick() }
             )
         } else null
     }
 
     internal fun createRemoveWorkItem(): PoiDetailItem? {
-        return if (config.removeWorkEnabled && poiDataInfo?.isWork() == true) {
+        return if (config.removeWorkEnabled && poiDataInfo?.isWork == true) {
             PoiDetailItem.Simple(
                 R.drawable.ic_work, ColorInfo.fromColor(R.color.error), ColorInfo.BACKGROUND,
                 ColorInfo.fromColor(R.color.error),
                 FormattedString.from(R.string.remove_work_address),
-                ColorInfo.fromColor(R.color.error), onClick = { onRemoveWorkClick() }
+                ColorInfo.fromColor(R.color.error), clickListener = { onRemoveWorkClick() }
             )
         } else null
     }
@@ -569,7 +569,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
             PoiDetailItem.Simple(
                 R.drawable.ic_route, ColorInfo.TEXT_ACTION, ColorInfo.BACKGROUND, ColorInfo.TEXT_ACTION,
                 FormattedString.from(R.string.set_as_starting_point),
-                ColorInfo.TEXT_ACTION, onClick = { onSetAsStartClick() }
+                ColorInfo.TEXT_ACTION, clickListener = { onSetAsStartClick() }
             )
         } else null
     }
@@ -579,7 +579,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
             PoiDetailItem.Simple(
                 R.drawable.ic_explore_nearby_places, ColorInfo.PRIMARY, ColorInfo.BACKGROUND, null,
                 FormattedString.from(R.string.explore_nearby_places), ColorInfo.TEXT_PRIMARY,
-                onClick = { onExploreNearbyPlacesClick() }
+                clickListener = { onExploreNearbyPlacesClick() }
             )
         } else null
     }
@@ -592,8 +592,8 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
                     R.drawable.ic_share,
                     title = FormattedString.from(R.string.share_gps_coordinates),
                     subtitle = FormattedString.from(AddressFormatUtils.getGeoCoordinatesAsString(it)),
-                    onClick = { onShareCoordinatesClick() },
-                    onLongClick = { onShareCoordinatesLongClick() }
+                    clickListener = { onShareCoordinatesClick() },
+                    longClickListener = { onShareCoordinatesLongClick() }
                 )
             }
         } else null
@@ -633,7 +633,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
                     // A whole-day interval shows as the 24h string. Otherwise each end is today's
                     // date with only the hour and minute replaced.
                     val hoursString = hours.hoursIntervals.map { interval ->
-                        if (interval.isWholeDay()) FormattedString.from(R.string.h24)
+                        if (interval.isWholeDay) FormattedString.from(R.string.h24)
                         else dateTimeFormatter.formatTimeRange(Calendar.getInstance().apply {
                             set(Calendar.HOUR_OF_DAY, interval.hourFrom)
                             set(Calendar.MINUTE, interval.minuteFrom)
@@ -643,7 +643,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
                         }.time)
                     }.toTypedArray()
                     MultiFormattedString.from(", ", dayString, *hoursString)
-                }.toTypedArray()), isMultiLine = true)
+                }.toTypedArray()), isMultiline = true)
             }
         }
     }
@@ -655,8 +655,8 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
         val address = addressFormatter.createFullAddress(it)
         PoiDetailItem.Simple(R.drawable.ic_pin, title = FormattedString.from(R.string.address),
             subtitle = FormattedString.from(address),
-            onClick = { onAddressClick(address) },
-            isMultiLine = true)
+            clickListener = { onAddressClick(address) },
+            isMultiline = true)
     }
 
     /**

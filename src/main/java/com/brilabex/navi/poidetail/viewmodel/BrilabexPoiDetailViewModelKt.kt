@@ -40,7 +40,7 @@ fun BrilabexPoiDetailViewModel.bindToCustomView(lifecycleOwner: LifecycleOwner, 
         recyclerHeightObservable,
         occupiedTopSizeObservable,
         poiDetailButtonContainer.observeHeight(),
-        BottomSheetViewDataCreator)
+        BottomSheetViewDataCreator.INSTANCE)
         .doOnDispose {
             clearViewData()
         }

@@ -97,7 +97,7 @@ open class BrowseMapQuickMenuViewModel @AssistedInject constructor(
             }
         }
         /* Replace RecordTrackQuickMenuItemDisabled with RecordTrackQuickMenuItem if license is premium */
-        if (licenseManager.isPremium) {
+        if (licenseManager.isPremium()) {
             items.indexOfFirst { it is RecordTrackQuickMenuItemDisabled }.takeIf { it >= 0 }?.let { position ->
                 items.removeAt(position)
                 items.add(position, RecordTrackQuickMenuItem(trackingManager))

@@ -131,7 +131,7 @@ open class QuickMenuViewModel @AssistedInject constructor(
     }
 
     fun onSoundsSubQuickMenuItemClick(soundsSubQuickMenuItem: SoundsSubQuickMenuItem) {
-        settingsManager.setSoundState(soundsSubQuickMenuItem.soundsStateType())
+        settingsManager.soundState = soundsSubQuickMenuItem.soundsStateType()
         soundChangeSignal.value = InfoToastComponent(soundsSubQuickMenuItem.iconResId, soundsSubQuickMenuItem.titleResId)
     }
 
@@ -171,7 +171,7 @@ open class QuickMenuViewModel @AssistedInject constructor(
                 recomputeDisposable = rxRouter.computeRouteWithAlternatives(this)
                         .subscribe({
                             when (it) {
-                                is RxRouteComputeResult.RouteComputeStarted<*> -> {
+                                is RxRouteComputeResult.RouteComputeStarted -> {
                                     switchToNavigateItem.setComputing(true)
                                     notifyPropertyChanged(BR.items)
                                 }
@@ -182,6 +182,7 @@ open class QuickMenuViewModel @AssistedInject constructor(
                                     // never cancels a route hand-off that has already begun.
                                     compositeDisposable += rxNavigationManager.setRouteForNavigation(route).subscribe { routeRecomputeSignal.value = route }
                                 }
+                                else -> {}
                             }
                         }, {
                             // On error the computing flag is cleared and the same toast as a

@@ -160,7 +160,7 @@ class RoutePlannerBottomSheetContentAdapter(
                 sharingTextRes = R.string.share_gpx
                 sharingIconRes = R.drawable.ic_share
             } else {
-                if (routeSharingManager.isSharing) {
+                if (routeSharingManager.isSharing()) {
                     sharingTextRes = R.string.sharing
                     sharingIconRes = R.drawable.ic_export
                 } else {
@@ -175,7 +175,7 @@ class RoutePlannerBottomSheetContentAdapter(
                 R.string.save
             }
 
-            val isRouteSaved = data?.isRouteSaved ?: false
+            val isRouteSaved = data?.isRouteSaved() ?: false
             // The panel is always the first row, even without data.
             list += RoutePlannerContentItem.ButtonsPanel(
                 isRouteSaved,
@@ -190,9 +190,9 @@ class RoutePlannerBottomSheetContentAdapter(
             )
 
             data?.let { data ->
-                val hasTollRoadOnRoute = data.isTollRoadOnRoute
-                val hasSpeedcamsOnRoute = data.isSpeedcamOnRoute
-                val hasDelayOnRoute = data.isDelayOnRoute
+                val hasTollRoadOnRoute = data.isTollRoadOnRoute()
+                val hasSpeedcamsOnRoute = data.isSpeedcamOnRoute()
+                val hasDelayOnRoute = data.isDelayOnRoute()
 
                 // Info rows keep the order toll, speedcam, delay. Each subtype occurs at most
                 // once.
@@ -610,7 +610,7 @@ class RoutePlannerBottomSheetContentAdapter(
 
                 binding.waypointTitle.text = waypoint.title.getFormattedString(context)
                 binding.waypointSubtitle.text = waypoint.subtitle.getFormattedString(context)
-                binding.waypointPin.setText(waypoint.pinChar.code)
+                binding.waypointPin.setText(waypoint.pinChar)
             }
         }
 

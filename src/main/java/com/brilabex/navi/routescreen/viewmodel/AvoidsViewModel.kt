@@ -47,7 +47,7 @@ open class AvoidsViewModel(
     init {
         // The twisty-road row is shown only to premium users and only for modes 2 and 8, the two
         // values onTwistyRoadEnabled switches between.
-        if (licenseManager.isPremium && (routingOptions.transportMode == 2 ||
+        if (licenseManager.isPremium() && (routingOptions.transportMode == 2 ||
                     routingOptions.transportMode == 8)) {
             items.add(0, twistyRoadViewModel)
         }

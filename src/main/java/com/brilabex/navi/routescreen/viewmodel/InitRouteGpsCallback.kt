@@ -18,7 +18,7 @@ class InitRouteGpsCallback(private val viewModel: RoutePlannerFragmentViewModel,
             LocationManager.EnableGpsResult.ENABLED -> {
                 // Waits at most 10 seconds for a fix, timing out on the main thread; both success
                 // and error go to the same emitter.
-                viewModel.rxPositionManager.getPosition()
+                viewModel.rxPositionManager.position
                         .timeout(10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .flatMap(positionToRouteRequest(viewModel))
                         .subscribe(onSuccessCallback(emitter), onErrorCallback(emitter))

@@ -13,7 +13,7 @@ class InitRouteStartPoiMapper(private val routeSelection: RoutePlannerRequest.Ro
      * createRouteRequest Single.
      */
     override fun invoke(it: PoiData): SingleSource<out RouteRequest> {
-        routeSelection.setStartPoi(it)
+        routeSelection.startPoi = it
         return createRouteRequest
     }
 }

@@ -77,7 +77,7 @@ class RoutePlannerBottomSheetContentViewModel<T : RouteInfoData>(
     var data: T? = data
         set(value) {
             field = value
-            itemAdapter.setData(value)
+            itemAdapter.data = value
             notifyChange()
         }
 
@@ -175,7 +175,7 @@ class RoutePlannerBottomSheetContentViewModel<T : RouteInfoData>(
     fun title(context: Context): CharSequence = when (val data = data) {
         is RouteInfoData -> {
             when {
-                data.isDelayOnRoute -> {
+                data.isDelayOnRoute() -> {
                     val duration = durationFormatter.formatDuration(data.delayOnRoute())
                     val message = context.getString(R.string.longer_than_usual)
                     // Span bounds are taken from the template before substitution; text ahead of
@@ -236,8 +236,8 @@ class RoutePlannerBottomSheetContentViewModel<T : RouteInfoData>(
     } ?: this.data?.let { durationFormatter.formatDuration(it.routeDuration()) } ?: ""
 
     @Bindable
-    fun isSpeedcamOnRoute(): Boolean = data?.isSpeedcamOnRoute ?: false
+    fun isSpeedcamOnRoute(): Boolean = data?.isSpeedcamOnRoute() ?: false
 
     @Bindable
-    fun isTollRoadOnRoute(): Boolean = data?.isTollRoadOnRoute ?: false
+    fun isTollRoadOnRoute(): Boolean = data?.isTollRoadOnRoute() ?: false
 }

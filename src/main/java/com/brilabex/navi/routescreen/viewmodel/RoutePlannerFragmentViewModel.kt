@@ -1,5 +1,6 @@
 package com.brilabex.navi.routescreen.viewmodel
 
+import com.brilabex.navi.utils.extensions.isSpeedcam
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -133,7 +134,7 @@ open class RoutePlannerFragmentViewModel(
         private val resourcesManager: ResourcesManager,
         protected val cameraManager: CameraManager,
         private val settingsManager: SettingsManager,
-        private val poiResultManager: PoiResultManager,
+        internal val poiResultManager: PoiResultManager,
         private val permissionsManager: PermissionsManager,
         private val locationManager: LocationManager,
         private val recentsManager: RecentsManager,
@@ -141,13 +142,13 @@ open class RoutePlannerFragmentViewModel(
         private val gpsConnectionHelper: OpenGpsConnectionHelper,
         private val routePlannerLabelHelper: RoutePlannerLabelHelper,
         private val autoCloseCountDownTimer: AutoCloseCountDownTimer,
-        private val rxPositionManager: RxPositionManager,
+        internal val rxPositionManager: RxPositionManager,
         private val rxRouteExplorer: RxRouteExplorer,
         protected val rxRouter: RxRouter,
         protected val gson: Gson,
         private val actionResultManager: ActionResultManager,
         private val countryNameFormatter: CountryNameFormatter,
-        private val rxReverseGeocoder: RxReverseGeocoder,
+        internal val rxReverseGeocoder: RxReverseGeocoder,
 
         // New instances
         val adapter: RoutePlannerAdapter,
@@ -342,9 +343,9 @@ open class RoutePlannerFragmentViewModel(
     init {
         mapDataModel.run {
             setMapLayerCategoryVisibility(12, true)
-            setRouteLabelsEnabled(true)
+            routeLabelsEnabled = true
         }
-        adapter.setListener(this)
+        adapter.listener = this
         init(request)
     }
 
@@ -644,6 +645,7 @@ open class RoutePlannerFragmentViewModel(
                         is RxRouteComputeResult.RouteComputeFinished -> {
                             onComputeFinished()
                         }
+                        else -> {}
                     }
                 },
                 {
@@ -667,7 +669,7 @@ open class RoutePlannerFragmentViewModel(
             }
 
         compositeDisposable += bottomSheetModel.routes
-            .subscribe { adapterBottomSheet.setRoutes(it) }
+            .subscribe { adapterBottomSheet.routes = it }
 
         compositeDisposable += bottomSheetModel.selectedRoute
             .subscribe {
@@ -745,7 +747,7 @@ open class RoutePlannerFragmentViewModel(
     // Home and work picks are not stored as recents. The recent is saved without keeping the
     // subscription.
     @SuppressLint("RxLeakedSubscription")
-    private fun onWaypointSelected(info: PoiDataInfo) {
+    internal fun onWaypointSelected(info: PoiDataInfo) {
         if (!info.isHome && !info.isWork) {
             recentsManager.saveRecent(Recent.createFromPoiDataInfo(info)).subscribe()
         }
@@ -759,7 +761,7 @@ open class RoutePlannerFragmentViewModel(
         )
     }
 
-    private fun onRouteSelected(routeJson: String) {
+    internal fun onRouteSelected(routeJson: String) {
         initWithSavedRoute(RoutePlannerRequest.SavedRoute(routeJson))
     }
 
@@ -772,8 +774,8 @@ open class RoutePlannerFragmentViewModel(
     private fun onRoutingOptionsChanged(routingOptions: RoutingOptions) {
         routeRequest.apply {
             this.routingOptions = routingOptions
-            adapter.setItems(lastComputedNormalWaypoints)
-            adapterBackground.setItems(lastComputedNormalWaypoints)
+            adapter.items = lastComputedNormalWaypoints
+            adapterBackground.items = lastComputedNormalWaypoints
             updateRouteRequest(this)
         }
     }
@@ -788,13 +790,13 @@ open class RoutePlannerFragmentViewModel(
 
         if (lastComputedNormalWaypoints == newWaypoints) {
             val copy = ArrayList(lastComputedWaypoints)
-            adapter.setItems(copy)
-            adapterBackground.setItems(copy)
+            adapter.items = copy
+            adapterBackground.items = copy
             return
         }
 
-        adapter.setItems(newWaypoints)
-        adapterBackground.setItems(newWaypoints)
+        adapter.items = newWaypoints
+        adapterBackground.items = newWaypoints
 
         val start = newWaypoints.first()
         val destination = newWaypoints.last()
@@ -1003,7 +1005,7 @@ open class RoutePlannerFragmentViewModel(
         // Results are delivered on the io scheduler thread; there is no switch back to the main
         // thread here.
         disposable += rxRouteExplorer.exploreIncidentsOnRoute(route)
-            .map { it.filterNot { incident -> incident.isSensitive(speedcamsAllowed) } }
+            .map { it.first.filterNot { incident -> !speedcamsAllowed && incident.isSpeedcam() } }
             .subscribeOn(Schedulers.io())
             .subscribe({
                 bottomSheetModel.setIncidents(route, it)
@@ -1083,7 +1085,7 @@ open class RoutePlannerFragmentViewModel(
     // The model is filled before updateRouteRequest so lastComputedWaypoints matches the model
     // items. When initReady() subscribes to the model, recomputeRoute() then finds an equal list
     // and only refreshes the adapters instead of starting a second compute.
-    private fun initWithRouteRequest(request: RouteRequest) {
+    internal fun initWithRouteRequest(request: RouteRequest) {
         // Update model
         val items = request.toWaypoints().map {
             RoutePlannerItem(it, isMyPosition(it), gson)
@@ -1180,6 +1182,7 @@ open class RoutePlannerFragmentViewModel(
                             is RxRouteComputeResult.RouteComputeFinished -> {
                                 onComputeFinished()
                             }
+                            else -> {}
                         }
                     },
                     {
@@ -1199,7 +1202,7 @@ open class RoutePlannerFragmentViewModel(
     // current position get no address. Search centers on the edited item, or on the destination's
     // navigable position when adding, so the request must contain waypoints.
     private fun addOrUpdateWaypoint(position: Int?) {
-        routePlannerModel.setUpdatingPosition(position)
+        routePlannerModel.updatingPosition = position
         val itemPosition = lastComputedWaypoints.getOrNull(position ?: -1)?.let {
             if (currentPositionModel.isNearCurrentPosition(it.position)) null else it
         }
@@ -1213,7 +1216,7 @@ open class RoutePlannerFragmentViewModel(
 
     // A tap on a route line or its label selects that alternative. The bottom sheet then jumps to
     // the page of the selected route.
-    private fun onRequestResult(objects: List<ViewObject<*>>) {
+    internal fun onRequestResult(objects: List<ViewObject<*>>) {
         for (obj in objects) {
             val selected = (obj is MapRoute && mapDataModel.routeModel?.selectAlternativeRoute(obj) == true) ||
                     (obj is MapSmartLabel && mapDataModel.routeModel?.selectAlternativeRoute(obj) == true)
@@ -1297,7 +1300,7 @@ open class RoutePlannerFragmentViewModel(
         mapDataModel.run {
             setMapLayerCategoryVisibility(12, false)
             routeModel?.clearAlternatives()
-            setRouteLabelsEnabled(false)
+            routeLabelsEnabled = false
         }
         compositeDisposable.dispose()
     }
@@ -1385,7 +1388,7 @@ open class RoutePlannerFragmentViewModel(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        bottomSheetViewModel.setBottomSheetFullHeight(resourcesManager.isLandscape)
+        bottomSheetViewModel.bottomSheetFullHeight = resourcesManager.isLandscape
     }
 
     override fun onItemClick(position: Int) {
@@ -1503,7 +1506,7 @@ open class RoutePlannerFragmentViewModel(
         object InvalidStartPosition : InitRoutePlanError()
     }
 
-    private interface LocationPermissionDeniedCallback {
+    internal interface LocationPermissionDeniedCallback {
         fun onPermissionDenied()
     }
 

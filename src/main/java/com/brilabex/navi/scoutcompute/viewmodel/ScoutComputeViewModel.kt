@@ -146,10 +146,10 @@ open class ScoutComputeViewModel @Inject constructor(
         // the sheet is gone.
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             removeScoutComputeMap()
-            scoutComputeModel.setInScoutComputeViewMode(false)
+            scoutComputeModel.isInScoutComputeViewMode = false
             autoAcceptProgressValueAnimator.cancel()
-        } else if (newState == BottomSheetBehavior.STATE_EXPANDED && !scoutComputeModel.isInScoutComputeViewMode()) {
-            scoutComputeModel.setInScoutComputeViewMode(true)
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED && !scoutComputeModel.isInScoutComputeViewMode) {
+            scoutComputeModel.isInScoutComputeViewMode = true
             setScoutComputeMap()
             autoAcceptProgressValueAnimator.start()
         }
@@ -233,7 +233,7 @@ open class ScoutComputeViewModel @Inject constructor(
             mapDataModel.removeMapObject(it)
             mapBetterRoute = null
         }
-        mapDataModel.setRouteLabelsEnabled(false)
+        mapDataModel.routeLabelsEnabled = false
 
         lastLockedCameraState?.let { cameraManager.setCameraMapState(it, true) }
     }
@@ -265,7 +265,7 @@ open class ScoutComputeViewModel @Inject constructor(
 
     private fun createStyledText(text: String, isFaster: Boolean): StyledText {
         val textStyle = StyledText.MapTextStyle().apply {
-            textSize = resourcesManager.getDimensionPixelSize(R.dimen.scout_compute_route_label_text_size)
+            textSize = resourcesManager.getDimensionPixelSize(R.dimen.scout_compute_route_label_text_size).toFloat()
             textColor = if (isFaster) {
                 fasterRouteTextColor
             } else {
@@ -279,7 +279,7 @@ open class ScoutComputeViewModel @Inject constructor(
     }
 
     private fun addRouteLabels() {
-        mapDataModel.setRouteLabelsEnabled(true)
+        mapDataModel.routeLabelsEnabled = true
 
         mapDataModel.routeModel?.primaryRoute?.let {
             mapDataModel.setRouteLabel(

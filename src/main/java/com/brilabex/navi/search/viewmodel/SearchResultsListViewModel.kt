@@ -425,7 +425,7 @@ open class SearchResultsListViewModel @AssistedInject constructor(
             // Geocodes the current text near the last known position, with at most 10 results, and
             // drops results whose locationId is null or blank. The remaining results are then
             // emitted together with the query text.
-            compositeDisposable += rxPositionManager.getLastKnownPosition()
+            compositeDisposable += rxPositionManager.lastKnownPosition
                 .flatMap { userPosition ->
                     naviSearchManager.geocode(
                         com.brilabex.sdk.search.SearchRequest(text, userPosition.coordinates, 10,
@@ -518,7 +518,7 @@ open class SearchResultsListViewModel @AssistedInject constructor(
     // is 10 results, and usingLang is read on each call, so a language change applies to the next
     // search.
     private fun searchInternal(text: String): Single<List<SearchResultItem>> =
-        rxPositionManager.getLastKnownPosition().flatMap { lastKnownPosition ->
+        rxPositionManager.lastKnownPosition.flatMap { lastKnownPosition ->
             naviSearchManager.autocomplete(
                 com.brilabex.sdk.search.SearchRequest(text, lastKnownPosition.coordinates,
                     10, GeoBoundingBox(searchRequest.searchPosition, searchRequest.searchPosition), usingLang)

@@ -35,21 +35,21 @@ class AboutFragmentViewModel @Inject constructor(infoManager: InfoManager,
 
         // Bytes to whole MB by integer division. For example, 3,221,225,472 / 1,048,576 gives
         // "3072 MB". Locale.US keeps the digits ASCII.
-        val ram = String.format(Locale.US, "%d MB", infoManager.getAvailableMemory() / (1024L * 1024L))
+        val ram = String.format(Locale.US, "%d MB", infoManager.availableMemory / (1024L * 1024L))
         entries.add(AboutEntry(0, R.string.ram, ram))
 
-        val mapVersion = infoManager.getMapVersion()
+        val mapVersion = infoManager.mapVersion
         entries.add(AboutEntry(1, R.string.map_version, mapVersion))
 
-        val deviceName = infoManager.getDeviceName()
+        val deviceName = infoManager.deviceName
         entries.add(AboutEntry(2, R.string.device_name, deviceName))
 
-        val deviceCodeInfo = infoManager.getDeviceCodeInfo()
+        val deviceCodeInfo = infoManager.deviceCodeInfo
         entries.add(AboutEntry(3, R.string.device_code, deviceCodeInfo))
 
         // The GL rows are added only when the info is present. Without them ids 4 to 6 are absent,
         // so an id is not a list position.
-        infoManager.getOpenGLInfo()?.run {
+        infoManager.openGLInfo?.run {
             entries.add(AboutEntry(4, R.string.gl_vendor, glVendor))
             entries.add(AboutEntry(5, R.string.gl_renderer, glRenderer))
             entries.add(AboutEntry(6, R.string.gl_version, glVersion))

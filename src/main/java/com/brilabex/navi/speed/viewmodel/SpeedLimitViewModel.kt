@@ -88,6 +88,7 @@ class SpeedLimitViewModel @Inject constructor(
     override fun onPreferenceChanged(key: PrefKey) {
         when (key) {
             PrefKey.DISTANCE_FORMAT_TYPE -> refreshSpeedFormat()
+            else -> {}
         }
     }
 

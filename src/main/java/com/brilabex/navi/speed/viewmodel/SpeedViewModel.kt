@@ -125,6 +125,7 @@ class SpeedViewModel @Inject constructor(
                 lastSpeedInfo?.let(::onSpeedLimitInfoChanged)
                 lastGeoPosition?.let(::onPositionChanged)
             }
+            else -> {}
         }
     }
 

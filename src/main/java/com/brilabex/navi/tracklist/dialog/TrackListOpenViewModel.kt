@@ -42,7 +42,7 @@ class TrackListOpenViewModel @AssistedInject constructor(
     override val maxLines: Int get() = 1
 
     @StringRes
-    override fun getTitle(): Int = dialogTitle
+    override val title: Int get() = dialogTitle
 
     /**
      * The secondary text labels the negative button and the primary text the positive one.

@@ -131,7 +131,7 @@ class GpxImporter @Inject constructor(
             } else if (value == null && field != null) {
                 viewObjectModel.clearViewObject()
                 mapDataModel.route?.let { route ->
-                    if (!route.isTrackSelected) {
+                    if (!route.isTrackSelected()) {
                         route.tracks?.showAllExcept(field!!)
                         route.tracks?.removeEndPins()
 

@@ -116,7 +116,7 @@ open class ActionMenuView<M : ActionMenuViewModel<M, I>, I : ActionMenuItem<M, I
     }
 
     fun setOnItemClickListener(listener: ActionMenuAdapter.OnItemClickListener<M, I>) {
-        actionMenuAdapter.onItemClickListener = listener
+        actionMenuAdapter.setOnItemClickListener(listener)
     }
 
     /**

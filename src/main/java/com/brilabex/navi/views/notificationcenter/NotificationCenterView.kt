@@ -50,7 +50,7 @@ class NotificationCenterView : RecyclerView, OnItemClickCallback {
             // Read again because compactUI feeds the orientation getter.
             val newOrientation = orientation
             (layoutManager as LinearLayoutManager).orientation = newOrientation
-            notificationCenterAdapter.setOrientation(newOrientation)
+            notificationCenterAdapter.orientation = newOrientation
             // Assigning the adapter again makes the list recreate its views for the new
             // orientation.
             adapter = notificationCenterAdapter
@@ -71,7 +71,7 @@ class NotificationCenterView : RecyclerView, OnItemClickCallback {
         }
         notificationCenterAdapter = NotificationCenterAdapter().apply {
             setHasStableIds(true)
-            setOnItemClickCallback(this@NotificationCenterView)
+            onItemClickCallback = this@NotificationCenterView
         }
         layoutManager = NotificationCenterLayoutManager(context, orientation).apply {
             setScrollEnabled(false)

@@ -19,5 +19,5 @@ abstract class BaseFavoriteNameDialogViewModel(
     override val maxLines = 1
 
     @StringRes
-    override fun getTitle() = dialogTitle
+    override val title get() = dialogTitle
 }

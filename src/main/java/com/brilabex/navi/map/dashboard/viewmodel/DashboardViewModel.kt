@@ -102,7 +102,7 @@ class DashboardViewModel @Inject constructor(
         dashboardGridAdapter.items = mutableListOf<DashboardItem>().apply {
             add(DashboardItem.ManageMaps())
             add(DashboardItem.Settings())
-            if (licenseManager.isPremium) {
+            if (licenseManager.isPremium()) {
                 if (licenseManager.grantBetaFeature()) {
                     add(DashboardItem.TrackPlanner())
                     add(DashboardItem.TrackList())

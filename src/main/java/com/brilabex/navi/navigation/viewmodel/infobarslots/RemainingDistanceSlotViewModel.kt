@@ -41,7 +41,7 @@ class RemainingDistanceSlotViewModel @Inject constructor(rxNavigationManager: Rx
     override fun onRouteProgress(progress: RouteProgress?) {
         // A null progress keeps the previously shown text.
         if (progress != null) {
-            distanceToEnd = if (settingsManager.isEtaNextWaypoint()) {
+            distanceToEnd = if (settingsManager.isEtaNextWaypoint) {
                 // With next-waypoint mode on but no current route, the distance falls back to 0.
                 currentRouteModel.currentRoute?.let { progress.distanceToNextWaypoint(it) } ?: 0
             } else {

@@ -30,7 +30,7 @@ class RemainingTimeSlotViewModel @Inject constructor(
     override fun onRouteProgress(progress: RouteProgress?) {
         // A null progress leaves remainingTime and the binding unchanged.
         if (progress != null) {
-            remainingTime = if (settingsManager.isEtaNextWaypoint()) {
+            remainingTime = if (settingsManager.isEtaNextWaypoint) {
                 // Next waypoint uses the first entry with speed profiles only; whole route uses
                 // the last entry including traffic. An empty list gives 0 in both cases.
                 progress.waypointTimes.firstOrNull()?.withSpeedProfiles ?: 0

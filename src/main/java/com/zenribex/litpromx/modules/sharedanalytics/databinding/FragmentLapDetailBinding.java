@@ -21,7 +21,7 @@ import com.zenribex.litpromx.modules.sharedanalytics.views.LapRiderLayerView;
 import com.zenribex.litpromx.modules.sharedanalytics.views.StatDashboardView;
 
 /**
- * Holds the fifteen id-carrying views of fragment_lap_detail. Each field is assigned once in the
+ * Holds the seventeen id-carrying views of fragment_lap_detail. Each field is assigned once in the
  * constructor and cannot be replaced afterwards.
  */
 public abstract class FragmentLapDetailBinding extends ViewDataBinding {
@@ -40,6 +40,9 @@ public abstract class FragmentLapDetailBinding extends ViewDataBinding {
   /**
    * This type comes from the lpmain module, so this layout depends on that module's views.
    */
+  @NonNull
+  public final FrameLayout hotLapContainer;
+
   @NonNull
   public final HotLapPanelView hotLapPanelView;
 
@@ -71,6 +74,9 @@ public abstract class FragmentLapDetailBinding extends ViewDataBinding {
   public final FrameLayout toolbarContainer;
 
   @NonNull
+  public final View trackMapView;
+
+  @NonNull
   public final FrameLayout viewContainer;
 
   /**
@@ -81,16 +87,18 @@ public abstract class FragmentLapDetailBinding extends ViewDataBinding {
   protected FragmentLapDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout compareLapContainer, FrameLayout customSegmentUIOverlayContainer,
       FrameLayout draggableSpeedViewContainer,
-      DriftCorrectionOverlayView driftCorrectionOverlayView, HotLapPanelView hotLapPanelView,
+      DriftCorrectionOverlayView driftCorrectionOverlayView, FrameLayout hotLapContainer,
+      HotLapPanelView hotLapPanelView,
       View imageBackShade, LapRiderLayerView lapRiderLayers, LapDetailLapView lapView, View panelBG,
       ImageView satelliteView, ProgressBar spinner, StatDashboardView statDashboard,
       SubscriptionPanelView subscriptionPanelView, FrameLayout toolbarContainer,
-      FrameLayout viewContainer) {
+      View trackMapView, FrameLayout viewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.compareLapContainer = compareLapContainer;
     this.customSegmentUIOverlayContainer = customSegmentUIOverlayContainer;
     this.draggableSpeedViewContainer = draggableSpeedViewContainer;
     this.driftCorrectionOverlayView = driftCorrectionOverlayView;
+    this.hotLapContainer = hotLapContainer;
     this.hotLapPanelView = hotLapPanelView;
     this.imageBackShade = imageBackShade;
     this.lapRiderLayers = lapRiderLayers;
@@ -101,6 +109,7 @@ public abstract class FragmentLapDetailBinding extends ViewDataBinding {
     this.statDashboard = statDashboard;
     this.subscriptionPanelView = subscriptionPanelView;
     this.toolbarContainer = toolbarContainer;
+    this.trackMapView = trackMapView;
     this.viewContainer = viewContainer;
   }
 

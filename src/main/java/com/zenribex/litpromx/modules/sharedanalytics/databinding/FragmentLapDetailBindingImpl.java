@@ -35,15 +35,17 @@ public class FragmentLapDetailBindingImpl extends FragmentLapDetailBinding {
         sViewsWithIds.put(R.id.hotLapPanelView, 13);
         sViewsWithIds.put(R.id.panelBG, 14);
         sViewsWithIds.put(R.id.subscriptionPanelView, 15);
+        sViewsWithIds.put(R.id.trackMapView, 16);
+        sViewsWithIds.put(R.id.hotLapContainer, 17);
     }
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public FragmentLapDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 16 slots are the root at 0 plus fifteen mapped views. This count must stay in step with
+        // 18 slots are the root at 0 plus seventeen mapped views. This count must stay in step with
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentLapDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the slot given to that id above. A wrong index either throws
@@ -54,6 +56,7 @@ public class FragmentLapDetailBindingImpl extends FragmentLapDetailBinding {
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.FrameLayout) bindings[8]
             , (com.zenribex.litpromx.modules.sharedanalytics.views.DriftCorrectionOverlayView) bindings[12]
+            , (android.widget.FrameLayout) bindings[17]
             , (com.zenribex.litpromx.modules.lpmain.views.HotLapPanelView) bindings[13]
             , (android.view.View) bindings[2]
             , (com.zenribex.litpromx.modules.sharedanalytics.views.LapRiderLayerView) bindings[6]
@@ -64,6 +67,7 @@ public class FragmentLapDetailBindingImpl extends FragmentLapDetailBinding {
             , (com.zenribex.litpromx.modules.sharedanalytics.views.StatDashboardView) bindings[7]
             , (com.zenribex.litpromx.modules.lpmain.views.SubscriptionPanelView) bindings[15]
             , (android.widget.FrameLayout) bindings[9]
+            , (android.view.View) bindings[16]
             , (android.widget.FrameLayout) bindings[1]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];

@@ -231,8 +231,8 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             lapAnalysis.trackConfiguration.hdTrackMap ?: lapAnalysis.trackConfiguration.trackName
         val mapSnapshot = MapSnapshotter.getMapSnapshotData(
             mapBounds,
-            hdWidth,
-            hdHeight,
+            hdWidth.toDouble(),
+            hdHeight.toDouble(),
             trackNameOrHdTrackMap,
             bgColor,
             "255,255,255"
@@ -241,7 +241,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // without waiting for it to finish.
         loadTrackImage(mapSnapshot.mapUrl, onTrackImageResourceReadyCallback)
         drawTrackConfigOverlay(mapSnapshot, lapAnalysis, locationOfDrawing)
-        viewModel.mapSnapshot = mapSnapshot
+        viewModel.setMapSnapshot(mapSnapshot)
     }
 
     /**
@@ -586,10 +586,10 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         val segments = lapAnalysis.trackConfiguration.segments
         val measuredDistances = segments?.let {
             TrackAssets.getSegmentMidpointList(
-                segList = TrackAssets.getSegmentList(it, lapAnalysis.data),
+                segmentList = TrackAssets.getSegmentList(it, lapAnalysis.data),
                 routePoints = viewModel.routePoints,
-                snapshot = snapshot,
-                lapData = lapAnalysis.data,
+                mapSnapshot = snapshot,
+                routeData = lapAnalysis.data,
                 driftCorrection = driftCorrection ?: viewModel.driftCorrection
             )
         } ?: emptyList()
@@ -604,7 +604,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // get point positions for start / finish, start & finish segments
         val trackGates = TrackAssets.getTrackGates(
             gateTrackConfiguration,
-            snapshot = snapshot
+            mapSnapshot = snapshot
         )
 
         // put it all together for the binding
@@ -626,7 +626,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         binding.lapView.initView(
             viewModel.selectedLap.lapNum,
             viewModel.routePoints, shiftPointList,
-            lapAnalysis, measuredDistances, trackGates, shouldShowEmptyShiftPointsError = false
+            lapAnalysis, measuredDistances, trackGates, isCompareLap = false
         )
         binding.lapView.setSegmentInfo(
             viewModel.selectedSegmentIndex,
@@ -880,12 +880,17 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     updateDashboardData("handleCompareLapOpened()")
   }
 
+  /**
+   * True for an index that names no compare lap view.
+   */
+  private fun isInvalidCompareLapIndex(idx: Int) = idx !in comparisonLaps.indices
+
   private fun handleClosedCurrentCompareLap() {
     openedCompareLap?.updateForOpenState(false)
     openedCompareLap = null
     viewModel.compareLapMetaData = null
     viewModel.compareLapAnalysis = null
-    binding.lapRiderLayers.compareRiderVisible = false
+    binding.lapRiderLayers.isCompareRiderVisible = false
   }
 
   private fun handleOpenCompareLap(idx: Int) {
@@ -901,20 +906,20 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
     if (compareLapView.isHotLap) {
       lpInterface?.let { lp ->
-        postEventNotification(lp, EventNotification.HOTLAP_OVERLAY_VIEWED)
+        lp.postEventNotification(EventNotification.HOTLAP_OVERLAY_VIEWED)
       }
     }
 
     lpInterface?.let { lp ->
-      postEventNotification(lp, EventNotification.LAP_OVERLAY_VIEWED)
+      lp.postEventNotification(EventNotification.LAP_OVERLAY_VIEWED)
     }
-    binding.lapRiderLayers.compareRiderVisible = true
+    binding.lapRiderLayers.isCompareRiderVisible = true
     compareLapView.updateForOpenState(true)
     binding.lapRiderLayers.compareRider.speedPanel = compareSpeedPanel
     binding.lapRiderLayers.compareRider.setLapDetailLapView(openedCompareLap!!.lapView)
 
     viewModel.compareLapMetaData?.let {
-      compareSpeedPanel.riderName =
+      compareSpeedPanel.riderName.text =
         getString(
           R.string.vs_lap_spec,
           compareLapView.lapNumber + 1
@@ -928,7 +933,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         viewModel.goldLapInfo?.type == "GoldLap"
       ) {
         viewModel.goldLapInfo!!.apply {
-          compareSpeedPanel.riderName = getString(R.string.vs_spec, alias)
+          compareSpeedPanel.riderName.text = getString(R.string.vs_spec, alias)
           /** look up the gold lap rider in the miniLeaderboard to use its partnerProfilePic */
           var partnerProfilePicUrlOptimized: String?
 
@@ -944,7 +949,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             partnerProfilePicUrlOptimized =
               LPConstants.getProfilePicUrlOptimized(
                 LPConstants.getEmailHashFromDeviceUDID(deviceUDID),
-                withBrowserHeaders = true
+                isHashed = true
               )
           }
 
@@ -962,10 +967,10 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
       ) {
         viewModel.goldLapInfo!!.apply {
           val compAthlete = lapDetailOptionsViewModel.compareAthleteSelected!!
-          compareSpeedPanel.riderName =
+          compareSpeedPanel.riderName.text =
             getString(
               R.string.vs_spec,
-              compAthlete.firstNameWithLastNameInitial
+              compAthlete.getFirstNameWithLastNameInitial()
             )
 
           /** look up the compared athlete in the miniLeaderboard to use its partnerProfilePic */
@@ -977,7 +982,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             riderInMiniLeaderBoard?.partnerProfilePic
               ?: LPConstants.getProfilePicUrlOptimized(
                 compAthlete.pk,
-                withBrowserHeaders = true
+                isHashed = true
               )
 
           compareSpeedPanel.setProfileImage(partnerProfilePicUrlOptimized)
@@ -988,14 +993,12 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
           val ktmAuthUserProfileBitmap =
             LPSessionManager.ktmAuthUserProfileBitmap
 
-          compareSpeedPanel.setProfileImage(
-            bitmap = ktmAuthUserProfileBitmap
-          )
+          compareSpeedPanel.setProfileImage(null, ktmAuthUserProfileBitmap)
         } else {
           compareSpeedPanel.setProfileImage(
             LPConstants.getProfilePicUrlOptimized(
               LPConstants.getEmailHashFromDeviceUDID(detailSessionDeviceUDID),
-              withBrowserHeaders = true
+              isHashed = true
             )
           )
         }
@@ -1131,17 +1134,17 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         if (hasCompareLap)
             updateRiderPositionSyncPointIndex()
 
-        lapDetailOptionsViewModel.ghostLapSyncFuncOption = if (isComparePanelEnabled) GhostLapSyncOption.Position else GhostLapSyncOption.Time
+        lapDetailOptionsViewModel.ghostLapSyncFuncOption = if (isComparePanelEnabled()) GhostLapSyncOption.Position else GhostLapSyncOption.Time
 
-        if(isSyncdByPosition && !ghostLapSyncOnPositionIsAllowed()){
+        if(isSyncdByPosition() && !ghostLapSyncOnPositionIsAllowed()){
             viewModel.toggleCompareExtensionPanel()
             // Returns before any toolbar icon or panel visibility is updated.
             return
         }
 
-        toolbar.distanceMeasurementPanelIcon.isSelected = isDistancePanelEnabled
-        toolbar.primaryExtensionPanelIcon.isSelected = isPrimaryPanelEnabled
-        toolbar.compareExtensionPanelIcon.isSelected = isComparePanelEnabled
+        toolbar.distanceMeasurementPanelIcon.isSelected = isDistancePanelEnabled()
+        toolbar.primaryExtensionPanelIcon.isSelected = isPrimaryPanelEnabled()
+        toolbar.compareExtensionPanelIcon.isSelected = isComparePanelEnabled()
 
         primarySpeedPanel.extensionSecondPanel.visibility = if (showDistanceExtension) View.VISIBLE else View.GONE
         primarySpeedPanel.extensionSecondTitle.visibility = if (showDistanceExtension) View.VISIBLE else View.GONE
@@ -1184,7 +1187,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             binding.statDashboard.toggleSyncByPosition()
         }
 
-        updateCompareRiderIndex(source = "handleExtensionPanelLogic()")
+        updateCompareRiderIndex(reason = "handleExtensionPanelLogic()")
 
     }
 
@@ -1201,7 +1204,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
         // When computed metrics are off, startRange and endRange stay 0, so the compare lookup
         // below uses sample 0 for both ends.
-        if (lapDetailOptionsViewModel.isShowingComputedMetric) {
+        if (lapDetailOptionsViewModel.isShowingComputedMetric()) {
             startRange = max(0, primaryIndex - 30)
             endRange = min(viewModel.lapDataSize - 1, primaryIndex + 30)
 
@@ -1255,8 +1258,8 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         binding.customSegmentUIOverlayContainer.visibility = if (shouldShow) View.VISIBLE else View.GONE
         if (shouldShow) {
             customSegmentUIOverlay.init(viewModel)
-            customSegmentUIOverlay.cancelButton.setOnClickListener(::onCustomSegmentCancelClicked)
-            customSegmentUIOverlay.acceptButton.setOnClickListener(::onCustomSegmentAcceptClicked)
+            customSegmentUIOverlay.cancelButton.setOnClickListener { hideOrShowCustomSegmentUIBackClick(this, it) }
+            customSegmentUIOverlay.acceptButton.setOnClickListener { hideOrShowCustomSegmentUIRenavigateClick(this, it) }
             customSegmentUIOverlay.segmentSelectionLapView.setThemedStuff(customSegmentUIOverlay.startFinishBitmap)
             customSegmentUIOverlay.segmentSelectionLapView.setViewModels(viewModel, lapDetailOptionsViewModel)
             // The !! throws if the lap analysis or track gates are null when the overlay is shown.
@@ -1291,12 +1294,12 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         viewModel.driftLongCorrection = 0.0
 
 
-        val bitmap = binding.satelliteView.capturedBitmap
+        val bitmap = getCapturedBitmap(binding.satelliteView)
         if (bitmap != null) {
             driftCorrectionOverlayView.setSatelliteBitmap(bitmap)
         }
 
-        driftCorrectionOverlayView.trackConfig.initTrack(viewModel.routePoints)
+        driftCorrectionOverlayView.getTrackConfig().initTrack(viewModel.routePoints)
 
         viewModel.trackImageReadyLD.observe(viewLifecycleOwner) {
             // Only refreshes when an update was requested; the flag is cleared first so the same
@@ -1306,12 +1309,12 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
             // Waits for the satellite view to be laid out before capturing its bitmap.
             binding.satelliteView.doOnLayout { view ->
-                view.capturedBitmap?.let {
+                getCapturedBitmap(view)?.let {
                     binding.driftCorrectionOverlayView.setSatelliteBitmap(it)
                 }
             }
 
-            binding.driftCorrectionOverlayView.trackConfig.initTrack(viewModel.routePoints)
+            binding.driftCorrectionOverlayView.getTrackConfig().initTrack(viewModel.routePoints)
         }
 
         driftCorrectionOverlayView.setListener(viewModel, object : DriftCorrectionOverlayView.DriftCorrectionListener {
@@ -1334,8 +1337,8 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                 val anyChanges = !(latCorrection == 0.0 && longCorrection == 0.0)
                 val pixelLatCorrection = requireContext().dpToPixels(latCorrection.toFloat())
                 val pixelLongCorrection = requireContext().dpToPixels(longCorrection.toFloat())
-                viewModel.driftLongCorrection += viewModel.toOffsetLongFromPixels(pixelLatCorrection)
-                viewModel.driftLatCorrection += viewModel.toOffsetLatFromPixels(pixelLongCorrection)
+                viewModel.driftLongCorrection += viewModel.toOffsetLongFromPixels(pixelLatCorrection.toDouble())
+                viewModel.driftLatCorrection += viewModel.toOffsetLatFromPixels(pixelLongCorrection.toDouble())
 
                 if (anyChanges) {
                     viewModel.didRenderTrackWithCorrection = true
@@ -1351,7 +1354,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
                     binding.driftCorrectionOverlayView.setLoading(true)
                     // Loading stays on until the callback clears it.
-                    viewModel.saveDriftCorrection(SaveDriftCorrectionCallback(this@LapDetailFragment))
+                    viewModel.saveDriftCorrection(DriftSaveResultHandler(this@LapDetailFragment))
                 }
             }
         })
@@ -1365,55 +1368,12 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     }
 
     /**
-     * Holds the fragment weakly so a pending save does not keep it alive; the result is dropped if
-     * the fragment is gone.
+     * Draws the view as it is laid out now into a new bitmap; null before the view has a size.
      */
-    private class SaveDriftCorrectionCallback(parent: LapDetailFragment) : ResultCallback<BaseResult<LatLonCoord?>> {
-        private val parentLDRef: WeakReference<LapDetailFragment> = WeakReference(parent)
-        /**
-         * A null or unrecognised result only clears the loading state.
-         */
-        override fun onResult(result: BaseResult<LatLonCoord?>?) {
-            val parent = parentLDRef.get() ?: return
-            parent.binding.driftCorrectionOverlayView.setLoading(false)
-            if (result is Result.Error) {
-                parent.showDelayedAlert(result.exception.message
-                        ?: parent.getString(R.string.drift_save_generic_error_txt))
-
-            } else if (result is Result.Forbidden) {
-                if (result.message == NetworkResultCodeConstants.MUST_BE_VERIFIED_TO_SAVE_DRIFT_CORRECTION) {
-                    parent.showDelayedAlert(parent.getString(R.string.drift_save_not_verified_error_txt))
-                } else {
-                    parent.showDelayedAlert(parent.getString(R.string.drift_save_generic_error_txt))
-                }
-            } else if (result is Result.Success) {
-                // On success the overlay is closed.
-                parent.hideOrShowDriftCorrectionUI(false)
-            }
-        }
-    }
-
-    private fun onCustomSegmentCancelClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        hideOrShowCustomSegmentUI(false)
-        // Restores the distance panel flag from the saved option.
-        showDistanceExtension = lapDetailOptionsViewModel.isDistancePanelEnabled
-    }
-
-    private fun onCustomSegmentAcceptClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        // Reads the selected endpoints before the overlay is hidden.
-        val lapDataFrom = viewModel.getLapDataAtIndex(customSegmentUIOverlay.segmentSelectionLapView.start)
-        val lapDataTo = viewModel.getLapDataAtIndex(customSegmentUIOverlay.segmentSelectionLapView.end)
-        hideOrShowCustomSegmentUI(false)
-        if (showDistanceExtension) {
-            viewModel.distancePoints = lapDataFrom, lapDataTo
-            viewModel.isDistanceTrackingSegment = true
-            toolbar.distanceMeasurementPanelIcon.visibility = View.VISIBLE
-            toolbar.distanceMeasurementPanelIcon.isSelected = true
-            toolbar.customSegmentSettingsList.visibility = View.GONE
-        } else {
-            // Without the distance extension, the selection is discarded and the flag is restored
-            // from the saved option.
-            showDistanceExtension = lapDetailOptionsViewModel.isDistancePanelEnabled
+    fun getCapturedBitmap(view: View): Bitmap? {
+        if (view.width == 0 || view.height == 0) return null
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
+            view.draw(Canvas(it))
         }
     }
 
@@ -1432,7 +1392,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             arguments = savedInstanceState
         }
         arguments?.let {
-            viewModel.KTM = it.getBoolean("isKTM")
+            viewModel.isKTM = it.getBoolean("isKTM")
             it.getParcelable<Lap>("selectedLap")?.let { nn ->
                 viewModel.selectedLap = nn
             }
@@ -1507,12 +1467,12 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             )
             val absoluteRiderIndex =
                 binding.lapRiderLayers.primaryRider.firstRouteIndex + min(lrlSliceEndIndex, (value * 20).roundToInt())
-            absoluteRiderIndex = absoluteRiderIndex
+            this.absoluteRiderIndex = absoluteRiderIndex
             binding.lapRiderLayers.primaryRider.setCurrentIndex(absoluteRiderIndex, true)
             updateCompareRiderIndex(false)
             updateDistanceTrack()
             invalidateLapRiderLayers("slider onChange()")
-            onSliderChanged(riderIndex = absoluteRiderIndex)
+            onSliderChanged(null, absoluteRiderIndex)
         }
     }
 
@@ -1705,7 +1665,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             primarySpeedPanel.updateData(primaryLapDataPoint)
         }
 
-        if (lapDetailOptionsViewModel.isShowingComputedMetric) {
+        if (lapDetailOptionsViewModel.isShowingComputedMetric()) {
             // Passes the last compare index. With no compare data this is -1.
             handleLapUIForComputedMetrics(progress, viewModel.compareLapDataSize - 1, isZoomed)
         }
@@ -1776,7 +1736,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         if (force || isNewCompareLapRequest(metadataFile, goldLapSelected)) {
             // Any partly opened hot lap is closed and zoom is cleared before the open compare lap
             // is reset to -1 indices.
-            closePartiallyOpenedHotlap()
+            closePartiallyOpenedHotlap {}
             if (viewModel.isZoomed) {
                 Timber.d("NZN_COMPARE_LAP: updateForOptions() clearing zoom")
                 toggleZoomWithCallback()
@@ -1789,7 +1749,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                 lapDetailOptionsViewModel.lastSessionMetadataRequested = metadataFile
             }
             // clear the current compare laps before requesting new ones
-            viewModel.compareLapsLD = listOf()
+            viewModel.setCompareLapsLD(listOf())
             viewModel.getCompareLaps(metadataFile, goldLapSelected)
         }
     }
@@ -1928,15 +1888,15 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
     }
 
-    private fun redrawTrackConfigForDriftOverlay(screenPoint: LatLonCoord) {
+    private fun redrawTrackConfigForDriftOverlay(screenPoint: LatLonCoord?) {
         // The spinner is cleared in the callback on both the success and failure paths.
         binding.driftCorrectionOverlayView.setLoading(true)
         // Throws if lapAnalysisLD has no value yet.
         beginDrawingTrackConfig(
             viewModel.lapAnalysisLD.value!!,
             viewModel.selectedLap.startTime,
-            viewModel.compareLapContainerWidth,
-            viewModel.compareLapContainerHeight,
+            viewModel.compareLapContainerWidth.toFloat(),
+            viewModel.compareLapContainerHeight.toFloat(),
             screenPoint,
             {
                 binding.driftCorrectionOverlayView.setLoading(false)
@@ -2020,7 +1980,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             val compareLapCmp = LapCompareView(requireContext()).apply {
                 val metadata: JsonObject = compareLapBundle.lapMetaData
 
-                compareSession = isCompareSession
+                this.isCompareSession = isCompareSession
 
                 // A lap without goldLapInfo is never a hot lap. The "no permissions" status shows
                 // the private panel instead of the hot lap panel.
@@ -2031,9 +1991,9 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                     viewModel.goldLapInfo = info
 
                     if (info.status == "no permissions") {
-                        hotLap = true
-                        hotLapViewModel.privateHotLap = true
-                        showPrivateHotLapOverlay(hotLapVisible = true)
+                        isHotLap = true
+                        hotLapViewModel.isPrivateHotLap = true
+                        showPrivateHotLapOverlay(visible = true)
 
                         privateHotLapPanelView.configure(
                             viewLifecycleOwner,
@@ -2045,21 +2005,21 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                         )
                         privateHotLapPanelView.infoIsAvailable()
                     } else {
-                        showPrivateHotLapOverlay(hotLapVisible = false)
+                        showPrivateHotLapOverlay(visible = false)
                         // If setInfo fails, the lap is shown as a normal compare lap instead of
                         // crashing the screen.
                         try {
                             hotLapViewModel.info = info
-                            hotLap = true
+                            isHotLap = true
 
-                            hotLapViewModel.privateHotLap = false
+                            hotLapViewModel.isPrivateHotLap = false
                             hotLapPanelView.infoIsAvailable()
                         } catch (e: Exception) {
                             Timber.e("NZN_PARSE: " + e.message)
-                            hotLap = false
+                            isHotLap = false
                         }
                     }
-                } ?: hotLap = false
+                } ?: run { isHotLap = false }
 
                 updateForOpenState(false)
                 setViewModels(viewModel, lapDetailOptionsViewModel, hotLapViewModel)
@@ -2240,9 +2200,10 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
 
             beginDrawingTrackConfig(
                 lapAnalysis = it,
-                containerWidth = viewModel.compareLapContainerWidth,
-                containerHeight = viewModel.compareLapContainerHeight,
-                driftCorrection = viewModel.selectedLap.startTime,
+                bgColor = viewModel.selectedLap.startTime,
+                hdWidth = viewModel.compareLapContainerWidth.toFloat(),
+                hdHeight = viewModel.compareLapContainerHeight.toFloat(),
+                onTrackImageResourceReadyCallback = null,
             )
 
             updateDashboardData("primary lap data observed")
@@ -2344,7 +2305,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         zoomScaleFactor = if (viewModel.isZoomed) 1.0f else 2.0f
         // The zoom center is recomputed on every toggle from the primary rider's current index, so
         // zooming in follows the rider's current position.
-        zoomContainerCenter = getZoomViewCenter(binding.lapRiderLayers.primaryRider.getCurrentIndex())
+        zoomContainerCenter = getZoomViewCenter(binding.lapRiderLayers.primaryRider.currentIndex)
         val finalCenter = zoomContainerCenter!!.coord
 
         val currentPrimaryRiderPosition = content.lapRiderLayers.primaryRider.currentRiderCoord()
@@ -2373,7 +2334,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
 
         // If the rider is not visible in the second lapRiderLayers, then the route index will be -1.
-        if (content.lapRiderLayers.compareRider.getLastRouteIndex() != -1) {
+        if (content.lapRiderLayers.compareRider.lastRouteIndex != -1) {
             compareSpeedPanel.zoomAnimation(startScaleFactor, zoomScaleFactor, currentPrimaryRiderPosition, content.lapRiderLayers.compareRider.currentRiderCoord(), zoomContainerCenter).forEach {
                 zoomAnimationResults += it
             }
@@ -2445,7 +2406,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     /**
      * Move the compare rider to the index matching the primary rider and return it, or -1 without a compare lap.
      */
-    private fun updateCompareRiderIndex(invalidate: Boolean, reason: String?): Int {
+    private fun updateCompareRiderIndex(invalidate: Boolean = true, reason: String? = null): Int {
         if (hasCompareLap) {
             // This must run first, because it refreshes the position sync point that is read
             // below.
@@ -2471,10 +2432,10 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     private fun updateDashboardData(reason: String) {
         if (viewModel.lapAnalysisLD.value != null) {
             val content = binding
-            val currentIndex = content.lapRiderLayers.primaryRider.getCurrentIndex()
+            val currentIndex = content.lapRiderLayers.primaryRider.currentIndex
             val lapDataAtIndex = viewModel.getLapDataAtIndex(currentIndex)
             val compareLapDataAtIndex = if (hasCompareLap) {
-                val compareIndex = content.lapRiderLayers.compareRider.getCurrentIndex()
+                val compareIndex = content.lapRiderLayers.compareRider.currentIndex
                 viewModel.getCompareLapDataAtIndex(compareIndex)
             } else {
                 null
@@ -2504,26 +2465,26 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     private fun updateForOptions() {
         val options = lapDetailOptionsViewModel
         // A selected compare session is reopened on every call, whether or not any option changed.
-        options.getCompareLapSessionSelected()?.let {
+        options.compareLapSessionSelected?.let {
             openNewCompareLapSet(it.metadataFile)
         }
 
         var optionsChanged = false
         // Each option is compared with its previous value, so only changed options are applied.
         // Config events are posted once at most.
-        if (options.getDataViewMode1() != options.getDataViewMode1Prev() ||
-            options.getDataViewMode2() != options.getDataViewMode2Prev()
+        if (options.dataViewMode1 != options.dataViewMode1Prev ||
+            options.dataViewMode2 != options.dataViewMode2Prev
         ) {
-            persistSelectedDataModes(options.getDataViewMode1(), options.getDataViewMode2())
+            persistSelectedDataModes(options.dataViewMode1, options.dataViewMode2)
             binding.statDashboard.updateForModeChange("updateForOptions()")
             updateDashboardData("handleCompareLapOpened()")
             optionsChanged = true
         }
-        if (options.getSpeedMultiplierOption() != options.getSpeedMultiplierOptionPrev()) {
-            setFrameRate(options.getFrameDelay())
+        if (options.speedMultiplierOption != options.speedMultiplierOptionPrev) {
+            setFrameRate(options.frameDelay)
             optionsChanged = true
         }
-        if (options.getHeatmapOption() != options.getHeatmapOptionPrev()) {
+        if (options.heatmapOption != options.heatmapOptionPrev) {
             // Zoom out first, then redraw
             if (viewModel.isZoomed) {
                 toggleZoomWithCallback({ updateHeatmap() })
@@ -2532,7 +2493,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             }
             optionsChanged = true
         }
-        if (options.getSecondaryMetricOption() != options.getSecondaryMetricOptionPrev()) {
+        if (options.secondaryMetricOption != options.secondaryMetricOptionPrev) {
             // As with the heatmap, zoom out first and redraw the secondary metric only once the
             // animation has finished or been canceled.
             if (viewModel.isZoomed) {
@@ -2542,7 +2503,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             }
             optionsChanged = true
         }
-        if (options.getGhostLapSyncFuncOption() != options.getGhostLapSyncFuncOptionPrev()) {
+        if (options.ghostLapSyncFuncOption != options.ghostLapSyncFuncOptionPrev) {
             viewModel.toggleCompareExtensionPanel()
             optionsChanged = true
         }
@@ -2562,8 +2523,8 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
      * Find the compare point nearest to the primary rider and store the matching compare data points.
      */
     private fun updateRiderPositionSyncPointIndex(
-        index: Int = binding.lapRiderLayers.primaryRider.getCurrentIndex(),
-        option: GhostLapSyncOption = lapDetailOptionsViewModel.getGhostLapSyncFuncOption(),
+        index: Int = binding.lapRiderLayers.primaryRider.currentIndex,
+        option: GhostLapSyncOption = lapDetailOptionsViewModel.ghostLapSyncFuncOption,
     ) {
         val lapDataAtIndex = viewModel.getLapDataAtIndex(index)
         // An empty compare lap gives -1.
@@ -2583,12 +2544,12 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // points gives 479.
         val compareIndex = syncIndex.coerceAtMost(lastCompareIndex)
 
-        viewModel.computedDataBundle.setComparePoint(viewModel.getCompareLapDataAtIndex(compareIndex))
+        viewModel.computedDataBundle.comparePoint = viewModel.getCompareLapDataAtIndex(compareIndex)
         viewModel.computedDataBundle.setCompareMaxgPoint(
-            viewModel.compareLapAnalysis?.getMaxg()?.getData()?.get(compareIndex)
+            viewModel.compareLapAnalysis?.maxg?.getData()?.get(compareIndex)
         )
         viewModel.computedDataBundle.setCompareAirPoint(
-            viewModel.compareLapAnalysis?.getAirtime()?.getData()?.get(compareIndex)
+            viewModel.compareLapAnalysis?.airtime?.getData()?.get(compareIndex)
         )
     }
 

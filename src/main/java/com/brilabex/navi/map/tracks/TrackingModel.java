@@ -1,7 +1,0 @@
-package com.brilabex.navi.map.tracks;
-
-/**
- * Abstraction to create tracks (breadcrumbs/tracking).
- */
-public interface TrackingModel extends BreadcrumbsModel {
-}
