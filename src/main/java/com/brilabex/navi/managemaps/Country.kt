@@ -14,7 +14,7 @@ data class Country(override val iso: String,
                    val regionsChangeLog: Map<String, MapStatus> = mutableMapOf(),
                    val detail: CountryDetails,
                    override var size: Long = detail.totalSize)
-    : MapEntry(iso, detail.regions.toSet(), detail.name, iso.generateFlagName(),
+    : MapEntry(iso, detail.regions.toSet(), detail.name, generateFlagName(iso),
         size, countrySplit = detail.regions.isNotEmpty(), mapVersion = detail.version) {
 
         /**

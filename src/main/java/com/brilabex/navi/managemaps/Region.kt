@@ -14,7 +14,7 @@ data class Region(
     val detail: RegionDetails
 ) : MapEntry(
     iso,
-    null,
+    emptySet(),
     detail.name,
     generateRegionFlagName(iso),
     detail.size,

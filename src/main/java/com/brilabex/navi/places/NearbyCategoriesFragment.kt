@@ -38,7 +38,7 @@ open class NearbyCategoriesFragment : CategoriesFragment(), MapRenderingDisabler
         // model survives configuration changes.
         nearbyCategoriesFragmentViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return nearbyCategoriesFragmentViewModelFactory.create(searchedCoordinates) as T
             }
         }).get(NearbyCategoriesFragmentViewModel::class.java)

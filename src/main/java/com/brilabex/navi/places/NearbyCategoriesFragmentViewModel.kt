@@ -44,7 +44,7 @@ class NearbyCategoriesFragmentViewModel @AssistedInject constructor(
                 searchedCoordinates,
                 poiGroup.toCategories(),
                 50000,
-                limit = 30,
+                maxResultCount = 30,
             )
         ).map {
             it.map(Place::toPoiData)

@@ -42,7 +42,7 @@ class PlaceSearchResultFragment : BaseResultFragment() {
         searchFragmentViewModel = ViewModelProvider(requireParentFragment()).get(SearchFragmentViewModel::class.java)
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The request is only put there by newInstance. Without it, creation fails here.
                 val placeResultRequest = requireArguments().getParcelable<PlaceResultRequest>(ARG_PLACE_RESULT_REQUEST)
                         ?: throw IllegalArgumentException("Required value was null.")

@@ -89,7 +89,7 @@ class ResultsAdapter(private val resultItemFactory: ResultItemViewModelFactory<P
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is ResultViewHolder) {
+        if (holder is ResultViewHolder<*>) {
             holder.clear()
         }
     }

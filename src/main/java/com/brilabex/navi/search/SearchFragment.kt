@@ -61,7 +61,7 @@ class SearchFragment : Fragment(), BackPressedListener, MapRenderingDisabler {
      */
     private fun <T> returnSearchResult(result: FragmentResult<T>) {
         BrilabexFragmentManager.popBackStack(parentFragmentManager)
-        ActionResultManager.getResultSignalFor(searchRequest.searchRequestCode).onNext(result)
+        ActionResultManager.getResultSignalFor<Any>(searchRequest.searchRequestCode).onNext(result)
     }
 
     override fun onAttach(context: Context) {

@@ -116,7 +116,7 @@ open class SearchResultsListFragment : Fragment(), BackPressedListener, MapRende
         // runs only when the store has no instance yet, so a recreated fragment keeps the old view
         // model and its request.
         searchResultsPoiCategoryViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return searchResultsPoiCategoryViewModelFactory.create(searchRequest) as T
             }
@@ -126,15 +126,15 @@ open class SearchResultsListFragment : Fragment(), BackPressedListener, MapRende
         // savedInstanceState is passed in only on that first creation, which after a configuration
         // change is skipped.
         searchResultsListViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val homeViewModel = ViewModelProvider(this@SearchResultsListFragment, object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return homeViewModelFactory.create(false) as T
                     }
                 })[HomeViewModel::class.java]
                 val workViewModel = ViewModelProvider(this@SearchResultsListFragment, object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return workViewModelFactory.create(false) as T
                     }
@@ -421,7 +421,7 @@ open class SearchResultsListFragment : Fragment(), BackPressedListener, MapRende
         // The search screen is popped first. Then the result is sent to whoever listens on this
         // request's code.
         BrilabexFragmentManager.popBackStack(requireParentFragment().parentFragmentManager)
-        ActionResultManager.getResultSignalFor(searchRequest.searchRequestCode).onNext(result)
+        ActionResultManager.getResultSignalFor<Any>(searchRequest.searchRequestCode).onNext(result)
     }
 
     private fun selectPlace(request: SelectPoiDataRequest) {
@@ -448,7 +448,7 @@ open class SearchResultsListFragment : Fragment(), BackPressedListener, MapRende
         // This follows the same order as returnResult: pop the screen, then send the result for
         // the request code.
         BrilabexFragmentManager.popBackStack(requireParentFragment().parentFragmentManager)
-        ActionResultManager.getResultSignalFor(searchRequest.searchRequestCode).onNext(result)
+        ActionResultManager.getResultSignalFor<Any>(searchRequest.searchRequestCode).onNext(result)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

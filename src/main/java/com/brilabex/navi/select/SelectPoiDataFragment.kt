@@ -216,7 +216,7 @@ class SelectPoiDataFragment : Fragment() {
      * popped off the back stack.
      */
     internal fun returnResult(result: PoiDataInfo) {
-        ActionResultManager.getResultSignalFor(selectRequest.fragmentRequestCode).onNext(result)
+        ActionResultManager.getResultSignalFor<PoiDataInfo>(selectRequest.fragmentRequestCode).onNext(result)
         BrilabexFragmentManager.popBackStack(parentFragmentManager)
     }
 }

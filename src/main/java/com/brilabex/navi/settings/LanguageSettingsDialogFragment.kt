@@ -44,7 +44,7 @@ class LanguageSettingsDialogFragment : DialogFragment() {
                         dismiss()
                     }
                     .setNegativeButton(R.string.cancel) { _, _ ->
-                        settingsManager.setLanguageIgnored(true)
+                        settingsManager.languageIgnored = true
                         dismiss()
                     }
                     .create()

@@ -33,7 +33,7 @@ class NotificationsSettingsFragment : BaseSettingsFragment() {
         // Checked each time the view is created, so a licence change shows up on the next view
         // creation. For non-premium users, these three switches are forced off, and tapping any of
         // them requests premium.
-        if (!licenseManager.isPremium) {
+        if (!licenseManager.isPremium()) {
             disablePreference(R.string.preferenceKey_notification_speedCameras)
             disablePreference(R.string.preferenceKey_notification_speedLimits)
             disablePreference(R.string.preferenceKey_notification_sharpCurves)

@@ -65,7 +65,7 @@ class RouteAndNavigationSettingsFragment : BaseSettingsFragment() {
             setInvertRouteOptionsPreference(R.string.tmp_preferenceKey_routePlanning_unpavedRoads_avoid, { isAllowed -> isUnpavedRoadsAllowed = isAllowed }, { isUnpavedRoadsAllowed })
         }
         // Without premium, lane guidance and junction view stay visible but cannot be changed.
-        if (!licenseManager.isPremium) {
+        if (!licenseManager.isPremium()) {
             disablePreference(R.string.preferenceKey_navigation_laneGuidance)
             disablePreference(R.string.preferenceKey_navigation_junctionView)
         }

@@ -146,7 +146,7 @@ class TrackPlannerFragment : Fragment() {
             BrilabexFragmentManager.popBackStack(parentFragmentManager)
             // requireArguments throws if the fragment was built without arguments; the result goes
             // to the signal keyed by the newInstance request code.
-            ActionResultManager.getResultSignalFor(requireArguments().getInt(ARG_REQUEST_CODE))
+            ActionResultManager.getResultSignalFor<Any>(requireArguments().getInt(ARG_REQUEST_CODE))
                 .onNext(it)
         })
 

@@ -33,7 +33,7 @@ open class PlacesAdapter(
         protected val homeViewModel: HomeViewModel,
         protected val workViewModel: WorkViewModel,
         protected val countryNameFormatter: CountryNameFormatter
-) : TbtAwareAdapter() {
+) : TbtAwareAdapter<Favorite>() {
 
     /**
      * The home and work rows come before the favorites, so items[0] is shown at adapter position
@@ -46,29 +46,14 @@ open class PlacesAdapter(
      * An empty object relying on the interface's default members, so a listener exists before
      * setListener is called.
      */
-    @Suppress("UNCHECKED_CAST")
-    private var mListener = object : FavoriteSelectableOnClickListener<Favorite> {}
-
-    override fun setListener(listener: SelectableDraggableAdapter.Listener) {
-        // Throws ClassCastException unless the listener implements
-        // FavoriteSelectableOnClickListener; the Favorite type argument is not checked at runtime.
-        mListener = listener as FavoriteSelectableOnClickListener<Favorite>
-    }
-
-    override fun getListener(): FavoriteSelectableOnClickListener<Favorite> {
-        return mListener
-    }
-
-    fun setListener(listener: FavoriteSelectableOnClickListener<Favorite>) {
-        mListener = listener
-    }
+    override var listener: FavoriteSelectableOnClickListener<Favorite> = object : FavoriteSelectableOnClickListener<Favorite> {}
 
     /**
      * For example, 3 favorites give 5 rows and no favorites give 3 rows.
      */
     override fun getItemCount(): Int {
         // one extra slot holds the empty state view when there are no favorites
-        return itemsStartOffset + if (items.isEmpty()) 1 else items.size
+        return itemsStartOffset + if (getItems().isEmpty()) 1 else getItems().size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -81,7 +66,7 @@ open class PlacesAdapter(
                 // headers; with a count of 3, positions 2 to 4 are true.
                 val isVisibleOnDashboard = position < itemsVisibleDashboardCount + itemsStartOffset
                 // Removes the header offset to turn an adapter position into an index in items.
-                holder.update(items[position - itemsStartOffset], isVisibleOnDashboard)
+                holder.update(getItems()[position - itemsStartOffset], isVisibleOnDashboard)
             }
         }
     }
@@ -112,7 +97,7 @@ open class PlacesAdapter(
         }
     }
 
-    protected override fun createDiffCallback(newList: MutableList<*>, oldList: MutableList<*>): DiffUtil.Callback {
+    protected override fun createDiffCallback(newList: List<Favorite>, oldList: List<Favorite>): DiffUtil.Callback {
         @Suppress("UNCHECKED_CAST")
         return FavoriteDiffCallback(newList as List<Favorite>, oldList as List<Favorite>)
     }
@@ -121,7 +106,7 @@ open class PlacesAdapter(
     override fun getItemViewType(position: Int): Int = when (position) {
         0 -> HOME
         1 -> WORK
-        else -> if (items.isEmpty()) EMPTY_VIEW else FAVORITE
+        else -> if (getItems().isEmpty()) EMPTY_VIEW else FAVORITE
     }
 
     private inner class FavoriteItemSelectableViewHolder(itemBinding: ItemFavoriteBinding) : FavoriteSelectableViewHolder<Favorite>(itemBinding, itemTouchHelper, controlsViewModel) {
@@ -129,7 +114,7 @@ open class PlacesAdapter(
         override fun createViewModel(data: Favorite, isVisibleOnDashboard: Boolean): FavoriteSelectableItemViewModel<Favorite> {
             // The selected flag is read from selection each time a view model is created for a
             // bind.
-            return FavoriteItemViewModel(data, getListener(), countryNameFormatter, selection.contains(data), isVisibleOnDashboard)
+            return FavoriteItemViewModel(data, listener, countryNameFormatter, selection.contains(data), isVisibleOnDashboard)
         }
     }
 

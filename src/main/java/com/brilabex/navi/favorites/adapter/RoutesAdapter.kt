@@ -18,33 +18,18 @@ import javax.inject.Inject
  * No header rows, so adapter positions equal indices in items, and every row is a route favorite.
  */
 open class RoutesAdapter @Inject constructor(
-) : TbtAwareAdapter() {
+) : TbtAwareAdapter<FavoriteRoute>() {
 
     /**
      * An empty object relying on the interface's default members, so a listener exists before
      * setListener is called.
      */
-    @Suppress("UNCHECKED_CAST")
-    private var mListener = object : FavoriteSelectableOnClickListener<FavoriteRoute> {}
-
-    override fun setListener(listener: SelectableDraggableAdapter.Listener) {
-        // Throws ClassCastException unless the listener implements
-        // FavoriteSelectableOnClickListener; the type argument is not checked.
-        mListener = listener as FavoriteSelectableOnClickListener<FavoriteRoute>
-    }
-
-    override fun getListener(): FavoriteSelectableOnClickListener<FavoriteRoute> {
-        return mListener
-    }
-
-    fun setListener(listener: FavoriteSelectableOnClickListener<FavoriteRoute>) {
-        mListener = listener
-    }
+    override var listener: FavoriteSelectableOnClickListener<FavoriteRoute> = object : FavoriteSelectableOnClickListener<FavoriteRoute> {}
 
     /**
      * Routes match by id and contents by equals, so an edited route keeps its row.
      */
-    override fun createDiffCallback(newList: List<*>, oldList: List<*>): DiffUtil.Callback {
+    override fun createDiffCallback(newList: List<FavoriteRoute>, oldList: List<FavoriteRoute>): DiffUtil.Callback {
         @Suppress("UNCHECKED_CAST")
         return object : DiffUtil.Callback() {
             val oldFavorite = oldList as List<FavoriteRoute>
@@ -70,7 +55,7 @@ open class RoutesAdapter @Inject constructor(
             is FavoriteRouteItemSelectableViewHolder -> {
                 // With a count of 3, positions 0 to 2 are shown on the dashboard.
                 val isVisibleOnDashboard = position < itemsVisibleDashboardCount
-                holder.update(items[position], isVisibleOnDashboard)
+                holder.update(getItems()[position], isVisibleOnDashboard)
             }
         }
     }
@@ -86,7 +71,7 @@ open class RoutesAdapter @Inject constructor(
         FavoriteSelectableViewHolder<FavoriteRoute>(itemBinding, itemTouchHelper, controlsViewModel) {
 
         override fun createViewModel(data: FavoriteRoute, isVisibleOnDashboard: Boolean): FavoriteSelectableItemViewModel<FavoriteRoute> {
-            return FavoriteRouteItemViewModel(data, getListener(), selection.contains(data), isVisibleOnDashboard)
+            return FavoriteRouteItemViewModel(data, listener, selection.contains(data), isVisibleOnDashboard)
         }
     }
 }

@@ -22,7 +22,7 @@ class FavoriteCreateNameDialogFragment : BaseFavoriteNameDialogFragment() {
     override fun createViewModel(savedInstanceState: Bundle?): BaseTextInputAlertDialogViewModel {
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val args = requireArguments()
                 return favoriteCreateNameDialogViewModelFactory.create(
                         poiData = args.getParcelable<PoiData>(ARG_FAVORITE_POI_DATA)!!,

@@ -23,7 +23,7 @@ class FavoriteRouteCreateNameDialogFragment : BaseFavoriteNameDialogFragment() {
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val args = requireArguments()
                 // Throws a null pointer exception unless the fragment came from the Route
                 // newInstance overload.

@@ -17,7 +17,7 @@ class FavoriteRouteUpdateNameDialogFragment : BaseFavoriteNameDialogFragment() {
     override fun createViewModel(savedInstanceState: Bundle?): BaseTextInputAlertDialogViewModel {
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val args = requireArguments()
                 // getLong and getInt return 0 when a key is missing, but a missing name throws.
                 // The FavoriteRoute newInstance overload sets all three.

@@ -21,7 +21,7 @@ class FavoriteUpdateNameDialogFragment : BaseFavoriteNameDialogFragment() {
     override fun createViewModel(savedInstanceState: Bundle?): BaseTextInputAlertDialogViewModel {
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val args = requireArguments()
                 // currentName is the title stored by the Favorite newInstance overload. A fragment
                 // built any other way throws here.

@@ -87,7 +87,7 @@ class ContactsFragment : FavoritesPageFragment<ContactsFragmentViewModel>(), Map
      * keeps the same model.
      */
     override fun createViewModel() = ViewModelProvider(this, object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val parentFragment = requireParentFragment()
             // Taken from the parent's store, so this is the same FavoritesToolbarModel the hosting
             // fragment created; requireParentFragment throws if this is not a child fragment.

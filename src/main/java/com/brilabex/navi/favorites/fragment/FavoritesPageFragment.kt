@@ -71,7 +71,7 @@ abstract class FavoritesPageFragment<VM : FavoritesPageViewModel> : Fragment(), 
         closeFavorites()
         // The request code is read from the parent fragment's arguments, so this page must be
         // nested in a parent that has arguments, or this throws. A missing key reads as 0.
-        ActionResultManager.getResultSignalFor(requireParentFragment().requireArguments().getInt("ARG_REQUEST_CODE"))
+        ActionResultManager.getResultSignalFor<Any>(requireParentFragment().requireArguments().getInt("ARG_REQUEST_CODE"))
             .onNext(result)
     }
 

@@ -162,7 +162,7 @@ class PoiDataResultFragment : BaseResultFragment() {
         // code given to newInstance. Without arguments, nothing is sent.
         BrilabexFragmentManager.popBackStack(parentFragmentManager)
         arguments?.let {
-            ActionResultManager.getResultSignalFor(it.getInt(ARG_REQUEST_CODE)).onNext(result)
+            ActionResultManager.getResultSignalFor<Any>(it.getInt(ARG_REQUEST_CODE)).onNext(result)
         }
     }
 }

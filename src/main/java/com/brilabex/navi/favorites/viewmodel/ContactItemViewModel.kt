@@ -16,7 +16,7 @@ import com.brilabex.navi.search.NonHighlightedText
 import com.brilabex.navi.utils.AddressFormatUtils
 import com.brilabex.navi.utils.ColorInfo
 import com.brilabex.navi.utils.FormattedString
-import com.brilabex.navi.utils.extensions.getTitleIcon
+import com.brilabex.navi.utils.extensions.titleIcon
 import com.brilabex.navi.utils.results.viewmodel.BaseResultItemViewModel
 
 open class ContactItemViewModel(
@@ -61,7 +61,7 @@ open class ContactItemViewModel(
     @get:DrawableRes
     @get:Bindable
     override val titleIcon: Int
-        get() = result?.data?.getTitleIcon() ?: 0
+        get() = result?.data?.titleIcon ?: 0
 
     /**
      * Without a result the click is ignored.

@@ -132,32 +132,32 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
     )
 
     init {
-        contactsAdapter.setContactOnClickListener(this)
+        contactsAdapter.contactOnClickListener = this
 
         // 8042 is the request code sent with PoiDataDetailEvent in onContactClick. Results for it
         // are passed on to the fragment.
-        compositeDisposable += resultManager.getResultObservableFor(8042)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<*>>(8042)
             .subscribe({
                 favoritesResultSignal.value = it
             }, Throwable::printStackTrace)
-        compositeDisposable += resultManager.getResultObservableFor(8034)
+        compositeDisposable += resultManager.getResultObservableFor<Int>(8034)
             .subscribe {
                 // -1: permission granted, 7: permission denied
                 when (it) {
                     -1 -> {
                         // Recording the request lets a later refusal without rationale be treated
                         // as "never ask again".
-                        persistenceManager.contactsPermissionRequested = true
+                        persistenceManager.isContactsPermissionRequested = true
                         loadContacts()
                     }
                     7 -> {
-                        persistenceManager.contactsPermissionRequested = true
+                        persistenceManager.isContactsPermissionRequested = true
                         updateMissingPermissionEmptyState()
                     }
                 }
             }
 
-        setToolbarState(createNormalToolbarState())
+        toolbarState = createNormalToolbarState()
     }
 
     /**
@@ -175,7 +175,7 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
      * The persisted flag separates the two cases.
      */
     private fun userClickedNeverAskAgain(): Boolean {
-        return persistenceManager.contactsPermissionRequested
+        return persistenceManager.isContactsPermissionRequested
                 && !permissionsManager.shouldShowRationaleForPermission(Manifest.permission.READ_CONTACTS)
     }
 
@@ -245,9 +245,9 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { contacts ->
-                contactsAdapter.items = contacts
+                contactsAdapter.setItems(contacts)
                 // Recomputed here because the item count may have gone between zero and non-zero.
-                setToolbarState(createNormalToolbarState())
+                toolbarState = createNormalToolbarState()
                 // An empty result shows the empty-state child instead of an empty list.
                 childIndex = if (contacts.isEmpty()) EMPTY_STATE else CONTACTS
             }
@@ -303,12 +303,12 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
     }
 
     override fun onPermissionDenied(permission: String) {
-        persistenceManager.contactsPermissionRequested = true
+        persistenceManager.isContactsPermissionRequested = true
         updateMissingPermissionEmptyState()
     }
 
     override fun onPermissionGranted(permission: String) {
-        persistenceManager.contactsPermissionRequested = true
+        persistenceManager.isContactsPermissionRequested = true
         loadContacts()
     }
 

@@ -31,7 +31,7 @@ open class MapEntriesAdapter @Inject constructor() : RecyclerView.Adapter<MapEnt
      */
     fun insertItem(position: Int, updatedMapEntry: MapEntry) {
         mapList.add(position, updatedMapEntry)
-        localeAwareSort(mapList, collator)
+        mapList.localeAwareSort(collator)
         notifyDataSetChanged()
     }
 
@@ -64,7 +64,7 @@ open class MapEntriesAdapter @Inject constructor() : RecyclerView.Adapter<MapEnt
         with(mapList) {
             clear()
             addAll(list)
-            localeAwareSort(mapList, collator)
+            mapList.localeAwareSort(collator)
             notifyDataSetChanged()
         }
     }

@@ -18,6 +18,6 @@ class TextEntryViewHolder(private val binding: ItemTextEntryBinding,
     }
 
     fun update(text: FormattedString) {
-        binding.viewModel?.setText(text)
+        binding.viewModel?.text = text
     }
 }

@@ -37,7 +37,7 @@ open class ContinentsFragmentViewModel @Inject constructor(private val downloadM
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        adapter.setClickListener(this)
+        adapter.clickListener = this
 
         // Set before loading so refreshing shows until continents or an error arrive; setting
         // displayedViewIndex clears it through onContentUpdate.

@@ -56,7 +56,7 @@ open class CountrySplitMapFragmentViewModel @AssistedInject constructor(
         get() = updateSelectionSignal
 
     init {
-        adapter.setOnClickListener(this)
+        adapter.onClickListener = this
 
         compositeDisposable += downloadManager.observeRegions
             .map { it.filterKeys { key -> key in parentMapEntry.regions } }

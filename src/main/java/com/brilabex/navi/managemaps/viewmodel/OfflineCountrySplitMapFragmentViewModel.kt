@@ -57,8 +57,8 @@ class OfflineCountrySplitMapFragmentViewModel @AssistedInject constructor(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        adapter.setClickListener(this)
-        adapter.setManageMapsSelectionModel(manageMapsSelectionModel)
+        adapter.clickListener = this
+        adapter.manageMapsSelectionModel = manageMapsSelectionModel
 
         compositeDisposable += manageMapsSelectionModel.observeSelectionMode()
                 .observeOn(AndroidSchedulers.mainThread())

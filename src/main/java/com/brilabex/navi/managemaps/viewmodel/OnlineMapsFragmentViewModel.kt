@@ -59,8 +59,8 @@ open class OnlineMapsFragmentViewModel @AssistedInject constructor(
 
     init {
         // Registered before any list arrives so no click on a bound item is missed.
-        adapter.setClickListener(this)
-        setRefreshing(true)
+        adapter.clickListener = this
+        refreshing = true
         downloadManager.loadAvailableMaps(false)
         // Only countries of this continent are kept. Each emission replaces the whole list, resets
         // the shown view to index 0 and asks the UI to refresh its selection.
@@ -107,7 +107,7 @@ open class OnlineMapsFragmentViewModel @AssistedInject constructor(
      * Unlike the load in init, which passes false, a retry passes true.
      */
     override fun onActionButtonClick() {
-        setRefreshing(true)
+        refreshing = true
         downloadManager.loadAvailableMaps(true)
     }
 
@@ -168,7 +168,7 @@ open class OnlineMapsFragmentViewModel @AssistedInject constructor(
     }
 
     override fun onContentUpdate() {
-        setRefreshing(false)
+        refreshing = false
     }
 
     fun onNavigationClick() {

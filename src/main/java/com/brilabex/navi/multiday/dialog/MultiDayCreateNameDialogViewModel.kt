@@ -32,15 +32,15 @@ class MultiDayCreateNameDialogViewModel @AssistedInject constructor(
      * Nothing is stored here. The confirmed text is only emitted on the result signal for 8121.
      */
     override fun onTextConfirmed(text: String) {
-        actionResultManager.getResultSignalFor(8121).onNext(text)
+        actionResultManager.getResultSignalFor<String>(8121).onNext(text)
     }
 
     /**
      * Restricts the name input to a single line.
      */
-    override fun getMaxLines(): Int = 1
+    override val maxLines: Int = 1
 
-    override fun getTitle(): Int = dialogTitle
+    override val title: Int get() = dialogTitle
 
     @AssistedFactory
     interface Factory {

@@ -14,9 +14,9 @@ import com.brilabex.navi.utils.extensions.toWaypointPayload
 fun Pair<PoiData?, PoiData?>.getDefaultMultiDayTitle(): String = when {
     second == null && first == null -> ""
 
-    first == null && second != null -> getCityAddressOrPoiName(second!!.toWaypointPayload())
+    first == null && second != null -> second!!.toWaypointPayload().getCityAddressOrPoiName()
 
-    second == null  && first != null -> getCityAddressOrPoiName(first!!.toWaypointPayload())
+    second == null  && first != null -> first!!.toWaypointPayload().getCityAddressOrPoiName()
 
     first == null -> ""
 
@@ -25,10 +25,10 @@ fun Pair<PoiData?, PoiData?>.getDefaultMultiDayTitle(): String = when {
     // When iso and city both match, getCityAddressOrPoiName labels each end. Every other pair uses
     // getCityOrPoiName.
     first!!.iso == second!!.iso -> if (first!!.city == second!!.city) {
-        getCityAddressOrPoiName(first!!.toWaypointPayload()) + " -> " + getCityAddressOrPoiName(second!!.toWaypointPayload())
+        first!!.toWaypointPayload().getCityAddressOrPoiName() + " -> " + second!!.toWaypointPayload().getCityAddressOrPoiName()
     } else {
-        getCityOrPoiName(first!!.toWaypointPayload()) + " -> " + getCityOrPoiName(second!!.toWaypointPayload())
+        first!!.toWaypointPayload().getCityOrPoiName() + " -> " + second!!.toWaypointPayload().getCityOrPoiName()
     }
 
-    else -> getCityOrPoiName(first!!.toWaypointPayload()) + " -> " + getCityOrPoiName(second!!.toWaypointPayload())
+    else -> first!!.toWaypointPayload().getCityOrPoiName() + " -> " + second!!.toWaypointPayload().getCityOrPoiName()
 }

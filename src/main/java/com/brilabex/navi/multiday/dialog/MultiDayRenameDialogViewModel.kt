@@ -34,15 +34,15 @@ class MultiDayRenameDialogViewModel @AssistedInject constructor(
      */
     override fun onTextConfirmed(text: String) {
         multidayTripRepository.renameMultidayTrip(text, multidayTripId).subscribe()
-        actionResultManager.getResultSignalFor(8122).onNext(text)
+        actionResultManager.getResultSignalFor<String>(8122).onNext(text)
     }
 
     /**
      * Restricts the name input to a single line.
      */
-    override fun getMaxLines(): Int = 1
+    override val maxLines: Int = 1
 
-    override fun getTitle(): Int = dialogTitle
+    override val title: Int get() = dialogTitle
 
     @AssistedFactory
     interface Factory {

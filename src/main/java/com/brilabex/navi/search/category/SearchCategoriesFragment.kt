@@ -50,7 +50,7 @@ class SearchCategoriesFragment : CategoriesFragment(), MapRenderingDisabler {
         // instance per fragment, so the factory runs only on first creation and later calls return
         // that instance.
         searchResultPoiCategoryViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 searchResultsPoiCategoryViewModelFactory.create(searchRequest) as T
         }).get(SearchResultsPoiCategoryViewModel::class.java)
 

@@ -21,6 +21,6 @@ class HomeHideDialogViewModel @Inject constructor(
      * Hide turns off the setting that shows the home entry in the recent list.
      */
     override fun onPositiveButtonClick() {
-        settingsManager.setHomeRecentListItemEnabled(false)
+        settingsManager.isHomeRecentListItemEnabled = false
     }
 }

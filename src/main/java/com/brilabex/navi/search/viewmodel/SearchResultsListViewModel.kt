@@ -113,7 +113,7 @@ open class SearchResultsListViewModel @AssistedInject constructor(
     MyPositionViewHolder.OnClickListener, SelectFromMapViewHolder.OnClickListener,
     CompletingOnClickListener<SearchResultItem> {
 
-    private val voiceSearchVisible = settingsManager.isSpeechRecognitionAllowed()
+    private val voiceSearchVisible = settingsManager.isSpeechRecognitionAllowed
 
     @get:Bindable
     var text = ""
@@ -423,9 +423,9 @@ open class SearchResultsListViewModel @AssistedInject constructor(
             emptyInputSearchSignal.call()
         } else {
             // Geocodes the current text near the last known position, with at most 10 results, and
-            // drops results whose locationId is null or blank. The remaining results are then
-            // emitted together with the query text.
-            compositeDisposable += rxPositionManager.getLastKnownPosition()
+            // drops the results that can't be selected (categories, flat data). The remaining
+            // results are then emitted together with the query text.
+            compositeDisposable += rxPositionManager.lastKnownPosition
                 .flatMap { userPosition ->
                     naviSearchManager.geocode(
                         com.brilabex.sdk.search.SearchRequest(text, userPosition.coordinates, 10,
@@ -433,7 +433,7 @@ open class SearchResultsListViewModel @AssistedInject constructor(
                     )
                         .toObservable()
                         .flatMapIterable { it }
-                        .filter { !it.locationId.isNullOrBlank() }
+                        .filter(IsSelectableGeocodingResult)
                         .map { LazyPoiData(it) }
                         .toList()
                 }
@@ -518,14 +518,14 @@ open class SearchResultsListViewModel @AssistedInject constructor(
     // is 10 results, and usingLang is read on each call, so a language change applies to the next
     // search.
     private fun searchInternal(text: String): Single<List<SearchResultItem>> =
-        rxPositionManager.getLastKnownPosition().flatMap { lastKnownPosition ->
+        rxPositionManager.lastKnownPosition.flatMap { lastKnownPosition ->
             naviSearchManager.autocomplete(
                 com.brilabex.sdk.search.SearchRequest(text, lastKnownPosition.coordinates,
                     10, GeoBoundingBox(searchRequest.searchPosition, searchRequest.searchPosition), usingLang)
             )
                 .toObservable()
                 .flatMapIterable { it }
-                .map { SearchResultItem(it, text) }
+                .map(SearchResultItemMapper(text))
                 .toList()
                 .map { it.toList() }
         }

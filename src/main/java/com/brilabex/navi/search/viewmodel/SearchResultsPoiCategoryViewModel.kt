@@ -56,7 +56,7 @@ class SearchResultsPoiCategoryViewModel @AssistedInject constructor(
                 searchRequest.searchPosition,
                 result.autocompleteResult.categoryTags,
                 50000,
-                maxResultsCount = 30
+                maxResultCount = 30
             )
         )
             .map { places -> places.map { LazyPoiData(it) } }
@@ -85,7 +85,7 @@ class SearchResultsPoiCategoryViewModel @AssistedInject constructor(
                 searchRequest.searchPosition,
                 poiGroup.toCategories(),
                 50000,
-                maxResultsCount = 30
+                maxResultCount = 30
             )
         )
             .map { places -> places.map { LazyPoiData(it) } }

@@ -21,6 +21,6 @@ class WorkHideDialogViewModel @Inject constructor(
     override val message: Int = R.string.hide_work_dialog_message
 
     override fun onPositiveButtonClick() {
-        settingsManager.setWorkRecentListItemEnabled(false)
+        settingsManager.isWorkRecentListItemEnabled = false
     }
 }

@@ -49,8 +49,8 @@ class PlacesOnRouteSettingsFragmentViewModel @Inject constructor(
         val porDataList = PLACE_ON_ROUTE_GROUPS.map {
             PreferenceData(
                     key = it,
-                    title = toGroupStringRes(it),
-                    icon = toGroupIconDrawableRes(it)
+                    title = it.toGroupStringRes(),
+                    icon = it.toGroupIconDrawableRes()
             )
         }
         // Set once here, so a recreated fragment view reads the same list without rebuilding it.

@@ -22,7 +22,7 @@ class LanguageItemViewModel(
     val title: Int = language.title
 
     @get:Bindable
-    val flagName: String = language.flagIso.generateFlagName()
+    val flagName: String = generateFlagName(language.flagIso)
 
     /**
      * The listener decides which item becomes checked.

@@ -46,7 +46,7 @@ class LanguagesFragmentViewModel @Inject constructor(
                     // the choice is saved.
                     it.checked = language == it.language
                 }
-        settingsManager.setLanguage(language.langIso)
+        settingsManager.language = language.langIso
     }
 
     public override fun onCleared() {

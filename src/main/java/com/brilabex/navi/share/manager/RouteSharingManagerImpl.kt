@@ -66,6 +66,7 @@ class RouteSharingManagerImpl @Inject constructor(
                     when (change) {
                         is RxNavigationManager.RouteChange.NoRoute -> stop()
                         is RxNavigationManager.RouteChange.NewRoute -> update(change.route)
+                        else -> Unit
                     }
                 }
             }, { e ->
@@ -167,7 +168,7 @@ class RouteSharingManagerImpl @Inject constructor(
         val body = toCurrentShareRequest(currentRouteModel.currentRoute).also {
             logger.d("RouteShare", it.toString())
         }
-        val hash = routeSharingApi.start(body).hash
+        val hash = routeSharingApi.start(body)!!.hash
 
         /**
          * The hash is published before the timer starts, so every tick's update() finds it.

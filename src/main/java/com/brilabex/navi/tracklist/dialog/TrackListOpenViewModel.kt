@@ -23,7 +23,7 @@ class TrackListOpenViewModel @AssistedInject constructor(
     @Assisted("secondary") @StringRes private val secondaryText: Int,
     @Assisted("tertiary") @StringRes private val tertiaryText: Int,
     @Assisted savedInstanceState: Bundle?
-) : BaseTextInputAlertDialogViewModel("", savedInstanceState, confirmEmpty = true) {
+) : BaseTextInputAlertDialogViewModel("", savedInstanceState, verticalButtons = true) {
 
     /**
      * Conflated: send never suspends, and if several results arrive before the dialog collects,
@@ -41,8 +41,8 @@ class TrackListOpenViewModel @AssistedInject constructor(
 
     override val maxLines: Int get() = 1
 
-    @StringRes
-    override fun getTitle(): Int = dialogTitle
+    @get:StringRes
+    override val title: Int get() = dialogTitle
 
     /**
      * The secondary text labels the negative button and the primary text the positive one.

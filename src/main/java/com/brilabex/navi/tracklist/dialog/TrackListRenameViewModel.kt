@@ -21,7 +21,7 @@ class TrackListRenameViewModel @AssistedInject constructor(
 
     override val maxLines: Int get() = 1
 
-    override fun getTitle(): Int = dialogTitle
+    override val title: Int get() = dialogTitle
 
     override fun onTextConfirmed(text: String) {
         // Nothing waits for the rename to finish, and the subscription is not kept.

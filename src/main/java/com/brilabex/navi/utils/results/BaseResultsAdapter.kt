@@ -23,12 +23,12 @@ abstract class BaseResultsAdapter<T> : RecyclerView.Adapter<BaseResultsAdapter.V
     override fun onBindViewHolder(holder: ViewHolder<out T>, position: Int) {
         // A holder may carry a stale position after the list shrank; such binds are skipped.
         if (RecyclerView.NO_POSITION != position && position < itemCount) {
-            (holder as ViewHolder<T>).update(getItemAt(position))
+            getItemAt(position)?.let { (holder as ViewHolder<T>).update(it) }
         }
     }
 
     /**
-     * Returns null outside the bounds instead of throwing, so update() must accept null.
+     * Returns null outside the bounds instead of throwing; a null item is not bound.
      */
     protected fun getItemAt(index: Int): T? {
         return if (index >= 0 && index < results.size) {
@@ -47,6 +47,6 @@ abstract class BaseResultsAdapter<T> : RecyclerView.Adapter<BaseResultsAdapter.V
 
     abstract class ViewHolder<T>(itemViewBinding: ViewDataBinding) : RecyclerView.ViewHolder(itemViewBinding.root) {
 
-        abstract fun update(item: T?)
+        abstract fun update(item: T)
     }
 }

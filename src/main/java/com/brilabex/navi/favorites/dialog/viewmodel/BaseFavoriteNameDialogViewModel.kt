@@ -18,6 +18,6 @@ abstract class BaseFavoriteNameDialogViewModel(
 
     override val maxLines = 1
 
-    @StringRes
-    override fun getTitle() = dialogTitle
+    @get:StringRes
+    override val title: Int get() = dialogTitle
 }

@@ -8,6 +8,7 @@ import com.brilabex.navi.managers.settings.SettingsManager
 import com.brilabex.navi.persistence.model.Favorite
 import com.brilabex.navi.poidetail.PoiData
 import dagger.assisted.Assisted
+import com.brilabex.navi.favorites.dialog.viewmodel.FavoriteCreateNameDialogViewModelKt.getDefaultFavoriteName
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
@@ -41,6 +42,6 @@ class FavoriteCreateNameDialogViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(poiData: PoiData, @StringRes dialogTitle: Int, bundle: Bundle?): FavoriteCreateNameDialogViewModel
+        fun create(poiData: PoiData, @StringRes dialogTitle: Int, savedInstanceState: Bundle?): FavoriteCreateNameDialogViewModel
     }
 }

@@ -97,7 +97,7 @@ class FavoriteRouteCreateNameDialogViewModel private constructor(
                 favoritesManager.getFavoriteRouteById(it)
             }
             .subscribe {
-                actionResultManager.getResultSignalFor(8047).onNext(
+                actionResultManager.getResultSignalFor<RouteWithFavorite>(8047).onNext(
                     RouteWithFavorite(route, it)
                 )
             }
@@ -105,6 +105,6 @@ class FavoriteRouteCreateNameDialogViewModel private constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(route: Route, @StringRes dialogTitle: Int, bundle: Bundle?): FavoriteRouteCreateNameDialogViewModel
+        fun create(route: Route, @StringRes dialogTitle: Int, savedInstanceState: Bundle?): FavoriteRouteCreateNameDialogViewModel
     }
 }

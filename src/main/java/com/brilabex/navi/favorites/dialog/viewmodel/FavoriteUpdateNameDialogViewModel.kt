@@ -32,9 +32,9 @@ class FavoriteUpdateNameDialogViewModel @AssistedInject constructor(
     interface Factory {
         fun create(
             favoriteId: Long,
-            favoriteName: String,
+            currentName: String,
             @StringRes dialogTitle: Int,
-            bundle: Bundle?
+            savedInstanceState: Bundle?
         ): FavoriteUpdateNameDialogViewModel
     }
 }

@@ -141,6 +141,6 @@ open class MapResultItemViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : ResultItemViewModelFactory<PoiDataInfo> {
-        fun create(listener: OnClickListener<PoiDataInfo>?, position: GeoCoordinates?): MapResultItemViewModel
+        override fun create(listener: OnClickListener<PoiDataInfo>?, position: GeoCoordinates?): MapResultItemViewModel
     }
 }

@@ -32,7 +32,7 @@ class SearchResultItemViewModel(
     private val distanceFormat: SettingsManager.DistanceFormatType = settingsManager.distanceFormatType
     private var distance: Double = INVALID_DISTANCE
 
-    override fun getAutocompleteArrowVisibility(): Int {
+    override val autocompleteArrowVisibility: Int get() {
         return result?.let {
             // The trim drops leading and trailing spaces and control characters, everything up to
             // ' '.
@@ -48,8 +48,7 @@ class SearchResultItemViewModel(
         } ?: View.VISIBLE
     }
 
-    @Bindable
-    override fun getRingAroundIconVisibility(): Int {
+    override val ringAroundIconVisibility: Int get() {
         return result?.let {
             if (isCategoryItem(it)) {
                 View.VISIBLE
@@ -59,8 +58,7 @@ class SearchResultItemViewModel(
         } ?: View.GONE
     }
 
-    @Bindable
-    override fun getSubtitle(): FormattedString {
+    override val subtitle: FormattedString get() {
         result?.let {
             // Category items show a fixed label instead of their subtitle and distance.
             if (isCategoryItem(it)) {
@@ -98,17 +96,13 @@ class SearchResultItemViewModel(
     private fun isCategoryItem(resultItem: SearchResultItem) =
         resultItem.type == ResultType.PLACE_CATEGORY
 
-    @Bindable
-    @DrawableRes
-    override fun getIcon() = result?.icon ?: 0
-    override fun getPhotoUri(): Uri? = result?.photoUri
-    override fun getSubtitleIcon() = result?.subtitleIcon ?: 0
+    override val icon: Int get() = result?.getIcon() ?: 0
+    override val photoUri: Uri? get() = result?.getPhotoUri()
+    override val subtitleIcon: Int get() = result?.getSubtitleIcon() ?: 0
 
-    @Bindable
-    override fun getTitle(): HighlightedText = result?.title ?: NonHighlightedText()
+    override val title: HighlightedText get() = result?.title ?: NonHighlightedText()
 
-    @DrawableRes
-    override fun getTitleIcon() = result?.titleIcon ?: 0
+    override val titleIcon: Int get() = result?.getTitleIcon() ?: 0
 
     override fun onAutocompleteClick(view: View) {
         listener?.onCompleteQueryClick(result!!)

@@ -8,7 +8,7 @@ import com.brilabex.navi.databinding.LayoutCustomPreferenceItemBinding
 import com.brilabex.navi.databinding.LayoutPreferenceCategoryItemBinding
 import com.brilabex.navi.settings.viewmodel.CustomPreferenceItemViewModel
 import com.brilabex.navi.utils.FormattedString
-import com.brilabex.navi.utils.binding.setStringFormatted
+import com.brilabex.navi.utils.binding.setText
 import javax.inject.Inject
 
 /**
@@ -82,7 +82,7 @@ class VoiceLanguagesAdapter @Inject constructor(
         }
 
         fun update(languageListItem: LanguageListItem) {
-            binding.title.setStringFormatted(languageListItem.displayName)
+            binding.title.setText(languageListItem.displayName)
         }
     }
 

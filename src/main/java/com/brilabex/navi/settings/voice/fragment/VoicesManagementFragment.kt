@@ -37,7 +37,7 @@ class VoicesManagementFragment : BaseVoicesFragment() {
         // on first creation and the language passed then is kept.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <A : ViewModel?> create(modelClass: Class<A>): A {
+            override fun <A : ViewModel> create(modelClass: Class<A>): A {
                 return voicesManagementFragmentViewModelFactory.create(selectedLanguage) as A
             }
         }).get(VoicesManagementFragmentViewModel::class.java)

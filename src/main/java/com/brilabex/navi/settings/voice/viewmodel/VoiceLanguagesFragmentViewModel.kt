@@ -9,6 +9,7 @@ import com.brilabex.navi.managers.network.ConnectivityManager
 import com.brilabex.navi.managers.settings.SettingsManager
 import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
 import com.brilabex.navi.managers.voice.VoiceManager
+import com.brilabex.navi.settings.voice.adapter.BaseListItem
 import com.brilabex.navi.settings.voice.adapter.LabelListItem
 import com.brilabex.navi.settings.voice.adapter.LanguageListItem
 import com.brilabex.navi.settings.voice.adapter.SelectedVoiceListItem
@@ -40,8 +41,8 @@ class VoiceLanguagesFragmentViewModel @Inject constructor(
     private var endOfVoices = -1
 
     init {
-        setObservableAdapter(adapter)
-        adapter.setClickListener(this)
+        observableAdapter = adapter
+        adapter.clickListener = this
         reload()
     }
 
@@ -69,7 +70,7 @@ class VoiceLanguagesFragmentViewModel @Inject constructor(
     }
 
     private fun updateListItems(languageListItems: List<LanguageListItem>) {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<BaseListItem>()
         endOfSelectedLanguage = -1
         endOfVoices = -1
 

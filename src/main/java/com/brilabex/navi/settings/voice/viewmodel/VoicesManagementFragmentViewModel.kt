@@ -49,7 +49,7 @@ class VoicesManagementFragmentViewModel @AssistedInject constructor(
     private var clickDisposable: Disposable? = null
 
     init {
-        setObservableAdapter(adapter)
+        observableAdapter = adapter
         adapter.clickListener = this
 
         reload()
