@@ -1,5 +1,6 @@
 package com.brilabex.navi.favorites.viewmodel
 
+import com.brilabex.navi.favorites.viewmodel.PlacesFragmentViewModelKt.DETAIL_MARKER_COLOR
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -109,7 +110,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                 .subscribe({ countData -> adapter.itemsVisibleDashboardCount = countData.favoritePlacesCount }, {})
         compositeDisposable += favoritesManager.allFavoritePlacesFlowable
                 .subscribe { list ->
-                    adapter.items = list
+                    adapter.setItems(list)
                     // itemCount reads adapter.itemCount, so this notification must follow the
                     // assignment above.
                     notifyPropertyChanged(BR.itemCount)
@@ -119,24 +120,24 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                 }
         // 8011 is the request code sent with every PoiDataDetailEvent below, so results from the
         // detail screen arrive here. An error is only printed.
-        compositeDisposable += resultManager.getResultObservableFor(8011)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<*>>(8011)
                 .subscribe({ result -> favoritesResultSignal.value = result }) { it.printStackTrace() }
 
         // An invalid stored place becomes null, so a click on that slot starts selectPlace instead
         // of opening a detail.
         compositeDisposable += placesManager.home
-                .subscribe { homeViewModel.place = if (!it.isValid()) null else it }
+                .subscribe { homeViewModel.place = if (!it.isValid) null else it }
         compositeDisposable += placesManager.work
-                .subscribe { workViewModel.place = if (!it.isValid()) null else it }
+                .subscribe { workViewModel.place = if (!it.isValid) null else it }
         // 8044 and 8045 match the codes selectPlace sends, and 8014 matches onAddFavoriteClick. A
         // result with null data throws inside map.
-        compositeDisposable += resultManager.getResultObservableFor<PoiDataInfo>(8044)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8044)
                 .map { result -> result.data!! }
                 .subscribe(this::onHomeSelected)
-        compositeDisposable += resultManager.getResultObservableFor<PoiDataInfo>(8045)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8045)
                 .map { result -> result.data!! }
                 .subscribe(this::onWorkSelected)
-        compositeDisposable += resultManager.getResultObservableFor<PoiDataInfo>(8014)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8014)
                 .map { result -> result.data!! }
                 .subscribe(this::onNewFavoriteSelected)
     }
@@ -147,8 +148,8 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
         Mode.NORMAL -> false
         Mode.SELECT -> {
             adapter.mode = Mode.NORMAL
-            homeViewModel.isEnabled = true
-            workViewModel.isEnabled = true
+            homeViewModel.enabled = true
+            workViewModel.enabled = true
             toolbarState = createNormalToolbarState()
             addFavoriteVisibility = View.VISIBLE
             true
@@ -184,7 +185,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
         if (poiDataInfo.poiData.coordinates.isValid) {
             // The home list item flag is set only after the save completes, not when it starts.
             placesManager.saveHome(Place.createFromPoiData(poiDataInfo.poiData))
-                    .doOnComplete { settingsManager.homeRecentListItemEnabled = true }
+                    .doOnComplete { settingsManager.isHomeRecentListItemEnabled = true }
                     .subscribe()
         } else {
             toastPublisher.showToast(ToastComponent(R.string.cant_set_position_as_home))
@@ -202,7 +203,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
     internal fun onWorkSelected(poiDataInfo: PoiDataInfo) {
         if (poiDataInfo.poiData.coordinates.isValid) {
             placesManager.saveWork(Place.createFromPoiData(poiDataInfo.poiData))
-                    .doOnComplete { settingsManager.workRecentListItemEnabled = true }
+                    .doOnComplete { settingsManager.isWorkRecentListItemEnabled = true }
                     .subscribe()
         } else {
             toastPublisher.showToast(ToastComponent(R.string.cant_set_position_as_work))
@@ -227,8 +228,8 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     adapter.mode = Mode.NORMAL
-                    homeViewModel.isEnabled = true
-                    workViewModel.isEnabled = true
+                    homeViewModel.enabled = true
+                    workViewModel.enabled = true
                     toolbarState = createNormalToolbarState()
                     addFavoriteVisibility = View.VISIBLE
                 }
@@ -257,15 +258,15 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                 adapter.mode = Mode.SELECT
                 // Home and work are disabled and add-favorite is hidden for as long as select mode
                 // lasts. backToNormalMode and removeSelectedFavorites undo all four steps.
-                homeViewModel.isEnabled = false
-                workViewModel.isEnabled = false
+                homeViewModel.enabled = false
+                workViewModel.enabled = false
                 toolbarState = createSelectToolbarState()
                 addFavoriteVisibility = View.GONE
             }
             R.id.select_all -> {
                 adapter.mode = Mode.SELECT
-                homeViewModel.isEnabled = false
-                workViewModel.isEnabled = false
+                homeViewModel.enabled = false
+                workViewModel.enabled = false
                 // The selection is filled before the toolbar is built, so the title shows the full
                 // count.
                 adapter.selectAll()

@@ -99,7 +99,7 @@ open class RoutesFragmentViewModel @AssistedInject constructor(
         // not changed here.
         compositeDisposable += favoritesManager.allFavoriteRoutesFlowable
             .subscribe {
-                adapter.items = it
+                adapter.setItems(it)
                 updateCountText()
                 // itemCount has no backing field, so bindings only refresh when it is notified by
                 // hand after the items change.

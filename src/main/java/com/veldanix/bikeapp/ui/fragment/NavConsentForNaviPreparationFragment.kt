@@ -16,7 +16,7 @@ import com.veldanix.R
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.util.EventBus
-import com.veldanix.bikeapp.util.startLauncherFromActivity
+import com.veldanix.bikeapp.util.BrilabexLauncher.startLauncherFromActivity
 import com.veldanix.bikeapp.viewmodel.ConsentViewModel3
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.renletra.profile.models.AuthenticationError
