@@ -13,20 +13,17 @@ abstract class BaseAlertDialogViewModel : ViewModel() {
     abstract val message: Int
 
     @get:StringRes
-    open val positiveButtonName: Int
-        get() = R.string.ok
+    open val positiveButtonName: Int = R.string.ok
 
     @get:StringRes
-    open val negativeButtonName: Int
-        get() = R.string.cancel
+    open val negativeButtonName: Int = R.string.cancel
 
     /**
      * 0 is not a valid resource id. Subclasses return a real string resource to name a third
      * button.
      */
     @get:StringRes
-    open val thirdButtonName: Int
-        get() = 0
+    open val thirdButtonName: Int = 0
 
     /**
      * These hooks do nothing by default. Override only the ones a dialog needs.

@@ -113,7 +113,7 @@ open class SearchResultsListViewModel @AssistedInject constructor(
     MyPositionViewHolder.OnClickListener, SelectFromMapViewHolder.OnClickListener,
     CompletingOnClickListener<SearchResultItem> {
 
-    private val voiceSearchVisible = settingsManager.isSpeechRecognitionAllowed()
+    private val voiceSearchVisible = settingsManager.isSpeechRecognitionAllowed
 
     @get:Bindable
     var text = ""
@@ -423,8 +423,8 @@ open class SearchResultsListViewModel @AssistedInject constructor(
             emptyInputSearchSignal.call()
         } else {
             // Geocodes the current text near the last known position, with at most 10 results, and
-            // drops results whose locationId is null or blank. The remaining results are then
-            // emitted together with the query text.
+            // drops the results that can't be selected (categories, flat data). The remaining
+            // results are then emitted together with the query text.
             compositeDisposable += rxPositionManager.lastKnownPosition
                 .flatMap { userPosition ->
                     naviSearchManager.geocode(
@@ -433,7 +433,7 @@ open class SearchResultsListViewModel @AssistedInject constructor(
                     )
                         .toObservable()
                         .flatMapIterable { it }
-                        .filter { !it.locationId.isNullOrBlank() }
+                        .filter(IsSelectableGeocodingResult)
                         .map { LazyPoiData(it) }
                         .toList()
                 }
@@ -525,7 +525,7 @@ open class SearchResultsListViewModel @AssistedInject constructor(
             )
                 .toObservable()
                 .flatMapIterable { it }
-                .map { SearchResultItem(it, text) }
+                .map(SearchResultItemMapper(text))
                 .toList()
                 .map { it.toList() }
         }
