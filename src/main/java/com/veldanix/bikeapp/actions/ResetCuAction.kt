@@ -52,7 +52,7 @@ class ResetCuAction(
                     val currentDialog = bike.currentDialog
                         ?: return@launch showBikeError()
                     val pinCode = bike.pinCode.value ?: return@launch showBikeError()
-                    val platformId = BikeAppState.instance.formState.platformId
+                    val platformId = BikeAppState.instance.formState.distanceText
 
                     // The platformId from form state is passed as the second argument.
                     val result = resetCcu.resetCcuBike(currentDialog, platformId, pinCode)

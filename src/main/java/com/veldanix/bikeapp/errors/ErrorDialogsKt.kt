@@ -18,14 +18,14 @@ fun ErrorState.CuoErrorDialogs(
     dialogState: ErrorState? = null,
 ) {
     getCurrentError()?.let { error ->
-        if (error.getError() == ErrorCode2.accessor.code1728) {
+        if (error.error == ErrorCode2.accessor.code1728) {
             AppStatusDialog(
                 severity = AlertSeverity.INFO,
                 title = stringResource(R.string.LOG_SERVICE_NO_BUCKETS_AVAILABLE),
                 cancelMessage = stringResource(R.string.button_close),
                 onCancelClicked = { reset() },
             )
-        } else if (error.getError() == ErrorCode2.accessor.code1729) {
+        } else if (error.error == ErrorCode2.accessor.code1729) {
             // The only dialog with a message, and that message is a literal English string rather
             // than a resource.
             AppStatusDialog(
@@ -35,14 +35,14 @@ fun ErrorState.CuoErrorDialogs(
                 cancelMessage = stringResource(R.string.button_close),
                 onCancelClicked = { reset() },
             )
-        } else if (error.getError() == ErrorCode2.accessor.code1723) {
+        } else if (error.error == ErrorCode2.accessor.code1723) {
             AppStatusDialog(
                 severity = AlertSeverity.INFO,
                 title = stringResource(R.string.riding_coach_sync_error_wifi_disabled),
                 cancelMessage = stringResource(R.string.button_close),
                 onCancelClicked = { reset() },
             )
-        } else if (error.getError() == ErrorCode2.accessor.code1722) {
+        } else if (error.error == ErrorCode2.accessor.code1722) {
             // While dialogState shows its dialog, the confirm button spins and both buttons are
             // disabled. With no dialogState there is no spinner, but both buttons stay inactive.
             val showSpinnerInConfirmButton = dialogState?.isDialogShown() ?: false
@@ -60,7 +60,7 @@ fun ErrorState.CuoErrorDialogs(
                 onCancelClicked = { reset() },
                 isCancelDialogButtonActive = isCancelDialogButtonActive
             )
-        } else if (error.getError() == ErrorCode2.accessor.code1724) {
+        } else if (error.error == ErrorCode2.accessor.code1724) {
             AppStatusDialog(
                 severity = AlertSeverity.INFO,
                 title = stringResource(R.string.ota_error_wifi_ap_enabled),

@@ -63,7 +63,7 @@ class FactoryResetAction(
 		// The CCU2 path needs both currentDialog and deviceId; otherwise ustService stays null
 		// unless deviceParams provides one.
 		if (ccuAddress != null && did != null && bike.connectivity.value == ConnectivityUnit.CCU2) {
-			val password = BikeAppState.instance.formState.value
+			val password = BikeAppState.instance.formState.distanceText
 			val ccuUstService = CcuUstService(ccuAddress, password, did)
 			ustService = ccuUstService
 		} else {

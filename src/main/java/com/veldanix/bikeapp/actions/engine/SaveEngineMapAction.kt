@@ -42,7 +42,7 @@ class SaveEngineMapAction(
 
             if (engineMap.id.isEmpty()) {
                 // allocate a new id for a new record
-                val newId = RealmKeys.generateId(BikeAppState.instance.formState.id)
+                val newId = RealmKeys.generateId(BikeAppState.instance.formState.rawInput)
                 logger?.debug("$LOG_TAG engineMap(${engineMap.name}) had no id -> allocate new id: $newId")
                 engineMap.id = newId
             }

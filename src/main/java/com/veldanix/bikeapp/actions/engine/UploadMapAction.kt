@@ -369,7 +369,7 @@ class UploadMapAction(
         var ustService: UstService? = null
         if (bikeConnectionState != null && connectivityUnit == ConnectivityUnit.CCU2) {
             ustService = CcuUstService(bikeConnectionState,
-                BikeAppState.instance.formState.value, deviceId)
+                BikeAppState.instance.formState.distanceText, deviceId)
         }
         // priority is on MobSdk Service, if present
         return getUstService(deviceParams) ?: ustService
