@@ -7,7 +7,7 @@ import com.veldanix.bikeapp.repo.BikeBackendApi
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GarageService
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.parseDate
 import com.veldanix.mob.type.ConnectivityUnit
 import io.realm.Realm
 import java.util.Date
@@ -116,7 +116,7 @@ class BikeSyncService(
         // need this to perform the backend update
         val authResult = userProfileRepository.fetchAuthResult()
         // An auth error wins even if a token was also returned.
-        authResult.errorValue?.let {
+        authResult.error?.let {
             return Result.failure(Exception("authentication failed: $it"))
         }
         val authToken = authResult.token
@@ -156,10 +156,10 @@ class BikeSyncService(
 
         // Only the returned entry whose bike id equals the VIN supplies the date. If none matches,
         // null is passed to parseDate.
-        val optUpdatedAC = graphQLResult.dataRef?.firstOrNull(){
-            it?.bikeRef?.bikeIdRef == bikeId
-        }?.updatedAtRef
-        val updatedAt = DateFormats.parseDate(optUpdatedAC)
+        val optUpdatedAC = graphQLResult.data?.firstOrNull(){
+            it?.bike?.bikeId == bikeId
+        }?.updatedAt
+        val updatedAt = parseDate(optUpdatedAC)
 
         // updatedAt is always present in the result, so the later app-state and Realm steps take
         // the backend's date.

@@ -1,8 +1,8 @@
 package com.veldanix.bikeapp.actions
 
 import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.UpdatedBike
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.UpdateBikeMutation.UpdatedBike
+import com.veldanix.bikeapp.util.parseDate
 
 internal class GarageUpdatedAtSetter(
 	private val updatedBike: UpdatedBike?,
@@ -12,7 +12,7 @@ internal class GarageUpdatedAtSetter(
 	override fun invoke() {
 		// Skipped when there is no updated bike or the Realm entry is no longer valid.
 		if (updatedBike != null && entry.isValid) {
-			entry.updatedAt = DateFormats.formatDefault(updatedBike.updatedAtRef)
+			entry.updatedAt = parseDate(updatedBike.updatedAt)
 		}
 	}
 }

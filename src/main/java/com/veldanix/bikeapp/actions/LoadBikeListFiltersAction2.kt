@@ -29,7 +29,7 @@ class LoadBikeListFiltersAction2(
      */
     fun loadFilters() {
         coroutineScope.launch {
-            val contentState = BikeAppState.instance.contentState.value
+            val contentState = BikeAppState.instance.contentState.filterState
 
             // The dialog is shown before the suspending fetch so it stays visible while waiting.
             contentState.loadingState.showDialog()

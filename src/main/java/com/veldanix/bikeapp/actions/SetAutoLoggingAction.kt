@@ -53,15 +53,15 @@ class SetAutoLoggingAction(
             // Without deviceParams the error is set directly, with no waiting state shown first.
             if (deviceParams == null) {
                 logger?.error("$LOG_TAG setting AutoLogging on CUO failed: device was null")
-                bike.isBluetoothOn()
-                    .errorState
+                bike.isBluetoothOn
+                    .updatingState
                     .setError(ErrorCode2.code17027)
                 return@launch
             }
 
             // The waiting state is set before the suspending device call so the UI shows progress
             // while it runs.
-            bike.isBluetoothOn().errorState.setWaiting()
+            bike.isBluetoothOn.updatingState.setWaiting()
 
             val result = setAutoLoggingOnCUO.setAutoLogging(deviceParams, value)
 
@@ -71,10 +71,10 @@ class SetAutoLoggingAction(
                 logger?.info("$LOG_TAG AutoLogging on CUO was set to $value successfully")
                 saveAutoLogging.saveAutoLogging(bike, value)
 
-                bike.isBluetoothOn().autoLogging = value
+                bike.isBluetoothOn.value = value
 
-                bike.isBluetoothOn()
-                    .errorState
+                bike.isBluetoothOn
+                    .updatingState
                     .setIdle()
 
                 BikeAppState.instance.updating = true
@@ -85,8 +85,8 @@ class SetAutoLoggingAction(
             // so the step can be tried again.
             result.onFailure { error ->
                 logger?.error("$LOG_TAG setting AutoLogging on CUO failed: ${error.message}")
-                bike.isBluetoothOn()
-                    .errorState
+                bike.isBluetoothOn
+                    .updatingState
                     .setError(ErrorCode2.code17027)
             }
         }

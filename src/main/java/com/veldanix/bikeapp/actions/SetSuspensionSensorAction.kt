@@ -28,14 +28,14 @@ class SetSuspensionSensorAction (
             coroutineScope.launch {
                 // Loading is set before the suspend call so the dialog shows progress while it
                 // runs.
-                bike.currentDialog.status().setLoading()
-                bike.currentDialog.setEnabled(enabled)
+                bike.isSynced.updatingState.setLoading()
+                bike.isSynced.value = enabled
                 // When deviceParams is null the setter call is skipped and the status still moves
                 // on to success.
                 bike.deviceParams?.let { params ->
                     setSuspensionSensor.setSuspensionSensor(bike.displayName, params, enabled)
                 }
-                bike.currentDialog.status().setSuccess()
+                bike.isSynced.updatingState.setSuccess()
             }
         }
     }

@@ -98,6 +98,11 @@ class ErrorState {
 
     fun setConnected() = showScreen()
 
+    /** The auto-logging action's names: waiting shows the dialog, idle clears both. */
+    fun setWaiting() = showDialog()
+
+    fun setIdle() = reset()
+
     fun setError(errorCode: ErrorCode2, th: Throwable? = null) = showError(errorCode, th)
 
     fun setError(error: AppException) = showError(error)

@@ -32,7 +32,7 @@ class DeleteEngineMapAction(
 		logger?.info("$TAG delete engine map ${engineMapEntry.id} dispatched")
 
 		// Remove the engine map entry from the engine map store immediately
-		EngineMapStore.instance.entries.value.removeIf {
+		EngineMapStore.instance.entries.stateList.removeIf {
 			// Entries whose value is null never match and are kept.
 			it.value?.id == engineMapEntry.id
 		}

@@ -52,7 +52,7 @@ class SaveEngineMapAction(
                 " already exists")
 
             // Entries without a value are dropped before looking for a match.
-            val storedEngineMaps = EngineMapStore.instance.entries.value.mapNotNull { it.value }
+            val storedEngineMaps = EngineMapStore.instance.entries.stateList.mapNotNull { it.value }
             val storedEngineMap = findMatchingMap(storedEngineMaps, engineMap)
 
             // A matching stored map is deleted before the new version is stored.
@@ -70,9 +70,9 @@ class SaveEngineMapAction(
             // Entries are replaced with the reloaded list. engineState becomes the saved map, or
             // null if the reload lacks its id.
             with(EngineMapStore.instance) {
-                entries.value.clear()
-                entries.value.addAll(engineMapsList.map { LoadableState(it) })
-                engineState.value = entries.value.firstOrNull { it.value?.id == engineMap.id }?.value
+                entries.stateList.clear()
+                entries.stateList.addAll(engineMapsList.map { LoadableState(it) })
+                engineState.selectedEntry = entries.stateList.firstOrNull { it.value?.id == engineMap.id }?.value
             }
 
             // With skipSync true, no garage sync is launched here.

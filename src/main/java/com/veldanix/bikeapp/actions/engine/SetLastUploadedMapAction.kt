@@ -16,7 +16,7 @@ class SetLastUploadedMapAction internal constructor(
         with(EngineMapStore.instance) {
             // A null argument clears the state. This runs on the caller's thread, not in a
             // coroutine.
-            engineMapState.value = lastUploadedMap
+            engineMapState.selectedKey = lastUploadedMap
         }
 
         logger?.info("$LOG_TAG dispatch finished")
