@@ -124,7 +124,7 @@ class AddBikeAction(
             // A fresh token is requested before each backend call instead of reusing an earlier
             // one. Every failed request shows 1001.
             val authTokenResult = authenticate()
-                .logResult(logger = logger, tag = "$TAG authenticate for fetchBikeModelFromBackend")
+                .logResult(logger = logger, contextDesc = "$TAG authenticate for fetchBikeModelFromBackend")
             if (authTokenResult.isFailure) {
                 // A bike that is still connecting is disconnected before the error is shown, so no
                 // half-paired unit is left behind.
@@ -146,7 +146,7 @@ class AddBikeAction(
             logger?.info("$TAG fetchBikeModelFromBackend")
             val backendModelResult = fetchBikeModelFromBackend(authToken, articleId)
                 .toKotlinResult()
-                .logResult(logger = logger, tag = "$TAG fetchBikeModelFromBackend")
+                .logResult(logger = logger, contextDesc = "$TAG fetchBikeModelFromBackend")
             backendModelResult.exceptionOrNull()?.let { error ->
                 disconnectConnectingBikeAction.disconnectIfConnecting()
                 logger?.info("$TAG entered VIN: $manualVinUpper AppError: " + ErrorCode2.accessor.code1106)
@@ -167,7 +167,7 @@ class AddBikeAction(
             val deviceId = if (userWantsToPairBike) deviceParams?.deviceId else null
             val deviceType = if (userWantsToPairBike) deviceParams?.deviceType else null
             val vin: String? = if (userWantsToPairBike) {
-                appState.dataState?.findMatchingModel()?.vin
+                appState.dataState?.findMatchingModel()?.vinNumber
             } else {
                 manualVinUpper
             }
@@ -179,7 +179,7 @@ class AddBikeAction(
                     "$TAG information missing: vin = $vin, deviceId = $deviceId, deviceType = $deviceType"
                 )
                 disconnectConnectingBikeAction.disconnectIfConnecting()
-                tripStateLocal.showDialog(ErrorCode2.accessor.code1101)
+                tripStateLocal.showError(ErrorCode2.accessor.code1101)
                 return@launch
             }
 
@@ -190,7 +190,7 @@ class AddBikeAction(
                 // "wp3abc" and "WP3ABC" count as the same bike.
                 logger?.info("$TAG entered vin: $manualVinUpper, vin already in use")
                 disconnectConnectingBikeAction.disconnectIfConnecting()
-                tripStateLocal.showDialog(ErrorCode2.accessor.code17017)
+                tripStateLocal.showError(ErrorCode2.accessor.code17017)
                 return@launch
             }
 
@@ -200,7 +200,7 @@ class AddBikeAction(
                 // connected unit's matching model and is not checked against the article.
                 logger?.info("$TAG authenticate for getArticleIdForVin")
                 val authForVin = authenticate()
-                    .logResult(logger = logger, tag = "$TAG authenticate for getArticleIdForVin")
+                    .logResult(logger = logger, contextDesc = "$TAG authenticate for getArticleIdForVin")
                 if (authForVin.isFailure) {
                     disconnectConnectingBikeAction.disconnectIfConnecting()
                     logger?.info(
@@ -215,7 +215,7 @@ class AddBikeAction(
                 logger?.info("$TAG getArticleIdForVin enteredVin: $manualVinUpper")
                 val vinArticleResult = getArticleIdForVin(authForVin.getOrThrow(), vin)
                     .toKotlinResult()
-                    .logResult(logger = logger, tag = "$TAG getArticleIdForVin")
+                    .logResult(logger = logger, contextDesc = "$TAG getArticleIdForVin")
                 vinArticleResult.exceptionOrNull()?.let { error ->
                     tripStateLocal.showError(ErrorCode2.accessor.code17018, error)
                     return@launch
@@ -225,7 +225,7 @@ class AddBikeAction(
                 // 6b. Load the bike model of the VIN's article to verify the brand
                 logger?.info("$TAG authenticate for fetchBikeModelFromBackend")
                 val authForModel = authenticate()
-                    .logResult(logger = logger, tag = "$TAG authenticate for fetchBikeModelFromBackend")
+                    .logResult(logger = logger, contextDesc = "$TAG authenticate for fetchBikeModelFromBackend")
                 if (authForModel.isFailure) {
                     disconnectConnectingBikeAction.disconnectIfConnecting()
                     logger?.info(
@@ -243,7 +243,7 @@ class AddBikeAction(
                     articleIdOfVin
                 )
                     .toKotlinResult()
-                    .logResult(logger = logger, tag = "$TAG fetchBikeModelFromBackend")
+                    .logResult(logger = logger, contextDesc = "$TAG fetchBikeModelFromBackend")
                 backendModelForVin.exceptionOrNull()?.let { error ->
                     tripStateLocal.showError(ErrorCode2.accessor.code1003, error)
                     return@launch
@@ -258,10 +258,10 @@ class AddBikeAction(
                 if (bikeBrand != appBrandId) {
                     // The dialog names the bike's actual brand, not the app's brand.
                     when (bikeBrand) {
-                        ArticleBrand.KTM.id -> tripStateLocal.showDialog(ErrorCode2.accessor.code15017)
-                        ArticleBrand.HQV.id -> tripStateLocal.showDialog(ErrorCode2.accessor.code15018)
-                        ArticleBrand.GASGAS.id -> tripStateLocal.showDialog(ErrorCode2.accessor.code15021)
-                        else -> tripStateLocal.showDialog(ErrorCode2.accessor.code15020)
+                        ArticleBrand.KTM.id -> tripStateLocal.showError(ErrorCode2.accessor.code15017)
+                        ArticleBrand.HQV.id -> tripStateLocal.showError(ErrorCode2.accessor.code15018)
+                        ArticleBrand.GASGAS.id -> tripStateLocal.showError(ErrorCode2.accessor.code15021)
+                        else -> tripStateLocal.showError(ErrorCode2.accessor.code15020)
                     }
                     logger?.info("$TAG wrong brand")
                     return@launch
@@ -272,7 +272,7 @@ class AddBikeAction(
                     // This runs only after the brand check passes. A mismatch is reported for a
                     // VIN that belongs to another article of the right brand.
                     logger?.info("$TAG vin: $manualVinUpper, does not match with articleId")
-                    tripStateLocal.showDialog(ErrorCode2.accessor.code17019)
+                    tripStateLocal.showError(ErrorCode2.accessor.code17019)
                     // The VIN's model is left in appState.bikeModel alongside the 17019 dialog.
                     appState.bikeModel = bikeModelOfVin
                     return@launch
@@ -291,7 +291,7 @@ class AddBikeAction(
             // 8. addBikeInBackend
             logger?.info("$TAG addBikeInBackend")
             val authForAdd = authenticate()
-                .logResult(logger = logger, tag = "$TAG authenticate for addBikeInBackend")
+                .logResult(logger = logger, contextDesc = "$TAG authenticate for addBikeInBackend")
             if (authForAdd.isFailure) {
                 disconnectConnectingBikeAction.disconnectIfConnecting()
                 tripStateLocal.showError(ErrorCode2.accessor.code1001, authForAdd.exceptionOrNull())
@@ -312,7 +312,7 @@ class AddBikeAction(
                 vin,
                 deviceId
             )
-                .logResult(logger = logger, tag = "$TAG addBikeInBackend")
+                .logResult(logger = logger, contextDesc = "$TAG addBikeInBackend")
             // An authentication failure from the backend call is reported as 1001, the same code
             // as a failed token request. Any other failure is reported as 1102.
             addResult.exceptionOrNull()?.let { error ->
@@ -330,7 +330,7 @@ class AddBikeAction(
             // 9. fetchBikeModelLocallyOrNew
             logger?.info("$TAG authenticate for fetchBikeModelLocallyOrNew")
             val authForLocal = authenticate()
-                .logResult(logger = logger, tag = "$TAG authenticate for fetchBikeModelLocallyOrNew")
+                .logResult(logger = logger, contextDesc = "$TAG authenticate for fetchBikeModelLocallyOrNew")
             if (authForLocal.isFailure) {
                 disconnectConnectingBikeAction.disconnectIfConnecting()
                 tripStateLocal.showError(ErrorCode2.accessor.code1001, authForLocal.exceptionOrNull())
@@ -340,7 +340,7 @@ class AddBikeAction(
             // Loaded again by the selected articleId. It is either the local copy or a new model,
             // and this is the one stored with the garage entry.
             val localBikeResult = fetchBikeModelLocallyOrNew(authForLocal.getOrThrow(), articleId)
-                .logResult(logger = logger, tag = "$TAG fetchBikeModelLocallyOrNew")
+                .logResult(logger = logger, contextDesc = "$TAG fetchBikeModelLocallyOrNew")
             localBikeResult.exceptionOrNull()?.let { error ->
                 tripStateLocal.showError(ErrorCode2.accessor.code1107, error)
                 return@launch
@@ -386,10 +386,10 @@ class AddBikeAction(
             appState.selectedItem = null
 
             // 13. claim the connectivity unit
-            claimCuAction.claimBike(bikeScreenState.vin, userWantsToPairBike)
+            claimCuAction.claimBikeAsync(bikeScreenState.vin, userWantsToPairBike)
 
             // 14. validate the connectivity unit
-            validateCuAction.disconnectIfConnecting(bikeScreenState.vin)
+            validateCuAction.launchValidation(bikeScreenState.vin)
 
             // showScreen runs only after claim and validation have been started, which makes it
             // the last step of a successful add.
