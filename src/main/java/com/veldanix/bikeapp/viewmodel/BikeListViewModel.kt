@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.exception.ApolloException
 import com.github.kittinunf.result.Result
+import app.motorsport.RaceFlagState
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
 import com.veldanix.bikeapp.model.impl.AppBikeData
@@ -29,6 +30,7 @@ import com.veldanix.bikeapp.util.resolveConnectivityUnit
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import resultutil.valueOrNull
 import java.util.Locale
 
 /**
@@ -148,24 +150,33 @@ class BikeListViewModel(
         else applyFilters()
     }
 
+    /** The brand's segments and model years, then every segment's models, page by page. */
     private fun fetchBikes() {
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
             fetchModelsEvents.value = FetchModelsState(FetchModelsState.FetchStatus.Loading)
             retryButtonEnabled.value = false
             val models = mutableListOf<BikeModel>()
-            var nextPage: String? = null
-            var pages = 0
             var failure: Throwable? = null
-            do {
-                backendBikeService.searchBikeModels(nextPage = nextPage)
-                    .onSuccess { (page, next) ->
-                        models += page
-                        nextPage = next?.takeIf { it.isNotEmpty() }
+            backendBikeService.loadUserSettings()
+                .onSuccess { (segments, years) ->
+                    modelYears.value = years.map { it.toString() }
+                    for (segment in segments) {
+                        var nextPage: String? = null
+                        var pages = 0
+                        do {
+                            backendBikeService.searchBikeModels(nextPage = nextPage, segment = segment)
+                                .onSuccess { (page, next) ->
+                                    models += page
+                                    nextPage = next?.takeIf { it.isNotEmpty() }
+                                }
+                                .onFailure { failure = it }
+                            pages++
+                        } while (failure == null && nextPage != null && pages < MAX_PAGES)
+                        if (failure != null) break
                     }
-                    .onFailure { failure = it }
-                pages++
-            } while (failure == null && nextPage != null && pages < MAX_PAGES)
+                }
+                .onFailure { failure = it }
             retryButtonEnabled.value = true
 
             val error = failure
@@ -180,7 +191,6 @@ class BikeListViewModel(
                 return@launch
             }
             bikes = models.distinctBy { it.articleId }.map { AppBikeData(it) }
-            modelYears.value = bikes.mapNotNull { it.modelYear }.distinct().sortedDescending().map { it.toString() }
             retryButtonVisibility.value = false
             applyFilters()
             fetchModelsEvents.value = FetchModelsState(FetchModelsState.FetchStatus.Succeeded)
@@ -281,18 +291,24 @@ class BikeListViewModel(
             vin2 = vin,
             connectivityUnit2 = connectivityUnit,
         )
+        // The list holds search results, not whole models: an unknown model is fetched whole
+        // and stored while online, as the add-bike dialog does.
+        if (response.isSuccess && RaceFlagState.enabled &&
+            bikeModelDataRepository.findBikeModelByArticleId(bike.articleId)?.bikeModel == null
+        ) {
+            bikeBackendApi.findBikeModel(bike.articleId).valueOrNull()?.second?.let {
+                bikeModelDataRepository.saveBikeModelData(BikeModelData().map(it))
+            }
+        }
         return response.fold(
             onSuccess = { added ->
-                if (bikeModelDataRepository.findBikeModelByArticleId(bike.articleId)?.bikeModel == null) {
-                    bikeModelDataRepository.saveBikeModelData(BikeModelData().map(bike.bikeModel))
-                }
                 garageEntryRepository.addGarageEntry(
                     userProfileRepository.getUserProfile()?.customerId.orEmpty(),
                     GarageEntry(
                         bikeId = added.bikeIdValue,
                         vin = added.vinValue ?: vin,
                         articleId = bike.articleId,
-                        updatedAt = parseDate(added.updatedAtValue),
+                        updatedAt = runCatching { parseDate(added.updatedAtValue) }.getOrNull(),
                         connectivityUnit = added.connectivityUnitValue?.rawValue ?: connectivityUnit.name,
                     ),
                 )
