@@ -10,7 +10,7 @@ public final class BikeNotConnectedDialogConfig extends ConfirmDialogViewModel {
     public static final int $stable = 0;
 
     public BikeNotConnectedDialogConfig() {
-        // Header and body are given; the button text and the two layouts keep their defaults.
+        // Header and body are given; the button text and layouts keep their defaults.
         super(R.string.bike_is_not_connected_header, R.string.bike_is_not_connected_ust);
     }
 }
