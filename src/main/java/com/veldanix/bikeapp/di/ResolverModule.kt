@@ -24,9 +24,9 @@ val resolverModule = module {
         ResolvedImageConverter(
             garageEntriesRepository = get(),
             pngHashCache = SimpleCache(),
-            bitmapCache = BitmapMemoryCache(
+            bitmapCache = BitmapMemoryCache<Pair<String, Int>>(
                 maxSize = ByteSizeUtils.megabytesToBytes(32),
-                logger = get(),
+                platformLogger = get(),
             ).asReadThroughCache(),
             logger = get(),
         )
