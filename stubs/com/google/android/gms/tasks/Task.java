@@ -74,4 +74,18 @@ public class Task<T> {
         }
         return this;
     }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
+    /** The listener runs at once: the task is already complete. */
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        listener.onComplete(this);
+        return this;
+    }
 }

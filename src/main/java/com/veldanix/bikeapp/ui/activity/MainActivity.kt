@@ -268,7 +268,7 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
         ridingCoachService.cancelEngagementTimer()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Makes later getIntent calls return the newest intent instead of the launching one.
         setIntent(intent)

@@ -100,13 +100,14 @@ class MainFragment : Fragment() {
 
         // graphTag(1) refers to index 1 of graphs, which is the garage graph, matching the graph
         // id passed next.
-        val navHostFragment = childFragmentManager.getOrCreateNavHostFragment(
+        val navHostFragment = getOrCreateNavHostFragment(
+            childFragmentManager,
             graphTag(1),
             R.navigation.navigation_graph_garage,
             R.id.mainBottomNavigationFragmentContainerView
         )
 
-        navViewModel.setNavController(navHostFragment.navController)
+        navViewModel.navController = navHostFragment.navController
     }
 
     private var navControllerLiveData: LiveData<NavController>? = null
@@ -149,7 +150,7 @@ class MainFragment : Fragment() {
     private fun navigateToUpdate() {
         binding.mainBottomNavigationView.visibility = View.INVISIBLE
         findNavController().navigateToDirectionsSafely(
-            MainNavigationDirections.updateRequiredDialog()
+            MainNavigationDirections.actionGlobalUpdateRequiredDialog()
         )
     }
 
@@ -230,7 +231,7 @@ class MainFragment : Fragment() {
         super.onResume()
 
         // A launch intent carrying a URI that hasn't been handled yet switches to the garage tab.
-        if (requireActivity().intent.data != null && !navViewModel.isDeepLinkHandled()) {
+        if (requireActivity().intent.data != null && !navViewModel.enabled) {
             binding.mainBottomNavigationView.selectedItemId = R.id.navigation_graph_garage
         }
     }
