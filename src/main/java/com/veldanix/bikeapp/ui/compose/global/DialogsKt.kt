@@ -695,7 +695,7 @@ fun AppStatusDialog(
                                 .padding(start = 50.dp, top = 10.dp, end = 50.dp, bottom = 48.dp),
                             enabled = textButtonEnabled
                         ) {
-                            TextButtonLabel(textButtonText)
+                            TextButtonLabel(textButtonText).invoke(this)
                         }
                     } else {
                         Spacer(modifier = Modifier.height(48.dp))

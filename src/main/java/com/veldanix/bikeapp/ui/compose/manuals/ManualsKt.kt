@@ -66,7 +66,7 @@ fun Manuals(
         backAction = onBack,
         modifier = modifier.fillMaxWidth(),
     ) {
-        if (manuals.loadingState.isLoading) {
+        if (manuals.loadingState.isDialogShown()) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -96,7 +96,7 @@ fun Manuals(
                 val manualsList = manuals.value ?: emptyList()
                 items(
                     count = manualsList.size,
-                    key = { index -> manualsList[index].manualType },
+                    key = { index -> manualsList[index].type },
                     contentType = { _ -> null },
                     itemContent = { index ->
                         val manual = manualsList[index]
@@ -106,12 +106,12 @@ fun Manuals(
                                 .clickable {
                                     // The when is exhaustive over ManualType, so a new type needs
                                     // an event name here and a title in manualTitle.
-                                    val eventName = when (manual.manualType){
+                                    val eventName = when (manual.type){
                                         ManualType.OWNERS_MANUAL -> "owners_manual_opened"
                                         ManualType.CUO_MANUAL -> "cuo_manual_opened"
                                     }
                                     analytics?.log(eventName, hashMapOf("article_id" to articleId))
-                                    openPdf(manual.manualFile, context, logger)
+                                    openPdf(manual.file, context, logger)
                                 }
                                 .padding(horizontal = 19.dp, vertical = 31.dp),
                             horizontalArrangement = Arrangement.Start,
@@ -119,7 +119,7 @@ fun Manuals(
                         ) {
 
                             Text(
-                                text = manualTitle(manual.manualType),
+                                text = manualTitle(manual.type),
                                 modifier = modifier,
                                 color = MaterialTheme.colors.onBackground,
                                 style = MaterialTheme.typography.h5
@@ -158,7 +158,7 @@ fun ManualsMain(
         manualService.requestManual(model, ManualType.OWNERS_MANUAL) { result ->
             result.takeIf { it.isSuccess }?.getOrThrow()?.run {
                 // A manual is listed and loading is ended only when its file exists on disk.
-                if (manualFile.exists()) {
+                if (file.exists()) {
                     // Inserting at index 0 keeps the owner's manual first even if the CUO callback
                     // arrives earlier.
                     manuals.value?.add(0, this)
@@ -188,7 +188,7 @@ fun ManualsMain(
         // The CUO manual is appended at the end of the list
         manualService.requestManual(model, ManualType.CUO_MANUAL) { result ->
             result.takeIf { it.isSuccess }?.getOrThrow()?.run {
-                if (manualFile.exists()) {
+                if (file.exists()) {
                     // Appending at the current size keeps the CUO manual after the owner's manual,
                     // whichever callback finishes first.
                     manuals.value?.add(manuals.value!!.size, this)

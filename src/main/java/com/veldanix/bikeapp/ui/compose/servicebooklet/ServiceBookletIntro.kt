@@ -31,7 +31,7 @@ import com.veldanix.bikeapp.actions.ServiceBookletIntroSeenAction
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.util.BuildFlags
-import com.veldanix.bikeapp.util.toUpperCaseWhenFlagA
+import com.veldanix.bikeapp.util.toUpperCaseIfInternalBuild
 import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
 
 @Preview
@@ -77,7 +77,7 @@ fun ServiceBookletIntro(
                 // Title
                 Text(
                     text = stringResource(R.string.service_booklet_welcome_title).toUpperCaseWhenFlagC()
-                        .toUpperCaseWhenFlagA(),
+                        .toUpperCaseIfInternalBuild(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 20.dp, bottom = 20.dp)
@@ -129,7 +129,7 @@ fun ServiceBookletIntro(
                         // same order used for every heading on this screen.
                         Text(
                             text = stringResource(R.string.service_booklet_intro_dealer_service_header)
-                                .toUpperCaseWhenFlagC().toUpperCaseWhenFlagA(),
+                                .toUpperCaseWhenFlagC().toUpperCaseIfInternalBuild(),
                             modifier = Modifier
                                 .padding(bottom = 15.dp),
                             color = MaterialTheme.appColors.headingColor(),
@@ -162,7 +162,7 @@ fun ServiceBookletIntro(
                     ) {
                         Text(
                             text = stringResource(R.string.service_booklet_intro_add_title)
-                                .toUpperCaseWhenFlagC().toUpperCaseWhenFlagA(),
+                                .toUpperCaseWhenFlagC().toUpperCaseIfInternalBuild(),
                             modifier = Modifier
                                 .padding(bottom = 15.dp),
                             color = MaterialTheme.appColors.headingColor(),
@@ -200,7 +200,7 @@ fun ServiceBookletIntro(
             // Otherwise only the intro is marked as seen.
             PrimaryButton(
                 text = stringResource(R.string.service_booklet_intro_btn_get_started),
-                onClickAction = {
+                onClick = {
                     seenAction?.markIntroSeen(context)
                 },
             )
