@@ -38,7 +38,6 @@ import com.veldanix.bikeapp.errors.ErrorCatalog
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.state.setError
 import com.veldanix.bikeapp.ui.compose.global.divider
 import com.veldanix.bikeapp.ui.compose.global.loading
 import com.veldanix.bikeapp.ui.compose.global.appColors
@@ -162,7 +161,7 @@ fun ManualsMain(
                     // Inserting at index 0 keeps the owner's manual first even if the CUO callback
                     // arrives earlier.
                     manuals.value?.add(0, this)
-                    manuals.loadingState.setLoaded()
+                    manuals.loadingState.showScreen()
                 }
             }
             result.exceptionOrNull()?.run {
@@ -192,7 +191,7 @@ fun ManualsMain(
                     // Appending at the current size keeps the CUO manual after the owner's manual,
                     // whichever callback finishes first.
                     manuals.value?.add(manuals.value!!.size, this)
-                    manuals.loadingState.setLoaded()
+                    manuals.loadingState.showScreen()
                 }
             }
             result.exceptionOrNull()?.run {

@@ -1,0 +1,70 @@
+package com.veldanix.bikeapp.ui.compose.global
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// A phone-sized screen, so a dialog's buttons lie inside it.
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class DialogsTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    // The app's manifest declares no bare ComponentActivity for the rule to start: register it.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    @Test
+    fun unsavedChangesDialogButtonsCallTheirOwnHandlers() {
+        val calls = mutableListOf<String>()
+        compose.setContent {
+            AppTheme { UnsavedChangesDialog(onStayClick = { calls += "stay" }, onExitClick = { calls += "exit" }) }
+        }
+
+        compose.onNodeWithText("Unsaved changes keep editing", ignoreCase = true).performClick()
+        compose.onNodeWithText("Unsaved changes leave", ignoreCase = true).performClick()
+
+        assertEquals(listOf("stay", "exit"), calls)
+    }
+
+    @Test
+    fun valueEnterDialogSubmitsOnlyValuesInsideItsRange() {
+        val submitted = mutableListOf<Int>()
+        compose.setContent {
+            AppTheme {
+                ValueEnterDialog(header = "Value", min = -5, max = 5, initialValue = 0, onCloseClick = {}, onSubmit = { submitted += it })
+            }
+        }
+        val field = compose.onNode(hasSetTextAction())
+        val confirm = compose.onNodeWithText("Button confirm", ignoreCase = true)
+
+        field.performTextReplacement("6")
+        confirm.performClick()
+        field.performTextReplacement("abc")
+        confirm.performClick()
+        field.performTextReplacement("-5")
+        confirm.performClick()
+
+        assertEquals(listOf(-5), submitted)
+    }
+}
