@@ -9,7 +9,7 @@ internal class DisconnectAndInvoke(
 ) : () -> Unit {
     override fun invoke() {
         // Status is reset before the callback runs, so the callback sees the cleared state.
-        mainState.statusState.reset()
+        mainState.getStatusState().reset()
         callback.invoke()
     }
 }

@@ -13,7 +13,7 @@ internal class DisconnectAndNotify(
     override fun invoke() {
         // The reset always runs first. The true argument is the doReset flag that ConnectionEffect
         // also passes.
-        mainState.statusState.reset()
+        mainState.getStatusState().reset()
         action?.discoverConnectivityUnits(true, connectivityUnits)
     }
 }

@@ -6,6 +6,6 @@ import com.veldanix.bikeapp.MainViewState
 internal class DisconnectOnly(private val mainState: MainViewState) : () -> Unit {
     override fun invoke() {
         // This is the same reset as DisconnectAndInvoke, without any follow-up callback.
-        mainState.statusState.reset()
+        mainState.getStatusState().reset()
     }
 }

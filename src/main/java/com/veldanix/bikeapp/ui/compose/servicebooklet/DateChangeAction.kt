@@ -5,12 +5,12 @@ import com.veldanix.bikeapp.ServiceHistoryEntry
 import java.util.Date
 
 /**
- * Passes the picked Date to setDate on the current form entry.
+ * Stores the picked Date as the date of the current form entry.
  */
 private class DateChangeAction(
     private val formState: MutableState<ServiceHistoryEntry>
 ) : (Date) -> Unit {
     override fun invoke(it: Date) {
-        formState.value.setDate(it)
+        formState.value.date = it
     }
 }

@@ -10,7 +10,7 @@ private class DealerPickAction(
 ) : (Dealer) -> Unit {
     override fun invoke(it: Dealer) {
         // Name and town joined by a comma, e.g. "A" and "B" give "A, B".
-        formState.value.setStatus(it.name + ", " + it.town)
+        formState.value.status = it.name + ", " + it.town
         dateFlag.value = false
     }
 }

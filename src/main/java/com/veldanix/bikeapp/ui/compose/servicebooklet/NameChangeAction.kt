@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import com.veldanix.bikeapp.ServiceHistoryEntry
 
 /**
- * Writes the text through setStatus on the entry held in formState.
+ * Writes the text into the status of the entry held in formState.
  */
 private class NameChangeAction(
     private val formState: MutableState<ServiceHistoryEntry>
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        formState.value.setStatus(it)
+        formState.value.status = it
     }
 }

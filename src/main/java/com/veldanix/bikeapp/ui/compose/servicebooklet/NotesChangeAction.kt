@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import com.veldanix.bikeapp.ServiceHistoryEntry
 
 /**
- * Stores the text through setComment; SaveEntryAction later reads comment for logging.
+ * Stores the text as the comment; SaveEntryAction later reads comment for logging.
  */
 private class NotesChangeAction(
     private val formState: MutableState<ServiceHistoryEntry>
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        formState.value.setComment(it)
+        formState.value.comment = it
     }
 }

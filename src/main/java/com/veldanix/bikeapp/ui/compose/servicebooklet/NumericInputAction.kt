@@ -12,7 +12,7 @@ private class NumericInputAction(
     override fun invoke(it: String) {
         // Only whole numbers are accepted
         if (!it.contains(".") && !it.contains(",")) {
-            formState.value.setOperationDuration(it)
+            formState.value.operationDuration = it
         }
     }
 }

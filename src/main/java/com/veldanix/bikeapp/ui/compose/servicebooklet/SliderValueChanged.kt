@@ -1,10 +1,10 @@
 package com.veldanix.bikeapp.ui.compose.servicebooklet
 
 import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.actions.ChangeDcnAction
+import com.veldanix.bikeapp.actions.ChangeDcnAction2
 
 internal class SliderValueChanged(
-    private val changeDcn: ChangeDcnAction?,
+    private val changeDcn: ChangeDcnAction2?,
     private val vin: BikeScreenState
 ) : (Double) -> Unit {
     /**

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import com.veldanix.bikeapp.ServiceHistoryEntry
 
 /**
- * Stores the text through setAction on the current entry, unfiltered.
+ * Stores the text as the action of the current entry, unfiltered.
  */
 private class TextChangeAction(
     private val formState: MutableState<ServiceHistoryEntry>
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        formState.value.setAction(it)
+        formState.value.action = it
     }
 }
