@@ -9,7 +9,7 @@ class InitialFlagStateFactory(
     private val selection: EngineMapSelectionState
 ) : () -> MutableState<Boolean> {
     /**
-     * isLoading is read once, so later loading changes do not update this state.
+     * loading is read once, so later loading changes do not update this state.
      */
-    override fun invoke(): MutableState<Boolean> = mutableStateOf(selection.isLoading)
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(selection.loading)
 }

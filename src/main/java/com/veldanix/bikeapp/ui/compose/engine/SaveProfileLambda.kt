@@ -16,7 +16,7 @@ private class SaveProfileLambda(
         // With no action, the position is dropped, but the error is still cleared below.
         action?.let {
             // Throws if no engine map is current while an action is present.
-            it.applySliderValue(entryState.currentEngineMap!!, slider.sliderIdText, position)
+            it.applySliderValue(entryState.value!!, slider.sliderId, position)
         }
         editorState.error = null
     }

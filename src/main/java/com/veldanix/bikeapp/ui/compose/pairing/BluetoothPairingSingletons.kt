@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 
 import com.veldanix.R
 import com.veldanix.bikeapp.ui.compose.global.appColors
-import com.veldanix.bikeapp.util.toUpperCaseIfEnabled
+import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
 
 /**
  * Holds composable content as one lambda instance, created once and shared by every caller; the
@@ -20,7 +20,7 @@ object BluetoothPairingSingletons {
     // Content of the "back" text button in the pairing dialogs.
     val backLabel: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(R.string.back).toUpperCaseIfEnabled(),
+            text = stringResource(R.string.back).toUpperCaseWhenFlagC(),
             color = MaterialTheme.appColors.buttonTextColor(),
             style = MaterialTheme.typography.h4.copy(
                 fontSize = 16.sp,
