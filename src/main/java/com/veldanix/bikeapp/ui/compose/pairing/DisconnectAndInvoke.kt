@@ -9,7 +9,7 @@ internal class DisconnectAndInvoke(
 ) : () -> Unit {
     override fun invoke() {
         // Status is reset before the callback runs, so the callback sees the cleared state.
-        mainState.getStatusState().reset()
+        mainState.statusState.reset()
         callback.invoke()
     }
 }
