@@ -308,20 +308,20 @@ abstract class BaseMapActivity : BaseActivity() {
     private fun getInitialCameraState(): CameraState {
         val mapCenter = MapCenter(0.5f, 0.5f)
         val cameraStateBuilder = CameraState.Builder().apply {
-            tilt = 0f
-            mapCenterSettings = MapCenterSettings(
+            setTilt(0f)
+            setMapCenterSettings(MapCenterSettings(
                 mapCenter,
                 mapCenter,
                 CameraManager.DEFAULT_LOCKED_MAP_ANIMATION,
                 MapAnimation.NONE
-            )
+            ))
             // An invalid last position is ignored. The builder then keeps its own default position
             // and zoom.
             persistenceManager.lastKnownPosition
                 .takeIf { position -> position.isValid }
                 ?.let { position ->
-                    this.position = position
-                    zoomLevel = CameraManager.ZOOM_LEVEL_PEDESTRIAN_ROTATE_INDICATOR_WITHOUT_ROUTE
+                    setPosition(position)
+                    setZoomLevel(CameraManager.ZOOM_LEVEL_PEDESTRIAN_ROTATE_INDICATOR_WITHOUT_ROUTE.toFloat())
                 }
         }
         return cameraStateBuilder.build()

@@ -133,7 +133,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
         super.onCreate(savedInstanceState)
         browseMapViewModel =
             ViewModelProvider(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The POI detail view model is taken from this fragment's own store, so the
                     // instance handed to BrowseMapFragmentViewModel is the same one a later get()
                     // in this fragment returns.
@@ -150,7 +150,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
 
         searchViewModel =
             ViewModelProvider(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return searchViewModelFactory.create() as T
                 }
@@ -158,7 +158,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
 
         quickMenuMapViewModel =
             ViewModelProvider(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return quickMenuViewModelFactory.create(quickMenuItemProvider) as T
                 }
@@ -420,7 +420,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
             rxNavigationManager.currentRoute.subscribe {
                 // The route is the second element of the emitted pair. Offroad routes take the
                 // preview-less offroad path instead.
-                if (it.second.isOffroad) {
+                if (mapDataModel.route?.isOffroad == true) {
                     goToDriveWithOffroadRoute()
                 } else {
                     // The tag is shared with goToDriveWithOffroadRoute, so both paths place the

@@ -111,7 +111,7 @@ open class RestoreRouteFragment : Fragment() {
         // RESULT_OK carries the route data, while cancel carries none.
         BrilabexFragmentManager.popBackStack(parentFragmentManager)
         // 8025 is the result signal id of the start route action
-        ActionResultManager.getResultSignalFor(8025).onNext(result)
+        ActionResultManager.getResultSignalFor<FragmentResult<StartRouteData>>(8025).onNext(result)
     }
 
     protected open fun getViewModel(): RestoreRouteFragmentViewModel {

@@ -103,15 +103,18 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
                 .get(JunctionViewViewModel::class.java)
     }
 
-    @LayoutRes
-    override fun getLayoutId() = R.layout.fragment_drive_with_route
+    @get:LayoutRes
+    override val layoutId
+        get() = R.layout.fragment_drive_with_route
 
     override fun isPoiDetailFullHeightLandscape() = false
 
-    @FragmentTag
-    override fun getFragmentTag() = "fragment_navigate_car_tag"
+    @get:FragmentTag
+    override val fragmentTag
+        get() = "fragment_navigate_car_tag"
 
-    override fun getNavigationRequestor() = Requestor.DriveRouteDemonstrate
+    override val navigationRequestor
+        get() = Requestor.DriveRouteDemonstrate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -182,14 +185,16 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
             .replace()
     }
 
-    override fun getRoutePlannerLayout(): LayoutBottomsheetRoutePlannerBinding = binding.bottomSheetRoutePlanner
+    override val routePlannerLayout: LayoutBottomsheetRoutePlannerBinding
+        get() = binding.bottomSheetRoutePlanner
 
     /**
      * The factory ignores modelClass. It is only correct because the only class ever requested is
      * DriveWithRouteFragmentViewModel. create runs only on the first get for this store, so the
      * route-preview argument is read once. If the arguments or the key are missing, it is false.
      */
-    override fun getFragmentViewModel(): DriveWithRouteFragmentViewModel {
+    override val fragmentViewModel: DriveWithRouteFragmentViewModel
+        get() {
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
 
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -207,7 +212,8 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
         }).get(DriveWithRouteFragmentViewModel::class.java)
     }
 
-    override fun getNotificationCenterViewModel(): NotificationCenterDriveViewModel =
+    override val notificationCenterViewModel: NotificationCenterDriveViewModel
+        get() =
         (if (viewModelFactory != null) ViewModelProvider(this, viewModelFactory!!)
         else ViewModelProvider(this))
             .get(NotificationCenterDriveViewModel::class.java)
@@ -216,7 +222,8 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
      * As above, the factory runs only once per store and always builds the model with the
      * DriveWithRoute item provider.
      */
-    override fun getQuickMenuViewModel(): NavigationQuickMenuViewModel {
+    override val quickMenuViewModel: NavigationQuickMenuViewModel
+        get() {
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
 
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -249,7 +256,7 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
 
         // Disables scout compute and re-enables it two seconds later, then shows a toast
         private fun scoutComputeToggle(fragment: DriveWithRouteFragment, view: View): Boolean {
-            fragment.settingsManager.scoutComputeEnabled = false
+            fragment.settingsManager.isScoutComputeEnabled = false
 
             // The delay runs on the main thread, so the setting is re-enabled and the toast is
             // shown on the UI thread.
@@ -257,7 +264,7 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
                 Completable.complete()
                     .delay(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe {
-                        fragment.settingsManager.scoutComputeEnabled = true
+                        fragment.settingsManager.isScoutComputeEnabled = true
 
                         GuiUtils.showToast(
                             fragment.requireContext(),

@@ -459,7 +459,7 @@ abstract class NavigationFragment<T : ViewDataBinding, M : NavigationFragmentVie
 
         // The navigation bar height passed to the POI detail view is fixed at 0.
         val navBarHeightObservable = Observable.just(0)
-        bindToCustomView(poiDetailViewModel, viewLifecycleOwner, view, navBarHeightObservable)
+        poiDetailViewModel.bindToCustomView(viewLifecycleOwner, view, navBarHeightObservable)
 
         // Paired with the unregister call in onDestroyView, so the listener exists only while a
         // view exists.

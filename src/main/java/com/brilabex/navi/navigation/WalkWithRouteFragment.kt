@@ -90,7 +90,8 @@ class WalkWithRouteFragment : NavigationFragment<FragmentWalkWithRouteBinding, W
         binding.lockActionViewModel = lockActionViewModel
     }
 
-    override fun getFragmentViewModel(): WalkWithRouteFragmentViewModel {
+    override val fragmentViewModel: WalkWithRouteFragmentViewModel
+        get() {
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass, and the unchecked cast only holds because get
@@ -110,7 +111,8 @@ class WalkWithRouteFragment : NavigationFragment<FragmentWalkWithRouteBinding, W
         get() = (viewModelFactory?.let { ViewModelProvider(this, it) } ?: ViewModelProvider(this)
                 ).get(NotificationCenterViewModel::class.java)
 
-    override fun getQuickMenuViewModel(): NavigationQuickMenuViewModel {
+    override val quickMenuViewModel: NavigationQuickMenuViewModel
+        get() {
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return navigationQuickMenuViewModelFactory.create(quickMenuItemProvider) as T
@@ -118,21 +120,25 @@ class WalkWithRouteFragment : NavigationFragment<FragmentWalkWithRouteBinding, W
         }).get(NavigationQuickMenuViewModel::class.java)
     }
 
-    @FragmentTag
-    override fun getFragmentTag(): String {
+    @get:FragmentTag
+    override val fragmentTag: String
+        get() {
         return "fragment_navigate_walk_tag"
     }
 
-    @LayoutRes
-    override fun getLayoutId(): Int {
+    @get:LayoutRes
+    override val layoutId: Int
+        get() {
         return R.layout.fragment_walk_with_route
     }
 
-    override fun getNavigationRequestor(): Requestor {
+    override val navigationRequestor: Requestor
+        get() {
         return Requestor.WalkRouteDemonstrate
     }
 
-    override fun getRoutePlannerLayout(): LayoutBottomsheetRoutePlannerBinding {
+    override val routePlannerLayout: LayoutBottomsheetRoutePlannerBinding
+        get() {
         return binding.bottomSheetRoutePlanner
     }
 }

@@ -51,7 +51,7 @@ class AvoidsFragment : Fragment(), MapRenderingDisabler {
                     // A fragment created without newInstance has no options and fails here.
                     val routingOptions = arguments?.getParcelable<RoutingOptions>(ROUTING_OPTIONS)
                         ?: throw IllegalArgumentException("Routing options is required.")
-                    val actionResultSignal = ActionResultManager.getResultSignalFor(8003)
+                    val actionResultSignal = ActionResultManager.getResultSignalFor<RoutingOptions>(8003)
                     @Suppress("UNCHECKED_CAST")
                     return AvoidsViewModel(routingOptions, actionResultSignal, licenseManager) as T
                 }

@@ -69,7 +69,7 @@ class RoutePlannerFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         bottomSheetViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return bottomSheetViewModelFactory.create(BrilabexBottomSheetViewModel.Config(BottomSheetBehavior.STATE_COLLAPSED, true, false)) as T
             }
@@ -77,7 +77,7 @@ class RoutePlannerFragment : Fragment() {
         lifecycle.addObserver(bottomSheetViewModel)
 
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return viewModelFactory.create(requireArguments().getParcelable(ARG_REQUEST)!!, bottomSheetViewModel) as T
             }

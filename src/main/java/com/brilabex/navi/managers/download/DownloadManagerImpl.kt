@@ -47,7 +47,7 @@ import javax.inject.Singleton
 @Singleton
 class DownloadManagerImpl @Inject constructor(
     private val mapLoader: RxMapLoader,
-    internal val persistenceManager: PersistenceManager,
+    val persistenceManager: PersistenceManager,
     private val settingsManager: SettingsManager,
     private val toastPublisher: ToastPublisher,
     private val logger: BrilabexLogger
@@ -67,18 +67,18 @@ class DownloadManagerImpl @Inject constructor(
     private val requirements = setOf("xr") // required non-map packages, tracked apart from map entries
 
     // Key is continent iso, value list of the countries
-    internal val continentsMap = hashMapOf<String, List<String>>()
+    val continentsMap = hashMapOf<String, List<String>>()
 
     private val requirementsNonMapEntries = hashMapOf<String, NonMapEntry>()
 
     private val notifyMapChangedObservable: SignalingObservable<MapEntry> = SignalingObservable()
-    internal val continentsObservable: BehaviorSubject<Map<String, Continent>> = BehaviorSubject.createDefault(
+    val continentsObservable: BehaviorSubject<Map<String, Continent>> = BehaviorSubject.createDefault(
         mapOf()
     )
-    internal val countriesObservable: BehaviorSubject<Map<String, Country>> = BehaviorSubject.createDefault(
+    val countriesObservable: BehaviorSubject<Map<String, Country>> = BehaviorSubject.createDefault(
         mapOf()
     )
-    internal val regionsObservable: BehaviorSubject<Map<String, Region>> = BehaviorSubject.createDefault(
+    val regionsObservable: BehaviorSubject<Map<String, Region>> = BehaviorSubject.createDefault(
         mapOf()
     )
 
@@ -91,9 +91,9 @@ class DownloadManagerImpl @Inject constructor(
     override val observeRegions: Observable<Map<String, Region>> = regionsObservable
     override val notifyMapChanged: Observable<MapEntry> = notifyMapChangedObservable
 
-    internal val installedCountriesObservable: BehaviorSubject<Map<String, Country>> =
+    val installedCountriesObservable: BehaviorSubject<Map<String, Country>> =
         BehaviorSubject.createDefault(mapOf())
-    internal val installedRegionsObservable: BehaviorSubject<Map<String, Region>> =
+    val installedRegionsObservable: BehaviorSubject<Map<String, Region>> =
         BehaviorSubject.createDefault(mapOf())
     private val installingEntriesObservable: BehaviorSubject<Map<String, MapEntry>> =
         BehaviorSubject.createDefault(mapOf())
@@ -615,7 +615,7 @@ class DownloadManagerImpl @Inject constructor(
      * Loads details and status of the given regions from the local or online source
      * and propagates them to listeners.
      */
-    internal fun loadRegions(isoCodes: List<String>, local: Boolean): Completable {
+    fun loadRegions(isoCodes: List<String>, local: Boolean): Completable {
         val regionOperations = mutableListOf<Single<MapEntryDetail>>()
         isoCodes.forEach {
             regionOperations += mapLoader

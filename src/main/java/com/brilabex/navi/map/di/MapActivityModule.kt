@@ -6,6 +6,7 @@ import com.brilabex.navi.map.MapActivity
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
 import com.brilabex.sdk.map.MapFragment
 import dagger.Binds
+import androidx.fragment.app.Fragment
 import dagger.Module
 import dagger.Provides
 
@@ -22,7 +23,7 @@ abstract class MapActivityModule {
         @ActivityScope
         @Provides
         fun provideMapFragment(activity: MapActivity) =
-            BrilabexFragmentManager.findFragmentByTag(
+            BrilabexFragmentManager.findFragmentByTag<Fragment>(
                 activity.supportFragmentManager,
                 "fragment_map_tag"
             ) as MapFragment

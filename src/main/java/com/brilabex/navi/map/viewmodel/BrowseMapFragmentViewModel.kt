@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
  */
 class BrowseMapFragmentViewModel @AssistedInject constructor(
     @Assisted val poiDetailViewModel: BrilabexPoiDetailViewModel,
-    internal val mapGesture: MapGesture,
+    val mapGesture: MapGesture,
     private val mapRequestor: MapRequestor,
     private val mapDataModel: MapDataModel,
     private val viewObjectHolderTransformer: ViewObjectHolderTransformer,
@@ -95,8 +95,8 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     private val cameraManager: CameraManager,
     private val locationManager: LocationManager,
     private val permissionsManager: PermissionsManager,
-    internal val modalManager: ModalManager,
-    internal val openGpsConnectionHelper: OpenGpsConnectionHelper,
+    val modalManager: ModalManager,
+    val openGpsConnectionHelper: OpenGpsConnectionHelper,
     private val currentPositionPoiDataMapper: CurrentPositionPoiDataMapper,
     private val recentsManager: RecentsManager,
     private val placesManager: PlacesManager,
@@ -143,7 +143,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     private val enableGpsSnackbarSignal = SignalingLiveData<Components.EnableGpsSnackBarComponent>()
     val enableGpsSnackbar: LiveData<Components.EnableGpsSnackBarComponent> = enableGpsSnackbarSignal
 
-    internal val permissionDeniedNotificationSignal =
+    val permissionDeniedNotificationSignal =
         SignalingLiveData<Components.PermissionDeniedSnackBarComponent>()
     val permissionDeniedNotification: LiveData<Components.PermissionDeniedSnackBarComponent> =
         permissionDeniedNotificationSignal
@@ -172,7 +172,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     val startDriveWithOffroadRoute: Observable<RxUtils.Notification> =
         startDriveWithOffroadRouteSignal
 
-    internal val toolbarVisibilitySignal = SignalingLiveData<Int>().apply { value = View.VISIBLE }
+    val toolbarVisibilitySignal = SignalingLiveData<Int>().apply { value = View.VISIBLE }
     val toolbarVisibility: SignalingLiveData<Int> = toolbarVisibilitySignal
 
     private val showRestoreRouteTrackingSignal = SignalingObservable<Long>()
@@ -183,9 +183,9 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
 
     private var displayedPoiDataHolder: PoiDataHolder? = null
 
-    internal var hideToolbarDisposables = CompositeDisposable()
+    var hideToolbarDisposables = CompositeDisposable()
 
-    internal var hideToolbarDelayDisposable: Disposable? = null
+    var hideToolbarDelayDisposable: Disposable? = null
 
     // Every result chain that opens the route screen or a stored route stops navigation first. The
     // value is emitted only after stopNavigation completes.
@@ -354,7 +354,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     // A non-zero result code together with a route counts as success. The route is set for
     // navigation before the navigation fragment opens. Anything else stops navigation and then
     // deletes the stored route.
-    internal fun onComputeResult(result: RouteResult) {
+    fun onComputeResult(result: RouteResult) {
         val route = result.route
         if (result.resultCode != 0 && route != null) {
             disposables += rxNavigationManager.setRouteForNavigation(route)
@@ -387,7 +387,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     // The saveRecent subscription is not kept, so it runs to completion even after the view model
     // is cleared.
     @SuppressLint("RxLeakedSubscription")
-    internal fun onPoiDataResult(poiDataInfo: PoiDataInfo) {
+    fun onPoiDataResult(poiDataInfo: PoiDataInfo) {
         // home and work are not added to recents
         if (!poiDataInfo.isHome && !poiDataInfo.isWork) {
             recentsManager.saveRecent(Recent.createFromPoiDataInfo(poiDataInfo))
@@ -402,7 +402,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
 
     // Clears the previous marker before anything else, so an empty holder or a track marker never
     // leaves a stale POI marker behind.
-    internal fun onViewObjectChanged(viewObjectHolder: ViewObjectHolder) {
+    fun onViewObjectChanged(viewObjectHolder: ViewObjectHolder) {
         setDisplayedPoiDataHolder(null)
 
         if (viewObjectHolder.isEmpty()) {
@@ -432,7 +432,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
         }
     }
 
-    internal fun requestLocationPermission() {
+    fun requestLocationPermission() {
         // The modal queue moves on whatever the permission result is.
         requestLocationPermission(object : PermissionsManager.PermissionCallback {
             override fun onPermissionGranted(permission: String) {
@@ -461,7 +461,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
         }
     }
 
-    internal fun setDefaultPedestrianCameraState() {
+    fun setDefaultPedestrianCameraState() {
         if (locationManager.isGpsEnabled && permissionsManager.hasPermissionGranted(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -590,7 +590,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
             .subscribe()
     }
 
-    internal fun requestLocationPermission(permissionCallback: PermissionsManager.PermissionCallback) {
+    fun requestLocationPermission(permissionCallback: PermissionsManager.PermissionCallback) {
         permissionsManager.requestPermission(
             Manifest.permission.ACCESS_FINE_LOCATION,
             permissionCallback

@@ -208,7 +208,7 @@ class TbtManager @Inject constructor(
 	 * Starts as false, so a new observer always gets a value. It changes only for premium
 	 * licenses.
 	 */
-	internal val tbtConnectionSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+	private val tbtConnectionSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
 	init {
 		mainHandler = Handler(Looper.getMainLooper())
@@ -891,7 +891,7 @@ class TbtManager @Inject constructor(
 			}
 
 			override fun onNavigateTo(poiData: PoiData) {
-				navigateTo(poiData.coordinates, poiData.title)
+				navigateTo(poiData.coordinates, poiData.title?.text)
 			}
 
 			override fun onCancelNavigation() {

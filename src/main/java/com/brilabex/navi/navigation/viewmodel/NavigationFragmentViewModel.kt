@@ -135,13 +135,13 @@ abstract class NavigationFragmentViewModel(
     protected val cameraManager: CameraManager,
     private val viewObjectModel: ViewObjectModel,
     private val drawerModel: DrawerModel,
-    internal val toastPublisher: ToastPublisher,
+    val toastPublisher: ToastPublisher,
     val resourcesManager: ResourcesManager,
     private val recentsManager: RecentsManager,
     settingsManager: SettingsManager,
     protected val mapDataModel: MapDataModel,
     private val currentPositionModel: CurrentPositionModel,
-    internal val addressFormatter: AddressFormatter,
+    val addressFormatter: AddressFormatter,
     protected val gson: Gson,
     private val requestor: Requestor,
     protected val actionResultManager: ActionResultManager,
@@ -154,7 +154,7 @@ abstract class NavigationFragmentViewModel(
     tbtManager: TbtManager,
     private val rxPositionManager: RxPositionManager,
     routeEventsManager: RouteEventsManager,
-    internal val routeSharingManager: RouteSharingManager,
+    val routeSharingManager: RouteSharingManager,
     gpxImporter: GpxImporter,
     private val transportModeManager: TransportModeManager,
     routePlannerBottomSheetContentViewModelFactory: RoutePlannerBottomSheetContentViewModelFactory = RoutePlannerBottomSheetContentViewModelFactory()
@@ -224,13 +224,13 @@ abstract class NavigationFragmentViewModel(
     private val routeFailedSignal = SignalingLiveData<Throwable>()
     val routeFailed : LiveData<Throwable> = routeFailedSignal
 
-    internal val showFancyToastSignal = SignalingLiveData<Components.FancyToastComponent>()
+    val showFancyToastSignal = SignalingLiveData<Components.FancyToastComponent>()
     val showFancyToast: LiveData<Components.FancyToastComponent> = showFancyToastSignal
 
     private val routeBriefJsonSignal = StringSignalingLiveData()
     val routeBriefJson: LiveData<String> = routeBriefJsonSignal
 
-    internal val shareRouteSignal = SignalingLiveData<RouteSharingManager.ShareData>()
+    val shareRouteSignal = SignalingLiveData<RouteSharingManager.ShareData>()
     val shareRouteDialog : LiveData<RouteSharingManager.ShareData> = shareRouteSignal
 
     private val startRouteScreenSignal = SignalingLiveData<RoutePlannerRequest.RouteSelection>()
@@ -521,7 +521,7 @@ abstract class NavigationFragmentViewModel(
 
     // The map route and content data are replaced before exploreRoute runs, because its callbacks
     // write into contentViewModel.data.
-    internal fun onRouteChanged(route: Route) {
+    fun onRouteChanged(route: Route) {
         mapDataModel.routeModel?.let {
             val mapRoute = MapRoute.from(route).build()
             it.replacePrimaryRoute(mapRoute, null)
@@ -532,7 +532,7 @@ abstract class NavigationFragmentViewModel(
         exploreRoute(route)
     }
 
-    internal fun onViewObjectChanged(viewObjectHolder: ViewObjectHolder) {
+    fun onViewObjectChanged(viewObjectHolder: ViewObjectHolder) {
         if (viewObjectHolder.isEmpty()) {
             displayedPoiDataHolder = null
             poiDetailViewModel.hideBottomSheet()

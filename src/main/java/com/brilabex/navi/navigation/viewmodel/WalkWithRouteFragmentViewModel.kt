@@ -147,8 +147,8 @@ class WalkWithRouteFragmentViewModel @AssistedInject constructor(
 
             // Both centers are read through the overridable getters, so the landscape/portrait
             // choice above applies to the locked and unlocked camera alike.
-            cameraManager.setLockedMapCenter(getHorizontalMapCenter(), getVerticalLockedMapCenter(), true)
-            cameraManager.setUnlockedMapCenter(getHorizontalMapCenter(), getVerticalUnlockedMapCenter(), true)
+            cameraManager.setLockedMapCenter(horizontalMapCenter, verticalLockedMapCenter, true)
+            cameraManager.setUnlockedMapCenter(horizontalMapCenter, verticalUnlockedMapCenter, true)
             cameraManager.setCameraLockState(4)
             // The zoom level is applied last, after the centers and lock state have been set.
             cameraManager.setZoomLevel(CameraManager.ZOOM_LEVEL_PEDESTRIAN_ROTATE_MAP_WITH_ROUTE, true)
@@ -156,7 +156,7 @@ class WalkWithRouteFragmentViewModel @AssistedInject constructor(
 
         // Only a true emission triggers a recompute; false is ignored. Each later true emission
         // recomputes the route again.
-        compositeDisposable += tbtManager.tbtConnectionSubject.subscribe {
+        compositeDisposable += tbtManager.getTbtConnectionSubject().subscribe {
             if (it) {
                 quickMenuViewModel.recomputeRouteForMode(2, null)
             }

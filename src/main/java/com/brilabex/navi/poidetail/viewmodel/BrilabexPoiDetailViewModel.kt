@@ -68,7 +68,7 @@ import kotlin.math.roundToInt
 class BrilabexPoiDetailViewModel @AssistedInject constructor(
     @Assisted
     private val config: Config,
-    internal val poiDetailsRecyclerAdapter: PoiDetailsRecyclerAdapter,
+    val poiDetailsRecyclerAdapter: PoiDetailsRecyclerAdapter,
     private val poiDataInfoTransformer: PoiDataInfoTransformer,
     private val currentPositionModel: CurrentPositionModel,
     private val currentRouteModel: CurrentRouteModel,
@@ -602,21 +602,21 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
     internal fun createWebItem(): PoiDetailItem? {
         return poiDataInfo?.poiData?.url?.takeUnless(String?::isNullOrBlank)?.let {
             PoiDetailItem.Simple(R.drawable.ic_web, title = FormattedString.from(R.string.web),
-                subtitle = FormattedString.from(it), onClick = ::onUrlClick)
+                subtitle = FormattedString.from(it), clickListener = View.OnClickListener(::onUrlClick))
         }
     }
 
     internal fun createPhoneItem(): PoiDetailItem? {
         return poiDataInfo?.poiData?.phone?.takeUnless(String?::isNullOrBlank)?.let {
             PoiDetailItem.Simple(R.drawable.ic_call, title = FormattedString.from(R.string.phone),
-                subtitle = FormattedString.from(it), onClick = ::onPhoneClick)
+                subtitle = FormattedString.from(it), clickListener = View.OnClickListener(::onPhoneClick))
         }
     }
 
     internal fun createEmailItem(): PoiDetailItem? {
         return poiDataInfo?.poiData?.email?.takeUnless(String?::isNullOrBlank)?.let {
             PoiDetailItem.Simple(R.drawable.ic_email, title = FormattedString.from(R.string.email),
-                subtitle = FormattedString.from(it), onClick = ::onEmailClick)
+                subtitle = FormattedString.from(it), clickListener = View.OnClickListener(::onEmailClick))
         }
     }
 

@@ -134,7 +134,7 @@ open class RoutePlannerFragmentViewModel(
         private val resourcesManager: ResourcesManager,
         protected val cameraManager: CameraManager,
         private val settingsManager: SettingsManager,
-        internal val poiResultManager: PoiResultManager,
+        val poiResultManager: PoiResultManager,
         private val permissionsManager: PermissionsManager,
         private val locationManager: LocationManager,
         private val recentsManager: RecentsManager,
@@ -142,13 +142,13 @@ open class RoutePlannerFragmentViewModel(
         private val gpsConnectionHelper: OpenGpsConnectionHelper,
         private val routePlannerLabelHelper: RoutePlannerLabelHelper,
         private val autoCloseCountDownTimer: AutoCloseCountDownTimer,
-        internal val rxPositionManager: RxPositionManager,
+        val rxPositionManager: RxPositionManager,
         private val rxRouteExplorer: RxRouteExplorer,
         protected val rxRouter: RxRouter,
         protected val gson: Gson,
         private val actionResultManager: ActionResultManager,
         private val countryNameFormatter: CountryNameFormatter,
-        internal val rxReverseGeocoder: RxReverseGeocoder,
+        val rxReverseGeocoder: RxReverseGeocoder,
 
         // New instances
         val adapter: RoutePlannerAdapter,
@@ -747,7 +747,7 @@ open class RoutePlannerFragmentViewModel(
     // Home and work picks are not stored as recents. The recent is saved without keeping the
     // subscription.
     @SuppressLint("RxLeakedSubscription")
-    internal fun onWaypointSelected(info: PoiDataInfo) {
+    fun onWaypointSelected(info: PoiDataInfo) {
         if (!info.isHome && !info.isWork) {
             recentsManager.saveRecent(Recent.createFromPoiDataInfo(info)).subscribe()
         }
@@ -761,7 +761,7 @@ open class RoutePlannerFragmentViewModel(
         )
     }
 
-    internal fun onRouteSelected(routeJson: String) {
+    fun onRouteSelected(routeJson: String) {
         initWithSavedRoute(RoutePlannerRequest.SavedRoute(routeJson))
     }
 
@@ -1085,7 +1085,7 @@ open class RoutePlannerFragmentViewModel(
     // The model is filled before updateRouteRequest so lastComputedWaypoints matches the model
     // items. When initReady() subscribes to the model, recomputeRoute() then finds an equal list
     // and only refreshes the adapters instead of starting a second compute.
-    internal fun initWithRouteRequest(request: RouteRequest) {
+    fun initWithRouteRequest(request: RouteRequest) {
         // Update model
         val items = request.toWaypoints().map {
             RoutePlannerItem(it, isMyPosition(it), gson)
@@ -1216,7 +1216,7 @@ open class RoutePlannerFragmentViewModel(
 
     // A tap on a route line or its label selects that alternative. The bottom sheet then jumps to
     // the page of the selected route.
-    internal fun onRequestResult(objects: List<ViewObject<*>>) {
+    fun onRequestResult(objects: List<ViewObject<*>>) {
         for (obj in objects) {
             val selected = (obj is MapRoute && mapDataModel.routeModel?.selectAlternativeRoute(obj) == true) ||
                     (obj is MapSmartLabel && mapDataModel.routeModel?.selectAlternativeRoute(obj) == true)
@@ -1506,7 +1506,7 @@ open class RoutePlannerFragmentViewModel(
         object InvalidStartPosition : InitRoutePlanError()
     }
 
-    internal interface LocationPermissionDeniedCallback {
+    interface LocationPermissionDeniedCallback {
         fun onPermissionDenied()
     }
 

@@ -342,14 +342,15 @@ class GpxImporter @Inject constructor(
         GuiUtils.showDialog(
             context,
             Components.DialogFormattedMessageComponent(
+                title = 0,
                 message = labelMessage,
-                positiveButtonTextRes = R.string.select,
-                positiveButtonClickListener = { _, _ ->
+                positiveButtonText = R.string.select,
+                positiveButtonAction = { _, _ ->
                     selectTrack(true)
                 },
 
-                negativeButtonTextRes = R.string.cancel,
-                negativeButtonClickListener = { _, _ ->
+                negativeButtonText = R.string.cancel,
+                negativeButtonAction = { _, _ ->
                     selectTrack(false)
                 },
 

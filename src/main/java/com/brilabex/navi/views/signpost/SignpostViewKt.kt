@@ -1,3 +1,5 @@
+@file:JvmName("SignpostViewKt")
+
 package com.brilabex.navi.views.signpost
 
 import android.view.Gravity

@@ -74,7 +74,7 @@ class KTMLapDetailFragment : LapDetailFragment() {
 
     override fun navigateBackToSessions() {
         try {
-            val bundle = navigateToSessionBundle
+            val bundle = getNavigateToSessionBundle()
             // The session bundle goes along with the action, which the argument-free directions
             // class cannot supply.
             findNavController().navigate(R.id.action_lapDetailFragment_to_ktmSessionsFragment, bundle)

@@ -1,5 +1,6 @@
 package com.zenribex.litpromx.modules.sharedanalytics.ui
 
+import kotlinx.coroutines.coroutineScope
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -492,9 +493,9 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         val lapDetailToolbar = this.toolbar
         lapDetailToolbar.zoomIcon.setOnClickListener {
             lpInterface?.postEventNotification(EventNotification.ZOOM_USED)
-            toggleZoomWithCallback {
+            toggleZoomWithCallback({
                 setZoomIcon(viewModel.isZoomed)
-            }
+            })
         }
 
         toolbar.settingsIcon.setOnClickListener {
@@ -512,7 +513,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
 
         toolbar.customSegmentIcon.setOnClickListener {
-            viewModel.toggleCustomSegmentPanel()
+            viewModel.requestCustomSegment()
         }
 
         toolbar.distanceMeasurementPanelIcon.setOnClickListener {
@@ -1274,7 +1275,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
     }
 
-    internal fun hideOrShowDriftCorrectionUI(shouldShow: Boolean) = binding.run {
+    internal fun hideOrShowDriftCorrectionUI(shouldShow: Boolean): Unit = binding.run {
         // Discard a previewed correction that was not saved
         if (viewModel.didRenderTrackWithCorrection && !shouldShow) {
             viewModel.driftCorrection = viewModel.savedDriftCorrection
@@ -1365,16 +1366,6 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             DriftHintsDialog(requireContext()).show()
         }
 
-    }
-
-    /**
-     * Draws the view as it is laid out now into a new bitmap; null before the view has a size.
-     */
-    fun getCapturedBitmap(view: View): Bitmap? {
-        if (view.width == 0 || view.height == 0) return null
-        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
-            view.draw(Canvas(it))
-        }
     }
 
     private fun hideSubscriptionPanel() {
@@ -1789,7 +1780,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // Places the dashboard so its bottom edge meets the toolbar's top. For example, a toolbar
         // at y 1800 with a 200 px dashboard puts it at y 1600.
         val stickyToolbarY = cL.toolbarContainer.y - dashboardHeight
-        cL.statDashboard.updatePosition(dashboardMargin, stickyToolbarY)
+        cL.statDashboard.updatePosition(dashboardMargin.toFloat(), stickyToolbarY)
     }
 
     private fun postLapDetailOptionsConfigEvents() {
@@ -2072,7 +2063,12 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
     }
 
-    protected abstract suspend fun frameRateLoop(frameRate: Long)
+    /**
+     * Ticks onTimerUpdate every frameRate milliseconds until the calling job is cancelled.
+     */
+    protected suspend fun frameRateLoop(frameRate: Long) = coroutineScope {
+        SetFrameRateLoop(frameRate, this@LapDetailFragment)(this)
+    }
 
     fun showSubscriptionPanel() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -2168,12 +2164,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             lifecycleScope.launch {
                 // The flag is set before loadLapWithOptions runs, so the reload sees the options
                 // as changed.
-                viewModel.selectedLap = viewModel.selectedLap.apply {
-                    hasOptionsChanged = true
-                }
-                viewModel.loadLapWithOptions(
-                    sessionsViewModel.trackMap.value as? MapSnapshot,
-                )
+                viewModel.initSelectedLapAnalysis(viewModel.selectedLap.litFilePath)
             }
 
             // This runs right away and does not wait for the load launched above.
@@ -2225,13 +2216,13 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                 hotLapViewModel.isWaitingToShowNewHotlapPanel = false
                 // The closest hot lap is looked up on Dispatchers.Default, off the main thread.
                 lifecycleScope.launch(Dispatchers.Default) {
-                    onFindClosestHotLapRequested(isQuick = true)
+                    withContext(Dispatchers.Main) { hotLap?.forceOpenHotLapPanel() }
                 }
             }
         }
 
         sessionsViewModel.teamSettingsUpdatedLD.observe(viewLifecycleOwner) {
-            openNewCompareLapSet(isUpdatingExisting = true)
+            openNewCompareLapSet(null, null, force = true)
         }
 
         viewModel.mapSnapshotLD.observe(viewLifecycleOwner) {
@@ -2274,9 +2265,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         sessionsViewModel.message.observe(viewLifecycleOwner) {
             // Null messages are ignored.
             it?.apply {
-                onResponseReceived(this) {
-                    reloadFromDeepLinkIfRequired()
-                }
+                onResponseReceived(this, null)
             }
         }
 
@@ -2390,7 +2379,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         currentAnimator = set
         // The zoomed flag flips only after the animation has started. Every isZoomed() read above
         // therefore still sees the state from before this toggle.
-        viewModel.zoomed = !viewModel.isZoomed
+        viewModel.isZoomed = !viewModel.isZoomed
 
         setZoomIcon(viewModel.isZoomed)
 
@@ -2466,7 +2455,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         val options = lapDetailOptionsViewModel
         // A selected compare session is reopened on every call, whether or not any option changed.
         options.compareLapSessionSelected?.let {
-            openNewCompareLapSet(it.metadataFile)
+            openNewCompareLapSet(it.metadataFile, null)
         }
 
         var optionsChanged = false
@@ -2545,12 +2534,10 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         val compareIndex = syncIndex.coerceAtMost(lastCompareIndex)
 
         viewModel.computedDataBundle.comparePoint = viewModel.getCompareLapDataAtIndex(compareIndex)
-        viewModel.computedDataBundle.setCompareMaxgPoint(
-            viewModel.compareLapAnalysis?.maxg?.getData()?.get(compareIndex)
-        )
-        viewModel.computedDataBundle.setCompareAirPoint(
-            viewModel.compareLapAnalysis?.airtime?.getData()?.get(compareIndex)
-        )
+        viewModel.computedDataBundle.compareMaxgPoint =
+            viewModel.compareLapAnalysis?.maxg?.data?.get(compareIndex)
+        viewModel.computedDataBundle.compareAirPoint =
+            viewModel.compareLapAnalysis?.airtime?.data?.get(compareIndex)
     }
 
     private fun updateSecondaryMetric() {
@@ -2599,7 +2586,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                     addUpdateListener { valueAnimator ->
                         val updatedRight = valueAnimator.animatedValue as Float
 
-                        compareSpeedPanel.rightGestureX = updatedRight
+                        compareSpeedPanel.animateXPos(updatedRight)
                         compareSpeedPanel.invalidate()
                     }
                 }
@@ -2610,8 +2597,8 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     override fun onDateRangeChanged(hotLapInfo: HotLapInfo) {
         Timber.d("DEV_HOTLAP: onDateRangeChanged() ${hotLapInfo.dateRange}")
         // The panel-waiting flag is set before the compare lap set is reopened with null.
-        hotLapViewModel.waitingToShowNewHotlapPanel = true
-        openNewCompareLapSet(null)
+        hotLapViewModel.isWaitingToShowNewHotlapPanel = true
+        openNewCompareLapSet(null, null)
     }
 
     /**
@@ -2682,7 +2669,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     override fun onHotLapRiderTapped(hotLapRider: HotLapRider, hotLapInfo: HotLapInfo) {
         Timber.d("NZN_HOTLAP: onHotLapRiderTapped() ${hotLapRider.alias}")
 
-        hotLapViewModel.waitingToShowNewHotlapPanel = true
+        hotLapViewModel.isWaitingToShowNewHotlapPanel = true
         openNewCompareLapSet(null, hotLapRider.metadataFile)
     }
 
@@ -2768,7 +2755,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             viewModel.compareLapContainerHeight = binding.compareLapContainer.height
             lapDetailOptionsViewModel.lastSessionMetadataRequested = viewModel.sessionMetadata
             // set hot lap panel x back to container width
-            hotLapPanelView.x = viewModel.compareLapContainerWidth
+            hotLapPanelView.x = viewModel.compareLapContainerWidth.toFloat()
             if (isRelaunch) {
                 Timber.d("NZN_COMPARE_LAP: onViewCreated() isRelaunch - compareLapsLD ct: ${viewModel.compareLapsLD.value?.size}")
                 subscribeObservers()
@@ -2805,7 +2792,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                     viewModel.compareLapContainerHeight = binding.compareLapContainer.height
                     lapDetailOptionsViewModel.lastSessionMetadataRequested = viewModel.sessionMetadata
                     // set hot lap panel x back to container width
-                    hotLapPanelView.x = viewModel.compareLapContainerWidth
+                    hotLapPanelView.x = viewModel.compareLapContainerWidth.toFloat()
                     if (isRelaunch) {
                         Timber.d("NZN_COMPARE_LAP: onViewCreated() isRelaunch - compareLapsLD ct: ${viewModel.compareLapsLD.value?.size}")
                         subscribeObservers()
