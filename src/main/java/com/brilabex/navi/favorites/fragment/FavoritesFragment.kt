@@ -92,7 +92,7 @@ class FavoritesFragment : Fragment(), ViewPager.OnPageChangeListener, MapRenderi
 		// Clearing first stops items piling up, since inflateMenu adds to the existing menu.
 		binding.toolbar.menu.clear()
 		binding.toolbar.inflateMenu(toolbarState.menu)
-		binding.toolbar.title = toolbarState.title
+		binding.toolbar.title = toolbarState.title.getFormattedString(requireContext())
 		binding.toolbar.navigationIcon = UiUtils.getVectorDrawableWithTint(
 			requireContext(),
 			toolbarState.icon.toThemeRes(requireContext()),
@@ -114,7 +114,7 @@ class FavoritesFragment : Fragment(), ViewPager.OnPageChangeListener, MapRenderi
 		// sent back.
 		favoritesToolbarModel.pagePosition = position
 		// The third page needs premium; without it, ask for it and go back to the first page
-		if (position == 2 && !licenseManager.isPremium) {
+		if (position == 2 && !licenseManager.isPremium()) {
 			// With no handler registered, nothing is shown but the pager still returns to page 0.
 			BrilabexEventHandlerRegistry.handler?.onPremiumRequired(requireActivity())
 			// Dispatchers.Main posts the switch, so it runs after this selection callback returns

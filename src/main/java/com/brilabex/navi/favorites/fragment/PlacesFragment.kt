@@ -140,7 +140,7 @@ class PlacesFragment : FavoritesPageFragment<PlacesFragmentViewModel>() {
                 .addToBackStack()
                 .setAnimations(FragmentAnim.FADE_IN, FragmentAnim.FADE_OUT)
                 .allowReordering()
-                .replace<SearchFragment>()
+                .replace()
         }
     }
 

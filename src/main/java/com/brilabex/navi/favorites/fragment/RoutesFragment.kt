@@ -77,7 +77,7 @@ class RoutesFragment : FavoritesPageFragment<RoutesFragmentViewModel>(), MapRend
         // the toolbar model is taken from the parent fragment's view models
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <A : ViewModel?> create(modelClass: Class<A>): A {
+            override fun <A : ViewModel> create(modelClass: Class<A>): A {
                 // This factory runs only when this fragment's store has no model yet, and it
                 // ignores modelClass. requireParentFragment throws unless this fragment is nested.
                 // The toolbar model comes from the parent's scope, so the parent and its pages

@@ -160,7 +160,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
         // The select and select_all ids go to normalToolbarState only when the favorites list is
         // empty; with any favorite an empty list is passed. This reads adapter.items, so it must
         // run after the list is assigned.
-        val normalMenu = if (adapter.items.isEmpty()) listOf(R.id.select, R.id.select_all) else emptyList()
+        val normalMenu = if (adapter.getItems().isEmpty()) listOf(R.id.select, R.id.select_all) else emptyList()
         return normalToolbarState(R.menu.menu_favorites, normalMenu)
     }
 

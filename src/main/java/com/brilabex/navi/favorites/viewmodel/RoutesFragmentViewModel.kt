@@ -126,7 +126,7 @@ open class RoutesFragmentViewModel @AssistedInject constructor(
     private fun createNormalToolbarState(): ToolbarState {
         // With no routes there is nothing to select, so both selection items are hidden.
         val hiddenItems =
-            if (adapter.items.isEmpty()) listOf(R.id.select, R.id.select_all) else emptyList()
+            if (adapter.getItems().isEmpty()) listOf(R.id.select, R.id.select_all) else emptyList()
         return normalToolbarState(
             R.menu.menu_favorites,
             hiddenItems
@@ -200,10 +200,10 @@ open class RoutesFragmentViewModel @AssistedInject constructor(
     }
 
     open fun updateCountText() {
-        countText = PluralFormattedString.from(R.plurals.x_favorite_route, adapter.items.size)
+        countText = PluralFormattedString.from(R.plurals.x_favorite_route, adapter.getItems().size)
         // Hidden in SELECT mode, where the toolbar title shows the selection count instead, and
         // when there are no routes.
-        countTextVisibility = if (adapter.items.isEmpty() ||
+        countTextVisibility = if (adapter.getItems().isEmpty() ||
             adapter.mode == SelectableDraggableAdapter.Companion.Mode.SELECT) {
             View.GONE
         } else {
