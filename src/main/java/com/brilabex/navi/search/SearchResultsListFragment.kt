@@ -350,11 +350,11 @@ open class SearchResultsListFragment : Fragment(), BackPressedListener, MapRende
     }
 
     private fun goToContinents() {
-        startActivityWithFadeAnimation(requireContext(), ManageMapsActivity.continentsIntent(requireContext()))
+        requireContext().startActivityWithFadeAnimation(ManageMapsActivity.continentsIntent(requireContext()))
     }
 
     private fun goToManageMaps() {
-        startActivityWithFadeAnimation(requireContext(), ManageMapsActivity.offlineMapsIntent(requireContext()))
+        requireContext().startActivityWithFadeAnimation(ManageMapsActivity.offlineMapsIntent(requireContext()))
     }
 
     private fun goToPoiCategories() {
