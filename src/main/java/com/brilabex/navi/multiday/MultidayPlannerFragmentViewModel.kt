@@ -101,7 +101,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 	gson: Gson,
 	featuresManager: FeaturesManager,
 	routeSharingManager: RouteSharingManager,
-	private val rxReverseGeocoder: RxReverseGeocoder,
+	rxReverseGeocoder: RxReverseGeocoder,
 	logger: BrilabexLogger,
 	gpxMatcher: GPXMatcher,
 	private val multidayTripRepository: MultidayTripRepository,
@@ -110,10 +110,10 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 	request = request,
 	bottomSheetViewModel = bottomSheetViewModel,
 	mapGesture = mapGesture,
-	rxMapRequestor = mapRequestor,
+	mapRequestor = mapRequestor,
 	mapDataModel = mapDataModel,
 	viewObjectModel = viewObjectModel,
-	poiModel = routePlannerModel,
+	routePlannerModel = routePlannerModel,
 	currentPositionModel = currentPositionModel,
 	bottomSheetModel = bottomSheetModel,
 	resourcesManager = resourcesManager,
@@ -135,8 +135,8 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 	countryNameFormatter = countryNameFormatter,
 	rxReverseGeocoder = rxReverseGeocoder,
 	adapter = RoutePlannerAdapter(routePlannerModel, countryNameFormatter),
-	backgroundAdapter = RoutePlannerBackgroundAdapter(routePlannerModel),
-	bottomSheetAdapter = RoutePlannerBottomSheetAdapter(
+	adapterBackground = RoutePlannerBackgroundAdapter(routePlannerModel),
+	adapterBottomSheet = RoutePlannerBottomSheetAdapter(
 		bottomSheetViewModel,
 		bottomSheetModel,
 		connectivityManager,
@@ -192,7 +192,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 		// Every result posted under request code 8121 is saved as a multiday trip on the io
 		// scheduler, for as long as this model lives.
 		compositeDisposable += actionResultManager
-			.getResultObservableFor(8121)
+			.getResultObservableFor<String>(8121)
 			.flatMapCompletable {
 				multidayTripRepository.saveMultidayTrip(it)
 			}

@@ -237,7 +237,7 @@ abstract class BaseResultFragment : Fragment(), BackPressedListener {
                 view.observeHeight(),
                 toolbar.observeHeight(),
                 Observable.just(0),
-                BottomSheetViewDataCreator)
+                BottomSheetViewDataCreator.INSTANCE)
 
         // This subscription holds view references, so it is cleared in onDestroyView rather than
         // kept for the fragment's lifetime.

@@ -192,7 +192,7 @@ class TrackPlannerFragment : Fragment() {
             view.observeHeight(),
             toolbarHeight,
             buttonContainerHeight,
-            BottomSheetViewDataCreator
+            BottomSheetViewDataCreator.INSTANCE
         ).subscribe(bottomSheetViewModel::updateViewData)
 
         // Same peek height as above plus the button container, with fixed zero insets and the
@@ -210,7 +210,7 @@ class TrackPlannerFragment : Fragment() {
                 }),
             Observable.just(0),
             Observable.just(resources.getDimensionPixelSize(R.dimen.toolbarWidthLandscapeWithMargin)),
-            TrackPlannerViewDataCombiner
+            TrackPlannerViewDataCombiner.instance
         ).subscribe(viewModel::setViewData)
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class RoutePlannerModel @Inject constructor() {
+open class RoutePlannerModel @Inject constructor() {
 
     var updatingPosition: Int? = null
 

@@ -67,7 +67,7 @@ class TrackPlannerModel @Inject constructor(private val mapDataModel: MapDataMod
 
         drawCirclesForPolyline(positions)
 
-        val polyline = offroadLineModel.createTrackPolyline(positions, trackColor, borderColor)
+        val polyline = createTrackPolyline(offroadLineModel, positions, trackColor, borderColor)
         trackPolyline = polyline
         mapDataModel.addMapObject(polyline!!)
 

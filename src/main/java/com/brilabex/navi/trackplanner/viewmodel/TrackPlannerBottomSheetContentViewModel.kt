@@ -62,7 +62,7 @@ class TrackPlannerBottomSheetContentViewModel @AssistedInject constructor(
         routeTrackRepository.observeAll()
             .skip(1)
             .asFlow()
-            .onEach { itemAdapter.setData(RouteInfoData.TrackPlanner(true)) }
+            .onEach { itemAdapter.data = RouteInfoData.TrackPlanner(true) }
             .launchIn(viewModelScope)
 
         // The adapter starts with TrackPlanner(false); later repository changes replace it with

@@ -302,7 +302,7 @@ class TrackPlannerFragmentViewModel(
                 // disabled.
                 val length = trackPlannerModel.trackLength.toInt()
                 enabledMainButton = length > 0
-                bottomSheetModelContentViewModel.setTrackData(TrackInfoData(length))
+                bottomSheetModelContentViewModel.trackData = TrackInfoData(length)
             }
 
         compositeDisposable += bottomSheetModel.shareRoute
@@ -383,8 +383,8 @@ class TrackPlannerFragmentViewModel(
         switchButtonVisibilitySignal.value =
             if (list.size == 2) View.VISIBLE else View.GONE
 
-        adapter.setItems(list)
-        adapterBackground.setItems(list)
+        adapter.items = list
+        adapterBackground.items = list
     }
 
     /**
@@ -447,7 +447,7 @@ class TrackPlannerFragmentViewModel(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        bottomSheetViewModel.setBottomSheetFullHeight(resourcesManager.isLandscape())
+        bottomSheetViewModel.bottomSheetFullHeight = resourcesManager.isLandscape()
     }
 
     override fun onResume(owner: LifecycleOwner) {
