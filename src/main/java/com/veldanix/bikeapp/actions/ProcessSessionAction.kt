@@ -8,7 +8,7 @@ import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.services.ridingcoach.SessionProcessingException
 import com.veldanix.bikeapp.services.ridingcoach.parseTimestampFromFilename
-import com.veldanix.bikeapp.util.getFilenamePrefix
+import com.veldanix.bikeapp.util.RidingCoachUtils.getFilenamePrefix
 import com.veldanix.bikeapp.util.logResult
 import com.veldanix.bikeapp.util.syncItems
 import kotlinx.coroutines.CoroutineScope

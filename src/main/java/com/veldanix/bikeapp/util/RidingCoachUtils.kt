@@ -34,6 +34,8 @@ import timber.log.Timber
 
 private const val LOG_TAG = "[RidingCoachUtils]"
 
+object RidingCoachUtils {
+
 fun buildClientId(userId: String, deviceId: String): String {
     val brandNameSource = com.veldanix.bikeapp.platform.impl.DefaultBrandNameSource()
     val brandCode = brandNameSource.getBrandCode()
@@ -48,11 +50,11 @@ private fun md5Hex(input: String): String {
     return BigInteger(1, hashBytes).toString(16).padStart(32, '0')
 }
 
-fun String.extractSessionStamp(): String? {
+fun extractSessionStamp(filename: String): String? {
     // Match the pattern YYYYMMDD_HHMM_NN
     val regex = Regex("(\\d{8}_\\d{4}_\\d{2})")
     // Only the first match is returned.
-    return regex.find(this)?.value
+    return regex.find(filename)?.value
 }
 
 fun parseFilenameDate(filename: String): Date? {
@@ -265,7 +267,7 @@ suspend fun openSessionInLitpro(
 private suspend fun runTrackSetupSync(fragment: Fragment, litproSyncId: String): Result<Unit> {
     // Only the row lookup moves to IO. Launching and navigation below stay on the caller's
     // dispatcher, because they touch the fragment and activity.
-    val s = withContext(Dispatchers.IO) { SyncHelper.loadSyncTableRow(litproSyncId) }
+    val s = withContext(Dispatchers.IO) { SyncHelper.loadSyncTableRow(litproSyncId)!! }
     return when {
         s.syncStatus == SyncRowStatus.OFFLINE ->
             Result.failure(SyncRowException(ErrorKind.OFFLINE))
@@ -280,7 +282,7 @@ private suspend fun runTrackSetupSync(fragment: Fragment, litproSyncId: String):
 }
 
 private suspend fun runSetupReview(fragment: Fragment, litproSyncId: String): Result<Unit> {
-    val s = withContext(Dispatchers.IO) { SyncHelper.loadSyncTableRow(litproSyncId) }
+    val s = withContext(Dispatchers.IO) { SyncHelper.loadSyncTableRow(litproSyncId)!! }
     return when {
         s.syncStatus == SyncRowStatus.OFFLINE ->
             Result.failure(SyncRowException(ErrorKind.OFFLINE))
@@ -308,7 +310,7 @@ fun zipAndShareBCLs(context: Context, files: List<File>): Result<Unit> {
     bclPath.mkdirs()
     try {
         // ZIP the logs
-        val stamp = files.first().name.extractSessionStamp()
+        val stamp = extractSessionStamp(files.first().name)
         val bclZipFile = File(bclPath, "$stamp.zip")
 
         // use closes the zip stream even when a copy fails. Every entry is opened and closed in
@@ -346,4 +348,5 @@ fun zipAndShareBCLs(context: Context, files: List<File>): Result<Unit> {
     } catch (e: Exception) {
         return Result.failure(Exception("error while trying to save BCLs as zip, [${e.message}]"))
     }
+}
 }

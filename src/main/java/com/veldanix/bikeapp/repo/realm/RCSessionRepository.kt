@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.repo.realm
 
 import com.veldanix.bikeapp.model.realm.RCSession
 import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.util.extractSessionStamp
+import com.veldanix.bikeapp.util.RidingCoachUtils
 import io.realm.Realm
 import timber.log.Timber
 
@@ -29,7 +29,7 @@ class RCSessionRepository(
     private fun findSessionByFilenameMatch(realm: Realm, session: RCSession): RCSession? {
         Timber.tag(TAG).d("litproSyncId is empty, trying to get realm object via filenames")
         // No filenames, or no stamp in the first one, means no match rather than an error.
-        val sessionName = session.filenames.firstOrNull()?.extractSessionStamp() ?: return null
+        val sessionName = session.filenames.firstOrNull()?.let { RidingCoachUtils.extractSessionStamp(it) } ?: return null
         // The stamp substring only narrows the candidates; the list comparison below decides the
         // match.
         val rcSessions = realm.where(RCSession::class.java)
@@ -145,7 +145,7 @@ class RCSessionRepository(
         Timber.tag(TAG).d("trying to get realm object via filenames: $filenames")
 
         return realm?.let { realm ->
-            val sessionStamp = filenames.firstOrNull()?.extractSessionStamp()
+            val sessionStamp = filenames.firstOrNull()?.let { RidingCoachUtils.extractSessionStamp(it) }
             if (sessionStamp != null) {
                 // This returns from getSessionByFilenames itself, not just from the let block.
                 return realm.where(RCSession::class.java)

@@ -237,7 +237,7 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
             }
         })
 
-        FirebaseCloudMessagingService.setMessageListener { _ ->
+        FirebaseCloudMessagingService.registerPopupListener { _ ->
             lifecycleScope.launchWhenCreated {
                 LPNotificationHandler.processRemoteLPNotification()
             }
@@ -346,11 +346,11 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
     }
 
     override fun syncAnalysisStarted(syncID: String) {
-        ridingCoachSession.markSyncProcessing(syncCode = syncID)
+        ridingCoachSession.markSyncProcessing(syncID = syncID)
     }
 
     override fun syncPermanentlyDeleted(syncID: String) {
-        ridingCoachSession.deleteRcSession(syncCode = syncID)
+        ridingCoachSession.deleteRcSession(syncID = syncID)
     }
     /**
      * The toolbar navigation icon goes through the same back handling as the system back button.

@@ -63,9 +63,9 @@ class OverlayActivity : AppCompatActivity() {
             // entry the activity closes instead.
             BrilabexEventHandlerRegistry.handler?.activeGarageEntryId?.let {
                 navHostFragment.applyNavGraph(
-                    graphResId = R.navigation.navigation_graph_overlay,
-                    destinationResId = destinationId,
-                    navArgs = mapOf("garageEntryId" to it)
+                    navGraphId = R.navigation.navigation_graph_overlay,
+                    startDestinationId = destinationId,
+                    arguments = mapOf("garageEntryId" to it)
                 )
             } ?: finish()
         }

@@ -69,8 +69,7 @@ class RcmActivity : AppCompatActivity(), Callback2 {
 
     }
 
-    override val isEnabled: Boolean
-        get() = resumed
+    override fun isEnabled(): Boolean = resumed
 
     /**
      * When the RcmMenuTouch flag is off, every touch is consumed here and never reaches the views.
@@ -105,7 +104,7 @@ class RcmActivity : AppCompatActivity(), Callback2 {
 
         // Set in onCreate and cleared in onDestroy, so the manager holds this activity only for
         // its lifetime.
-        navigationRegistry.setListener(this)
+        navigationRegistry.listener = this
 
         setContentView(R.layout.activity_rcm)
 
@@ -113,14 +112,14 @@ class RcmActivity : AppCompatActivity(), Callback2 {
             .findFragmentById(R.id.mainNavHost) as NavHostFragment
 
         navHostFragment.applyNavGraph(
-            destinationResId = R.id.rcmMainFragment,
-            graphResId = R.navigation.navigation_graph_rcm
+            startDestinationId = R.id.rcmMainFragment,
+            navGraphId = R.navigation.navigation_graph_rcm
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        navigationRegistry.setListener(null)
+        navigationRegistry.listener = null
     }
 
     override fun onPause() {
