@@ -163,11 +163,11 @@ public class DialogInfoTwoButtonsV2BindingImpl extends DialogInfoTwoButtonsV2Bin
             // Any other source id does nothing.
             switch(sourceId) {
                 case 1: {
-                    viewModel.onConfirmClicked();
+                    viewModel.onConfirm();
                     break;
                 }
                 case 2: {
-                    viewModel.onCancelClicked();
+                    viewModel.onDismiss();
                     break;
                 }
             }
