@@ -30,16 +30,16 @@ import com.veldanix.bikeapp.util.logResult
 import com.veldanix.bikeapp.util.manuals.ManualService
 import com.veldanix.bikeapp.util.manuals.ManualType
 import com.veldanix.bikeapp.util.parseDate
-import com.veldanix.bikeapp.util.profileTypeFromInt
+import com.veldanix.bikeapp.util.intToProfileType
 import com.veldanix.bikeapp.util.profileTypeToInt
-import com.veldanix.bikeapp.util.trackConditionFromInt
+import com.veldanix.bikeapp.util.intToTrackCondition
 import com.veldanix.bikeapp.util.trackConditionToInt
-import com.veldanix.bikeapp.util.trackTypeFromInt
+import com.veldanix.bikeapp.util.intToTrackType
 import com.veldanix.bikeapp.util.trackTypeToInt
-import com.veldanix.bikeapp.util.tuningModeMapToTypeAndCondition
-import com.veldanix.bikeapp.util.typeAndConditionToTuningMode
+import com.veldanix.bikeapp.util.profileTrackLookup
+import com.veldanix.bikeapp.util.trackProfileLookup
 import com.veldanix.mob.CreateConnectivityUnitOffroadMutation
-import com.veldanix.mob.GarageQuery
+import com.veldanix.bikeapp.GarageQuery2
 import com.veldanix.mob.ProfilesQuery
 import com.veldanix.mob.UpdateConnectivityUnitOffroadMutation
 import com.veldanix.mob.resolver.datamodel.BikeModel
@@ -112,7 +112,7 @@ class GarageSyncAction(
 ) {
 
     interface GarageBikesApi {
-        suspend fun fetch(accessToken: String): Result<GarageQuery.Garage>
+        suspend fun fetch(accessToken: String): Result<GarageQuery2.Garage>
     }
 
     interface EngineProfilesApi {
@@ -182,37 +182,37 @@ class GarageSyncAction(
         const val TAG = "[GarageSyncAction]"
     }
 
-    private fun storeEngineMaps(bike: GarageQuery.Bike, garageEntry: GarageEntry?) {
+    private fun storeEngineMaps(bike: GarageQuery2.Bike, garageEntry: GarageEntry?) {
         if (garageEntry == null) return
         // Stored maps are always deleted first, so the remote list replaces them wholesale.
         deleteAllMaps.invoke(garageEntry._id)
-        bike.bike()?.properties()!!.forEach { property ->
-            if (property.key() == "engineMaps") {
+        bike.bike?.properties!!.forEach { property ->
+            if (property?.key == "engineMaps") {
                 val gson = Gson()
                 val engineMapsListType = object : TypeToken<List<EngineMapRemote>>() {}.type
-                val enginemaps: List<EngineMapRemote> = gson.fromJson(property.value(), engineMapsListType)
+                val enginemaps: List<EngineMapRemote> = gson.fromJson(property?.value, engineMapsListType)
                 enginemaps.forEach {
                     // fill in the missing half of the (engine style) <-> (track type, track condition) mapping
                     if (it.engineStyle == 0) {
-                        it.engineStyle = typeAndConditionToTuningMode
+                        it.engineStyle = trackProfileLookup
                             .getOrDefault(
                                 Pair(
-                                    trackTypeFromInt(it.trackType),
-                                    trackConditionFromInt(it.trackCondition)
+                                    intToTrackType(it.trackType),
+                                    intToTrackCondition(it.trackCondition)
                                 ),
                                 ProfileType.SMOOTH
                             )
-                            .let { profileType -> profileTypeToInt(profileType) }
+                            .let { profileType -> profileType.profileTypeToInt() }
                     } else if (it.trackType == 0 || it.trackCondition == 0) {
-                        val (trackType, trackCondition) = tuningModeMapToTypeAndCondition.getOrDefault(
-                            profileTypeFromInt(it.engineStyle),
+                        val (trackType, trackCondition) = profileTrackLookup.getOrDefault(
+                            intToProfileType(it.engineStyle),
                             Pair(
                                 TrackType.SAND,
                                 TrackCondition.DRY
                             )
                         )
-                        it.trackType = trackTypeToInt(trackType)
-                        it.trackCondition = trackConditionToInt(trackCondition)
+                        it.trackType = trackType.trackTypeToInt()
+                        it.trackCondition = trackCondition.trackConditionToInt()
                     }
                     // Maps are stored under the local _id, not under the backend bike id.
                     val engineMap = EngineMap().map(it, garageEntry._id)
@@ -222,25 +222,25 @@ class GarageSyncAction(
         }
     }
 
-    private fun storeEngineMapHistory(bike: GarageQuery.Bike, garageEntry: GarageEntry?) {
+    private fun storeEngineMapHistory(bike: GarageQuery2.Bike, garageEntry: GarageEntry?) {
         // Old history is cleared only when a local entry exists. Without one, entries are stored
         // under the backend bike id.
         garageEntry?.let { deleteHistory.invoke(it._id) }
-        for (property in bike.bike()?.properties()!!) {
-            if (property.key() == "engineMapHistory") {
+        for (property in bike.bike?.properties!!) {
+            if (property?.key == "engineMapHistory") {
                 val gson = Gson()
                 // The list and element types are nullable, so a JSON null value yields null and is
                 // skipped by the check below.
                 val listType = object : TypeToken<List<EngineMapHistoryEntryRemote?>?>() {}.type
                 val history: List<EngineMapHistoryEntryRemote>? = gson.fromJson(
-                    property.value(),
+                    property?.value,
                     listType
                 )
                 if (!history.isNullOrEmpty()) {
                     for (item in history) {
                         storeEngineMapHistoryEntry.invoke(
-                            garageEntry?._id ?: bike.bike()!!._id(),
-                            item.localEngineMapHistoryEntry()
+                            garageEntry?._id ?: bike.bike!!.bikeId,
+                            localEngineMapHistoryEntry(item)
                         )
                     }
                 }
@@ -249,7 +249,7 @@ class GarageSyncAction(
     }
 
     private fun storeLastUploadedEngineMap(
-        bike: GarageQuery.Bike,
+        bike: GarageQuery2.Bike,
         garageEntry: GarageEntry?
     ) {
         // The old value is deleted first, so if the property is missing, null or parses to null,
@@ -259,33 +259,33 @@ class GarageSyncAction(
                 deleteEngineMapLastUploaded.invoke(it._id)
             }
         }
-        val properties = bike.bike()?.properties() ?: return
+        val properties = bike.bike?.properties ?: return
         val lastUploadedEngineMapProperty = properties.firstOrNull {
-            it.key() == "lastUploadedEngineMap"
+            it?.key == "lastUploadedEngineMap"
         } ?: return
-        val lastUploadedEngineMapJson = lastUploadedEngineMapProperty.value() ?: return
+        val lastUploadedEngineMapJson = lastUploadedEngineMapProperty.value ?: return
         val gson = Gson()
         val engineMapLastUploadedType = object : TypeToken<EngineMapLastUploadedRemote>() {}.type
         // Gson returns null for an empty or "null" document, and in that case nothing is stored.
         val remoteEngineMapLastUploaded: EngineMapLastUploadedRemote =
             (gson.fromJson(lastUploadedEngineMapJson, engineMapLastUploadedType))
                 ?: return
-        val engineMapLastUploaded = remoteEngineMapLastUploaded.localEngineMapLastUploaded()
+        val engineMapLastUploaded = localEngineMapLastUploaded(remoteEngineMapLastUploaded)
         storeEngineMapLastUploaded.invoke(
-            garageEntry?._id ?: bike.bike()!!._id(),
+            garageEntry?._id ?: bike.bike!!.bikeId,
             engineMapLastUploaded
         )
     }
 
-    private fun storeSuspensionSettings(bike: GarageQuery.Bike, garageEntry: GarageEntry) {
+    private fun storeSuspensionSettings(bike: GarageQuery2.Bike, garageEntry: GarageEntry) {
         // Settings are deleted before the property is looked up, so a bike without the property
         // ends with no settings.
         deleteAllSuspensionSettingsByGarageEntryId(garageEntry._id)
-        val properties = bike.bike()?.properties() ?: return
+        val properties = bike.bike?.properties ?: return
         val suspensionSettingsProperty =
-            properties.firstOrNull { it.key() == "suspensionSettings" }
+            properties.firstOrNull { it?.key == "suspensionSettings" }
                 ?: return
-        val suspensionSettingsJson = suspensionSettingsProperty.value() ?: return
+        val suspensionSettingsJson = suspensionSettingsProperty.value ?: return
 
         val gson = Gson()
         val suspensionSettingListType = object : TypeToken<List<SuspensionSettingRemote>>() {}.type
@@ -299,20 +299,20 @@ class GarageSyncAction(
         }
     }
 
-    private fun storeSuspensionSag(bike: GarageQuery.Bike, garageEntry: GarageEntry) {
+    private fun storeSuspensionSag(bike: GarageQuery2.Bike, garageEntry: GarageEntry) {
         // As with the settings, the old sag is removed even when no new one is found.
         deleteSagByGarageEntryId(garageEntry._id)
-        val properties = bike.bike()?.properties() ?: return
+        val properties = bike.bike?.properties ?: return
         val suspensionSagProperty =
-            properties.firstOrNull { it.key() == "suspensionSag" } ?: return
-        val suspensionSagJson = suspensionSagProperty.value() ?: return
+            properties.firstOrNull { it?.key == "suspensionSag" } ?: return
+        val suspensionSagJson = suspensionSagProperty.value ?: return
         val gson = Gson()
         val suspensionSagType = object : TypeToken<SuspensionSagRemote>() {}.type
         val remoteSuspensionSag: SuspensionSagRemote? =
             gson.fromJson(suspensionSagJson, suspensionSagType)
         if (remoteSuspensionSag != null) {
             storeSuspensionSag.invoke(
-                remoteSuspensionSag.localSuspensionSag(garageEntry._id)
+                localSuspensionSag(remoteSuspensionSag, garageEntry._id)
             )
         }
     }
@@ -321,11 +321,11 @@ class GarageSyncAction(
     // updated; if only the local has one, it is pushed. Equal timestamps do nothing.
     private suspend fun syncCuoData(
         localBike: GarageEntry,
-        remoteBike: GarageQuery.Bike
+        remoteBike: GarageQuery2.Bike
     ) {
-        val remoteCuoData = remoteBike.bike()?.bikeSettings()?.connectivityUnitOffroad()
+        val remoteCuoData = remoteBike.bike?.bikeSettings?.connectivityUnitOffroad
         val localCuo = localBike.cuoData
-        val remoteUpdated = parseDate(remoteCuoData?.updatedAt())
+        val remoteUpdated = parseDate(remoteCuoData?.updatedAt)
         val localUpdated = localCuo?.updatedAt
         if (localUpdated == null && remoteUpdated == null) {
             // both null, nothing to sync
@@ -338,7 +338,7 @@ class GarageSyncAction(
         } else {
             // the newer side wins
             if (remoteUpdated!!.after(localUpdated!!)) {
-                val remoteCuo = remoteBike.bike()!!.bikeSettings()!!.connectivityUnitOffroad()!!
+                val remoteCuo = remoteBike.bike!!.bikeSettings!!.connectivityUnitOffroad!!
                 updateCuoLocally(remoteBike, localBike, remoteCuo)
             } else if (localUpdated.after(remoteUpdated)) {
                 updateCuoRemotely(localBike.cuoData!!, remoteBike, localBike, remoteCuoData)
@@ -347,11 +347,11 @@ class GarageSyncAction(
     }
 
     private suspend fun updateCuoLocally(
-        remoteBike: GarageQuery.Bike,
+        remoteBike: GarageQuery2.Bike,
         localBike: GarageEntry,
-        remoteCuo: GarageQuery.ConnectivityUnitOffroad
+        remoteCuo: GarageQuery2.ConnectivityUnitOffroad
     ) {
-        val bluetoothAdress = remoteBike.bike()?.bluetoothDeviceId()
+        val bluetoothAdress = remoteBike.bike?.bluetoothDeviceId
         Timber.tag(TAG)
             .i("syncCuoData for $bluetoothAdress: update locally")
         // The entry passed in is a frozen snapshot, and Realm does not allow writes to frozen
@@ -360,11 +360,11 @@ class GarageSyncAction(
         getLocalBikeById(localBike._id)?.let {
             updateRealmObject.update {
                 it.cuoData = CuoData(
-                    dmc = remoteCuo.dataMatrixCode(),
-                    hwVersion = remoteCuo.hardwareVersion(),
-                    fwVersion = remoteCuo.firmwareVersion(),
-                    createdAt = parseDate(remoteCuo.createdAt()),
-                    updatedAt = parseDate(remoteCuo.updatedAt())
+                    dmc = remoteCuo.dataMatrixCode,
+                    hwVersion = remoteCuo.hardwareVersion,
+                    fwVersion = remoteCuo.firmwareVersion,
+                    createdAt = parseDate(remoteCuo.createdAt),
+                    updatedAt = parseDate(remoteCuo.updatedAt)
                 )
             }
         }
@@ -372,15 +372,15 @@ class GarageSyncAction(
 
     private suspend fun updateCuoRemotely(
         localCuo: CuoData,
-        remoteBike: GarageQuery.Bike,
+        remoteBike: GarageQuery2.Bike,
         localBike: GarageEntry,
-        remoteCuoData: GarageQuery.ConnectivityUnitOffroad?
+        remoteCuoData: GarageQuery2.ConnectivityUnitOffroad?
     ) {
         Timber.tag(TAG)
             .i("syncCuoData for ${localBike.deviceId}: update in backend")
         Timber.tag(TAG).i("authenticate in updateRemoteCuo")
         // Without a backend bike id nothing is sent and no token is requested.
-        val bikeId = remoteBike.bike()?._id() ?: return
+        val bikeId = remoteBike.bike?.bikeId ?: return
         val result = authenticate().logResult(
             errorReporter,
             "${TAG} authenticate in updateRemoteCuo"
@@ -487,7 +487,7 @@ class GarageSyncAction(
                 suspensionSag = suspensionSagJson,
                 enginemapHistory = engineMapHistoryJson,
                 lastUploadedEnginemap = lastUploadedEngineMapJson,
-                connectivityUnit = bikeOfDeletedModel.connectivityUnit
+                connectivityUnit = parseConnectivityUnit(bikeOfDeletedModel.connectivityUnit)
             ).logResult(errorReporter, "${TAG} updateBike")
 
             // If no bike in the response has this bikeId, updatedBike is null. Fields with an
@@ -613,15 +613,15 @@ class GarageSyncAction(
         }
     }
 
-    private suspend fun applyCcuSupport(remoteBikes: List<GarageQuery.Bike>) {
+    private suspend fun applyCcuSupport(remoteBikes: List<GarageQuery2.Bike>) {
         remoteBikes.forEach { remoteBike ->
-            val appCCUs = remoteBike.bike()?.product()?.appCCUs().orEmpty()
-            Timber.tag(TAG).d("list of supported ccus for  ${remoteBike.bike()?.bikeModel()?.articleId()}: $appCCUs")
+            val appCCUs = remoteBike.bike?.product?.appCCUs().orEmpty()
+            Timber.tag(TAG).d("list of supported ccus for  ${remoteBike.bike?.bikeModel?.articleId}: $appCCUs")
 
             val connectivityUnits = parseConnectivityUnits(appCCUs)
 
             val bikeModel =
-                remoteBike.bike()?.bikeModel()?.articleId()?.let { articleId ->
+                remoteBike.bike?.bikeModel?.articleId?.let { articleId ->
                     getLocalBikeModelByArticleId(articleId)?.bikeModel
                 }
 
@@ -631,28 +631,28 @@ class GarageSyncAction(
             } else {
                 // In this branch the model is only fetched and stored. The unit set parsed above
                 // is not applied to it in this pass.
-                remoteBike.bike()?.bikeModel()?.articleId()?.let { articleId ->
+                remoteBike.bike?.bikeModel?.articleId?.let { articleId ->
                     ensureBikeModel(articleId = articleId)
                 }
             }
         }
     }
 
-    private suspend fun syncBikes(garage: GarageQuery.Garage) {
+    private suspend fun syncBikes(garage: GarageQuery2.Garage) {
         // Requires a loaded profile; its uid is the owner passed to delete and insert.
         val aboUserId = AuthenticationManager.profile.value!!.uid
         // Only app-enabled bikes with a matching brand name are kept. A local bike whose remote
         // counterpart is filtered out here counts as deleted remotely and is removed below.
         val remoteBikes =
-            garage.bikes()?.filter {
-                it.bike()?.product()?.appEnabled() == true &&
-                        it.bike()?.bikeModel()?.brandName() == DefaultBrandNameSource().brandNames
+            garage.bikes?.filterNotNull()?.filter {
+                it.bike?.product?.appEnabled == true &&
+                        it.bike?.bikeModel?.brandName in DefaultBrandNameSource().brandNames
             }?.toMutableList() ?: mutableListOf()
         Timber.tag(TAG).i("received ${remoteBikes.size} bikes from backend")
 
         // The CCU support pass receives every garage bike, not only the filtered list.
         applyCcuSupport(
-            remoteBikes = garage.bikes() ?: listOf()
+            remoteBikes = garage.bikes?.filterNotNull() ?: listOf()
         )
         // Local bikes are read after the migration, so the diff works on migrated entries.
         migrationService.migrateConnectivityUnits()
@@ -660,7 +660,7 @@ class GarageSyncAction(
         Timber.tag(TAG).i("found ${localBikes.size} bikes locally")
 
         val localBikeIds = localBikes.map { it.bikeId }
-        val remoteBikeIds = remoteBikes.map { it.bike()?._id() }
+        val remoteBikeIds = remoteBikes.map { it.bike?.bikeId }
 
         // Both diffs compare by backend bike id. Ids present on both sides go to the reconcile
         // loop below.
@@ -691,7 +691,7 @@ class GarageSyncAction(
 
             bikesMissingLocally.forEach { bikeIdUserDoesNotOwn ->
 
-                val remoteBikeData = remoteBikes.find { it.bike()!!._id() == bikeIdUserDoesNotOwn }!!
+                val remoteBikeData = remoteBikes.find { it.bike!!.bikeId == bikeIdUserDoesNotOwn }!!
 
                 val newBike = buildGarageEntry(remoteBikeData)
 
@@ -726,19 +726,19 @@ class GarageSyncAction(
         // isValid skips entries deleted above. Bikes inserted above are not in the snapshot, so
         // they are only reconciled on the next sync.
         for (remoteBike in remoteBikes) {
-            val remoteBikeData = remoteBike.bike()
+            val remoteBikeData = remoteBike.bike
             val localBike = localBikes.firstOrNull {
-                it.isValid && it.bikeId == remoteBikeData?._id()
+                it.isValid && it.bikeId == remoteBikeData?.bikeId
             } ?: continue
             val bikeId = localBike.bikeId
-            val remoteUpdatedAt = parseDate(remoteBikeData?.updatedAt())!!
+            val remoteUpdatedAt = parseDate(remoteBikeData?.updatedAt)!!
             val localUpdatedAt = localBike.updatedAt!!
 
             // A certificate number of 0.0 counts as unset and is filled from the backend
             // regardless of timestamps. buildGarageEntry likewise stores 0.0 as null.
             if (localBike.deliveryCertificateNumber == 0.0) {
                 updateRealmObject.update {
-                    localBike.deliveryCertificateNumber = remoteBikeData?.deliveryCertificateNumber()
+                    localBike.deliveryCertificateNumber = remoteBikeData?.deliveryCertificateNumber
                 }
             }
 
@@ -748,9 +748,9 @@ class GarageSyncAction(
                 Timber.tag(TAG)
                     .d("bike $bikeId changed in backend (local: $localUpdatedAt, remote: $remoteUpdatedAt), updating local bike ...")
                 updateRealmObject.update {
-                    localBike.name = remoteBike.nickname() ?: ""
-                    localBike.vin = remoteBikeData?.vin() ?: ""
-                    localBike.isFavorite = remoteBike.isFavorite() ?: false
+                    localBike.name = remoteBike.nickname ?: ""
+                    localBike.vin = remoteBikeData?.vin ?: ""
+                    localBike.isFavorite = remoteBike.isFavorite ?: false
                     // Copying the backend timestamp makes the next sync find both sides equal,
                     // unless either side changes again.
                     localBike.updatedAt = remoteUpdatedAt
@@ -769,9 +769,9 @@ class GarageSyncAction(
             // Roadside assistance fields are always taken from the backend, whichever side was
             // newer.
             updateRealmObject.update {
-                localBike.typeOfRoadSideAssistance = remoteBikeData?.typeOfRoadSideAssistance()
-                localBike.endDateRoadSideAssistance = remoteBikeData?.roadsideAssistanceServiceEndDate()
-                localBike.countryCodeRoadSideAssistance = remoteBikeData?.roadsideAssistanceCountryCode()
+                localBike.roadSideAssistanceType = remoteBikeData?.typeOfRoadSideAssistance
+                localBike.roadsideAssistanceServiceEndDate = remoteBikeData?.roadsideAssistanceServiceEndDate
+                localBike.roadsideAssistanceCountryCode = remoteBikeData?.roadsideAssistanceCountryCode
             }
 
             try {
@@ -794,10 +794,10 @@ class GarageSyncAction(
 
     // Stores model data for the filtered remote bikes after reconciliation. Profiles are attached
     // only when the fetch succeeds; the model is stored either way.
-    private suspend fun storeBikeModels(remoteBikes: List<GarageQuery.Bike>) {
+    private suspend fun storeBikeModels(remoteBikes: List<GarageQuery2.Bike>) {
         for (remoteBike in remoteBikes) {
-            val appEnabled = remoteBike.bike()?.product()?.appEnabled() ?: false
-            val bikeModelData = remoteBike.bike()?.bikeModel()?.let {
+            val appEnabled = remoteBike.bike?.product?.appEnabled ?: false
+            val bikeModelData = remoteBike.bike?.bikeModel?.let {
                 BikeModelData().map(it, appEnabled)
             } ?: continue
             // && binds tighter than ||. Profiles are fetched when user settings are available, or
@@ -820,35 +820,35 @@ class GarageSyncAction(
         }
     }
 
-    private fun buildGarageEntry(remoteBikeData: GarageQuery.Bike): GarageEntry {
-        val bikeData = remoteBikeData.bike()
+    private fun buildGarageEntry(remoteBikeData: GarageQuery2.Bike): GarageEntry {
+        val bikeData = remoteBikeData.bike
         // Every remote bike is expected to carry an article id; the !! throws otherwise.
-        val articleId = bikeData?.bikeModel()?.articleId()!!
-        val bikeId = bikeData?._id()
-        val userGivenBikeName = remoteBikeData.nickname() ?: ""
+        val articleId = bikeData?.bikeModel?.articleId!!
+        val bikeId = bikeData?.bikeId
+        val userGivenBikeName = remoteBikeData.nickname ?: ""
         val deliveryCertificateNumber =
-            bikeData?.deliveryCertificateNumber()?.takeIf { it != 0.0 }
-        val existing = remoteBikeData.existing() ?: false
-        val vin = bikeData?.vin() ?: ""
-        val isFavorite = remoteBikeData.isFavorite() ?: false
-        val btAddress = bikeData?.bluetoothDeviceId()
-        val updatedAt = parseDate(bikeData?.updatedAt())
+            bikeData?.deliveryCertificateNumber?.takeIf { it != 0.0 }
+        val existing = remoteBikeData.existing ?: false
+        val vin = bikeData?.vin ?: ""
+        val isFavorite = remoteBikeData.isFavorite ?: false
+        val btAddress = bikeData?.bluetoothDeviceId
+        val updatedAt = parseDate(bikeData?.updatedAt)
         val customBikePicture =
-            bikeData?.properties()?.firstOrNull { it.key() == "customBikePicture" }?.value()
+            bikeData?.properties?.firstOrNull { it?.key == "customBikePicture" }?.value
                 ?.takeIf { it.isNotEmpty() }
 
-        val cuoData = bikeData?.bikeSettings()?.connectivityUnitOffroad()?.let {
+        val cuoData = bikeData?.bikeSettings?.connectivityUnitOffroad?.let {
             CuoData(
-                dmc = it.dataMatrixCode(),
-                hwVersion = it.hardwareVersion(),
-                fwVersion = it.firmwareVersion(),
-                createdAt = parseDate(it.createdAt()),
-                updatedAt = parseDate(it.updatedAt())
+                dmc = it.dataMatrixCode,
+                hwVersion = it.hardwareVersion,
+                fwVersion = it.firmwareVersion,
+                createdAt = parseDate(it.createdAt),
+                updatedAt = parseDate(it.updatedAt)
             )
         }
         // A bike without a connectivity unit gets the raw value "UNKNOWN", the same name
         // parseConnectivityUnit uses for unrecognised values.
-        val connectivityUnit = bikeData?.connectivityUnit()?.rawValue() ?: "UNKNOWN"
+        val connectivityUnit = bikeData?.connectivityUnit?.rawValue ?: "UNKNOWN"
 
         return GarageEntry(
             name = userGivenBikeName,
@@ -860,10 +860,10 @@ class GarageSyncAction(
             deviceId = btAddress,
             isFavorite = isFavorite,
             updatedAt = updatedAt,
-            typeOfRoadSideAssistance = bikeData?.typeOfRoadSideAssistance(),
-            endDateRoadSideAssistance = bikeData?.roadsideAssistanceServiceEndDate(),
-            countryCodeRoadSideAssistance = bikeData?.roadsideAssistanceCountryCode(),
-            customBikePicture = customBikePicture,
+            roadSideAssistanceType = bikeData?.typeOfRoadSideAssistance,
+            roadsideAssistanceServiceEndDate = bikeData?.roadsideAssistanceServiceEndDate,
+            roadsideAssistanceCountryCode = bikeData?.roadsideAssistanceCountryCode,
+            customImageUrl = customBikePicture,
             cuoData = cuoData,
             connectivityUnit = connectivityUnit
         )
@@ -947,7 +947,7 @@ class GarageSyncAction(
             // The garage id is set before syncBikes because updateBikeRemotely reads it from app
             // state. The sync is marked finished only after bikes and app state are done.
             result.onSuccess {
-                setGarageId(it._id())
+                setGarageId(it.garageId)
                 syncBikes(it)
                 appStateSyncService.sync()
                 errorState.finishSync()
@@ -976,7 +976,7 @@ class GarageSyncAction(
                 getLocalBikeModelByArticleId(bike.articleId)?.bikeModel ?: return
             // Waits for the first non-null list of installed manuals, which is read again for each
             // bike.
-            val installedManuals = manualService.installedManuals().filterNotNull().first()
+            val installedManuals = manualService.manuals.filterNotNull().first()
             // An owner's manual counts as present when any installed manual has the same article
             // description.
             val isUpdated =
@@ -984,7 +984,7 @@ class GarageSyncAction(
                     manualDescription.articleDescription == bikeModelDescription.articleDescription
                 }
             if (!isUpdated) {
-                manualService.request(
+                manualService.requestManual(
                     bikeModelDescription, ManualType.OWNERS_MANUAL
                 ) {
                     Timber.tag(TAG).i("owners manual requested for ${bike.bikeId}")
@@ -994,10 +994,10 @@ class GarageSyncAction(
             if (bike.hasCuo) {
                 val isCuoManualInstalled =
                     installedManuals.any { manual ->
-                        manual.isManualCuo
+                        manual.isCuoManual
                     }
                 if (!isCuoManualInstalled) {
-                    manualService.request(
+                    manualService.requestManual(
                         bikeModelDescription, ManualType.CUO_MANUAL
                     ) {
                         Timber.tag(TAG).i("cuo manual requested for ${bike.bikeId}")

@@ -103,6 +103,13 @@ class ErrorState {
 
     fun setIdle() = reset()
 
+    /** The garage sync's names: a running sync shows as loading, a finished one as the screen. */
+    fun isSyncActive() = isInProgress()
+
+    fun startSync() = showDialog()
+
+    fun finishSync() = showScreen()
+
     fun setError(errorCode: ErrorCode2, th: Throwable? = null) = showError(errorCode, th)
 
     fun setError(error: AppException) = showError(error)

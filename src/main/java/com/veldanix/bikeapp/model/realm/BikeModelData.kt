@@ -1,7 +1,7 @@
 package com.veldanix.bikeapp.model.realm
 
 import com.google.gson.Gson
-import com.veldanix.mob.GarageQuery
+import com.veldanix.bikeapp.GarageQuery2
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.resolver.datamodel.Sag
 import com.veldanix.mob.resolver.datamodel.SupportedPlugins
@@ -145,146 +145,146 @@ open class BikeModelData(
      * createdAt and updatedAt are left unset here, so ustProfiles stays null and bikeModel yields
      * null profiles for rows mapped this way.
      */
-    fun map(product: GarageQuery.BikeModel, appEnabled: Boolean): BikeModelData {
+    fun map(product: GarageQuery2.BikeModel, appEnabled: Boolean): BikeModelData {
         val bikeModelData = BikeModelData()
 
-        bikeModelData.articleId = product.articleId()
-        bikeModelData.modelYear = product.modelYear()
-        bikeModelData.brandId = product.brand().toString()
-        bikeModelData.spec = product.spec()
+        bikeModelData.articleId = product.articleId
+        bikeModelData.modelYear = product.modelYear
+        bikeModelData.brandId = product.brand.toString()
+        bikeModelData.spec = product.spec
         // Only an empty images list yields "". A null list, or a first image with no front view or
         // href, reaches !! and throws NullPointerException, aborting the whole mapping.
         bikeModelData.image =
-            if (product.images()?.size == 0) "" else product.images()?.get(0)?.frontView()
-                ?.get(0)?.href()!!
-        bikeModelData.articleName = product.articleName()
-        bikeModelData.colour = product.colour() ?: ""
-        bikeModelData.segment = product.segment() ?: ""
+            if (product.images?.size == 0) "" else product.images?.get(0)?.imageFrontView
+                ?.get(0)?.href!!
+        bikeModelData.articleName = product.articleName
+        bikeModelData.colour = product.colour ?: ""
+        bikeModelData.segment = product.segment ?: ""
 
-        val wifiConfigService = product.plugins()?.wifiConfigService()
+        val wifiConfigService = product.plugins?.wifiConfigService
         // A present plugin whose available() is null throws at !!. An absent plugin maps to false.
         // The same rule applies to userSettings, suspensionRecommendation, navigation and
         // trackLogging below.
         bikeModelData.wifiConfigServiceAvailable =
-            if (wifiConfigService != null) wifiConfigService.available()!! else false
+            if (wifiConfigService != null) wifiConfigService.available!! else false
         // "" only when the plugin is absent. A present plugin can still supply null.
         bikeModelData.bluetoothDeviceName =
-            if (wifiConfigService != null) wifiConfigService.bluetoothDeviceName() else ""
+            if (wifiConfigService != null) wifiConfigService.bluetoothDeviceName else ""
         val supportedPlugins = SupportedPlugins()
         bikeModelData.baseServiceAvailable =
-            product.plugins()?.baseService()?.available() == true
-        val userSettings = product.plugins()?.userSettings()
+            product.plugins?.baseService?.available == true
+        val userSettings = product.plugins?.userSettings
         bikeModelData.userSettingsAvailable =
-            if (userSettings != null) userSettings.available()!! else false
-        bikeModelData.motorType = if (userSettings != null) userSettings.motorType() else ""
+            if (userSettings != null) userSettings.available!! else false
+        bikeModelData.motorType = if (userSettings != null) userSettings.motorType else ""
         bikeModelData.quickShifterAvailable =
-            product.plugins()?.userSettings()?.quickShifterEnabled() == true
-        val suspensionRecommendation = product.plugins()?.suspensionRecommendation()
+            product.plugins?.userSettings?.quickShifterEnabled == true
+        val suspensionRecommendation = product.plugins?.suspensionRecommendation
         bikeModelData.suspensionRecommendationAvailable =
-            if (suspensionRecommendation != null) suspensionRecommendation.available()!! else false
-        val suspensionSetting = suspensionRecommendation?.suspensionSettings()
+            if (suspensionRecommendation != null) suspensionRecommendation.available!! else false
+        val suspensionSetting = suspensionRecommendation?.suspensionSettings
         // suspensionId and sagId become "" when their settings are absent, while suspension and
         // sag then stay null because the blocks below are skipped.
         bikeModelData.suspensionId =
-            if (suspensionSetting != null) suspensionSetting.suspensionSettingsType() else ""
-        val sagSettings = suspensionRecommendation?.sagSettings()
-        bikeModelData.sagId = if (sagSettings != null) sagSettings.sagSettingsType() else ""
+            if (suspensionSetting != null) suspensionSetting.suspensionSettingsType else ""
+        val sagSettings = suspensionRecommendation?.sagSettings
+        bikeModelData.sagId = if (sagSettings != null) sagSettings.sagSettingsType else ""
         // Height and lsp click values, including each element of the weight lists, go through
         // toInt(). Fork pressure and hsp values are copied as returned.
         if (suspensionSetting != null) {
             val suspension = Suspension()
-            suspension.forkHeightClassic = suspensionSetting.forkHeightClassic()?.toInt()
+            suspension.forkHeightClassic = suspensionSetting.forkHeightClassic?.toInt()
             suspension.forkHeightCrossCountry =
-                suspensionSetting.forkHeightCrossCountry()?.toInt()
-            suspension.forkHeightHard = suspensionSetting.forkHeightHard()?.toInt()
-            suspension.forkHeightMedium = suspensionSetting.forkHeightMedium()?.toInt()
-            suspension.forkHeightSand = suspensionSetting.forkHeightSand()?.toInt()
-            suspension.forkHeightHardEnduro = suspensionSetting.forkHeightHardEnduro()?.toInt()
-            suspension.forkHeightSoft = suspensionSetting.forkHeightSoft()?.toInt()
-            suspension.forkPressureDefault = suspensionSetting.forkPressureDefault()
-            suspension.forkPressureSkillAdvanced = suspensionSetting.forkPressureSkillAdvanced()
-            suspension.forkPressureSkillBasic = suspensionSetting.forkPressureSkillBasic()
-            suspension.forkPressureSkillPro = suspensionSetting.forkPressureSkillPro()
-            suspension.forkPressureTrackEnduro = suspensionSetting.forkPressureTrackEnduro()
-            suspension.forkPressureTrackMx = suspensionSetting.forkPressureTrackMx()
-            suspension.forkPressureWeightP1 = suspensionSetting.forkPressureWeightP1()
-            suspension.forkPressureWeightP2 = suspensionSetting.forkPressureWeightP2()
-            suspension.forkPressureWeightP3 = suspensionSetting.forkPressureWeightP3()
-            suspension.hspTurnsMin = suspensionSetting.hspTurnsMin()
-            suspension.hspTurnsMax = suspensionSetting.hspTurnsMax()
-            suspension.hspRhcTurns = suspensionSetting.hspRhcTurns()
-            suspension.hspWeightP1 = suspensionSetting.hspWeightP1()
-            suspension.hspWeightP2 = suspensionSetting.hspWeightP2()
-            suspension.hspWeightP3 = suspensionSetting.hspWeightP3()
-            suspension.hspRhcSkillBasic = suspensionSetting.hspRhcSkillBasic()
-            suspension.hspRhcSkillAdvanced = suspensionSetting.hspRhcSkillAdvanced()
-            suspension.hspRhcSkillPro = suspensionSetting.hspRhcSkillPro()
-            suspension.hspRhcTrackMx = suspensionSetting.hspRhcTrackMx()
-            suspension.hspRhcTrackEnduro = suspensionSetting.hspRhcTrackEnduro()
-            suspension.hspRhcSand = suspensionSetting.hspRhcSand()
-            suspension.hspRhcSoft = suspensionSetting.hspRhcSoft()
-            suspension.hspRhcMedium = suspensionSetting.hspRhcMedium()
-            suspension.hspRhcHard = suspensionSetting.hspRhcHard()
-            suspension.hspRhcCrossCountry = suspensionSetting.hspRhcCrossCountry()
-            suspension.hspRhcClassic = suspensionSetting.hspRhcClassic()
-            suspension.hspRhcHardEnduro = suspensionSetting.hspRhcHardEnduro()
-            suspension.lspClicksMin = suspensionSetting.lspClicksMin()?.toInt()
-            suspension.lspClicksMax = suspensionSetting.lspClicksMax()?.toInt()
-            suspension.lspFcClicks = suspensionSetting.lspFcClicks()?.toInt()
-            suspension.lspFrClicks = suspensionSetting.lspFrClicks()?.toInt()
-            suspension.lspRcClicks = suspensionSetting.lspRcClicks()?.toInt()
-            suspension.lspRrClicks = suspensionSetting.lspRrClicks()?.toInt()
-            suspension.lspWeightP1 = suspensionSetting.lspWeightP1()?.map { it.toInt() }
-            suspension.lspWeightP2 = suspensionSetting.lspWeightP2()?.map { it.toInt() }
-            suspension.lspWeightP3 = suspensionSetting.lspWeightP3()?.map { it.toInt() }
-            suspension.lspFcSkillBasic = suspensionSetting.lspFcSkillBasic()?.toInt()
-            suspension.lspFcSkillAdvanced = suspensionSetting.lspFcSkillAdvanced()?.toInt()
-            suspension.lspFcSkillPro = suspensionSetting.lspFcSkillPro()?.toInt()
-            suspension.lspFrSkillBasic = suspensionSetting.lspFrSkillBasic()?.toInt()
-            suspension.lspFrSkillAdvanced = suspensionSetting.lspFrSkillAdvanced()?.toInt()
-            suspension.lspFrSkillPro = suspensionSetting.lspFrSkillPro()?.toInt()
-            suspension.lspRcSkillBasic = suspensionSetting.lspRcSkillBasic()?.toInt()
-            suspension.lspRcSkillAdvanced = suspensionSetting.lspRcSkillAdvanced()?.toInt()
-            suspension.lspRcSkillPro = suspensionSetting.lspRcSkillPro()?.toInt()
-            suspension.lspRrSkillBasic = suspensionSetting.lspRrSkillBasic()?.toInt()
-            suspension.lspRrSkillAdvanced = suspensionSetting.lspRrSkillAdvanced()?.toInt()
-            suspension.lspRrSkillPro = suspensionSetting.lspRrSkillPro()?.toInt()
-            suspension.lspFcTrackMx = suspensionSetting.lspFcTrackMx()?.toInt()
-            suspension.lspFcTrackEnduro = suspensionSetting.lspFcTrackEnduro()?.toInt()
-            suspension.lspFrTrackMx = suspensionSetting.lspFrTrackMx()?.toInt()
-            suspension.lspFrTrackEnduro = suspensionSetting.lspFrTrackEnduro()?.toInt()
-            suspension.lspRcTrackMx = suspensionSetting.lspRcTrackMx()?.toInt()
-            suspension.lspRcTrackEnduro = suspensionSetting.lspRcTrackEnduro()?.toInt()
-            suspension.lspRrTrackMx = suspensionSetting.lspRrTrackMx()?.toInt()
-            suspension.lspRrTrackEnduro = suspensionSetting.lspRrTrackEnduro()?.toInt()
-            suspension.lspFcSand = suspensionSetting.lspFcSand()?.toInt()
-            suspension.lspFcSoft = suspensionSetting.lspFcSoft()?.toInt()
-            suspension.lspFcMedium = suspensionSetting.lspFcMedium()?.toInt()
-            suspension.lspFcHard = suspensionSetting.lspFcHard()?.toInt()
-            suspension.lspFcCrossCountry = suspensionSetting.lspFcCrossCountry()?.toInt()
-            suspension.lspFcClassic = suspensionSetting.lspFcClassic()?.toInt()
-            suspension.lspFcHardEnduro = suspensionSetting.lspFcHardEnduro()?.toInt()
-            suspension.lspFrSand = suspensionSetting.lspFrSand()?.toInt()
-            suspension.lspFrSoft = suspensionSetting.lspFrSoft()?.toInt()
-            suspension.lspFrMedium = suspensionSetting.lspFrMedium()?.toInt()
-            suspension.lspFrHard = suspensionSetting.lspFrHard()?.toInt()
-            suspension.lspFrCrossCountry = suspensionSetting.lspFrCrossCountry()?.toInt()
-            suspension.lspFrClassic = suspensionSetting.lspFrClassic()?.toInt()
-            suspension.lspFrHardEnduro = suspensionSetting.lspFrHardEnduro()?.toInt()
-            suspension.lspRcSand = suspensionSetting.lspRcSand()?.toInt()
-            suspension.lspRcSoft = suspensionSetting.lspRcSoft()?.toInt()
-            suspension.lspRcMedium = suspensionSetting.lspRcMedium()?.toInt()
-            suspension.lspRcHard = suspensionSetting.lspRcHard()?.toInt()
-            suspension.lspRcCrossCountry = suspensionSetting.lspRcCrossCountry()?.toInt()
-            suspension.lspRcClassic = suspensionSetting.lspRcClassic()?.toInt()
-            suspension.lspRcHardEnduro = suspensionSetting.lspRcHardEnduro()?.toInt()
-            suspension.lspRrSand = suspensionSetting.lspRrSand()?.toInt()
-            suspension.lspRrSoft = suspensionSetting.lspRrSoft()?.toInt()
-            suspension.lspRrMedium = suspensionSetting.lspRrMedium()?.toInt()
-            suspension.lspRrHard = suspensionSetting.lspRrHard()?.toInt()
-            suspension.lspRrCrossCountry = suspensionSetting.lspRrCrossCountry()?.toInt()
-            suspension.lspRrClassic = suspensionSetting.lspRrClassic()?.toInt()
-            suspension.lspRrHardEnduro = suspensionSetting.lspRrHardEnduro()?.toInt()
+                suspensionSetting.forkHeightCrossCountry?.toInt()
+            suspension.forkHeightHard = suspensionSetting.forkHeightHard?.toInt()
+            suspension.forkHeightMedium = suspensionSetting.forkHeightMedium?.toInt()
+            suspension.forkHeightSand = suspensionSetting.forkHeightSand?.toInt()
+            suspension.forkHeightHardEnduro = suspensionSetting.forkHeightHardEnduro?.toInt()
+            suspension.forkHeightSoft = suspensionSetting.forkHeightSoft?.toInt()
+            suspension.forkPressureDefault = suspensionSetting.forkPressureDefault
+            suspension.forkPressureSkillAdvanced = suspensionSetting.forkPressureSkillAdvanced
+            suspension.forkPressureSkillBasic = suspensionSetting.forkPressureSkillBasic
+            suspension.forkPressureSkillPro = suspensionSetting.forkPressureSkillPro
+            suspension.forkPressureTrackEnduro = suspensionSetting.forkPressureTrackEnduro
+            suspension.forkPressureTrackMx = suspensionSetting.forkPressureTrackMx
+            suspension.forkPressureWeightP1 = suspensionSetting.forkPressureWeightP1
+            suspension.forkPressureWeightP2 = suspensionSetting.forkPressureWeightP2
+            suspension.forkPressureWeightP3 = suspensionSetting.forkPressureWeightP3
+            suspension.hspTurnsMin = suspensionSetting.hspTurnsMin
+            suspension.hspTurnsMax = suspensionSetting.hspTurnsMax
+            suspension.hspRhcTurns = suspensionSetting.hspRhcTurns
+            suspension.hspWeightP1 = suspensionSetting.hspWeightP1
+            suspension.hspWeightP2 = suspensionSetting.hspWeightP2
+            suspension.hspWeightP3 = suspensionSetting.hspWeightP3
+            suspension.hspRhcSkillBasic = suspensionSetting.hspRhcSkillBasic
+            suspension.hspRhcSkillAdvanced = suspensionSetting.hspRhcSkillAdvanced
+            suspension.hspRhcSkillPro = suspensionSetting.hspRhcSkillPro
+            suspension.hspRhcTrackMx = suspensionSetting.hspRhcTrackMx
+            suspension.hspRhcTrackEnduro = suspensionSetting.hspRhcTrackEnduro
+            suspension.hspRhcSand = suspensionSetting.hspRhcSand
+            suspension.hspRhcSoft = suspensionSetting.hspRhcSoft
+            suspension.hspRhcMedium = suspensionSetting.hspRhcMedium
+            suspension.hspRhcHard = suspensionSetting.hspRhcHard
+            suspension.hspRhcCrossCountry = suspensionSetting.hspRhcCrossCountry
+            suspension.hspRhcClassic = suspensionSetting.hspRhcClassic
+            suspension.hspRhcHardEnduro = suspensionSetting.hspRhcHardEnduro
+            suspension.lspClicksMin = suspensionSetting.lspClicksMin?.toInt()
+            suspension.lspClicksMax = suspensionSetting.lspClicksMax?.toInt()
+            suspension.lspFcClicks = suspensionSetting.lspFcClicks?.toInt()
+            suspension.lspFrClicks = suspensionSetting.lspFrClicks?.toInt()
+            suspension.lspRcClicks = suspensionSetting.lspRcClicks?.toInt()
+            suspension.lspRrClicks = suspensionSetting.lspRrClicks?.toInt()
+            suspension.lspWeightP1 = suspensionSetting.lspWeightP1?.map { it!!.toInt() }
+            suspension.lspWeightP2 = suspensionSetting.lspWeightP2?.map { it!!.toInt() }
+            suspension.lspWeightP3 = suspensionSetting.lspWeightP3?.map { it!!.toInt() }
+            suspension.lspFcSkillBasic = suspensionSetting.lspFcSkillBasic?.toInt()
+            suspension.lspFcSkillAdvanced = suspensionSetting.lspFcSkillAdvanced?.toInt()
+            suspension.lspFcSkillPro = suspensionSetting.lspFcSkillPro?.toInt()
+            suspension.lspFrSkillBasic = suspensionSetting.lspFrSkillBasic?.toInt()
+            suspension.lspFrSkillAdvanced = suspensionSetting.lspFrSkillAdvanced?.toInt()
+            suspension.lspFrSkillPro = suspensionSetting.lspFrSkillPro?.toInt()
+            suspension.lspRcSkillBasic = suspensionSetting.lspRcSkillBasic?.toInt()
+            suspension.lspRcSkillAdvanced = suspensionSetting.lspRcSkillAdvanced?.toInt()
+            suspension.lspRcSkillPro = suspensionSetting.lspRcSkillPro?.toInt()
+            suspension.lspRrSkillBasic = suspensionSetting.lspRrSkillBasic?.toInt()
+            suspension.lspRrSkillAdvanced = suspensionSetting.lspRrSkillAdvanced?.toInt()
+            suspension.lspRrSkillPro = suspensionSetting.lspRrSkillPro?.toInt()
+            suspension.lspFcTrackMx = suspensionSetting.lspFcTrackMx?.toInt()
+            suspension.lspFcTrackEnduro = suspensionSetting.lspFcTrackEnduro?.toInt()
+            suspension.lspFrTrackMx = suspensionSetting.lspFrTrackMx?.toInt()
+            suspension.lspFrTrackEnduro = suspensionSetting.lspFrTrackEnduro?.toInt()
+            suspension.lspRcTrackMx = suspensionSetting.lspRcTrackMx?.toInt()
+            suspension.lspRcTrackEnduro = suspensionSetting.lspRcTrackEnduro?.toInt()
+            suspension.lspRrTrackMx = suspensionSetting.lspRrTrackMx?.toInt()
+            suspension.lspRrTrackEnduro = suspensionSetting.lspRrTrackEnduro?.toInt()
+            suspension.lspFcSand = suspensionSetting.lspFcSand?.toInt()
+            suspension.lspFcSoft = suspensionSetting.lspFcSoft?.toInt()
+            suspension.lspFcMedium = suspensionSetting.lspFcMedium?.toInt()
+            suspension.lspFcHard = suspensionSetting.lspFcHard?.toInt()
+            suspension.lspFcCrossCountry = suspensionSetting.lspFcCrossCountry?.toInt()
+            suspension.lspFcClassic = suspensionSetting.lspFcClassic?.toInt()
+            suspension.lspFcHardEnduro = suspensionSetting.lspFcHardEnduro?.toInt()
+            suspension.lspFrSand = suspensionSetting.lspFrSand?.toInt()
+            suspension.lspFrSoft = suspensionSetting.lspFrSoft?.toInt()
+            suspension.lspFrMedium = suspensionSetting.lspFrMedium?.toInt()
+            suspension.lspFrHard = suspensionSetting.lspFrHard?.toInt()
+            suspension.lspFrCrossCountry = suspensionSetting.lspFrCrossCountry?.toInt()
+            suspension.lspFrClassic = suspensionSetting.lspFrClassic?.toInt()
+            suspension.lspFrHardEnduro = suspensionSetting.lspFrHardEnduro?.toInt()
+            suspension.lspRcSand = suspensionSetting.lspRcSand?.toInt()
+            suspension.lspRcSoft = suspensionSetting.lspRcSoft?.toInt()
+            suspension.lspRcMedium = suspensionSetting.lspRcMedium?.toInt()
+            suspension.lspRcHard = suspensionSetting.lspRcHard?.toInt()
+            suspension.lspRcCrossCountry = suspensionSetting.lspRcCrossCountry?.toInt()
+            suspension.lspRcClassic = suspensionSetting.lspRcClassic?.toInt()
+            suspension.lspRcHardEnduro = suspensionSetting.lspRcHardEnduro?.toInt()
+            suspension.lspRrSand = suspensionSetting.lspRrSand?.toInt()
+            suspension.lspRrSoft = suspensionSetting.lspRrSoft?.toInt()
+            suspension.lspRrMedium = suspensionSetting.lspRrMedium?.toInt()
+            suspension.lspRrHard = suspensionSetting.lspRrHard?.toInt()
+            suspension.lspRrCrossCountry = suspensionSetting.lspRrCrossCountry?.toInt()
+            suspension.lspRrClassic = suspensionSetting.lspRrClassic?.toInt()
+            suspension.lspRrHardEnduro = suspensionSetting.lspRrHardEnduro?.toInt()
 
             // Gson omits null fields by default, so settings the backend left out are simply
             // absent in the stored JSON and parse back as null.
@@ -292,42 +292,42 @@ open class BikeModelData(
         }
         if (sagSettings != null) {
             val sag = Sag()
-            sag.bikeOnStandMax = sagSettings.bikeOnStandMax()
-            sag.riderMax = sagSettings.riderMax()
-            sag.riderMin = sagSettings.riderMin()
-            sag.riderOptimumMax = sagSettings.riderOptimumMax()
-            sag.riderOptimumMin = sagSettings.riderOptimumMin()
-            sag.staticMax = sagSettings.staticMax()
-            sag.staticMin = sagSettings.staticMin()
-            sag.staticOptimumMax = sagSettings.staticOptimumMax()
-            sag.staticOptimumMin = sagSettings.staticOptimumMin()
+            sag.bikeOnStandMax = sagSettings.bikeOnStandMax
+            sag.riderMax = sagSettings.riderMax
+            sag.riderMin = sagSettings.riderMin
+            sag.riderOptimumMax = sagSettings.riderOptimumMax
+            sag.riderOptimumMin = sagSettings.riderOptimumMin
+            sag.staticMax = sagSettings.staticMax
+            sag.staticMin = sagSettings.staticMin
+            sag.staticOptimumMax = sagSettings.staticOptimumMax
+            sag.staticOptimumMin = sagSettings.staticOptimumMin
             supportedPlugins.suspensionRecommendation.sag = sag
 
             bikeModelData.sag = Gson().toJson(sag)
         }
 
         supportedPlugins.legacyTbtService.available = false
-        val navigation = product.plugins()?.navigation()
+        val navigation = product.plugins?.navigation
         bikeModelData.navigationAvailable =
-            if (navigation != null) navigation.available()!! else false
-        bikeModelData.nav = if (navigation != null) navigation.nav() else ""
-        bikeModelData.navigationBasic = navigation?.basic()
-        val trackLogging = product.plugins()?.trackLogging()
+            if (navigation != null) navigation.available!! else false
+        bikeModelData.nav = if (navigation != null) navigation.nav else ""
+        bikeModelData.navigationBasic = navigation?.basic
+        val trackLogging = product.plugins?.trackLogging
         bikeModelData.trackLoggingAvailable =
-            if (trackLogging != null) trackLogging.available()!! else false
+            if (trackLogging != null) trackLogging.available!! else false
         // A null techData list throws NullPointerException here. An empty list leaves displacement
         // at 0.0 and transmission null.
-        val techDataList = Objects.requireNonNull(product.techData())
+        val techDataList = product.techData!!
         if (techDataList.size != 0) {
             techDataList.forEach {
                 // Keys must match exactly. If a key repeats, the last entry wins.
-                if (it.key() == "DISPLACEMENT_NOMINAL")
+                if (it?.key == "DISPLACEMENT_NOMINAL")
                     // A null value throws NullPointerException, and non-numeric text throws
                     // NumberFormatException. Example: "690" becomes 690.0.
                     bikeModelData.displacement =
-                        java.lang.Double.valueOf(Objects.requireNonNull(it.value()))
-                if (it.key() == "TRANSMISSION")
-                    bikeModelData.transmission = Objects.requireNonNull(it.value())
+                        java.lang.Double.valueOf(Objects.requireNonNull(it?.value))
+                if (it?.key == "TRANSMISSION")
+                    bikeModelData.transmission = Objects.requireNonNull(it?.value)
             }
         }
 
