@@ -53,7 +53,7 @@ class PlaceSearchResultFragment : BaseResultFragment() {
                                 this@PlaceSearchResultFragment,
                                 object : ViewModelProvider.Factory {
                                     @Suppress("UNCHECKED_CAST")
-                                    override fun <A : ViewModel?> create(modelClass: Class<A>): A {
+                                    override fun <A : ViewModel> create(modelClass: Class<A>): A {
                                         return recyclerBottomSheetViewModelFactory.create(BrilabexBottomSheetViewModel.Config()) as A
                                     }
 

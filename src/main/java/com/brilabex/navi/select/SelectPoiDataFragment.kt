@@ -86,12 +86,12 @@ class SelectPoiDataFragment : Fragment() {
         // savedInstanceState is read only on first creation. A retained view model keeps its own
         // state across configuration changes.
         fragmentViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <A : ViewModel?> create(modelClass: Class<A>): A {
+            override fun <A : ViewModel> create(modelClass: Class<A>): A {
                 return selectPoiDataFragmentViewModelFactory.create(
                     savedInstanceState,
                     ViewModelProvider(this@SelectPoiDataFragment,
                     object : ViewModelProvider.Factory {
-                        override fun <A : ViewModel?> create(modelClass: Class<A>): A {
+                        override fun <A : ViewModel> create(modelClass: Class<A>): A {
                             return poiDetailViewModelFactory.create(
                                 BrilabexPoiDetailViewModel.Config(
                                     selectRequest.poiDetailButtonConfig,
@@ -115,7 +115,7 @@ class SelectPoiDataFragment : Fragment() {
         }).get(SelectPoiDataFragmentViewModel::class.java)
 
         searchViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <A : ViewModel?> create(modelClass: Class<A>): A {
+            override fun <A : ViewModel> create(modelClass: Class<A>): A {
                 return searchViewModelFactory.create(null, selectRequest.hint, R.menu.menu_empty) as A
             }
         }).get(SearchViewModel::class.java)

@@ -223,10 +223,9 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 			poiDetailDismissedSignal.call()
 		} else {
 			this.searchText.onNext(resultsSearchText)
-			recyclerBottomSheetViewModel.setBottomSheetState(
+			recyclerBottomSheetViewModel.bottomSheetState =
 				if (resourcesManager.isLandscape) BottomSheetBehavior.STATE_COLLAPSED
 				else recyclerBottomSheetTargetState
-			)
 			removePinMarker()
 
 			poiDetailViewModel.poiDataInfo?.poiData?.let { showResultMarker(it) }
@@ -235,7 +234,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 
 	private val recyclerSlideObserver = Observer<Float> {
 		updateWarningViewAnimationProgress()
-		if (recyclerBottomSheetViewModel.isUserDragging) userInteractionDetected = true
+		if (recyclerBottomSheetViewModel.isUserDragging()) userInteractionDetected = true
 	}
 
 	/**
@@ -246,17 +245,17 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 		showToolbarDivider.value = state == BottomSheetBehavior.STATE_EXPANDED
 		when (state) {
 			BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-				recyclerBottomSheetViewModel.setBottomSheetHideable(false)
+				recyclerBottomSheetViewModel.bottomSheetHideable = false
 			}
 			BottomSheetBehavior.STATE_EXPANDED -> {
-				recyclerBottomSheetViewModel.setBottomSheetHideable(false)
+				recyclerBottomSheetViewModel.bottomSheetHideable = false
 				recyclerBottomSheetTargetState = BottomSheetBehavior.STATE_EXPANDED
 			}
 		}
 	}
 
 	init {
-		resultsAdapter.setClickListener(this)
+		resultsAdapter.clickListener = this
 		poiDetailViewModel.poiDetailButtonClick.observeForever(poiDetailButtonClickObserver)
 		poiDetailViewModel.bottomSheetHidden.observeForever(poiDetailHiddenObserver)
 		recyclerBottomSheetViewModel.bottomSheetSlideOffsetChanged.observeForever(recyclerSlideObserver)
@@ -312,7 +311,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 					if (resourcesManager.isLandscape) {
 						recyclerBottomSheetViewModel.collapseBottomSheet()
 					} else {
-						recyclerBottomSheetViewModel.setBottomSheetState(recyclerBottomSheetTargetState)
+						recyclerBottomSheetViewModel.bottomSheetState = recyclerBottomSheetTargetState
 					}
 				}
 			}) {
@@ -409,7 +408,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 
 	private fun hideResultsList() {
 		with(recyclerBottomSheetViewModel) {
-			setBottomSheetHideable(true)
+			bottomSheetHideable = true
 			hideBottomSheet()
 		}
 	}
@@ -571,7 +570,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 		warningViewAnimationProgress = if (resourcesManager.isLandscape) {
 			1.0f
 		} else {
-			val expandProgress = recyclerBottomSheetViewModel.bottomSheetExpandProgress
+			val expandProgress = recyclerBottomSheetViewModel.getBottomSheetExpandProgress()
 			if (expandProgress >= 0.8f) {
 				(expandProgress - 0.8f) / (1.0f - 0.8f)
 			} else {
@@ -642,8 +641,8 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 		// Landscape shows the list at full height without dragging and never leaves it expanded or
 		// half expanded.
 		if (resourcesManager.isLandscape) {
-			recyclerBottomSheetViewModel.setBottomSheetFullHeight(true)
-			recyclerBottomSheetViewModel.setBottomSheetDraggable(false)
+			recyclerBottomSheetViewModel.bottomSheetFullHeight = true
+			recyclerBottomSheetViewModel.bottomSheetDraggable = false
 
 			if (recyclerBottomSheetViewModel.bottomSheetState == BottomSheetBehavior.STATE_EXPANDED ||
 				recyclerBottomSheetViewModel.bottomSheetState == BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -652,18 +651,18 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 			}
 			showToolbarDivider.value = false
 		} else {
-			recyclerBottomSheetViewModel.setBottomSheetFullHeight(false)
-			recyclerBottomSheetViewModel.setBottomSheetDraggable(true)
+			recyclerBottomSheetViewModel.bottomSheetFullHeight = false
+			recyclerBottomSheetViewModel.bottomSheetDraggable = true
 
 			// In portrait, the list is restored only while no poi detail is shown.
 			if (poiDetailViewModel.bottomSheetState == BottomSheetBehavior.STATE_HIDDEN) {
-				recyclerBottomSheetViewModel.setBottomSheetState(recyclerBottomSheetTargetState)
+				recyclerBottomSheetViewModel.bottomSheetState = recyclerBottomSheetTargetState
 			}
 			showToolbarDivider.value =
 				recyclerBottomSheetViewModel.bottomSheetState == BottomSheetBehavior.STATE_EXPANDED
 		}
 
-		resultsAdapter.setShowHandle(!resourcesManager.isLandscape)
+		resultsAdapter.showHandle = !resourcesManager.isLandscape
 
 		updateWarningViewAnimationProgress()
 	}

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.brilabex.navi.R
+import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.navi.bindableviewmodel.BindableViewModel
 import com.brilabex.navi.gesture.MapGesture
 import com.brilabex.navi.gesture.clicks
@@ -37,7 +38,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import me.tatarka.bindingcollectionadapter2.BR
+import com.brilabex.navi.BR
 import java.util.concurrent.TimeUnit
 
 class SelectPoiDataFragmentViewModel @VisibleForTesting constructor(
@@ -131,7 +132,7 @@ class SelectPoiDataFragmentViewModel @VisibleForTesting constructor(
         }
 
         // Only results with code 4 are forwarded. Errors are printed and end this subscription.
-        compositeDisposable += actionResultManager.getResultObservableFor<PoiDataInfo>(8015)
+        compositeDisposable += actionResultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8015)
             .filter { it.resultCode == 4 }
             .map { it.data }
             .subscribe({ resultSignal.value = it }, { it.printStackTrace() })
