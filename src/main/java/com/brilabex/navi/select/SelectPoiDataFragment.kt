@@ -116,7 +116,7 @@ class SelectPoiDataFragment : Fragment() {
 
         searchViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <A : ViewModel> create(modelClass: Class<A>): A {
-                return searchViewModelFactory.create(null, selectRequest.hint, R.menu.menu_empty) as A
+                return searchViewModelFactory.create(Observable.empty(), selectRequest.hint, R.menu.menu_empty) as A
             }
         }).get(SearchViewModel::class.java)
 
