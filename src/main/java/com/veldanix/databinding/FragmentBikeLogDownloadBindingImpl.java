@@ -202,7 +202,7 @@ public class FragmentBikeLogDownloadBindingImpl extends FragmentBikeLogDownloadB
 
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = viewModel.getStatusText();
+                        viewModelStatusText = viewModel.getStatusMessage();
                     }
                     // This runs even when the flow is null. A null here drops the flow previously
                     // observed in slot 0, so a removed view model stops driving the view.
