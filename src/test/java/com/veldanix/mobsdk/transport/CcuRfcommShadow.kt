@@ -63,7 +63,9 @@ class CcuRfcommShadow : ShadowBluetoothDevice() {
             super.close()
             val link = tcp ?: return
             runCatching { link.shutdownOutput() }
-            fromCcu?.join(10_000)
+            // an interrupted caller (the RR worker, stopped once the EOF reached the endpoint)
+            // keeps its flag: a real close() throws no InterruptedException
+            try { fromCcu?.join(10_000) } catch (e: InterruptedException) { Thread.currentThread().interrupt() }
             link.close()
         }
 
