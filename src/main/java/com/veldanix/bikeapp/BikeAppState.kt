@@ -281,4 +281,13 @@ class BikeAppState {
         set(value) { _wifiState.value = value }
 
     fun wifiConnectionState() = wifiState
+
+    /**
+     * Whether the phone is online; the dealer search and the service booklet show their
+     * no-internet content while it is false. Starts true.
+     */
+    private val _isOnline = mutableStateOf(true)
+    var isOnline: Boolean
+        get() = _isOnline.value
+        set(value) { _isOnline.value = value }
 }

@@ -132,7 +132,7 @@ class BikeScreenState {
         return findMatchingBike()?.deviceParams?.deviceType == DeviceType.CUO
     }
 
-    fun getDisplayNickname(): String {
+    val displayNickname: String get() {
         // Null, empty and whitespace-only nicknames all fall back to the article description.
         return if (nickname.value.isNullOrBlank()) {
             bike.articleDescription

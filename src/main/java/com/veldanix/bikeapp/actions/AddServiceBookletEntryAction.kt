@@ -32,7 +32,7 @@ class AddServiceBookletEntryAction(
      * Returns without effect if no bike in itemListState has a vin equal to bikeId. Otherwise the
      * work runs later on coroutineScope, which defaults to the main dispatcher.
      */
-    fun addEntry(bikeId: String, articleId: String, state: LoadableState<ServiceHistoryEntry?>, newEntry: ServiceHistoryEntry) {
+    fun addEntry(bikeId: String, articleId: String, state: LoadableState<ServiceHistoryEntry>, newEntry: ServiceHistoryEntry) {
         val itemState = BikeAppState.instance.itemListState.find { itemState -> itemState.vin == bikeId }
         if (itemState == null) {
             return

@@ -64,8 +64,8 @@ import com.google.accompanist.permissions.rememberPermissionState
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.veldanix.R
-import com.veldanix.bikeapp.AppStore
-import com.veldanix.bikeapp.LoadableList
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.StateHolder
 import com.veldanix.bikeapp.LocationHolder
 import com.veldanix.bikeapp.actions.LoadDealersAction
 import com.veldanix.bikeapp.actions.PreferredDealerClearer
@@ -74,17 +74,17 @@ import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.AlertSeverity
-import com.veldanix.bikeapp.ui.compose.global.AppAlertDialog
-import com.veldanix.bikeapp.ui.compose.global.AppButton
+import com.veldanix.bikeapp.ui.compose.global.AppDialog
+import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.errorContent
 import com.veldanix.bikeapp.ui.compose.global.loadingContent
-import com.veldanix.bikeapp.ui.compose.global.noInternetPreview
+import com.veldanix.bikeapp.ui.compose.global.noInternet
 import com.veldanix.bikeapp.ui.compose.global.noSearchResultsContent
 import com.veldanix.bikeapp.ui.compose.global.searchField
 import com.veldanix.bikeapp.ui.compose.global.sheetDragHandle
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
-import com.veldanix.bikeapp.ui.compose.global.PlainAppButton
-import com.veldanix.bikeapp.ui.compose.global.SecondaryAppButton
+import com.veldanix.bikeapp.ui.compose.global.TextButton
+import com.veldanix.bikeapp.ui.compose.global.SecondaryButton
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.util.AddressGeocoder
@@ -100,7 +100,7 @@ import kotlinx.coroutines.launch
 /**
  * Preview data: 21 dealers with ids "0" to "20", all at the same coordinates.
  */
-val sampleDealers = LoadableList<Dealer>().apply {
+val sampleDealers = StateHolder<Dealer>().apply {
     val list = stateList
 
     repeat(21) {
@@ -111,8 +111,8 @@ val sampleDealers = LoadableList<Dealer>().apply {
                     id,
                     name = "Testdealer$it",
                     town = "Kobernaussen",
-                    latitude = 48.1021381,
-                    longitude = 13.1215605,
+                    geoCodeLongitude = 13.1215605,
+                    geoCodeLatitude = 48.1021381,
                 )
             )
         )
@@ -140,7 +140,7 @@ fun DealerSelectionPreview() {
 fun DealerSelectionPreviewEmpty() {
     // An empty list shows the per-country "no dealers" message while online.
     DealerSelection(
-        dealers = LoadableList(),
+        dealers = StateHolder(),
         onDealerSelected = {},
         dealer = sampleDealer,
     )
@@ -149,8 +149,8 @@ fun DealerSelectionPreviewEmpty() {
 @Preview
 @Composable
 fun DealerSelectionPreviewError() {
-    val dealers = LoadableList<Dealer>().apply {
-        currentState.showDialog(ErrorCode2.Empty)
+    val dealers = StateHolder<Dealer>().apply {
+        currentState.showError(ErrorCode2.Empty)
     }
     DealerSelection(
         dealers = dealers,
@@ -162,8 +162,8 @@ fun DealerSelectionPreviewError() {
 @Preview
 @Composable
 fun DealerSelectionPreviewLoading() {
-    val dealers = LoadableList<Dealer>().apply {
-        currentState.loading()
+    val dealers = StateHolder<Dealer>().apply {
+        currentState.startLoading()
     }
     DealerSelection(
         dealers = dealers,
@@ -179,7 +179,7 @@ private fun ResetPreferredDealerButton(
     onClick: () -> Unit
 ) {
     // Clears the preferred dealer before onClick, which the sheet wires to its dismiss handler.
-    SecondaryAppButton(
+    SecondaryButton(
         modifier = modifier
             .padding(horizontal = 20.dp, vertical = 32.dp),
         text = stringResource(R.string.remove_favorite),
@@ -292,7 +292,7 @@ fun DealerRow(
                             if (isFavorite) {
                                 clearer?.clearPreferredDealer()
                             } else {
-                                favoriteConsumer?.storePreferredDealer(dealer)
+                                favoriteConsumer?.dispatchStoredDealer(dealer)
                             }
                         },
                     tint = if (isSelected) MaterialTheme.appColors.onAccent else MaterialTheme.appColors.accent
@@ -324,13 +324,14 @@ fun DealerRow(
 @Composable
 private fun DealerSelectButton(
     text: String,
-    dealers: LoadableList<Dealer>,
+    dealers: StateHolder<Dealer>,
     onDealerSelected: (dealer: Dealer) -> Unit,
     onClick: () -> Unit,
     consumer: StorePreferredDealerAction?,
     isSelect: Boolean
 ) {
-    AppButton(
+    PrimaryButton(
+        fullWidth = true,
         modifier = Modifier
             .padding(
                 start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp
@@ -347,7 +348,7 @@ private fun DealerSelectButton(
                     // In favourite mode the dealer is stored and backAction runs before
                     // onDealerSelected; in select mode only onDealerSelected is called.
                     if (!isSelect) {
-                        consumer?.storePreferredDealer(dealer)
+                        consumer?.dispatchStoredDealer(dealer)
                         onClick()
                     }
                     onDealerSelected(dealer)
@@ -364,7 +365,7 @@ private fun DealerSelectButton(
  */
 fun buildDefaultLocationHolder(): LocationHolder {
     val locationHolder = LocationHolder()
-    locationHolder.setLocation(Location(""))
+    locationHolder.location = Location("")
     locationHolder.location!!.latitude = 48.2919196
     locationHolder.location!!.longitude = 14.2998005
     return locationHolder
@@ -378,7 +379,7 @@ fun DealerSelection(
     scope: CoroutineScope = rememberCoroutineScope(),
     title: String = stringResource(R.string.dealer_search_title),
     showSearch: Boolean = true,
-    dealers: LoadableList<Dealer>,
+    dealers: StateHolder<Dealer>,
     onDealerSelected: (dealer: Dealer) -> Unit,
     onDismiss: () -> Unit = {},
     dealer: Dealer? = null,
@@ -435,7 +436,7 @@ fun DealerSelection(
         if (isGranted) {
             fetchLastLocation(fusedLocationClient, loader, context, isDealerInCountryOfSelectedLocation)
         } else {
-            loader?.loadDealers(null)
+            loader?.dispatch(null)
         }
     }
 
@@ -452,7 +453,7 @@ fun DealerSelection(
             launcher
         )
         isLocationDialogShown.value = !hasLocationPermission.value
-        AppStore.instance.dealers.currentState.reset()
+        BikeAppState.instance.dealers.currentState.reset()
     }
 
     // The distance option is offered only when both permission and country match hold. Every
@@ -475,12 +476,11 @@ fun DealerSelection(
         backAction = onDismiss,
     ) {
         if (isLocationDialogShown.value) {
-            AppAlertDialog(
-                AlertSeverity.INFO,
+            AppDialog(
                 title = stringResource(R.string.rsa_dialog_location_headline),
                 message = stringResource(R.string.rsa_dialog_location_subline),
-                confirmText = stringResource(R.string.yes),
-                onConfirm = {
+                actionText = stringResource(R.string.yes),
+                onAction = {
                     // Opens the app's system settings so the location permission can be granted
                     context.startActivity(
                         Intent(
@@ -489,7 +489,7 @@ fun DealerSelection(
                         )
                     )
                 },
-                dismissText = stringResource(R.string.cancel),
+                closeText = stringResource(R.string.cancel),
                 onDismiss = {
                     isLocationDialogShown.value = false
                 },
@@ -498,7 +498,7 @@ fun DealerSelection(
 
         Column(modifier = Modifier.fillMaxSize()) {
 
-            if (AppStore.instance.isOnline) {
+            if (BikeAppState.instance.isOnline) {
 
                 Row(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
                     searchField(
@@ -518,8 +518,8 @@ fun DealerSelection(
                     when {
                         dealers.currentState.isLoading -> loadingContent()
 
-                        dealers.currentState.error != null -> errorContent(
-                            dealers.currentState.error
+                        dealers.currentState.getCurrentError() != null -> errorContent(
+                            dealers.currentState.getCurrentError()
                         )
 
                         dealers.stateList.isEmpty() -> noSearchResultsContent(
@@ -630,7 +630,7 @@ fun DealerSelection(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    noInternetPreview()
+                    noInternet()
                 }
             }
         }
@@ -660,7 +660,7 @@ fun DealerSelectionBottomSheet(
     val context = LocalContext.current
     // The select button looks the selected id up in the app-wide dealer list, not in a list passed
     // to this sheet.
-    val dealers = AppStore.instance.dealers
+    val dealers = BikeAppState.instance.dealers
 
     ModalBottomSheet(
         onDismissRequest = { onDismissRequest() },
@@ -708,7 +708,7 @@ fun DealerSelectionBottomSheet(
                                 if (isFavorite) {
                                     clearer?.clearPreferredDealer()
                                 } else {
-                                    dealer?.let { consumer?.storePreferredDealer(it) }
+                                    dealer?.let { consumer?.dispatchStoredDealer(it) }
                                 }
                             },
                         tint = MaterialTheme.appColors.materialColors.primary
@@ -797,7 +797,7 @@ fun DealerSelectionBottomSheet(
             )
         }
 
-        PlainAppButton(
+        TextButton(
             text = "Close",
             modifier = Modifier
                 .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 50.dp),
@@ -893,7 +893,7 @@ private fun fetchLastLocation(
     // null, and the country code below stays null.
     client.lastLocation
         .addOnSuccessListener({ location: Location? ->
-            loader?.loadDealers(location)
+            loader?.dispatch(location)
             val geocoder = AddressGeocoder(
                 context,
                 Locale.getDefault()

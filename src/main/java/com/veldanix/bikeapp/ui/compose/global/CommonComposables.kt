@@ -182,3 +182,9 @@ fun infoIconHeader(title: String, modifier: Modifier = Modifier, onClick: (() ->
         if (onClick != null) infoIcon(onClick = onClick)
     }
 }
+
+/** A screen's content while the phone is offline: the no-internet message in the free space. */
+@Composable
+fun noInternet(modifier: Modifier = Modifier) {
+    centeredMessage(stringResource(R.string.no_internet_warning_message), modifier)
+}

@@ -10,6 +10,6 @@ private class ConfirmEntryAction(
     private val entryState: LoadableState<ServiceHistoryEntry>
 ) : () -> Unit {
     override fun invoke() {
-        entryState.getStatus().reset()
+        entryState.updatingState.reset()
     }
 }

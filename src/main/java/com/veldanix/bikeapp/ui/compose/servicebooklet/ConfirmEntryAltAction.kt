@@ -10,6 +10,6 @@ private class ConfirmEntryAltAction(
     private val entryState: LoadableState<ServiceHistoryEntry>
 ) : () -> Unit {
     override fun invoke() {
-        entryState.getStatus().reset()
+        entryState.updatingState.reset()
     }
 }

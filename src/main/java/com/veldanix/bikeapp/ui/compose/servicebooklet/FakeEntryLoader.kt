@@ -11,7 +11,7 @@ import org.joda.time.LocalDate
  */
 object FakeEntryLoader : LoadServiceHistoryAction.ServiceHistoryBackend {
 
-    override suspend fun fetchEntries(vin: String, commandId: String, includeData: Boolean): Result<List<ServiceHistoryEntry>, Throwable> {
+    override suspend fun fetchEntries(vin: String, commandId: String, includeData: Boolean): Result<List<ServiceHistoryEntry>, Exception> {
         // Delays one second so the loading state is visible in the preview.
         delay(1000)
         return Result.success(listOf(ServiceHistoryEntry().apply {

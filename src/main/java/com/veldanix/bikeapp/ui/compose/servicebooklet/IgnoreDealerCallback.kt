@@ -5,8 +5,8 @@ import com.veldanix.bikeapp.model.dealerservice.Dealer
 /**
  * Preview dealer callback that discards every dealer passed to it.
  */
-object IgnoreDealerCallback : (Dealer) -> Unit {
-    override fun invoke(p1: Dealer) {
+object IgnoreDealerCallback : (Dealer?) -> Unit {
+    override fun invoke(p1: Dealer?) {
 
     }
 }

@@ -12,7 +12,7 @@ object NoOpItemCreator : UpdateServiceBookletEntryAction.ServiceBookletCommentBa
         commandId: String,
         key: String,
         comment: String
-    ): Result<Unit, Throwable> {
+    ): Result<Unit, Exception> {
         return Result.success(Unit)
     }
 

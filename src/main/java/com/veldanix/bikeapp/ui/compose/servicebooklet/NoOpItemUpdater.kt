@@ -16,7 +16,7 @@ object NoOpItemUpdater : UpdateServiceBookletEntryAction.ServiceBookletEntryBack
         commandId: String,
         entry: ServiceHistoryEntry,
         oduType: OperationDurationUnit
-    ): Result<Unit, Throwable> {
+    ): Result<Unit, Exception> {
         // Every update succeeds, so update error handling is never triggered in the preview.
         return Result.success(Unit)
     }

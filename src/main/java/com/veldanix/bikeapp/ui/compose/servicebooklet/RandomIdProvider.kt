@@ -16,7 +16,7 @@ object RandomIdProvider : AddServiceBookletEntryAction.CreateEntryBackend {
         command: String,
         entry: ServiceHistoryEntry,
         oduType: OperationDurationUnit
-    ): Result<String, Throwable> {
+    ): Result<String, Exception> {
         // The new id is any random Int as text, so it may be negative.
         return Result.success(Random.nextInt().toString())
     }

@@ -29,7 +29,7 @@ private class SaveEntryAction(
         } else {
             addAction?.addEntry(
                 selectedBike.vin,
-                selectedBike.bikeModel.articleId,
+                selectedBike.bike.articleId,
                 entryState,
                 formState.value
             )
@@ -42,7 +42,7 @@ private class SaveEntryAction(
             // Only articleId is sent, never the VIN or comment text.
             analytics?.log(
                 "service_booklet_entry_commented",
-                hashMapOf("articleId" to selectedBike.bikeModel.articleId)
+                hashMapOf("articleId" to selectedBike.bike.articleId)
             )
         }
     }

@@ -50,7 +50,7 @@ import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.state.ErrorState
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.ui.compose.dealer.DealerSelectionScreen
+import com.veldanix.bikeapp.ui.compose.dealer.DealerSelection
 import com.veldanix.bikeapp.ui.compose.dealer.sampleDealers
 import com.veldanix.bikeapp.ui.compose.global.AppTextField
 import com.veldanix.bikeapp.ui.compose.global.MultilineTextField
@@ -61,7 +61,7 @@ import com.veldanix.bikeapp.ui.compose.global.UnsavedChangesDialog
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.bikeapp.util.formatDotted
 import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
-import com.veldanix.bikeapp.util.usesOperatingHours
+import com.veldanix.bikeapp.util.isOffRoadSegment
 import com.veldanix.mob.type.OperationDurationUnit
 import java.util.Calendar
 import java.util.Date
@@ -118,7 +118,7 @@ fun ServiceBookletDateProperty(field: String, date: Date?, enabled: Boolean, onS
             testTag = testTag,
             label = field.toUpperCaseWhenFlagC(),
             enabled = false,
-            onClick = {
+            onPress = {
                 if (enabled) {
                     datePickerDialog.show()
                 }
@@ -162,7 +162,7 @@ fun ServiceBookletDealerProperty(
             onValueChange = onValueChanged,
             label = field.toUpperCaseWhenFlagC(),
             enabled = false,
-            onClick = {
+            onPress = {
                 focusRequester.requestFocus()
                 if (enabled) {
                     onButtonClick()
@@ -243,22 +243,22 @@ fun ServiceBookletDetail(
             // Confirming leaves without saving.
             if (flagged) {
                 UnsavedChangesDialog(
-                    onDismiss = { flagged = false },
-                    onConfirm = { onBack() },
+                    onStayClick = { flagged = false },
+                    onExitClick = { onBack() },
                 )
-            } else if (state.updatingState.isUpdating) {
+            } else if (state.updatingState.isLoading) {
                 ProgressDialog(text = stringResource(id = R.string.saving_changes))
             } else {
-                val error = state.updatingState.error
+                val error = state.updatingState.getCurrentError()
                 if (error != null) {
                     // Only these two error codes show a dialog, and dismissing it resets the whole
                     // loadable state. Any other error shows nothing and leaves the form on screen.
                     if (error.error == ErrorCode2.accessor.code1711) {
-                        ErrorDialog(title = stringResource(id = R.string.service_booklet_add_failed), message = error.message) { state.reset() }
+                        ErrorDialog(title = stringResource(id = R.string.service_booklet_add_failed), description = error.message) { state.reset() }
                     } else if (error.error == ErrorCode2.accessor.code1712) {
-                        ErrorDialog(title = stringResource(id = R.string.service_booklet_update_failed), message = error.message) { state.reset() }
+                        ErrorDialog(title = stringResource(id = R.string.service_booklet_update_failed), description = error.message) { state.reset() }
                     }
-                } else if (state.updatingState.isScreenShown) {
+                } else if (state.updatingState.isScreenShown()) {
                     // Only a success seen before any save began from this screen calls onBack.
                     // After a save started here, the success only resets the updating state, and
                     // the user stays on the form.
@@ -270,10 +270,10 @@ fun ServiceBookletDetail(
             }
 
             // Check if miles is set & we now expect km
-            if (BikeAppState.instance.formState.operationDurationUnit == OperationDurationUnit.KILOMETER && value.extra == OperationDurationUnit.MILES.rawValue()) {
+            if (BikeAppState.instance.formState.unit == OperationDurationUnit.KILOMETER && value.extra == OperationDurationUnit.MILES.rawValue()) {
                 formState.value.operationDuration = value.operationDuration?.milesToKm()
             // Expect miles, but was km value
-            } else if (BikeAppState.instance.formState.operationDurationUnit == OperationDurationUnit.MILES && value.extra == OperationDurationUnit.KILOMETER.rawValue()) {
+            } else if (BikeAppState.instance.formState.unit == OperationDurationUnit.MILES && value.extra == OperationDurationUnit.KILOMETER.rawValue()) {
                 formState.value.operationDuration = value.operationDuration?.kmToMiles()
             // else keep old value
             } else {
@@ -283,14 +283,14 @@ fun ServiceBookletDetail(
             // When the stored unit differs from the app's current unit, the converted number and
             // the new unit are written into the form and sent as an update at once. savedFlag is
             // set first so the resulting success does not close the screen.
-            if (BikeAppState.instance.formState.operationDurationUnit == OperationDurationUnit.KILOMETER && value.extra == OperationDurationUnit.MILES.rawValue()) {
+            if (BikeAppState.instance.formState.unit == OperationDurationUnit.KILOMETER && value.extra == OperationDurationUnit.MILES.rawValue()) {
                 formState.value.operationDuration = value.operationDuration?.milesToKm()
                 formState.value.extra = OperationDurationUnit.KILOMETER.rawValue()
                 // Save the converted value without asking the user.
                 savedFlag.value = true
                 updateAction?.updateEntry(selectedBike.vin, state, formState.value)
             // Expect miles, but was km value
-            } else if (BikeAppState.instance.formState.operationDurationUnit == OperationDurationUnit.MILES && value.extra == OperationDurationUnit.KILOMETER.rawValue()) {
+            } else if (BikeAppState.instance.formState.unit == OperationDurationUnit.MILES && value.extra == OperationDurationUnit.KILOMETER.rawValue()) {
                 formState.value.operationDuration = value.operationDuration?.kmToMiles()
                 formState.value.extra = OperationDurationUnit.MILES.rawValue()
                 // Save the converted value without asking the user.
@@ -308,10 +308,10 @@ fun ServiceBookletDetail(
                 ) {
                     ServiceBookletDealerProperty(
                         field = stringResource(id = R.string.service_booklet_field_dealer),
-                        displayValue = formState.value.dealer ?: "",
+                        displayValue = formState.value.status ?: "",
                         enabled = (value.flagged == true || isAdd),
                         onValueChanged = {
-                            formState.value.dealer = it
+                            formState.value.status = it
                         },
                         onButtonClick = {
                             isSaving = true
@@ -334,15 +334,15 @@ fun ServiceBookletDetail(
                         onValueChanged = {
                             formState.value.action = it
                         },
-                        valueEnabled = !state.updatingState.isUpdating || isAdd,
+                        valueEnabled = !state.updatingState.isLoading || isAdd,
                         testTag = WORK_TEXT_FIELD_TAG)
 
                     // Operating-hours models always get the hours label whatever the distance
                     // unit. Any unit other than kilometres or miles gives an empty label.
-                    val mileageLabel = if (usesOperatingHours(selectedBike.model)) {
+                    val mileageLabel = if (selectedBike.bike.isOffRoadSegment()) {
                         stringResource(id = R.string.service_booklet_field_operation_duration_hrs)
                     } else {
-                        when (BikeAppState.instance.formState.operationDurationUnit) {
+                        when (BikeAppState.instance.formState.unit) {
                             OperationDurationUnit.KILOMETER -> stringResource(id = R.string.service_booklet_field_operation_duration_kilometers)
                             OperationDurationUnit.MILES -> stringResource(id = R.string.service_booklet_field_operation_duration_miles)
                             else -> ""
@@ -356,20 +356,20 @@ fun ServiceBookletDetail(
                         onValueChanged = {
                             formState.value.operationDuration = it
                         },
-                        valueEnabled = !state.updatingState.isUpdating || isAdd,
+                        valueEnabled = !state.updatingState.isLoading || isAdd,
                         testTag = MILEAGE_TEXT_FIELD_TAG)
 
                     MultilineTextField(
                         modifier = Modifier.padding(start = 14.dp, end = 14.dp),
                         value = formState.value.comment ?: "",
-                        maxLines = 5,
+                        minLines = 5,
                         onValueChange = {
                             formState.value.comment = it
                         },
-                        label = stringResource(id = R.string.service_booklet_field_comment),
+                        title = stringResource(id = R.string.service_booklet_field_comment),
                         placeholder = stringResource(id = R.string.ust_personal_notes_hint),
                         testTag = COMMENT_TEXT_FIELD_TAG,
-                        enabled = (!state.updatingState.isUpdating || isAdd)
+                        enabled = (!state.updatingState.isLoading || isAdd)
                     )
                 }
                 Box(contentAlignment = Alignment.TopStart) {
@@ -386,7 +386,7 @@ fun ServiceBookletDetail(
                         // the state instead of leaving the screen.
                         savedFlag.value = true
                         if (isAdd) {
-                            addAction?.addEntry(selectedBike.vin, state, formState.value, analytics)
+                            addAction?.addEntry(selectedBike.vin, selectedBike.bike.articleId, state, formState.value)
                         } else {
                             updateAction?.updateEntry(selectedBike.vin, state, formState.value)
                         }
@@ -397,21 +397,21 @@ fun ServiceBookletDetail(
     }
 
     AnimatedVisibility(visible = isSaving, modifier = Modifier.zIndex(1f), enter = fadeIn(), exit = fadeOut()) {
-        DealerSelectionScreen(
-            selectionMode = true,
-            dealersState = dealersState,
-            onDealerPick = { dealer ->
-                formState.value.dealer = "${dealer.name}, ${dealer.town}"
+        DealerSelection(
+            showSearch = true,
+            dealers = dealersState,
+            onDealerSelected = { dealer ->
+                formState.value.status = "${dealer.name}, ${dealer.town}"
                 isSaving = false
             },
-            onHide = {
+            onDismiss = {
                 isSaving = false
             },
-            selectedDealer = appState.selectedDealer,
-            unit = appState.formState.operationDurationUnit,
-            loadDealersAction = loadDealersAction,
-            storePreferredDealerAction = storePreferredDealerAction,
-            preferredDealerClearer = preferredDealerClearer,
+            dealer = appState.selectedDealer,
+            unit = appState.formState.unit,
+            loader = loadDealersAction,
+            consumer = storePreferredDealerAction,
+            clearer = preferredDealerClearer,
         )
     }
 }
@@ -457,7 +457,7 @@ fun ServiceBookletDoubleProperty(field: String, displayValue: String, enabled: B
 fun ServiceBookletDetailPreview() {
     ServiceBookletDetail(
         selectedBike = BikeScreenState(),
-        LoadableState(defaultValue = ServiceHistoryEntry().also { it.status = "ahoi" }),
+        LoadableState(initialValue = ServiceHistoryEntry().also { it.status = "ahoi" }),
         sampleDealers
     )
 }
@@ -469,7 +469,7 @@ fun ServiceBookletDetailPreview_Add() {
         selectedBike = BikeScreenState(),
         LoadableState<ServiceHistoryEntry>().also {
             // If the first sample dealer holds no value, status stays null.
-            it.value = ServiceHistoryEntry().also { it.status = sampleDealers.value[0].value?.let { dealer -> "${dealer.name}, ${dealer.town}" } }
+            it.value = ServiceHistoryEntry().also { it.status = sampleDealers.stateList[0].value?.let { dealer -> "${dealer.name}, ${dealer.town}" } }
         },
 
         sampleDealers,

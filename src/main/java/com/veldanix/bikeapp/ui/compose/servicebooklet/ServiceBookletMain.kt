@@ -38,7 +38,7 @@ fun ServiceBookletMain(
     modifier: Modifier = Modifier,
     onBack: () -> Unit = EmptyCallback,
     navController: NavHostController = rememberNavController(),
-    bikeAppState: BikeAppState = BikeAppState.getInstance(),
+    bikeAppState: BikeAppState = BikeAppState.instance,
     loadServiceHistoryAction: LoadServiceHistoryAction? = null,
     updateEntryAction: UpdateServiceBookletEntryAction? = null,
     addEntryAction: AddServiceBookletEntryAction? = null,
@@ -58,16 +58,16 @@ fun ServiceBookletMain(
                 name = "ServiceBookletMain",
                 title = stringResource(id = R.string.garage_action_service_booklet),
                 backAction = onBack,
-                content = ServiceBookletMainEmpty.emptyContent()
+                content = {}
             )
         }
 
     // Reruns whenever the visibility flag or the odometer value changes. It clears the cached
     // entries and resets the load state first, so results from an earlier run are not shown
     // alongside the reload.
-    LaunchedEffect(BikeAppState.getInstance().visible, bike.odometer.value) {
+    LaunchedEffect(BikeAppState.instance.visible, bike.odometer.value) {
         bike.commandQueue.entries.clear()
-        bike.commandQueue.loadState.reset()
+        bike.commandQueue.loadingState.reset()
         loadServiceHistoryAction?.loadServiceHistory(selectedBikeId, true)
 
         // The second load is only requested once an odometer value is known.
@@ -87,22 +87,22 @@ fun ServiceBookletMain(
         ) {
             ServiceBookletIntro(
                     onBack = onBack,
-                    introSeenAction = introSeenAction
+                    seenAction = introSeenAction
             )
         }
         composable(
             route = "overview"
         ) {
             ServiceBookletOverview(
-                bike = bike,
-                onAddClicked = {
+                selectedBike = bike,
+                onAdd = {
                     navController.navigate("detail")
                 },
-                onDeleteEntry = {
+                onEntryDelete = {
                     deleteEntryAction?.deleteEntry(selectedBikeId, it)
                 },
-                onBack = onBack,
-                changeDcnAction = changeDcnAction
+                onBackClick = onBack,
+                selectedDealer = changeDcnAction
             ){
                 // Opens the detail screen for an existing entry, passing its id as the sbId query
                 // argument.
@@ -126,7 +126,7 @@ fun ServiceBookletMain(
                         // "Dealer3, Sampletown", or stays null when no dealer is selected.
                         it.status = bikeAppState.selectedDealer?.let { "${it.name}, ${it.town}" }
                     }
-                    setValue(entryValue)
+                    value = entryValue
                 }
             }
 
@@ -141,14 +141,14 @@ fun ServiceBookletMain(
             val new = sbId == null
 
             ServiceBookletDetail(
-                bike = bike,
-                entry = evaluatedEntry,
-                bikeAppState.dealers,
-                bikeAppState = bikeAppState,
-                updateEntryAction = updateEntryAction,
-                addEntryAction = addEntryAction,
+                selectedBike = bike,
+                state = evaluatedEntry,
+                dealersState = bikeAppState.dealers,
+                appState = bikeAppState,
+                updateAction = updateEntryAction,
+                addAction = addEntryAction,
                 loadDealersAction = loadDealersAction,
-                new = new,
+                isAdd = new,
                 onBack = { navController.popBackStack() },
                 storePreferredDealerAction = storePreferredDealerAction,
                 preferredDealerClearer = preferredDealerClearer,
@@ -164,9 +164,9 @@ fun ServiceBookletMainPreview() {
     val scope = rememberCoroutineScope()
     // Adds a bike whose VIN "123" equals the selectedBikeId below, so the lookup succeeds in the
     // preview.
-    BikeAppState.getInstance().itemListState.addAll(listOf(BikeScreenState().apply{
+    BikeAppState.instance.itemListState.addAll(listOf(BikeScreenState().apply{
         vin = "123"
-        nickname.setValue("Tom Turbo")
+        nickname.value = "Tom Turbo"
     }))
     // Fake authentication that waits one second before returning a token.
     val authenticate: suspend () -> UserProfileRepository.AuthResult2 = {
@@ -175,44 +175,44 @@ fun ServiceBookletMainPreview() {
     }
     val loadServiceHistoryAction = LoadServiceHistoryAction(
         authenticate = authenticate,
-        backend = FakeEntryLoader,
-        null,
-        scope = scope
+        getEntriesFromBackend = FakeEntryLoader,
+        logger = null,
+        coroutineScope = scope
     )
     ServiceBookletMain(
         selectedBikeId = "123",
         loadServiceHistoryAction = loadServiceHistoryAction,
         updateEntryAction = UpdateServiceBookletEntryAction(
             authenticate = authenticate,
-            updateBackend = NoOpItemUpdater,
-            createBackend = NoOpItemCreator,
+            updateEntryInBackend = NoOpItemUpdater,
+            addOrUpdateCommentOnEntryInBackend = NoOpItemCreator,
             loadServiceHistoryAction = loadServiceHistoryAction,
-            null,
-            scope = scope
+            logger = null,
+            coroutineScope = scope
         ),
         deleteEntryAction = DeleteServiceBookletEntryAction(
             authenticate = authenticate,
-            backend = NoOpNoteSaver,
-            null,
-            scope = scope
+            deleteEntryInBackend = NoOpNoteSaver,
+            logger = null,
+            coroutineScope = scope
         ),
         addEntryAction = AddServiceBookletEntryAction(
             authenticate = authenticate,
-            createBackend = RandomIdProvider,
+            createEntryInBackend = RandomIdProvider,
             loadServiceHistoryAction = loadServiceHistoryAction,
-            null,
-            scope = scope
+            logger = null,
+            coroutineScope = scope
         ),
         loadDealersAction = LoadDealersAction(
-            dealerBackend = { _, _ ->
+            fetchDealers = { _, _ ->
                 Result.success((0..20).map {
                     // The range 0..20 is inclusive, giving 21 dealers with ids "0" through "20".
                     Dealer(it.toString(), name = "Dealer$it", town = "Sampletown")
                 })
             },
-            IgnoreDealerCallback,
-            null,
-            scope = scope
+            storePreferredDealer = IgnoreDealerCallback,
+            logger = null,
+            coroutineScope = scope
         )
     )
 }

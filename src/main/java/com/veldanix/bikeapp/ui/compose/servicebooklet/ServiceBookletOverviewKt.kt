@@ -39,7 +39,8 @@ import com.veldanix.R
 import com.veldanix.bikeapp.ServiceHistoryEntry
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.UnitConverter
+import com.veldanix.bikeapp.kmToMiles
+import com.veldanix.bikeapp.milesToKm
 import com.veldanix.bikeapp.actions.ChangeDcnAction2
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.divider
@@ -48,7 +49,7 @@ import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.ui.compose.global.noInternet
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.formatDotted
 import com.veldanix.mob.type.OperationDurationUnit
 
 import java.util.Locale
@@ -113,8 +114,8 @@ fun ServiceBookletOverview(
                 ) {
                     // Each item wraps its entry in a LoadableState, so item.value is the entry
                     // itself.
-                    items(selectedBike.commandQueue.value) { item ->
-                        val entry = item.value
+                    items(selectedBike.commandQueue.entries) { item ->
+                        val entry = item.value!!
                         // Entries with a null id still render, but clicking or swiping them calls
                         // nothing.
                         ServiceHistoryEntryRow(
@@ -134,7 +135,7 @@ fun ServiceBookletOverview(
 
                     // The empty message waits until loading has finished, so an empty list that is
                     // still loading shows neither rows nor this text.
-                    if (selectedBike.commandQueue.loadingState.value.not() && selectedBike.commandQueue.value.isEmpty()) {
+                    if (selectedBike.commandQueue.loadingState.isLoading.not() && selectedBike.commandQueue.entries.isEmpty()) {
                         Column(
                             modifier = Modifier.fillMaxWidth(),
                             verticalArrangement = Arrangement.Top,
@@ -180,7 +181,7 @@ fun ServiceBookletOverview(
 fun ServiceBookletOverviewPreview() {
     val bike = BikeScreenState()
     bike.nickname.value = "Tom Turbo"
-    bike.commandQueue.value.addAll(sampleEntries)
+    bike.commandQueue.entries.addAll(sampleEntries)
     bike.odometer.value = 12345.0
 
     ServiceBookletOverview(
@@ -277,7 +278,7 @@ fun ServiceHistoryEntryRow(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = entry.date?.let { DateFormats.formatDotted(it) } ?: "-",
+                            text = entry.date?.formatDotted() ?: "-",
                             color = MaterialTheme.colors.onBackground,
                             style = MaterialTheme.typography.h5.copy(fontWeight = FontWeight.W700),
                         )
@@ -300,21 +301,21 @@ fun ServiceHistoryEntryRow(
                         "hrs"
                     } else {
                         // Any setting other than MILES, including null, falls back to km.
-                        when (BikeAppState.instance.formState.value) {
+                        when (BikeAppState.instance.formState.unit) {
                             OperationDurationUnit.MILES -> "mi"
                             else -> "km"
                         }
                     }
                     // Converts the stored distance into the unit the app is set to
                     val duration = when {
-                        BikeAppState.instance.formState.value == OperationDurationUnit.KILOMETER &&
+                        BikeAppState.instance.formState.unit == OperationDurationUnit.KILOMETER &&
                                 extra == OperationDurationUnit.MILES.rawValue() -> {
                             // A null operationDuration stays null and no conversion runs.
-                            entry.operationDuration?.let { UnitConverter.milesToKm(it) }
+                            entry.operationDuration?.let { it.milesToKm() }
                         }
-                        BikeAppState.instance.formState.value == OperationDurationUnit.MILES &&
+                        BikeAppState.instance.formState.unit == OperationDurationUnit.MILES &&
                                 extra == OperationDurationUnit.KILOMETER.rawValue() -> {
-                            entry.operationDuration?.let { UnitConverter.kmToMiles(it) }
+                            entry.operationDuration?.let { it.kmToMiles() }
                         }
                         else -> {
                             entry.operationDuration

@@ -13,7 +13,7 @@ import com.veldanix.bikeapp.actions.PreferredDealerClearer
 import com.veldanix.bikeapp.actions.StorePreferredDealerAction
 import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.services.AppStateSyncUi
-import com.veldanix.bikeapp.ui.compose.dealer.DealerSelectionScreen
+import com.veldanix.bikeapp.ui.compose.dealer.DealerSelection
 import com.veldanix.mob.type.OperationDurationUnit
 import org.koin.androidx.compose.get
 import org.koin.androidx.scope.ScopeFragment
@@ -43,21 +43,21 @@ class DealerListFragment : ScopeFragment() {
                     val selectedDealer: Dealer? = uiState.selectedDealer
                     // Taken from the form state, so durations in the list use the same unit as the
                     // form.
-                    val unit: OperationDurationUnit = uiState.formState.durationUnit
+                    val unit: OperationDurationUnit = uiState.formState.unit
 
                     // Opened for selection only. Edit mode is off and onClose does nothing, so
                     // onBack's popBackStack is the exit wired here.
-                    DealerSelectionScreen(
+                    DealerSelection(
                         dealers = dealers,
-                        selectedDealer = selectedDealer,
+                        dealer = selectedDealer,
                         title = stringResource(R.string.dealer_search_title),
-                        isEditMode = false,
+                        showSearch = false,
                         unit = unit,
-                        onBack = { findNavController().popBackStack() },
-                        onClose = {},
-                        selectDealer = selectDealerAction,
-                        clearPreferredDealer = clearPreferredDealerAction,
-                        loadDealers = loadDealersAction,
+                        onDismiss = { findNavController().popBackStack() },
+                        onDealerSelected = {},
+                        consumer = selectDealerAction,
+                        clearer = clearPreferredDealerAction,
+                        loader = loadDealersAction,
                     )
                 }
             }

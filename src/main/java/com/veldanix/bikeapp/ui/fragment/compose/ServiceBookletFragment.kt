@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.veldanix.bikeapp.actions.AddServiceBookletEntryAction
-import com.veldanix.bikeapp.actions.ChangeDcnAction
+import com.veldanix.bikeapp.actions.ChangeDcnAction2
 import com.veldanix.bikeapp.actions.DeleteServiceBookletEntryAction
 import com.veldanix.bikeapp.actions.LoadDealersAction
 import com.veldanix.bikeapp.actions.LoadServiceHistoryAction
@@ -47,26 +47,26 @@ class ServiceBookletFragment : Fragment() {
                     val deleteServiceBookletEntryAction = remember { GlobalContext.get().get<DeleteServiceBookletEntryAction>() }
                     val loadDealersAction = remember { GlobalContext.get().get<LoadDealersAction>() }
                     val serviceBookletIntroSeenAction = remember { GlobalContext.get().get<ServiceBookletIntroSeenAction>() }
-                    val changeDcnAction = remember { GlobalContext.get().get<ChangeDcnAction>() }
+                    val changeDcnAction = remember { GlobalContext.get().get<ChangeDcnAction2>() }
                     val storePreferredDealerAction = remember { GlobalContext.get().get<StorePreferredDealerAction>() }
                     val preferredDealerClearer = remember { GlobalContext.get().get<PreferredDealerClearer>() }
                     val analyticsLogger = remember { GlobalContext.get().get<AnalyticsLogger>() }
                     // Back only pops this fragment; the screen receives every action as a
                     // parameter rather than resolving them itself.
                     ServiceBookletMain(
-                        bikeId = bikeId,
+                        selectedBikeId = bikeId,
                         onBack = { findNavController().popBackStack() },
-                        appState = appState,
+                        bikeAppState = appState,
                         loadServiceHistoryAction = loadServiceHistoryAction,
-                        updateServiceBookletEntryAction = updateServiceBookletEntryAction,
-                        addServiceBookletEntryAction = addServiceBookletEntryAction,
-                        deleteServiceBookletEntryAction = deleteServiceBookletEntryAction,
+                        updateEntryAction = updateServiceBookletEntryAction,
+                        addEntryAction = addServiceBookletEntryAction,
+                        deleteEntryAction = deleteServiceBookletEntryAction,
                         loadDealersAction = loadDealersAction,
-                        serviceBookletIntroSeenAction = serviceBookletIntroSeenAction,
+                        introSeenAction = serviceBookletIntroSeenAction,
                         changeDcnAction = changeDcnAction,
                         storePreferredDealerAction = storePreferredDealerAction,
                         preferredDealerClearer = preferredDealerClearer,
-                        analyticsLogger = analyticsLogger
+                        analytics = analyticsLogger
                     )
                 }
             }
