@@ -29,7 +29,7 @@ import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.actions.LoadRidingCoachConsentDispatcher
 import com.veldanix.bikeapp.actions.UpdateRidingCoachConsentAction
-import com.veldanix.bikeapp.state.ScreenErrorState
+import com.veldanix.bikeapp.state.ErrorState
 import com.veldanix.bikeapp.ui.compose.global.CustomCheckbox
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.errorDialog
@@ -54,14 +54,14 @@ fun RidingCoachConsent(
     // in the shared dialogState is reused, and with no dispatcher nothing is loaded.
     LaunchedEffect(Unit) {
         // Load the consent text only if it isn't available yet
-        if (uiState.itemsState.text == null) {
+        if (uiState.itemsState.value == null) {
             loadConsentDispatcher?.loadConsent()
         }
     }
     // screenState tracks saving the consent, while itemsState.errorState below tracks loading its
     // text. Each gets its own dialogs.
     uiState.screenState.errorDialog(
-        defaultErrorMessage = "The consent could not be saved."
+        header = "The consent could not be saved."
     )
     uiState.screenState.loadingDialog()
     // dialogState comes from the shared BikeAppState instance, so screenState is reset before
@@ -70,10 +70,10 @@ fun RidingCoachConsent(
         uiState.screenState.reset()
         onAccepted()
     }
-    val itemsErrorState: ScreenErrorState = uiState.itemsState.errorState
+    val itemsErrorState: ErrorState = uiState.itemsState.loadingState
     itemsErrorState.loadingDialog()
     itemsErrorState.errorDialog(
-        defaultErrorMessage = "The consent could not be loaded."
+        header = "The consent could not be loaded."
     )
     val uriHandler = LocalUriHandler.current
     val termsAndConditions =
@@ -93,7 +93,7 @@ fun RidingCoachConsent(
                 val isEnabled = remember { mutableStateOf(uiState.isEnabled) }
                 // Null text becomes an empty string. That hides the checkbox below but still
                 // renders an empty HtmlText.
-                val policy = (uiState.itemsState.text ?: "") as String
+                val policy = (uiState.itemsState.value ?: "") as String
                 Column(
                     modifier = Modifier
                         .padding(20.dp)
@@ -141,9 +141,9 @@ fun RidingCoachConsent(
 @Composable
 fun RidingCoachTermsAndConditionsPreview() {
     val uiState = BikeAppState.instance.dialogState
-    uiState.itemsState.text =
+    uiState.itemsState.value =
         "Lorem ipsum dolor sit amet, consetetur sadipscing elitr, sed diam nonumy eirmod tempor invidunt ut labore et dolore magna aliquyam erat, sed diam voluptua. At vero eos et accusam et justo duo dolores et ea rebum. Stet clita kasd gubergren, no sea takimata sanctus est Lorem ipsum dolor sit amet. Lorem ipsum dolor sit amet, consetetur sadipscing elitr, sed diam nonumy eirmod tempor invidunt ut labore et dolore magna aliquyam erat, sed diam voluptua. At vero eos et accusam et justo duo dolores et ea rebum. Stet clita kasd gubergren, no sea takimata sanctus est Lorem ipsum dolor sit amet."
-    uiState.itemsState.errorState.showScreen()
+    uiState.itemsState.loadingState.showScreen()
     uiState.isEnabled = true
     // Setting isLoading makes the preview's checkbox start checked.
     uiState.isLoading = true

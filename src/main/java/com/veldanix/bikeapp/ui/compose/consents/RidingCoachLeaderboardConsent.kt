@@ -47,8 +47,8 @@ import com.veldanix.bikeapp.ui.compose.global.loadingDialog
 import com.veldanix.bikeapp.ui.compose.global.onSuccess
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 
-const val checkboxTestTag = "TestTag_RidingCoach_LeaderboardConsent_Checkbox"
-const val continueTestTag = "TestTag_RidingCoach_Leaderboard_Continue"
+const val leaderboardCheckboxTestTag = "TestTag_RidingCoach_LeaderboardConsent_Checkbox"
+const val leaderboardContinueTestTag = "TestTag_RidingCoach_Leaderboard_Continue"
 
 @Composable
 fun RidingCoachLeaderboardConsent(
@@ -68,23 +68,23 @@ fun RidingCoachLeaderboardConsent(
         // LaunchedEffect(Unit) runs once each time this screen enters composition. A consent
         // already held in the shared state skips the request, and a null loadConsentAction loads
         // nothing.
-        if (uiState.itemsState.consent == null) {
+        if (uiState.itemsState.value == null) {
             loadConsentAction?.loadLeaderboardConsent()
         }
     }
 
     // These dialogs follow the save request. On success the screen state is reset before onRetry
     // runs.
-    uiState.screenState.errorDialog(text = "The consent could not be saved.").also {
+    uiState.screenState.errorDialog(header = "The consent could not be saved.").also {
         uiState.screenState.loadingDialog()
         uiState.screenState.onSuccess {
             uiState.screenState.reset()
             onRetry()
         }
     }
-    uiState.itemsState.loadState.also {
+    uiState.itemsState.loadingState.also {
         it.loadingDialog()
-        it.errorDialog(text = "The consent could not be loaded.")
+        it.errorDialog(header = "The consent could not be loaded.")
     }
 
     val urlHandler = LocalUriHandler.current
@@ -104,7 +104,7 @@ fun RidingCoachLeaderboardConsent(
             horizontalAlignment = Alignment.Start,
         ) {
             // Until loading succeeds, only the toolbar and the loading or error dialogs are shown.
-            if (uiState.itemsState.loadState.isSuccess()) {
+            if (uiState.itemsState.loadingState.isScreenShown()) {
                 // The initial value is read from uiState.isLoading only when this branch first
                 // composes; remember has no key, so later changes to isLoading never reset the
                 // user's choice.
@@ -159,7 +159,7 @@ fun RidingCoachLeaderboardConsent(
                 // button does nothing.
                 PrimaryButton(
                     text = stringResource(R.string.profile_continue),
-                    testTag = continueTestTag,
+                    testTag = leaderboardContinueTestTag,
                     onClick = {
                         updateConsent?.dispatchLeaderboardConsent(label,
                             isChecked
@@ -179,8 +179,8 @@ fun RidingCoachLeaderboardConsent_Preview() {
 
     // The preview writes into the shared singleton state so the content branch renders without a
     // load.
-    uiState.itemsState.consent = "test consent <b>Bold</b>"
-    uiState.itemsState.loadState.markSuccess()
+    uiState.itemsState.value = "test consent <b>Bold</b>"
+    uiState.itemsState.loadingState.showScreen()
     // Makes the checkbox start checked in the preview.
     uiState.isLoading = true
 

@@ -177,3 +177,8 @@ private fun isCodeValid(min: Int, max: Int, code: String): Boolean {
     val intCode = code.toIntOrNull() ?: return false
     return intCode in min..max
 }
+
+/** Runs [action] while the state shows its success screen, e.g. to leave a form once it is saved. */
+fun ErrorState.onSuccess(action: () -> Unit) {
+    if (isScreenShown()) action()
+}
