@@ -50,6 +50,7 @@ import com.veldanix.bikeapp.ui.compose.global.*
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.type.ConnectivityUnit
 import com.veldanix.mobsdk.DeviceParams
+import com.veldanix.mobsdk.DeviceType
 
 var offroadCuoSteps = arrayOf(
     PairingStepData(R.string.how_to_pair_offroad_cuo_1, R.drawable.how_to_pair_1),
@@ -106,7 +107,7 @@ fun BluetoothPairingSteps(type: ControlUnitModel)
                     style = MaterialTheme.typography.h5)
                 // Step texts are HTML. Only the "bt-settings" link does anything, opening the
                 // system Bluetooth settings. Any other link is ignored.
-                HtmlText(stringResource(stepData.descriptionRes),
+                HtmlText(stringResource(stepData.stepDescriptionRes),
                     modifier = Modifier.weight(1f).padding(end = 10.dp),
                     style = MaterialTheme.typography.body2.copy(lineHeight = 23.sp),
                     URLSpanStyle = SpanStyle(color = MaterialTheme.colors.primary),
@@ -116,7 +117,7 @@ fun BluetoothPairingSteps(type: ControlUnitModel)
                         }
                     })
                 Image(
-                    painter = painterResource(stepData.iconRes),
+                    painter = painterResource(stepData.stepIconRes),
                     contentDescription = "",
                     modifier = Modifier.size(width = 80.dp, height = 45.dp),
                     contentScale = ContentScale.Inside
@@ -178,30 +179,30 @@ fun BluetoothPairingWindow(
 
                 // The success dialog takes precedence. Error dialogs are only considered once the
                 // status state has been reset.
-                if (state.statusState.isScreenShown) {
+                if (state.statusState.isScreenShown()) {
                     ConnectionSuccessfulDialog(
-                        onClose = {
+                        onCloseClick = {
                             state.statusState.reset()
                             onBack()
                         }
                     )
-                } else if (state.statusState.currentError != null) {
-                    ridingCoachService?.logEvent(bike?.bike?.articleId, targetName = "rc_cuo_paired_failed")
+                } else if (state.statusState.getCurrentError() != null) {
+                    ridingCoachService?.logEvent(bike?.bike?.articleId, eventName = "rc_cuo_paired_failed")
                     // Code 1002 only clears the error when closed. Every other connection error
                     // also starts a new scan for the same unit on close.
-                    if (state.statusState.currentError?.error == errorCode.code1002) {
-                        ConnectionUnavailableDialog(
-                            onClose = { state.statusState.reset() }
+                    if (state.statusState.getCurrentError()?.error == errorCode.code1002) {
+                        BikeNotAvailableDialog(
+                            closeClick = { state.statusState.reset() }
                         )
                     } else {
                         val sdkState = state.findMatchingModel()
                         ConnectionFailedDialog(
-                            onClose = {
+                            onCloseClick = {
                                 state.statusState.reset()
-                                discoverAction?.discover(unitsToLook)
+                                discoverAction?.discoverConnectivityUnits(connectivityUnits = unitsToLook)
                             },
-                            error = sdkState?.connectionError,
-                            cu = deviceConnectivityUnit
+                            connectionError = sdkState?.connectionError,
+                            unit = deviceConnectivityUnit
                         )
                     }
                 }
@@ -210,13 +211,14 @@ fun BluetoothPairingWindow(
                 state.serviceResults.run {
                     // While the VIN is being checked, only the progress dialog shows. Errors are
                     // looked at only after loading finishes and a result value exists.
-                    if (loadingState.isDialogShown) {
+                    if (loadingState.isDialogShown()) {
                         VerifyingCuoDialog()
                     } else if (value != null) {
-                        loadingState.currentError?.run {
-                            ridingCoachService?.logEvent(bike?.bike?.articleId, targetName = "rc_cuo_paired_failed")
-                            val bikeInfo = value
-                            val code = error?.code
+                        loadingState.getCurrentError()?.run {
+                            ridingCoachService?.logEvent(bike?.bike?.articleId, eventName = "rc_cuo_paired_failed")
+                            // Non-null: this branch runs only after the value check above.
+                            val bikeInfo = value!!
+                            val code = error.code
                             // Every VIN error dialog closes the same way: clear the error, drop
                             // the connecting bike, and leave the screen.
                             val reset = {
@@ -230,33 +232,33 @@ fun BluetoothPairingWindow(
                             when(error)
                             {
                                 errorCode.code15010 -> NoVinDialog(reset, code)
-                                errorCode.code15011 -> VinMismatchDialog(bikeInfo = bikeInfo, reset, code)
+                                errorCode.code15011 -> VinMismatchDialog(validationResult = bikeInfo, onCloseClick = reset, errorCode = code)
                                 // A model mismatch can still be accepted, which adds the connected
                                 // bike. foundInApi is true only when manual bike models have
                                 // already been loaded.
                                 errorCode.code15012 -> {
-                                    val introduce = {
+                                    val introduce: () -> Unit = {
                                         loadingState.reset()
-                                        addBikeAction?.addBike(bike?.bike)
+                                        bike?.bike?.let { addBikeAction?.addBike(it.articleId) }
                                     }
                                     // This only checks that a bike model list is loaded, not what
                                     // it contains.
                                     val availableBrands = BikeAppState.instance.dataState.bikeModels.value != null
                                     WrongModelDialog(
-                                        bikeInfo = bikeInfo,
-                                        introduce = introduce,
-                                        close = reset,
+                                        validationResult = bikeInfo,
+                                        onAddBikeClick = introduce,
+                                        onCloseClick = reset,
                                         errorCode = code,
-                                        foundInApi = availableBrands
+                                        isAddBikeAvailable = availableBrands
                                     )
                                 }
 
                                 errorCode.code15013 -> UnknownVinDialog(reset, code)
                                 errorCode.code15014 -> InvalidBikeTypeDialog(reset, code)
                                 errorCode.code15015 -> UnknownBikeTypeDialog(reset, code)
-                                errorCode.code15017 -> WrongBrandErrorDialog(reset, "ktm")
-                                errorCode.code15018 -> WrongBrandErrorDialog(reset,"hqv")
-                                errorCode.code15021 -> WrongBrandErrorDialog(reset,"gasgas")
+                                errorCode.code15017 -> WrongBrandErrorDialog(onBackToGarageClick = reset, expected = "ktm")
+                                errorCode.code15018 -> WrongBrandErrorDialog(onBackToGarageClick = reset, expected = "hqv")
+                                errorCode.code15021 -> WrongBrandErrorDialog(onBackToGarageClick = reset, expected = "gasgas")
                             }
                         }
                     }
@@ -266,20 +268,20 @@ fun BluetoothPairingWindow(
                 state.bikeModels.run {
                     // The dialogs are mutually exclusive. Loading shows a progress dialog, success
                     // shows the found bike, and errors are checked only when neither is showing.
-                    if (loadingState.isDialogShown) {
+                    if (loadingState.isDialogShown()) {
                         FindingBikeDialog()
-                    } else if (loadingState.isScreenShown) {
+                    } else if (loadingState.isScreenShown()) {
                         value?.also { brands ->
                             val sdkBikeInfo = BikeAppState.instance.dataState.findMatchingModel()
-                            // The PIN comes from the SDK model that matches the current data
+                            // The VIN comes from the SDK model that matches the current data
                             // state. It is null when no model matches.
-                            FoundBikeDialog(manualEntity = brands,
-                                pin = sdkBikeInfo?.pinCode,
-                                introduce = {
+                            FoundBikeDialog(bikeModel = brands,
+                                vin = sdkBikeInfo?.vinNumber,
+                                onAddClick = {
                                     loadingState.reset()
-                                    addBikeAction?.addBike(brands)
+                                    addBikeAction?.addBike(brands.articleId)
                                 },
-                                close = {
+                                onBackToGarageClick = {
                                     disconnectAction?.launchDisconnect()
                                     loadingState.reset()
                                     onBack()
@@ -291,26 +293,26 @@ fun BluetoothPairingWindow(
                             loadingState.reset()
                             onBack()
                         }
-                        loadingState.currentError?.also { error ->
-                            ridingCoachService?.logEvent(bike?.bike?.articleId, targetName = "rc_cuo_paired_failed")
+                        loadingState.getCurrentError()?.also { error ->
+                            ridingCoachService?.logEvent(bike?.bike?.articleId, eventName = "rc_cuo_paired_failed")
                             when(error.error) {
                                 // A missing VIN does not close the screen. Closing clears the
                                 // error so the caller can offer manual selection, and skip leaves
                                 // directly.
                                 errorCode.code15010 -> SelectBikeManuallyDialog(
-                                    close = {
+                                    selectBikeClick = {
                                         loadingState.reset()
                                         onClearError?.invoke()
                                     },
-                                    skip = onBack
+                                    backToGarageClick = onBack
                                 )
                                 // An unknown VIN and code 1003 are both shown as the bike not
                                 // being available.
                                 errorCode.code15013,
-                                errorCode.code1003 -> BikeNotAvailableDialog(close = close)
-                                errorCode.code15017 -> WrongBrandErrorDialog(close, "ktm")
-                                errorCode.code15018 -> WrongBrandErrorDialog(close, "hqv")
-                                errorCode.code15021 -> WrongBrandErrorDialog(close, "gasgas")
+                                errorCode.code1003 -> BikeNotAvailableDialog(closeClick = close)
+                                errorCode.code15017 -> WrongBrandErrorDialog(onBackToGarageClick = close, expected = "ktm")
+                                errorCode.code15018 -> WrongBrandErrorDialog(onBackToGarageClick = close, expected = "hqv")
+                                errorCode.code15021 -> WrongBrandErrorDialog(onBackToGarageClick = close, expected = "gasgas")
                             }
                         }
                     }
@@ -318,22 +320,22 @@ fun BluetoothPairingWindow(
 
                 // this is used for adding the bike
                 BikeAppState.instance.tripState.run {
-                    val tripException = BikeAppState.instance.tripState.currentError
-                    if (isDialogShown) {
+                    val tripException = BikeAppState.instance.tripState.getCurrentError()
+                    if (isDialogShown()) {
                         AddingBikeDialog()
                     } else if (tripException != null) {
                         // VIN already in use has its own dialog. Any other add-bike error shows
                         // the generic dialog with the underlying cause.
                         if (tripException.error == errorCode.code17017) {
-                            VinAlreadyInUseErrorDialog(close = onBack, code = tripException.error.code)
+                            VinAlreadyInUseErrorDialog(onBackToGarageClick = onBack, code = tripException.error.code)
                         } else {
-                            AddBikeErrorDialogForException(
-                                onClose = onBack,
-                                exception = tripException.cause,
-                                errorCode = tripException.error?.code
+                            AddBikeErrorDialog(
+                                onBackToGarageClick = onBack,
+                                code = tripException.error.code,
+                                cause = tripException.cause
                             )
                         }
-                    } else if (isScreenShown) {
+                    } else if (isScreenShown()) {
                         // Reset happens before leaving. Otherwise the success flag would stay set
                         // and the next time this window is composed it would close itself straight
                         // away.
@@ -343,9 +345,9 @@ fun BluetoothPairingWindow(
                 }
 
                 // this part is run every time bluetooth state changes and it triggers another scan to try and reconnect
-                DisposableEffect(bluetoothState.isEnabled) {
-                    if (bluetoothState.isEnabled) {
-                        discoverAction?.discover(unitsToLook)
+                DisposableEffect(bluetoothState.isEnabled()) {
+                    if (bluetoothState.isEnabled()) {
+                        discoverAction?.discoverConnectivityUnits(connectivityUnits = unitsToLook)
                     }
                     onDispose { }
                 }
@@ -375,7 +377,7 @@ fun BluetoothPairingWindow(
                     BluetoothPairingSteps(it)
                 }
 
-                primarySpacer()
+                sectionSpacer()
 
                 // Only CUO and BCCU are paired inside the app from a scan list. Other units are
                 // paired through the system Bluetooth settings.
@@ -383,7 +385,7 @@ fun BluetoothPairingWindow(
                 {
                     ConnectivityUnit.CUO,
                     ConnectivityUnit.BCCU -> BikeDiscovery(bike, deviceConnectivityUnit, onPair = pairAction)
-                    else -> primaryButton(stringResource(R.string.pairing_app_settings), onClick = {
+                    else -> PrimaryButton(stringResource(R.string.pairing_app_settings), onClick = {
                         context.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
                     })
                 }
@@ -484,7 +486,7 @@ private fun BikeDiscovery(
         loading(modifier = Modifier.size(45.dp).padding(end = 10.dp))
         // An active scan takes precedence over the SDK connection state. Any state other than the
         // three listed reads as paused.
-        val message = if (state.isLoading) {
+        val message = if (state.loading) {
             stringResource(R.string.how_to_pair_searching)
         } else {
             when(sdkState?.connectionState) {
@@ -514,8 +516,8 @@ private fun BikeDiscovery(
             // so two entries with the same second value would fail.
             items(this, key = { it.second }) { item ->
                 val deviceType = when(connectivityUnit) {
-                    ConnectivityUnit.BCCU -> DeviceParams.DeviceType.BLUETOOTH_BCCU
-                    else -> DeviceParams.DeviceType.BLUETOOTH_CUO
+                    ConnectivityUnit.BCCU -> DeviceType.BCCU
+                    else -> DeviceType.CUO
                 }
                 ConnectivityUnitResultItem(
                     deviceParams = DeviceParams(item.second, deviceType),

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.veldanix.bikeapp.services.AppStateSyncUi
-import com.veldanix.bikeapp.ui.compose.pairing.bluetoothPairingWindow
+import com.veldanix.bikeapp.ui.compose.pairing.BluetoothPairingWindow
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -34,16 +34,16 @@ class BluetoothPairingFragment : Fragment() {
                 // The lambda runs again on each recomposition, so the four Koin lookups repeat
                 // with it.
                 AppStateSyncUi.SyncedAppState { uiState ->
-                    bluetoothPairingWindow(
-                        discoverConnectivityUnitAction = getKoinScope().get(),
-                        pairConnectivityAction = getKoinScope().get(),
+                    BluetoothPairingWindow(
+                        discoverAction = getKoinScope().get(),
+                        pairAction = getKoinScope().get(),
                         addBikeAction = getKoinScope().get(),
-                        disconnectConnectingBikeAction = getKoinScope().get(),
-                        entryId = navArgs.entryId,
-                        onResPressed = { findNavController().navigateToDirectionsSafely(BluetoothPairingFragmentDirections.actionToBikeList()) },
-                        onFaqClicked = { findNavController().navigateToDirectionsSafely(BluetoothPairingFragmentDirections.actionToFaqFragment()) },
+                        disconnectAction = getKoinScope().get(),
+                        deviceName = navArgs.entryId,
+                        onClearError = { findNavController().navigateToDirectionsSafely(BluetoothPairingFragmentDirections.actionToBikeList()) },
+                        onFaqClick = { findNavController().navigateToDirectionsSafely(BluetoothPairingFragmentDirections.actionToFaqFragment()) },
                         appState = uiState,
-                        onduplicateDetection = { findNavController().popBackStack() },
+                        onBack = { findNavController().popBackStack() },
                     )
                 }
             }
