@@ -39,7 +39,7 @@ class BluetoothPairingFragment : Fragment() {
                         pairAction = getKoinScope().get(),
                         addBikeAction = getKoinScope().get(),
                         disconnectAction = getKoinScope().get(),
-                        deviceName = navArgs.entryId,
+                        deviceName = navArgs.garageEntryId,
                         onClearError = { findNavController().navigateToDirectionsSafely(BluetoothPairingFragmentDirections.actionToBikeList()) },
                         onFaqClick = { findNavController().navigateToDirectionsSafely(BluetoothPairingFragmentDirections.actionToFaqFragment()) },
                         appState = uiState,
