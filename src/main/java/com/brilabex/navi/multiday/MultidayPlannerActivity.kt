@@ -61,8 +61,8 @@ class MultidayPlannerActivity : BrilabexCommonActivity() {
         BrilabexFragmentManager.getBuilder(
             supportFragmentManager, MultidayPlannerFragment.newInstance(
                 RoutePlannerRequest.RouteSelection(
-                    to = PoiData(persistenceManager.getLastKnownPosition()),
-                    mode = 2
+                    destinationPoi = PoiData(persistenceManager.lastKnownPosition),
+                    transportMode = 2
                 ),
                 8120,
                 intent.getLongExtra(EXTRA_TRIP_ID, -1L)

@@ -177,7 +177,7 @@ class MultidayPlannerFragment : Fragment() {
 			val intent = Intent().apply {
 				// The receiver gets the route at index 0 and the preview flag at index 1 of one
 				// serialized array.
-				putExtra(ARG_RESULT_DATA, arrayOf<Any>(result.route, result.isPreview) as Serializable)
+				putExtra(ARG_RESULT_DATA, arrayOf<Any?>(result.route, result.isPreview) as Serializable)
 			}
 			activity.setResult(requestCode, intent)
 			requireActivity().finish()

@@ -171,7 +171,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 			// Page swipes only move the route selection once a route is already selected (index
 			// above -1), so swiping never creates a selection.
 			if (bottomSheetModel.selectedRouteIndex > -1) {
-				bottomSheetModel.selectedRouteIndex = position
+				bottomSheetModel.setSelectedRouteIndex(position)
 			}
 		}
 	}
@@ -228,18 +228,18 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 	private fun extractPoiData(waypoint: Waypoint): PoiData {
 		val payload = waypoint.getPayload(gson)
 		return PoiData(
-			position = waypoint.originalPosition,
-			label = HighlightedText(
+			coordinates = waypoint.originalPosition,
+			title = HighlightedText(
 				payload.getMultidayPlannerTitle(
 					countryNameFormatter,
 					waypoint.originalPosition
 				),
 				emptyList()
 			),
-			name = payload.poiName?.let { HighlightedText(it, emptyList()) },
-			street = payload.street?.let { HighlightedText(it, emptyList()) },
-			city = payload.city?.let { HighlightedText(it, emptyList()) },
-			homeNumber = payload.houseNumber?.let { HighlightedText(it, emptyList()) },
+			poiNameHighlighted = payload.poiName?.let { HighlightedText(it, emptyList()) },
+			streetHighlighted = payload.street?.let { HighlightedText(it, emptyList()) },
+			cityHighlighted = payload.city?.let { HighlightedText(it, emptyList()) },
+			houseNumberHighlighted = payload.houseNumber?.let { HighlightedText(it, emptyList()) },
 			iso = payload.iso
 		)
 	}
@@ -264,7 +264,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 			// itemCount - 2, the one before the last. With 3 items, index 1 supplies the start.
 			if (tripAdapter.itemCount > 1) {
 				compositeDisposable += rxRouter
-					.createRouteRequestFromJson(tripAdapter.items[tripAdapter.itemCount - 2].briefJson)
+					.createRouteRequestFromJson(tripAdapter.getItems()[tripAdapter.itemCount - 2].briefJson)
 					.subscribe({
 						val destination = it.destination
 						if (destination != null) {
@@ -272,7 +272,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 							// destination; otherwise nothing is selected.
 							initWithRouteSelection(
 								RoutePlannerRequest.RouteSelection(
-									null, extractPoiData(destination), false, null, 2
+									null, extractPoiData(destination), false, emptyList(), 2
 								)
 							)
 							selectedTripSignal.value = tripAdapter.itemCount - 1
@@ -289,7 +289,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 							persistenceManager.lastKnownPosition
 						),
 						false,
-						null,
+						emptyList(),
 						2
 					)
 				)
@@ -310,7 +310,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 		// One empty placeholder gives no names, one saved trip gives its own start and
 		// destination, and several trips give the first trip's start and the last trip's
 		// destination.
-		val items = tripAdapter.items
+		val items = tripAdapter.getItems()
 		val tripCount = items.size
 		val routeRequestJsonLabels =
 			if (tripCount == 1 && items.first().briefJson.isEmpty()) Single.just(emptyOptional())

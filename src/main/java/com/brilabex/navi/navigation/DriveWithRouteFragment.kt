@@ -125,7 +125,7 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
         binding.simpleLaneAssistViewModel = simpleLaneAssistViewModel
         binding.scoutComputeViewModel = scoutComputeViewModel
 
-        getNotificationCenterViewModel().poiOnRouteItemClick().observe(viewLifecycleOwner) {
+        notificationCenterViewModel.poiOnRouteItemClick().observe(viewLifecycleOwner) {
             navigationFragmentViewModel.setPoiOnRouteData(it)
         }
 

@@ -448,10 +448,10 @@ abstract class NavigationFragment<T : ViewDataBinding, M : NavigationFragmentVie
 
             // combineLatest emits only after both the view height and the content height have
             // produced a value. After that, any change to either re-emits. For example, a 1920
-            // view with header 120, divider 1 and list 300 gives BottomSheetViewData(1920, 421).
+            // view with header 120, divider 1 and list 300 gives BottomSheetViewData(1920, 0, 421, 0, 0).
             compositeDisposable += Observable.combineLatest(topObservable, planInfoObservable,
                 BiFunction<Int, Int, BottomSheetViewData> { viewHeight, contentHeight ->
-                    BottomSheetViewData(viewHeight, contentHeight)
+                    BottomSheetDataFunction(viewHeight, contentHeight)
                 })
                 .doOnDispose { routeInfoBottomSheetViewModel.clearViewData() }
                 .subscribe(routeInfoBottomSheetViewModel::updateViewData)
@@ -617,7 +617,7 @@ abstract class NavigationFragment<T : ViewDataBinding, M : NavigationFragmentVie
         popFragmentJob?.cancel()
         popFragmentJob = lifecycleScope.launchWhenStarted {
             BrilabexFragmentManager.popBackStack(parentFragmentManager)
-            ActionResultManager.getResultSignalFor(8008).onNext(resultData)
+            ActionResultManager.getResultSignalFor<FragmentResult<T>>(8008).onNext(resultData)
         }
     }
 

@@ -81,7 +81,7 @@ class CategoryGroupResultFragment : BaseResultFragment() {
         val poiDetailViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <A : ViewModel> create(modelClass: Class<A>): A =
-                    poiDetailViewModelFactory.create(BrilabexPoiDetailViewModel.Config(poiDetailButtonConfig, hideable = false)) as A
+                    poiDetailViewModelFactory.create(BrilabexPoiDetailViewModel.Config(poiDetailButtonConfig, isHideable = false)) as A
         })[BrilabexPoiDetailViewModel::class.java]
 
         // savedInstanceState and the request captured here are used only when the view model is
@@ -90,18 +90,18 @@ class CategoryGroupResultFragment : BaseResultFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <A : ViewModel> create(modelClass: Class<A>): A =
                     multiResultFragmentViewModelFactory.create(
-                            savedInstanceState = savedInstanceState,
-                            bottomSheetViewModel = recyclerBottomSheetViewModel,
+                            bundle = savedInstanceState,
+                            recyclerBottomSheetViewModel = recyclerBottomSheetViewModel,
                             poiDetailViewModel = poiDetailViewModel,
-                            searchViewString = Maybe.empty(),
-                            poiDataList = Observable.just(categoryGroupRequest.poiDataList),
-                            layoutReadyObservable = isLayoutReady,
-                            0,
-                            null,
-                            null,
-                            adapter = ResultsAdapter(mapResultItemViewModelFactory).apply { setPosition(categoryGroupRequest.position) },
-                            poiDataInfoTransformer = PoiDataInfoTransformer(),
-                            initialCategoryGroupResultsState = categoryGroupRequest.poiGroup.toCategories()
+                            searchText = Maybe.empty(),
+                            results = Observable.just(categoryGroupRequest.poiDataList),
+                            layoutReady = isLayoutReady,
+                            mapMarkerIcon = 0,
+                            mapMarkerColor = null,
+                            mapPinFactory = null,
+                            resultsAdapter = ResultsAdapter(mapResultItemViewModelFactory).apply { position = categoryGroupRequest.position },
+                            listPoiDataInfoTransformer = PoiDataInfoTransformer(),
+                            poiCategories = categoryGroupRequest.poiGroup.toCategories()
                     ) as A
         })[MultiResultFragmentViewModel::class.java]
     }

@@ -22,6 +22,7 @@ import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.managers.backpressed.BackPressedManager
 import com.brilabex.navi.multiday.BottomSheetViewDataCreator
 import com.brilabex.navi.multiday.RoutePlannerViewDataCreator
+import com.brilabex.navi.routescreen.result.RouteResult
 import com.brilabex.navi.routescreen.viewmodel.RoutePlannerFragmentViewModel
 import com.brilabex.navi.routescreen.viewmodel.SearchWaypoint
 import com.brilabex.navi.search.SearchFragment
@@ -115,7 +116,7 @@ class RoutePlannerFragment : Fragment() {
 
         viewModel.driveAction.observe(viewLifecycleOwner) {
             BrilabexFragmentManager.popBackStack(parentFragmentManager)
-            ActionResultManager.getResultSignalFor(requireArguments().getInt(ARG_REQUEST_CODE)).onNext(it)
+            ActionResultManager.getResultSignalFor<RouteResult>(requireArguments().getInt(ARG_REQUEST_CODE)).onNext(it)
         }
 
         viewModel.closeRouteScreen.observe(viewLifecycleOwner) {

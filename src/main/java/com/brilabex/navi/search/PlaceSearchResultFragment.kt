@@ -62,14 +62,14 @@ class PlaceSearchResultFragment : BaseResultFragment() {
                                 this@PlaceSearchResultFragment,
                                 object : ViewModelProvider.Factory {
                                     @Suppress("UNCHECKED_CAST")
-                                    override fun <B : ViewModel?> create(modelClass: Class<B>): B {
+                                    override fun <B : ViewModel> create(modelClass: Class<B>): B {
                                         // A button config carried by the request wins. The
                                         // injected one is used only when it is null.
                                         @Suppress("UNCHECKED_CAST")
                                         return poiDetailViewModelFactory.create(BrilabexPoiDetailViewModel.Config(
                                                 placeResultRequest.searchRequest.poiDetailButtonConfig
-                                                        ?: poiDetailButtonConfig, showExploreNearbyPlaces = placeResultRequest.searchRequest.showExploreNearbyPlaces,
-                                                showAssignAsStart = placeResultRequest.searchRequest.showAssignAsStart)
+                                                        ?: poiDetailButtonConfig, exploreNearbyPlaces = placeResultRequest.searchRequest.showExploreNearbyPlaces,
+                                                setAsStartEnabled = placeResultRequest.searchRequest.showAssignAsStart)
                                         ) as B
                                     }
                                 }).get(BrilabexPoiDetailViewModel::class.java),
@@ -103,13 +103,14 @@ class PlaceSearchResultFragment : BaseResultFragment() {
      * Pops in the manager two levels up, not this fragment's own, unlike onPoiDetailDismissed.
      */
     override fun clearSearch() {
-        BrilabexFragmentManager.popBackStack(getMainFragmentManager())
+        BrilabexFragmentManager.popBackStack(mainFragmentManager)
     }
 
     /**
      * The manager holding the parent fragment, one level above parentFragmentManager.
      */
-    override fun getMainFragmentManager(): FragmentManager = requireParentFragment().parentFragmentManager
+    override val mainFragmentManager: FragmentManager
+        get() = requireParentFragment().parentFragmentManager
 
     override fun onPoiDetailDismissed() {
         BrilabexFragmentManager.popBackStack(parentFragmentManager)

@@ -3,6 +3,7 @@ package com.brilabex.navi.search
 import android.content.Context
 import android.os.Bundle
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -69,8 +70,8 @@ class SearchResultFragment : BaseResultFragment() {
                 return poiDetailViewModelFactory.create(BrilabexPoiDetailViewModel.Config(
                         poiDetailButtonConfig = searchRequest.poiDetailButtonConfig
                                 ?: poiDetailButtonConfigNavi,
-                        showAssignAsStart = searchRequest.showAssignAsStart,
-                        showExploreNearbyPlaces = searchRequest.showExploreNearbyPlaces
+                        setAsStartEnabled = searchRequest.showAssignAsStart,
+                        exploreNearbyPlaces = searchRequest.showExploreNearbyPlaces
                 )) as T
             }
         }).get(BrilabexPoiDetailViewModel::class.java)
@@ -112,7 +113,8 @@ class SearchResultFragment : BaseResultFragment() {
         BrilabexFragmentManager.popBackStack(requireParentFragment().parentFragmentManager)
     }
 
-    override fun getMainFragmentManager() = requireParentFragment().parentFragmentManager
+    override val mainFragmentManager: FragmentManager
+        get() = requireParentFragment().parentFragmentManager
 
     override fun onPoiDetailDismissed() {
         BrilabexFragmentManager.popBackStack(parentFragmentManager)

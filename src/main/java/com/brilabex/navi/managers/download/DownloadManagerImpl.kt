@@ -24,7 +24,9 @@ import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.navi.utils.rx.SignalingObservable
 import com.brilabex.sdk.map.MapInstaller.LoadResult
 import com.brilabex.sdk.map.MapInstaller.MapStatus
+import com.brilabex.sdk.rx.map.CountryDetailsWrapper
 import com.brilabex.sdk.rx.map.MapStatusWrapper
+import com.brilabex.sdk.rx.map.RegionDetailsWrapper
 import com.brilabex.sdk.rx.map.RxMapLoader
 import com.brilabex.sdk.rx.map.RxMapLoaderException
 
@@ -67,7 +69,7 @@ class DownloadManagerImpl @Inject constructor(
     private val requirements = setOf("xr") // required non-map packages, tracked apart from map entries
 
     // Key is continent iso, value list of the countries
-    val continentsMap = hashMapOf<String, List<String>>()
+    val continentsMap = hashMapOf<String, MutableList<String>>()
 
     private val requirementsNonMapEntries = hashMapOf<String, NonMapEntry>()
 
@@ -117,21 +119,18 @@ class DownloadManagerImpl @Inject constructor(
         return countriesObservable.value
     }
 
-    override fun getInstalledCountries(): Map<String, Country>? {
-        return installedCountriesObservable.value
-    }
+    override val installedCountries: Map<String, Country>?
+        get() = installedCountriesObservable.value
 
     private fun getRegions(): Map<String, Region>? {
         return regionsObservable.value
     }
 
-    override fun getInstalledRegions(): Map<String, Region>? {
-        return installedRegionsObservable.value
-    }
+    override val installedRegions: Map<String, Region>?
+        get() = installedRegionsObservable.value
 
-    override fun getInstallingEntries(): Map<String, MapEntry>? {
-        return installingEntriesObservable.value
-    }
+    override val installingEntries: Map<String, MapEntry>?
+        get() = installingEntriesObservable.value
 
     override fun getRegions(parentMapIso: String): Map<String, Region> {
         // Unknown isos and entries without regions give an empty map.
@@ -325,7 +324,7 @@ class DownloadManagerImpl @Inject constructor(
 
                 // A country without regions matches on its own iso. Otherwise each of its regions
                 // is matched and keyed by the region iso.
-                getInstalledCountries()?.forEach {
+                installedCountries?.forEach {
                     if (it.value.detail.regions.isEmpty()) {
                         if (it.value.iso in toUpdates.data) {
                             // prepareForUpdate also flags the entry as updatable and notifies
@@ -477,7 +476,7 @@ class DownloadManagerImpl @Inject constructor(
         }
 
         val singleOperations = mutableListOf<Single<MapEntryDetail>>()
-        getInstalledCountries()?.let { installedCountries ->
+        installedCountries?.let { installedCountries ->
             singleOperations += installedCountries.map {
                 mapLoader.getCountryDetails(it.key, false).map { detailWrapper ->
                     countryDetailToEntry(detailWrapper)
@@ -485,7 +484,7 @@ class DownloadManagerImpl @Inject constructor(
             }
         }
 
-        getInstalledRegions()?.let { installedRegions ->
+        installedRegions?.let { installedRegions ->
             singleOperations += installedRegions.map {
                 mapLoader.getRegionDetails(it.key, false).map { detailWrapper ->
                     regionDetailToEntry(detailWrapper)
@@ -674,7 +673,7 @@ class DownloadManagerImpl @Inject constructor(
         if (status == MapStatus.Loaded) {
             // notifyUser runs before updateMapStatus starts the installed-map reload. Empty
             // installed lists therefore mean no map was installed before this one.
-            if (!persistenceManager.isFirstMapDownloaded && getInstalledCountries()?.isEmpty() == true && getInstalledRegions()?.isEmpty() == true) {
+            if (!persistenceManager.isFirstMapDownloaded && installedCountries?.isEmpty() == true && installedRegions?.isEmpty() == true) {
                 persistenceManager.isFirstMapDownloaded = true
                 toastPublisher.showToast(
                     Components.ToastComponent(
@@ -889,6 +888,18 @@ class DownloadManagerImpl @Inject constructor(
         // clear() rather than dispose() keeps the container reusable if init is called again.
         compositeDisposable.clear()
     }
+
+    private fun countryDetailToEntry(detail: CountryDetailsWrapper) = CountryDetailToEntryDetail(detail)
+
+    private fun regionDetailToEntry(detail: RegionDetailsWrapper) = RegionDetailToEntryDetail(detail)
+
+    private fun CountryDetailsWrapper.toCountry(local: Boolean, manager: DownloadManagerImpl) = CountryDetailToCountry(local, manager)(this)
+
+    private fun MapEntryDetail.isUpdatableEntry() = FetchedDetailValid(this)
+
+    private fun MapEntryDetail.isDetailValid() = LoadedRegionDetailValid(this)
+
+    private fun MapEntryDetail.toRegion() = RegionDetailsToRegion(this)
 
     companion object {
         private const val TAG = "DownloadManager"

@@ -75,7 +75,7 @@ open class PlaceSearchMultiResultFragmentViewModel @AssistedInject constructor(
     basicPoiDataInfoTransformer,
     searchRequest = placeResultRequest.searchRequest,
     resultsAdapter = resultsAdapter,
-    poiCategories = toCategories(placeResultRequest.poiGroup)
+    poiCategories = placeResultRequest.poiGroup.toCategories()
 ) {
 
     // Hides POIs on the map, unlike the parent, which keeps them visible.

@@ -76,9 +76,9 @@ open class SearchMultiResultFragmentViewModel @AssistedInject constructor(
     resourcesManager,
     recentsManager,
     poiDataInfoTransformer,
-    pinBitmapFactory = searchRequest.pinBitmapFactory,
-    adapter = resultsAdapter,
-    poiDataInfoTransformer = poiDataInfoTransformer,
+    mapPinFactory = searchRequest.pinBitmapFactory,
+    resultsAdapter = resultsAdapter,
+    listPoiDataInfoTransformer = poiDataInfoTransformer,
     poiCategories = poiCategories,
     basicPoiDataInfoTransformer = basicPoiDataInfoTransformer
 ), OnClickListener<PoiDataInfo> {
