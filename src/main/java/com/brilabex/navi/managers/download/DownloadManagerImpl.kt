@@ -595,12 +595,8 @@ class DownloadManagerImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { countries ->
-                if (local) {
-                    installedCountriesObservable.onNext(countries)
-                } else {
-                    countriesObservable.onNext(countries)
-                }
-                loadRegions(countries.values.flatMap { it.regions }, local)
+                // also stores the installed count and publishes the continents
+                CountriesLoadedHandler(local, this)(countries)
             }
             .doOnError {
                 logger.w(TAG, it.toString())
