@@ -41,7 +41,7 @@ class AttachmentAdapter(var values: ArrayList<CustomerServiceAttachment>) :
             // Safe only while getItemViewType returns values[position].type, so that
             // onCreateViewHolder made a preview holder for non-zero types.
             val preview = holder as AttachmentPreviewViewHolder
-            Glide.with(PluginsAdapter.appContext()).asBitmap().load(item.previewUri).into(preview.previewImage)
+            Glide.with(PluginsAdapter.context).asBitmap().load(item.previewUri).into(preview.previewImage)
             preview.removeButton.setOnClickListener {
                 // Removes by the position captured at bind. The full rebind that follows gives
                 // every listener its new position.

@@ -64,7 +64,7 @@ class PluginsAdapter(
         data: BikeData,
         model: GarageEntryWithModel,
     ): Boolean {
-        val deviceType = model.garageEntry.connectivityUnit_2
+        val deviceType = model.garageEntry.connectivityType()
         val backendSaysSupported = data.supportsLoggingService
         val logMethod = logger
         val stringBuilder = "[PluginsAdapter][${data.articleId}][${data.articleDescription}]"
@@ -96,8 +96,8 @@ class PluginsAdapter(
     private fun shouldShowOwnersManual(model: GarageEntryWithModel?): Boolean {
         return if (model?.garageEntry != null && model.model != null) {
             manualService.manuals.value?.let { manualValues ->
-                val hasDescription = manualValues.any { it.articleDescriptionValue == model.model!!.articleDescription }
-                val hasCuoManual = manualValues.any { it.isManualCuo }
+                val hasDescription = manualValues.any { it.articleDescription == model.model!!.articleDescription }
+                val hasCuoManual = manualValues.any { it.isCuoManual }
 
                 hasDescription || (hasCuoManual && model.garageEntry.hasCuo)
             } ?: false
@@ -138,7 +138,7 @@ class PluginsAdapter(
         val hasUserSettings = model.model?.plugins?.userSettings?.ustprofiles != null
         val deviceType = resolveDeviceType(model.garageEntry, featureToggles.enabledFeatures.value)
         val backendSaysSupported = data.supportsUserSettingsService
-        val connectivityUnit = model.garageEntry.connectivityUnit_2
+        val connectivityUnit = model.garageEntry.connectivityType()
 
         if (!featureToggles.isEnabled(FeatureFlag.Cuo) &&
             connectivityUnit == ConnectivityUnit.CUO
@@ -182,43 +182,43 @@ class PluginsAdapter(
     private val navigationButton = PluginButton(
         R.string.garage_action_service_ccu_navigation,
         R.drawable.ic_navigation,
-        EventHub.authEvent
+        EventHub.INSTANCE.authEvent
     )
 
     private val userSettingsButton = PluginButton(
         R.string.garage_action_service_user_settings,
         R.drawable.ic_motor_tuning,
-        EventHub.downloadEvent
+        EventHub.INSTANCE.downloadEvent
     )
 
     private val suspensionButton = PluginButton(
         R.string.garage_action_service_suspension,
         R.drawable.ic_suspension_recommendation,
-        EventHub.uploadEvent
+        EventHub.INSTANCE.uploadEvent
     )
 
     private val ridingCoachButton = PluginButton(
         R.string.garage_action_service_riding_coach,
         R.drawable.ic_riding_coach,
-        EventHub.syncEvent
+        EventHub.INSTANCE.syncEvent
     )
 
     private val roadsideAssistanceButton = PluginButton(
         R.string.garage_action_rsa,
         R.drawable.ic_assistance,
-        EventHub.rideEvent
+        EventHub.INSTANCE.rideEvent
     )
 
     private val ownersManualButton = PluginButton(
         R.string.garage_action_owners_manual,
         R.drawable.ic_owners_manual,
-        EventHub.alertEvent
+        EventHub.INSTANCE.alertEvent
     )
 
     private val serviceBookletButton = PluginButton(
         R.string.garage_action_service_booklet,
         R.drawable.maintenance,
-        EventHub.resetEvent
+        EventHub.INSTANCE.resetEvent
     )
 
 
@@ -250,7 +250,7 @@ class PluginsAdapter(
         private fun onButtonClick(pluginButton: PluginButton, position: Int, view: View) {
             when {
                 pluginButton.selected -> pluginButton.liveEvent.postCall()
-                else -> EventHub.progressEvent.postValue(position)
+                else -> EventHub.INSTANCE.progressEvent.postValue(position)
             }
         }
 

@@ -28,27 +28,27 @@ abstract class BaseWebViewFragment : Fragment() {
 
     private fun observeViewModel() {
         // Null emissions leave the current JavaScript setting unchanged.
-        this.viewModel.getEnabled().observe(this.viewLifecycleOwner) { enabled: Boolean? ->
+        this.viewModel.enabled.observe(this.viewLifecycleOwner) { enabled: Boolean? ->
             if (enabled != null) {
                 requireBinding().webView.getSettings().setJavaScriptEnabled(enabled)
             }
         }
         // Runs on every view creation, so a recreated view starts again from getUrl() rather than
         // the last page shown.
-        requireBinding().webView.loadUrl(this.viewModel.getUrl())
-        this.viewModel.getToolbarVisibility().observe(this.viewLifecycleOwner) { it: Int? ->
+        requireBinding().webView.loadUrl(this.viewModel.url)
+        this.viewModel.toolbarVisibility.observe(this.viewLifecycleOwner) { it: Int? ->
             if (it != null) {
                 requireBinding().webView.setBackgroundColor(it)
             }
         }
-        this.viewModel.getNavigationUrl().observe(this.viewLifecycleOwner) { url: Uri? ->
+        this.viewModel.navigationUrl.observe(this.viewLifecycleOwner) { url: Uri? ->
             if (url != null) {
                 // Opens outside the WebView. startActivity throws if no installed app can handle
                 // the Uri.
                 startActivity(Intent("android.intent.action.VIEW", url))
             }
         }
-        this.viewModel.getUrlEvents().observe(this.viewLifecycleOwner) { url: String? ->
+        this.viewModel.urlEvents.observe(this.viewLifecycleOwner) { url: String? ->
             if (url == null) {
                 return@observe
             }
@@ -64,24 +64,24 @@ abstract class BaseWebViewFragment : Fragment() {
         requireBinding().webView.setWebViewClient(object : WebViewClient() {
             public override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                viewModel.onPageFinished(url)
+                viewModel.onPageFinished2(url)
             }
 
             public override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                viewModel.onPageStarted(url, favicon)
+                viewModel.onPageStarted2(url, favicon)
             }
 
             public override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                viewModel.onReceivedError(request, error)
+                viewModel.onReceivedError2(request, error)
             }
 
             // The base result is discarded. Only the viewModel decides, and true keeps the WebView
             // from loading the request itself.
             public override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 super.shouldOverrideUrlLoading(view, request)
-                return viewModel.shouldOverrideUrlLoading(request)
+                return viewModel.shouldOverrideUrlLoading2(request)
             }
         })
     }

@@ -84,7 +84,7 @@ class BikeFilterFragment : ScopeFragment() {
         ContextCompat.getDrawable(
             binding.bikeListRecyclerView.context,
             R.drawable.list_item_divider
-        )?.let { dividerItemDecoration.setDrawable(it) }
+        )?.let { dividerItemDecoration.drawable = it }
         ContextCompat.getDrawable(
             binding.bikeListRecyclerView.context,
             R.drawable.list_item_divider_selected

@@ -69,10 +69,10 @@ class BikeListDirections private constructor() {
     private data class BikeListToVinMissingAction(
         val selectedBikeModel: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_bikeListFragment_to_vinMissingDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("selectedBikeModel", this.selectedBikeModel)
             return result

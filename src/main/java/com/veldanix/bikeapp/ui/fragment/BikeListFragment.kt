@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -18,7 +19,6 @@ import com.veldanix.bikeapp.services.backend.GarageService.AddBikeState
 import com.veldanix.bikeapp.ui.SelectableDividerItemDecoration
 import com.veldanix.bikeapp.ui.adapter.BikeListAdapter
 import com.veldanix.bikeapp.ui.customviews.AppEditTextLayout
-import com.veldanix.bikeapp.ui.fragment.NavExtensions.NavCommands
 import com.veldanix.bikeapp.viewmodel.BikeListViewModel
 import com.veldanix.bikeapp.viewmodel.BikeListViewModel.FetchModelsState
 import com.veldanix.bikeapp.viewmodel.BikeListViewModel.FetchModelsState.FetchStatus
@@ -112,7 +112,7 @@ class BikeListFragment : ScopeFragment() {
 
         binding!!.vinEditText.setOnEditConfirmedListener(object : AppEditTextLayout.EditConfirmedListener {
             override fun onEditConfirmed() {
-                FragmentBinder.hideKeyboard(this@BikeListFragment, binding!!.vinEditText)
+                KeyboardUtils.hideKeyboard(this@BikeListFragment, binding!!.vinEditText)
             }
         })
 
@@ -122,7 +122,7 @@ class BikeListFragment : ScopeFragment() {
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.menu_bike_add_help -> {
-                        NavCommands.navigateToDirectionsSafely(findNavController(), BikeListDirections.vinHelpDialog())
+                        findNavController().navigateToDirectionsSafely(BikeListDirections.vinHelpDialog())
                         true
                     }
                     else -> false
@@ -163,7 +163,7 @@ class BikeListFragment : ScopeFragment() {
                 drawable = it
             }
             ContextCompat.getDrawable(binding!!.bikeListRecyclerView.context, R.drawable.list_item_divider_selected)?.let {
-                selectedDrawable = it
+                setSelectedDrawable(it)
             }
         }
         binding!!.bikeListRecyclerView.addItemDecoration(divider)
@@ -205,14 +205,14 @@ class BikeListFragment : ScopeFragment() {
             if (fetchBikeModelState != null && fetchBikeModelState.status == FetchStatus.Failed) {
                 when (fetchBikeModelState.error) {
                     is FetchModelsState.StabilityHolder -> {
-                        NavCommands.navigateToDirectionsSafely(findNavController(), GarageGlobalDirections.factory.noInternet())
+                        findNavController().navigateToDirectionsSafely(GarageGlobalDirections.noInternet())
                     }
                     else -> {
-                        NavCommands.navigateToDirectionsSafely(findNavController(), GarageGlobalDirections.factory.genericError())
+                        findNavController().navigateToDirectionsSafely(GarageGlobalDirections.genericError())
                     }
                 }
             } else {
-                NavCommands.navigateToDirectionsSafely(findNavController(), BikeListDirections.bikeFilter())
+                findNavController().navigateToDirectionsSafely(BikeListDirections.bikeFilter())
             }
         })
 
@@ -233,12 +233,12 @@ class BikeListFragment : ScopeFragment() {
         // Search and filters are cleared before the dialog opens, so the list is unfiltered when
         // it is dismissed.
         bikeListViewModel.duplicateBikeEvent.observe(viewLifecycleOwner, { bikeName ->
-            FragmentBinder.hideKeyboard(this, binding!!.vinEditText)
+            KeyboardUtils.hideKeyboard(this, binding!!.vinEditText)
             bikeListViewModel.clearSearch()
             bikeListViewModel.yearFilter.value = ""
             bikeListViewModel.segmentFilter.value = ""
             bikeListViewModel.applyFilters()
-            NavCommands.navigateToDirectionsSafely(findNavController(), BikeListDirections.vinMissingDialog(bikeName))
+            findNavController().navigateToDirectionsSafely(BikeListDirections.vinMissingDialog(bikeName))
         })
 
         // The isNavigating flag is shared by this observer and the two below, so at most one
@@ -247,24 +247,24 @@ class BikeListFragment : ScopeFragment() {
         // the error dialog instead.
         bikeListViewModel.addBikeEvents
             .observe(viewLifecycleOwner, Observer { updateState ->
-                if (!isNavigating && updateState.status == AddBikeState.Status2.Loading) {
-                    NavCommands.navigateToDirectionsSafely(findNavController(), BikeListDirections.indeterminateProgressDialog())
+                if (!isNavigating && updateState.status == AddBikeState.Status.Loading) {
+                    findNavController().navigateToDirectionsSafely(BikeListDirections.indeterminateProgressDialog())
                     isNavigating = true
-                } else if (isNavigating && updateState.status != AddBikeState.Status2.Loading) {
+                } else if (isNavigating && updateState.status != AddBikeState.Status.Loading) {
                     findNavController().navigateUp()
                     isNavigating = false
                 }
 
-                // Only a Failed status opens an error dialog. AddBikeStateFailed maps to the
+                // Only a Failed status opens an error dialog. UnknownErrorState maps to the
                 // no-internet screen, the other two error types to the generic one, and any other
                 // error shows nothing.
-                if (updateState.status == AddBikeState.Status2.Failed) {
-                    if ((updateState.error is AddBikeState.AddBikeStateLoading) || (updateState.error is AddBikeState.AddBikeStateError)) {
-                        NavCommands.navigateToDirectionsSafely(findNavController(), GarageGlobalDirections.factory.genericError())
-                    } else if (updateState.error is AddBikeState.AddBikeStateFailed) {
-                        NavCommands.navigateToDirectionsSafely(findNavController(), GarageGlobalDirections.factory.noInternet())
+                if (updateState.status == AddBikeState.Status.Failed) {
+                    if ((updateState.error is AddBikeState.Error) || (updateState.error is AddBikeState.UnknownError)) {
+                        findNavController().navigateToDirectionsSafely(GarageGlobalDirections.genericError())
+                    } else if (updateState.error is AddBikeState.UnknownErrorState) {
+                        findNavController().navigateToDirectionsSafely(GarageGlobalDirections.noInternet())
                     }
-                } else if (updateState.status == AddBikeState.Status2.Succeeded) {
+                } else if (updateState.status == AddBikeState.Status.Succeeded) {
                     // The first block has already closed the progress dialog, so this navigateUp
                     // leaves the list itself. The filters are then reset for the next visit.
                     findNavController().navigateUp()
@@ -277,7 +277,7 @@ class BikeListFragment : ScopeFragment() {
             .observe(viewLifecycleOwner, Observer { modelsTuple ->
                 when {
                     isNavigating.not() && (modelsTuple.status == FetchStatus.Loading) -> {
-                        NavCommands.navigateToDirectionsSafely(findNavController(), BikeListDirections.indeterminateProgressDialog())
+                        findNavController().navigateToDirectionsSafely(BikeListDirections.indeterminateProgressDialog())
                         isNavigating = true
                     }
                     isNavigating && (modelsTuple.status != FetchStatus.Loading) -> {
@@ -291,12 +291,12 @@ class BikeListFragment : ScopeFragment() {
                     when (modelsTuple.error) {
                         is FetchModelsState.StabilityHolder -> {
                             bikeListViewModel.showSearch()
-                            NavCommands.navigateToDirectionsSafely(findNavController(), GarageGlobalDirections.factory.noInternet())
+                            findNavController().navigateToDirectionsSafely(GarageGlobalDirections.noInternet())
                         }
                     }
                     when (modelsTuple.error) {
                         is FetchModelsState.StabilityHolderError -> {
-                            NavCommands.navigateToDirectionsSafely(findNavController(), GarageGlobalDirections.factory.genericError())
+                            findNavController().navigateToDirectionsSafely(GarageGlobalDirections.genericError())
                         }
                     }
                 }
@@ -306,7 +306,7 @@ class BikeListFragment : ScopeFragment() {
             .observe(viewLifecycleOwner, Observer { vinCheckState ->
                 when {
                     isNavigating.not() && (vinCheckState.status == VinStatus.Loading) -> {
-                        NavCommands.navigateToDirectionsSafely(findNavController(), BikeListDirections.indeterminateProgressDialog())
+                        findNavController().navigateToDirectionsSafely(BikeListDirections.indeterminateProgressDialog())
                         isNavigating = true
                     }
                     isNavigating && (vinCheckState.status != VinStatus.Loading) -> {
@@ -319,12 +319,12 @@ class BikeListFragment : ScopeFragment() {
                 if (vinCheckState.status == VinStatus.Failed) {
                     when (vinCheckState.error) {
                         is VinCheckState.StabilityHolder -> {
-                            NavCommands.navigateToDirectionsSafely(findNavController(), GarageGlobalDirections.factory.noInternet())
+                            findNavController().navigateToDirectionsSafely(GarageGlobalDirections.noInternet())
                         }
                     }
                     when (vinCheckState.error) {
                         is VinCheckState.UnknownVinError -> {
-                            NavCommands.navigateToDirectionsSafely(findNavController(), GarageGlobalDirections.factory.genericError())
+                            findNavController().navigateToDirectionsSafely(GarageGlobalDirections.genericError())
                         }
                     }
                 }
@@ -337,7 +337,7 @@ class BikeListFragment : ScopeFragment() {
      * would open pre-filtered.
      */
     private fun clearVinAndNavigateBack() {
-        FragmentBinder.hideKeyboard(this, binding!!.vinEditText)
+        KeyboardUtils.hideKeyboard(this, binding!!.vinEditText)
         findNavController().navigateUp()
         bikeListViewModel.clearSearch()
         bikeListViewModel.yearFilter.value = ""

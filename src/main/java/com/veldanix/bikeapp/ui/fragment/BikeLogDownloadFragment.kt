@@ -38,9 +38,9 @@ class BikeLogDownloadFragment : Fragment() {
 
     private var binding: FragmentBikeLogDownloadBinding? = null
     /**
-     * The view model is created with the bikeId from the navigation arguments.
+     * The view model is created with the garageEntryId from the navigation arguments.
      */
-    private val viewModel: BikeLogDownloadViewModel by viewModel { parametersOf(navArgs.bikeId) }
+    private val viewModel: BikeLogDownloadViewModel by viewModel { parametersOf(navArgs.garageEntryId) }
     private var wifiManager: CuoWifiManager? = null
 
     override fun onCreateView(
@@ -128,9 +128,9 @@ class BikeLogDownloadFragment : Fragment() {
 
         viewModel.bluetoothOnEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                BikeLogDownloadFragmentDirections.toBluetoothConnect(
-                    bikeId = navArgs.bikeId,
-                    startFragmentResId = R.id.bikeLogDownloadFragment
+                BikeLogDownloadDirections.toBluetoothConnect(
+                    navArgs.garageEntryId,
+                    R.id.bikeLogDownloadFragment
                 )
             )
         }
@@ -147,12 +147,12 @@ class BikeLogDownloadFragment : Fragment() {
 
         viewModel.storedEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                BikeLogDownloadFragmentDirections.toLogDownloadSuccessDialog()
+                BikeLogDownloadDirections.toLogDownloadSuccessDialog()
             )
         }
         viewModel.noBikeIdEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                BikeLogDownloadFragmentDirections.toGenericErrorDialog()
+                BikeLogDownloadDirections.toGenericErrorDialog()
             )
         }
 
@@ -193,7 +193,7 @@ class BikeLogDownloadFragment : Fragment() {
         }
         viewModel.wifiConnectedEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                BikeLogDownloadFragmentDirections.toDownloadingLogsDialog()
+                BikeLogDownloadDirections.toDownloadingLogsDialog()
             )
         }
         // A dropped Wi-Fi connection pops this screen off the back stack.
@@ -209,7 +209,7 @@ class BikeLogDownloadFragment : Fragment() {
                 CuoWifiManager(
                     rpcClient = it,
                     context = requireContext(),
-                    wifiCallback = viewModel.wifiCallback,
+                    cuoWifiManagerCallback = viewModel.wifiCallback,
                     logger = getKoinScope().get<AppLogger>() as BaseLogger,
                     eventLogger = getKoinScope().get<AnalyticsLogger>() as EventLogger,
                 )
@@ -232,10 +232,10 @@ class BikeLogDownloadFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (!isGranted) { // Permission denied: offer a shortcut to the app settings
                 val snackbar = SnackbarFactory.makeActionSnackbar(
-                    anchorView = binding!!.root,
+                    view = binding!!.root,
                     context = requireContext(),
-                    messageText = getString(R.string.nearby_permission_needed),
-                    actionClick = {
+                    message = getString(R.string.nearby_permission_needed),
+                    action = {
                         val appSettingsIntent =
                             AppSettingsIntents.settingsIntent(requireContext())
                         ContextCompat.startActivity(requireContext(), appSettingsIntent, null)

@@ -51,7 +51,7 @@ class CuoDebugMenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Deletion runs for every device id delivered, with no user action; a recreated view
         // observes again and gets the latest id.
-        this.viewModel.getDeviceId().observe(viewLifecycleOwner) { deviceId ->
+        this.viewModel.deviceId.observe(viewLifecycleOwner) { deviceId ->
             // Drop the device's entry from the encrypted store, then delete the plain "authKeys" file
             removeKey(requireContext(), deviceId)
             if (requireContext().deleteSharedPreferences("authKeys")) {

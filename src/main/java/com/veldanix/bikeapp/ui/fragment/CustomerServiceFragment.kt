@@ -424,7 +424,7 @@ class CustomerServiceFragment : Fragment() {
             requireContext(),
             binding.subject.text.toString(),
             binding.description.text.toString(),
-            attachmentAdapter.getAttachments()
+            attachmentAdapter.values
         )
     }
 }

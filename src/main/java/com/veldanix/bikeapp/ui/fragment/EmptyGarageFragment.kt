@@ -54,7 +54,7 @@ class EmptyGarageFragment : Fragment() {
         // recreated view does not stack duplicate navigation callbacks.
         viewModel.fullCountEvent.observe(viewLifecycleOwner, Observer { _ ->
             findNavController().navigateToDirectionsSafely(
-                GarageFragmentDirections.garageFull()
+                GarageFragmentDirections.actionToBikeLimitReached()
             )
         })
         // NewBikeAdd wins when both toggles are on; defaultBikeAdd is used only when neither is
@@ -62,13 +62,13 @@ class EmptyGarageFragment : Fragment() {
         viewModel.lowCountEvent.observe(viewLifecycleOwner, Observer { _ ->
             when {
                 garageManager.isEnabled(FeatureFlag.NewBikeAdd) -> findNavController().navigateToDirectionsSafely(
-                    GarageFragmentDirections.newBikeAdd()
+                    GarageFragmentDirections.actionToBikeAdd()
                 )
                 garageManager.isEnabled(FeatureFlag.RefactoredBikeAdd) -> findNavController().navigateToDirectionsSafely(
-                    GarageFragmentDirections.refactoredBikeAdd()
+                    GarageFragmentDirections.actionToNewBikeList()
                 )
                 else -> findNavController().navigateToDirectionsSafely(
-                    GarageFragmentDirections.defaultBikeAdd()
+                    GarageFragmentDirections.actionToBikeList()
                 )
             }
         })

@@ -8,6 +8,6 @@ import androidx.activity.result.ActivityResultCallback
 internal object EmptyResultCallback : ActivityResultCallback<Boolean> {
 
     // The result is intentionally ignored.
-    override fun onActivityResult(result: Boolean?) {
+    override fun onActivityResult(result: Boolean) {
     }
 }

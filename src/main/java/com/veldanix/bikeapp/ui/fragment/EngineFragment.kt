@@ -15,7 +15,7 @@ import com.veldanix.bikeapp.actions.engine.SaveEngineMapAction
 import com.veldanix.bikeapp.actions.engine.SetUstValueAction
 import com.veldanix.bikeapp.actions.engine.UploadMapAction
 import com.veldanix.bikeapp.actions.ConnectBikeAction
-import com.veldanix.bikeapp.services.AppStateSyncUi
+import com.veldanix.bikeapp.services.SyncedAppState
 import com.veldanix.bikeapp.ui.compose.engine.EngineMain
 import org.koin.android.ext.android.getKoinScope
 
@@ -34,10 +34,10 @@ class EngineFragment: Fragment() {
             // EngineMain is composed inside this callback to get the synced appState. The Koin
             // lookups below use the fragment's scope and run again whenever this lambda
             // recomposes.
-            AppStateSyncUi.SyncedAppState { appState ->
+            SyncedAppState { appState ->
                 EngineMain(
                     navArgs.bikeId,
-                    appState = appState,
+                    bikeAppState = appState,
                     loadEngineMapsAction = getKoinScope().get<LoadEngineMapsAction>(),
                     saveEngineMapAction = getKoinScope().get<SaveEngineMapAction>(),
                     factoryResetAction = getKoinScope().get<FactoryResetAction>(),
@@ -45,7 +45,7 @@ class EngineFragment: Fragment() {
                     uploadMapAction = getKoinScope().get<UploadMapAction>(),
                     connectBikeAction = getKoinScope().get<ConnectBikeAction>(),
                     setUstValueAction = getKoinScope().get<SetUstValueAction>(),
-                    onBack = {
+                    backAction = {
                         findNavController().popBackStack()
                     }
                 )

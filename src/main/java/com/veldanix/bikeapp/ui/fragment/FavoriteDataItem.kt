@@ -13,7 +13,7 @@ class FavoriteDataItem(
     val brilabexFavoriteData: FavoriteData,
     val source: NavDestination2
 ) : SimpleListItem(
-    header = brilabexFavoriteData.title,
-    description = brilabexFavoriteData.description,
+    title = brilabexFavoriteData.title,
+    subtitle = brilabexFavoriteData.description,
     isEnabled = brilabexFavoriteData.isRoutable
 )

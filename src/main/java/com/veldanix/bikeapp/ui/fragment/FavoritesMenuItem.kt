@@ -10,4 +10,4 @@ import com.veldanix.R
 public class FavoritesMenuItem(
   public val context: Context,
 ) : SimpleListItem(context.getString(R.string.favorites),
-    iconResId = R.drawable.ic_favorite_star_big)
+    iconRes = R.drawable.ic_favorite_star_big)

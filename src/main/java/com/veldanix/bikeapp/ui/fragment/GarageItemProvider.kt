@@ -9,6 +9,6 @@ internal object GarageItemProvider : () -> AppException? {
      * Null means no error, and GarageItemCollector then ignores the emission.
      */
     override fun invoke(): AppException? {
-        return BikeAppState.instance.rootState.error
+        return BikeAppState.instance.rootState.getCurrentError()
     }
 }

@@ -70,14 +70,14 @@ class GarageNavigationDirections private constructor() {
         val garageEntryId: String?,
         val navFromSettings: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_rsaWelcomeFragment_to_rsaConsentFragment
 
         /**
          * Builds a new Bundle on each call, so changes to one result never reach a later
          * navigation.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("garageEntryId", this.garageEntryId)
             result.putBoolean("navFromSettings", this.navFromSettings)

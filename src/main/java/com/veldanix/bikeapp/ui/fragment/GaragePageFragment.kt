@@ -84,13 +84,13 @@ class GaragePageFragment : Fragment() {
     private val locationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) garageViewModel.connectBluetoothDevice()
-            else SnackbarFactory.createActionSnackbar(
+            else SnackbarFactory.makeActionSnackbar(
                 binding!!.root,
                 requireContext(),
                 getString(com.veldanix.R.string.location_permission_needed)
             ) {
                 // Opens this app's settings page so the permission can be granted by hand.
-                val intent = AppSettingsIntents.createAppSettingsIntent(requireContext())
+                val intent = AppSettingsIntents.settingsIntent(requireContext())
                 ContextCompat.startActivity(requireContext(), intent, null)
             }?.show()
         }
@@ -98,12 +98,12 @@ class GaragePageFragment : Fragment() {
     private val nearbyPermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.values.stream().allMatch { it }) garageViewModel.connectBluetoothDevice()
-            else SnackbarFactory.createActionSnackbar(
+            else SnackbarFactory.makeActionSnackbar(
                 binding!!.root,
                 requireContext(),
                 getString(com.veldanix.R.string.nearby_permission_needed)
             ) {
-                val intent = AppSettingsIntents.createAppSettingsIntent(requireContext())
+                val intent = AppSettingsIntents.settingsIntent(requireContext())
                 ContextCompat.startActivity(requireContext(), intent, null)
             }?.show()
         }

@@ -37,7 +37,7 @@ class GeneralConsentFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Set from the navigation argument before the binding and setupView read the view model.
-        viewModel.setFlavorConfig(args.NAVFROMSETTINGS)
+        viewModel.marketingForced = args.navFromSettings
         _binding = FragmentGeneralConsentBinding.inflate(LayoutInflater.from(context), container, false).apply {
             viewModel = this@GeneralConsentFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
@@ -74,21 +74,21 @@ class GeneralConsentFragment : Fragment() {
             when (it?.errorCode) {
                 // this error code shows the no-internet dialog, all others the generic one
                 400106 -> findNavController().navigateToDirectionsSafely(
-                    GlobalErrorDialogDirections.noInternetDirections()
+                    GlobalErrorDialogDirections.actionGlobalNoInternetDialog()
                 )
 
                 else -> findNavController().navigateToDirectionsSafely(
-                    GlobalErrorDialogDirections.genericErrorDirections()
+                    GlobalErrorDialogDirections.actionGlobalGenericErrorDialog()
                 )
             }
         }
         // A required login is shown with the same no-internet dialog as error code 400106.
         viewModel.loginRequiredEvent.observe(viewLifecycleOwner) {
-            findNavController().navigateToDirectionsSafely(GlobalErrorDialogDirections.noInternetDirections())
+            findNavController().navigateToDirectionsSafely(GlobalErrorDialogDirections.actionGlobalNoInternetDialog())
         }
 
         viewModel.noConsentsEvent.observe(viewLifecycleOwner) {
-            findNavController().navigateToDirectionsSafely(GlobalErrorDialogDirections.genericErrorDirections())
+            findNavController().navigateToDirectionsSafely(GlobalErrorDialogDirections.actionGlobalGenericErrorDialog())
         }
 
         // Only a dialog dismiss closes this screen; other bus events are ignored.
@@ -112,7 +112,7 @@ class GeneralConsentFragment : Fragment() {
         binding.cbMarketingText.setLinksClickable(true)
         binding.cbMarketingText.setMovementMethod(LinkMovementMethod.getInstance())
         // Forced marketing turns the screen into a terms-and-conditions save step.
-        if (viewModel.isMarketingForced) {
+        if (viewModel.marketingForced) {
             binding.toolbar.title = getString(R.string.profile_consent_title_terms_and_conditions)
             binding.generalConfirmationButton.text = getString(R.string.profile_button_save)
         }

@@ -3,7 +3,7 @@ package com.veldanix.bikeapp.ui.fragment
 import com.veldanix.bikeapp.viewmodel.UrlViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ImprintFragment: UrlFragment() {
+class ImprintFragment: BaseWebViewFragment() {
     /**
      * Koin resolves this view model lazily, scoped to this fragment.
      */

@@ -9,5 +9,5 @@ import com.veldanix.R
  */
 class LastSearchedItem(val context: Context) : SimpleListItem(
     title = context.getString(R.string.rcm_last_searched),
-    leftDrawable = R.drawable.ic_search_big
+    iconRes = R.drawable.ic_search_big
 )

@@ -28,28 +28,28 @@ class LegalSettingsFragment : Fragment() {
         viewModel.doneEvent.observe(
             viewLifecycleOwner,
             Observer {
-                findNavController().navigateToDirectionsSafely(NavigationActions.toGeneralAppSettings())
+                findNavController().navigateToDirectionsSafely(LegalSettingsDirections.toGeneralAppSettings())
             }
         )
 
         viewModel.ridingCoachEvent.observe(
             viewLifecycleOwner,
             Observer {
-                findNavController().navigateToDirectionsSafely(NavigationActions.toNavigationSettings())
+                findNavController().navigateToDirectionsSafely(LegalSettingsDirections.toRidingCoachSettings())
             }
         )
 
         viewModel.rsaEvent.observe(
             viewLifecycleOwner,
             Observer {
-                findNavController().navigateToDirectionsSafely(NavigationActions.toRidingCoachSettings())
+                findNavController().navigateToDirectionsSafely(LegalSettingsDirections.toRsaSettings())
             }
         )
 
         viewModel.navEvent.observe(
             viewLifecycleOwner,
             Observer {
-                findNavController().navigateToDirectionsSafely(NavigationActions.toRsaSettings())
+                findNavController().navigateToDirectionsSafely(LegalSettingsDirections.toNavigationSettings())
             }
         )
     }

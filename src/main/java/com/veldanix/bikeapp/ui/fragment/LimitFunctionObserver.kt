@@ -7,11 +7,11 @@ import kotlin.jvm.internal.FunctionAdapter
  * This is an adapter for using function types as `Observer` objects.
  * The instance method `onChanged` will call the function.
  */
-internal class LimitFunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T?>,
+internal class LimitFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 

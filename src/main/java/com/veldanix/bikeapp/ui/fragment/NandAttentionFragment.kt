@@ -69,7 +69,7 @@ class NandAttentionFragment : Fragment() {
         // Runs on every view creation, so it logs again if the view is recreated.
         viewModel.logAttentionShown(navArgs.garageEntryId)
         // Any emitted event closes the overlay; its value is ignored.
-        viewModel.navigateEvents.observe(viewLifecycleOwner) {
+        viewModel.navigateEventData.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
     }

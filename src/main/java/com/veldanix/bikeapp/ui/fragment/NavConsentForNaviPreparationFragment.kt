@@ -82,11 +82,11 @@ class NavConsentForNaviPreparationFragment : Fragment() {
         }
 
         // A null step or any step not listed just leaves this screen.
-        viewModel.naviPreparationService.pendingAction.observe(viewLifecycleOwner) { state: OnboardingFlowViewModel.FlowStep? ->
+        viewModel.naviPreparation.flowSteps.observe(viewLifecycleOwner) { state: OnboardingFlowViewModel.FlowStep? ->
             when (state) {
                 OnboardingFlowViewModel.FlowStep.ShowChoosePlan -> {
                     Timber.tag("[NavConsentForNaviPreparationFragment]").i("naviPreparation.pendingAction -> ShowChoosePlan")
-                    findNavController().navigate(NavConsentDirections.toChoosePlan(isNavi = true, garageEntryId = args.garageEntryId))
+                    findNavController().navigate(NavConsentDirections.toNavChooseAPlanFragment(shouldNavigateToBrilabex = true, garageEntryId = args.garageEntryId))
                 }
                 OnboardingFlowViewModel.FlowStep.ShowNandAttention -> {
                     Timber.tag("[NavConsentForNaviPreparationFragment]").i("naviPreparation.pendingAction -> ShowNandAttention")

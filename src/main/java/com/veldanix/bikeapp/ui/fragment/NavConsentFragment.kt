@@ -75,27 +75,27 @@ class NavConsentFragment : Fragment() {
                 when (it) {
                     400106 -> {
                         findNavController().navigateToDirectionsSafely(
-                            GarageNavDirections3.noInternetDialog
+                            GarageNavDirections.noInternetDialog()
                         )
 
 
                     }
                     else -> {
                         findNavController().navigateToDirectionsSafely(
-                            GarageNavDirections3.genericErrorDialog
+                            GarageNavDirections.genericErrorDialog()
                         )
                     }
                 }
             } ?: run {
                 findNavController().navigateToDirectionsSafely(
-                    GarageNavDirections3.genericErrorDialog
+                    GarageNavDirections.genericErrorDialog()
                 )
             }
         }
 
         viewModel.featureUnavailableEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                GarageNavDirections3.noInternetDialog
+                GarageNavDirections.noInternetDialog()
             )
 
         }

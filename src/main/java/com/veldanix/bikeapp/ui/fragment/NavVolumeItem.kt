@@ -5,4 +5,4 @@ import com.veldanix.R
 
 class NavVolumeItem(val context: Context): SimpleListItem(
     context.getString(R.string.rcm_nav_volume),
-    iconResId = R.drawable.ic_volume)
+    iconRes = R.drawable.ic_volume)

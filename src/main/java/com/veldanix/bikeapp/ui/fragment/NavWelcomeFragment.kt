@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.veldanix.R
-import com.veldanix.bikeapp.services.NaviPreparation.FlowStep
+import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.util.BrilabexLauncher
@@ -34,7 +34,7 @@ class NavWelcomeFragment : Fragment() {
 
     private val viewModel: NaviWelcomeViewModel by viewModel()
     /**
-     * Every destination below receives the same garageEntry.
+     * Every destination below receives the same garageEntryId.
      */
     private val args by navArgs<NavWelcomeFragmentArgs>()
 
@@ -65,22 +65,22 @@ class NavWelcomeFragment : Fragment() {
                 FlowStep.PromptForTermsAndConditionsConfirmation ->
                     findNavController().navigateToDirectionsSafely(
                         NavWelcomeFragmentDirections.consentForNaviPreparation(
-                            args.garageEntry
+                            args.garageEntryId
                         )
                     )
 
                 FlowStep.ShowNandAttention ->
                     findNavController().navigateToDirectionsSafely(
                         NavWelcomeFragmentDirections.nandAttention(
-                            args.garageEntry
+                            args.garageEntryId
                         )
                     )
 
                 FlowStep.ShowChoosePlan ->
                     findNavController().navigateToDirectionsSafely(
                         NavWelcomeFragmentDirections.chooseAPlan(
-                            showSkipButton = true,
-                            garageEntry = args.garageEntry
+                            shouldNavigateToBrilabex = true,
+                            garageEntryId = args.garageEntryId
                         )
                     )
 
@@ -89,7 +89,7 @@ class NavWelcomeFragment : Fragment() {
                         requireActivity(),
                         logger, eventHandler,
                         MainActivity::class.java.name,
-                        args.garageEntry
+                        args.garageEntryId
                     )
                     // Drops this screen once Brilabex is launched, so coming back from it does not
                     // show the welcome screen again.

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import androidx.navigation.fragment.findNavController
 import com.veldanix.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,12 +18,9 @@ internal open class NavigateOnFlagCollector(fragment: RcmMainFragment) :
         if (isCalculating) {
             // The fragment is marked busy before the progress dialog is pushed.
             fragment.setBusy(true)
-            SafeNavigator.navigateToDirectionsSafely(
-                fragment.findNavController(),
-                RcmNavDirections.toCustomProgressDialog(
+            fragment.findNavController().navigateToDirectionsSafely(RcmNavDirections.toCustomProgressDialog(
                     fragment.requireContext().getString(R.string.tbt_calculate_route_notification)
-                )
-            )
+                ))
         } else if (!isCalculating) {
             fragment.setBusy(false)
             // Pops back to the main fragment and keeps it, which removes the progress dialog above

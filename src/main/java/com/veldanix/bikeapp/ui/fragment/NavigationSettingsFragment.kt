@@ -28,12 +28,12 @@ class NavigationSettingsFragment : Fragment() {
         // with the default argument.
         viewModel.pauseEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                NavigationSettingsFragmentDirections.actionNavigationSettingsToNavigationConsent(true)
+                NavigationSettingsFragmentDirections.factory.actionToNavigationConsent(true)
             )
         }
         viewModel.playEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                NavigationSettingsFragmentDirections.actionNavigationSettingsToNavigationConsent()
+                NavigationSettingsFragmentDirections.factory.actionToNavigationConsent()
             )
         }
     }
@@ -51,7 +51,7 @@ class NavigationSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setupToolbar(
             findNavController(),
-            title = getString(R.string.global_settings_navigation)
+            titleSuffix = getString(R.string.global_settings_navigation)
         )
         // The observers use viewLifecycleOwner, so they are removed with the view and registered
         // again when it is recreated.

@@ -62,12 +62,12 @@ class OperatingConditionFragment : ScopeFragment() {
 
         viewModel.reloadActiveLive.observe(viewLifecycleOwner) {
             if (it == true) {
-                if (findNavController().canNavigate(GarageGlobalDirections.actionIndeterminateProgressDialog())) {
+                if (findNavController().canNavigate(GarageGlobalDirections.indeterminateProgress())) {
                     dialogViewModel.booleanEvent.postValue(true)
-                    findNavController().navigateToDirectionsSafely(GarageGlobalDirections.actionIndeterminateProgressDialog())
+                    findNavController().navigateToDirectionsSafely(GarageGlobalDirections.indeterminateProgress())
                 } else {
                     // Not navigable right now; shown later by the destination listener.
-                    navigator.navigate(GarageGlobalDirections.actionIndeterminateProgressDialog())
+                    navigator.navigate(GarageGlobalDirections.indeterminateProgress())
                 }
             } else {
                 dialogViewModel.booleanEvent.postValue(false)
@@ -87,9 +87,9 @@ class OperatingConditionFragment : ScopeFragment() {
             // Does not navigate when no garageEntryId argument was given.
             garageEntryId?.let { id ->
                 findNavController().navigateToDirectionsSafely(
-                    GarageGlobalDirections.actionBluetoothConnectFragment(
+                    GarageGlobalDirections.bluetoothConnect(
                         garageEntryId = id,
-                        nextInitialDestinationId = R.id.operatingConditionFragment
+                        connectionMode = R.id.operatingConditionFragment
                     )
                 )
             }

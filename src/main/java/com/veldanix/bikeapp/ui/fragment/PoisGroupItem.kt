@@ -7,6 +7,6 @@ import com.veldanix.R
  * The label is resolved from context once, when the item is constructed.
  */
 class PoisGroupItem(val context: Context) : SimpleListItem(
-    text = context.getString(R.string.rcm_pois),
+    title = context.getString(R.string.rcm_pois),
     iconRes = R.drawable.ic_poi
 )

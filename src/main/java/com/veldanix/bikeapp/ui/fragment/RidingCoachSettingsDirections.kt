@@ -41,10 +41,10 @@ class RidingCoachSettingsDirections private constructor() {
         val garageEntryId: String,
         val navFromSettings: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_ridingCoachSettingsFragment_to_ridingCoachConsentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("garageEntryId", this.garageEntryId)
             result.putBoolean("navFromSettings", this.navFromSettings)

@@ -42,8 +42,8 @@ class RsaConsentFragment : Fragment() {
     ): View {
         // Set before inflation so the bound layout sees the editable state from its first
         // evaluation.
-        viewModel.setEditable(navArgs.isNavFromSettings)
-        consentId = navArgs.garageEntryIdValue
+        viewModel.isEditable = navArgs.navFromSettings
+        consentId = navArgs.garageEntryId
         binding = FragmentRsaConsentBinding.inflate(
             LayoutInflater.from(context),
             container,
@@ -84,7 +84,7 @@ class RsaConsentFragment : Fragment() {
                 findNavController().popBackStack()
             } else {
                 if(consentId != null) {
-                    val directions = ConsentDirectionsFactory.toStartAssistanceFragment() ?: return@observe
+                    val directions = RsaConsentDirections.toStartAssistanceFragment() ?: return@observe
                     findNavController().navigateToDirectionsSafely(directions)
                 }
             }
@@ -96,11 +96,11 @@ class RsaConsentFragment : Fragment() {
                 // opens the generic error dialog.
                 400106 -> {
                     findNavController().navigateToDirectionsSafely(
-                        ConsentDirectionsFactory.toNoInternetDialog())
+                        RsaConsentDirections.toNoInternetDialog())
                 }
                 else -> {
                     findNavController().navigateToDirectionsSafely(
-                        ConsentDirectionsFactory.toGenericErrorDialog())
+                        RsaConsentDirections.toGenericErrorDialog())
                 }
             }
         }
@@ -109,7 +109,7 @@ class RsaConsentFragment : Fragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Each dismiss event pops the back stack.
-                EventBus.instance.events.collect { event ->
+                EventBus.events.collect { event ->
                     when (event) {
                         EventBus.DialogEvent.DialogDismissEvent -> {
                             findNavController().popBackStack()
@@ -124,11 +124,11 @@ class RsaConsentFragment : Fragment() {
 
     private fun setupView() {
         requireBinding.apply {
-            cbText.isLinksClickable = true
+            cbText.linksClickable = true
             // Without this movement method, links in cbText do not respond to taps.
             cbText.movementMethod = LinkMovementMethod.getInstance()
 
-            if(viewModel.isEditable) {
+            if(this@RsaConsentFragment.viewModel.isEditable) {
                 toolbar.title = getString(R.string.profile_consent_title_terms_and_conditions)
                 rsaConfirmButton.text = getString(R.string.profile_button_save)
             }

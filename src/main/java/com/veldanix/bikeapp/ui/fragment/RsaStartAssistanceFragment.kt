@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -69,17 +70,11 @@ class RsaStartAssistanceFragment : Fragment() {
 
         assistanceViewModel.clearEvent.observe(getViewLifecycleOwner()) {
             if (!RaceFlagState.enabled) {
-                SafeNavigation.navigateToDirectionsSafely(
-                    findNavController(),
-                    StartAssistanceDirections.actionStartAssistanceToCreateRequest()
-                )
+                findNavController().navigateToDirectionsSafely(StartAssistanceDirections.actionStartAssistanceToCreateRequest())
             }
             // This runs whatever the flag is, so a pending case also opens case details.
             roadsideViewModel.pendingCaseId?.let { caseId ->
-                SafeNavigation.navigateToDirectionsSafely(
-                    findNavController(),
-                    StartAssistanceDirections.actionStartAssistanceToCaseDetails(caseId)
-                )
+                findNavController().navigateToDirectionsSafely(StartAssistanceDirections.actionStartAssistanceToCaseDetails(caseId))
             }
         }
 

@@ -5,11 +5,17 @@ import com.veldanix.bikeapp.ui.customviews.TitledItem
 
 @StabilityInferred(parameters = 0)
 open class SimpleListItem(
-    override val title: String,
-    override val subtitle: String? = null,
+    private val title: String,
+    private val subtitle: String? = null,
     private val iconRes: Int? = null,
-    override val isEnabled: Boolean = true
+    private val isEnabled: Boolean = true
 ): TitledItem {
+
+    override fun getTitle(): String = title
+
+    override fun getSubtitle(): String? = subtitle
+
+    override fun isEnabled(): Boolean = isEnabled
 
     override fun getIconRes(): Int? = iconRes
 

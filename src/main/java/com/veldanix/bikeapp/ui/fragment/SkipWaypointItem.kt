@@ -6,4 +6,4 @@ import com.veldanix.R
 class SkipWaypointItem(val context: Context, subtitle: String?): SimpleListItem(
     context.getString(R.string.rcm_skip_waypoint),
     subtitle = subtitle,
-    iconResId = R.drawable.ic_skip)
+    iconRes = R.drawable.ic_skip)

@@ -5,4 +5,4 @@ import com.veldanix.R
 
 class StopNavigationItem(val context: Context): SimpleListItem(
     context.getString(R.string.rcm_stop_navigation),
-    iconResId = R.drawable.ic_x_big)
+    iconRes = R.drawable.ic_x_big)

@@ -60,7 +60,7 @@ class SuspensionSettingsFragment : Fragment() {
         if (destination.id != R.id.suspensionSettingsFragment) {
             // On leaving for any other destination, such as a dialog, focus is dropped from the
             // name field.
-            KeyboardFocusHelper.clearFocus(this, binding.suspensionSettingsNameEditText)
+            KeyboardUtils.clearFocus(this, binding.suspensionSettingsNameEditText)
             return@OnDestinationChangedListener
         }
 
@@ -138,15 +138,15 @@ class SuspensionSettingsFragment : Fragment() {
         })
 
         viewModel.resetEvent.observe(viewLifecycleOwner, Observer {
-            KeyboardFocusHelper.clearFocus(this, binding.suspensionSettingsNameEditText)
+            KeyboardUtils.clearFocus(this, binding.suspensionSettingsNameEditText)
         })
 
         viewModel.nameEmptyEvent.observe(viewLifecycleOwner, Observer {
-            KeyboardFocusHelper.requestFocus(this, binding.suspensionSettingsNameEditText)
+            KeyboardUtils.requestFocus(this, binding.suspensionSettingsNameEditText)
         })
 
         viewModel.riderWeightEmptyEvent.observe(viewLifecycleOwner, Observer {
-            KeyboardFocusHelper.requestFocus(this, binding.riderWeightEditText)
+            KeyboardUtils.requestFocus(this, binding.riderWeightEditText)
         })
 
         viewModel.nameErrorEvent.observe(viewLifecycleOwner, Observer {

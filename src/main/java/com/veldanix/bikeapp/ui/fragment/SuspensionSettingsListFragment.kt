@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,20 +89,14 @@ class SuspensionSettingsListFragment : Fragment() {
                     bikeModelData?.let {
                         if (it.bikeModel.plugins.suspensionRecommendation.sag != null) {
                             garageTitle?.let { title ->
-                                NavExtensions.navigateToDirectionsSafely(
-                                    findNavController(),
-                                    SuspensionSettingsListDirections.sagAssistantAction(
+                                findNavController().navigateToDirectionsSafely(SuspensionSettingsListDirections.sagAssistantAction(
                                         entryId,
                                         title
-                                    )
-                                )
+                                    ))
                             }
                         } else {
                             platformManager.error("$TAG values for sag settings are empty for articleId ${bikeModelData.articleId}\"")
-                            NavExtensions.navigateToDirectionsSafely(
-                                findNavController(),
-                                SuspensionSettingsListDirections.customErrorDialog(R.string.sag_no_data_error)
-                            )
+                            findNavController().navigateToDirectionsSafely(SuspensionSettingsListDirections.customErrorDialog(R.string.sag_no_data_error))
                         }
                     }
                 }
@@ -120,21 +115,15 @@ class SuspensionSettingsListFragment : Fragment() {
                     bikeModelData?.let {
                         if (it.bikeModel.plugins.suspensionRecommendation.suspension != null) {
                             garageTitle?.let { title ->
-                                NavExtensions.navigateToDirectionsSafely(
-                                    findNavController(),
-                                    SuspensionSettingsListDirections.suspensionSettingsAction(
+                                findNavController().navigateToDirectionsSafely(SuspensionSettingsListDirections.suspensionSettingsAction(
                                         entryId,
                                         title,
                                         settingId ?: "NEW_SUSPENSION_SETTING"
-                                    )
-                                )
+                                    ))
                             }
                         } else {
                             platformManager.error("$TAG values for suspension settings are empty for articleId ${bikeModelData.articleId}")
-                            NavExtensions.navigateToDirectionsSafely(
-                                findNavController(),
-                                SuspensionSettingsListDirections.customErrorDialog(R.string.suspension_no_data_error)
-                            )
+                            findNavController().navigateToDirectionsSafely(SuspensionSettingsListDirections.customErrorDialog(R.string.suspension_no_data_error))
                         }
                     }
                 }

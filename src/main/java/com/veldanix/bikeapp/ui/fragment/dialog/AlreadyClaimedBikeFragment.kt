@@ -74,7 +74,7 @@ class AlreadyClaimedBikeFragment : DialogFragment() {
         boldLeadingText(cardBodyBinding.point4)
 
 
-        viewModel.event().observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             dismiss()
         }
     }

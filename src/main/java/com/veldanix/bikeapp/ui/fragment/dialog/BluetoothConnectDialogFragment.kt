@@ -99,8 +99,8 @@ class BluetoothConnectDialogFragment : DialogFragment() {
             findNavController().popBackStack(navArgs.parentFragmentId, false)
             findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
-                    titleResId = R.string.CONNECTIONERROR,
-                    message = "${getString(it.second)}\n\nDEBUG INFO:\n${it.first}",
+                    title = R.string.CONNECTIONERROR,
+                    messageString = "${getString(it.second)}\n\nDEBUG INFO:\n${it.first}",
                 ),
             )
         }
@@ -120,8 +120,8 @@ class BluetoothConnectDialogFragment : DialogFragment() {
             // Shows the timeout text, with the event's raw value appended as debug info.
             findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
-                    titleResId = R.string.CONNECTIONERROR,
-                    message = "${getString(R.string.cuo_connection_timeout)}\n\nDEBUG INFO:\n${it}"
+                    title = R.string.CONNECTIONERROR,
+                    messageString = "${getString(R.string.cuo_connection_timeout)}\n\nDEBUG INFO:\n${it}"
                 )
             )
         }
@@ -195,7 +195,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
             ) {
                 ContextCompat.startActivity(
                     requireContext(),
-                    AppSettingsIntents.appSettingsIntent(requireContext()),
+                    AppSettingsIntents.settingsIntent(requireContext()),
                     null,
                 )
             }?.show()

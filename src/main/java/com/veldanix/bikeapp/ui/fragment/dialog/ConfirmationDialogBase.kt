@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.veldanix.R
 import com.veldanix.bikeapp.dialogs.AbstractCardDialog
-import com.veldanix.bikeapp.viewmodel.dialog.SimpleDialogViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.SimpleDialogViewModel3
 
 /**
  * Subclasses provide the view model. The layout must contain confirmationButton and elementText,
@@ -14,10 +14,10 @@ import com.veldanix.bikeapp.viewmodel.dialog.SimpleDialogViewModel
  */
 abstract class ConfirmationDialogBase : AbstractCardDialog(){
 
-    abstract val viewModel: SimpleDialogViewModel
+    abstract override fun getViewModel(): SimpleDialogViewModel3
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(R.id.confirmationButton).setText(viewModel.okTextRes)
-        view.findViewById<TextView>(R.id.elementText).setText(viewModel.state)
+        view.findViewById<Button>(R.id.confirmationButton).setText(getViewModel().okTextRes)
+        view.findViewById<TextView>(R.id.elementText).setText(getViewModel().state)
     }
 }

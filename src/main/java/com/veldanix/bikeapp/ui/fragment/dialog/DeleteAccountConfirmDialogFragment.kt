@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeleteAccountConfirmDialogFragment : ConfirmationDialogBase() {
-    override val viewModel: DeleteAccountDialog by viewModel()
+    private val dialogViewModel: DeleteAccountDialog by viewModel()
     /**
      * Shared with the opening screen's view model scope, so that screen observes the same
      * confirmClickEvent this dialog raises.
@@ -26,7 +26,9 @@ class DeleteAccountConfirmDialogFragment : ConfirmationDialogBase() {
     private fun onConfirmClick(view: View) {
         // The event is raised before leaving, so the opener gets the confirmation before this
         // dialog closes.
-        actionViewModel.confirmClickEvent.call()
+        actionViewModel.event.call()
         findNavController().navigateUp()
     }
+
+    override fun getViewModel(): DeleteAccountDialog = dialogViewModel
 }

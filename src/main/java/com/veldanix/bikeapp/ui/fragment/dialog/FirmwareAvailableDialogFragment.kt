@@ -75,15 +75,15 @@ class FirmwareAvailableDialogFragment : DialogFragment() {
 		binding!!.btnCancel.text = requireContext().resources.getString(R.string.do_it_later).toUpperCaseWhenFlagC()
 
 		viewModel.confirmEvent.observe(viewLifecycleOwner) {
-			// Confirming and postponing both report args.entryId as dismissed with true, so either
+			// Confirming and postponing both report args.garageEntryId as dismissed with true, so either
 			// button marks the update prompt as handled.
-			actionHandler.dispatchDismissed(args.entryId, true)
+			actionHandler.dispatchDismissed(args.garageEntryId, true)
 			findNavController().navigateToDirectionsSafely(
-				FirmwareAvailableDialogFragmentDirections.actionFirmwareAvailableToCuoOtaUpdate(args.entryId)
+				FirmwareAvailableDialogFragmentDirections.toCuoOtaUpdateFragment(args.garageEntryId)
 			)
 		}
 		viewModel.dismissEvent.observe(viewLifecycleOwner) {
-			actionHandler.dispatchDismissed(args.entryId, true)
+			actionHandler.dispatchDismissed(args.garageEntryId, true)
 			findNavController().navigateUp()
 		}
 	}

@@ -11,9 +11,9 @@ class GarageSyncErrorDialogFragment : BaseErrorDialogFragment(
      * Activity-scoped through sharedViewModel, so the screen that opened this dialog observes the
      * posted event.
      */
-    private val viewModel: ObjectEventViewModel by sharedViewModel()
+    private val eventViewModel: ObjectEventViewModel by sharedViewModel()
 
     override fun onPrimaryAction() {
-        viewModel.objectEvent.postCall()
+        eventViewModel.objectEvent.postCall()
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import com.veldanix.bikeapp.util.PairingProgress
+import com.veldanix.bikeapp.util.isLocationEnabled
 import com.veldanix.bikeapp.viewmodel.dialog.TextDialogViewModel
 import com.veldanix.databinding.DialogLocationDisabledWarningBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,7 +42,7 @@ class LocationDisabledWarningDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Close the dialog once location has been turned on in the settings
-        if (PairingProgress.isLocationEnabled((requireContext()))) {
+        if (isLocationEnabled((requireContext()))) {
             findNavController().popBackStack()
         }
     }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import com.veldanix.R
-import com.veldanix.bikeapp.viewmodel.dialog.ConfirmationDialogBaseViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.LogoffDialogConfig
 import com.veldanix.bikeapp.viewmodel.dialog.NoResultDialogContent
 import org.koin.android.ext.android.getKoinScope
@@ -46,7 +45,7 @@ class LogoffConfirmDialogFragment : ConfirmationDialogBase() {
      * outside this dialog still get it after the dialog is popped.
      */
     private fun onConfirmClicked(fragment: LogoffConfirmDialogFragment, view: View) {
-        fragment.getActionViewModel().logoffEvent.call()
+        fragment.getActionViewModel().event.call()
         fragment.findNavController().navigateUp()
     }
 
@@ -65,10 +64,6 @@ class LogoffConfirmDialogFragment : ConfirmationDialogBase() {
     /**
      * The base class gets the same LogoffDialogConfig instance as getViewModel().
      */
-    override fun getBaseViewModel(): ConfirmationDialogBaseViewModel {
-        return getViewModel()
-    }
-
     override fun getViewModel(): LogoffDialogConfig {
         return logoffViewModelLazy.value
     }

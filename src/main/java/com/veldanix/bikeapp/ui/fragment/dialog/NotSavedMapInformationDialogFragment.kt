@@ -6,15 +6,14 @@ import android.widget.Button
 import androidx.navigation.fragment.findNavController
 import com.veldanix.R
 import com.veldanix.bikeapp.viewmodel.dialog.ActionDialogViewModel
-import com.veldanix.bikeapp.viewmodel.dialog.ConfirmationDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.UstNotSavedDialog
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotSavedMapInformationDialogFragment : ConfirmationDialogBase() {
-    override val baseViewModel: ConfirmationDialogViewModel
-        get() = viewModel
-    override val viewModel: UstNotSavedDialog by viewModel<UstNotSavedDialog>()
+    private val dialogViewModel: UstNotSavedDialog by viewModel<UstNotSavedDialog>()
+
+    override fun getViewModel(): UstNotSavedDialog = dialogViewModel
     /**
      * Activity-scoped, so the screen that opened this dialog can observe the same event.
      */

@@ -31,6 +31,5 @@ class NotSavedSuspensionDialogFragment : ConfirmationDialogBase() {
         }
     }
 
-    override val viewModel: SuspensionNotSavedDialog
-        get() = suspensionViewModel
+    override fun getViewModel(): SuspensionNotSavedDialog = suspensionViewModel
 }

@@ -80,7 +80,7 @@ class VinEnterDialogFragment : DialogFragment() {
         // The result arrives through the activity-shared view model, so it can come from a dialog
         // opened from this one.
         addBikeViewModel.resultEvent.observe(viewLifecycleOwner) {
-            viewModel.selectVehicle(it.vinText, it.resolvedModel)
+            viewModel.selectVehicle(it.vin, it.model)
         }
         viewModel.authErrorEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(VinEnterDialogDirections.genericErrorDialog())

@@ -28,8 +28,8 @@ class VinForNavEnterDialogFragment : DialogFragment() {
         // lazily on first viewModel access in onCreateView, after the arguments bundle is
         // attached.
         parametersOf(
-            navArgs.entryId,
-            navArgs.bikeModel,
+            navArgs.garageEntryId,
+            navArgs.selectedBikeModel,
             getString(R.string.navigation_novin_text)
         )
     }
@@ -97,17 +97,17 @@ class VinForNavEnterDialogFragment : DialogFragment() {
         viewModel.vinSelectedEvent.observe(viewLifecycleOwner, Observer {
             // Posted to the activity-scoped model before closing, so the screen underneath
             // receives the entry id once this dialog is gone.
-            dialogViewModel.event.postValue(navArgs.entryId)
+            dialogViewModel.event.postValue(navArgs.garageEntryId)
             findNavController().navigateUp()
         })
         viewModel.noInternetEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateToDirectionsSafely(
-                VinForNavEnterDialogFragmentDirections.actionToVinDifferentDialog()
+                VinForNavEnterDialogFragmentDirections.actionNoInternetDialog()
             )
         })
         viewModel.authErrorEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateToDirectionsSafely(
-                VinForNavEnterDialogFragmentDirections.actionToNeedAuth()
+                VinForNavEnterDialogFragmentDirections.actionGenericErrorDialog()
             )
         })
     }

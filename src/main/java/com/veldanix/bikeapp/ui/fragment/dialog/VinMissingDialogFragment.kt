@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment.dialog
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,20 +54,14 @@ class VinMissingDialogFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Each dismiss event opens VIN entry with the same bike model value.
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
-            SafeNavigation.navigateToDirectionsSafely(
-                findNavController(),
-                VinMissingDialogDirections.actionVinMissingToVinEnter(navArgs.selectedBikeModelValue)
-            )
+            findNavController().navigateToDirectionsSafely(VinMissingDialogDirections.actionVinMissingToVinEnter(navArgs.selectedBikeModelValue))
         })
         viewModel.addBikeResult.observe(viewLifecycleOwner) {
             // loadingShown makes the loading destination open once per Loading phase and close
             // once when the status leaves Loading. This happens before the checks below, so any
             // error dialog or back-stack pop starts from this dialog.
             if (!loadingShown && it.status == AddBikeState.Status.Loading) {
-                SafeNavigation.navigateToDirectionsSafely(
-                    findNavController(),
-                    BikeListDirections.actionBikeListToVinMissing()
-                )
+                findNavController().navigateToDirectionsSafely(BikeListDirections.actionBikeListToVinMissing())
                 loadingShown = true
             } else if (loadingShown && it.status != AddBikeState.Status.Loading) {
                 findNavController().navigateUp()
@@ -74,15 +69,9 @@ class VinMissingDialogFragment : DialogFragment() {
             }
             if (it.status == AddBikeState.Status.Failed) {
                 if (it.error is AddBikeState.AddBikeStateLoading) {
-                    SafeNavigation.navigateToDirectionsSafely(
-                        findNavController(),
-                        GarageGlobalDirections.genericError()
-                    )
+                    findNavController().navigateToDirectionsSafely(GarageGlobalDirections.genericError())
                 } else if (it.error is AddBikeState.AddBikeStateFailed) {
-                    SafeNavigation.navigateToDirectionsSafely(
-                        findNavController(),
-                        GarageGlobalDirections.noInternet()
-                    )
+                    findNavController().navigateToDirectionsSafely(GarageGlobalDirections.noInternet())
                 }
             } else if (it.status == AddBikeState.Status.Succeeded) {
                 // The garage fragment stays on the stack; everything above it, this dialog
