@@ -62,7 +62,7 @@ class SagAssistantFragment : Fragment() {
         @StringRes unitResId : Int,
         @StringRes bodyResId: Int
     ) {
-        val action = SagAssistantDirections.toHelpPage(titleResId, unitResId, bodyResId)
+        val action = SagAssistantDirections.oneButtonInfoDialog(titleResId, unitResId, bodyResId)
         findNavController().navigateToDirectionsSafely(action)
     }
 
@@ -129,10 +129,9 @@ class SagAssistantFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(
-            resolvedBinding.toolbar,
+        resolvedBinding.toolbar.setupToolbar(
             findNavController(),
-            onBackPressedListener = {
+            onUp = {
                 viewModelOf.onBackPressed()
             }
         )

@@ -112,9 +112,9 @@ class SuspensionSettingsFragment : Fragment() {
         // current destination; otherwise the screen closes at once.
         viewModel.discardPromptEvent.observe(viewLifecycleOwner, Observer { hasChanged ->
             if (hasChanged) {
-                if(findNavController().canNavigate(SuspensionSettingsFragmentDirections.notSavedSuspensionDialog())) {
+                if(findNavController().canNavigate(SuspensionSettingsDirections.notSavedSuspensionDialog())) {
                     findNavController().navigateToDirectionsSafely(
-                        SuspensionSettingsFragmentDirections.notSavedSuspensionDialog()
+                        SuspensionSettingsDirections.notSavedSuspensionDialog()
                     )
                 }
             } else {
@@ -151,7 +151,7 @@ class SuspensionSettingsFragment : Fragment() {
 
         viewModel.nameErrorEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateToDirectionsSafely(
-                SuspensionSettingsFragmentDirections.duplicatedSuspensionNameDialog()
+                SuspensionSettingsDirections.duplicatedSuspensionNameDialog()
             )
         })
 
@@ -226,7 +226,7 @@ class SuspensionSettingsFragment : Fragment() {
 
     private fun showHelp(@StringRes title: Int, @StringRes content: Int) {
         findNavController().navigateToDirectionsSafely(
-            SuspensionSettingsFragmentDirections.oneButtonInfoDialog(title, content)
+            SuspensionSettingsDirections.oneButtonInfoDialog(title, content)
         )
     }
 }

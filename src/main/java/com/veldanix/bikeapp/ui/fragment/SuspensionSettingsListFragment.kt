@@ -52,17 +52,17 @@ class SuspensionSettingsListFragment : Fragment() {
         // A new adapter is built for every view. Its observers are bound to viewLifecycleOwner, so
         // they are removed together with the view.
         settingsAdapter = SuspensionSettingsAdapter().also {
-            it.getItemClickEvents()?.observe(viewLifecycleOwner) { settingId ->
+            it.itemClickEvents.observe(viewLifecycleOwner) { settingId ->
                 ClickThrottle.runThrottled {
                     viewModel.selectSettingId(settingId)
                 }
             }
-            it.getDeleteEvents()?.observe(viewLifecycleOwner) {
+            it.deleteEvents.observe(viewLifecycleOwner) {
                 ClickThrottle.runThrottled {
                     // Clearing the list right after applying leaves it empty until getSettings
                     // delivers the next list.
                     viewModel.applySetting(it)
-                    settingsAdapter?.setItems(emptyList())
+                    settingsAdapter?.items = emptyList()
                 }
             }
         }
@@ -130,8 +130,8 @@ class SuspensionSettingsListFragment : Fragment() {
             }
         }
 
-        viewModel.getSettings().observe(viewLifecycleOwner) {
-            settingsAdapter?.setItems(it)
+        viewModel.settings.observe(viewLifecycleOwner) {
+            settingsAdapter?.items = it
             // Redraws every row after the list is replaced.
             settingsAdapter?.notifyDataSetChanged()
         }
@@ -168,7 +168,7 @@ class SuspensionSettingsListFragment : Fragment() {
         super.onResume()
         // Signals the view model each time the screen returns to the foreground. The null value
         // carries no data.
-        viewModel.getUpdateTrigger().postValue(null)
+        viewModel.updateTrigger.postValue(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

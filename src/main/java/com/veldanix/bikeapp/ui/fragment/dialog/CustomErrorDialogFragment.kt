@@ -1,0 +1,35 @@
+package com.veldanix.bikeapp.ui.fragment.dialog
+
+import android.os.Bundle
+import androidx.navigation.fragment.navArgs
+import com.veldanix.bikeapp.util.EventBus
+
+/**
+ * Error dialog whose texts come from its navigation arguments (-1 and null mean unset). Its
+ * buttons close it and post an [ErrorDialogResult] on the [EventBus].
+ */
+class CustomErrorDialogFragment : BaseErrorDialogFragment() {
+
+    /** confirmed is true for the primary button, false for the additional one. */
+    data class ErrorDialogResult(val confirmed: Boolean)
+
+    private val args by navArgs<CustomErrorDialogFragmentArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        messageResId = args.errorTextRes.takeIf { it != -1 }
+        titleResId = args.errorHeaderRes.takeIf { it != -1 }
+        messageText = args.errorText
+        secondaryMessageResId = args.additionalBtnTextRes.takeIf { it != -1 }
+    }
+
+    override fun onPrimaryAction() {
+        EventBus.emit(ErrorDialogResult(true))
+        dismiss()
+    }
+
+    override fun onSecondaryAction() {
+        EventBus.emit(ErrorDialogResult(false))
+        dismiss()
+    }
+}
