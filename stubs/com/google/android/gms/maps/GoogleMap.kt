@@ -4,6 +4,7 @@ package com.google.android.gms.maps
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
@@ -39,6 +40,17 @@ class GoogleMap {
         fun onMarkerClick(marker: Marker): Boolean
     }
 
+    fun interface OnMapLongClickListener {
+        fun onMapLongClick(point: LatLng)
+    }
+
+    fun interface OnCameraMoveListener {
+        fun onCameraMove()
+    }
+
+    private var mapLongClickListener: OnMapLongClickListener? = null
+    private var cameraMoveListener: OnCameraMoveListener? = null
+
     fun addMarker(options: MarkerOptions): Marker = Marker(options).also { markers.add(it) }
 
     fun addPolyline(options: PolylineOptions): Polyline = Polyline(options).also { polylines.add(it) }
@@ -47,6 +59,7 @@ class GoogleMap {
 
     fun moveCamera(update: CameraUpdate) {
         cameraPosition = CameraPosition(update.target ?: cameraPosition.target, update.zoom ?: cameraPosition.zoom)
+        cameraMoveListener?.onCameraMove()
     }
 
     fun animateCamera(update: CameraUpdate) = moveCamera(update)
@@ -63,6 +76,15 @@ class GoogleMap {
 
     fun setMaxZoomPreference(zoom: Float) {}
 
+    /** The style the blank map would draw with; null goes back to the default style. */
+    var appliedStyle: MapStyleOptions? = null
+        private set
+
+    fun setMapStyle(style: MapStyleOptions?): Boolean {
+        appliedStyle = style
+        return true
+    }
+
     fun clear() {
         markers.forEach { it.remove() }
         polylines.forEach { it.remove() }
@@ -76,6 +98,14 @@ class GoogleMap {
 
     fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
         markerClickListener = listener
+    }
+
+    fun setOnMapLongClickListener(listener: OnMapLongClickListener?) {
+        mapLongClickListener = listener
+    }
+
+    fun setOnCameraMoveListener(listener: OnCameraMoveListener?) {
+        cameraMoveListener = listener
     }
 
     companion object {

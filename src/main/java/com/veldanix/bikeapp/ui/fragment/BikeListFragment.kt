@@ -248,7 +248,7 @@ class BikeListFragment : ScopeFragment() {
         bikeListViewModel.addBikeEvents
             .observe(viewLifecycleOwner, Observer { updateState ->
                 if (!isNavigating && updateState.status == AddBikeState.Status.Loading) {
-                    findNavController().navigateToDirectionsSafely(BikeListDirections.indeterminateProgressDialog())
+                    findNavController().navigateToDirectionsSafely(BikeListDirections.actionGlobalIndeterminateProgressDialog())
                     isNavigating = true
                 } else if (isNavigating && updateState.status != AddBikeState.Status.Loading) {
                     findNavController().navigateUp()
@@ -277,7 +277,7 @@ class BikeListFragment : ScopeFragment() {
             .observe(viewLifecycleOwner, Observer { modelsTuple ->
                 when {
                     isNavigating.not() && (modelsTuple.status == FetchStatus.Loading) -> {
-                        findNavController().navigateToDirectionsSafely(BikeListDirections.indeterminateProgressDialog())
+                        findNavController().navigateToDirectionsSafely(BikeListDirections.actionGlobalIndeterminateProgressDialog())
                         isNavigating = true
                     }
                     isNavigating && (modelsTuple.status != FetchStatus.Loading) -> {
@@ -306,7 +306,7 @@ class BikeListFragment : ScopeFragment() {
             .observe(viewLifecycleOwner, Observer { vinCheckState ->
                 when {
                     isNavigating.not() && (vinCheckState.status == VinStatus.Loading) -> {
-                        findNavController().navigateToDirectionsSafely(BikeListDirections.indeterminateProgressDialog())
+                        findNavController().navigateToDirectionsSafely(BikeListDirections.actionGlobalIndeterminateProgressDialog())
                         isNavigating = true
                     }
                     isNavigating && (vinCheckState.status != VinStatus.Loading) -> {

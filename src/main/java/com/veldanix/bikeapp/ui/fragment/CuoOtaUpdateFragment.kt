@@ -28,7 +28,7 @@ import com.veldanix.bikeapp.util.AppSettingsIntents
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
 import com.veldanix.databinding.FragmentCuoOtaUpdateBinding
 import com.veldanix.mobsdk.cuo.CuoWifiManager
-import connectivity.ConnectivityChecker
+import connectivity.ConnectivityState
 import belvino.navigateToDirectionsSafely
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -168,7 +168,7 @@ class CuoOtaUpdateFragment : Fragment() {
         viewModel.errorMessageEvent.observe(viewLifecycleOwner) { value: String ->
             findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
-                    errorMessage = value
+                    messageString = value
                 )
             )
         }
@@ -177,28 +177,28 @@ class CuoOtaUpdateFragment : Fragment() {
         ) {
             findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
-                    headlineResId = R.string.ota_error_wifi_disabled
+                    title = R.string.ota_error_wifi_disabled
                 )
             )
         }
         viewModel.wifiApEnabledEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
-                    headlineResId = R.string.ota_error_wifi_ap_enabled
+                    title = R.string.ota_error_wifi_ap_enabled
                 )
             )
         }
         viewModel.wifiConnectFailedEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
-                    headlineResId = R.string.ota_error_wifi_connection_failed
+                    title = R.string.ota_error_wifi_connection_failed
                 )
             )
         }
         viewModel.wifiStartErrorEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
-                    headlineResId = R.string.ota_error_cuo_logging_active
+                    title = R.string.ota_error_cuo_logging_active
                 )
             )
         }
@@ -213,7 +213,7 @@ class CuoOtaUpdateFragment : Fragment() {
         viewModel.wifiConnectCanceledEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
                 BluetoothConnectFragmentDirections.actionToCustomError(
-                    headlineResId = R.string.cuo_wifi_setup_failed
+                    title = R.string.cuo_wifi_setup_failed
                 )
             )
         }
@@ -228,8 +228,8 @@ class CuoOtaUpdateFragment : Fragment() {
         }
         viewModel.readyToUploadEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                CuoOtaUpdateFragmentDirections.actionCuoOtaUpdateToBluetoothConnect(
-                    navArgs.garageEntryIdValue,
+                CuoOtaUpdateFragmentDirections.bluetoothConnectAction(
+                    navArgs.garageEntryId,
                     R.id.cuoOtaUpdateFragment
                 )
             )
@@ -245,7 +245,7 @@ class CuoOtaUpdateFragment : Fragment() {
         // image loads, and INITIAL otherwise.
         viewModel.viewModelScope.launch {
             viewModel.refreshCuoInfo()
-            if (!ConnectivityChecker.isOnline()) {
+            if (!ConnectivityState.isConnected()) {
                 platform.info("[CuoOtaUpdateFragment] user has no internet")
                 viewModel.setUpdateState(
                     if (!viewModel.loadCachedFirmware()) CuoOtaUpdateViewModel.UpdateState.INITIAL

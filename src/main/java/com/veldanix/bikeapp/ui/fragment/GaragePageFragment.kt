@@ -114,7 +114,7 @@ class GaragePageFragment : Fragment() {
             getBikeModel().observe(viewLifecycleOwner) { bikeModel ->
                 context?.let { onBikeModelLoaded(bikeModel, this@GaragePageFragment) }
                     ?: platform.error("CONTEXT IS NULL")
-                bikeViewModel.getLoadedEvent().postCall()
+                bikeViewModel.loadedEvent.postCall()
             }
 
             bikeNotConnected.observe(viewLifecycleOwner) {
@@ -123,7 +123,7 @@ class GaragePageFragment : Fragment() {
             getGarageEntryWithModel().observe(viewLifecycleOwner) {
                 bikeViewModel.getGarageEntries().postValue(it)
             }
-            operatingConditionsVisibility.observe(viewLifecycleOwner, bikeViewModel.getObserver())
+            operatingConditionsVisibility.observe(viewLifecycleOwner, bikeViewModel.observer)
 
             getConnectionSuccessfulEvent().observe(viewLifecycleOwner) {
                 findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionGlobalConnectionSuccessful())
@@ -131,8 +131,8 @@ class GaragePageFragment : Fragment() {
             getRegisterErrorEvent().observe(viewLifecycleOwner) {
                 findNavController().navigateToDirectionsSafely(
                     GarageFragmentDirections.actionGlobalCustomError(
-                        title = com.veldanix.R.string.settings_register_error,
-                        message = ResourceLookup.resolveString(context, it)
+                        titleId = com.veldanix.R.string.settings_register_error,
+                        description = ResourceLookup.resolveString(context, it)
                     )
                 )
             }
@@ -161,8 +161,8 @@ class GaragePageFragment : Fragment() {
                     .listener(object : RequestListener<Bitmap?> {
                         // Returning false lets Glide still put the bitmap or the error placeholder
                         // into the view; the loading flag is cleared either way.
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>?, isFirstResource: Boolean) = false.also { setImageLoading(it) }
-                        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap?>?, dataSource: DataSource?, isFirstResource: Boolean) = false.also { setImageLoading(it) }
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean) = false.also { setImageLoading(it) }
+                        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean) = false.also { setImageLoading(it) }
                     })
                     .into(binding!!.bikeImageView)}
             getConnectionState().observe(viewLifecycleOwner) { state ->
@@ -174,7 +174,7 @@ class GaragePageFragment : Fragment() {
                     BikeConnectionState.CONNECTED    -> getString(com.veldanix.R.string.bluetooth_label_connected)
                     else                             -> ""
                 }
-                bikeViewModel.getLoadedEvent().postCall()
+                bikeViewModel.loadedEvent.postCall()
             }
             getSettingsEvent().observe(viewLifecycleOwner) {
                 // From API 31 the Bluetooth scan and connect permissions are requested; older
@@ -218,12 +218,12 @@ class GaragePageFragment : Fragment() {
         val (cuoTitle, cuoBody) = notificationPrefs.getPopupTitle(SharedPrefsNameSpace.CUO_UPDATE_PREFS) to
                 notificationPrefs.getPopupBody(SharedPrefsNameSpace.CUO_UPDATE_PREFS)
         if (cuoTitle != null && cuoBody != null)
-            bikeViewModel.getParamsEvent().postValue(hashMapOf("title" to cuoTitle, "body" to cuoBody))
+            bikeViewModel.paramsEvent.postValue(hashMapOf("title" to cuoTitle, "body" to cuoBody))
 
         val (monthlyTitle, monthlyBody) = notificationPrefs.getPopupTitle(SharedPrefsNameSpace.RIDER_MONTHLY_PREFS) to
                 notificationPrefs.getPopupBody(SharedPrefsNameSpace.RIDER_MONTHLY_PREFS)
         if (monthlyTitle != null && monthlyBody != null)
-            bikeViewModel.getExtrasEvent().postValue(hashMapOf("title" to monthlyTitle, "body" to monthlyBody))
+            bikeViewModel.extrasEvent.postValue(hashMapOf("title" to monthlyTitle, "body" to monthlyBody))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -234,7 +234,7 @@ class GaragePageFragment : Fragment() {
         // Registered even when entryId is null, unlike the observers in observeViewModel. Only
         // bikes that are not off-road follow the connected address to refresh the TBT state.
         garageViewModel.getBikeModel().observe(viewLifecycleOwner) { bikeModel: BikeModel ->
-            if (bikeModel.isNotOffRoad)
+            if (bikeModel.isNotOffRoad())
                 TbtSessionHandler.getConnectedAddress().observe(viewLifecycleOwner, refreshObserver)
         }
 

@@ -8,11 +8,11 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.veldanix.R
-import com.veldanix.bikeapp.ui.adapter.BluetoothDeviceListAdapter
+import com.veldanix.bikeapp.ui.adapter.HrmDeviceAdapter
 import com.veldanix.bikeapp.viewmodel.HrmSetupViewModel
 import com.veldanix.databinding.FragmentHrmSetupBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,16 +23,16 @@ class HrmSetupFragment : Fragment() {
     private val viewModel: HrmSetupViewModel by viewModel {
         // The garage entry id is read from the navigation arguments on the view model's first
         // access.
-        parametersOf(navArgs.readGarageEntryId())
+        parametersOf(navArgs.garageEntryId)
     }
 
     private var binding: FragmentHrmSetupBinding? = null
-    private var adapter: BluetoothDeviceListAdapter? = null
+    private var adapter: HrmDeviceAdapter? = null
     /**
      * The adapter reads this same list instance, so every change here must be followed by a notify
      * call.
      */
-    private val devices = ArrayList<BluetoothDeviceListAdapter.HrmDeviceItem>()
+    private val devices = ArrayList<HrmDeviceAdapter.ItemData>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,21 +59,21 @@ class HrmSetupFragment : Fragment() {
         binding!!.toolbar.setNavigationOnClickListener(this::onNavigationClick)
 
         viewModel.scanResultEvent.observe(viewLifecycleOwner) { scanResult ->
-            val index = devices.indexOfFirst { it.getId() == scanResult.deviceAddress }
+            val index = devices.indexOfFirst { it.deviceId == scanResult.deviceAddress }
 
             // Scan results are matched by device address, so a repeated result updates its row
             // instead of adding a duplicate.
             if (index != -1) {
                 val sensor = devices[index]
-                sensor.deviceName = scanResult.deviceName
-                sensor.deviceId = scanResult.deviceAddress
+                sensor.deviceName = scanResult.deviceName.orEmpty()
+                sensor.deviceId = scanResult.deviceAddress.orEmpty()
 
                 adapter?.notifyItemChanged(index)
             } else {
                 devices.add(
-                    BluetoothDeviceListAdapter.HrmDeviceItem(
-                        scanResult.deviceName,
-                        scanResult.deviceAddress
+                    HrmDeviceAdapter.ItemData(
+                        scanResult.deviceName.orEmpty(),
+                        scanResult.deviceAddress.orEmpty()
                     )
                 )
                 adapter?.notifyItemInserted(devices.lastIndex)
@@ -89,18 +89,18 @@ class HrmSetupFragment : Fragment() {
         // The cast assumes the adapter is already attached. LiveData delivers values only once the
         // view lifecycle has started, which happens after the adapter is set below.
         viewModel.selectedAddress.observe(viewLifecycleOwner) { activeAddress ->
-            val sensorListAdapter = binding!!.recyclerViewHrmDevices.adapter as BluetoothDeviceListAdapter
+            val sensorListAdapter = binding!!.recyclerViewHrmDevices.adapter as HrmDeviceAdapter
 
             // Any active address disables the list. If that address is not among the scanned
             // devices, selectedItem becomes null.
             sensorListAdapter.isDisabled = activeAddress != null
-            sensorListAdapter.selectedItem = devices.firstOrNull { it.getId() == activeAddress }
+            sensorListAdapter.selectedItem = devices.firstOrNull { it.deviceId == activeAddress }
 
             sensorListAdapter.notifyDataSetChanged()
         }
 
         // Setup list
-        val adapter = BluetoothDeviceListAdapter(devices).apply {
+        val adapter = HrmDeviceAdapter(devices).apply {
             onItemClickListener = {
                 viewModel.pairSensor(it)
             }

@@ -56,7 +56,7 @@ class LoginFragment : Fragment() {
 
   private fun navigateAndReset() {
     // Resets lastRequestTime to 0 alongside the no-internet dialog.
-    findNavController().navigateToDirectionsSafely(MainNavDirections.LoginNavDirections.toNoInternetDialog())
+    findNavController().navigateToDirectionsSafely(MainNavDirections.toNoInternetDialog())
     viewModel.showError.postValue(true)
     viewModel.lastRequestTime = 0L
   }
@@ -115,7 +115,7 @@ class LoginFragment : Fragment() {
     viewModel.errorMessageRes.observe(viewLifecycleOwner) { viewModel.onLoginClicked() }
 
     viewModel.profileEvent.observe(viewLifecycleOwner) {
-      findNavController().navigateToDirectionsSafely(MainNavDirections.LoginNavDirections.toMainFragment())
+      findNavController().navigateToDirectionsSafely(MainNavDirections.toMainFragment())
     }
 
     // back press closes the app
@@ -130,7 +130,7 @@ class LoginFragment : Fragment() {
 
   private fun onRemoteConfigFetched(it: Task<Boolean>) {
     if (isVersionOutdated()) {
-      findNavController().navigate(MainNavDirections.LoginNavDirections.toUpdateRequiredDialog())
+      findNavController().navigate(MainNavDirections.toUpdateRequiredDialog())
     }
   }
 

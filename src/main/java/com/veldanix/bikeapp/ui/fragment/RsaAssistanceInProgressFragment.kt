@@ -118,7 +118,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
     override fun onPause() {
         super.onPause()
 
-        RaceFlagStore.enabled = false
+        RaceFlagStore.INSTANCE.enabled = false
 
         caseViewModel.stopPolling()
     }
@@ -126,7 +126,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        RaceFlagStore.enabled = true
+        RaceFlagStore.INSTANCE.enabled = true
 
         caseViewModel.startPolling()
     }
@@ -283,17 +283,19 @@ class RsaAssistanceInProgressFragment : Fragment() {
         markers.clear()
 
         markers.add(
-            map.addCurrentMarker(
+            addCurrentMarker(
+                map,
                 clientLatLng,
-                requireContext().drawableToDescriptor(R.drawable.ic_marker_pin)!!,
+                drawableToDescriptor(requireContext(), R.drawable.ic_marker_pin)!!,
             ),
         )
 
         if (technicianLatLng != null) {
-            map.addCurrentMarker(
+            addCurrentMarker(
+                map,
                 technicianLatLng,
-                requireContext().drawableToDescriptor(R.drawable.ic_truck)!!,
-            )?.also {
+                drawableToDescriptor(requireContext(), R.drawable.ic_truck)!!,
+            ).also {
                 markers.add(it)
             }
         }

@@ -37,9 +37,9 @@ import com.veldanix.bikeapp.viewmodel.RsaCreateRequestViewModel
 import com.veldanix.databinding.FragmentRsaCreateRequestBinding
 import app.category.RsaCategories
 import com.veldanix.bikeapp.ui.fragment.CreateRequestFragmentDirections
-import maps.addCurrentMarker
-import maps.animateCameraTo
-import maps.drawableToDescriptor
+import app.maps.addCurrentMarker
+import app.maps.animateCameraTo
+import app.maps.drawableToDescriptor
 import belvino.navigateToDirectionsSafely
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -88,7 +88,7 @@ class RsaCreateRequestFragment : Fragment() {
                 if (isGranted) {
                     requestCurrentLocation()
                 } else {
-                    findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.toLocationPermissionDenied())
+                    findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.permissionDismissedDialog())
                 }
             }
         return binding.root
@@ -140,7 +140,7 @@ class RsaCreateRequestFragment : Fragment() {
                     googleMap.clear()
                     val descriptor = drawableToDescriptor(requireContext(), R.drawable.ic_marker_pin)
                     addCurrentMarker(googleMap, latlng, descriptor!!)
-                    googleMap.animateCameraTo(latlng)
+                    animateCameraTo(googleMap, latlng)
                     submitViewModel.setLocation(latlng)
                 }
                 // Keeps the scroll view from taking over map gestures
@@ -163,7 +163,7 @@ class RsaCreateRequestFragment : Fragment() {
                     // The string "NULL" is logged when there is no garage entry or it has no
                     // articleId.
                     platformService.log("roadside_assistance_request_submitted", hashMapOf("articleId" to (formViewModel.getGarageEntry()?.articleId ?: "NULL")))
-                    findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.toSuccessOrFailure(referenceNumber))
+                    findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.processingRequest(referenceNumber))
                 }
             }
             // Without a location nothing is submitted. The form scrolls up by the button height
@@ -211,7 +211,7 @@ class RsaCreateRequestFragment : Fragment() {
 
         formViewModel.errorEvent.observe(viewLifecycleOwner) { hasError ->
             platformService.log("roadside_assistance_request_failed ", null)
-            findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.toFailureSiteUnreachable())
+            findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.createRequestFailedDialog())
         }
 
         formViewModel.noSelectionEvent.observe(viewLifecycleOwner) {
@@ -268,7 +268,7 @@ class RsaCreateRequestFragment : Fragment() {
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
         if (!isGpsEnabled) {
-            findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.toLocationUnavailable())
+            findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.locationOffDialog())
             return
         }
 
@@ -290,7 +290,7 @@ class RsaCreateRequestFragment : Fragment() {
                     googleMap.clear()
                     val descriptor = drawableToDescriptor(ctx, R.drawable.ic_marker_pin)
                     addCurrentMarker( googleMap, LatLng(location.latitude, location.longitude), descriptor!!)
-                    googleMap.animateCameraTo(LatLng(location.latitude, location.longitude))
+                    animateCameraTo(googleMap, LatLng(location.latitude, location.longitude))
                 }
             }
         }

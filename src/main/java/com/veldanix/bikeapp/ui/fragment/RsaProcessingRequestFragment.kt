@@ -99,13 +99,13 @@ class RsaProcessingRequestFragment : Fragment() {
         super.onPause()
         // The flag is true only while this fragment is resumed. Polling follows the same
         // pause/resume pairing.
-        RaceFlagStore.enabled = false
+        RaceFlagStore.INSTANCE.enabled = false
         caseViewModel.stopRsaPolling()
     }
 
     override fun onResume() {
         super.onResume()
-        RaceFlagStore.enabled = true
+        RaceFlagStore.INSTANCE.enabled = true
         caseViewModel.startRsaPolling()
     }
 

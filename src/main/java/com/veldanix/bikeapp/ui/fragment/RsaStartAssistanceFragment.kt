@@ -70,11 +70,11 @@ class RsaStartAssistanceFragment : Fragment() {
 
         assistanceViewModel.clearEvent.observe(getViewLifecycleOwner()) {
             if (!RaceFlagState.enabled) {
-                findNavController().navigateToDirectionsSafely(StartAssistanceDirections.actionStartAssistanceToCreateRequest())
+                findNavController().navigateToDirectionsSafely(StartAssistanceDirections.createRequest(roadsideViewModel.pendingCaseId.orEmpty()))
             }
             // This runs whatever the flag is, so a pending case also opens case details.
             roadsideViewModel.pendingCaseId?.let { caseId ->
-                findNavController().navigateToDirectionsSafely(StartAssistanceDirections.actionStartAssistanceToCaseDetails(caseId))
+                findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToAssistanceInProgress(caseId))
             }
         }
 
@@ -107,7 +107,7 @@ class RsaStartAssistanceFragment : Fragment() {
             }
         }
 
-        assistanceViewModel.countryCodeText.observe(getViewLifecycleOwner()) {
+        assistanceViewModel.getCountryCodeText().observe(getViewLifecycleOwner()) {
             platformLogger.log("roadside_assistance_website_clicked", hashMapOf("state" to "RsaStartAssistance"))
             // The string resource is a format string; the result is parsed as HTML so its link is
             // clickable.
@@ -115,15 +115,15 @@ class RsaStartAssistanceFragment : Fragment() {
             binding.startAssistanceDealerOrWebsiteInfoText.text = HtmlCompat.fromHtml(countryCode, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
-        assistanceViewModel.roadsideCountryCodeEvent.observe(getViewLifecycleOwner()) {
+        assistanceViewModel.countryCodeEvent.observe(getViewLifecycleOwner()) {
             // Contacts are looked up on the activity-scoped model, then handed back to this
             // screen's model.
             val serviceContacts = roadsideViewModel.findServiceContacts(it)
 
-            assistanceViewModel.applyContactDetails(serviceContacts)
+            assistanceViewModel.setResolverEntry(serviceContacts)
         }
 
         // pendingCaseId may be null and is passed on unchanged.
-        assistanceViewModel.loadRoadsideCountryCode(roadsideViewModel.pendingCaseId)
+        assistanceViewModel.requestRoadsideCountryCode(roadsideViewModel.pendingCaseId)
     }
 }

@@ -63,26 +63,26 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val notificationManager: NotificationManager =
             requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val ktmVersion = session.getKtmFirmwareVersion()
+        val ktmVersion = session.getFirmwareVersion()
         val cuoGarageEntries = garageService.getEligibleEntries(ktmVersion, false)
-        binding!!.titleText.text = navArgs.titleText
-        binding!!.textViewInfoText.text = navArgs.bodyText
+        binding!!.titleText.text = navArgs.title
+        binding!!.textViewInfoText.text = navArgs.body
         binding!!.errorImg.isVisible = true
         // No eligible bikes means there is nothing to update, so the cancel button is blanked and
         // disabled and only confirm remains.
         if (cuoGarageEntries.isEmpty()) {
             logger.info("$TAG Not showing Update button, there are no paired bikes in garage")
             binding!!.btnConfirm.text =
-                toUpperCaseWhenFlagC(requireContext().resources.getString(R.string.got_it))
+                requireContext().resources.getString(R.string.got_it).toUpperCaseWhenFlagC()
             binding!!.btnCancel.text = ""
             binding!!.btnCancel.isEnabled = false
             binding!!
         } else {
-            logger.info("$TAG Showing Update button for bikes ${cuoGarageEntries.map { it.get_id() }}")
+            logger.info("$TAG Showing Update button for bikes ${cuoGarageEntries.map { it._id }}")
             binding!!.btnConfirm.text =
-                toUpperCaseWhenFlagC(requireContext().resources.getString(R.string.update_now))
+                requireContext().resources.getString(R.string.update_now).toUpperCaseWhenFlagC()
             binding!!.btnCancel.text =
-                toUpperCaseWhenFlagC(requireContext().resources.getString(R.string.do_it_later))
+                requireContext().resources.getString(R.string.do_it_later).toUpperCaseWhenFlagC()
         }
         // Launched in the scope so the eight second wait never holds up the dialog.
         scope.launch {
@@ -106,8 +106,8 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
             // Same choice as resolveConnectionParams: the connected bike first, then the lowest
             // lastConnected. The list is never empty here because of the early return above.
             val selectedBikeItemId =
-                cuoGarageEntries.find { it.isConnected }?.get_id() ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
-                    .firstOrNull()?.get_id() ?: cuoGarageEntries.firstOrNull()?.get_id() ?: ""
+                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
+                    .firstOrNull()?._id ?: cuoGarageEntries.firstOrNull()?._id ?: ""
             // Logging runs in the background, so navigation below happens at once and the log
             // arrives about eight seconds later.
             scope.launch {
@@ -122,8 +122,8 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
 
         viewModel.dismissEvent.observe(viewLifecycleOwner) {
             val selectedBikeItemId =
-                cuoGarageEntries.find { it.isConnected }?.get_id() ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
-                    .firstOrNull()?.get_id() ?: cuoGarageEntries.firstOrNull()?.get_id()
+                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
+                    .firstOrNull()?._id ?: cuoGarageEntries.firstOrNull()?._id
             scope.launch {
                 val connectionParams = resolveConnectionParams(cuoGarageEntries)
                 analytics.log("popup_cancel_pressed", connectionParams)
@@ -160,8 +160,8 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
         // Only Back is consumed. Returning false lets all other keys reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val selectedBikeItemId =
-                cuoGarageEntries.find { it.isConnected }?.get_id() ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
-                    .firstOrNull()?.get_id() ?: cuoGarageEntries.firstOrNull()?.get_id()
+                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
+                    .firstOrNull()?._id ?: cuoGarageEntries.firstOrNull()?._id
             scope.launch {
                 val connectionParams = resolveConnectionParams(cuoGarageEntries)
                 analytics.log("popup_cancel_pressed", connectionParams)
@@ -183,7 +183,7 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
         // Waits eight seconds before reading the entries, so the logged connection state is the
         // one at that moment, not at the time of the tap.
         delay(DELAY_SECONDS.seconds)
-        val connectedEntry = cuoGarageEntries.find { it.isConnected }
+        val connectedEntry = cuoGarageEntries.find { it.isConnected() }
         val connectedArticleId = connectedEntry?.articleId
             ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
                 .firstOrNull()?.articleId ?: cuoGarageEntries.firstOrNull()?.articleId ?: "null"

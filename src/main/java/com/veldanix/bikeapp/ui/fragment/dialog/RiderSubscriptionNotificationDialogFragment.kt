@@ -93,8 +93,8 @@ class RiderSubscriptionNotificationDialogFragment: DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val notificationManager = requireContext().getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val eligibleGarageEntries = garageRepository.getEligibleGarageEntries(true)
-        requireBinding().titleText.setText(navArgs.titleAlias)
-        requireBinding().textViewInfoText.setText(navArgs.bodyAlias)
+        requireBinding().titleText.setText(navArgs.title)
+        requireBinding().textViewInfoText.setText(navArgs.body)
         requireBinding().errorImg.visibility = View.VISIBLE
 
         // With no eligible bikes only one action exists, so the cancel button is blanked and
@@ -140,7 +140,7 @@ class RiderSubscriptionNotificationDialogFragment: DialogFragment() {
 
                 }
                 findNavController().navigateToDirectionsSafely(
-                        RiderSubscriptionDirections.actions.riderSubscription()
+                        RiderSubscriptionDirections.riderSubscription()
                 )
             }
         }

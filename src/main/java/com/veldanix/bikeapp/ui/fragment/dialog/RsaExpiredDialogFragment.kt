@@ -70,7 +70,7 @@ class RsaExpiredDialogFragment : DialogFragment() {
         // formatted subline.
         binding?.textViewInfoText?.text = ""
 
-        dialogViewModel.validatedCountryEvent.observe(viewLifecycleOwner) { countryCode ->
+        dialogViewModel.getValidated().observe(viewLifecycleOwner) { countryCode ->
             analytics.log("roadside_assistance_called", hashMapOf("state" to "RsaExpiredDialog"))
             // ACTION_DIAL only opens the dialer with the number prefilled and places no call, so
             // no call permission is needed.
@@ -92,11 +92,11 @@ class RsaExpiredDialogFragment : DialogFragment() {
             }
         }
 
-        dialogViewModel.saveEvent.observe(viewLifecycleOwner) {
+        dialogViewModel.getSave().observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 
-        dialogViewModel.phoneNumber.observe(viewLifecycleOwner) { phoneNumber ->
+        dialogViewModel.getPhone().observe(viewLifecycleOwner) { phoneNumber ->
             analytics.log("roadside_assistance_expire_dialog_website_clicked", hashMapOf("state" to "RsaExpireDate"))
             // The subline string carries a format placeholder for the number and is then parsed as
             // HTML.
@@ -104,9 +104,9 @@ class RsaExpiredDialogFragment : DialogFragment() {
             binding?.textViewInfoText?.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
-        dialogViewModel.countryCodeEvent.observe(viewLifecycleOwner) { countryCode ->
+        dialogViewModel.getCountryCode().observe(viewLifecycleOwner) { countryCode ->
             val contacts = rsaViewModel.findServiceContacts(countryCode)
-            dialogViewModel.bindContact(contacts)
+            dialogViewModel.onAttachItem(contacts)
         }
 
         // The observers above are registered first, so the events this load sets off are caught.

@@ -60,7 +60,7 @@ class RsaRequestFailedDialogFragment : DialogFragment() {
             requireContext().resources.getString(R.string.rsa_error_description)
         binding!!.btnConfirm.text = requireContext().resources.getString(R.string.rsa_call_assistance)
 
-        dialogViewModel.getValidatedCountryEvent().observe(viewLifecycleOwner) { phoneNumber ->
+        dialogViewModel.getValidated().observe(viewLifecycleOwner) { phoneNumber ->
             analyticsTracker.log(
                 "roadside_assistance_called",
                 hashMapOf("state" to "RsaRequestFailedDialog")
@@ -79,18 +79,18 @@ class RsaRequestFailedDialogFragment : DialogFragment() {
             }
         }
 
-        dialogViewModel.getSaveEvent().observe(viewLifecycleOwner) {
+        dialogViewModel.getSave().observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 
-        dialogViewModel.getCountryCodeEvent().observe(viewLifecycleOwner) { lastCountryCode ->
+        dialogViewModel.getCountryCode().observe(viewLifecycleOwner) { lastCountryCode ->
             val contactData = roadsideViewModel.findServiceContacts(lastCountryCode)
-            dialogViewModel.bindContact(contactData)
+            dialogViewModel.onAttachItem(contactData)
         }
 
         // Starts the chain: the country code leads to the service contacts, which are bound into
         // the dialog view model.
-        dialogViewModel.loadCountryCode(roadsideViewModel.getPendingCaseId())
+        dialogViewModel.loadCountryCode(roadsideViewModel.pendingCaseId)
     }
 
 }

@@ -30,7 +30,7 @@ class VinMissingDialogFragment : DialogFragment() {
      * The view model is created with the selected bike model value from the navigation arguments.
      */
     val viewModel: AddBikeViewModel by viewModel(parameters = {
-        parametersOf(navArgs.selectedBikeModelValue)
+        parametersOf(navArgs.selectedBikeModel)
     })
 
     override fun onCreateView(
@@ -54,14 +54,14 @@ class VinMissingDialogFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Each dismiss event opens VIN entry with the same bike model value.
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().navigateToDirectionsSafely(VinMissingDialogDirections.actionVinMissingToVinEnter(navArgs.selectedBikeModelValue))
+            findNavController().navigateToDirectionsSafely(VinMissingDialogDirections.actionToVinEnter(navArgs.selectedBikeModel))
         })
         viewModel.addBikeResult.observe(viewLifecycleOwner) {
             // loadingShown makes the loading destination open once per Loading phase and close
             // once when the status leaves Loading. This happens before the checks below, so any
             // error dialog or back-stack pop starts from this dialog.
             if (!loadingShown && it.status == AddBikeState.Status.Loading) {
-                findNavController().navigateToDirectionsSafely(BikeListDirections.actionBikeListToVinMissing())
+                findNavController().navigateToDirectionsSafely(BikeListDirections.actionGlobalIndeterminateProgressDialog())
                 loadingShown = true
             } else if (loadingShown && it.status != AddBikeState.Status.Loading) {
                 findNavController().navigateUp()
