@@ -22,7 +22,7 @@ import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.customviews.FeatureTable
-import com.veldanix.bikeapp.util.CurrencyFormatter
+import com.veldanix.bikeapp.util.formatCurrency
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import com.veldanix.bikeapp.viewmodel.PurchaseViewModel
 import com.veldanix.databinding.FragmentNavChooseAPlanBinding
@@ -53,7 +53,7 @@ class NavChooseAPlanFragment : Fragment() {
     private fun handleBackClick(v: View) {
         platformService.log("nav_purchase_choose_plan_back_pressed", null)
         // When the flag is set, back finishes the whole activity instead of navigating up.
-        if (navArgs.isFinishOnBackEnabled) {
+        if (navArgs.finishOnBack) {
             requireActivity().finish()
         } else {
             findNavController().navigateUp()
@@ -122,7 +122,7 @@ class NavChooseAPlanFragment : Fragment() {
         // handleBackClick for the system back action.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             platformService.log("nav_purchase_choose_plan_back_pressed", null)
-            if (navArgs.isFinishOnBackEnabled) {
+            if (navArgs.finishOnBack) {
                 requireActivity().finish()
             } else {
                 findNavController().navigateUp()
@@ -134,7 +134,7 @@ class NavChooseAPlanFragment : Fragment() {
                 .setFeatures(features())
 
         viewModel.plansEvents.observe(viewLifecycleOwner, {
-            findNavController().navigateToDirectionsSafely(ChoosePlanDirections.actionChooseAPlanToBrilabex(navArgs.isNavigatingToBrilabex, navArgs.garageEntry))
+            findNavController().navigateToDirectionsSafely(ChoosePlanDirections.choosePlanToPremium(navArgs.shouldNavigateToBrilabex, navArgs.garageEntryId))
         })
 
         viewModel.purchaseEvents.observe(viewLifecycleOwner) {
@@ -148,13 +148,13 @@ class NavChooseAPlanFragment : Fragment() {
         viewModel.retryEvents.observe(viewLifecycleOwner) {
             // Retry acts only when this screen was opened on the way to Brilabex. It starts the
             // launcher, then removes this screen.
-            if (navArgs.isNavigatingToBrilabex) {
+            if (navArgs.shouldNavigateToBrilabex) {
                 BrilabexLauncher.startLauncherFromActivity(
                     requireActivity(),
                     brilabexLogger,
                     brilabexEventHandler,
                     MainActivity::class.java.name,
-                    navArgs.garageEntry
+                    navArgs.garageEntryId
                 )
                 findNavController().popBackStack()
             }
@@ -162,19 +162,19 @@ class NavChooseAPlanFragment : Fragment() {
 
         viewModel.termsEvents.observe(viewLifecycleOwner) {
             // Opens the consent screen with its flag set to true.
-            findNavController().navigateToDirectionsSafely(ChoosePlanDirections.actionChooseAPlanToConsent(true))
+            findNavController().navigateToDirectionsSafely(ChoosePlanDirections.chooseAPlanToConsent(true))
         }
 
         viewModel.state.observe(viewLifecycleOwner, { state ->
             with(getBinding()) {
 
                 // The basic offer is shown only when a basic price is known and no plan is active.
-                buttonBasic.visibility = if (state.basicPriceValue != null && state.actualPlan == PurchaseViewModel.PlanType.NONE) View.VISIBLE else View.GONE
-                buttonBasic.text = state.basicPriceValue?.let {getString(R.string.navigation_choose_a_plan_basic_button_label, CurrencyFormatter.formatCurrency(it.amount, it.currency)) }
+                buttonBasic.visibility = if (state.basicPrice != null && state.actualPlan == PurchaseViewModel.PlanType.NONE) View.VISIBLE else View.GONE
+                buttonBasic.text = state.basicPrice?.let {getString(R.string.navigation_choose_a_plan_basic_button_label, formatCurrency(it.price, it.currencyCode)) }
 
                 // The premium button is hidden only when there is no premium price and the user is
                 // not already premium. Premium users keep it to change plan even without a price.
-                buttonPremium.visibility = if (state.premiumMinPrice == null && state.actualPlan != PurchaseViewModel.PlanType.PREMIUM) View.GONE else View.VISIBLE
+                buttonPremium.visibility = if (state.premiumMonthlyMinPrice == null && state.actualPlan != PurchaseViewModel.PlanType.PREMIUM) View.GONE else View.VISIBLE
 
                 // Each state emission cancels the previous label-cycling coroutine first, so two
                 // loops never write the same button. This also stops the cycle when the plan turns
@@ -186,8 +186,8 @@ class NavChooseAPlanFragment : Fragment() {
                         buttonPremium.text = getString(R.string.navigation_choose_a_plan_change_plan)
                     }
                     else -> {
-                        if (state.isPremiumTrialAvailable()) {
-                            state.premiumMinPrice?.let { fullPrice ->
+                        if (state.premiumTrialAvailable) {
+                            state.premiumMonthlyMinPrice?.let { fullPrice ->
                                 // Alternates the premium price label with the second premium label while resumed
                                 job = viewLifecycleOwner.lifecycleScope.launch {
                                     // Runs the cycle only while the view is resumed and restarts
@@ -195,7 +195,7 @@ class NavChooseAPlanFragment : Fragment() {
                                     // the background.
                                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                                         val service = buttonPremium
-                                        cycleWithDelay(2000L, listOf(getString(R.string.navigation_choose_a_plan_premium_button_label, CurrencyFormatter.formatCurrency(fullPrice.amount, fullPrice.currency)), getString(R.string.navigation_choose_a_plan_premium_button_label2))) { label ->
+                                        cycleWithDelay(2000L, listOf(getString(R.string.navigation_choose_a_plan_premium_button_label, formatCurrency(fullPrice.price, fullPrice.currencyCode)), getString(R.string.navigation_choose_a_plan_premium_button_label2))) { label ->
                                             service.text = label
                                         }
                                     }
@@ -203,8 +203,8 @@ class NavChooseAPlanFragment : Fragment() {
                             }
 
                         } else {
-                            state.premiumMinPrice?.let {
-                                buttonPremium.text = getString(R.string.navigation_choose_a_plan_premium_button_label, CurrencyFormatter.formatCurrency(it.amount, it.currency))
+                            state.premiumMonthlyMinPrice?.let {
+                                buttonPremium.text = getString(R.string.navigation_choose_a_plan_premium_button_label, formatCurrency(it.price, it.currencyCode))
 
                             }
                         }

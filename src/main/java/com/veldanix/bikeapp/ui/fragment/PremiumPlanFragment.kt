@@ -14,11 +14,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.veldanix.R
-import com.veldanix.bikeapp.ui.fragment.NavigationHelper.navigateToDirectionsSafely
+import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
-import com.veldanix.bikeapp.util.CurrencyFormatter
+import com.veldanix.bikeapp.util.formatCurrency
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import com.veldanix.bikeapp.viewmodel.PremiumPurchaseViewModel
 import com.veldanix.bikeapp.viewmodel.PremiumPurchaseViewModel.PlanType
@@ -118,7 +118,7 @@ class PremiumPlanFragment : Fragment() {
                     // billing flow for yearly subscription
                     viewLifecycleOwner.lifecycleScope.launch {
                         with(repository) {
-                            launchBillingFlow(requireActivity(), "nav_premium_annually")
+                            launchBillingFlow2(requireActivity(), "nav_premium_annually")
                         }
                     }
                 }
@@ -126,7 +126,7 @@ class PremiumPlanFragment : Fragment() {
                     // billing flow for monthly subscription
                     viewLifecycleOwner.lifecycleScope.launch {
                         with(repository) {
-                            launchBillingFlow(requireActivity(), "nav_premium_monthly")
+                            launchBillingFlow2(requireActivity(), "nav_premium_monthly")
                         }
                     }
                 }
@@ -142,7 +142,7 @@ class PremiumPlanFragment : Fragment() {
                     logger,
                     eventHandler,
                     MainActivity::class.java.name,
-                    args.readGarageEntryId(),
+                    args.garageEntryId,
                 )
                 // With inclusive set to true, navChooseAPlanFragment is removed as well, because
                 // the user continues in Brilabex instead of returning to the plan chooser.
@@ -159,9 +159,9 @@ class PremiumPlanFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
 
             // Define subscription prices and hides data if needed
-            val monthlySubscription = state.monthlyPrice
-            val annualSubscription = state.annuallyPrice
-            val saveMonthly = state.savedMoney
+            val monthlySubscription = state.premiumMonthlyPrice
+            val annualSubscription = state.premiumAnnuallyPrice
+            val saveMonthly = state.premiumAnnuallySavedMoney
 
             // A missing price hides that plan's description, button and price. A null price also
             // sets the text to null.
@@ -176,10 +176,7 @@ class PremiumPlanFragment : Fragment() {
                     ?.let { monthly ->
                         getString(
                             R.string.premium_plan_monthly_price,
-                            CurrencyFormatter.formatCurrency(
-                                monthly.amount,
-                                monthly.currency
-                            ),
+                            formatCurrency(monthly.price, monthly.currencyCode),
                         )
                     }
                 yearlySubscriptionDescription.isVisible = definedAnnual
@@ -189,10 +186,7 @@ class PremiumPlanFragment : Fragment() {
                     ?.let { annual ->
                         getString(
                             R.string.premium_plan_annual_price,
-                            CurrencyFormatter.formatCurrency(
-                                annual.amount,
-                                annual.currency
-                            ),
+                            formatCurrency(annual.price, annual.currencyCode),
                         )
                     }
                 // The saving and the "or" separator only make sense when both plans are shown, so
@@ -202,10 +196,7 @@ class PremiumPlanFragment : Fragment() {
                     ?.let { save ->
                         getString(
                             R.string.premium_plan_save_money_amount,
-                            CurrencyFormatter.formatCurrency(
-                                save.amount,
-                                save.currency
-                            ),
+                            formatCurrency(save.price, save.currencyCode),
                         )
                     }
                 textViewOr.isVisible = definedBoth
@@ -217,7 +208,7 @@ class PremiumPlanFragment : Fragment() {
             // set below.
             job?.cancel()
 
-            if (state.isTrialAvailable) {
+            if (state.premiumTrialAvailable) {
                 job =
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Cycling runs only while the view is resumed. It is cancelled when the
@@ -231,8 +222,8 @@ class PremiumPlanFragment : Fragment() {
                             // with the same trial text and interval.
                             launch {
                                 cycleWithDelay(
-                                    duration = 2_000,
-                                    texts = listOf(
+                                    timeout = 2_000,
+                                    items = listOf(
                                         longRun,
                                         getString(R.string.premium_plan_monthly),
                                     ),
@@ -240,8 +231,8 @@ class PremiumPlanFragment : Fragment() {
                             }
                             launch {
                                 cycleWithDelay(
-                                    duration = 2_000,
-                                    texts = listOf(
+                                    timeout = 2_000,
+                                    items = listOf(
                                         longRun,
                                         getString(R.string.premium_plan_annual),
                                     ),
@@ -261,7 +252,7 @@ class PremiumPlanFragment : Fragment() {
 
         viewModel.termsRequested.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                PremiumPlanFragmentDirections.actionPremiumPlanToNavConsent(
+                PremiumPlanFragmentDirections.navConsentAction(
                     true
                 )
             )
