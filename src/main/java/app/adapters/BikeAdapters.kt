@@ -459,7 +459,7 @@ object BikeAdapters {
     }
 
     /**
-     * Reads GarageQuery.Product from the "product" object. The only key is "appEnabled".
+     * Reads GarageQuery.Product from the "product" object: "appEnabled" and "appCCUs".
      */
     object AppSettingsAdapter : Adapter<GarageQuery.Product> {
         override fun fromJson(
@@ -467,18 +467,24 @@ object BikeAdapters {
             customScalarAdapters: CustomScalarAdapters
         ): GarageQuery.Product {
             var appEnabled: Boolean? = null
-            // A missing key and an explicit null both leave appEnabled null, so callers cannot
+            var appCCUs: List<String?>? = null
+            // A missing key and an explicit null both leave a field null, so callers cannot
             // tell them apart. A repeated key keeps the last value.
-            while (reader.selectName(selectionNames) == 0) {
-                appEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            while (true) {
+                when (reader.selectName(selectionNames)) {
+                    0 -> appEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> appCCUs = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
             }
             return GarageQuery.Product(
-                appEnabled = appEnabled
+                appEnabled = appEnabled,
+                appCCUs = appCCUs
             )
         }
 
         /**
-         * Always writes "appEnabled", as a JSON null when the value is null.
+         * Always writes both keys, as JSON null when a value is null.
          */
         override fun toJson(
             writer: JsonWriter,
@@ -487,9 +493,11 @@ object BikeAdapters {
         ) {
             writer.name("appEnabled")
             NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.appEnabled)
+            writer.name("appCCUs")
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.appCCUs)
         }
 
-        val selectionNames = listOf("appEnabled")
+        val selectionNames = listOf("appEnabled", "appCCUs")
     }
 
     /**

@@ -109,7 +109,7 @@ public final class GarageSelections {
         // This wrapper is the whole selection under bikeSettings further down. The unit's
         // firmware, hardware and data matrix strings are required, and its timestamps are not.
         connectivityUnitOffroadSelections = CollectionsKt.listOf(new CompiledField.Builder("connectivityUnitOffroad", CuoDataType.Companion.getType()).selections(listOf).build());
-        productSelections = CollectionsKt.listOf(new CompiledField.Builder("appEnabled", BooleanType.Companion.getType()).build());
+        productSelections = CollectionsKt.listOf(new CompiledField.Builder("appEnabled", BooleanType.Companion.getType()).build(), new CompiledField.Builder("appCCUs", new CompiledListType(StringType.Companion.getType())).build());
         List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("type", StringType.Companion.getType()).build(), new CompiledField.Builder("href", StringType.Companion.getType()).build());
         frontViewFields = listOf2;
         // Thumbnails and images each select frontView with the same type and href fields, but they

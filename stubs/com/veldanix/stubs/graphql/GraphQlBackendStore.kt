@@ -17,6 +17,8 @@ data class CatalogProduct(
     val spec: String? = null,
     val colour: String? = null,
     val appEnabled: Boolean = true,
+    /** The connectivity units the app supports on this product ("CUO", "BCCU", "CCU2"...). */
+    val appCCUs: List<String> = emptyList(),
     val wifiService: Boolean = false,
     val thumbnails: List<Pair<String, String>> = emptyList(),
     val ownerManuals: List<OwnerManual> = emptyList(),
@@ -127,7 +129,7 @@ class GraphQlBackendStore {
             mapOf(
                 "bike" to mapOf(
                     "_id" to bike["_id"], "bikeSettings" to null, "garageId" to u.garageId, "vin" to bike["vin"],
-                    "product" to product?.let { mapOf("appEnabled" to it.appEnabled) },
+                    "product" to product?.let { mapOf("appEnabled" to it.appEnabled, "appCCUs" to it.appCCUs) },
                     "roadsideAssistanceCountryCode" to null, "typeOfRoadSideAssistance" to null,
                     "roadsideAssistanceServiceEndDate" to null,
                     "bikeModel" to product?.let { bikeModel(it) },

@@ -111,9 +111,10 @@ class GarageQuery2 : Query<GarageQuery2.Data> {
     )
 
     data class Product(
-        val appEnabled: Boolean?
+        val appEnabled: Boolean?,
+        val appCCUs: List<String?>? = null
     ) {
-        override fun toString(): String = "Product(appEnabled=$appEnabled)"
+        override fun toString(): String = "Product(appEnabled=$appEnabled, appCCUs=$appCCUs)"
     }
 
     /**
@@ -376,7 +377,7 @@ class GarageQuery2 : Query<GarageQuery2.Data> {
 
     companion object {
         const val operationId: String =
-            "132341f5c6cffe1ef16eb1f37ec7ab33ffd9cefe712417319a75a8677c62561b"
+            "6de0d32e59342d4497e094380c4d655fce39b2629f84537d11b61a36f121d477"
         const val operationName: String = "Garage"
 
         /**
@@ -386,7 +387,7 @@ class GarageQuery2 : Query<GarageQuery2.Data> {
          */
         val operationDocument: String
             get() =
-                "query Garage { garage { _id userId bikes { bike { _id bikeSettings { connectivityUnitOffroad { firmwareVersion hardwareVersion dataMatrixCode createdAt updatedAt } } garageId vin product { appEnabled } roadsideAssistanceCountryCode typeOfRoadSideAssistance roadsideAssistanceServiceEndDate bikeModel { _id modelYear thumbnails { frontView { type href } } images { frontView { type href } } brand: brandId brandName articleId segment colour spec articleName techData { key value } plugins { navigation { available nav basic } wifiConfigService { available bluetoothDeviceName } baseService { available } userSettings { available motorType quickShifterEnabled } suspensionRecommendation { available wheelDiameterRear sagSettings { sagSettingsType bikeOnStandMax staticMin staticMax staticOptimumMin staticOptimumMax riderMin riderMax riderOptimumMin riderOptimumMax createdAt updatedAt } suspensionSettings { _id suspensionSettingsType forkPressureDefault forkPressureWeightP1 forkPressureWeightP2 forkPressureWeightP3 forkPressureSkillBasic forkPressureSkillAdvanced forkPressureSkillPro forkPressureTrackMx forkPressureTrackEnduro forkHeightSand forkHeightSoft forkHeightMedium forkHeightHard forkHeightCrossCountry forkHeightClassic forkHeightHardEnduro lspClicksMin lspClicksMax lspFcClicks lspFrClicks lspRcClicks lspRrClicks lspWeightP1 lspWeightP2 lspWeightP3 lspFcSkillBasic lspFcSkillAdvanced lspFcSkillPro lspFrSkillBasic lspFrSkillAdvanced lspFrSkillPro lspRcSkillBasic lspRcSkillAdvanced lspRcSkillPro lspRrSkillBasic lspRrSkillAdvanced lspRrSkillPro lspFcTrackMx lspFcTrackEnduro lspFrTrackMx lspFrTrackEnduro lspRcTrackMx lspRcTrackEnduro lspRrTrackMx lspRrTrackEnduro lspFcSand lspFcSoft lspFcMedium lspFcHard lspFcCrossCountry lspFcClassic lspFcHardEnduro lspFrSand lspFrSoft lspFrMedium lspFrHard lspFrCrossCountry lspFrClassic lspFrHardEnduro lspRcSand lspRcSoft lspRcMedium lspRcHard lspRcCrossCountry lspRcClassic lspRcHardEnduro lspRrSand lspRrSoft lspRrMedium lspRrHard lspRrCrossCountry lspRrClassic lspRrHardEnduro hspTurnsMin hspTurnsMax hspRhcTurns hspWeightP1 hspWeightP2 hspWeightP3 hspRhcSkillBasic hspRhcSkillAdvanced hspRhcSkillPro hspRhcTrackMx hspRhcTrackEnduro hspRhcSand hspRhcSoft hspRhcMedium hspRhcHard hspRhcCrossCountry hspRhcClassic hspRhcHardEnduro createdAt updatedAt } } trackLogging { available href } } createdAt updatedAt } deliveryCertificateNumber bluetoothDeviceId properties { key value } connectivityUnit updatedAt createdAt } existing verificationPending ownershipStatus nickname isFavorite createdAt updatedAt } createdAt updatedAt } }"
+                "query Garage { garage { _id userId bikes { bike { _id bikeSettings { connectivityUnitOffroad { firmwareVersion hardwareVersion dataMatrixCode createdAt updatedAt } } garageId vin product { appEnabled appCCUs } roadsideAssistanceCountryCode typeOfRoadSideAssistance roadsideAssistanceServiceEndDate bikeModel { _id modelYear thumbnails { frontView { type href } } images { frontView { type href } } brand: brandId brandName articleId segment colour spec articleName techData { key value } plugins { navigation { available nav basic } wifiConfigService { available bluetoothDeviceName } baseService { available } userSettings { available motorType quickShifterEnabled } suspensionRecommendation { available wheelDiameterRear sagSettings { sagSettingsType bikeOnStandMax staticMin staticMax staticOptimumMin staticOptimumMax riderMin riderMax riderOptimumMin riderOptimumMax createdAt updatedAt } suspensionSettings { _id suspensionSettingsType forkPressureDefault forkPressureWeightP1 forkPressureWeightP2 forkPressureWeightP3 forkPressureSkillBasic forkPressureSkillAdvanced forkPressureSkillPro forkPressureTrackMx forkPressureTrackEnduro forkHeightSand forkHeightSoft forkHeightMedium forkHeightHard forkHeightCrossCountry forkHeightClassic forkHeightHardEnduro lspClicksMin lspClicksMax lspFcClicks lspFrClicks lspRcClicks lspRrClicks lspWeightP1 lspWeightP2 lspWeightP3 lspFcSkillBasic lspFcSkillAdvanced lspFcSkillPro lspFrSkillBasic lspFrSkillAdvanced lspFrSkillPro lspRcSkillBasic lspRcSkillAdvanced lspRcSkillPro lspRrSkillBasic lspRrSkillAdvanced lspRrSkillPro lspFcTrackMx lspFcTrackEnduro lspFrTrackMx lspFrTrackEnduro lspRcTrackMx lspRcTrackEnduro lspRrTrackMx lspRrTrackEnduro lspFcSand lspFcSoft lspFcMedium lspFcHard lspFcCrossCountry lspFcClassic lspFcHardEnduro lspFrSand lspFrSoft lspFrMedium lspFrHard lspFrCrossCountry lspFrClassic lspFrHardEnduro lspRcSand lspRcSoft lspRcMedium lspRcHard lspRcCrossCountry lspRcClassic lspRcHardEnduro lspRrSand lspRrSoft lspRrMedium lspRrHard lspRrCrossCountry lspRrClassic lspRrHardEnduro hspTurnsMin hspTurnsMax hspRhcTurns hspWeightP1 hspWeightP2 hspWeightP3 hspRhcSkillBasic hspRhcSkillAdvanced hspRhcSkillPro hspRhcTrackMx hspRhcTrackEnduro hspRhcSand hspRhcSoft hspRhcMedium hspRhcHard hspRhcCrossCountry hspRhcClassic hspRhcHardEnduro createdAt updatedAt } } trackLogging { available href } } createdAt updatedAt } deliveryCertificateNumber bluetoothDeviceId properties { key value } connectivityUnit updatedAt createdAt } existing verificationPending ownershipStatus nickname isFavorite createdAt updatedAt } createdAt updatedAt } }"
     }
 
     /**

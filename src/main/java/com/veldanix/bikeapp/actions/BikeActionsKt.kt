@@ -13,9 +13,9 @@ fun resetBikeTracking(
     // disconnected.
     if (bikeId == BikeAppState.instance.errorText) {
 
-        TbtManager2.instance.cancelNavigation2()
+        TbtManager2.cancelNavigation2()
 
-        TbtPlusManager.cancelNavigation3()
+        TbtPlusManager.cancelNavigation()
     }
 
     TbtSessionHandler.disconnectAll()

@@ -504,7 +504,7 @@ class GarageSyncAction(
                         val productData = updatedBike?.product
 
                         slaveRoleToken = bikeData?.slaveRoleToken
-                        references = updatedBike?.references()
+                        references = updatedBike?.references
                         hasCuo = bikeData?.hasCuo ?: hasCuo
                         // A blank VIN from the backend keeps the local one.
                         vin = bikeData?.vin?.ifBlank { null } ?: vin
@@ -615,7 +615,7 @@ class GarageSyncAction(
 
     private suspend fun applyCcuSupport(remoteBikes: List<GarageQuery2.Bike>) {
         remoteBikes.forEach { remoteBike ->
-            val appCCUs = remoteBike.bike?.product?.appCCUs().orEmpty()
+            val appCCUs = remoteBike.bike?.product?.appCCUs.orEmpty()
             Timber.tag(TAG).d("list of supported ccus for  ${remoteBike.bike?.bikeModel?.articleId}: $appCCUs")
 
             val connectivityUnits = parseConnectivityUnits(appCCUs)

@@ -50,50 +50,50 @@ object ActionsFactory {
         // references bound to the repository instance resolved above, and the other callbacks wrap
         // a repository or the API in small adapters.
         return GarageSyncAction(
-            getAccessToken = userProfileRepository::authenticateWithResult,
-            appLogger = appLogger,
-            getGarageId = GarageIdReader(userProfileRepository),
-            saveGarageId = GarageIdWriter(userProfileRepository),
-            getGarageEntry = GarageEntryGetter(garageEntryRepository),
-            deleteGarageEntries = GarageEntryRemover(garageEntryRepository),
-            addGarageEntry = GarageEntryInserter(garageEntryRepository),
-            getAllGarageEntries = {
+            authenticate = userProfileRepository::awaitAccessToken,
+            errorReporter = appLogger,
+            getLocalGarageId = GarageIdReader(userProfileRepository),
+            updateLocalGarageId = GarageIdWriter(userProfileRepository),
+            getLocalBikeById = GarageEntryGetter(garageEntryRepository),
+            deleteBike = GarageEntryRemover(garageEntryRepository),
+            insertBikeLocally = GarageEntryInserter(garageEntryRepository),
+            getAllLocalBikes = {
                 garageEntryRepository.getGarageEntriesSorted()?.toList() ?: emptyList()
             },
-            deleteBikeModelDataEntry = BikeModelDataDeleter(bikeModelDataRepository),
-            saveBikeModelDataEntry = BikeModelDataSaver(bikeModelDataRepository),
-            getSuspensionSettings = { entryId ->
+            deleteBikeModelDataByArticleId = BikeModelDataDeleter(bikeModelDataRepository),
+            storeBikeModelData = BikeModelDataSaver(bikeModelDataRepository),
+            getSuspensionSettingsByGarageEntry = { entryId ->
                 suspensionSettingRepository.getSuspensionSettings(entryId)?.toList() ?: emptyList()
             },
-            saveSuspensionSag = SuspensionSagLookup(suspensionSagRepository),
-            getAllBikeModelDataEntries = {
+            getSuspensionSagByGarageEntryId = SuspensionSagLookup(suspensionSagRepository),
+            getAllLocalBikeModels = {
                 bikeModelDataRepository.getAllBikeModels() ?: emptyList()
             },
-            deleteSuspensionSetting = SuspensionSettingGarageDeleter(suspensionSettingRepository),
-            saveSuspensionSetting = SuspensionSettingSaver(suspensionSettingRepository),
-            deleteSuspensionSagByEntryId = GarageEntryIdDeleter(suspensionSagRepository),
-            getSuspensionSag = SuspensionSagSaver(suspensionSagRepository),
-            realmWriter = RealmTransactionRunner(scope),
+            deleteAllSuspensionSettingsByGarageEntryId = SuspensionSettingGarageDeleter(suspensionSettingRepository),
+            storeSuspensionSetting = SuspensionSettingSaver(suspensionSettingRepository),
+            deleteSagByGarageEntryId = GarageEntryIdDeleter(suspensionSagRepository),
+            storeSuspensionSag = SuspensionSagSaver(suspensionSagRepository),
+            updateRealmObject = RealmTransactionRunner(scope),
             manualService = manualService,
-            garageConnectivityMigration = garageConnectivityMigration,
-            getGarage = GarageFetcherAdapter(bikeBackendApi),
-            getProfiles = ProfilesFetcher(bikeBackendApi),
-            saveConnectivityUnit = ConnectivityUnitSaver(garageService),
-            getBikeModel = BikeModelFetcher(bikeBackendApi),
-            getBikeModelDataEntry = BikeModelDataLookup(bikeModelDataRepository),
-            getAccessories = TextFetcher(bikeBackendApi),
-            createConnectivityUnit = OffroadConnectivityCreator(bikeBackendApi),
-            updateConnectivityUnit = OffroadConnectivityUpdater(bikeBackendApi),
+            migrationService = garageConnectivityMigration,
+            getBackendGarageBikes = GarageFetcherAdapter(bikeBackendApi),
+            getEngineProfiles = ProfilesFetcher(bikeBackendApi),
+            updateBike = ConnectivityUnitSaver(garageService),
+            getBikeModelByArticleId = BikeModelFetcher(bikeBackendApi),
+            getLocalBikeModelByArticleId = BikeModelDataLookup(bikeModelDataRepository),
+            addGarage = TextFetcher(bikeBackendApi),
+            addCuoToBike = OffroadConnectivityCreator(bikeBackendApi),
+            updateCuo = OffroadConnectivityUpdater(bikeBackendApi),
             appStateSyncService = appStateSyncService,
-            getEngineMaps = EngineMapsQuery(engineMapRepository),
-            getLastUploadedEngineMap = LastUploadedQuery(engineMapRepository),
+            getAllEngineMaps = EngineMapsQuery(engineMapRepository),
+            getLastUploaded = LastUploadedQuery(engineMapRepository),
             getEngineMapHistory = EngineMapHistoryQuery(engineMapRepository),
-            deleteEngineMap = EngineMapDeleter(engineMapRepository),
-            saveEngineMap = engineMapRepository::storeEngineMap,
-            deleteEngineMapHistoryEntries = engineMapRepository::deleteHistory,
-            addHistoryEngineMapEntry = engineMapRepository::storeEngineMapHistoryEntry,
-            deleteLastUploadedEngineMap = engineMapRepository::deleteEngineMapLastUploaded,
-            saveLastUploadedEngineMap = EngineMapSaver(engineMapRepository)
+            deleteAllMaps = EngineMapDeleter(engineMapRepository),
+            storeEngineMap = engineMapRepository::saveEngineMap,
+            deleteHistory = engineMapRepository::deleteHistoryEntries,
+            storeEngineMapHistoryEntry = engineMapRepository::addHistoryEntry,
+            deleteEngineMapLastUploaded = engineMapRepository::deleteLastUploaded,
+            storeEngineMapLastUploaded = EngineMapSaver(engineMapRepository)
         )
     }
 }

@@ -14,5 +14,5 @@ class BikeModelDataLookup(
      * Null means no stored data and is returned unchanged.
      */
     override fun invoke(articleId: String): BikeModelData? =
-        bikeModelDataRepository.getBikeModelDataByArticleId(articleId)
+        bikeModelDataRepository.findBikeModelByArticleId(articleId)
 }

@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.actions.GarageSyncAction.BikeModelApi
 import com.veldanix.bikeapp.repo.BikeBackendApi
-import com.veldanix.bikeapp.util.ResultConverter
+import com.veldanix.bikeapp.util.toKotlinResult
 import com.veldanix.mob.resolver.datamodel.BikeModel
 
 /**
@@ -14,6 +14,6 @@ class BikeModelFetcher(
     /**
      * Keeps only the second element of the backend pair; Result.map leaves failures untouched.
      */
-    override suspend fun fetchBikeModel(articleId: String, locale: String): Result<BikeModel> =
-        ResultConverter.toKotlinResult(bikeBackendApi.fetchBikeModel(articleId, locale)).map { it.second }
+    override suspend fun fetch(accessToken: String, articleId: String): Result<BikeModel> =
+        bikeBackendApi.findBikeModel(articleId).toKotlinResult().map { it.second }
 }

@@ -1,12 +1,10 @@
 package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.viewmodel.dialog.ConfirmDialogViewModel2
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class ConfirmDialogViewModel2Definition : Lambda<ConfirmDialogViewModel2>(2), Function2<Scope, ParametersHolder, ConfirmDialogViewModel2> {
+internal class ConfirmDialogViewModel2Definition : Function2<Scope, ParametersHolder, ConfirmDialogViewModel2> {
     /**
      * Takes no dependencies. Parameters passed by the caller are ignored, and each call returns a
      * new instance.

@@ -3,12 +3,10 @@ package com.veldanix.bikeapp.di
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel
 import com.veldanix.bikeapp.services.ConsentSyncService
 import com.veldanix.bikeapp.viewmodel.ConsentViewModel3
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class ConsentViewModel3Definition : Lambda<ConsentViewModel3>(2), Function2<Scope, ParametersHolder, ConsentViewModel3> {
+internal class ConsentViewModel3Definition : Function2<Scope, ParametersHolder, ConsentViewModel3> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentViewModel3 {
         // OnboardingFlowViewModel is resolved from the scope like a service, so its sharing or
         // recreation follows its own registration, not this one.

@@ -2,12 +2,10 @@ package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.services.ConsentSyncService
 import com.veldanix.bikeapp.viewmodel.ConsentViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class ConsentViewModelDefinition : Lambda<ConsentViewModel>(2), Function2<Scope, ParametersHolder, ConsentViewModel> {
+internal class ConsentViewModelDefinition : Function2<Scope, ParametersHolder, ConsentViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentViewModel {
         // Only ConsentSyncService is required. Without an unqualified definition for it in this
         // scope, creation fails.

@@ -8,12 +8,10 @@ import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.viewmodel.dialog.DifferentBikeViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DifferentBikeViewModelDefinition : Lambda<DifferentBikeViewModel>(2), Function2<Scope, ParametersHolder, DifferentBikeViewModel> {
+internal class DifferentBikeViewModelDefinition : Function2<Scope, ParametersHolder, DifferentBikeViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DifferentBikeViewModel {
         // Only parameter 0, a String, is read, and creation fails if it is missing.
         // AnalyticsLogger and AppLogger are separate dependencies, each resolved by type alone.

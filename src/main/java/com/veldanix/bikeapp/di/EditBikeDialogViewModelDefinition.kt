@@ -1,12 +1,10 @@
 package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.viewmodel.dialog.EditBikeDialogViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class EditBikeDialogViewModelDefinition : Lambda<EditBikeDialogViewModel>(2), Function2<Scope, ParametersHolder, EditBikeDialogViewModel> {
+internal class EditBikeDialogViewModelDefinition : Function2<Scope, ParametersHolder, EditBikeDialogViewModel> {
     /**
      * Takes no constructor arguments, so this definition never touches the scope and ignores
      * anything passed as parameters.

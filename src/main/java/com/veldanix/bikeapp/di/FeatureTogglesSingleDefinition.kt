@@ -4,12 +4,10 @@ import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class FeatureTogglesSingleDefinition : Lambda<FeatureToggles>(2), Function2<Scope, ParametersHolder, FeatureToggles> {
+internal class FeatureTogglesSingleDefinition : Function2<Scope, ParametersHolder, FeatureToggles> {
     /**
      * Needs the user profile, the toggle store and a logger. If any is missing from the scope,
      * FeatureToggles fails to build, and so does everything that depends on it.

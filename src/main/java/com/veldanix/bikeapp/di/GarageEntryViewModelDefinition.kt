@@ -4,12 +4,10 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class GarageEntryViewModelDefinition : Lambda<GarageEntryViewModel>(2), Function2<Scope, ParametersHolder, GarageEntryViewModel> {
+internal class GarageEntryViewModelDefinition : Function2<Scope, ParametersHolder, GarageEntryViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GarageEntryViewModel {
         // Unlike GarageEntryVinViewModel, this reads no caller parameters. Arguments resolve left
         // to right, so the first missing dependency stops creation.

@@ -7,8 +7,6 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GarageService
 import com.veldanix.bikeapp.viewmodel.GarageEntryVinViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +14,7 @@ import org.koin.core.scope.Scope
  * Builds GarageEntryVinViewModel from three caller-supplied strings plus dependencies resolved
  * from the scope.
  */
-internal class GarageEntryVinViewModelDefinition : Lambda<GarageEntryVinViewModel>(2), Function2<Scope, ParametersHolder, GarageEntryVinViewModel> {
+internal class GarageEntryVinViewModelDefinition : Function2<Scope, ParametersHolder, GarageEntryVinViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GarageEntryVinViewModel {
         // Parameters 0 and 1 fill the first two constructor slots, but parameter 2 goes last.
         // Callers must pass exactly this order, and a missing or non-String entry fails creation.

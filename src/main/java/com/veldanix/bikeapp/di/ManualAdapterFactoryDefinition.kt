@@ -4,12 +4,10 @@ import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.ui.adapter.PluginsAdapter
 import com.veldanix.bikeapp.util.manuals.ManualService
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class ManualAdapterFactoryDefinition : Lambda<PluginsAdapter>(2), Function2<Scope, ParametersHolder, PluginsAdapter> {
+internal class ManualAdapterFactoryDefinition : Function2<Scope, ParametersHolder, PluginsAdapter> {
     /**
      * Logger, toggles and manual service are all resolved by type. Resolving FeatureToggles can in
      * turn require that type's own dependencies.

@@ -5,12 +5,10 @@ import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel
 import com.veldanix.bikeapp.viewmodel.NavNandAttentionViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class NavNandAttentionViewModelDefinition : Lambda<NavNandAttentionViewModel>(2), Function2<Scope, ParametersHolder, NavNandAttentionViewModel> {
+internal class NavNandAttentionViewModelDefinition : Function2<Scope, ParametersHolder, NavNandAttentionViewModel> {
     /**
      * Uses the reified get<T>() form. Like the class-literal form elsewhere, it resolves by type
      * with no qualifier or parameters. Arguments follow the constructor order: settings, garage,

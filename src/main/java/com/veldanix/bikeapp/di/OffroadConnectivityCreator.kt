@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.actions.GarageSyncAction.AddCuoApi
 import com.veldanix.bikeapp.repo.BikeBackendApi
-import com.veldanix.bikeapp.util.ResultConverter
+import com.veldanix.bikeapp.util.toKotlinResult
 import com.veldanix.mob.CreateConnectivityUnitOffroadMutation
 
 /**
@@ -15,16 +15,14 @@ class OffroadConnectivityCreator(
      * All five arguments are Strings passed by position. Keep the order identical to the backend
      * call, because a swap still compiles.
      */
-    override suspend fun createOffroadConnectivity(
-        xspbGarageId: String,
-        xspbBikeId: String,
-        serialNumber: String,
-        appVersion: String,
-        fotaVersion: String,
+    override suspend fun add(
+        accessToken: String,
+        bikeId: String,
+        fwVersion: String,
+        hwVersion: String,
+        dmc: String,
     ): Result<CreateConnectivityUnitOffroadMutation.Data> =
-        ResultConverter.toKotlinResult(
-            bikeBackendApi.createOffroadConnectivity(
-                xspbGarageId, xspbBikeId, serialNumber, appVersion, fotaVersion,
-            )
-        )
+        bikeBackendApi.createConnectivityUnitOffroad(
+            token = accessToken, bikeId = bikeId, serialNumber = dmc, name = hwVersion, firmwareVersion = fwVersion,
+        ).toKotlinResult()
 }

@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.actions.GarageSyncAction.UpdateCuoApi
 import com.veldanix.bikeapp.repo.BikeBackendApi
-import com.veldanix.bikeapp.util.ResultConverter
+import com.veldanix.bikeapp.util.toKotlinResult
 import com.veldanix.mob.UpdateConnectivityUnitOffroadMutation
 
 /**
@@ -15,16 +15,14 @@ class OffroadConnectivityUpdater(
      * Five String arguments are forwarded by position in the declared order. Reordering either
      * signature silently mixes the ids without a compile error.
      */
-    override suspend fun updateOffroadConnectivity(
-        xspbGarageId: String,
-        xspbBikeId: String,
-        xspcConnectivityUnitOffroadId: String,
-        xspbBikeModelId: String,
-        serialNumber: String,
+    override suspend fun update(
+        accessToken: String,
+        bikeId: String,
+        fwVersion: String,
+        hwVersion: String,
+        dmc: String,
     ): Result<UpdateConnectivityUnitOffroadMutation.Data> =
-        ResultConverter.toKotlinResult(
-            bikeBackendApi.updateOffroadConnectivity(
-                xspbGarageId, xspbBikeId, xspcConnectivityUnitOffroadId, xspbBikeModelId, serialNumber,
-            )
-        )
+        bikeBackendApi.updateConnectivityUnitOffroad(
+            token = accessToken, bikeId = bikeId, serialNumber = dmc, name = hwVersion, firmwareVersion = fwVersion,
+        ).toKotlinResult()
 }

@@ -1,12 +1,10 @@
 package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.ui.PageChangeObserver
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class PageChangeObserverFactoryDefinition : Lambda<PageChangeObserver>(2), Function2<Scope, ParametersHolder, PageChangeObserver> {
+internal class PageChangeObserverFactoryDefinition : Function2<Scope, ParametersHolder, PageChangeObserver> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PageChangeObserver {
         // Parameters are unused and no scope lookup happens, so creation cannot fail on a missing
         // definition.

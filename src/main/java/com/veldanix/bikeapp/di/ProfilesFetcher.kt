@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.actions.GarageSyncAction.EngineProfilesApi
 import com.veldanix.bikeapp.repo.BikeBackendApi
-import com.veldanix.bikeapp.util.ResultConverter
+import com.veldanix.bikeapp.util.toKotlinResult
 import com.veldanix.mob.ProfilesQuery
 
 /**
@@ -11,6 +11,6 @@ import com.veldanix.mob.ProfilesQuery
 class ProfilesFetcher(
     private val bikeBackendApi: BikeBackendApi,
 ) : EngineProfilesApi {
-    override suspend fun fetchProfiles(articleId: String, locale: String): Result<List<ProfilesQuery.Profile>> =
-        ResultConverter.toKotlinResult(bikeBackendApi.fetchProfiles(articleId, locale))
+    override suspend fun fetch(accessToken: String, href: String): Result<List<ProfilesQuery.Profile>> =
+        bikeBackendApi.getProfiles(accessToken, href).toKotlinResult()
 }

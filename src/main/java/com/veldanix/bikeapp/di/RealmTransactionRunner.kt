@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
  * Bridge implementation that runs a block inside a Realm transaction, if a Realm is open.
  */
 internal class RealmTransactionRunner(private val scope: Scope) : GarageSyncAction.RealmUpdater {
-    override suspend fun runInTransaction(block: () -> Unit) {
+    override suspend fun update(block: () -> Unit) {
         // Manager is looked up on each call, so the Realm checked is the current one.
         val manager = scope.get<RealmManager>()
         // When no Realm is open, the block is skipped silently and the caller gets no error.
-        manager.openRealm?.executeTransaction { block() }
+        manager.getOpenRealm()?.executeTransaction { block() }
     }
 }

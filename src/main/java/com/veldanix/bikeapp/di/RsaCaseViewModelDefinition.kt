@@ -4,12 +4,10 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.ServiceRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class RsaCaseViewModelDefinition : Lambda<RsaCaseViewModel>(2), Function2<Scope, ParametersHolder, RsaCaseViewModel> {
+internal class RsaCaseViewModelDefinition : Function2<Scope, ParametersHolder, RsaCaseViewModel> {
     /**
      * Caller parameters are ignored. All three dependencies are resolved by type without a
      * qualifier, so each needs an unqualified definition or creation fails.

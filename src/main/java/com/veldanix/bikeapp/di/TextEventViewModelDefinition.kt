@@ -1,12 +1,10 @@
 package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.viewmodel.dialog.TextEventViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class TextEventViewModelDefinition : Lambda<TextEventViewModel>(2), Function2<Scope, ParametersHolder, TextEventViewModel> {
+internal class TextEventViewModelDefinition : Function2<Scope, ParametersHolder, TextEventViewModel> {
     /**
      * Needs no scope lookups and no parameters, so each call simply returns a new instance.
      */

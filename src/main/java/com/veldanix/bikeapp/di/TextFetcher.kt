@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.actions.GarageSyncAction.AddGarageApi
 import com.veldanix.bikeapp.repo.BikeBackendApi
-import com.veldanix.bikeapp.util.ResultConverter
+import com.veldanix.bikeapp.util.toKotlinResult
 
 /**
  * Fulfils AddGarageApi solely by fetching a text by key.
@@ -10,6 +10,6 @@ import com.veldanix.bikeapp.util.ResultConverter
 class TextFetcher(
     private val bikeBackendApi: BikeBackendApi,
 ) : AddGarageApi {
-    override suspend fun fetchText(key: String): Result<String> =
-        ResultConverter.toKotlinResult(bikeBackendApi.fetchText(key))
+    override suspend fun addGarage(accessToken: String): Result<String> =
+        bikeBackendApi.addGarage(accessToken).toKotlinResult()
 }

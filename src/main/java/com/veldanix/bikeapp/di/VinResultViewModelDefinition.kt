@@ -1,12 +1,10 @@
 package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.viewmodel.dialog.VinResultViewModel
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class VinResultViewModelDefinition : Lambda<VinResultViewModel>(2), Function2<Scope, ParametersHolder, VinResultViewModel> {
+internal class VinResultViewModelDefinition : Function2<Scope, ParametersHolder, VinResultViewModel> {
     /**
      * Created with no arguments. The ParametersHolder is unused, so values passed here have no
      * effect.

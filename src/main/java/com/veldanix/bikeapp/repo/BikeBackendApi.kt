@@ -85,6 +85,9 @@ interface BikeBackendApi {
 
    suspend fun getGarage(token: String): Result<GarageQuery.Garage, ResolverException>
 
+   /** Creates the signed-in user's garage; answers its id. */
+   suspend fun addGarage(token: String): Result<String, ResolverException>
+
    suspend fun fetchServiceStatus(token: String): Result<String, ResolverException>
 
    /**

@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import belvino.navigateToDirectionsSafely
 import app.bluetooth.DeviceNamesResult
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureToggles
@@ -91,11 +92,10 @@ class ClaimCoordinator(
      * instead of requesting the permission in place.
      */
     private fun showUnclaimedEntryPrompt(entry: GarageEntry) {
-        if (!entry.isClaimed) {
+        if (!entry.isClaimed()) {
             if (hasRequiredPermissions()) {
-                SafeNavigation.navigateToDirectionsSafely(
-                    fragment.findNavController(),
-                    GarageFragmentDirections.actionToEntryClaiming(garageEntryId),
+                fragment.findNavController().navigateToDirectionsSafely(
+                    GarageFragmentDirections.actionToBluetoothPairing(garageEntryId),
                 )
             } else {
                 val view = fragment.view
@@ -109,7 +109,7 @@ class ClaimCoordinator(
                     ) {
                         ContextCompat.startActivity(
                             context,
-                            AppSettingsIntents.createSettingsIntent(context),
+                            AppSettingsIntents.settingsIntent(context),
                             null,
                         )
                     }?.show()
@@ -121,7 +121,7 @@ class ClaimCoordinator(
                     ) {
                         ContextCompat.startActivity(
                             context,
-                            AppSettingsIntents.createSettingsIntent(context),
+                            AppSettingsIntents.settingsIntent(context),
                             null,
                         )
                     }?.show()
@@ -138,7 +138,7 @@ class ClaimCoordinator(
                 SnackbarFactory.makeActionSnackbar(view, context, context.getString(R.string.nearby_permission_needed)) {
                     ContextCompat.startActivity(
                         context,
-                        AppSettingsIntents.createSettingsIntent(context),
+                        AppSettingsIntents.settingsIntent(context),
                         null,
                     )
                 }?.show()
@@ -146,7 +146,7 @@ class ClaimCoordinator(
                 SnackbarFactory.makeActionSnackbar(view, context, context.getString(R.string.location_permission_needed)) {
                     ContextCompat.startActivity(
                         context,
-                        AppSettingsIntents.createSettingsIntent(context),
+                        AppSettingsIntents.settingsIntent(context),
                         null,
                     )
                 }?.show()
@@ -157,7 +157,7 @@ class ClaimCoordinator(
         // Sends the device ids of every claimed entry. A missing sorted list sends an empty list,
         // and a claimed entry with a null deviceId throws.
         ccuConnectionService.startClaiming(
-            garageEntriesRepository.getGarageEntriesSorted()?.filter { it.isClaimed }?.map { it.deviceId!! } ?: emptyList(),
+            garageEntriesRepository.getGarageEntriesSorted()?.filter { it.isClaimed() }?.map { it.deviceId!! } ?: emptyList(),
             KTransportProtocol.RFCOMM,
             null,
             loginManager.userProfile.ccuPassword,
@@ -205,7 +205,7 @@ class ClaimCoordinator(
 
     fun claimDevice() {
         // An unknown entry id makes this a no-op.
-        val garageEntriesDB = garageEntriesRepository.getGarageEntryDB(garageEntryId)
+        val garageEntriesDB = garageEntriesRepository.findById(garageEntryId)
         garageEntriesDB?.let {
             val enabledUnit = it.connectivityType().getEnabledUnit(featureToggles.enabledFeatures.value)
             when (enabledUnit) {
@@ -218,9 +218,8 @@ class ClaimCoordinator(
     }
 
     fun navigateToClaimScreen() {
-        SafeNavigation.navigateToDirectionsSafely(
-            fragment.findNavController(),
-            GarageFragmentDirections.actionToClaimScreen(),
+        fragment.findNavController().navigateToDirectionsSafely(
+            GarageFragmentDirections.actionToAlreadyClaimedBike(),
         )
     }
 

@@ -40,7 +40,23 @@ open class GarageEntry(
     var suspensionSensorActivated: Boolean = false,
     var cuoAutoLoggingActivated: Boolean = false,
     var connectivityUnit: String = "UNKNOWN",
-    var lastConnected: Date? = null
+    var lastConnected: Date? = null,
+    // Backend bike, delivery and product data that the garage sync takes from a bike update.
+    var slaveRoleToken: String? = null,
+    var references: List<String>? = null,
+    var appId: String? = null,
+    var assemblyDate: Date? = null,
+    var siCode: String? = null,
+    var displayDisplayCode: String? = null,
+    var priceCategory: String? = null,
+    var deliveryDate: Date? = null,
+    var invoiceDate: Date? = null,
+    var availableCountries: List<String>? = null,
+    var canbusFeature: Boolean = false,
+    var availableInThisCountry: Boolean = false,
+    var canbusFeatureGroups: List<String>? = null,
+    var appFeatures: List<String>? = null,
+    var enduroPreVIN: Boolean = false
 
 ) : RealmObject() {
 
@@ -86,8 +102,12 @@ open class GarageEntry(
 
     fun connectivityType(): ConnectivityUnit = ConnectivityUnit.safeValueOf(connectivityUnit)
 
-    val hasCuo: Boolean
+    /** Setting it to true makes the bike's connectivity unit the CUO. */
+    var hasCuo: Boolean
         get() = connectivityType() == ConnectivityUnit.CUO
+        set(value) {
+            if (value) connectivityUnit = ConnectivityUnit.CUO.name
+        }
 
     val hasBCcuWithAuthentication: Boolean
         get() = true

@@ -202,6 +202,13 @@ class AppResolverRepository(
         })
     }
 
+    override suspend fun addGarage(token: String): Result<String, ResolverException> = resolve { c ->
+        resolver.createAddGarageGetter(token, object : Resolver.AddGarageReceiver {
+            override fun onGarageAdded(response: String, gettable: Gettable) = c.answer(response)
+            override fun onError(error: ResolverError, gettable: Gettable) = c.fail(error)
+        })
+    }
+
     /** The version of the backend's data, from its status resource. */
     override suspend fun fetchServiceStatus(token: String): Result<String, ResolverException> = resolve { c ->
         resolver.createStatusGetter(object : Resolver.StatusReceiver {

@@ -13,7 +13,7 @@ import com.veldanix.mobsdk.services.TbtService
 import com.veldanix.mobsdk.services.OnNewGuidanceManeuver
 import com.veldanix.mobsdk.services.OnNewLocation
 import com.veldanix.mobsdk.services.OnRerouting
-import com.veldanix.mobsdk.services.InitTbtState
+import com.veldanix.mobsdk.services.initTbtState
 import com.veldanix.mobsdk.services.OnGpsSignalAvailable
 import com.veldanix.mobsdk.services.OnGpsSignalLost
 import com.veldanix.mobsdk.services.OnGuidanceFinished
@@ -82,7 +82,7 @@ class BccuTbtManager(
 
     private val listeners = mutableSetOf<TbtListener2>()
 
-    private var tbtState = InitTbtState
+    private var tbtState = initTbtState
 
     interface TbtListener2 {
         fun onNavigationStateChanged() {}

@@ -25,14 +25,15 @@ import org.koin.java.KoinJavaComponent
  * isTbtConnected() is silently dropped unless the provider's connection type is TBT.
  */
 object TbtManager2 {
-    private val logger by KoinJavaComponent.inject(AppLogger::class.java)
-    private val analytics by KoinJavaComponent.inject(AnalyticsLogger::class.java)
+    private val logger by KoinJavaComponent.inject<AppLogger>(AppLogger::class.java)
+    private val analytics by KoinJavaComponent.inject<AnalyticsLogger>(AnalyticsLogger::class.java)
 
     /**
      * An empty string means no bike address is known. onServiceOnline publishes the address only
      * when it is not empty.
      */
-    private var address = ""
+    var address = ""
+        private set
 
     private var bikeModel: BikeModel = BikeModel()
 
@@ -46,7 +47,7 @@ object TbtManager2 {
             logger.debug("onServiceOffline()")
             // Only the published session address is cleared; address is kept so that a reconnect
             // can publish it again on the next online callback.
-            TbtSessionHandler.connectedAddress = ""
+            TbtSessionHandler.setConnectedAddress("")
             TbtProvider.disconnected()
         }
 
@@ -56,7 +57,7 @@ object TbtManager2 {
             // connectHost never sets address, so a hostname connection leaves connectedAddress
             // untouched here.
             if (address.isNotEmpty()) {
-                TbtSessionHandler.connectedAddress = address
+                TbtSessionHandler.setConnectedAddress(address)
             }
         }
 
@@ -158,7 +159,7 @@ object TbtManager2 {
     }
 
     private fun isTbtConnected(): Boolean {
-        return TbtProvider.getConnectionType() === ConnectionType.TBT
+        return TbtProvider.connectionType === ConnectionType.TBT
     }
 
     private fun sendLocation(location: Location) {
@@ -184,7 +185,7 @@ object TbtManager2 {
 
     fun cancelNavigation2() {
         logger.info("cancelNavigation()")
-        ActionResultManager.getResultSignalFor(8101).onNext(RxUtils.Notification)
+        ActionResultManager.getResultSignalFor<RxUtils.Notification>(8101).onNext(RxUtils.Notification)
         // When no handler is registered, the `?.` skips this call and only the result signal above
         // is emitted.
         BrilabexEventHandlerRegistry.handler?.onNavigationRouteCancelled(false)
@@ -202,8 +203,8 @@ object TbtManager2 {
             tbtSender.reconnectTimer = 1000L
             // Reconnection is enabled both for an ordinary drop and for an error. disconnect3
             // turns both off.
-            tbtSender.shallReconnect = true
-            tbtSender.shallReconnectOnError = true
+            tbtSender.isShallReconnect = true
+            tbtSender.isShallReconnectOnError = true
             registerListeners()
         } else {
             logger.info("already connected")
@@ -233,14 +234,14 @@ object TbtManager2 {
         address = ""
         // Reconnection is turned off before disconnect so that the drop does not trigger a new
         // connection.
-        tbtSender.shallReconnect = false
-        tbtSender.shallReconnectOnError = false
+        tbtSender.isShallReconnect = false
+        tbtSender.isShallReconnectOnError = false
         tbtSender.disconnect()
         logger.info("tbtSender.disconnect() - finished")
         tbtSender.wait4ReadyToEstablish()
         logger.info("tbtSender.wait4ReadyToEstablish() - finished")
         // The session address is cleared only after wait4ReadyToEstablish returns.
-        TbtSessionHandler.connectedAddress = ""
+        TbtSessionHandler.setConnectedAddress("")
     }
 
     fun sendGuidanceManeuver(guidanceManeuver: GuidanceManeuver) {

@@ -147,7 +147,7 @@ object TbtPlusManager {
             navable.sendTbtResponse(
                 200,
                 MainApplication
-                    .appContext()
+                    .context
                     .getString(R.string.tbt_waypoint_skipped_notification)
             )
             TbtProvider.skipWaypoint()
@@ -262,7 +262,7 @@ object TbtPlusManager {
 
     fun cancelNavigation() {
         logger.info("cancelNavigation()")
-        ActionResultManager.getResultSignalFor(8101)
+        ActionResultManager.getResultSignalFor<RxUtils.Notification>(8101)
             .onNext(RxUtils.Notification)
         BrilabexEventHandlerRegistry.handler?.onNavigationRouteCancelled(false)
     }
@@ -271,7 +271,7 @@ object TbtPlusManager {
      * Becomes true only after onServiceOnline has passed through notifyServiceOnline. Until then,
      * connect guards do not block a second call.
      */
-    fun isConnected() = TbtProvider.getConnectionType() == ConnectionType.TBT_PLUS
+    fun isConnected() = TbtProvider.connectionType == ConnectionType.TBT_PLUS
 
     fun connect(socket: KSocket,address: String, bikeModel: BikeModel) {
         logger.info("connect()")
@@ -367,7 +367,7 @@ object TbtPlusManager {
             logger.info("onNavigationReroute()")
             navable.rerouting(
                 MainApplication
-                .appContext()
+                .context
                 .getString(R.string.tbt_recalculate_route_notification)
             )
         }
@@ -377,7 +377,7 @@ object TbtPlusManager {
             navable.sendTbtResponse(
                 200,
                 MainApplication
-                    .appContext()
+                    .context
                     .getString(R.string.tbt_guidance_error_notification)
             )
         }
@@ -387,7 +387,7 @@ object TbtPlusManager {
             navable.sendTbtResponse(
                 200,
                 MainApplication
-                    .appContext()
+                    .context
                     .getString(R.string.tbt_routing_notification)
             )
         }
@@ -401,7 +401,7 @@ object TbtPlusManager {
 
             navable.sendTbtResponse(
                 200, MainApplication
-                    .appContext()
+                    .context
                     .getString(R.string.tbt_guidance_stopped_notification)
             )
             navable.guidanceModeOff()
@@ -413,7 +413,7 @@ object TbtPlusManager {
             navable.sendTbtResponse(
                 200,
                 MainApplication
-                    .appContext()
+                    .context
                     .getString(R.string.tbt_guidance_stopped_notification)
             )
 
@@ -449,7 +449,7 @@ object TbtPlusManager {
                     WayPoint(
                         waypoint.id,
                         MainApplication
-                            .appContext()
+                            .context
                             .getString(R.string.tbt_plus_skip_waypoint_next_waypoint_title),
                         waypoint.text
                     )

@@ -9,7 +9,7 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.ui.MainApplication
 import com.veldanix.bikeapp.util.ConnectedDevicesRepository
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import com.veldanix.bikeapp.util.hasEtbtNavigation
 import com.veldanix.bikeapp.util.RfcommHelper
 import com.veldanix.kmrc.TransportMap
 import com.veldanix.kmrc.io.ksocket.KSocket
@@ -57,7 +57,7 @@ object TbtSessionHandler {
             && !arrayOf(
                 ConnectivityUnit.CUO,
                 ConnectivityUnit.BCCU,
-            ).contains(garageEntry.connectivityUnit)
+            ).contains(garageEntry.connectivityType())
     }
 
     // find best connectable device which is later then used in `connectBike`
@@ -103,7 +103,7 @@ object TbtSessionHandler {
         if (!targetDeviceAddress.isNullOrEmpty()) {
             // Autoconnect never replaces a session: if either manager holds an address, nothing is
             // started.
-            val isAlreadyKonnected = TbtPlusManager.currentAddress.isNotBlank() || TbtManager.currentAddress.isNotBlank()
+            val isAlreadyKonnected = TbtPlusManager.address.isNotBlank() || TbtManager2.address.isNotBlank()
 
             // try to connect tbt bike
             if (!isAlreadyKonnected && targetDeviceAddress.isNotEmpty()) {
@@ -120,7 +120,7 @@ object TbtSessionHandler {
         return if (bikeModel.plugins.navigation.nav == "ETBT") {
             logger.value.info("Connect to TBT+ because bike supports it")
             TransportMap.EXTENDED_TBT
-        } else if (!ConnectivityUtils.hasEtbtNavigation(bikeModel)) {
+        } else if (!bikeModel.hasEtbtNavigation()) {
             if (bikeModel.plugins.navigation.nav == "TBT") {
                 logger.value.info("Connect to TBT because bike does not support tbt+")
                 TransportMap.NAVIGATION
@@ -185,7 +185,7 @@ object TbtSessionHandler {
         // TBT+ sessions go to TbtPlusManager; every other transport goes to TbtManager.
         when (transportMap) {
             TransportMap.EXTENDED_TBT -> TbtPlusManager.connect(socket, deviceId, bikeModel)
-            else -> TbtManager.connectSocket(socket, deviceId, bikeModel)
+            else -> TbtManager2.connectSocket(socket, deviceId, bikeModel)
         }
     }
 
@@ -195,15 +195,15 @@ object TbtSessionHandler {
         scope.launch {
             try {
                 // disconnect old sessions
-                if (TbtPlusManager.currentAddress.isNotBlank() &&
-                        TbtPlusManager.currentAddress != address) {
+                if (TbtPlusManager.address.isNotBlank() &&
+                        TbtPlusManager.address != address) {
                     logger.value.warning("different TBT+ device currently connected -> disconnect currently connected")
 
                     TbtPlusManager.disconnect()
-                } else if (TbtManager.currentAddress.isNotBlank() &&
-                    TbtManager.currentAddress != address) {
-                    TbtManager.stopGuidance()
-                    TbtManager.disconnect()
+                } else if (TbtManager2.address.isNotBlank() &&
+                    TbtManager2.address != address) {
+                    TbtManager2.stopGuidance()
+                    TbtManager2.disconnect3()
                 }
 
                 logger.value.info("connect new one")
@@ -220,14 +220,14 @@ object TbtSessionHandler {
         logger.value.error("disconnect everything!")
 
         // Guidance is stopped before each disconnect.
-        if (TbtPlusManager.currentAddress.isNotBlank()) {
+        if (TbtPlusManager.address.isNotBlank()) {
             TbtPlusManager.stopAppGuidance()
             TbtPlusManager.disconnect()
         }
 
-        if (TbtManager.currentAddress.isNotBlank()) {
-            TbtManager.stopGuidance()
-            TbtManager.disconnect()
+        if (TbtManager2.address.isNotBlank()) {
+            TbtManager2.stopGuidance()
+            TbtManager2.disconnect3()
         }
 
         TbtSessionHandler.setConnectedAddress("")

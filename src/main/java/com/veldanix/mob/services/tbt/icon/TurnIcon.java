@@ -23,7 +23,28 @@ public enum TurnIcon {
     LEAVE_HIGHWAY_LEFT_LANE,
     HIGHWAY_KEEP_RIGHT,
     HIGHWAY_KEEP_LEFT,
-    TARGET_REACHED;
+    TARGET_REACHED,
+    // The navigation side's icons (util.tbt.TurnIconMapper): UNDEFINED for maneuvers without an icon of their own.
+    UNDEFINED,
+    START,
+    END,
+    FERRY,
+    RAB_SECT_2_RH,
+    RAB_SECT_4_RH,
+    RAB_SECT_6_RH,
+    RAB_SECT_8_RH,
+    RAB_SECT_10_RH,
+    RAB_SECT_12_RH,
+    RAB_SECT_14_RH,
+    RAB_SECT_16_RH,
+    RAB_SECT_2_LH,
+    RAB_SECT_4_LH,
+    RAB_SECT_6_LH,
+    RAB_SECT_8_LH,
+    RAB_SECT_10_LH,
+    RAB_SECT_12_LH,
+    RAB_SECT_14_LH,
+    RAB_SECT_16_LH;
 
     /**
      * Lists every constant but UNKNOWN, quoted and comma-separated.
