@@ -25,7 +25,7 @@ class LoadRidingCoachConsentDispatcher(
         /**
          * The third element is ignored by this dispatcher; only the URL and flag are stored.
          */
-        suspend fun loadConsent(): Result<Triple<String, Boolean, Boolean>>
+        suspend fun loadConsent(): Result<Triple<String?, Boolean, Boolean>>
     }
 
     /**

@@ -19,7 +19,7 @@ class LoadRidingCoachLeaderboardConsentDispatcher(
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
 ) {
     interface LoadRidingCoachLeaderboardConsent {
-        suspend fun loadLeaderboardConsent(): Result<Pair<String, Boolean>>
+        suspend fun loadLeaderboardConsent(): Result<Pair<String?, Boolean>>
     }
 
     fun launchLoadLeaderboardConsent() {

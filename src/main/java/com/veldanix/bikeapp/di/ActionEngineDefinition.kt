@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  */
 val ActionEngineDefinition: (Scope, ParametersHolder) -> DeleteEngineMapAction = { scope, _ ->
     DeleteEngineMapAction(
-        backend = EngineStateListener(scope),
-        garageSyncAction = scope.get<GarageSyncAction>(),
+        deleteEngineMapInBackend = EngineStateListener(scope),
+        followUpAction = scope.get<GarageSyncAction>(),
         logger = scope.get()
     )
 }

@@ -11,13 +11,12 @@ import org.koin.core.scope.Scope
  */
 internal class ActionEngineFactory : (Scope, ParametersHolder) -> UploadMapAction {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UploadMapAction = UploadMapAction(
-        saveEngineMap = scope.get(),
-        syncGarage = scope.get<GarageSyncAction>(),
-        setLastUploadedMap = scope.get(),
-        mapRepository = scope.get(),
-        bikeModelLoader = scope.get<BikeModelDataRepository>()::getBikeModelDataByArticleId,
-        analyticsLogger = scope.get(),
-    )
+        saveEngineMapAction = scope.get(),
+        garageSyncAction = scope.get<GarageSyncAction>(),
+        setLastUploadedMapAction = scope.get(),
+        engineMapRepository = scope.get(),
+        getBikeModelDataByArticleId = scope.get<BikeModelDataRepository>()::findBikeModelByArticleId,
+        analyticsLogger = scope.get())
 
     companion object {
         // The factory holds no state, so one shared instance serves every registration.

@@ -87,8 +87,8 @@ object AppModules2 {
 
         single{
             GarageConnectivityMigration(
-                garageRepo = get(),
-                bikeModelRepo = get(),
+                garageEntriesRepository = get(),
+                bikeModelDataRepository = get(),
                 featureToggles = get(),
                 logger = get()
             )
@@ -102,14 +102,14 @@ object AppModules2 {
 
         single<BillingRepository> {
             InAppPurchaseRepositoryImpl(
-                application = get(),
-                garageEntryRepository = get(),
+                context = get(),
+                garageEntriesRepository = get(),
                 featureToggles = get(),
                 logger = get(),
-                appSettings = get(),
-                licenseState = get(),
+                appSettingsRepository = get(),
+                brilabexSettingsRepository = get(),
                 userProfileRepository = get(),
-                paymentService = get()
+                paymentServiceBackend = get()
             )
         }
 

@@ -10,11 +10,11 @@ internal class ArticleIdByVinAdapter(
     private val repository: com.veldanix.bikeapp.repo.BikeBackendApi,
 ) : LoadBikeModelByVinAction.VinArticleProvider {
     override suspend fun fetchVehicleInfo(
-        vin: String,
-        brandCode: String
+        token: String,
+        vin: String
     ): Result<GetBikeForVINQuery.VehicleInfo, ResolverException> {
         // Passes the repository result through unchanged, so failures stay typed as
         // ResolverException rather than being widened to Throwable.
-        return repository.getArticleIdByVin(vin, brandCode)
+        return repository.getBikeForVin(token, vin)
     }
 }

@@ -21,9 +21,9 @@ object AuthServiceFactory : (Scope, ParametersHolder) -> LoadRidingCoachConsentD
     class RcAuthRequest(private val scope: Scope) : LoadRidingCoachConsentDispatcher.LoadRidingCoachConsent {
         // Suspends until fetchConsent calls one of its callbacks; if neither is called, the caller
         // stays suspended until cancelled.
-        override suspend fun loadConsent(): Result<Triple<String, Boolean, Boolean>> =
+        override suspend fun loadConsent(): Result<Triple<String?, Boolean, Boolean>> =
             suspendCancellableCoroutine { continuation ->
-                scope.get<ConsentSyncService>().fetchConsent(
+                scope.get<ConsentSyncService>().fetchFeatureConsent(
                     FeatureModule.RC,
                     ConsentResultCallback(continuation),
                     AuthFailureCallback(continuation),
@@ -31,7 +31,7 @@ object AuthServiceFactory : (Scope, ParametersHolder) -> LoadRidingCoachConsentD
             }
     }
 
-    class AuthFailureCallback(private val continuation: CancellableContinuation<Result<Triple<String, Boolean, Boolean>>>) : (AuthenticationError?) -> Unit {
+    class AuthFailureCallback(private val continuation: CancellableContinuation<Result<Triple<String?, Boolean, Boolean>>>) : (AuthenticationError?) -> Unit {
         /**
          * The error, even when null, is ignored; every failure becomes the same "Auth failed"
          * result.

@@ -7,6 +7,6 @@ import com.veldanix.bikeapp.repo.realm.UserProfileRepository
  */
 class AuthenticateFunction(private val userProfileRepository: UserProfileRepository) : suspend () -> UserProfileRepository.AuthResult2 {
     override suspend fun invoke(): UserProfileRepository.AuthResult2 {
-        return userProfileRepository.authenticate()
+        return userProfileRepository.fetchAuthResult()
     }
 }

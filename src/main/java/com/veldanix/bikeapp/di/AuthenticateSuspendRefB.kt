@@ -5,6 +5,6 @@ package com.veldanix.bikeapp.di
  */
 internal class AuthenticateSuspendRefB(
     private val repository: com.veldanix.bikeapp.repo.realm.UserProfileRepository,
-) : suspend () -> com.veldanix.bikeapp.repo.realm.UserProfileRepository.AuthResult? {
+) : suspend () -> com.veldanix.bikeapp.repo.realm.UserProfileRepository.AuthResult {
     override suspend fun invoke() = repository.fetchAuthResult()
 }

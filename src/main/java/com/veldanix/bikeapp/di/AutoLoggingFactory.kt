@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 val AutoLoggingFactory: (Scope, ParametersHolder) -> SetAutoLoggingAction = { it, _ ->
     SetAutoLoggingAction(
-        autoLoggingSetter = AutoLoggingToggle,
-        autoLoggingSaver = AutoLoggingStateHandler(it),
-        screenShownMarker = RidingCoachScreenMarker(it),
+        setAutoLoggingOnCUO = AutoLoggingToggle,
+        saveAutoLogging = AutoLoggingStateHandler(it),
+        setAutoLoggingScreenShown = RidingCoachScreenMarker(it),
         logger = it.get()
     )
 }

@@ -8,7 +8,7 @@ class AvailableFiltersCallback(private val backendBikeService: BackendBikeServic
      * Returns the service result unchanged, failures included, with no mapping or retry.
      */
     override suspend fun fetchAvailableFilters(): Result<Pair<List<String>, List<Int>>> {
-        val filters = backendBikeService.getAvailableFilters()
+        val filters = backendBikeService.loadUserSettings()
         return filters
     }
 

@@ -10,21 +10,21 @@ internal class BackendQueryAdapter(private val scope: Scope) : AddBikeAction.Add
      * GarageService is resolved on every call, not at construction. kotlin.Result.map does not
      * catch, so a null updatedAtValue throws out of addBike instead of giving a failure.
      */
-    override suspend fun addBike(
-        vin: String,
-        articleNumber: String,
-        productCode: String,
+    override suspend fun invoke(
+        token: String,
+        garageId: String,
+        articleId: String,
         connectivityUnit: ConnectivityUnit,
-        name: String?,
-        color: String?
+        vin: String?,
+        deviceId: String?
     ): Result<AddBikeAction.AddBikeResult> =
         scope.get<GarageService>().addBikeInBackend(
-            vin,
-            articleNumber,
-            productCode = productCode,
-            name = name,
-            color = color,
-            connectivityUnit = connectivityUnit
+            accessToken = token,
+            garageId = garageId,
+            articleId2 = articleId,
+            vin2 = vin,
+            bluetoothDeviceId2 = deviceId,
+            connectivityUnit2 = connectivityUnit
         ).map { bike ->
             AddBikeAction.AddBikeResult(
                 bike.updatedAtValue!!,

@@ -19,10 +19,10 @@ object BikeActionsFactory : Function2<Scope, ParametersHolder, ChangeVinAction> 
         // service later.
         val bikeBackendApi = scope.get<BikeBackendApi>()
         return ChangeVinAction(
-            getCredentials = AuthenticateSuspendRefC(scope.get<UserProfileRepository>()),
-            bikeUpdater = RemoteBikeUpdater(scope),
-            vinArticleFetcher = VinArticleLookup(bikeBackendApi),
-            logger = scope.get<AppLogger>()
+            authenticate = AuthenticateSuspendRefC(scope.get<UserProfileRepository>()),
+            changeVin = RemoteBikeUpdater(scope),
+            getVinArticle = VinArticleLookup(bikeBackendApi),
+            platform = scope.get<AppLogger>()
         )
     }
 }

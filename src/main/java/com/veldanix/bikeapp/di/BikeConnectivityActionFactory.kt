@@ -11,9 +11,8 @@ import org.koin.core.scope.Scope
  */
 internal class BikeConnectivityActionFactory : (Scope, ParametersHolder) -> ChangeDcnAction {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ChangeDcnAction = ChangeDcnAction(
-        cuTypeStorage = BikeConnectivityHandler(scope),
-        logger = scope.get<AppLogger>(),
-    )
+        changeCuTypeInBackend = BikeConnectivityHandler(scope),
+        logger = scope.get<AppLogger>())
 
     companion object {
         // Stateless, so a single shared instance is reused.

@@ -13,11 +13,11 @@ internal class BikeConnectivityHandler(private val scope: Scope) : ChangeDcnActi
      * Both properties go in one update call, so the new cuType and the wrapped null deviceId are
      * applied together.
      */
-    override fun changeCuType(bikeId: String, cuType: ConnectivityUnit): Any = scope.get<BikeSyncService>().updateBikeAndTriggerSync(
-        bikeId = bikeId,
-        updates = BikeSyncService.BikePropertyUpdates(
-            cuType = BikeSyncService.Optional2(value = cuType),
-            deviceId = BikeSyncService.Optional2(value = null),
+    override fun changeCuType(bikeVin: String, cuType: ConnectivityUnit): Result<Unit> = scope.get<BikeSyncService>().updateBikeAndTriggerSync(
+        bikeId = bikeVin,
+        bikePropertyUpdates = BikeSyncService.BikePropertyUpdates(
+            cuType = BikeSyncService.Optional(value = cuType),
+            deviceId = BikeSyncService.Optional(value = null),
         ),
     )
 }

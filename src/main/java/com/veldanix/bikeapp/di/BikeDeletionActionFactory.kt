@@ -11,7 +11,7 @@ internal class BikeDeletionActionFactory : (Scope, ParametersHolder) -> DeleteBi
         // One logger instance is shared by the local deleter and taken from the same scope.
         val logger = scope.get<AppLogger>()
         return DeleteBikeAction(
-            authenticate = scope.get<UserProfileRepository>()::authenticate,
+            authenticate = scope.get<UserProfileRepository>()::fetchAuthResult,
             deleteBikeInBackend = BackendLoginHandler(scope),
             deleteBikeInLocalDb = GarageBikeDeleter(scope, logger),
             claimCuoAction = scope.get(),

@@ -10,7 +10,7 @@ object BikeDeviceActionsDefinition : Function2<Scope, ParametersHolder, ChangeDe
         // The callback keeps the scope, so BikeSyncService is resolved only when a device id is
         // applied.
         return ChangeDeviceIdAction(
-            callback = DeviceCommandCallbackImpl(scope),
+            changeBtDeviceId = DeviceCommandCallbackImpl(scope),
             logger = scope.get()
         )
     }

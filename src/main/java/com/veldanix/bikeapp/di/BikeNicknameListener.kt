@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 class BikeNicknameListener(private val scope: Scope): ChangeBikeNicknameAction.NicknameChanger {
     override fun applyNickname(bikeId: String, nickname: String) {
         // BikeSyncService is looked up on each call, so the listener holds only the scope.
-        scope.get<BikeSyncService>().updateBikeAndTriggerSync(bikeId, BikeSyncService.BikePropertyUpdates(nickname = BikeSyncService.Optional2(value = nickname)))
+        scope.get<BikeSyncService>().updateBikeAndTriggerSync(bikeId, BikeSyncService.BikePropertyUpdates(nickname = BikeSyncService.Optional(value = nickname)))
     }
 }

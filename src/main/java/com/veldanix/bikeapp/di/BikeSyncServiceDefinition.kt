@@ -14,10 +14,10 @@ object BikeSyncServiceDefinition : (Scope, ParametersHolder) -> BikeSyncService 
         // All five dependencies are resolved from the scope when this definition runs. The service
         // keeps those instances for its lifetime, and params are not read.
         return BikeSyncService(
-            userProfile = scope.get<UserProfileRepository>(),
+            userProfileRepository = scope.get<UserProfileRepository>(),
             garageEntriesRepository = scope.get<GarageEntryRepository>(),
             logger = scope.get<AppLogger>(),
-            bikeBackendApi = scope.get<BikeBackendApi>(),
+            resolverRepository = scope.get<BikeBackendApi>(),
             garageService = scope.get<GarageService>()
         )
     }

@@ -23,7 +23,7 @@ object BleActionFactory : (Scope, ParametersHolder) -> DiscoverConnectivityUnitA
                 BluetoothLEManager.listeners.add(listener)
             }
             // Scan state is reset before the new scan begins.
-            BikeAppState.instance.dataState.setScanState(null)
+            BikeAppState.instance.dataState.selectedIndex = null
 
             BluetoothLEManager.scan(
                 null,
@@ -47,7 +47,7 @@ object BleActionFactory : (Scope, ParametersHolder) -> DiscoverConnectivityUnitA
          */
         override fun invoke() {
             BluetoothLEManager.stopScan()
-            BikeAppState.instance.dataState.setScanState(null)
+            BikeAppState.instance.dataState.selectedIndex = null
         }
     }
 

@@ -20,7 +20,7 @@ object ConsentActionFactory : (Scope, ParametersHolder) -> LoadRidingCoachLeader
         // Suspends until fetchConsent calls one of the two callbacks below.
         override suspend fun loadLeaderboardConsent(): Result<Pair<String?, Boolean>> =
             suspendCancellableCoroutine { continuation ->
-                scope.get<ConsentSyncService>().fetchConsent(
+                scope.get<ConsentSyncService>().fetchFeatureConsent(
                     FeatureModule.LITPRO,
                     ConsentSuccessCallback(continuation),
                     ConsentFailureCallback(continuation),

@@ -15,7 +15,7 @@ class DeviceCommandCallbackImpl(private val scope: Scope) : ChangeDeviceIdAction
     ) = scope.get<BikeSyncService>().updateBikeAndTriggerSync(
         bikeId,
         BikeSyncService.BikePropertyUpdates(
-            deviceId = BikeSyncService.Optional2(
+            deviceId = BikeSyncService.Optional(
                 value = deviceId
             )
         )

@@ -13,7 +13,7 @@ class DeviceConnectListener(private val scope: Scope) : PairCuAction.PairingInit
         // A null authEnabled leaves the client's authentication setting unchanged; otherwise it is
         // set before connect() is called.
         authEnabled?.let {
-            AndroidBleClientRegistry.bccuClient(deviceParams.deviceId).setAuthenticationEnabled(it)
+            AndroidBleClientRegistry.bccuClient(deviceParams.deviceId).authenticationEnabled = it
         }
         // With no connection service nothing connects, but the CUO auto-disconnect below is still
         // rescheduled.

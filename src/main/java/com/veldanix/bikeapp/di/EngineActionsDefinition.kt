@@ -9,9 +9,9 @@ object EngineActionsDefinition : Function2<Scope, ParametersHolder, LoadEngineMa
         // Both source adapters keep this scope and look up the repository only when the action
         // asks them to fetch.
         return LoadEngineMapsAction(
-            EngineMapSourceImpl(p1),
-            setLastUploadedAction = p1.get(),
-            LastUploadedSourceImpl(p1),
+            getAllEngineMaps = EngineMapSourceImpl(p1),
+            setLastUploadedMapAction = p1.get(),
+            getLastUploadedMap = LastUploadedSourceImpl(p1),
             logger = p1.get(),
         )
 

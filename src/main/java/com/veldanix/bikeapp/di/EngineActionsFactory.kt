@@ -27,21 +27,21 @@ object EngineActionsFactory {
         parameters: ParametersHolder
     ): SaveEngineMapAction {
         return SaveEngineMapAction(
-            deleteEngineMapAction = scope.get<GarageSyncAction>(),
-            saveEngineMapAction = scope.get<DeleteEngineMapAction>(),
-            engineMapStore = object : SaveEngineMapAction.EngineMapStore {
+            garageSyncAction = scope.get<GarageSyncAction>(),
+            deleteEngineMapAction = scope.get<DeleteEngineMapAction>(),
+            storeEngineMap = object : SaveEngineMapAction.EngineMapStorage {
                 override fun store(engineMap: EngineMap) {
-                    scope.get<EngineMapRepository>().storeEngineMap(engineMap)
+                    scope.get<EngineMapRepository>().saveEngineMap(engineMap)
                 }
             },
-            engineMapsSource = object : SaveEngineMapAction.EngineMapsSource {
+            getAllEngineMaps = object : SaveEngineMapAction.EngineMapsSource {
                 override fun invoke(garageEntryId: String): List<EngineMapEntry> {
                     val realmEntries = scope.get<EngineMapRepository>().getEngineMaps(garageEntryId)
                     // A null result from getEngineMaps becomes an empty list.
                     return realmEntries?.map { it.toMapState() } ?: emptyList()
                 }
             },
-            updateTimestamp = scope.get<GarageEntryRepository>()::setUpdatedAt,
+            updateTimeStamp = scope.get<GarageEntryRepository>()::updateTimestamp,
             logger = scope.get<AppLogger>()
         )
     }

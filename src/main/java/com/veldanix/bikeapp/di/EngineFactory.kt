@@ -13,11 +13,11 @@ internal object EngineFactory : (Scope, ParametersHolder) -> com.veldanix.bikeap
         scope: Scope,
         params: ParametersHolder
     ): com.veldanix.bikeapp.actions.engine.FactoryResetAction = FactoryResetAction(
-        resetUst = UstFactoryReset,
+        factoryReset = UstFactoryReset,
         setFactoryState = FactoryStateAdapter(scope.get()),
-        garageSync = scope.get(),
-        setLastUploadedMap = scope.get(),
-        analyticsLogger = scope.get<com.veldanix.bikeapp.platform.impl.AnalyticsLogger>(),
-        log = scope.get()
+        mapAction = scope.get(),
+        callback = scope.get(),
+        analytics = scope.get<com.veldanix.bikeapp.platform.impl.AnalyticsLogger>(),
+        logger = scope.get()
     )
 }

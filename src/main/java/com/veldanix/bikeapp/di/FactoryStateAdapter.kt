@@ -8,7 +8,7 @@ internal class FactoryStateAdapter(
     /**
      * Passes both ids unchanged to EngineMapRepository.setFactoryState.
      */
-    override suspend fun setFactoryState(garageId: String, bikeUuid: String) {
-        repository.setFactoryState(garageId, bikeUuid)
+    override suspend fun setFactoryState2(displayName: String, deviceId: String) {
+        repository.resetToFactory(displayName, deviceId)
     }
 }

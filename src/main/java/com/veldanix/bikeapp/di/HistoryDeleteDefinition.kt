@@ -5,8 +5,6 @@ import com.veldanix.bikeapp.actions.DeleteServiceBookletEntryAction
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.BikeBackendApi
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
-import com.veldanix.mob.DeleteServiceHistoryEntryMutation
-import com.veldanix.mob.resolver.exceptions.ResolverException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,31 +15,19 @@ internal object HistoryDeleteDefinition : Function2<Scope, ParametersHolder, Del
         // The bound reference ties authentication to the repository instance resolved at build
         // time.
         return DeleteServiceBookletEntryAction(
-            p1.get<UserProfileRepository>()::authenticate,
+            p1.get<UserProfileRepository>()::fetchAuthResult,
             object : DeleteServiceBookletEntryAction.DeleteEntryBackend {
                 override suspend fun deleteEntry(
-                    bookletId: String,
-                    entryId: String,
-                    token: String
-                ): GResult<Unit, Throwable> {
-                    // Exceptions thrown by this call are outside the try and propagate to the
-                    // caller.
-                    val result = backendApi.deleteServiceHistoryEntry(bookletId, entryId, token)
-                    // A ResolverException thrown while mapping the result becomes a failure.
-                    return try {
-                        when (result) {
-                            is GResult.Success -> {
-                                // The mutation data is unused; every success maps to Unit, even
-                                // when the data is null.
-                                val value: DeleteServiceHistoryEntryMutation.Data? = result.value
-                                GResult.success(Unit)
-                            }
-                            is GResult.Failure -> GResult.failure(result.error)
-                        }
-                    } catch (resolverException: ResolverException) {
-                        GResult.failure(resolverException)
+                    token: String,
+                    bikeId: String,
+                    entryId: String
+                ): GResult<Unit, Exception> =
+                    // The mutation data is unused; every success maps to Unit, even when the data
+                    // is null.
+                    when (val result = backendApi.deleteServiceHistoryEntry(token, bikeId, entryId)) {
+                        is GResult.Success -> GResult.success(Unit)
+                        is GResult.Failure -> GResult.failure(result.error)
                     }
-                }
             },
             p1.get<AppLogger>()
         )

@@ -23,8 +23,8 @@ object OwnersManualsFactory :
         // can be appended directly.
         return ManualService(
             notifier = ManualNotificationService(scope.androidContext()),
-            manualDirectory = scope.androidContext().filesDir.absolutePath + File.separator + "owners_manuals" + File.separator,
-            fetchManuals = { productSysno: String ->
+            manualDirectoryPath = scope.androidContext().filesDir.absolutePath + File.separator + "owners_manuals" + File.separator,
+            getOwnersManualForArticleId = { productSysno: String ->
                 val userProfileRepository = scope.get<UserProfileRepository>()
                 val authResult = userProfileRepository.fetchAuthResult()
                 val token = authResult.token
@@ -38,8 +38,8 @@ object OwnersManualsFactory :
                     // Each call builds a new client with the current token.
                     val client = ApolloClient.createAuthenticatedClient(token)
                     val response = client.query(query).execute()
-                    // Success can carry null when the response has no data or no product.
-                    Result.success(response.data?.product?.ownerManuals)
+                    // No data or no product answers an empty list.
+                    Result.success(response.data?.product?.ownerManuals.orEmpty())
                 }
             }
         )

@@ -12,5 +12,5 @@ class ProfilesFetcher(
     private val bikeBackendApi: BikeBackendApi,
 ) : EngineProfilesApi {
     override suspend fun fetch(accessToken: String, href: String): Result<List<ProfilesQuery.Profile>> =
-        bikeBackendApi.getProfiles(accessToken, href).toKotlinResult()
+        bikeBackendApi.getProfiles(accessToken, href).toKotlinResult().map { it.toList() }
 }

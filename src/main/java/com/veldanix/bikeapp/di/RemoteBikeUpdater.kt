@@ -14,7 +14,7 @@ internal class RemoteBikeUpdater(private val scope: Scope) : ChangeVinAction.Vin
         // fails here, not when the updater is built.
         val syncService = scope.get<BikeSyncService>()
         // Only the VIN is set; other update fields keep their constructor defaults.
-        val updates = BikeSyncService.BikePropertyUpdates(vin = BikeSyncService.Optional2.Value(vin))
+        val updates = BikeSyncService.BikePropertyUpdates(vin = BikeSyncService.Optional(value = vin))
         return syncService.updateBikeBackendFirst(garageEntryId, updates)
     }
 }

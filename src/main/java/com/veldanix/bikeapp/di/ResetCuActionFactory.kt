@@ -18,9 +18,8 @@ object ResetCuActionFactory : Function2<Scope, ParametersHolder, ResetCuAction> 
         // The logger is resolved at creation; ResetBondCallback resolves its own logger only when
         // bond removal fails.
         return ResetCuAction(
-            factoryReset = FactoryResetAction.instance,
-            resetBond = ResetBondCallback(bluetoothManager = bluetoothManager, scope = scope),
-            logger = scope.get(),
-        )
+            resetCcu = FactoryResetAction,
+            resetCuo = ResetBondCallback(bluetoothManager = bluetoothManager, scope = scope),
+            platform = scope.get())
     }
 }

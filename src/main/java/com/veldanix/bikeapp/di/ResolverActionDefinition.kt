@@ -8,7 +8,6 @@ import com.veldanix.bikeapp.platform.impl.DefaultBrandNameSource
 import com.veldanix.bikeapp.repo.BikeBackendApi
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.mob.resolver.datamodel.BikeModel
-import com.veldanix.mob.resolver.exceptions.ResolverException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -29,30 +28,19 @@ object ResolverActionDefinition {
 
         val bikeModelFetcher = object : BikeModelSource {
             override suspend fun fetchBikeModel(
-                accessKey: String,
-                id: String,
-            ): Result<BikeModel, Throwable> {
-                // This call sits outside the try, so anything it throws is not caught here.
-                val fetched = backendApi.fetchBikeModel(accessKey, id)
-                return try {
-                    // On success only the second element of the pair is passed on.
-                    when (fetched) {
-                        is Result.Success -> Result.success(fetched.value.second)
-                        is Result.Failure -> Result.failure(fetched.error)
-                    }
-                } catch (e: ResolverException) {
-                    // A ResolverException thrown while unwrapping becomes a failure instead of
-                    // propagating.
-                    Result.failure(e)
+                token: String,
+                bikeId: String,
+            ): Result<BikeModel, Exception> =
+                // On success only the second element of the pair is passed on.
+                when (val fetched = backendApi.findBikeModel(bikeId)) {
+                    is Result.Success -> Result.success(fetched.value.second)
+                    is Result.Failure -> Result.failure(fetched.error)
                 }
-            }
         }
-
         SelectBikeModelAction(
-            authResultProvider = userProfileRepository::authenticate,
-            bikeModelSource = bikeModelFetcher,
-            bikeCountSource = CountProvider,
-            dispatcher = get(),
-        )
+            authenticate = userProfileRepository::fetchAuthResult,
+            fetchBikeModelFromBackend = bikeModelFetcher,
+            getAppBranding = CountProvider,
+            platform = get())
     }
 }

@@ -15,9 +15,8 @@ object ResultStoreDefinition : (Scope, ParametersHolder) -> PersistSessionAction
     ): PersistSessionAction {
         val instance =
             PersistSessionAction(
-                resultSaver = ResultSaver(scope),
-                logger = scope.get(),
-            )
+                persistSession = ResultSaver(scope),
+                logger = scope.get())
         return instance
     }
 

@@ -19,17 +19,15 @@ class RidingCoachActionFactory : (Scope, ParametersHolder) -> PurchaseRidingCoac
     override fun invoke(scope: Scope, parameters: ParametersHolder): PurchaseRidingCoachAction {
         // One purchase manager is shared by both callbacks
         val purchaseManager = RidingCoachPurchaseManager(
-            billingRepository = scope.get<BillingRepository>(),
-            logService = scope.get<RidingCoachLogService>(),
-        )
+            inAppPurchaseRepository = scope.get<BillingRepository>(),
+            ridingCoachLogService = scope.get<RidingCoachLogService>())
         // The start callback buys the annual plan and the stop callback buys the monthly plan.
         val purchaseStartRidingCoach = RidingCoachStartCallback(purchaseManager)
         val purchaseStopRidingCoach = RidingCoachStopCallback(purchaseManager)
         return PurchaseRidingCoachAction(
-            purchaseStartRidingCoach = purchaseStartRidingCoach,
-            purchaseStopRidingCoach = purchaseStopRidingCoach,
-            createAccountOnLitPro = scope.get<CreateAccountOnLitProAction>(),
-            platform = scope.get<AppLogger>(),
-        )
+            purchaseAnnually = purchaseStartRidingCoach,
+            purchaseMonthly = purchaseStopRidingCoach,
+            ridingCoachListener = scope.get<CreateAccountOnLitProAction>(),
+            platform = scope.get<AppLogger>())
     }
 }

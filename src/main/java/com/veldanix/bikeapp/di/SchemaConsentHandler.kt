@@ -19,7 +19,7 @@ internal class SchemaConsentHandler(
     private val consentSyncService: ConsentSyncService,
     private val consentGranted: Boolean,
     private val scope: Scope,
-    private val userId: String,
+    private val userId: String?,
 ) : (Pair<SchemaConsent?, ProfileConsent?>) -> Unit {
     /**
      * Only the schema consent in the pair is used. The profile consent is ignored.

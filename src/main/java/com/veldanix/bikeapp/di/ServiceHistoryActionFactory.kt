@@ -22,10 +22,9 @@ class ServiceHistoryActionFactory : (Scope, ParametersHolder) -> AddServiceBookl
         val api = scope.get<BikeBackendApi>()
         return AddServiceBookletEntryAction(
             authenticate = AuthenticateFunction(scope.get<UserProfileRepository>()),
-            backend = ServiceHistoryWriterImpl(api),
-            loadPastEntries = scope.get<LoadServiceHistoryAction>(),
-            platform = scope.get<AppLogger>(),
-            analytics = scope.get<AnalyticsLogger>(),
-        )
+            createEntryInBackend = ServiceHistoryWriterImpl(api),
+            loadServiceHistoryAction = scope.get<LoadServiceHistoryAction>(),
+            logger = scope.get<AppLogger>(),
+            analytics = scope.get<AnalyticsLogger>())
     }
 }

@@ -21,9 +21,9 @@ import org.koin.core.scope.Scope
 val ServiceHistoryDefinition: (Scope, ParametersHolder) -> UpdateServiceBookletEntryAction = { scope, _ ->
     val bikeBackendApi = scope.get<BikeBackendApi>()
     UpdateServiceBookletEntryAction(
-        fetchAuthData = scope.get<UserProfileRepository>()::authenticate,
-        updateEntryCallback = UpdateHistoryEntryCallback(bikeBackendApi),
-        addCommentCallback = AddCommentCallback(bikeBackendApi),
+        authenticate = scope.get<UserProfileRepository>()::fetchAuthResult,
+        updateEntryInBackend = UpdateHistoryEntryCallback(bikeBackendApi),
+        addOrUpdateCommentOnEntryInBackend = AddCommentCallback(bikeBackendApi),
         loadServiceHistoryAction = scope.get(),
         logger = scope.get()
     )

@@ -16,9 +16,8 @@ internal object SyncActionsFactory : (Scope, ParametersHolder) -> LoadServiceHis
     ): LoadServiceHistoryAction {
         val repository = scope.get<BikeBackendApi>()
         return LoadServiceHistoryAction(
-            auth = AuthenticateSuspendRef(scope.get()),
-            backend = ServiceHistoryFetcher(repository),
-            log = scope.get(),
-        )
+            authenticate = AuthenticateSuspendRef(scope.get()),
+            getEntriesFromBackend = ServiceHistoryFetcher(repository),
+            logger = scope.get())
     }
 }

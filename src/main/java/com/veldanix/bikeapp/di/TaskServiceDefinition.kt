@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
 val TaskServiceDefinition: Definition<CuoValidationService> = {
     CuoValidationService(
         userProfileRepository = get(),
-        backendApi = get(),
+        resolverRepository = get(),
         logger = get()
     )
 }

@@ -29,6 +29,6 @@ object TrackLogActionDefinition {
      * The handlers are passed by position, start first and stop second.
      */
     val instance: Scope.(ParametersHolder) -> ControlCuoLoggerAction = {
-        ControlCuoLoggerAction(StartLoggingHandler,StopLoggingHandler, dispatcher = get())
+        ControlCuoLoggerAction(StartLoggingHandler,StopLoggingHandler, logger = get())
     }
 }

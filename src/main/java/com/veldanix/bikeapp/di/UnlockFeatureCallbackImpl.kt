@@ -17,7 +17,7 @@ class UnlockFeatureCallbackImpl(
         // Suspends until one of the two handlers resumes the continuation. The unlock request
         // always targets LITPRO; featureName is only forwarded to the consent handler.
         return suspendCancellableCoroutine { continuation ->
-            consentSyncService.requestFeatureUnlock(
+            consentSyncService.fetchFeatureConsent(
                 FeatureModule.LITPRO,
                 SchemaConsentHandler(continuation, consentSyncService, leaderboardConsentAccepted, scope, featureName ),
                 AuthFailureHandler(continuation),

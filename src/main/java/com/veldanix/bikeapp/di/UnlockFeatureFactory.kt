@@ -17,8 +17,7 @@ class UnlockFeatureFactory : (Scope, ParametersHolder) -> UpdateRidingCoachLeade
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateRidingCoachLeaderboardConsentAction {
         val callback = UnlockFeatureCallbackImpl(scope.get<ConsentSyncService>(), scope)
         return UpdateRidingCoachLeaderboardConsentAction(
-            consentUpdater = callback,
-            platform = scope.get<AppLogger>(),
-        )
+            updateRidingCoachLeaderboardConsent = callback,
+            logger = scope.get<AppLogger>())
     }
 }

@@ -16,15 +16,15 @@ object ValueActionsFactory {
         parameters: ParametersHolder
     ): ChangeDcnAction2 {
         return ChangeDcnAction2(
-            changeDcnOperation = object : ChangeDcnAction2.ChangeDcnOperation {
+            changeDcn = object : ChangeDcnAction2.ChangeDcnOperation {
                 // BikeSyncService is resolved on each call, not at construction. Only dcn is set
                 // in the updates, and the Result from updateBikeBackendFirst is returned
                 // unchanged, so a failure reaches the caller as a failed Result.
                 override suspend fun applyDcn(vin: String, dcn: Double): Result<Unit> {
                     val bikeSyncService = scope.get<BikeSyncService>()
                     return bikeSyncService.updateBikeBackendFirst(
-                        vin = vin,
-                        updates = BikeSyncService.BikePropertyUpdates(dcn = BikeSyncService.Optional2(value = dcn))
+                        toBeUpdatedDeviceVIN = vin,
+                        updates = BikeSyncService.BikePropertyUpdates(dcn = BikeSyncService.Optional(value = dcn))
                     )
                 }
             },

@@ -14,10 +14,9 @@ internal object VehicleActionsFactory : (Scope, ParametersHolder) -> LoadBikeMod
         // PlatformCountProvider is an object, so every build reuses it.
         val repository = scope.get<BikeBackendApi>()
         return LoadBikeModelByVinAction(
-            auth = AuthenticateSuspendRefB(scope.get()),
-            vinArticleProvider = ArticleIdByVinAdapter(repository),
-            bikeModelFetcher = VinBikeModelFetcher(repository),
-            appBrandingProvider = PlatformCountProvider,
-        )
+            authenticate = AuthenticateSuspendRefB(scope.get()),
+            getVinArticle = ArticleIdByVinAdapter(repository),
+            fetchBikeModelFromBackend = VinBikeModelFetcher(repository),
+            getAppBranding = PlatformCountProvider)
     }
 }

@@ -15,10 +15,10 @@ internal class VinArticleLookup(private val bikeBackendApi: BikeBackendApi) : Ch
      * ResolverException.
      */
     override suspend fun fetchVinArticle(
-        vin: String,
-        countryCode: String
+        token: String,
+        vin: String
     ): com.github.kittinunf.result.Result<GetBikeForVINQuery.VehicleInfo, ResolverException> {
-        // Country code is forwarded unchanged with the VIN; the backend result is returned as-is.
-        return bikeBackendApi.getArticleIdByVin(vin, countryCode)
+        // The backend result is returned as-is.
+        return bikeBackendApi.getBikeForVin(token, vin)
     }
 }

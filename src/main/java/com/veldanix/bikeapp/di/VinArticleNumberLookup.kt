@@ -8,13 +8,13 @@ import com.veldanix.mob.resolver.exceptions.ResolverException
 internal class VinArticleNumberLookup(
     private val bikeBackendApi: BikeBackendApi
 ) : AddBikeAction.ArticleIdForVinProvider {
-    override suspend fun getArticleIdForVin(
-        vin: String,
-        productCode: String
+    override suspend fun invoke(
+        token: String,
+        vin: String
     ): Result<String, ResolverException> {
         // This call is outside the try, so its exceptions propagate unchanged. Result here is the
         // kittinunf type, not kotlin.Result.
-        val result = bikeBackendApi.getBikeForVin(vin, productCode)
+        val result = bikeBackendApi.getBikeForVin(token, vin)
         return try {
             when (result) {
                 is Result.Failure -> Result.failure(result.error)
