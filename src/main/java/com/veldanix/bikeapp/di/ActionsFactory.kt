@@ -76,7 +76,7 @@ object ActionsFactory {
             updateRealmObject = RealmTransactionRunner(scope),
             manualService = manualService,
             migrationService = garageConnectivityMigration,
-            getBackendGarageBikes = GarageFetcherAdapter(bikeBackendApi),
+            getBackendGarageBikes = GarageFetcherAdapter(),
             getEngineProfiles = ProfilesFetcher(bikeBackendApi),
             updateBike = ConnectivityUnitSaver(garageService),
             getBikeModelByArticleId = BikeModelFetcher(bikeBackendApi),

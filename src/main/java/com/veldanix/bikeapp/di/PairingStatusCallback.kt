@@ -13,15 +13,15 @@ class PairingStatusCallback(
     private val scope: Scope,
 ) : ClaimCuAction.ClaimCuGateway {
 
-    override suspend fun claim(id: String, deviceId: String, pairingStatus: Boolean, deviceType: DeviceType?) {
-        // Stored for every device type and for both true and false, before any event is sent.
-        scope.get<GarageEntryRepository>().setPairingStatus(deviceId, pairingStatus)
-
+    override suspend fun claim(articleId: String, displayName: String, claimed: Boolean, deviceType: DeviceType?) {
+        // The claim is stored for every device type and for both true and false, before any
+        // event is sent; the bike's displayName is its garage entry id.
+        scope.get<GarageEntryRepository>().setReallyConnected(displayName, claimed)
         // The event is sent only when a CU-O is paired successfully; a null device type sends
         // nothing.
-        if (pairingStatus && deviceType == DeviceType.CUO) {
+        if (claimed && deviceType == DeviceType.CUO) {
             scope.get<RidingCoachEngagementLogService>()
-                .dispatchEvent(userId = id, eventName = "rc_cuo_paired_success")
+                .logEvent(articleId = articleId, eventName = "rc_cuo_paired_success")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.veldanix.bikeapp.ServiceHistoryEntry
 import com.veldanix.bikeapp.actions.UpdateServiceBookletEntryAction
 import com.veldanix.bikeapp.repo.BikeBackendApi
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.formatIsoUtc
 import com.veldanix.mob.AddOrUpdateCommentOnServiceHistoryEntryMutation
 import com.veldanix.mob.UpdateServiceHistoryEntryMutation
 import com.veldanix.mob.resolver.exceptions.ResolverException
@@ -32,29 +32,25 @@ val ServiceHistoryDefinition: (Scope, ParametersHolder) -> UpdateServiceBookletE
 private class UpdateHistoryEntryCallback(
     private val bikeBackendApi: BikeBackendApi
 ) : UpdateServiceBookletEntryAction.ServiceBookletEntryBackend {
-    /**
-     * A null date stays null. operationDuration is parsed from text: "1.5" becomes 1.5f, while
-     * null or non-numeric text such as "abc" becomes null. The mutation Data is dropped, leaving
-     * Unit on success.
-     */
     override suspend fun updateEntry(
-        garageId: String,
+        accessToken: String,
         bikeId: String,
         entry: ServiceHistoryEntry,
         unit: OperationDurationUnit
-    ): Result<Unit, Throwable> {
-        // Only a ResolverException thrown while mapping becomes a failure; anything else propagates
+    ): Result<Unit, Exception> {
+        // The entry's action is the backend's title, its status the dealer and its comment the
+        // description; the mutation data is discarded.
         return bikeBackendApi.updateServiceHistoryEntry(
-            garageId = garageId,
+            token = accessToken,
             bikeId = bikeId,
             entryId = entry.id,
-            date = entry.date?.let { DateFormats.formatDate(it) },
-            action = entry.action,
-            status = entry.status,
-            note = entry.note,
-            comment = entry.comment,
-            operationDuration = entry.operationDuration?.toDoubleOrNull()?.toFloat(),
-            operationDurationUnit = unit
+            title = entry.action,
+            description = entry.comment,
+            date = entry.date?.formatIsoUtc(),
+            mileage = null,
+            dealer = entry.status,
+            duration = entry.operationDuration?.toDoubleOrNull()?.toFloat(),
+            durationUnit = unit
         ).map<UpdateServiceHistoryEntryMutation.Data, Unit, ResolverException> { }
     }
 }
@@ -63,16 +59,16 @@ private class AddCommentCallback(
     private val bikeBackendApi: BikeBackendApi
 ) : UpdateServiceBookletEntryAction.ServiceBookletCommentBackend {
     override suspend fun addComment(
-        garageId: String,
+        accessToken: String,
         bikeId: String,
-        serviceHistoryEntryId: String,
+        entryId: String,
         comment: String
-    ): Result<Unit, Throwable> {
+    ): Result<Unit, Exception> {
         // The mutation Data is discarded; callers only see success as Unit or the failure.
-        return bikeBackendApi.addCommentOnServiceHistoryEntry(
-            garageId = garageId,
+        return bikeBackendApi.addOrUpdateComment(
+            token = accessToken,
             bikeId = bikeId,
-            serviceHistoryEntryId = serviceHistoryEntryId,
+            entryId = entryId,
             comment = comment
         ).map<AddOrUpdateCommentOnServiceHistoryEntryMutation.Data, Unit, ResolverException> { }
     }

@@ -1,12 +1,17 @@
 package com.veldanix.bikeapp.ui
 
+import app.normezo.NormeZoController
+import com.veldanix.mob.NormeZoManager
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
 
 /**
  * The app's own start under Robolectric, which builds a new Application for every test in one
- * process: the global Koin that onCreate starts is stopped after each test.
+ * process: the global Koin that onCreate starts is stopped after each test, and before it the
+ * virtual CCUs that SdkModule starts with the graph (127.0.0.12-14), so the next test's graph can
+ * open their endpoints again.
  */
 class TestMainApplication : MainApplication(), TestLifecycleApplication {
     override fun beforeTest(method: Method) {}
@@ -14,6 +19,12 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
     override fun prepareTest(test: Any) {}
 
     override fun afterTest(method: Method) {
+        GlobalContext.getOrNull()?.getOrNull<NormeZoController>()?.let(::stopVirtualCcus)
         stopKoin()
+    }
+
+    private fun stopVirtualCcus(controller: NormeZoController) {
+        val field = NormeZoController::class.java.getDeclaredField("normeZoManager").apply { isAccessible = true }
+        (field.get(controller) as NormeZoManager?)?.allVirtualCcus?.forEach { it.shutdown() }
     }
 }

@@ -49,12 +49,11 @@ class LoadEngineMapsAction internal constructor(
 
             // A map pairs with an entry whose value id equals the map's _id. Entries holding a
             // null value never match.
-            syncItems(
-                targets = EngineMapStore.instance.entries.value,
-                sources = maps,
-                keyMatches = { a, b -> a._id == b.value?.id },
-                factory = { LoadableState(EngineMapEntry()) },
-                updateFn = { map, entry ->
+            EngineMapStore.instance.entries.stateList.syncItems(
+                sourceList = maps,
+                equals = { a, b -> a._id == b.value?.id },
+                newTargetItem = { LoadableState(EngineMapEntry()) },
+                updateTargetItem = { map, entry ->
                     entry.value?.let {
                         // Entries with a null value are skipped. The field names change here:
                         // mappingMode goes to mapMode, uploadedTs to date, and modifiedTs to
