@@ -6,12 +6,12 @@ import androidx.compose.runtime.setValue
 import com.veldanix.mob.services.rpc.services.LogIndexEntry
 
 class LogIndexState {
-    var selectedIndex by mutableStateOf(0)
-    var entryCount by mutableStateOf(0)
+    var downloadedCount by mutableStateOf(0)
+    var totalCount by mutableStateOf(0)
     /**
      * Not snapshot state: reassigning this list alone triggers no recomposition.
      */
-    var logIndexEntries: List<LogIndexEntry> = ArrayList()
+    var logFiles: MutableList<LogIndexEntry> = ArrayList()
     var progress by mutableStateOf(0.0)
     var highlightedIndex by mutableStateOf(-1)
 }

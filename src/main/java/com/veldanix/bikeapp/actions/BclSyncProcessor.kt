@@ -112,7 +112,7 @@ class BclSyncProcessor(
 
         val results = ArrayList<Result<SyncState>>(groups.size)
         groups.forEach { group ->
-            val userId = BikeAppState.instance.formState.getUserId()
+            val userId = BikeAppState.instance.formState.rawInput
             logger?.info("[ProcessBclFilesAction] syncLogFiles bclFiles=${group.value.map { it.name }}, userId=$userId, deviceId=${deviceParams.deviceId}, garageEntryId=${bike.displayName}")
             val result = syncLogFiles(
                 group.value, updatedMissingFiles,
@@ -143,18 +143,17 @@ class BclSyncProcessor(
             }
 
             val appState = BikeAppState.instance
-            syncItems(
-                targetItems = appState.records,
-                sourceItems = sessionSyncs,
-                matchPredicate = { source, target ->
+            appState.records.syncItems(
+                sourceList = sessionSyncs,
+                equals = { source, target ->
                     if (source.litproSyncId.isNotEmpty() && target.litproSyncId.isNotEmpty()) {
                         source.litproSyncId == target.litproSyncId
                     } else {
                         source.logLines.any { it in target.logLines } || target.logLines.any { it in source.logLines }
                     }
                 },
-                createItem = { source -> SyncState(source.litproSyncId) },
-                updateItem = { source, target ->
+                newTargetItem = { source -> SyncState(source.litproSyncId) },
+                updateTargetItem = { source, target ->
                     target.litproSyncId = source.litproSyncId
                     target.logLines.clear()
                     target.logLines.addAll(source.logLines)

@@ -21,10 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import usecases.ConnectWifiAction
-import usecases.DisconnectWifiAction
-import usecases.GetLogFileStatusAction
-import usecases.InternetWaiter
+import com.veldanix.bikeapp.actions.SyncSessionAction.WifiConnector as ConnectWifiAction
+import com.veldanix.bikeapp.actions.SyncSessionAction.WifiDisconnector as DisconnectWifiAction
+import com.veldanix.bikeapp.actions.SyncSessionAction.BclFileStatusProvider as GetLogFileStatusAction
+import com.veldanix.bikeapp.actions.SyncSessionAction.InternetWaiter
 
 /**
  * Uploads log files to a CUO bike over its own Wi-Fi and reports progress and errors through a
@@ -36,7 +36,7 @@ class BclUploadController(
     private val waitForInternet: InternetWaiter,
     private val uploadBclToCuo: BclUploader,
     private val getLogFileStatus: GetLogFileStatusAction,
-    private val controlCuoLoggerAction: ControlLoggerAction,
+    private val controlCuoLoggerAction: ControlCuoLoggerAction,
     private val logger: AppLogger?,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job()),
 ) {
@@ -68,7 +68,7 @@ class BclUploadController(
         loadableState.loadingState.showDialog()
         if (stopLoggingFirst) {
             logger?.info("[UploadBclToCuoAction] stop logging ...")
-            controlCuoLoggerAction.runControl(bike, LoggingCommand.STOP)
+            controlCuoLoggerAction.runControl(bike, LoggerCommand.STOP)
             logger?.info("[UploadBclToCuoAction] logging stopped, waiting 1s")
             // Gives the bike a second after stopping before the status check below, which aborts
             // while logging is still active.
@@ -121,7 +121,7 @@ class BclUploadController(
             val rpcErrorException = exception?.cause as? RPCClient.RPCErrorException
             // This particular RPC error on connect is shown with the same code as an active
             // logger.
-            if (rpcErrorException?.opCode == 9 && rpcErrorException.rpcResponse.operationError == 5) {
+            if (rpcErrorException?.opCode == 9.toShort() && rpcErrorException.rpcResponse.operationError == 5.toByte()) {
                 ErrorState.showError(
                     loadableState.loadingState,
                     ErrorCode2.code1722,
@@ -162,7 +162,7 @@ class BclUploadController(
                 logFile,
                 basicAuthUsername = CuoWifiCredentialManager.basicAuthUsername!!,
                 basicAuthPassword = CuoWifiCredentialManager.basicAuthPassword!!,
-                cuoHost = "10.0.0.1",
+                cuoHost = CuoWifiCredentialManager.wifiWebserverIp,
             ) {
                 // Overall progress gives each file an equal slice: with 4 logs, file index 1 at
                 // half done gives 1/4 + 0.5/4 = 0.375.
@@ -196,7 +196,7 @@ class BclUploadController(
             )
         } else {
             logger?.info("[UploadBclToCuoAction] uploading of ${successes.size} were successful")
-            loadableState.loadingState.show()
+            loadableState.loadingState.showScreen()
         }
         // Runs whatever the upload outcome, so the phone does not stay on the bike's Wi-Fi. A
         // failure here replaces the upload result shown to the user.

@@ -116,7 +116,7 @@ class DeleteCuoLogsAction constructor(
         logger?.info("[DeleteCuoLogsAction] connected to CUO Wi-Fi")
         val username = CuoWifiCredentialManager.basicAuthUsername!!
         val password = CuoWifiCredentialManager.basicAuthPassword!!
-        deleteLogs.deleteLogs(deviceParams, "10.0.0.1", username, password)
+        deleteLogs.deleteLogs(deviceParams, CuoWifiCredentialManager.wifiWebserverIp, username, password)
           .onFailure { e ->
             logger?.warning("[DeleteCuoLogsAction] failed to delete logs from CUO")
             errorState.setError(ErrorCode2.DELETION_FAILED_UNKNOWN, e)

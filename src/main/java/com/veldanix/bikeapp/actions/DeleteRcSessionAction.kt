@@ -4,7 +4,7 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.SyncState
 import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
-import com.veldanix.bikeapp.util.ResultLogs
+import com.veldanix.bikeapp.util.logResult
 import com.veldanix.bikeapp.util.RidingCoachUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,13 +69,9 @@ class DeleteRcSessionAction(
             // Only the backend receives the normalized id. Litpro, the cache and the records
             // filter all use litproSyncId as passed.
             val deleteSessionInBackendResult =
-                ResultLogs.logResult(
-                    deleteSessionInBackend.deleteSessionInBackend(
+                deleteSessionInBackend.deleteSessionInBackend(
                         RidingCoachUtils.normalizeSyncId(litproSyncId),
-                    ),
-                    logger,
-                    "[DeleteRcSessionAction] deleteSessionInBackend",
-                )
+                    ).logResult(logger, "[DeleteRcSessionAction] deleteSessionInBackend")
             // Litpro and local deletion run only after the backend delete succeeds. If it fails,
             // nothing else is deleted and only the backend error is shown.
             if (deleteSessionInBackendResult.isSuccess) {
@@ -83,11 +79,8 @@ class DeleteRcSessionAction(
                 if (!alreadyDeletedInLitpro) {
                     logger?.info("[DeleteRcSessionAction] deleteSessionInLitpro litproSyncId=$litproSyncId")
                     val deleteSessionInLitproResult =
-                        ResultLogs.logResult(
-                            deleteSessionInLitpro.deleteSessionInLitpro(litproSyncId),
-                            logger,
-                            "[DeleteRcSessionAction] deleteSessionInLitpro",
-                        )
+                        deleteSessionInLitpro.deleteSessionInLitpro(litproSyncId)
+                            .logResult(logger, "[DeleteRcSessionAction] deleteSessionInLitpro")
                     // A Litpro failure is reported but does not stop the local deletion below.
                     deleteSessionInLitproResult.exceptionOrNull()?.let {
                         logger?.info("[DeleteRcSessionAction] delete session in litpro backend failed")

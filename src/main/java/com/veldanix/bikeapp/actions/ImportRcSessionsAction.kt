@@ -62,7 +62,7 @@ class ImportRcSessionsAction(
 
         // Entries are matched on litproSyncId, so importing the same session again reuses its
         // entry instead of adding a second one.
-        val state = BikeAppState.instance.alertState.findOrAddItem( { it.litproSyncId == litproSyncId },
+        val state = BikeAppState.instance.records.findOrAddItem( { it.litproSyncId == litproSyncId },
              { SyncState(litproSyncId) },
              { state ->
                  state.uploadStatus = when (status.status) {

@@ -148,7 +148,7 @@ class ProcessSessionAction(
                 SessionOverlapPredicate,
                 SessionCopier,
                 SessionMergeInto,
-                overwrite = true
+                keepUnmatched = true
             )
             // check for a sync error -> SessionProcessingException gives the session processing code, otherwise the upload error code
             syncItems1.firstOrNull { it.syncError.value != null }?.let { syncError ->

@@ -9,8 +9,8 @@ import com.veldanix.mobsdk.cuo.CuoWifiManager
 import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.util.logIfFailure
-import com.veldanix.bikeapp.util.sessionIdFromFileName
+import com.veldanix.bikeapp.util.logResult as logIfFailure
+import com.veldanix.bikeapp.util.RidingCoachUtils.extractSessionStamp as sessionIdFromFileName
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.LogIndexState
@@ -187,12 +187,12 @@ class SyncSessionAction(
      * recorded on a fresh state object.
      */
     private suspend fun syncBike(bike: BikeScreenState, stopLogging: Boolean = false) {
-        logger?.info("$TAG dispatch bike.bikeId=${bike.bikeId}")
+        logger?.info("$TAG dispatch bike.bikeId=${bike.vin}")
         // A new state is published before any check so that early failures are visible in the
         // option state. Each run replaces the previous run's state.
         val state = LoadableState(LogIndexState())
         BikeAppState.instance.optionState = state
-        if (!bike.hasCuo()) {
+        if (!bike.isCuoDevice()) {
             state.loadingState.fail(ErrorCode2.bikeNotSyncable())
             return
         }
@@ -201,7 +201,7 @@ class SyncSessionAction(
 
         if (stopLogging) {
             logger?.info("$TAG stop logging ...")
-            controlCuoLoggerAction.execute(bike, LoggerCommand.STOP)
+            controlCuoLoggerAction.runControl(bike, LoggerCommand.STOP)
             logger?.info("$TAG logging stopped, waiting 1s")
             // Waits a fixed second after the stop command before querying the log status.
             delay(1000)
@@ -256,15 +256,15 @@ class SyncSessionAction(
                 // A failure that is not a CuoWifiException throws ClassCastException here and
                 // is reported as a generic Wi-Fi connection failure by the catch below.
                 val wifiConnectionError = it as CuoWifiException
-                BikeAppState.instance.updateWifiConnectionState(CuoWifiManager.WifiConnectionState.Disconnected)
+                BikeAppState.instance.wifiState = CuoWifiManager.WifiConnectionState.Disconnected
 
                 logger?.error("$TAG connect to CUO Wi-Fi failed: ${wifiConnectionError.message}")
 
                 // RPC error with opCode 9 and operation error 5 is reported like active logging
                 val cause = wifiConnectionError.cause
                 if (cause is RPCClient.RPCErrorException &&
-                    cause.opCode == 9 &&
-                    cause.rpcResponse.operationError == 5
+                    cause.opCode == 9.toShort() &&
+                    cause.rpcResponse.operationError == 5.toByte()
                 ) {
                     // This path ends loading with fail, whereas the other connect errors below
                     // only add an error before returning.
@@ -308,23 +308,23 @@ class SyncSessionAction(
         // Both credentials must exist once Wi-Fi connected; a null here throws
         // NullPointerException and ends the coroutine without completing or failing the loading
         // state.
-        val basicAuthUsername = CuoWifiCredentialManager.getBasicAuthUsername()!!
-        val basicAuthPassword = CuoWifiCredentialManager.getBasicAuthPassword()!!
+        val basicAuthUsername = CuoWifiCredentialManager.basicAuthUsername!!
+        val basicAuthPassword = CuoWifiCredentialManager.basicAuthPassword!!
 
         val downloadResult = downloadBcls.downloadBclFiles(
             deviceParams = deviceParams,
-            cuoHost = "10.0.0.1",
+            cuoHost = CuoWifiCredentialManager.wifiWebserverIp,
             username = basicAuthUsername,
             password = basicAuthPassword,
             onFileListFound = { logFiles ->
                 logger?.info("$TAG ${logFiles.size} logs to download [${logFiles.map { it.fileName }}]")
-                state.value?.logFiles()?.addAll(logFiles)
+                state.value?.logFiles?.addAll(logFiles)
                 state.value?.totalCount = logFiles.size
                 state.value?.downloadedCount = 0
             },
             onFileFound = { index, logName, totalCount, result ->
                 logger?.info("$TAG downloaded log $index with ${result?.size ?: "null"} bytes")
-                state.value?.downloadedCount = (state.value?.downloadedCount() ?: 0) + 1
+                state.value?.downloadedCount = (state.value?.downloadedCount ?: 0) + 1
 
                 if (result != null) {
                     // Files with null bytes are not added, so they later show up in the missing
@@ -340,8 +340,8 @@ class SyncSessionAction(
                 }
             },
             updateCurrentProgressCallback = { progress ->
-                val localProgress: Double = state.value?.progress() ?: 0.0
-                val total: Int = state.value?.totalCount() ?: 0
+                val localProgress: Double = state.value?.progress ?: 0.0
+                val total: Int = state.value?.totalCount ?: 0
                 val percentage = roundDecimalPlaces(localProgress / total * 100, 2)
                 logger?.debug("$TAG $percentage% ($localProgress of $total)")
                 state.value?.progress = localProgress + progress
@@ -354,7 +354,7 @@ class SyncSessionAction(
         val error = downloadResult.exceptionOrNull()
         if (error == null) {
             logRidingCoachEvent.logRidingCoachEvent(
-                bike.bikeModel.articleId,
+                bike.bike.articleId,
                 hashMapOf("sync_bucket_count" to filesSynced.size.toString()),
                 "rc_sync_success",
             )
@@ -363,7 +363,7 @@ class SyncSessionAction(
             disconnectAndRestoreInternet(deviceParams, state)
 
             val grouped = groupFilesByKey(filesSynced)
-            val missing = findMissingFiles(filesSynced, state.value?.logFiles())
+            val missing = findMissingFiles(filesSynced, state.value?.logFiles)
             for ((key, files) in grouped) {
                 // File names without a session id go under "unknown", the same key groupFilesByKey
                 // uses, so they match that group.
@@ -374,14 +374,14 @@ class SyncSessionAction(
                     .flatten()
                 Timber.tag(TAG).i("missing session files: [$missingForSession]")
                 Timber.tag(TAG).i("available grouped files: [${files.map { it.fileName }}]")
-                processBclFilesAction.processFiles(bike, files, missingForSession, false)
+                processBclFilesAction.processBclFiles(bike, files, missingForSession, false)
             }
             // Completes even if the disconnect or the internet wait added errors to the state.
-            state.loadingState.complete()
+            state.loadingState.showScreen()
         } else {
             logger?.info("$TAG failed downloading CUO logs, error: $error")
             logRidingCoachEvent.logRidingCoachEvent(
-                bike.bikeModel.articleId,
+                bike.bike.articleId,
                 hashMapOf("fail_reason" to (error.message ?: "")),
                 "rc_sync_failed",
             )
@@ -389,7 +389,7 @@ class SyncSessionAction(
             // Files that were downloaded before the failure are still grouped and processed, and
             // Wi-Fi is disconnected only afterwards.
             val grouped = groupFilesByKey(filesSynced)
-            val missing = findMissingFiles(filesSynced, state.value?.logFiles())
+            val missing = findMissingFiles(filesSynced, state.value?.logFiles)
             for ((key, files) in grouped) {
                 val missingForSession = missing
                     .groupBy { sessionIdFromFileName(it) ?: "unknown" }
@@ -398,7 +398,7 @@ class SyncSessionAction(
                     .flatten()
                 Timber.tag(TAG).i("missing session files: [$missingForSession]")
                 Timber.tag(TAG).i("available grouped files: [${files.map { it.fileName }}]")
-                processBclFilesAction.processFiles(bike, files, missingForSession, false)
+                processBclFilesAction.processBclFiles(bike, files, missingForSession, false)
             }
 
             state.loadingState.addError(ErrorCode2.syncFailed(), error)

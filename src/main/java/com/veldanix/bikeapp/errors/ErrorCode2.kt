@@ -510,6 +510,7 @@ class ErrorCode2(val code: String) {
         private val VEHICLE_INFO_NOT_FOUND = named("vehicle_info_not_found")
         private val VIN_LOOKUP_FAILED = named("vin_lookup_failed")
         private val VIN_NOT_AVAILABLE = named("vin_not_available")
+        private val IMPORT_SESSIONS_FAILED = named("import_sessions_failed")
 
         fun wifiConnectionFailed() = WIFI_CONNECTION_FAILED
         fun wifiUnableToEnable() = WIFI_UNABLE_TO_ENABLE
@@ -552,6 +553,8 @@ class ErrorCode2(val code: String) {
         fun vehicleInfoNotFound() = VEHICLE_INFO_NOT_FOUND
         fun vinLookupFailed() = VIN_LOOKUP_FAILED
         fun vinNotAvailable() = VIN_NOT_AVAILABLE
+        /** Importing the riding coach sessions from the backend failed. */
+        val import: ErrorCode2 get() = IMPORT_SESSIONS_FAILED
 
 
     }

@@ -7,6 +7,7 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
 import org.koin.core.context.GlobalContext
 
+object AppStateSyncUi {
 @Composable
 fun SyncedAppState(
     appStateConsumer: @Composable (BikeAppState) -> Unit,
@@ -23,4 +24,5 @@ fun SyncedAppState(
     AppTheme {
         appStateConsumer(BikeAppState.instance)
     }
+}
 }

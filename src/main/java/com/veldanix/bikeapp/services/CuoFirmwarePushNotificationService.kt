@@ -39,7 +39,7 @@ class CuoFirmwarePushNotificationService(private val garageEntriesRepository: Ga
     }
 
     /** pick the correct texts for the current language from dictionaries, falling back to english */
-    private fun pickLocalizedTexts(texts: HashMap<String, String>) : HashMap<String, String>? {
+    private fun pickLocalizedTexts(texts: HashMap<String, String?>) : HashMap<String, String>? {
         // Keys are language-prefixed: for language "de" both "de_title" and "de_body" must exist,
         // otherwise the whole English pair is used instead.
         val language = Locale.getDefault().language
@@ -85,7 +85,7 @@ class CuoFirmwarePushNotificationService(private val garageEntriesRepository: Ga
         deepLinkBuilder.setArguments(launchBundle)
 
         // Android 12 and later require a mutability flag on PendingIntents.
-        val pendingIntent: PendingIntent = deepLinkBuilder.createTaskStackBuilder().getPendingIntent(
+        val pendingIntent: PendingIntent? = deepLinkBuilder.createTaskStackBuilder().getPendingIntent(
             0,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -134,7 +134,7 @@ class CuoFirmwarePushNotificationService(private val garageEntriesRepository: Ga
             val cuoEligible = if (it.hasCuo && customCondition) {
                 // Custom condition: ignore any previously stored firmware version data.
                 true
-            } else if (it.isClaimed) {
+            } else if (it.isClaimed()) {
                 val cuoData = it.cuoData
                 val storedFwVersion = cuoData?.fwVersion
                 if (cuoData == null || storedFwVersion == null) {
@@ -144,7 +144,7 @@ class CuoFirmwarePushNotificationService(private val garageEntriesRepository: Ga
                     logger?.info("$LOG_TAG garageEntry ${it._id} has CUO: ${cuoData.hwVersion}#${storedFwVersion}")
                     // Eligible only when the offered version is newer than the stored one, e.g.
                     // offered "2.1" against stored "2.0".
-                    isVersionNewer(fwVersion, storedFwVersion)
+                    fwVersion.isVersionNewer(storedFwVersion)
                 }
             } else {
                 // not claimed
@@ -163,8 +163,8 @@ class CuoFirmwarePushNotificationService(private val garageEntriesRepository: Ga
      * param updateAvailable: true if an update is available for the CUO, false otherwise
      */
     fun handleCuoUpdate(fwVersion: String, updateAvailable: Boolean,showBannerEnabledInBackend: Boolean?, showPopupEnabledInBackend: Boolean?, fwCondition: String?,
-                        bannerTexts: HashMap<String, String>,
-                        popupTexts: HashMap<String, String>
+                        bannerTexts: HashMap<String, String?>,
+                        popupTexts: HashMap<String, String?>
     ) {
         var fwEligibleEntries: List<GarageEntry> = emptyList()
 
@@ -199,7 +199,7 @@ class CuoFirmwarePushNotificationService(private val garageEntriesRepository: Ga
                         } else {
                             // Popup texts are only stored with the version here; nothing is shown
                             // from this method.
-                            notificationPersistenceService.saveCuoTexts(resolvedPopupTexts,fwVersion)
+                            notificationPersistenceService.saveCuoTexts(HashMap<String?, String?>(resolvedPopupTexts),fwVersion)
                         }
                     }
 

@@ -196,7 +196,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                                 // The "-DEFAULT" text is removed from the user id before building
                                 // the sync key, for example "u1-DEFAULT" becomes "u1".
                                 val userId = loginManager.userProfile._id.replace("-DEFAULT","");
-                                realmRepository.getSessionBySyncId(
+                                realmRepository.getSessionByLitproSyncId(
                                     RidingCoachUtils.buildSyncKey(userId, syncId)
                                 )
                             } else null
@@ -204,7 +204,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                             // The transaction runs even when no session matched. In that case it
                             // writes nothing. If realm returns null, the step is skipped.
                             realmRepository.realm?.executeTransaction {
-                                session?.analyzed = true
+                                session?.isAnalyzed = true
                             }
                         }
                     } catch(e: Exception) {
@@ -277,7 +277,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
 
             // Any status other than the two named ones gets the successful text, including unknown
             // values.
-            val status = when (rsaPushData.status) {
+            val status = when (rsaPushData.Status) {
                 "RsaPlanned" -> applicationContext.resources.getString(R.string.rsa_push_planned)
                 "RsaInProgress" -> applicationContext.resources.getString(R.string.rsa_push_in_progress)
                 else -> applicationContext.resources.getString(R.string.rsa_push_successful)
@@ -301,7 +301,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                 Intent(applicationContext, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
             val bundle = Bundle().apply {
-                putString("caseId", rsaPushData.caseId)
+                putString("caseId", rsaPushData.CaseId)
             }
 
             val pendingIntent = NavDeepLinkBuilder(this)
@@ -340,21 +340,21 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             data.entries.any { it.key == "type" && it.value == "cuoFirmware" } -> handleFirmwareUpdatePush(
                 message
             )
-            data.size == 7 -> showAnalysedDataNotification(message)
-            data.size == 3 -> {
+            (data.size == 7) -> showAnalysedDataNotification(message)
+            (data.size == 3) -> {
                 val isSuccesfullRun = try {
                     val rsaPushData =
                         Gson().fromJson(data["data"], PushData::class.java)
                     // The status string must equal the enum name exactly, "RsaSuccesfull" spelled
                     // as it stands.
-                    rsaPushData.status == RsaStatus.RsaSuccesfull.name
+                    rsaPushData.Status == RsaStatus.RsaSuccesfull.name
                 } catch (exception: JsonParseException) {
                     logger.error("onMessageReceived() failed with: exception = $exception")
                     false
                 }
 
                 // a successful case is only shown while its review is recent
-                if (!RaceFlagStore.enabled && (isSuccesfullRun && isCaseReviewRecent() || !isSuccesfullRun)) {
+                if (!RaceFlagStore.INSTANCE.enabled && (isSuccesfullRun && isCaseReviewRecent() || !isSuccesfullRun)) {
                     // Posted to the main looper, so the notification is built later on the main
                     // thread, not inside onMessageReceived.
                     Handler(Looper.getMainLooper()).post {
@@ -362,6 +362,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -193,7 +193,7 @@ class RcmManager(
 
         val connectivityUnit = bike.connectivityType().getEnabledUnit(featureToggles.enabledFeatures.value)
 
-        val entry = if(bike.isClaimed || allowUnclaimed) bike else null
+        val entry = if(bike.isClaimed() || allowUnclaimed) bike else null
         val claimedDeviceId = entry?.deviceId
         if(connectivityUnit != ConnectivityUnit.BCCU) {
             logger.error("tried to open RCM, for a bike which doesn't support RCM")

@@ -130,8 +130,8 @@ class RidingCoachPushNotificationService(
         buildAppField: Boolean?,
         showPopupField: Boolean?,
         condition: String,
-        bannerTexts: HashMap<String, String>,
-        popupTexts: HashMap<String, String>
+        bannerTexts: HashMap<String, String?>,
+        popupTexts: HashMap<String, String?>
     ) {
 
         try {
@@ -174,7 +174,7 @@ class RidingCoachPushNotificationService(
                             platformLogger?.warning("$TAG No popup texts available in device or default language. No popup will be shown")
                         } else {
                             // The popup is only stored here, not shown.
-                            notificationPersistenceService.saveRiderMonthlyTexts(popupMessageText)
+                            notificationPersistenceService.saveRiderMonthlyTexts(HashMap<String?, String?>(popupMessageText))
                         }
                     }
 

@@ -7,7 +7,7 @@ import java.util.Locale
  * lacks either one, and null when English is incomplete too. A language of "de" reads "de_title"
  * and "de_body".
  */
-fun getLocalizedText(texts: HashMap<String, String>): HashMap<String, String>? {
+fun getLocalizedText(texts: HashMap<String, String?>): HashMap<String, String>? {
     val lang = Locale.getDefault().language
     val localizedText = if (texts["${lang}_title"] != null && texts["${lang}_body"] != null) {
         hashMapOf(

@@ -7,8 +7,8 @@ import io.realm.Realm
 import timber.log.Timber
 
 class RCSessionRepository(
-    realmDb: RealmManager,
-) : BaseRealmRepository(realmDb) {
+    realmManager: RealmManager,
+) : BaseRealmRepository(realmManager) {
 
     companion object {
         private const val TAG = "[RCSessionsRepository]"

@@ -104,7 +104,7 @@ class RidingCoachInitializer(
                 5 -> KTMTheme.GG
                 else -> KTMTheme.KTM
             }
-        KTMThemeHelper.setActualSelectedTheme(themeToUse)
+        KTMThemeHelper.actualSelectedTheme = themeToUse
 
         // The id is cut to at most 32 characters; shorter ids pass unchanged.
         val customerID = loginManager.userProfile._id.take(32)
@@ -113,11 +113,11 @@ class RidingCoachInitializer(
 
         LPSessionManager.initLPAthleteProfile(
             customerId = customerID,
-            firstName = userProfileRepository.userProfile?.firstName ?: "",
-            lastName = userProfileRepository.userProfile?.lastName ?: ""
+            firstName = userProfileRepository.getUserProfile()?.firstName ?: "",
+            lastName = userProfileRepository.getUserProfile()?.lastName ?: ""
         )
 
-        val profileImageBytes = userProfileRepository.userProfile?.profileImage
+        val profileImageBytes = userProfileRepository.getUserProfile()?.profileImage
         var profileImage: Bitmap =
             if (profileImageBytes != null) {
                 BitmapFactory.decodeByteArray(profileImageBytes, 0, profileImageBytes.size)
@@ -136,7 +136,7 @@ class RidingCoachInitializer(
         }
 
         // Registered on every initialize call; each push message reloads the app state.
-        FirebaseCloudMessagingService.registerListener {
+        FirebaseCloudMessagingService.registerBannerListener {
             // Helps in syncing the current state of the app
             appStateSyncService.loadAppState()
         }
@@ -144,18 +144,19 @@ class RidingCoachInitializer(
 
     fun markSyncProcessing(syncID: String) {
         setSessionStateAction.persistSessionState(
-            syncID = syncID,
-            state = ProcessingStatus.PROCESSING
+            litproSyncId = syncID,
+            newState = ProcessingStatus.PROCESSING
         )
     }
 
     /**
-     * userFacing is always true for deletions made through this initializer.
+     * LitPro reports the sync as deleted on its side, so only the backend and local copies are
+     * deleted.
      */
     fun deleteRcSession(syncID: String) {
         deleteRcSessionAction.deleteSession(
-            syncID = syncID,
-            userFacing = true
+            litproSyncId = syncID,
+            alreadyDeletedInLitpro = true
         )
     }
 }

@@ -57,7 +57,7 @@ class RidingCoachSessionService(
             // with both name lists, and the call reports FILES_MISSING as a success.
             if (!missingFiles.isNullOrEmpty()) {
                 val session = RCSession(
-                    sessionName = sessionName,
+                    garageEntryId = sessionName,
                 )
                 logFiles.forEach { logFile ->
                     session.filenames.add(logFile.name)
@@ -101,7 +101,7 @@ class RidingCoachSessionService(
                         || syncStatus == CUODecoder.SyncDataStatus.TooMuchData
                     ) {
                         val session = RCSession(
-                            sessionName = sessionName
+                            garageEntryId = sessionName
                         ).apply {
                             // Inside apply, bare filenames is the outer list built from logFiles,
                             // while this.filenames is the session's own list.
@@ -122,7 +122,7 @@ class RidingCoachSessionService(
                 } else {
                     val session = RCSession(
                         litproSyncId = syncId,
-                        sessionName = sessionName,
+                        garageEntryId = sessionName,
                     )
                     filenames.forEach { session.filenames.add(it) }
                     // The session is stored before decoding, so if decoding throws, the stored

@@ -231,7 +231,7 @@ class RidingCoachSyncService(
 
         // This check runs after the files were already read. An uploaded session returns success
         // without any request.
-        if (realmSession.isUploadedToKTMBackend()) {
+        if (realmSession.isUploadedToKTMBackend) {
             logger?.warning("[RidingCoachSyncService] session already uploaded")
             return Result.success(Unit)
         }
@@ -315,15 +315,15 @@ class RidingCoachSyncService(
             ?: return Result.failure(Exception("cachedLogsDirectory null"))
 
         val rawSyncData = RawSyncData(
-            sync_id = syncIdBody,
-            time = System.currentTimeMillis() / 1000,
-            sync_started_at = syncStartedAtSec,
-            sync_time_data = """[{"syncBeginTimestamp":$syncStartedAtSec,"syncEndTimestamp":$syncFinishedAtSec}]""",
-            sync_finished_at = syncFinishedAtSec,
-            user_id = userId,
-            os_version = "Android ${Build.VERSION.RELEASE}",
-            sync_source = syncSource.syncName,
-            device = "com.gasgas.bikeapp 3.4.0.2025032001-release"
+            deviceIEEE = syncIdBody,
+            timestamp = System.currentTimeMillis() / 1000,
+            syncStartedTimestamp = syncStartedAtSec,
+            syncDefinition = """[{"syncBeginTimestamp":$syncStartedAtSec,"syncEndTimestamp":$syncFinishedAtSec}]""",
+            syncFinishedTimestamp = syncFinishedAtSec,
+            userID = userId,
+            versionInfo = "Android ${Build.VERSION.RELEASE}",
+            syncType = syncSource.syncName,
+            appOrigin = "com.gasgas.bikeapp 3.4.0.2025032001-release"
         )
 
         // Needs at least one entry, since [0] throws on an empty map. The caller returns early

@@ -10,7 +10,8 @@ object CuoWifiCredentialManager {
 
     var wifiSsid: String? = null
     var wifiPassword: String? = null
-    const val wifiWebserverIp = "10.0.0.1"
+    /** The CUO web server; the system property cuo.wifi.host points runs and tests elsewhere (loopback). */
+    val wifiWebserverIp: String = System.getProperty("cuo.wifi.host") ?: "10.0.0.1"
     var basicAuthPassword: String? = null
     var basicAuthUsername: String? = null
 

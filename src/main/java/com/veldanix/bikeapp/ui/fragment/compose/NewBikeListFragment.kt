@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.veldanix.R
-import com.veldanix.bikeapp.services.SyncedAppState
+import com.veldanix.bikeapp.services.AppStateSyncUi.SyncedAppState
 import com.veldanix.bikeapp.ui.compose.garage.BikeListMain
 import util.FragmentBinder
 import org.koin.android.ext.android.getKoinScope

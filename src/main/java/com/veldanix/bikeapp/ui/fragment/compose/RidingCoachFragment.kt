@@ -19,7 +19,7 @@ import com.veldanix.bikeapp.actions.ExportBclLogsAction
 import com.veldanix.bikeapp.actions.ImportRcSessionsAction
 import com.veldanix.bikeapp.actions.LoadLogFilesAction
 import com.veldanix.bikeapp.actions.LoadRidingCoachConsentDispatcher
-import com.veldanix.bikeapp.actions.NavActionsDispatcher
+import com.veldanix.bikeapp.actions.LoadRidingCoachLeaderboardConsentDispatcher
 import com.veldanix.bikeapp.actions.PersistServiceBookletIntroSeenDispatcher
 import com.veldanix.bikeapp.actions.ProcessSessionAction
 import com.veldanix.bikeapp.actions.PurchaseRidingCoachAction
@@ -32,6 +32,7 @@ import com.veldanix.bikeapp.actions.UploadCachedSessionsAction
 import com.veldanix.bikeapp.actions.ConnectBikeAction
 import com.veldanix.bikeapp.actions.ControlCuoLoggerAction
 import com.veldanix.bikeapp.actions.CreateAccountOnLitProAction
+import com.veldanix.bikeapp.SyncState
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.services.backend.RidingCoachBackendService
@@ -57,49 +58,49 @@ class RidingCoachFragment : Fragment() {
         }
         // findNavController on the ComposeView walks up the view parents to find a NavController,
         // so it only works once the view is attached under a navigation host. It is called while
-        // composing and again inside onBackAction when back is pressed, never during onCreateView
+        // composing and again inside onImport when back is pressed, never during onCreateView
         // itself.
         return ComposeView(requireContext()).also { composeView ->
             composeView.setContent {
                 // Everything in this block runs again on every recomposition, so each
-                // getKoinScope().get call is repeated and onBackAction is a new lambda each time.
+                // getKoinScope().get call is repeated and onImport is a new lambda each time.
                 // Only loadAction is wrapped in remember, keyed on this fragment, so it keeps the
                 // same lambda instance across recompositions. Its AppLogger is looked up when a
                 // session is opened, not while composing.
                 AppStateSyncUi.SyncedAppState { stateIsSynced ->
                     // Dependencies are resolved in this order on purpose; the back and load actions come last.
                     com.veldanix.bikeapp.ui.compose.plugins.rider.RidingCoach(
-                            uploadSessionDispatcher = getKoinScope().get<SyncSessionAction>(),
-                            ridingCoachUploadController = getKoinScope().get<BclUploadController>(),
-                            syncSessionStateDispatcher = getKoinScope().get<SyncSessionsStateWithLitproAction>(),
-                            deleteRcSessionDispatcher = getKoinScope().get<DeleteRcSessionAction>(),
+                            syncSessionAction = getKoinScope().get<SyncSessionAction>(),
+                            bclUploadController = getKoinScope().get<BclUploadController>(),
+                            syncSessionsState = getKoinScope().get<SyncSessionsStateWithLitproAction>(),
+                            deleteRcSessionAction = getKoinScope().get<DeleteRcSessionAction>(),
                             navController = composeView.findNavController(),
-                            importRcSessionDispatcher = getKoinScope().get<ImportRcSessionsAction>(),
-                            deleteCuoLogsDispatcher = getKoinScope().get<DeleteCuoLogsAction>(),
-                            deleteLocalRcSessionsDispatcher = getKoinScope().get<DeleteLocalRcSessionsDispatcher>(),
-                            ridingCoachBackendService = getKoinScope().get<RidingCoachBackendService>(),
-                            uploadCachedSessionsDispatcher = getKoinScope().get<UploadCachedSessionsAction>(),
+                            importRcSessionsAction = getKoinScope().get<ImportRcSessionsAction>(),
+                            deleteCuoLogsAction = getKoinScope().get<DeleteCuoLogsAction>(),
+                            deleteLocalRcSessions = getKoinScope().get<DeleteLocalRcSessionsDispatcher>(),
+                            backendService = getKoinScope().get<RidingCoachBackendService>(),
+                            uploadCachedSessionsAction = getKoinScope().get<UploadCachedSessionsAction>(),
                             bclSyncProcessor = getKoinScope().get<BclSyncProcessor>(),
                             loadConsentDispatcher = getKoinScope().get<LoadRidingCoachConsentDispatcher>(),
-                            updateConsentDispatcher = getKoinScope().get<UpdateRidingCoachConsentAction>(),
-                            purchaseRidingCoachDispatcher = getKoinScope().get<PurchaseRidingCoachAction>(),
-                            connectRideBluetoothDispatcher = getKoinScope().get<ConnectBikeAction>(),
-                            setAutoLoggingDispatcher = getKoinScope().get<SetAutoLoggingAction>(),
-                            persistServiceBookletIntroSeenDispatcher = getKoinScope().get<PersistServiceBookletIntroSeenDispatcher>(),
-                            controlCuoDispatcher = getKoinScope().get<ControlCuoLoggerAction>(),
-                            appLogger = getKoinScope().get<AppLogger>(),
-                            updateRidingCoachLeaderboardConsentDispatcher = getKoinScope().get<UpdateRidingCoachLeaderboardConsentAction>(),
-                            navActionsDispatcher = getKoinScope().get<NavActionsDispatcher>(),
-                            loadLogFilesDispatcher = getKoinScope().get<LoadLogFilesAction>(),
-                            deleteCompressedLogDispatcher = getKoinScope().get<DeleteCompressedLogAction>(),
-                            ridingCoachEngagementLogService = getKoinScope().get<RidingCoachEngagementLogService>(),
-                            createAccountOnLitProDispatcher = getKoinScope().get<CreateAccountOnLitProAction>(),
-                            analyticsLogger = getKoinScope().get<AnalyticsLogger>(),
-                            disconnectWifiServiceDispatcher = getKoinScope().get<DisconnectWifiServiceAction>(),
-                            exportBclLogsDispatcher = getKoinScope().get<ExportBclLogsAction>(),
-                            processSessionDispatcher = getKoinScope().get<ProcessSessionAction>(),
-                            onBackAction = { composeView.findNavController().popBackStack() },
-                            loadAction = remember(this@RidingCoachFragment) {
+                            updateConsentAction = getKoinScope().get<UpdateRidingCoachConsentAction>(),
+                            purchaseAction = getKoinScope().get<PurchaseRidingCoachAction>(),
+                            connectBikeAction = getKoinScope().get<ConnectBikeAction>(),
+                            setAutoLoggingAction = getKoinScope().get<SetAutoLoggingAction>(),
+                            persistIntroSeenDispatcher = getKoinScope().get<PersistServiceBookletIntroSeenDispatcher>(),
+                            controlLoggerAction = getKoinScope().get<ControlCuoLoggerAction>(),
+                            logger = getKoinScope().get<AppLogger>(),
+                            updateLeaderboardConsentAction = getKoinScope().get<UpdateRidingCoachLeaderboardConsentAction>(),
+                            loadLeaderboardConsentDispatcher = getKoinScope().get<LoadRidingCoachLeaderboardConsentDispatcher>(),
+                            loadLogFilesAction = getKoinScope().get<LoadLogFilesAction>(),
+                            deleteCompressedLogAction = getKoinScope().get<DeleteCompressedLogAction>(),
+                            engagementLogService = getKoinScope().get<RidingCoachEngagementLogService>(),
+                            createAccountAction = getKoinScope().get<CreateAccountOnLitProAction>(),
+                            analytics = getKoinScope().get<AnalyticsLogger>(),
+                            disconnectWifiAction = getKoinScope().get<DisconnectWifiServiceAction>(),
+                            exportBclLogsAction = getKoinScope().get<ExportBclLogsAction>(),
+                            processSessionAction = getKoinScope().get<ProcessSessionAction>(),
+                            onImport = { composeView.findNavController().popBackStack() },
+                            loadAction = remember<suspend (SyncState) -> Result<Unit>>(this@RidingCoachFragment) {
                                 { state ->
                                     RidingCoachUtils.openSessionInLitpro(this@RidingCoachFragment, state, getKoinScope().get<com.veldanix.bikeapp.platform.AppLogger>())
                                 }

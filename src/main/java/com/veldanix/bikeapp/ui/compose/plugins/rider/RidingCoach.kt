@@ -38,6 +38,7 @@ import com.veldanix.bikeapp.actions.UpdateRidingCoachLeaderboardConsentAction
 import com.veldanix.bikeapp.actions.UploadCachedSessionsAction
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeState
+import com.veldanix.bikeapp.SyncState
 import com.veldanix.bikeapp.RenewalPeriod
 import com.veldanix.bikeapp.SubscriptionInfo
 import com.veldanix.bikeapp.SubscriptionProduct
@@ -105,7 +106,7 @@ fun RidingCoach(
     deleteRcSessionAction: DeleteRcSessionAction? = null,
     uploadCachedSessionsAction: UploadCachedSessionsAction? = null,
     backendService: RidingCoachBackendService? = null,
-    onSubscriptionCheck: suspend (SubscriptionProduct) -> Result<Unit> = { Result.success(Unit) },
+    loadAction: suspend (SyncState) -> Result<Unit> = { Result.success(Unit) },
     navController: NavController? = null,
     navHostController: NavHostController = rememberNavController(),
     updateConsentAction: UpdateRidingCoachConsentAction? = null,
