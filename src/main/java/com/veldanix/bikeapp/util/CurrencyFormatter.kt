@@ -1,17 +1,22 @@
 package com.veldanix.bikeapp.util
 
-import android.icu.text.NumberFormat
-import android.icu.util.Currency
-import android.os.Build.VERSION_CODES
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
 
-import androidx.annotation.RequiresApi
-
-@RequiresApi(VERSION_CODES.N)
-fun formatCurrency(price: Double, currencyCode: String, maxFractionDigits: Int = 2): String {
-    // Uses the default locale for symbol and separators; an unknown currency code makes
-    // getInstance throw.
-    val format = NumberFormat.getCurrencyInstance()
-    format.maximumFractionDigits = maxFractionDigits
-    format.currency = Currency.getInstance(currencyCode)
-    return format.format(price)
+/** Formats store prices for display in the device's locale. */
+object CurrencyFormatter {
+    /**
+     * The amount with the symbol of the ISO 4217 currency code, e.g. 9.99 "EUR" -> "€9.99" in an
+     * English locale. An unknown code is shown after the plain number.
+     */
+    fun formatCurrency(amount: Double, currencyCode: String): String {
+        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
+        return try {
+            format.currency = Currency.getInstance(currencyCode)
+            format.format(amount)
+        } catch (e: IllegalArgumentException) {
+            NumberFormat.getNumberInstance(Locale.getDefault()).format(amount) + " " + currencyCode
+        }
+    }
 }

@@ -28,11 +28,11 @@ class RidingCoachChoosePlanFragment : Fragment() {
                         onBack = {
                             findNavController().popBackStack()
                         },
-                        updateConsentAction = getKoinScope().get(),
-                        loadConsentAction = getKoinScope().get(),
+                        consentUpdater = getKoinScope().get(),
+                        loadConsent = getKoinScope().get(),
                         purchaseAction = getKoinScope().get(),
-                        engagementService = getKoinScope().get(),
-                        analyticsLogger = getKoinScope().get(),
+                        engagementLog = getKoinScope().get(),
+                        analytics = getKoinScope().get(),
                     )
                 }
             }

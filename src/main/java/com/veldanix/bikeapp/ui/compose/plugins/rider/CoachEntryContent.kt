@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.veldanix.bikeapp.AppContainerInstance
+import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.actions.CreateAccountOnLitProAction
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.ui.compose.global.onSuccess
@@ -19,9 +19,9 @@ internal class CoachEntryContent(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
-        // Each composition hands a new CoachExitAction to onSuccess on the shared itemList state
-        // from AppContainerInstance.
-        AppContainerInstance.instance.resultState.itemList.onSuccess(
+        // Each composition hands a new CoachExitAction to onSuccess on the loading state of the
+        // shared subscription state, so the chain starts once the subscription is known.
+        BikeAppState.instance.resultState.loadingState.onSuccess(
             CoachExitAction(controller, logger, action)
         )
         // StartScreen is emitted on every call, whatever the itemList state is.

@@ -22,7 +22,7 @@ internal class LitProOverviewContent(
         entry: NavBackStackEntry
     ) {
         // articleId is read from the bike model on every composition.
-        val articleId = bike.bikeModel.articleId
+        val articleId = bike.bike.articleId
         // The same service goes to the overview and into the dismiss action, which cancels its
         // engagement timer before popping.
         RidingCoachLitProOverview(

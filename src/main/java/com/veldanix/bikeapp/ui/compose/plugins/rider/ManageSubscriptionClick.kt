@@ -16,8 +16,8 @@ internal class ManageSubscriptionClick(
     override fun invoke() {
         // The event is logged first, so it is recorded even if opening the page fails.
         analytics?.log(
-            name = "rider_change_subscription_plan",
-            params = hashMapOf<String, Any>("articleId" to articleId),
+            "rider_change_subscription_plan",
+            hashMapOf("articleId" to articleId),
         )
         // The package name of the running app selects its own subscription on the page.
         uriHandler.openUri(

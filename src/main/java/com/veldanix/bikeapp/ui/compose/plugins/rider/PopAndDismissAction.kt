@@ -15,6 +15,6 @@ internal class PopAndDismissAction(
      */
     override fun invoke() {
         controller.popBackStack()
-        syncAction?.syncBikeWithDefaults(bike)
+        syncAction?.startSync(bike)
     }
 }

@@ -14,6 +14,6 @@ internal class PopAndDismissAltAction(
      */
     override fun invoke() {
         controller.popBackStack()
-        syncAction?.syncBikeWithDefaults(bike)
+        syncAction?.startSync(bike)
     }
 }

@@ -14,9 +14,9 @@ class PurchaseBackAction(
 ) : () -> Unit {
     override fun invoke() {
         // Records the back press on the purchase screen before leaving it
-        engagementLog?.dispatchEventFor(
-            articleId = bikeScreenState.bikeModel.articleId,
-            eventId = "rc_purchase_back_pressed"
+        engagementLog?.logEvent(
+            articleId = bikeScreenState.bike.articleId,
+            eventName = "rc_purchase_back_pressed"
         )
         onBack()
     }

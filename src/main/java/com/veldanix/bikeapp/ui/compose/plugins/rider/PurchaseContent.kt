@@ -26,14 +26,14 @@ internal class PurchaseContent(
     ) {
         // The caller owns back handling. Opening a URI does nothing, and renewalTerms is passed
         // empty. Choosing a plan pushes the consent destination instead of showing terms.
-        ridingCoachSubscriptions(
+        RidingCoachSubscriptions(
             purchaseAction = purchaseAction,
-            onOpenUri = EmptyAction,
-            onBack = onBack,
-            renewalTerms = "",
-            onTermsClick = NavigateToConsent(controller)::onPlanSelected,
-            engagementLog = engagementLog,
-            analyticsLogger = analytics,
+            purchased = EmptyAction,
+            backAction = onBack,
+            articleId = "",
+            showRidingCoachConsent = NavigateToConsent(controller)::onPlanSelected,
+            engagementLogService = engagementLog,
+            analytics = analytics,
         )
     }
 }

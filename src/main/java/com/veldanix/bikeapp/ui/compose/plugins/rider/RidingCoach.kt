@@ -1,6 +1,12 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,12 +43,11 @@ import com.veldanix.bikeapp.actions.UpdateRidingCoachConsentAction
 import com.veldanix.bikeapp.actions.UpdateRidingCoachLeaderboardConsentAction
 import com.veldanix.bikeapp.actions.UploadCachedSessionsAction
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.BikeState
+import com.veldanix.bikeapp.BikeScreenState
+import com.veldanix.bikeapp.RidingCoachSubscriptionState
+import com.veldanix.bikeapp.repo.BillingRepository.PriceInfo
 import com.veldanix.bikeapp.SyncState
 import com.veldanix.bikeapp.RenewalPeriod
-import com.veldanix.bikeapp.SubscriptionInfo
-import com.veldanix.bikeapp.SubscriptionProduct
-import com.veldanix.bikeapp.repo.SubscriptionRepository
 import com.veldanix.bikeapp.services.backend.RidingCoachBackendService
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
 import com.veldanix.bikeapp.platform.AppLogger
@@ -76,15 +81,17 @@ private const val LOG_TAG = "[RidingCoachComposable]"
  * when to start the setup chain.
  */
 @Composable
-private fun RidingCoachStartScreen() {
-    infoIconHeader(
-        "RidingCoachStartScreen",
-        stringResource(R.string.riding_coach_cuo_intro_headline),
-        showBackButton = false,
-        showCloseButton = false,
-    ) {
+internal fun StartScreen() {
+    Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        infoIconHeader(stringResource(R.string.riding_coach_cuo_intro_headline))
         RidingCoachStartContent()
     }
+}
+
+/** The loading route's content: a progress indicator until the setup chain moves on. */
+@Composable
+private fun RidingCoachStartContent() {
+    CircularProgressIndicator(modifier = Modifier.padding(32.dp))
 }
 
 /**
@@ -152,10 +159,10 @@ fun RidingCoach(
 
         // The effect enters composition only while this flag is true. With the Unit key it runs
         // once per entry, not on every recomposition.
-        if (BikeAppState.instance.isRidingCoachEnabled) {
+        if (BikeAppState.instance.ready) {
             // Reset the flag and jump straight to the past syncs
             LaunchedEffect(Unit) {
-                BikeAppState.instance.setReady(false)
+                BikeAppState.instance.ready = false
                 // The effect runs after this composition is applied, so the graph set by NavHost
                 // below is already in place. A plain navigate keeps the loading route beneath past
                 // syncs on the back stack, unlike navigateTo, which clears it.
@@ -170,124 +177,105 @@ fun RidingCoach(
             startDestination = LOADING_ROUTE,
             modifier = modifier,
         ) {
+            // Each destination's content is one of the route classes below, handed the receiver
+            // scope and back-stack entry of its composable block. The routes need every
+            // dependency, so they are only built once the fragment has supplied them.
             composable(LOADING_ROUTE) {
-                RidingCoachStartScreen()
-                // onReady starts the chain. Each later step is skipped when its condition already
-                // holds.
-                CoachEntryContent(
-                    createAccountAction = createAccountAction,
-                    onReady = { onStart(navHostController, logger) },
-                )
+                // The entry content shows the start screen; the success of the shared item list
+                // starts the chain through onCoachExit.
+                CoachEntryContent(navHostController, logger!!, createAccountAction)(this, it)
             }
 
             composable(PAST_SYNCS_ROUTE) {
                 PastSyncsContent(
-                    navHostController = navHostController,
-                    syncSessionAction = syncSessionAction,
-                    syncSessionsState = syncSessionsState,
-                    importRcSessionsAction = importRcSessionsAction,
-                    bclSyncProcessor = bclSyncProcessor,
-                    bclUploadController = bclUploadController,
-                    deleteCuoLogsAction = deleteCuoLogsAction,
-                    deleteLocalRcSessions = deleteLocalRcSessions,
-                    deleteRcSessionAction = deleteRcSessionAction,
-                    connectBikeAction = connectBikeAction,
-                    uploadCachedSessionsAction = uploadCachedSessionsAction,
-                    engagementLogService = engagementLogService,
-                    exportBclLogsAction = exportBclLogsAction,
-                    controlLoggerAction = controlLoggerAction,
-                    processSessionAction = processSessionAction,
-                    onSubscriptionCheck = onSubscriptionCheck,
-                )
+                    selectedItem,
+                    syncSessionAction!!,
+                    syncSessionsState!!,
+                    importRcSessionsAction!!,
+                    bclSyncProcessor!!,
+                    bclUploadController!!,
+                    deleteCuoLogsAction!!,
+                    deleteLocalRcSessions!!,
+                    deleteRcSessionAction!!,
+                    connectBikeAction!!,
+                    uploadCachedSessionsAction!!,
+                    engagementLogService!!,
+                    exportBclLogsAction!!,
+                    controlLoggerAction!!,
+                    processSessionAction!!,
+                    loadAction,
+                    navHostController,
+                )(this, it)
             }
 
             composable(LEADERBOARD_CONSENT_ROUTE) {
                 RidingCoachConsentRoute(
-                    navHostController = navHostController,
-                    updateAction = updateLeaderboardConsentAction,
-                    loadDispatcher = loadLeaderboardConsentDispatcher,
-                )
+                    selectedItem,
+                    updateLeaderboardConsentAction!!,
+                    loadLeaderboardConsentDispatcher!!,
+                    navHostController,
+                    syncSessionAction!!,
+                )(this, it)
             }
 
             composable(REMOTE_SESSIONS_ROUTE) {
-                RidingCoachSessionsRoute(
-                    navHostController = navHostController,
-                    backendService = backendService,
-                    logService = engagementLogService,
-                )
+                RidingCoachSessionsRoute(selectedItem, backendService!!, engagementLogService!!, navHostController)(this, it)
             }
 
             composable(COMPRESSED_LOGS_ROUTE) {
                 RidingCoachLogsRoute(
-                    navHostController = navHostController,
-                    loadLogFilesAction = loadLogFilesAction,
-                    deleteCompressedLogAction = deleteCompressedLogAction,
-                    logService = engagementLogService,
-                )
+                    selectedItem,
+                    deleteCompressedLogAction!!,
+                    loadLogFilesAction!!,
+                    engagementLogService!!,
+                    navHostController,
+                )(this, it)
             }
 
-            // Both confirm routes share one settings screen and differ only in the continuation.
-            // CUO confirmation goes on to the GPS check, and GPS confirmation goes on to the
-            // consent check.
+            // The CUO confirmation goes on to the GPS check, the GPS confirmation to the consent
+            // check; opening the consent from either screen goes through onGpsConfirm.
             composable(CONFIRM_CUO_ROUTE) {
-                RidingCoachSettingsRoute(
-                    onCancel = onImport,
-                    onConfirmed = { onCuoConfirm(navHostController, logger) },
-                )
+                RidingCoachSettingsRoute({ onCuoConfirm(navHostController, logger) }, navHostController, logger!!)(this, it)
             }
             composable(CONFIRM_GPS_ROUTE) {
-                RidingCoachSettingsRoute(
-                    onCancel = onImport,
-                    onConfirmed = { afterGpsConfirm(navHostController, logger) },
-                )
+                RidingCoachHelpRoute({ navHostController.onGpsConfirm(logger) }, navHostController, logger!!)(this, it)
             }
 
             // Cancel on a setup step calls onImport instead of going back, because navigateTo
             // leaves no earlier step on the back stack.
             composable(TC_ROUTE) {
-                RidingCoachTermsRoute(
-                    updateConsentAction = updateConsentAction,
-                    loadConsentDispatcher = loadConsentDispatcher,
-                    onCancel = onImport,
-                    onAccepted = { afterConsent(navHostController, logger) },
-                )
+                RidingCoachTermsRoute(onImport, updateConsentAction!!, loadConsentDispatcher!!, navHostController, logger!!)(this, it)
             }
 
             composable(IAP_ROUTE) {
-                RidingCoachHelpRoute(
-                    navHostController = navHostController,
-                    purchaseAction = purchaseAction,
-                    logService = engagementLogService,
-                    analytics = analytics,
-                    onCancel = onImport,
-                    onSubscribed = { afterSubscribed(navHostController, logger) },
-                )
+                RidingCoachArticleContent(
+                    selectedItem,
+                    purchaseAction!!,
+                    engagementLogService!!,
+                    analytics!!,
+                    navHostController,
+                    logger!!,
+                    onImport,
+                )(this, it)
             }
 
             composable(AUTO_LOGGING_ROUTE) {
-                RidingCoachArticleContent(
-                    setAutoLoggingAction = setAutoLoggingAction,
-                    onCancel = onImport,
-                    onConfigured = { afterAutoLoggingConfigured(navHostController, logger) },
-                )
+                AutoLoggingConsentContent(selectedItem, onImport, setAutoLoggingAction!!, navHostController, logger!!)(this, it)
             }
 
             composable(MAIN_ROUTE) {
-                CoachIntroContent(
-                    navHostController = navHostController,
-                    navController = navController,
-                    logService = engagementLogService,
-                    isAutoLogging = isAutoLogging,
-                )
+                LitProOverviewContent(engagementLogService!!, selectedItem, isAutoLogging, navController!!)(this, it)
             }
 
             composable(INTRO_ROUTE) {
-                LitProOverviewContent(
-                    persistIntroSeenDispatcher = persistIntroSeenDispatcher,
-                    logService = engagementLogService,
-                    onCancel = onImport,
-                    onContinue = { afterIntro(navHostController, logger) },
-                )
+                CoachIntroContent(
+                    selectedItem,
+                    { onIntro(navHostController, logger) },
+                    persistIntroSeenDispatcher!!,
+                    engagementLogService!!,
+                    navHostController,
+                    logger!!,
+                )(this, it)
             }
         }
     }
@@ -301,29 +289,32 @@ fun RidingCoach(
 @Composable
 fun RidingCoachPreview() {
     val state = BikeAppState()
-    val testItem = BikeState()
-    testItem.setDisplayName("1")
+    val testItem = BikeScreenState()
+    testItem.displayName = "1"
     state.selectedBike = testItem
-    state.subscriptionState.update(
-        SubscriptionInfo(
+    state.resultState.value =
+        RidingCoachSubscriptionState(
             RenewalPeriod.ANNUALLY,
             true,
-            SubscriptionRepository.Price(10.0, "EUR"),
-            SubscriptionRepository.Price(30.0, "EUR"),
-            SubscriptionRepository.Price(5.0, "EUR"),
+            PriceInfo(10.0, "EUR"),
+            PriceInfo(30.0, "EUR"),
+            PriceInfo(5.0, "EUR"),
         )
-    )
-    state.setUpdating(false)
+    state.updating = false
     BikeAppState.instance = state
 
     // Read after the swap so the consent belongs to the preview state. It is left unaccepted, so
-    // afterGpsConfirm would route to the terms screen.
-    val consent = BikeAppState.instance.ridingCoachConsent
-    consent.content.setText("test consent <b>Bold</b>")
-    consent.content.versions.clear()
-    consent.accepted = false
+    // onGpsConfirm would route to the terms screen.
+    val consent = BikeAppState.instance.dialogState
+    consent.itemsState.value = "test consent <b>Bold</b>"
+    consent.isEnabled = false
 
-    val consentAction = UpdateRidingCoachConsentAction({ }, null)
+    val consentAction = UpdateRidingCoachConsentAction(
+        object : UpdateRidingCoachConsentAction.ConsentUpdater {
+            override suspend fun updateConsent(accepted: Boolean): Result<Unit> = Result.success(Unit)
+        },
+        null,
+    )
 
     AppTheme {
         RidingCoach(updateConsentAction = consentAction)
@@ -333,18 +324,18 @@ fun RidingCoachPreview() {
 /**
  * A missing subscription state and the NONE plan both count as not subscribed.
  */
-private fun isSubscribed(): Boolean {
-    val subscription = BikeAppState.instance.subscriptionState.value
+internal fun isSubscribed(): Boolean {
+    val subscription = BikeAppState.instance.resultState.value
     return subscription != null && subscription.actualPlan != RenewalPeriod.NONE
 }
 
 // Private helpers
-private fun onStart(navHostController: NavHostController, logger: AppLogger? = null) {
+internal fun onCoachExit(navHostController: NavHostController, logger: AppLogger? = null) {
     logger?.info("$LOG_TAG onStart")
     // While the app state is busy the intro screen is skipped and the chain continues with the CUO
     // check.
     if (BikeAppState.instance.busy) {
-        afterIntro(navHostController, logger)
+        onIntro(navHostController, logger)
     } else {
         navigateTo(navHostController, INTRO_ROUTE, logger)
     }
@@ -355,12 +346,12 @@ private fun onStart(navHostController: NavHostController, logger: AppLogger? = n
  * helper either shows its screen or skips to the next step, so changing the order changes which
  * screens a returning user sees.
  */
-private fun afterIntro(navHostController: NavHostController, logger: AppLogger? = null) {
+internal fun onIntro(navHostController: NavHostController, logger: AppLogger? = null) {
     logger?.info("$LOG_TAG afterIntro")
     val item = BikeAppState.instance.selectedBike
     // A missing selected bike is treated like a bike without CUO, so the confirmation screen is
     // shown.
-    if (item != null && item.hasCuo) {
+    if (item != null && item.isCuoDevice()) {
         onCuoConfirm(navHostController, logger)
     } else {
         navigateTo(navHostController, CONFIRM_CUO_ROUTE, logger)
@@ -371,43 +362,46 @@ private fun onCuoConfirm(navHostController: NavHostController, logger: AppLogger
     logger?.info("$LOG_TAG afterCuoConfirm")
     // Checks every bike in the state, not only the selected one. A bike with null settings counts
     // as not ready.
-    val anyGpsReady = BikeAppState.instance.items.any { it.settings?.isReady == true }
+    val anyGpsReady = BikeAppState.instance.entries.any { it.gpsAvailable == true }
     if (anyGpsReady) {
-        afterGpsConfirm(navHostController, logger)
+        navHostController.onGpsConfirm(logger)
     } else {
         navigateTo(navHostController, CONFIRM_GPS_ROUTE, logger)
     }
 }
 
-private fun afterGpsConfirm(navHostController: NavHostController, logger: AppLogger? = null) {
+internal fun NavHostController.onGpsConfirm(logger: AppLogger? = null) {
+    val navHostController = this
     logger?.info("$LOG_TAG afterGpsConfirm")
-    val consentAccepted = BikeAppState.instance.ridingCoachConsent.accepted
+    val consentAccepted = BikeAppState.instance.dialogState.isEnabled
     if (!consentAccepted) {
         navigateTo(navHostController, TC_ROUTE, logger)
     } else {
-        afterConsent(navHostController, logger)
+        navHostController.onConsent(logger)
     }
 }
 
-private fun afterConsent(navHostController: NavHostController, logger: AppLogger? = null) {
+internal fun NavHostController.onConsent(logger: AppLogger? = null) {
+    val navHostController = this
     logger?.info("$LOG_TAG afterConsent")
     if (!isSubscribed()) {
         navigateTo(navHostController, IAP_ROUTE, logger)
     } else {
-        afterSubscribed(navHostController, logger)
+        navHostController.onSubscribed(logger)
     }
 }
 
-private fun afterSubscribed(navHostController: NavHostController, logger: AppLogger? = null) {
+internal fun NavHostController.onSubscribed(logger: AppLogger? = null) {
+    val navHostController = this
     logger?.info("$LOG_TAG afterSubscribed")
-    if(BikeAppState.instance.isAutoLoggingEnabled) {
-        afterAutoLoggingConfigured(navHostController, logger)
+    if(BikeAppState.instance.updating) {
+        onAutoLoggingConfigured(navHostController, logger)
     } else {
         navigateTo(navHostController, AUTO_LOGGING_ROUTE, logger)
     }
 }
 
-private fun afterAutoLoggingConfigured(navHostController: NavHostController, logger: AppLogger? = null) {
+internal fun onAutoLoggingConfigured(navHostController: NavHostController, logger: AppLogger? = null) {
     logger?.info("$LOG_TAG afterAutoLoggingConfigured")
     // Navigate directly to the main app
     navigateTo(navHostController, MAIN_ROUTE, logger)
@@ -417,6 +411,11 @@ private fun afterAutoLoggingConfigured(navHostController: NavHostController, log
  * Pops the whole graph, start destination included, so the new route becomes the only back-stack
  * entry and back leaves the NavHost instead of returning to an earlier step.
  */
+/** Opens the given route on top of the current one, as the purchase screen does for the terms. */
+internal fun NavHostController.onCoachTermsClicked(route: String) {
+    navigate(route)
+}
+
 private fun navigateTo(navHostController: NavHostController, route: String, logger: AppLogger? = null) {
     logger?.info("$LOG_TAG >>> navigateTo $route")
     navHostController.navigate(route) {

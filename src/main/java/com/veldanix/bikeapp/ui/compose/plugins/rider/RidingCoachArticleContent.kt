@@ -36,16 +36,16 @@ internal class RidingCoachArticleContent(
         // This is read from bikeState on each composition, so a change to the bike's article shows
         // on the next recomposition.
         val articleId = bikeState.bike.articleId
-        // New collaborator objects and the bound method reference are created on every
+        // New collaborator objects are created on every
         // recomposition, because none of them is remembered.
-        ridingCoachSubscriptions(
+        RidingCoachSubscriptions(
             purchaseAction = purchaseAction,
-            onOpenUri = PurchaseOpenAction(navController, appLogger),
-            onBack = PurchaseBackAction(engagementLog, bikeState, onClose),
-            renewalTerms = articleId,
-            onTermsClick = PurchaseEventHandler(navController)::onCoachTermsClicked,
-            engagementLog = engagementLog,
-            analyticsLogger = analyticsLogger,
+            purchased = PurchaseOpenAction(navController, appLogger),
+            backAction = PurchaseBackAction(engagementLog, bikeState, onClose),
+            articleId = articleId,
+            showRidingCoachConsent = PurchaseEventHandler(navController),
+            engagementLogService = engagementLog,
+            analytics = analyticsLogger,
         )
     }
 }

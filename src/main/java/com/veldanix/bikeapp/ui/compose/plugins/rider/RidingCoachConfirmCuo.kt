@@ -107,11 +107,11 @@ fun RidingCoachConfirmCuo_Preview() {
     // Code that reads BikeAppState's instance during preview then finds a value.
     val appState = BikeAppState()
     val state = BikeScreenState().apply {
-        setActive(false)
-        pinCode.setCode("123")
+        isActive = false
+        pinCode.value = "123"
     }
-    appState.setSelectedItem(state)
-    BikeAppState.setInstance(appState)
+    appState.selectedItem = state
+    BikeAppState.instance = appState
     AppTheme {
         RidingCoachConfirmCuo()
     }

@@ -105,12 +105,12 @@ fun RidingCoachConfirmGps_Preview() {
     val appState = BikeAppState()
     appState.also { state ->
         state.selectedItem = BikeScreenState().also {
-            it.active = false
-            it.pinCode.update("123")
+            it.isActive = false
+            it.pinCode.value = "123"
         }
     }
     // Runs before AppTheme, so the seeded state is current when rendering starts.
-    BikeAppState.setCurrent(appState)
+    BikeAppState.instance = appState
     AppTheme{
         RidingCoachConfirmGps()
     }

@@ -28,7 +28,7 @@ internal class RidingCoachConsentRoute(
         RidingCoachLeaderboardConsent(
             dismiss = PopAndDismissAction(navController, syncSession, bikeScreenState),
             close = PopAndDismissAltAction(navController, syncSession, bikeScreenState),
-            articleId = bikeScreenState.bikeModel.articleId,
+            articleId = bikeScreenState.bike.articleId,
             updateConsent = updateConsent,
             loadConsent = loadConsent
         )

@@ -17,6 +17,6 @@ internal class RidingCoachHelpRoute(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        RidingCoachConfirmGps(openConsent = HelpOpenAction(navController, appLogger), onConfirm = onConfirm)
+        RidingCoachConfirmGps(onConfirmClick = onConfirm, onCancelClick = HelpOpenAction(navController, appLogger))
     }
 }

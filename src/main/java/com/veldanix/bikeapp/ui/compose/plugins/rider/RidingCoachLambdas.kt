@@ -17,7 +17,7 @@ object RidingCoachLambdas {
             // All five variants pass identical arguments, including the fixed "A" for
             // isSubscriptionActive. They differ only in name and render the same view, so a change
             // meant for all must be made in each.
-            ridingCoachSubscriptions(
+            RidingCoachSubscriptions(
                 enableOrDisableEmergencyContacts = Lambda1Action1,
                 isRenewAgain = Lambda1Action2,
                 isSubscriptionActive = "A",
@@ -59,7 +59,7 @@ object RidingCoachLambdas {
     object Lambda2Content {
         @Composable
         operator fun invoke() {
-            ridingCoachSubscriptions(
+            RidingCoachSubscriptions(
                 enableOrDisableEmergencyContacts = Lambda2Action1,
                 isRenewAgain = Lambda2Action2,
                 isSubscriptionActive = "A",
@@ -85,7 +85,7 @@ object RidingCoachLambdas {
     object Lambda3Content {
         @Composable
         operator fun invoke() {
-            ridingCoachSubscriptions(
+            RidingCoachSubscriptions(
                 enableOrDisableEmergencyContacts = Lambda3Action1,
                 isRenewAgain = Lambda3Action2,
                 isSubscriptionActive = "A",
@@ -111,7 +111,7 @@ object RidingCoachLambdas {
     object Lambda4Content {
         @Composable
         operator fun invoke() {
-            ridingCoachSubscriptions(
+            RidingCoachSubscriptions(
                 enableOrDisableEmergencyContacts = Lambda4Action1,
                 isRenewAgain = Lambda4Action2,
                 isSubscriptionActive = "A",
@@ -137,7 +137,7 @@ object RidingCoachLambdas {
     object Lambda5Content {
         @Composable
         operator fun invoke() {
-            ridingCoachSubscriptions(
+            RidingCoachSubscriptions(
                 enableOrDisableEmergencyContacts = Lambda5Action1,
                 isRenewAgain = Lambda5Action2,
                 isSubscriptionActive = "A",

@@ -18,7 +18,7 @@ internal class RidingCoachLifecycleObserver(
         if (event == Lifecycle.Event.ON_START) {
             // A null service skips both the log and the timer.
             service?.logEvent(
-                sessionId = sessionId,
+                articleId = sessionId,
                 eventName = "rc_purchase_opened",
             )
             service?.startEngagementTimer(sessionId)

@@ -23,7 +23,7 @@ internal class RidingCoachLogsRoute(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // This is read on each run of invoke, so the logs follow the current bike model.
-        val articleId = bikeScreenState.bikeModel.articleId
+        val articleId = bikeScreenState.bike.articleId
         RidingCoachCompressedLogs(
             deleteAction = deleteAction,
             loadAction = loadAction,

@@ -27,6 +27,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Delete
@@ -63,14 +64,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.veldanix.R
 import com.veldanix.bikeapp.actions.BclSyncProcessor
 import com.veldanix.bikeapp.actions.BclUploadController
-import com.veldanix.bikeapp.actions.CuoLogDownloadAction
+import com.veldanix.bikeapp.actions.ConnectBikeAction
+import com.veldanix.bikeapp.actions.ControlCuoLoggerAction
 import com.veldanix.bikeapp.actions.DeleteCuoLogsAction
 import com.veldanix.bikeapp.actions.DeleteLocalRcSessionsDispatcher
 import com.veldanix.bikeapp.actions.DeleteRcSessionAction
 import com.veldanix.bikeapp.actions.ImportRcSessionsAction
 import com.veldanix.bikeapp.actions.ProcessSessionAction
-import com.veldanix.bikeapp.actions.ReprocessSessionAction
-import com.veldanix.bikeapp.actions.SaveBclAction
+import com.veldanix.bikeapp.actions.ExportBclLogsAction
 import com.veldanix.bikeapp.actions.SyncSessionAction
 import com.veldanix.bikeapp.actions.SyncSessionsStateWithLitproAction
 import com.veldanix.bikeapp.actions.UploadCachedSessionsAction
@@ -82,26 +83,21 @@ import com.veldanix.bikeapp.SyncState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.errors.ErrorCatalog
 import com.veldanix.bikeapp.errors.ErrorRetryHandler
-import com.veldanix.bikeapp.services.ridingcoach.RidingCoachService
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
 import com.veldanix.bikeapp.state.ErrorState
 import com.veldanix.bikeapp.ui.compose.global.AlertSeverity
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
-import com.veldanix.bikeapp.ui.compose.global.ConnectionInfoDialog
-import com.veldanix.bikeapp.ui.compose.global.ConnectionStateIcon
-import com.veldanix.bikeapp.ui.compose.global.ErrorMessageDialog
-import com.veldanix.bikeapp.ui.compose.global.ListDivider
-import com.veldanix.bikeapp.ui.compose.global.LoadingDialog
-import com.veldanix.bikeapp.ui.compose.global.LoadingIndicator
-import com.veldanix.bikeapp.ui.compose.global.LogDownloadErrorDialog
-import com.veldanix.bikeapp.ui.compose.global.MessageDialog
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
 import com.veldanix.bikeapp.ui.compose.global.ProgressDialog
-import com.veldanix.bikeapp.ui.compose.global.SuccessMessage
-import com.veldanix.bikeapp.ui.compose.global.ToolbarWindow
+import com.veldanix.bikeapp.ui.compose.global.AppStatusDialog
+import com.veldanix.bikeapp.ui.compose.global.ErrorDialog
+import com.veldanix.bikeapp.ui.compose.global.SuccessDialog
+import com.veldanix.bikeapp.ui.compose.global.divider
 import com.veldanix.bikeapp.ui.compose.global.errorDialog
+import com.veldanix.bikeapp.ui.compose.global.loadingDialog
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.bikeapp.ui.compose.global.appColors
-import com.veldanix.bikeapp.util.formatDate
-import com.veldanix.bikeapp.util.getSessionDate
+import com.veldanix.bikeapp.util.RidingCoachUtils.getEntryDate as getSessionDate
 import com.veldanix.mob.services.ConnectionState
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -145,24 +141,26 @@ fun RidingCoachPastSyncs(
   bike: BikeScreenState,
   syncSessionAction: SyncSessionAction? = null,
   syncSessionsStateAction: SyncSessionsStateWithLitproAction? = null,
-  deleteCuoLogsAction: DeleteCuoLogsAction? = null,
+  importAction: ImportRcSessionsAction? = null,
   onBack: () -> Unit = {},
   processor: BclSyncProcessor? = null,
   uploader: BclUploadController? = null,
+  deleteCuoLogsAction: DeleteCuoLogsAction? = null,
   clearSessions: DeleteLocalRcSessionsDispatcher? = null,
-  importAction: ImportRcSessionsAction? = null,
-  saveBclAction: SaveBclAction? = null,
-  logDownloadAction: CuoLogDownloadAction? = null,
-  processSessionAction: ProcessSessionAction? = null,
-  ridingCoachService: RidingCoachService? = null,
-  onOpenCuoLogs: () -> Unit = {},
-  onOpenDebugInfo: () -> Unit = {},
-  onSyncNowNotConnected: () -> Unit = {},
   deleteSessionAction: DeleteRcSessionAction? = null,
+  connectBikeAction: ConnectBikeAction? = null,
   uploadCachedSessions: UploadCachedSessionsAction? = null,
-  reprocessSessionAction: ReprocessSessionAction? = null,
+  ridingCoachService: RidingCoachEngagementLogService? = null,
+  onOpenRemoteSessions: () -> Unit = {},
+  onOpenCuoLogs: () -> Unit = {},
+  onOpenLeaderboardConsent: () -> Unit = {},
+  saveBclAction: ExportBclLogsAction? = null,
+  controlCuoLoggerAction: ControlCuoLoggerAction? = null,
+  processSessionAction: ProcessSessionAction? = null,
   openSession: suspend (SyncState) -> Result<Unit> = { Result.success(Unit) },
 ) {
+  // Without a connection, Sync Now connects the bike instead of syncing.
+  val onSyncNowNotConnected: () -> Unit = { connectBikeAction?.dispatchConnect(bike.vin) }
   var menuExpanded by remember { mutableStateOf(false) }
   var showConnectionInfo by rememberSaveable { mutableStateOf(false) }
   var showNoSyncIdDialog by rememberSaveable { mutableStateOf(false) }
@@ -183,7 +181,7 @@ fun RidingCoachPastSyncs(
       contract = ActivityResultContracts.OpenMultipleDocuments(),
       onResult = { uriList: List<Uri> ->
         val files = uriList.readSelectedFiles(context)
-        BikeAppState.instance.setLogFiles(files)
+        BikeAppState.instance.logFiles = files
         uploader?.uploadLogsInBackground(bike, files)
       },
     )
@@ -194,7 +192,7 @@ fun RidingCoachPastSyncs(
   DisposableEffect(true) {
     val job =
       lifecycleOwner.lifecycleScope.launch {
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { syncSessionsStateAction?.sync() }
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { syncSessionsStateAction?.dispatch() }
       }
     onDispose { job.cancel() }
   }
@@ -205,7 +203,7 @@ fun RidingCoachPastSyncs(
   DisposableEffect(lifecycleOwner) {
     val observer = LifecycleEventObserver { _, event ->
       if (event == Lifecycle.Event.ON_RESUME) {
-        ridingCoachService?.refresh(bike)
+        ridingCoachService?.startEngagementTimer(bike.bike.articleId)
       }
     }
     lifecycleOwner.lifecycle.addObserver(observer)
@@ -223,38 +221,47 @@ fun RidingCoachPastSyncs(
       errorState.reset()
       try {
         withTimeout(5000L) {
-          openSession(entry).onSuccess { processSessionAction?.process(entry, errorState) }
+          openSession(entry)
+            .onSuccess { uploadCachedSessions?.start() }
+            .onFailure { errorState.showError(ErrorCatalog.syncFailed(), it) }
         }
       } catch (e: TimeoutCancellationException) {
-        errorState.setError(ErrorCatalog.timeout)
+        errorState.showError(ErrorCatalog.syncFailed(), e)
       }
     }
   }
 
-  // Tapping a row depends on its status: a local processing failure is reprocessed, missing files
-  // only show the incomplete dialog, and any other status opens the session.
+  // Tapping a row depends on its status: a local processing failure shows the no-sync-id dialog,
+  // missing files only show the incomplete dialog, and any other status opens the session.
   fun onSessionClick(entry: SyncState) {
     when (entry.uploadStatus) {
-      ProcessingStatus.LOCAL_PROCESSING_FAILURE -> reprocessSessionAction?.reprocess(bike, entry)
+      ProcessingStatus.LOCAL_PROCESSING_FAILURE -> showNoSyncIdDialog = true
       ProcessingStatus.FILES_MISSING -> showIncompleteDialog = true
       else -> launchProcessingWithTimeout(entry)
     }
   }
 
-  ToolbarWindow(
-    "RidingCoachPastSyncs",
-    stringResource(id = R.string.past_syncs),
-    onBack = onBack,
+  toolbarWindow(
+    name = "RidingCoachPastSyncs",
+    title = stringResource(id = R.string.past_syncs),
+    backAction = onBack,
     actions = {
-      val connectionState = BikeAppState.instance.connectedBike?.connection?.state
+      val connectionState = bike.findMatchingBike()?.connectionState
       if (connectionState != null) {
         // The icon appears only when the bike is CONNECTED; any other state shows nothing.
         if (connectionState == ConnectionState.CONNECTED) {
-          ConnectionStateIcon(ConnectionState.CONNECTED, onClick = { showConnectionInfo = true })
+          IconButton(onClick = { showConnectionInfo = true }) {
+            Icon(Icons.Filled.Bluetooth, contentDescription = null)
+          }
         }
       }
       if (showConnectionInfo) {
-        ConnectionInfoDialog(Modifier) { showConnectionInfo = false }
+        AppStatusDialog(
+          statusType = AlertSeverity.INFO,
+          message = bike.displayName,
+          textButtonText = stringResource(id = R.string.ok),
+          onTextClick = { showConnectionInfo = false },
+        )
       }
       if (BikeAppState.instance.featureFlags.isEnabled(FeatureFlag.DeveloperOptions)) {
         IconButton(onClick = { menuExpanded = true }) {
@@ -306,9 +313,9 @@ fun RidingCoachPastSyncs(
         IconMenuItem(
           onClick = {
             menuExpanded = false
-            onOpenDebugInfo()
+            onOpenRemoteSessions()
           },
-          text = "Debug info",
+          text = stringResource(id = R.string.rider_pastsyncs_remote_session_overview),
           icon = Icons.Filled.Info,
         )
         IconMenuItem(
@@ -330,129 +337,127 @@ fun RidingCoachPastSyncs(
       }
     },
   ) {
-    LoadingIndicator(errorState)
-    val openError = errorState.error?.type
+    errorState.loadingDialog()
+    val openError = errorState.getCurrentError()?.error
     // Only noInternet gets its own title and body. Every other open error uses the generic title
     // with no body.
     val openErrorTitle =
-      if (openError == ErrorCatalog.noInternet) stringResource(id = R.string.add_bike_no_internet_title)
+      if (openError == ErrorCatalog.offline()) stringResource(id = R.string.add_bike_no_internet_title)
       else stringResource(id = R.string.rider_failed_to_open_session)
     val openErrorBody =
-      if (errorState.error?.type == ErrorCatalog.noInternet) stringResource(id = R.string.no_internet_available_warning)
+      if (openError == ErrorCatalog.offline()) stringResource(id = R.string.no_internet_available_warning)
       else null
-    errorDialog(errorState, openErrorTitle, openErrorBody)
-    errorDialog(
-      BikeAppState.instance.deleteCuoLogsState,
-      stringResource(id = R.string.rider_failed_to_delete_cuo_logs),
-    )
-    val importState = BikeAppState.instance.importSessionsState
-    LoadingDialog(importState, stringResource(id = R.string.rider_importing_sessions))
-    errorDialog(importState, stringResource(id = R.string.rider_failed_to_import_sessions))
-    errorDialog(
-      BikeAppState.instance.saveCuoLogsState,
-      stringResource(id = R.string.rider_failed_to_save_cuo_logs),
-    )
+    errorState.errorDialog(openErrorTitle, openErrorBody)
+    BikeAppState.instance.historyState.errorDialog(stringResource(id = R.string.rider_failed_to_delete_cuo_logs))
+    val importState = BikeAppState.instance.serviceState
+    importState.loadingDialog(stringResource(id = R.string.rider_importing_sessions))
+    importState.errorDialog(stringResource(id = R.string.rider_failed_to_import_sessions))
+    BikeAppState.instance.garageState.errorDialog(stringResource(id = R.string.rider_failed_to_save_cuo_logs))
 
-    val downloadProgress = BikeAppState.instance.logDownload.value
-    val downloadState = BikeAppState.instance.logDownload.state
-    if (downloadProgress != null) {
+    // The log download of a sync publishes its progress in the option state.
+    val downloadProgress = BikeAppState.instance.optionState.value
+    val downloadState = BikeAppState.instance.optionState.loadingState
+    if (downloadProgress != null && downloadState.isDialogShown()) {
       val title = stringResource(id = R.string.logging_plugin_downloading_progress)
       // The "current file" line is 1-based, and the index is capped at the count. Example:
-      // fileIndex 2 of 3 shows 3 / 3, and fileIndex 3 of 3 still shows 3 / 3. With a file count of
-      // 0 no line is shown.
+      // 2 of 3 downloaded shows 3 / 3, and 3 of 3 still shows 3 / 3. With a file count of 0 no
+      // line is shown.
       val currentFile =
-        if (downloadProgress.fileCount != 0)
+        if (downloadProgress.totalCount != 0)
           stringResource(
             R.string.log_download_current_file,
-            if (downloadProgress.fileIndex < downloadProgress.fileCount) downloadProgress.fileIndex + 1
-            else downloadProgress.fileIndex,
-            downloadProgress.fileCount,
+            if (downloadProgress.downloadedCount < downloadProgress.totalCount) downloadProgress.downloadedCount + 1
+            else downloadProgress.downloadedCount,
+            downloadProgress.totalCount,
           )
         else null
-      // The fraction is computed only when totalBytes is positive, which avoids dividing by zero;
-      // otherwise null is passed.
+      // progress sums the files' fractions; it is divided by the count only when there are files,
+      // which avoids dividing by zero; otherwise null is passed.
       ProgressDialog(
-        downloadState,
         title,
         currentFile,
-        if (downloadProgress.totalBytes > 0)
-          (downloadProgress.downloadedBytes / downloadProgress.totalBytes).toFloat()
+        if (downloadProgress.totalCount > 0)
+          (downloadProgress.progress / downloadProgress.totalCount).toFloat()
         else null,
       )
     }
-    // Each download error type gets its own dialog. Dismissing any of them resets the shared
-    // download state.
-    if (downloadState.error?.type == ErrorCatalog.logDownloadFailed) {
-      LogDownloadErrorDialog(bike, { downloadState.reset() }, logDownloadAction)
+    // A failed Wi-Fi setup and a failed sync get their own dialogs; dismissing them resets the
+    // download state. Any other error offers a retry, which resets the state before restarting the
+    // sync, so the old error is cleared before the new attempt.
+    when (downloadState.getCurrentError()?.error) {
+      null -> {}
+      ErrorCatalog.wifiConnectionFailed() ->
+        ErrorDialog(
+          title = stringResource(id = R.string.rider_sync_error_title),
+          subtitle = stringResource(id = R.string.cuo_wifi_setup_failed),
+          onCloseClick = { downloadState.reset() },
+        )
+      ErrorCatalog.syncFailed() ->
+        ErrorDialog(
+          title = stringResource(id = R.string.rider_sync_error_title),
+          subtitle = stringResource(id = R.string.rider_sync_error_body),
+          onCloseClick = { downloadState.reset() },
+        )
+      else ->
+        ErrorRetryHandler(
+          downloadState,
+          {
+            downloadState.reset()
+            syncSessionAction?.startSync(bike)
+          },
+          bike.vin,
+        )
     }
-    if (downloadState.error?.type == ErrorCatalog.cuoWifiSetupFailed) {
-      ErrorMessageDialog(
-        title = stringResource(id = R.string.rider_sync_error_title),
-        message = stringResource(id = R.string.cuo_wifi_setup_failed),
-        onDismiss = { downloadState.reset() },
-      )
-    }
-    if (downloadState.error?.type == ErrorCatalog.riderSyncFailed) {
-      ErrorMessageDialog(
-        title = stringResource(id = R.string.rider_sync_error_title),
-        message = stringResource(id = R.string.rider_sync_error_body),
-        onDismiss = { downloadState.reset() },
-      )
-    }
-    // Retry resets the download state before restarting the sync, so the old error is cleared
-    // before the new attempt.
-    ErrorRetryHandler(
-      downloadState,
-      {
-        downloadState.reset()
-        syncSessionAction?.startSync(bike)
-      },
-      bike.id,
-    )
 
-    val bclUpload = BikeAppState.instance.bclUpload
-    // Same pattern for BCL upload: the state is reset first, then the upload is retried for this
-    // bike.
+    // The BCL upload publishes its progress in the measurement state.
+    val bclUpload = BikeAppState.instance.measurementState
+    // Same pattern for BCL upload: the state is reset first, then the files kept in the app state
+    // are uploaded again.
     ErrorRetryHandler(
-      bclUpload.state,
+      bclUpload.loadingState,
       {
-        bclUpload.state.reset()
-        uploader?.retryUpload(bike)
+        bclUpload.loadingState.reset()
+        uploader?.uploadLogsInBackground(bike, BikeAppState.instance.logFiles ?: emptyList())
       },
-      bike.id,
+      bike.vin,
     )
-    SuccessMessage(bclUpload.state, stringResource(id = R.string.rider_successfully_uploaded_bcl_files))
+    if (bclUpload.loadingState.isScreenShown()) {
+      SuccessDialog(
+        message = stringResource(id = R.string.rider_successfully_uploaded_bcl_files),
+        onCloseClick = { bclUpload.loadingState.reset() },
+      )
+    }
     val uploadProgress = bclUpload.value
     // uploadProgress.first is the progress fraction; second and third form the "x / y" text.
-    ProgressDialog(
-      bclUpload.state,
-      stringResource(id = R.string.rider_uploading_bcl_files),
-      "${uploadProgress?.second} / ${uploadProgress?.third}",
-      uploadProgress?.first?.toFloat(),
-    )
+    if (bclUpload.loadingState.isDialogShown()) {
+      ProgressDialog(
+        stringResource(id = R.string.rider_uploading_bcl_files),
+        "${uploadProgress?.second} / ${uploadProgress?.third}",
+        uploadProgress?.first?.toFloat(),
+      )
+    }
 
-    LoadingDialog(
-      BikeAppState.instance.processSessionState,
-      stringResource(id = R.string.rider_processing_session),
-    )
-    val processState = BikeAppState.instance.processSessionState
-    val processError = BikeAppState.instance.processSessionState.error
-    // noValidSessionFound and logDownloadRetryFailed get dedicated titles and bodies. Any other
-    // processing error uses the generic title with no body.
+    // Processing the synced files reports through the stats state.
+    val processState = BikeAppState.instance.statsState
+    processState.loadingDialog(stringResource(id = R.string.rider_processing_session))
+    val processError = processState.getCurrentError()
+    // A session that could not be processed (17229) and a failed reprocessing of cached files
+    // (17230) get dedicated titles and bodies. Any other processing error uses the generic title
+    // with no body.
     if (processError != null) {
       val title =
-        when (processError.type) {
-          ErrorCatalog.noValidSessionFound -> stringResource(id = R.string.riding_coach_analyzing_data)
-          ErrorCatalog.logDownloadRetryFailed -> stringResource(id = R.string.cuo_log_download_retry_failed)
+        when (processError.error) {
+          ErrorCatalog.code17229 -> stringResource(id = R.string.riding_coach_analyzing_data)
+          ErrorCatalog.code17230 -> stringResource(id = R.string.cuo_log_download_retry_failed)
           else -> stringResource(id = R.string.rider_failed_to_process_session)
         }
       val body =
-        when (processError.type) {
-          ErrorCatalog.noValidSessionFound -> stringResource(id = R.string.riding_coach_no_valid_session_found)
-          ErrorCatalog.logDownloadRetryFailed -> stringResource(id = R.string.cuo_log_download_retry_failed_body)
+        when (processError.error) {
+          ErrorCatalog.code17229 -> stringResource(id = R.string.riding_coach_no_valid_session_found)
+          ErrorCatalog.code17230 -> stringResource(id = R.string.cuo_log_download_retry_failed_body)
           else -> null
         }
-      errorDialog(processState, title, body, true)
+      processState.errorDialog(title, body, true)
     }
 
     val sessions = BikeAppState.instance.records
@@ -463,25 +468,25 @@ fun RidingCoachPastSyncs(
         RidingCoachPastSyncsPlaceholder(modifier = Modifier.weight(1f))
         SyncNowButton(bike, syncSessionAction, onSyncNowNotConnected)
       }
-      return@ToolbarWindow
+      return@toolbarWindow
     }
 
     if (showNoSyncIdDialog) {
-      MessageDialog(
-        severity = AlertSeverity.INFO,
-        title = stringResource(id = R.string.riding_coach_no_sync_id_info_header),
-        message = stringResource(id = R.string.riding_coach_no_sync_id_info_body),
-        buttonText = stringResource(id = R.string.got_it),
-        onDismiss = { showNoSyncIdDialog = false },
+      AppStatusDialog(
+        statusType = AlertSeverity.INFO,
+        message = stringResource(id = R.string.riding_coach_no_sync_id_info_header),
+        title = stringResource(id = R.string.riding_coach_no_sync_id_info_body),
+        textButtonText = stringResource(id = R.string.got_it),
+        onTextClick = { showNoSyncIdDialog = false },
       )
     }
     if (showIncompleteDialog) {
-      MessageDialog(
-        severity = AlertSeverity.INFO,
-        title = stringResource(id = R.string.riding_coach_incomplete_header),
-        message = stringResource(id = R.string.riding_coach_incomplete_body),
-        buttonText = stringResource(id = R.string.got_it),
-        onDismiss = { showIncompleteDialog = false },
+      AppStatusDialog(
+        statusType = AlertSeverity.INFO,
+        message = stringResource(id = R.string.riding_coach_incomplete_header),
+        title = stringResource(id = R.string.riding_coach_incomplete_body),
+        textButtonText = stringResource(id = R.string.got_it),
+        onTextClick = { showIncompleteDialog = false },
       )
     }
 
@@ -502,8 +507,8 @@ fun RidingCoachPastSyncs(
                 else -> onSessionClick(entry)
               }
             },
-            onSaveBclClick = { saveBclAction?.save(entryContext, bike, entry) },
-            onDelete = { deleteSessionAction?.deleteSession(bike, entry) },
+            onSaveBclClick = { entry.logLines.firstOrNull()?.let { saveBclAction?.exportBclLogsAsync(entryContext, it) } },
+            onDelete = { deleteSessionAction?.deleteSession(entry, entry.litproSyncId) },
           )
         }
       }
@@ -522,7 +527,7 @@ private fun SyncNowButton(
   PrimaryButton(
     text = stringResource(id = R.string.sync_now),
     onClick = {
-      if (!BikeAppState.instance.isBikeConnected) {
+      if (!bike.isDeviceConnected()) {
         onSyncNowNotConnected()
       } else syncSessionAction?.startSync(bike)
     },
@@ -541,10 +546,7 @@ fun PastSyncEntry(
 ) {
   var menuExpanded by remember { mutableStateOf(false) }
   // Every row composes a dialog for the same shared deleteSessionState.
-  errorDialog(
-    BikeAppState.instance.deleteSessionState,
-    stringResource(id = R.string.rider_failed_to_delete_cuo_logs),
-  )
+  BikeAppState.instance.profileState.errorDialog(stringResource(id = R.string.rider_failed_to_delete_cuo_logs))
   Column(modifier) {
     // A tap calls onClick; a long press opens this row's menu.
     Row(
@@ -565,7 +567,7 @@ fun PastSyncEntry(
           style = MaterialTheme.typography.h4.copy(fontSize = 16.sp),
         )
         Text(
-          text = formatDate(date),
+          text = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(date),
           color = MaterialTheme.appColors.secondaryText,
           style = MaterialTheme.typography.h4.copy(fontSize = 10.sp),
         )
@@ -660,7 +662,7 @@ fun PastSyncEntry(
         }
       }
     }
-    ListDivider()
+    divider()
   }
 }
 

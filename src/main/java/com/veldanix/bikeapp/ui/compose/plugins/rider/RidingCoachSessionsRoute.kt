@@ -20,7 +20,7 @@ internal class RidingCoachSessionsRoute(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // This is read on each run of invoke, so the list always gets the current bike model's id.
-        val articleId = bikeScreenState.bikeModel.articleId
+        val articleId = bikeScreenState.bike.articleId
         RidingCoachRemoteSessions(
             articleId = articleId,
             backendService = backendService,

@@ -18,7 +18,7 @@ internal class RidingCoachSettingsRoute(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         RidingCoachConfirmCuo(
-            openConsent = SettingsOpenAction(navController, appLogger),
+            onDismiss = SettingsOpenAction(navController, appLogger),
             onConfirm = onConfirm
         )
     }

@@ -47,7 +47,7 @@ import com.veldanix.bikeapp.ui.compose.global.errorDialog
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.appTypography
 import com.veldanix.bikeapp.ui.compose.global.loadingDialog
-import com.veldanix.bikeapp.ui.compose.global.noInternet
+import com.veldanix.bikeapp.ui.compose.global.NoInternetDialog
 import com.veldanix.bikeapp.ui.compose.global.onSuccess
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.bikeapp.util.BuildFlags
@@ -74,7 +74,7 @@ fun RidingCoachSubscriptions(
     // Keyed on owner: if the owner changes, the observer is removed from the old lifecycle before
     // a new one is added. This way one engagement observer per screen stays attached.
     DisposableEffect(owner) {
-        val observer = RidingCoachSubscriptionsObserver(engagementLogService, articleId)
+        val observer = RidingCoachLifecycleObserver(engagementLogService, articleId)
         owner.lifecycle.addObserver(observer)
         onDispose {
             owner.lifecycle.removeObserver(observer)
@@ -92,14 +92,11 @@ fun RidingCoachSubscriptions(
         state.loadingState.loadingDialog()
         val subscriptionState = state.value
         state.updatingState.errorDialog(
-            message = stringResource(id = R.string.rider_failed_to_purchase)
+            header = stringResource(id = R.string.rider_failed_to_purchase)
         )
         // The purchased callback is passed in so the dismiss action can run it once the update
         // succeeds.
-        onSuccess(
-            state = state.updatingState,
-            action = SubscriptionDismissAction(state.updatingState, purchased)
-        )
+        state.updatingState.onSuccess(SubscriptionDismissAction(state.updatingState, purchased))
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -107,7 +104,7 @@ fun RidingCoachSubscriptions(
         ) {
             // Without readiness only the offline view is drawn: no prices, no buttons, no current
             // plan.
-            if (!BikeAppState.instance.ready) noInternet()
+            if (!BikeAppState.instance.ready) NoInternetDialog(onCloseClick = backAction)
             else {
                 Column(
                     modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -146,7 +143,7 @@ fun RidingCoachSubscriptions(
                                 ) {
                                     // Both branches show the same two texts. Only the typography
                                     // and the plan colour differ between retail and other builds.
-                                    if (BuildFlags.isRetailBuild) {
+                                    if (BuildFlags.isRetailBuild()) {
                                         Text(
                                             text = stringResource(id = R.string.premium_plan_current_plan)
                                                 .plus(" ").uppercase(),
@@ -199,8 +196,8 @@ fun RidingCoachSubscriptions(
                                     text = stringResource(
                                         R.string.premium_plan_monthly_price,
                                         CurrencyFormatter.formatCurrency(
-                                            monthlyPriceInfo.amount,
-                                            monthlyPriceInfo.currency
+                                            monthlyPriceInfo.price,
+                                            monthlyPriceInfo.currencyCode
                                         )
                                     ).uppercase(),
                                     modifier = Modifier
@@ -235,8 +232,8 @@ fun RidingCoachSubscriptions(
                                         stringResource(
                                             R.string.premium_plan_annual_price,
                                             CurrencyFormatter.formatCurrency(
-                                                annualPriceInfo.amount,
-                                                annualPriceInfo.currency
+                                                annualPriceInfo.price,
+                                                annualPriceInfo.currencyCode
                                             )
                                         ).uppercase(),
                                         modifier = Modifier
@@ -250,8 +247,8 @@ fun RidingCoachSubscriptions(
                                                 text = stringResource(
                                                     id = R.string.premium_plan_save_money_amount,
                                                     CurrencyFormatter.formatCurrency(
-                                                        save.amount,
-                                                        save.currency
+                                                        save.price,
+                                                        save.currencyCode
                                                     )
                                                 ),
                                                 style = MaterialTheme.appTypography.captionSmall
@@ -357,7 +354,6 @@ private fun AnnualButton(
             text = stringResource(trialText),
             modifier = Modifier
                 .testTag(Tag_RidingCoach_Subscription_SubscribeAnnualWithTrial),
-            highlighted = true,
             onClick = {
                 analytics?.log("rider_start_free_trial", hashMapOf("articleId" to articleId))
                 onClick()
@@ -368,11 +364,10 @@ private fun AnnualButton(
             text = stringResource(R.string.premium_plan_annual),
             modifier = Modifier
                 .testTag(Tag_RidingCoach_Subscription_SubscribeAnnual),
-            highlighted = true,
             onClick = {
                 engagementLogService?.logEvent(
                     articleId,
-                    event = "rc_purchase_annual_selected"
+                    eventName = "rc_purchase_annual_selected"
                 )
                 onClick()
             }
@@ -427,7 +422,7 @@ private fun MonthlyButton(
             onClick = {
                 engagementLogService?.logEvent(
                     articleId,
-                    event = "rc_purchase_monthly_selected"
+                    eventName = "rc_purchase_monthly_selected"
                 )
                 onClick()
             }
