@@ -26,11 +26,11 @@ internal class RidingCoachConsentRoute(
         // The article id is read from the bike model each time this runs, so the screen follows
         // the bike currently in the state.
         RidingCoachLeaderboardConsent(
-            dismiss = PopAndDismissAction(navController, syncSession, bikeScreenState),
-            close = PopAndDismissAltAction(navController, syncSession, bikeScreenState),
-            articleId = bikeScreenState.bike.articleId,
+            onBack = PopAndDismissAction(navController, syncSession, bikeScreenState),
+            onRetry = PopAndDismissAltAction(navController, syncSession, bikeScreenState),
+            label = bikeScreenState.bike.articleId,
             updateConsent = updateConsent,
-            loadConsent = loadConsent
+            loadConsentAction = loadConsent
         )
     }
 }

@@ -24,11 +24,11 @@ internal class RidingCoachTermsRoute(
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Device info is always required on this route.
         RidingCoachConsent(
-            dismiss = onBack,
-            close = TermsBackAction(navController, appLogger),
-            updateConsent = updateConsent,
-            loadConsent = loadConsent,
-            requireDeviceInfo = true
+            backAction = onBack,
+            onAccepted = TermsBackAction(navController, appLogger),
+            updateConsentAction = updateConsent,
+            loadConsentDispatcher = loadConsent,
+            requireCheckbox = true
         )
     }
 }
