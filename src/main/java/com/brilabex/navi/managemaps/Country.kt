@@ -11,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class Country(override val iso: String,
-                   val regionsChangeLog: Map<String, MapStatus> = mutableMapOf(),
+                   val regionsChangeLog: MutableMap<String, MapStatus> = mutableMapOf(),
                    val detail: CountryDetails,
                    override var size: Long = detail.totalSize)
     : MapEntry(iso, detail.regions.toSet(), detail.name, generateFlagName(iso),

@@ -96,7 +96,7 @@ abstract class BaseMapActivity : BaseActivity() {
     private val getGpxContent: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
             uri?.let { getGpxFromUri(uri) }?.let {
-                ActionResultManager.getResultSignalFor(8110)
+                ActionResultManager.getResultSignalFor<Gpx>(8110)
                     .onNext(it)
             }
         }
@@ -146,7 +146,7 @@ abstract class BaseMapActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         modalDialogViewModel.requestModal()
     }
@@ -162,7 +162,7 @@ abstract class BaseMapActivity : BaseActivity() {
                 // resultCode, not by requestCode, and is cast unchecked to Array<Any>.
                 data?.let { intent ->
                     intent.getSerializableExtra("arg_result_data")?.let { data ->
-                        ActionResultManager.getResultSignalFor(resultCode)
+                        ActionResultManager.getResultSignalFor<Array<Any>>(resultCode)
                             .onNext(data as Array<Any>)
                     }
                 }
@@ -173,7 +173,7 @@ abstract class BaseMapActivity : BaseActivity() {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.getParcelableArrayListExtra<Parcelable>("RESULT_COORDINATES")
                         ?.let {
-                            ActionResultManager.getResultSignalFor(requestCode).onNext(it.toList())
+                            ActionResultManager.getResultSignalFor<List<Parcelable>>(requestCode).onNext(it.toList())
                         }
                 } else {
                     super.onActivityResult(requestCode, resultCode, data)
@@ -282,7 +282,7 @@ abstract class BaseMapActivity : BaseActivity() {
                     }
 
                     openTrackPlanner().observe(this@BaseMapActivity) {
-                        ActionResultManager.getResultSignalFor(8130)
+                        ActionResultManager.getResultSignalFor<RxUtils.Notification>(8130)
                             .onNext(RxUtils.Notification)
                     }
 

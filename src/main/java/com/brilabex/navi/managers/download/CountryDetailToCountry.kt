@@ -18,6 +18,6 @@ internal class CountryDetailToCountry(private val local: Boolean,
                 // The `!!` cannot fail because the key was inserted just above when missing.
                 manager.continentsMap[continent]!!.add(iso)
             }
-            Country(details.isoCode, countryDetails = details.countryDetails)
+            Country(details.isoCode, detail = details.countryDetails)
         }
 }

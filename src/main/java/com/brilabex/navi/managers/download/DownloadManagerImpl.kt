@@ -67,7 +67,7 @@ class DownloadManagerImpl @Inject constructor(
     private val requirements = setOf("xr") // required non-map packages, tracked apart from map entries
 
     // Key is continent iso, value list of the countries
-    val continentsMap = hashMapOf<String, List<String>>()
+    val continentsMap = hashMapOf<String, MutableList<String>>()
 
     private val requirementsNonMapEntries = hashMapOf<String, NonMapEntry>()
 
@@ -117,21 +117,18 @@ class DownloadManagerImpl @Inject constructor(
         return countriesObservable.value
     }
 
-    override fun getInstalledCountries(): Map<String, Country>? {
-        return installedCountriesObservable.value
-    }
+    override val installedCountries: Map<String, Country>?
+        get() = installedCountriesObservable.value
 
     private fun getRegions(): Map<String, Region>? {
         return regionsObservable.value
     }
 
-    override fun getInstalledRegions(): Map<String, Region>? {
-        return installedRegionsObservable.value
-    }
+    override val installedRegions: Map<String, Region>?
+        get() = installedRegionsObservable.value
 
-    override fun getInstallingEntries(): Map<String, MapEntry>? {
-        return installingEntriesObservable.value
-    }
+    override val installingEntries: Map<String, MapEntry>?
+        get() = installingEntriesObservable.value
 
     override fun getRegions(parentMapIso: String): Map<String, Region> {
         // Unknown isos and entries without regions give an empty map.
@@ -325,7 +322,7 @@ class DownloadManagerImpl @Inject constructor(
 
                 // A country without regions matches on its own iso. Otherwise each of its regions
                 // is matched and keyed by the region iso.
-                getInstalledCountries()?.forEach {
+                installedCountries?.forEach {
                     if (it.value.detail.regions.isEmpty()) {
                         if (it.value.iso in toUpdates.data) {
                             // prepareForUpdate also flags the entry as updatable and notifies
@@ -477,18 +474,18 @@ class DownloadManagerImpl @Inject constructor(
         }
 
         val singleOperations = mutableListOf<Single<MapEntryDetail>>()
-        getInstalledCountries()?.let { installedCountries ->
+        installedCountries?.let { installedCountries ->
             singleOperations += installedCountries.map {
                 mapLoader.getCountryDetails(it.key, false).map { detailWrapper ->
-                    countryDetailToEntry(detailWrapper)
+                    CountryDetailToEntryDetail(detailWrapper)
                 }
             }
         }
 
-        getInstalledRegions()?.let { installedRegions ->
+        installedRegions?.let { installedRegions ->
             singleOperations += installedRegions.map {
                 mapLoader.getRegionDetails(it.key, false).map { detailWrapper ->
-                    regionDetailToEntry(detailWrapper)
+                    RegionDetailToEntryDetail(detailWrapper)
                 }
             }
         }
@@ -503,7 +500,7 @@ class DownloadManagerImpl @Inject constructor(
             .parallel()
             .runOn(Schedulers.io())
             .filter { detail ->
-                detail.isUpdatableEntry()
+                FetchedDetailValid(detail)
             }
             .map { update ->
                 // Update loaded map with remote details
@@ -578,7 +575,7 @@ class DownloadManagerImpl @Inject constructor(
                 it
             }
             .map { detail ->
-                detail.toCountry(local, this)
+                CountryDetailToCountry(local, this)(detail)
             }
             .flatMapSingle { country ->
                 mapLoader.getMapStatus(country.iso).map { status ->
@@ -595,14 +592,7 @@ class DownloadManagerImpl @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMapCompletable { countries ->
-                if (local) {
-                    installedCountriesObservable.onNext(countries)
-                } else {
-                    countriesObservable.onNext(countries)
-                }
-                loadRegions(countries.values.flatMap { it.regions }, local)
-            }
+            .flatMapCompletable { countries -> CountriesLoadedHandler(local, this)(countries) }
             .doOnError {
                 logger.w(TAG, it.toString())
                 (it as? RxMapLoaderException)?.let { exception ->
@@ -623,7 +613,7 @@ class DownloadManagerImpl @Inject constructor(
                 .doOnSuccess { regionDetail ->
                     logger.i(TAG, "getRegionDetails result=$regionDetail local=$local")
                 }
-                .map { details -> regionDetailToEntry(details) }
+                .map { details -> RegionDetailToEntryDetail(details) }
         }
         // With no region isos the merge completes empty, so an empty map is emitted and replaces
         // the previous regions.
@@ -631,10 +621,10 @@ class DownloadManagerImpl @Inject constructor(
             .parallel()
             .runOn(Schedulers.io())
             .filter { regions ->
-                regions.isDetailValid()
+                LoadedRegionDetailValid(regions)
             }
             .map { detail ->
-                detail.toRegion()
+                RegionDetailsToRegion(detail)
             }
             .sequential()
             .flatMapSingle { region ->
@@ -674,7 +664,7 @@ class DownloadManagerImpl @Inject constructor(
         if (status == MapStatus.Loaded) {
             // notifyUser runs before updateMapStatus starts the installed-map reload. Empty
             // installed lists therefore mean no map was installed before this one.
-            if (!persistenceManager.isFirstMapDownloaded && getInstalledCountries()?.isEmpty() == true && getInstalledRegions()?.isEmpty() == true) {
+            if (!persistenceManager.isFirstMapDownloaded && installedCountries?.isEmpty() == true && installedRegions?.isEmpty() == true) {
                 persistenceManager.isFirstMapDownloaded = true
                 toastPublisher.showToast(
                     Components.ToastComponent(

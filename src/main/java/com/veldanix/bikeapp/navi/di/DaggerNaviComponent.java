@@ -410,7 +410,7 @@ import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_FavoriteRoute
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_FavoritesFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_MapFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector;
-import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease;
+import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_MultidayPlannerFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_PlacesFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_PoiDataResultFragmentInjector;
@@ -7923,7 +7923,7 @@ public final class DaggerNaviComponent {
      */
     private Provider<MultidayPlannerActivityModule_MapFragmentInjector.MapFragmentSubcomponent.Factory> factoryProvider;
     private Provider<MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory> factoryProvider2;
-    private Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent.Factory> factoryProvider3;
+    private Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory> factoryProvider3;
     private Provider<MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory> factoryProvider4;
     private Provider<MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory> factoryProvider5;
     private Provider<MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory> factoryProvider6;
@@ -8061,9 +8061,9 @@ public final class DaggerNaviComponent {
               MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
         }
       };
-      this.factoryProvider3 = new Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent.Factory>() {
+      this.factoryProvider3 = new Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory>() {
         @Override
-        public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent.Factory get() {
+        public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory get() {
           return new MultidayPlannerFragmentSubcomponentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
               MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
@@ -9065,7 +9065,7 @@ public final class DaggerNaviComponent {
     /**
      * Injects MultidayPlannerFragment with its own view model factory and a bottom sheet factory.
      */
-    private static final class MultidayPlannerFragmentSubcomponentImpl implements MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent {
+    private static final class MultidayPlannerFragmentSubcomponentImpl implements MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent {
         private final AppComponentImpl component;
 
         private final MultidayPlannerActivitySubcomponentImpl scopedProviders;
@@ -15035,7 +15035,7 @@ public final class DaggerNaviComponent {
      * this class to compile.
      */
     private static final class MultidayPlannerFragmentSubcomponentFactory
-            implements MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent.Factory {
+            implements MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory {
         private final AppComponentImpl component;
         private final MultidayPlannerActivitySubcomponentImpl activitySubcomponent;
 
@@ -15045,7 +15045,7 @@ public final class DaggerNaviComponent {
         }
 
         @Override
-        public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent create(MultidayPlannerFragment fragment) {
+        public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent create(MultidayPlannerFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new MultidayPlannerFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
         }
