@@ -1,5 +1,6 @@
 package com.brilabex.navi.di
 
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.appcompat.app.AutoTimeNightManager
 import com.brilabex.navi.di.utils.ForApplication
@@ -13,4 +14,8 @@ class AndroidSystemServicesModule {
     @Provides
     @Singleton
     fun autoTimeNightManager(@ForApplication context: Context): AutoTimeNightManager = AutoTimeNightManager(context)
+
+    @Provides
+    fun clipboardManager(@ForApplication context: Context): ClipboardManager =
+        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 }

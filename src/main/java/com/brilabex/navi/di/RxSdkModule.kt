@@ -1,8 +1,15 @@
 package com.brilabex.navi.di
 
+import com.brilabex.sdk.rx.audio.RxAudioManager
+import com.brilabex.sdk.rx.audio.RxAudioSettings
+import com.brilabex.sdk.rx.map.RxMapLoader
+import com.brilabex.sdk.rx.navigation.RxNavigationManager
 import com.brilabex.sdk.rx.navigation.RxRouteExplorer
 import com.brilabex.sdk.rx.navigation.traffic.RxTrafficManager
+import com.brilabex.sdk.rx.places.RxPlacesManager
+import com.brilabex.sdk.rx.position.RxPositionManager
 import com.brilabex.sdk.rx.route.RxRouter
+import com.brilabex.sdk.rx.search.RxReverseGeocoder
 import com.brilabex.sdk.rx.search.RxSearchManager
 import com.brilabex.sdk.rx.voice.RxVoiceDownload
 import com.brilabex.sdk.rx.voice.RxVoiceManager
@@ -38,4 +45,32 @@ class RxSdkModule {
     @Provides
     @Singleton
     fun rxVoiceManager(): RxVoiceManager = RxVoiceManager()
+
+    @Provides
+    @Singleton
+    fun rxAudioManager(): RxAudioManager = RxAudioManager()
+
+    @Provides
+    @Singleton
+    fun rxAudioSettings(): RxAudioSettings = RxAudioSettings()
+
+    @Provides
+    @Singleton
+    fun rxMapLoader(): RxMapLoader = RxMapLoader()
+
+    @Provides
+    @Singleton
+    fun rxNavigationManager(): RxNavigationManager = RxNavigationManager()
+
+    @Provides
+    @Singleton
+    fun rxPlacesManager(): RxPlacesManager = RxPlacesManager()
+
+    @Provides
+    @Singleton
+    fun rxPositionManager(): RxPositionManager = RxPositionManager()
+
+    @Provides
+    @Singleton
+    fun rxReverseGeocoder(): RxReverseGeocoder = RxReverseGeocoder()
 }

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.navi.di;
 
+
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
@@ -795,185 +796,30 @@ public final class DaggerNaviComponent {
      */
     private static final class AppComponentImpl implements AppComponent {
         /**
-         * Each field holds a javax.inject.Provider, and a consumer obtains the object by calling
-         * get() on it. Many bindings appear twice, once for a concrete Impl type and once for an
-         * interface type, such as ModalManagerImpl and ModalManager. Each of these has its own
-         * field.
-         */
-        private Provider<DownloadManagerImpl> downloadManagerImplProvider;
-        private Provider<ModalManagerImpl> modalManagerImplProvider;
-        private Provider<PlacesOnRouteNotificationManager> placesOnRouteNotificationManagerProvider;
-        private Provider<MapInitializer> mapInitializerProvider;
-        private Provider<ModalManager> modalManagerProvider;
-        private Provider<PlacesDatabase> placesDatabaseProvider;
-        private Provider<CameraDataModel> cameraDataModelProvider;
-        private Provider<LocalDatabaseManagerImpl> localDatabaseManagerImplProvider;
-        private Provider<RxReverseGeocoder> rxReverseGeocoderProvider;
-        private Provider<LocalDatabaseManager> localDatabaseManagerProvider;
-        private Provider<RouteEventsManager> routeEventsManagerProvider;
-        private Provider<Resources> resourcesProvider;
-        private Provider<NavigationDataModel> navigationDataModelProvider;
-        private Provider<ResourcesManagerImpl> resourcesManagerImplProvider;
-        private Provider<PoiResultManagerImpl> poiResultManagerImplProvider;
-        private Provider<FavoritesInitializer> favoritesInitializerProvider;
-        private Provider<CurrentCountryIsoManagerImpl> currentCountryIsoManagerImplProvider;
-        private Provider<RxVoiceManager> rxVoiceManagerProvider;
-        private Provider<ScoutComputeModel> scoutComputeModelProvider;
-        private Provider<RxVoiceDownload> rxVoiceDownloadProvider;
-        private Provider<MapGestureImpl> mapGestureImplProvider;
-        private Provider<VoiceManagerImpl> voiceManagerImplProvider;
-        private Provider<MapGesture> mapGestureProvider;
-        private Provider<VoiceManager> voiceManagerProvider;
-        private Provider<MapRequestorImpl> mapRequestorImplProvider;
-        private Provider<RxPositionManager> rxPositionManagerProvider;
-        private Provider<MapRequestor> mapRequestorProvider;
-        private Provider<CurrentPositionModel> currentPositionModelProvider;
-        private Provider<CurrentPositionPoiDataMapper> currentPositionPoiDataMapperProvider;
-        private Provider<RxNavigationManager> rxNavigationManagerProvider;
-        private Provider<ContentResolver> contentResolverProvider;
-        private Provider<CurrentRouteModel> currentRouteModelProvider;
-        private Provider<ContactsManagerImpl> contactsManagerImplProvider;
-        private Provider<DispatcherProvider> dispatcherProviderProvider;
-        private Provider<ContactsManager> contactsManagerProvider;
-        private Provider<ManagersInitializer> managersInitializerProvider;
-        private Provider<BasicInfoLoader> basicInfoLoaderProvider;
-        private Provider<AutoTimeNightManager> autoTimeNightManagerProvider;
-        private Provider<PoiDataInfoTransformer> poiDataInfoTransformerProvider;
-        private Provider<AppInitManagerImpl> appInitManagerImplProvider;
-        private Provider<ClipboardManager> clipboardManagerProvider;
-        private Provider<RestoreRouteManager> restoreRouteManagerProvider;
-        private Provider<ValueAnimatorCreator> valueAnimatorCreatorProvider;
-        private Provider<PolylineModel> polylineModelProvider;
-        private Provider<RxAudioManager> rxAudioManagerProvider;
-        /**
-         * This is the second of four fields typed Provider<PolylineModel>. Because the type is
-         * identical, only the name tells them apart. Passing one where another is meant still
-         * compiles but hands the consumer a different binding.
-         */
-        private Provider<PolylineModel> polylineModelProvider2;
-        private Provider<RxAudioSettings> rxAudioSettingsProvider;
-        private Provider<MapDataModel> mapDataModelProvider;
-        private Provider<EnableAudioInstructionListener> enableAudioInstructionListenerProvider;
-        private Provider<RecentsManagerImpl> recentsManagerImplProvider;
-        private Provider<SoundsManagerImpl> soundsManagerImplProvider;
-        private Provider<CountryNameFormatter> countryNameFormatterProvider;
-        /**
-         * This is the third Provider<PolylineModel> field. It carries the same type as
-         * polylineModelProvider, polylineModelProvider2 and polylineModelProvider4, so a mix-up
-         * between them is not caught by the compiler.
-         */
-        private Provider<PolylineModel> polylineModelProvider3;
-        private Provider<FavoritesManagerImpl> favoritesManagerImplProvider;
-        private Provider<NaviPoiDetailButtonConfig> naviPoiDetailButtonConfigProvider;
-        private Provider<RxSearchManager> rxSearchManagerProvider;
-        private Provider<MapView.MapDataModel> mapViewDataModelProvider;
-        /**
          * This field and the other ActivityBuilderModule_*Subcomponent.Factory fields hold
          * factories for per-activity subcomponents rather than for the activities themselves.
          */
         private Provider<ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Factory> splashScreenActivitySubcomponentFactoryProvider;
-        private Provider<NaviSearchManager> naviSearchManagerProvider;
-        private Provider<RxRouteExplorer> rxRouteExplorerProvider;
         private Provider<ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Factory> mapActivitySubcomponentFactoryProvider;
-        private Provider<PlacesManagerImpl> placesManagerImplProvider;
-        private Provider<RoutePlannerModel> routePlannerModelProvider;
         private Provider<ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Factory> manageMapsActivitySubcomponentFactoryProvider;
-        private Provider<RxRouter> rxRouterProvider;
-        private Provider<RoutePlannerBottomSheetModelImpl> routePlannerBottomSheetModelImplProvider;
         private Provider<ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
-        private Provider<RxPlacesManager> rxPlacesManagerProvider;
-        private Provider<RoutePlannerLabelHelper> routePlannerLabelHelperProvider;
         private Provider<ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Factory> voiceLanguagesActivitySubcomponentFactoryProvider;
-        private Provider<DateTimeFormatterImpl> dateTimeFormatterImplProvider;
-        /**
-         * This is one of two Provider<OkHttpClient> fields. It and okHttpClientProvider2 are
-         * interchangeable to the compiler, so choosing the wrong one is not flagged at build time.
-         */
-        private Provider<OkHttpClient> okHttpClientProvider;
         private Provider<ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Factory> voicesManagementActivitySubcomponentFactoryProvider;
-        private Provider<AddressFormatter> addressFormatterProvider;
         /**
          * This is one of three Provider<SharedPreferences> fields. The numeric suffixes do not
-         * follow declaration order: this is the third, declared before sharedPreferencesProvider
-         * and sharedPreferencesProvider2. Go by the name, not the position, when wiring a
+         * follow declaration order: this is the third, declared before sharedPreferences
+         * and sharedPreferences2. Go by the name, not the position, when wiring a
          * consumer.
          */
-        private Provider<SharedPreferences> sharedPreferencesProvider3;
+        private Provider<SharedPreferences> sharedPreferences3;
         private Provider<ActivityBuilderModule_MultidayTripActivityInjector.MultidayPlannerActivitySubcomponent.Factory> multidayPlannerActivitySubcomponentFactoryProvider;
-        private Provider<DistanceFormatterImpl> distanceFormatterImplProvider;
-        private Provider<AuthStorage> authStorageProvider;
         private Provider<ActivityBuilderModule_MultiDayListActivityInjector.MultidayListActivitySubcomponent.Factory> multidayListActivitySubcomponentFactoryProvider;
-        private Provider<GpsCheckerImpl> gpsCheckerImplProvider;
-        private Provider<InfoManager> infoManagerProvider;
         private Provider<ActivityBuilderModule_TrackListActivityInjector.TrackListActivitySubcomponent.Factory> trackListActivitySubcomponentFactoryProvider;
-        private Provider<Gson> gsonProvider;
-        private Provider<AuthLibrary> authLibraryProvider;
-        /**
-         * MainApplication and Application each get a separate provider field. Code that asks for
-         * one type is served by its own field, not by the other.
-         */
-        private Provider<MainApplication> mainApplicationProvider;
-        private Provider<LicenseManagerImpl> licenseManagerImplProvider;
-        private Provider<AuthManager> authManagerProvider;
-        private Provider<Application> applicationProvider;
-        private Provider<RxTrafficManager> rxTrafficManagerProvider;
-        private Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
-        private Provider<Context> contextProvider;
-        private Provider<FeaturesManagerImpl> featuresManagerImplProvider;
-        private Provider<AppCoroutineScope> appCoroutineScopeProvider;
-        /**
-         * This is the unsuffixed Provider<SharedPreferences> field. It shares its type with
-         * sharedPreferencesProvider2 and sharedPreferencesProvider3, so substituting one for
-         * another type-checks.
-         */
-        private Provider<SharedPreferences> sharedPreferencesProvider;
-        private Provider<TbtManager> tbtManagerProvider;
-        private Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider;
-        private Provider<PersistenceManagerImpl> persistenceManagerImplProvider;
-        private Provider<DrawerModelImpl> drawerModelImplProvider;
-        /**
-         * This second Provider<OkHttpClient> field is declared well after okHttpClientProvider.
-         * Identical types mean only the name distinguishes them.
-         */
-        private Provider<OkHttpClient> okHttpClientProvider2;
-        private Provider<PersistenceManager> persistenceManagerProvider;
-        private Provider<ConnectivityManager> connectivityManagerProvider;
-        private Provider<RouteSharingApi> routeSharingApiProvider;
-        private Provider<AppDataStorageManagerImpl> appDataStorageManagerImplProvider;
-        private Provider<ConnectivityManagerImpl> connectivityManagerImplProvider;
-        private Provider<RouteSharingManagerImpl> routeSharingManagerImplProvider;
-        private Provider<AppDataStorageManager> appDataStorageManagerProvider;
-        private Provider<UserInteractionManager> userInteractionManagerProvider;
-        private Provider<RouteSharingManager> routeSharingManagerProvider;
-        private Provider<BrilabexLoggerImpl> brilabexLoggerImplProvider;
-        private Provider<PermissionsCheckerImpl> permissionsCheckerImplProvider;
-        private Provider<GPXMatcherImpl> gpxMatcherImplProvider;
-        private Provider<BrilabexLogger> brilabexLoggerProvider;
-        private Provider<MapSkinManagerImpl> mapSkinManagerImplProvider;
-        private Provider<RouteDemonstrateSimulatorModel> routeDemonstrateSimulatorModelProvider;
-        private Provider<SdkInitializer> sdkInitializerProvider;
-        private Provider<MapViewHolderImpl> mapViewHolderImplProvider;
-        /**
-         * This is the fourth Provider<PolylineModel> field; the same caution as the other three
-         * applies.
-         */
-        private Provider<PolylineModel> polylineModelProvider4;
-        private Provider<RxMapLoader> rxMapLoaderProvider;
-        private Provider<MapViewHolder> mapViewHolderProvider;
-        private Provider<MultidayTripRepositoryImpl> multidayTripRepositoryImplProvider;
-        /**
-         * This Provider<SharedPreferences> field is declared after both of its siblings despite
-         * its suffix of 2.
-         */
-        private Provider<SharedPreferences> sharedPreferencesProvider2;
-        private Provider<ViewObjectModelImpl> viewObjectModelImplProvider;
-        private Provider<MultidayTripRepository> multidayTripRepositoryProvider;
-        private Provider<SettingsManagerImpl> settingsManagerImplProvider;
-        private Provider<RouteTrackRepositoryImpl> routeTrackRepositoryImplProvider;
-        private Provider<TrackPlannerModel> trackPlannerModelProvider;
-        private Provider<ToastPublisher> toastPublisherProvider;
-        private Provider<RouteTrackRepository> routeTrackRepositoryProvider;
-        private Provider<StorageManager> storageManagerProvider;
+        private Provider<SdkInitializer> sdkInitializer;
+        private Provider<RxMapLoader> mapLoader;
+        private Provider<RouteTrackRepositoryImpl> routeTrackRepositoryImpl;
+        private Provider<ToastPublisher> toastPublisher;
+        private Provider<RouteTrackRepository> bindRouteTrackRepository;
         /**
          * This self-reference is assigned by a field initializer, which Java runs before the
          * constructor body. So it is already non-null when initialize and initialize2 execute, and
@@ -1327,7 +1173,7 @@ public final class DaggerNaviComponent {
       this.downloadManager = DoubleCheck.provider(DownloadManagerImpl_Factory.create(mapLoader, persistenceManager, (Provider) settingsManagerImpl, toastPublisher, brilabexLogger));
       // Unscoped initializer over the cached download manager. It must follow `downloadManager`,
       // which it captures.
-      this.mapInitializer = MapInitializer_Factory.create(downloadManager, brilabexLogger);
+      this.mapInitializer = MapInitializer_Factory.create((Provider) downloadManager, brilabexLogger);
       this.placesDatabase = DoubleCheck.provider(LocalDatabaseManagerModule_PlacesDatabaseFactory.create(localDatabaseManagerModuleParam, context));
       // The implementation is unscoped. The next line caches at the `LocalDatabaseManager`
       // binding, which recents, favorites and places managers all share.
@@ -1453,25 +1299,18 @@ public final class DaggerNaviComponent {
         private Provider<PolylineModel> polylineModelRoute;
         private Provider<NaviPoiDetailButtonConfig> naviPoiDetailButtonConfig;
         private Provider<MapView.MapDataModel> mapViewDataModel;
-        private Provider<ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Factory> splashScreenActivitySubcomponentFactory;
         private Provider<RxRouteExplorer> rxRouteExplorer;
-        private Provider<ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Factory> mapActivityFactory;
         private Provider<RoutePlannerModel> routePlannerModel;
-        private Provider<ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Factory> manageMapsActivityFactory;
         private Provider<RoutePlannerBottomSheetModelImpl> routePlannerBottomSheetModelImpl;
         private Provider<RoutePlannerLabelHelper> routePlannerLabelHelper;
-        private Provider<ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Factory> voiceLanguagesActivitySubcomponentFactory;
         /**
          * Two OkHttpClient providers coexist: this base client, and okHttpClientSecondary, which
          * adds the auth interceptors. Passing the wrong one compiles without complaint, because
          * both have the same type.
          */
         private Provider<OkHttpClient> okHttpClient;
-        private Provider<ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Factory> voicesManagementActivitySubcomponentFactory;
         private Provider<SharedPreferences> sharedPreferences;
-        private Provider<ActivityBuilderModule_MultidayTripActivityInjector.MultidayPlannerActivitySubcomponent.Factory> multidayPlannerActivitySubcomponentFactory;
         private Provider<AuthStorage> authStorage;
-        private Provider<ActivityBuilderModule_MultiDayListActivityInjector.MultidayListActivitySubcomponent.Factory> multidayListActivitySubcomponentFactory;
         private Provider<InfoManager> infoManager;
         private Provider<AuthLibrary> authLibrary;
         private Provider<AuthManager> authManager;
@@ -1524,8 +1363,8 @@ public final class DaggerNaviComponent {
             okHttpClient = DoubleCheck.provider(ApplicationContextModule_OkHttpClientFactory.create(applicationContextModuleParam, context));
             // This provider is unscoped, so each AuthStorage instance runs the module method again
             // for its preferences.
-            sharedPreferences = AuthManagerModule_ProvideAuthStoragePreferencesFactory.create(authManagerModuleParam, context);
-            authStorage = AuthStorage_Factory.create(sharedPreferences);
+            sharedPreferences3 = AuthManagerModule_ProvideAuthStoragePreferencesFactory.create(authManagerModuleParam, context);
+            authStorage = AuthStorage_Factory.create(sharedPreferences3);
             infoManager = InfoManagerModule_ProvideInfoManager$navi_gasgasReleaseFactory.create(infoManagerModuleParam, context, (Provider) downloadManager);
             // AuthLibrary takes the base okHttpClient, not okHttpClientSecondary. Taking the
             // secondary client would close a loop: that client needs the interceptors, the
@@ -1536,10 +1375,10 @@ public final class DaggerNaviComponent {
             authManager = DoubleCheck.provider(AuthManager_Factory.create(authLibrary));
             authorizationInterceptor = DoubleCheck.provider(AuthorizationInterceptor_Factory.create(authManager, brilabexLogger));
             appCoroutineScope = DoubleCheck.provider(ApplicationContextModule_ProvideApplicationCouroutineScopeFactory.create(applicationContextModuleParam, dispatcherProvider));
-            refreshTokenInterceptor = DoubleCheck.provider(RefreshTokenInterceptor_Factory.create(authManager, (Provider) appCoroutineScope, brilabexLogger));
+            refreshTokenInterceptor = DoubleCheck.provider(RefreshTokenInterceptor_Factory.create(authManager, appCoroutineScope, brilabexLogger));
             // This client is built from the base okHttpClient plus the two auth interceptors. Only
             // route sharing reads it, through routeSharingApi.
-            okHttpClientSecondary = DoubleCheck.provider(RouteSharingModule_ProvideOkHttpClientFactory.create(routeSharingModuleParam, okHttpClient, authorizationInterceptor, (Provider) refreshTokenInterceptor));
+            okHttpClientSecondary = DoubleCheck.provider(RouteSharingModule_ProvideOkHttpClientFactory.create(routeSharingModuleParam, okHttpClient, authorizationInterceptor, refreshTokenInterceptor));
             routeSharingApi = DoubleCheck.provider(RouteSharingModule_ProvideRouteSharingApiFactory.create(routeSharingModuleParam, okHttpClientSecondary, gson));
             routeSharingManagerImpl = DoubleCheck.provider(RouteSharingManagerImpl_Factory.create(routeSharingApi, currentRouteModel, currentPositionModel, rxNavigationManager, (Provider) dateTimeFormatterImpl, dispatcherProvider, (Provider) resourcesManagerImpl, gson, brilabexLogger));
             // routeSharingManager is unscoped, but it wraps the scoped routeSharingManagerImpl.
@@ -1581,7 +1420,7 @@ public final class DaggerNaviComponent {
          * calling get(). A caller reading one before the field is assigned receives null.
          */
         static Provider getMapActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.mapActivityFactory;
+            return instance.mapActivitySubcomponentFactoryProvider;
         }
 
         static Provider getValueAnimatorCreator(AppComponentImpl instance) {
@@ -1601,7 +1440,7 @@ public final class DaggerNaviComponent {
         }
 
         static Provider getVoiceLanguagesActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.voiceLanguagesActivitySubcomponentFactory;
+            return instance.voiceLanguagesActivitySubcomponentFactoryProvider;
         }
 
         static Provider getMapGesture(AppComponentImpl instance) {
@@ -1609,7 +1448,7 @@ public final class DaggerNaviComponent {
         }
 
         static Provider getVoicesManagementActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.voicesManagementActivitySubcomponentFactory;
+            return instance.voicesManagementActivitySubcomponentFactoryProvider;
         }
 
         static Provider getMapRequestor(AppComponentImpl instance) {
@@ -1648,11 +1487,11 @@ public final class DaggerNaviComponent {
         }
 
         static Provider getMultidayListActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.multidayListActivitySubcomponentFactory;
+            return instance.multidayListActivitySubcomponentFactoryProvider;
         }
 
         static Provider getMultidayPlannerActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.multidayPlannerActivitySubcomponentFactory;
+            return instance.multidayPlannerActivitySubcomponentFactoryProvider;
         }
 
         static Provider getNaviPoiDetailButtonConfig(AppComponentImpl instance) {
@@ -1668,7 +1507,7 @@ public final class DaggerNaviComponent {
             // ImmutableMap rejects a key put twice, and build() throws then. An activity class
             // missing from this map cannot be injected through the dispatching injector, because
             // lookup is by the exact class.
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(9).put(SplashScreenActivity.class, ((Provider) splashScreenActivitySubcomponentFactory)).put(MapActivity.class, ((Provider) mapActivityFactory)).put(ManageMapsActivity.class, ((Provider) manageMapsActivityFactory)).put(SettingsActivity.class, ((Provider) settingsActivityFactory)).put(VoiceLanguagesActivity.class, ((Provider) voiceLanguagesActivitySubcomponentFactory)).put(VoicesManagementActivity.class, ((Provider) voicesManagementActivitySubcomponentFactory)).put(MultidayPlannerActivity.class, ((Provider) multidayPlannerActivitySubcomponentFactory)).put(MultidayListActivity.class, ((Provider) multidayListActivitySubcomponentFactory)).put(TrackListActivity.class, ((Provider) trackListActivityFactory)).build();
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(9).put(SplashScreenActivity.class, ((Provider) splashScreenActivitySubcomponentFactoryProvider)).put(MapActivity.class, ((Provider) mapActivitySubcomponentFactoryProvider)).put(ManageMapsActivity.class, ((Provider) manageMapsActivitySubcomponentFactoryProvider)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(VoiceLanguagesActivity.class, ((Provider) voiceLanguagesActivitySubcomponentFactoryProvider)).put(VoicesManagementActivity.class, ((Provider) voicesManagementActivitySubcomponentFactoryProvider)).put(MultidayPlannerActivity.class, ((Provider) multidayPlannerActivitySubcomponentFactoryProvider)).put(MultidayListActivity.class, ((Provider) multidayListActivitySubcomponentFactoryProvider)).put(TrackListActivity.class, ((Provider) trackListActivitySubcomponentFactoryProvider)).build();
         }
 
         static Provider getNavigationDataModel(AppComponentImpl instance) {
@@ -1707,9 +1546,7 @@ public final class DaggerNaviComponent {
             return instance.infoManager;
         }
 
-    private Provider<MapView.MapDataModel> sdkMapDataModelProvider;
 
-    private Provider<BrilabexLogger> getBrilabexLoggerProvider;
 
     /**
      * Always the same object as this component. References through appComponentImpl and through
@@ -1724,48 +1561,48 @@ public final class DaggerNaviComponent {
       // unchecked conversion, so a wrong type only fails with ClassCastException once a value from
       // get() is used. The field is read at call time, so calling this before the field is
       // assigned gives null. Every accessor below behaves the same way.
-      return component.modalManagerProvider;
+      return component.modalManager;
     }
 
     static Provider accessPersistenceManagerProvider(AppComponentImpl component) {
-      // Exposes the PersistenceManager interface provider, not persistenceManagerImplProvider.
-      return component.persistenceManagerProvider;
+      // Exposes the PersistenceManager interface provider, not persistenceManagerImpl.
+      return component.persistenceManager;
     }
 
     static Provider accessRestoreRouteManagerProvider(AppComponentImpl component) {
-      return component.restoreRouteManagerProvider;
+      return component.restoreRouteManager;
     }
 
     static Provider accessSdkMapDataModelProvider(AppComponentImpl component) {
-      return component.sdkMapDataModelProvider;
+      return component.mapViewDataModel;
     }
 
     static Provider accessStorageManagerProvider(AppComponentImpl component) {
-      return component.storageManagerProvider;
+      return component.storageManager;
     }
 
     static Provider accessBrilabexLoggerProvider(AppComponentImpl component) {
-      // The field behind this accessor is named getBrilabexLoggerProvider. It holds the BrilabexLogger
+      // The field behind this accessor is named brilabexLogger. It holds the BrilabexLogger
       // interface binding, not BrilabexLoggerImpl.
-      return component.getBrilabexLoggerProvider;
+      return component.brilabexLogger;
     }
 
     static Provider accessAddressFormatterProvider(AppComponentImpl component) {
-      return component.addressFormatterProvider;
+      return component.addressFormatter;
     }
 
     static Provider accessPolylineModelProvider3(AppComponentImpl component) {
       // Only the third PolylineModel provider is exposed. The other two cannot be reached through
       // this set of accessors.
-      return component.polylineModelProvider3;
+      return component.polylineModelRoute;
     }
 
     static Provider accessAppInitManagerImplProvider(AppComponentImpl component) {
-      return component.appInitManagerImplProvider;
+      return component.appInitManagerImpl;
     }
 
     static Provider accessTrackPlannerModelProvider(AppComponentImpl component) {
-      return component.trackPlannerModelProvider;
+      return component.trackPlannerModel;
     }
 
     static AppComponentImpl accessAppComponentImpl(AppComponentImpl component) {
@@ -1774,134 +1611,134 @@ public final class DaggerNaviComponent {
     }
 
     static Provider accessVoiceManagerProvider(AppComponentImpl component) {
-      return component.voiceManagerProvider;
+      return component.voiceManager;
     }
 
     static Provider accessAutoTimeNightManagerProvider(AppComponentImpl component) {
-      return component.autoTimeNightManagerProvider;
+      return component.autoTimeNightManager;
     }
 
     static Provider accessRecentsManagerImplProvider(AppComponentImpl component) {
-      return component.recentsManagerImplProvider;
+      return component.recentsManagerImpl;
     }
 
     static Provider accessPoiDataInfoTransformerProvider(AppComponentImpl component) {
-      return component.poiDataInfoTransformerProvider;
+      return component.poiDataInfoTransformer;
     }
 
     static Provider accessResourcesManagerImplProvider(AppComponentImpl component) {
-      return component.resourcesManagerImplProvider;
+      return component.resourcesManagerImpl;
     }
 
     static Provider accessMultidayTripRepositoryProvider(AppComponentImpl component) {
-      return component.multidayTripRepositoryProvider;
+      return component.multidayTripRepository;
     }
 
     static Provider accessRouteDemonstrateSimulatorModelProvider(AppComponentImpl component) {
-      return component.routeDemonstrateSimulatorModelProvider;
+      return component.routeDemonstrateSimulatorModel;
     }
 
     static Provider accessRouteTrackRepositoryProvider(AppComponentImpl component) {
-      return component.routeTrackRepositoryProvider;
+      return component.bindRouteTrackRepository;
     }
 
     static Provider accessRouteEventsManagerProvider(AppComponentImpl component) {
-      return component.routeEventsManagerProvider;
+      return component.routeEventsManager;
     }
 
     static Provider accessCameraDataModelProvider(AppComponentImpl component) {
-      return component.cameraDataModelProvider;
+      return component.cameraDataModel;
     }
 
     static Provider accessRoutePlannerBottomSheetModelImplProvider(AppComponentImpl component) {
-      return component.routePlannerBottomSheetModelImplProvider;
+      return component.routePlannerBottomSheetModelImpl;
     }
 
     static Provider accessClipboardManagerProvider(AppComponentImpl component) {
-      return component.clipboardManagerProvider;
+      return component.clipboardManager;
     }
 
     static Provider accessRoutePlannerLabelHelperProvider(AppComponentImpl component) {
-      return component.routePlannerLabelHelperProvider;
+      return component.routePlannerLabelHelper;
     }
 
     static Provider accessConnectivityManagerImplProvider(AppComponentImpl component) {
       // Returns the com.brilabex.navi ConnectivityManagerImpl provider. The
       // android.net.ConnectivityManager system type is a different binding, held in
-      // connectivityManagerProvider.
-      return component.connectivityManagerImplProvider;
+      // connectivityManager.
+      return component.connectivityManagerImpl;
     }
 
     static Provider accessRoutePlannerModelProvider(AppComponentImpl component) {
-      return component.routePlannerModelProvider;
+      return component.routePlannerModel;
     }
 
     static Provider accessContactsManagerProvider(AppComponentImpl component) {
-      return component.contactsManagerProvider;
+      return component.contactsManager;
     }
 
     static Provider accessRouteSharingManagerProvider(AppComponentImpl component) {
-      return component.routeSharingManagerProvider;
+      return component.routeSharingManager;
     }
 
     static Provider accessCountryNameFormatterProvider(AppComponentImpl component) {
-      return component.countryNameFormatterProvider;
+      return component.countryNameFormatter;
     }
 
     static Provider accessRxNavigationManagerProvider(AppComponentImpl component) {
-      return component.rxNavigationManagerProvider;
+      return component.rxNavigationManager;
     }
 
     static Provider accessCurrentCountryIsoManagerImplProvider(AppComponentImpl component) {
-      return component.currentCountryIsoManagerImplProvider;
+      return component.currentCountryIsoManagerImpl;
     }
 
     static Provider accessRxPlacesManagerProvider(AppComponentImpl component) {
-      return component.rxPlacesManagerProvider;
+      return component.rxPlacesManager;
     }
 
     static Provider accessCurrentPositionModelProvider(AppComponentImpl component) {
-      return component.currentPositionModelProvider;
+      return component.currentPositionModel;
     }
 
     static Provider accessRxPositionManagerProvider(AppComponentImpl component) {
-      return component.rxPositionManagerProvider;
+      return component.rxPositionManager;
     }
 
     static Provider accessCurrentPositionPoiDataMapperProvider(AppComponentImpl component) {
-      return component.currentPositionPoiDataMapperProvider;
+      return component.currentPositionPoiDataMapper;
     }
 
     static Provider accessRxReverseGeocoderProvider(AppComponentImpl component) {
-      return component.rxReverseGeocoderProvider;
+      return component.rxReverseGeocoder;
     }
 
     static Provider accessCurrentRouteModelProvider(AppComponentImpl component) {
-      return component.currentRouteModelProvider;
+      return component.currentRouteModel;
     }
 
     static Provider accessRxRouteExplorerProvider(AppComponentImpl component) {
-      return component.rxRouteExplorerProvider;
+      return component.rxRouteExplorer;
     }
 
     static Provider accessDateTimeFormatterImplProvider(AppComponentImpl component) {
-      return component.dateTimeFormatterImplProvider;
+      return component.dateTimeFormatterImpl;
     }
 
     static Provider accessRxRouterProvider(AppComponentImpl component) {
-      return component.rxRouterProvider;
+      return component.rxRouter;
     }
 
     static Provider accessDistanceFormatterImplProvider(AppComponentImpl component) {
-      return component.distanceFormatterImplProvider;
+      return component.distanceFormatterImpl;
     }
 
     static Provider accessScoutComputeModelProvider(AppComponentImpl component) {
-      return component.scoutComputeModelProvider;
+      return component.scoutComputeModel;
     }
 
     static Provider accessDownloadManagerImplProvider(AppComponentImpl component) {
-      return component.downloadManagerImplProvider;
+      return component.downloadManager;
     }
 
     static Provider accessSettingsActivitySubcomponentFactoryProvider(AppComponentImpl component) {
@@ -1911,23 +1748,23 @@ public final class DaggerNaviComponent {
     }
 
     static Provider accessDrawerModelImplProvider(AppComponentImpl component) {
-      return component.drawerModelImplProvider;
+      return component.drawerModelImpl;
     }
 
     static Provider accessSettingsManagerImplProvider(AppComponentImpl component) {
-      return component.settingsManagerImplProvider;
+      return component.settingsManagerImpl;
     }
 
     static Provider accessFavoritesManagerImplProvider(AppComponentImpl component) {
-      return component.favoritesManagerImplProvider;
+      return component.favoritesManagerImpl;
     }
 
     static Provider accessSoundsManagerImplProvider(AppComponentImpl component) {
-      return component.soundsManagerImplProvider;
+      return component.soundsManagerImpl;
     }
 
     static Provider accessFeaturesManagerImplProvider(AppComponentImpl component) {
-      return component.featuresManagerImplProvider;
+      return component.featuresManagerImpl;
     }
 
     static Provider accessSplashScreenActivitySubcomponentFactoryProvider(AppComponentImpl component) {
@@ -1935,23 +1772,23 @@ public final class DaggerNaviComponent {
     }
 
     static Provider accessGpxMatcherImplProvider(AppComponentImpl component) {
-      return component.gpxMatcherImplProvider;
+      return component.gpxMatcherImpl;
     }
 
     static Provider accessTbtManagerProvider(AppComponentImpl component) {
-      return component.tbtManagerProvider;
+      return component.tbtManager;
     }
 
     static Provider accessGpsCheckerImplProvider(AppComponentImpl component) {
-      return component.gpsCheckerImplProvider;
+      return component.gpsCheckerImpl;
     }
 
     static Provider accessToastPublisherProvider(AppComponentImpl component) {
-      return component.toastPublisherProvider;
+      return component.toastPublisher;
     }
 
     static Provider accessLicenseManagerImplProvider(AppComponentImpl component) {
-      return component.licenseManagerImplProvider;
+      return component.licenseManagerImpl;
     }
 
     static Provider accessTrackListActivitySubcomponentFactoryProvider(AppComponentImpl component) {
@@ -1963,7 +1800,7 @@ public final class DaggerNaviComponent {
     }
 
     static Provider accessUserInteractionManagerProvider(AppComponentImpl component) {
-      return component.userInteractionManagerProvider;
+      return component.userInteractionManager;
     }
 
     @Override
@@ -1972,7 +1809,520 @@ public final class DaggerNaviComponent {
       // see the providers as they stand at the moment this is called.
       injectMainApplication(application);
     }
-    }
+    
+        // Accessors under the names the subcomponents call them by; each returns the provider field
+        // that holds that binding.
+        static Provider cameraDataModel(AppComponentImpl instance) {
+            return instance.cameraDataModel;
+        }
+        static Provider cameraDataModelProvider(AppComponentImpl instance) {
+            return instance.cameraDataModel;
+        }
+        static Provider connectivityManagerProvider(AppComponentImpl instance) {
+            return instance.connectivityManager;
+        }
+        static Provider contactsManagerProvider(AppComponentImpl instance) {
+            return instance.contactsManager;
+        }
+        static Provider countryNameFormatterProvider(AppComponentImpl instance) {
+            return instance.countryNameFormatter;
+        }
+        static Provider currentPositionModelProvider(AppComponentImpl instance) {
+            return instance.currentPositionModel;
+        }
+        static Provider currentRouteModel(AppComponentImpl instance) {
+            return instance.currentRouteModel;
+        }
+        static Provider currentRouteModelProvider(AppComponentImpl instance) {
+            return instance.currentRouteModel;
+        }
+        static Provider dateTimeFormatterProvider(AppComponentImpl instance) {
+            return instance.dateTimeFormatterImpl;
+        }
+        static Provider distanceFormatter(AppComponentImpl instance) {
+            return instance.distanceFormatterImpl;
+        }
+        static Provider distanceFormatterProvider(AppComponentImpl instance) {
+            return instance.distanceFormatterImpl;
+        }
+        static Provider downloadManagerProvider(AppComponentImpl instance) {
+            return instance.downloadManager;
+        }
+        static Provider favoritesManagerProvider(AppComponentImpl instance) {
+            return instance.favoritesManagerImpl;
+        }
+        static Provider featuresManagerProvider(AppComponentImpl instance) {
+            return instance.featuresManagerImpl;
+        }
+        static Provider getAddressFormatter(AppComponentImpl instance) {
+            return instance.addressFormatter;
+        }
+        static Provider getAddressFormatterProvider(AppComponentImpl instance) {
+            return instance.addressFormatter;
+        }
+        static Provider getAppComponentImpl(AppComponentImpl instance) {
+            return instance.appComponentImpl;
+        }
+        static Provider getAppDataStorageManager(AppComponentImpl instance) {
+            return instance.appDataStorageManager;
+        }
+        static Provider getAppInitManager(AppComponentImpl instance) {
+            return instance.appInitManagerImpl;
+        }
+        static Provider getAppInitManagerProvider(AppComponentImpl instance) {
+            return instance.appInitManagerImpl;
+        }
+        static Provider getAutoTimeNightManager(AppComponentImpl instance) {
+            return instance.autoTimeNightManager;
+        }
+        static Provider getBrilabexLogger2(AppComponentImpl instance) {
+            return instance.brilabexLogger;
+        }
+        static Provider getBrilabexLogger2Provider(AppComponentImpl instance) {
+            return instance.brilabexLogger;
+        }
+        static Provider getCameraDataModel(AppComponentImpl instance) {
+            return instance.cameraDataModel;
+        }
+        static Provider getClipboardManager(AppComponentImpl instance) {
+            return instance.clipboardManager;
+        }
+        static Provider getClipboardManagerProvider(AppComponentImpl instance) {
+            return instance.clipboardManager;
+        }
+        static Provider getConnectivityManager(AppComponentImpl instance) {
+            return instance.connectivityManager;
+        }
+        static Provider getConnectivityManagerImpl(AppComponentImpl instance) {
+            return instance.connectivityManagerImpl;
+        }
+        static Provider getConnectivityManagerImplProvider(AppComponentImpl instance) {
+            return instance.connectivityManagerImpl;
+        }
+        static Provider getContactsManager(AppComponentImpl instance) {
+            return instance.contactsManager;
+        }
+        static Provider getCountryNameFormat(AppComponentImpl instance) {
+            return instance.countryNameFormatter;
+        }
+        static Provider getCountryNameFormatter(AppComponentImpl instance) {
+            return instance.countryNameFormatter;
+        }
+        static Provider getCountryNameFormatterProvider(AppComponentImpl instance) {
+            return instance.countryNameFormatter;
+        }
+        static Provider getCurrentCountryIsoManager(AppComponentImpl instance) {
+            return instance.currentCountryIsoManagerImpl;
+        }
+        static Provider getCurrentPositionModel(AppComponentImpl instance) {
+            return instance.currentPositionModel;
+        }
+        static Provider getCurrentPositionModelProvider(AppComponentImpl instance) {
+            return instance.currentPositionModel;
+        }
+        static Provider getCurrentPositionPoiDataMapper(AppComponentImpl instance) {
+            return instance.currentPositionPoiDataMapper;
+        }
+        static Provider getCurrentRouteModel(AppComponentImpl instance) {
+            return instance.currentRouteModel;
+        }
+        static Provider getCurrentRouteModelProvider(AppComponentImpl instance) {
+            return instance.currentRouteModel;
+        }
+        static Provider getDateTimeFormatter(AppComponentImpl instance) {
+            return instance.dateTimeFormatterImpl;
+        }
+        static Provider getDateTimeFormatterProvider(AppComponentImpl instance) {
+            return instance.dateTimeFormatterImpl;
+        }
+        static Provider getDistanceFormatter(AppComponentImpl instance) {
+            return instance.distanceFormatterImpl;
+        }
+        static Provider getDistanceFormatterProvider(AppComponentImpl instance) {
+            return instance.distanceFormatterImpl;
+        }
+        static Provider getDownloadManager(AppComponentImpl instance) {
+            return instance.downloadManager;
+        }
+        static Provider getDrawerModel(AppComponentImpl instance) {
+            return instance.drawerModelImpl;
+        }
+        static Provider getDrawerModelProvider(AppComponentImpl instance) {
+            return instance.drawerModelImpl;
+        }
+        static Provider getFavoritesManager(AppComponentImpl instance) {
+            return instance.favoritesManagerImpl;
+        }
+        static Provider getFavoritesManagerProvider(AppComponentImpl instance) {
+            return instance.favoritesManagerImpl;
+        }
+        static Provider getFavoritesRxManager(AppComponentImpl instance) {
+            return instance.favoritesManagerImpl;
+        }
+        static Provider getFeaturesManager(AppComponentImpl instance) {
+            return instance.featuresManagerImpl;
+        }
+        static Provider getFeaturesManagerProvider(AppComponentImpl instance) {
+            return instance.featuresManagerImpl;
+        }
+        static Provider getGpsChecker(AppComponentImpl instance) {
+            return instance.gpsCheckerImpl;
+        }
+        static Provider getGpxMatcher(AppComponentImpl instance) {
+            return instance.gpxMatcherImpl;
+        }
+        static Provider getGsonProvider(AppComponentImpl instance) {
+            return instance.gson;
+        }
+        static Provider getInfoManagerProvider(AppComponentImpl instance) {
+            return instance.infoManager;
+        }
+        static Provider getLicenseManager(AppComponentImpl instance) {
+            return instance.licenseManagerImpl;
+        }
+        static Provider getLicenseManagerProvider(AppComponentImpl instance) {
+            return instance.licenseManagerImpl;
+        }
+        static Provider getLogger(AppComponentImpl instance) {
+            return instance.brilabexLogger;
+        }
+        static Provider getManageMapsActivitySubcomponentFactory(AppComponentImpl instance) {
+            return instance.manageMapsActivitySubcomponentFactoryProvider;
+        }
+        static Provider getManageMapsActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.manageMapsActivitySubcomponentFactoryProvider;
+        }
+        static Provider getMapActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.mapActivitySubcomponentFactoryProvider;
+        }
+        static Provider getMapDataModelProvider(AppComponentImpl instance) {
+            return instance.mapDataModel;
+        }
+        static Provider getMapGestureProvider(AppComponentImpl instance) {
+            return instance.mapGesture;
+        }
+        static Provider getMapRequestorProvider(AppComponentImpl instance) {
+            return instance.mapRequestor;
+        }
+        static Provider getMapSkinManager(AppComponentImpl instance) {
+            return instance.mapSkinManagerImpl;
+        }
+        static Provider getMapViewDataModel(AppComponentImpl instance) {
+            return instance.mapViewDataModel;
+        }
+        static Provider getMapViewDataModelProvider(AppComponentImpl instance) {
+            return instance.mapViewDataModel;
+        }
+        static Provider getModalManager(AppComponentImpl instance) {
+            return instance.modalManager;
+        }
+        static Provider getMultidayListActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.multidayListActivitySubcomponentFactoryProvider;
+        }
+        static Provider getMultidayPlannerActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.multidayPlannerActivitySubcomponentFactoryProvider;
+        }
+        static Provider getMultidayTripRepository(AppComponentImpl instance) {
+            return instance.multidayTripRepository;
+        }
+        static Provider getNaviPoiDataInfoTransformer(AppComponentImpl instance) {
+            return instance.poiDataInfoTransformer;
+        }
+        static Provider getNaviPoiDetailButtonConfigProvider(AppComponentImpl instance) {
+            return instance.naviPoiDetailButtonConfig;
+        }
+        static Provider getNaviSearchManagerProvider(AppComponentImpl instance) {
+            return instance.naviSearchManager;
+        }
+        static Provider getNavigationManager(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider getNavigationManagerProvider(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider getPersistenceManager(AppComponentImpl instance) {
+            return instance.persistenceManager;
+        }
+        static Provider getPlacesManager(AppComponentImpl instance) {
+            return instance.placesManagerImpl;
+        }
+        static Provider getPlacesManagerImplProvider(AppComponentImpl instance) {
+            return instance.placesManagerImpl;
+        }
+        static Provider getPlacesOnRouteNotificationManagerProvider(AppComponentImpl instance) {
+            return instance.placesOnRouteNotificationManager;
+        }
+        static Provider getPlacesRepository(AppComponentImpl instance) {
+            return instance.placesManagerImpl;
+        }
+        static Provider getPlacesRxManager(AppComponentImpl instance) {
+            return instance.rxPlacesManager;
+        }
+        static Provider getPoiDataInfoTransformer(AppComponentImpl instance) {
+            return instance.poiDataInfoTransformer;
+        }
+        static Provider getPoiDataInfoTransformerProvider(AppComponentImpl instance) {
+            return instance.poiDataInfoTransformer;
+        }
+        static Provider getPoiDetailButtonConfig(AppComponentImpl instance) {
+            return instance.naviPoiDetailButtonConfig;
+        }
+        static Provider getPoiResultManager(AppComponentImpl instance) {
+            return instance.poiResultManagerImpl;
+        }
+        static Provider getPoiResultManagerImplProvider(AppComponentImpl instance) {
+            return instance.poiResultManagerImpl;
+        }
+        static Provider getPositionManager(AppComponentImpl instance) {
+            return instance.rxPositionManager;
+        }
+        static Provider getRecentsManager(AppComponentImpl instance) {
+            return instance.recentsManagerImpl;
+        }
+        static Provider getRecentsManagerProvider(AppComponentImpl instance) {
+            return instance.recentsManagerImpl;
+        }
+        static Provider getResourcesManager(AppComponentImpl instance) {
+            return instance.resourcesManagerImpl;
+        }
+        static Provider getResourcesManagerProvider(AppComponentImpl instance) {
+            return instance.resourcesManagerImpl;
+        }
+        static Provider getRestoreRouteManager(AppComponentImpl instance) {
+            return instance.restoreRouteManager;
+        }
+        static Provider getRestoreRouteManagerProvider(AppComponentImpl instance) {
+            return instance.restoreRouteManager;
+        }
+        static Provider getReverseGeocoder(AppComponentImpl instance) {
+            return instance.rxReverseGeocoder;
+        }
+        static Provider getRouteDemonstrateSimulatorModel(AppComponentImpl instance) {
+            return instance.routeDemonstrateSimulatorModel;
+        }
+        static Provider getRouteEventsManager(AppComponentImpl instance) {
+            return instance.routeEventsManager;
+        }
+        static Provider getRouteExplorer(AppComponentImpl instance) {
+            return instance.rxRouteExplorer;
+        }
+        static Provider getRoutePlannerBottomSheetModel(AppComponentImpl instance) {
+            return instance.routePlannerBottomSheetModelImpl;
+        }
+        static Provider getRoutePlannerBottomSheetModelProvider(AppComponentImpl instance) {
+            return instance.routePlannerBottomSheetModelImpl;
+        }
+        static Provider getRoutePlannerLabelHelper(AppComponentImpl instance) {
+            return instance.routePlannerLabelHelper;
+        }
+        static Provider getRoutePlannerModel(AppComponentImpl instance) {
+            return instance.routePlannerModel;
+        }
+        static Provider getRouteSharingManager(AppComponentImpl instance) {
+            return instance.routeSharingManager;
+        }
+        static Provider getRouteSharingManagerProvider(AppComponentImpl instance) {
+            return instance.routeSharingManager;
+        }
+        static Provider getRouteTrackRepository(AppComponentImpl instance) {
+            return instance.routeTrackRepositoryImpl;
+        }
+        static Provider getRouteTrackRepositoryProvider(AppComponentImpl instance) {
+            return instance.routeTrackRepositoryImpl;
+        }
+        static Provider getRouter(AppComponentImpl instance) {
+            return instance.rxRouter;
+        }
+        static Provider getScoutComputeModel(AppComponentImpl instance) {
+            return instance.scoutComputeModel;
+        }
+        static Provider getSearchLogger(AppComponentImpl instance) {
+            return instance.brilabexLogger;
+        }
+        static Provider getSearchManager(AppComponentImpl instance) {
+            return instance.rxSearchManager;
+        }
+        static Provider getSettingsActivitySubcomponentFactory(AppComponentImpl instance) {
+            return instance.settingsActivitySubcomponentFactoryProvider;
+        }
+        static Provider getSettingsActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.settingsActivitySubcomponentFactoryProvider;
+        }
+        static Provider getSettingsManager(AppComponentImpl instance) {
+            return instance.settingsManagerImpl;
+        }
+        static Provider getSettingsManagerProvider(AppComponentImpl instance) {
+            return instance.settingsManagerImpl;
+        }
+        static Provider getSoundsManager(AppComponentImpl instance) {
+            return instance.soundsManagerImpl;
+        }
+        static Provider getSplashScreenActivitySubcomponentFactory(AppComponentImpl instance) {
+            return instance.splashScreenActivitySubcomponentFactoryProvider;
+        }
+        static Provider getSplashScreenActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.splashScreenActivitySubcomponentFactoryProvider;
+        }
+        static Provider getStorageManager(AppComponentImpl instance) {
+            return instance.storageManager;
+        }
+        static Provider getTbtManager(AppComponentImpl instance) {
+            return instance.tbtManager;
+        }
+        static Provider getTbtManagerProvider(AppComponentImpl instance) {
+            return instance.tbtManager;
+        }
+        static Provider getThirdPolylineModel(AppComponentImpl instance) {
+            return instance.polylineModelRoute;
+        }
+        static Provider getToastPublisher(AppComponentImpl instance) {
+            return instance.toastPublisher;
+        }
+        static Provider getToastPublisherProvider(AppComponentImpl instance) {
+            return instance.toastPublisher;
+        }
+        static Provider getTrackListActivitySubcomponentFactory(AppComponentImpl instance) {
+            return instance.trackListActivitySubcomponentFactoryProvider;
+        }
+        static Provider getTrackListActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.trackListActivitySubcomponentFactoryProvider;
+        }
+        static Provider getTrackPlannerModel(AppComponentImpl instance) {
+            return instance.trackPlannerModel;
+        }
+        static Provider getTrackPlannerModelProvider(AppComponentImpl instance) {
+            return instance.trackPlannerModel;
+        }
+        static Provider getUserInteractionController(AppComponentImpl instance) {
+            return instance.userInteractionManager;
+        }
+        static Provider getValueAnimatorCreatorProvider(AppComponentImpl instance) {
+            return instance.valueAnimatorCreator;
+        }
+        static Provider getViewObjectModelProvider(AppComponentImpl instance) {
+            return instance.viewObjectModelImpl;
+        }
+        static Provider getVoiceLanguagesActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.voiceLanguagesActivitySubcomponentFactoryProvider;
+        }
+        static Provider getVoiceManager(AppComponentImpl instance) {
+            return instance.voiceManager;
+        }
+        static Provider getVoiceManagerProvider(AppComponentImpl instance) {
+            return instance.voiceManager;
+        }
+        static Provider getVoicesManagementActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.voicesManagementActivitySubcomponentFactoryProvider;
+        }
+        static Provider gpsCheckerProvider(AppComponentImpl instance) {
+            return instance.gpsCheckerImpl;
+        }
+        static Provider licenseManager(AppComponentImpl instance) {
+            return instance.licenseManagerImpl;
+        }
+        static Provider licenseManagerProvider(AppComponentImpl instance) {
+            return instance.licenseManagerImpl;
+        }
+        static Provider mapDataModel(AppComponentImpl instance) {
+            return instance.mapDataModel;
+        }
+        static Provider mapDataModelProvider(AppComponentImpl instance) {
+            return instance.mapDataModel;
+        }
+        static Provider mapGestureImplProvider(AppComponentImpl instance) {
+            return instance.mapGestureImpl;
+        }
+        static Provider mapRequestorProvider(AppComponentImpl instance) {
+            return instance.mapRequestor;
+        }
+        static Provider mapSkinManager(AppComponentImpl instance) {
+            return instance.mapSkinManagerImpl;
+        }
+        static Provider mapViewHolder(AppComponentImpl instance) {
+            return instance.mapViewHolder;
+        }
+        static Provider mapViewHolderImplProvider(AppComponentImpl instance) {
+            return instance.mapViewHolderImpl;
+        }
+        static Provider navigationManager(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider navigationManagerProvider(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider permissionsChecker(AppComponentImpl instance) {
+            return instance.permissionsCheckerImpl;
+        }
+        static Provider poiDetailButtonConfigProvider(AppComponentImpl instance) {
+            return instance.naviPoiDetailButtonConfig;
+        }
+        static Provider poiResultManagerProvider(AppComponentImpl instance) {
+            return instance.poiResultManagerImpl;
+        }
+        static Provider positionManager(AppComponentImpl instance) {
+            return instance.rxPositionManager;
+        }
+        static Provider recentsManagerProvider(AppComponentImpl instance) {
+            return instance.recentsManagerImpl;
+        }
+        static Provider resourcesManagerProvider(AppComponentImpl instance) {
+            return instance.resourcesManagerImpl;
+        }
+        static Provider restoreRouteManagerProvider(AppComponentImpl instance) {
+            return instance.restoreRouteManager;
+        }
+        static Provider reverseGeocoder(AppComponentImpl instance) {
+            return instance.rxReverseGeocoder;
+        }
+        static Provider routeExplorerProvider(AppComponentImpl instance) {
+            return instance.rxRouteExplorer;
+        }
+        static Provider routePlannerModelProvider(AppComponentImpl instance) {
+            return instance.routePlannerModel;
+        }
+        static Provider routeSharingManagerProvider(AppComponentImpl instance) {
+            return instance.routeSharingManager;
+        }
+        static Provider routeTrackRepositoryProvider(AppComponentImpl instance) {
+            return instance.routeTrackRepositoryImpl;
+        }
+        static Provider rxNavigationManagerProvider(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider rxPlacesManagerProvider(AppComponentImpl instance) {
+            return instance.rxPlacesManager;
+        }
+        static Provider rxPositionManager(AppComponentImpl instance) {
+            return instance.rxPositionManager;
+        }
+        static Provider rxReverseGeocoderProvider(AppComponentImpl instance) {
+            return instance.rxReverseGeocoder;
+        }
+        static Provider searchManagerProvider(AppComponentImpl instance) {
+            return instance.rxSearchManager;
+        }
+        static Provider settingsManager(AppComponentImpl instance) {
+            return instance.settingsManagerImpl;
+        }
+        static Provider settingsManagerProvider(AppComponentImpl instance) {
+            return instance.settingsManagerImpl;
+        }
+        static Provider soundsManagerProvider(AppComponentImpl instance) {
+            return instance.soundsManagerImpl;
+        }
+        static Provider timeFormatter(AppComponentImpl instance) {
+            return instance.dateTimeFormatterImpl;
+        }
+        static Provider toastPublisherProvider(AppComponentImpl instance) {
+            return instance.toastPublisher;
+        }
+        static Provider trafficManagerProvider(AppComponentImpl instance) {
+            return instance.rxTrafficManager;
+        }
+        static Provider viewObjectModelProvider(AppComponentImpl instance) {
+            return instance.viewObjectModelImpl;
+        }
+}
 
   /**
    * Graph for one TrackListActivity. The provider fields belong to this instance, so two instances
@@ -1980,84 +2330,33 @@ public final class DaggerNaviComponent {
    */
   private static final class TrackListActivitySubcomponentImpl
       implements ActivityBuilderModule_TrackListActivityInjector.TrackListActivitySubcomponent {
-    /**
-     * Fragment and dialog subcomponent factories are kept beside the activity-level bindings. As
-     * with the activity factories, each provider yields a factory that must be asked for a
-     * subcomponent.
-     */
-    private Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory> nearbyCategoriesFragmentSubcomponentFactoryProvider;
 
-    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    private Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory> categoryGroupResultFragmentSubcomponentFactoryProvider;
 
-    private Provider<CurrentScreenPositionDetector> currentScreenPositionDetectorProvider;
 
-    private Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory> selectPoiDataFragmentSubcomponentFactoryProvider;
 
-    /**
-     * Offroad position handling is held both as OffroadPositionManagerImpl and as
-     * OffroadPositionManager. The same split exists for tracking model, tracking manager,
-     * breadcrumbs and back-press handling, so a consumer's declared type decides which field it
-     * uses.
-     */
-    private Provider<OffroadPositionManagerImpl> offroadPositionManagerImplProvider;
 
-    private Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory> languageSettingsDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<OffroadPositionManager> offroadPositionManagerProvider;
 
-    private Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory> avoidsFragmentSubcomponentFactoryProvider;
 
-    private Provider<TrackingModelImpl> trackingModelImplProvider;
 
-    private Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory> restoreRouteFragmentSubcomponentFactoryProvider;
 
-    private Provider<TrackingModel> trackingModelProvider;
 
-    private Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory> trackPlannerFragmentSubcomponentFactoryProvider;
 
-    private Provider<TrackingManagerImpl> trackingManagerImplProvider;
 
-    private Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory> trackListRenameDialogSubcomponentFactoryProvider;
 
-    private Provider<TrackingManager> trackingManagerProvider;
 
-    private Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory> trackListOpenDialogSubcomponentFactoryProvider;
 
-    private Provider<BreadcrumbsModelImpl> breadcrumbsModelImplProvider;
 
-    private Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory> trackListFragmentSubcomponentFactoryProvider;
 
-    private Provider<BreadcrumbsModel> breadcrumbsModelProvider;
 
-    private Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory> trackingCreateDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<BackPressedManagerImpl> backPressedManagerImplProvider;
 
-    private Provider<BackPressedManager> backPressedManagerProvider;
 
-    /**
-     * TrackListActivity and AppCompatActivity have separate providers. A consumer that only needs
-     * AppCompatActivity should not be moved to the TrackListActivity field, or it becomes tied to
-     * the concrete activity.
-     */
-    private Provider<TrackListActivity> trackListActivityProvider;
 
-    private Provider<AppCompatActivity> appCompatActivityProvider;
 
-    /**
-     * The field name starts with "get", but it is an ordinary Provider<LanguageManager>.
-     */
-    private Provider<LanguageManager> getLanguageManagerProvider;
 
-    private Provider<PermissionsManager> permissionsManagerProvider;
 
-    /**
-     * Despite its generic name, this field provides TrackListViewModel specifically. Other view
-     * models each have their own named field.
-     */
-    private Provider<TrackListViewModel> viewModelProvider;
 
     /**
      * The field is a Provider whose value is itself a SpeedLimitSettingProvider. Call get() on the
@@ -2065,134 +2364,76 @@ public final class DaggerNaviComponent {
      */
     private Provider<SpeedLimitSettingProvider> speedLimitSettingProvider;
 
-    /**
-     * Activity-level view models such as MapActivityViewModel, DashboardViewModel and
-     * CompassViewModel are held here per subcomponent. A different activity's subcomponent would
-     * hold its own fields for them.
-     */
-    private Provider<MapActivityViewModel> mapActivityViewModelProvider;
 
-    private Provider<DashboardViewModel> dashboardViewModelProvider;
 
-    /**
-     * Camera, location and transport mode managers sit in this activity subcomponent, not in
-     * AppComponentImpl. Consumers at the application level cannot get them from the fields of this
-     * class.
-     */
-    private Provider<CameraManager> cameraManagerProvider;
 
-    private Provider<CompassViewModel> compassViewModelProvider;
 
-    private Provider<LocationManager> locationManagerProvider;
 
-    private Provider<TransportModeManager> transportModeManagerProvider;
 
-    private Provider<LockActionViewModel> lockActionViewModelProvider;
 
-    private Provider<InaccurateGpsViewModel> inaccurateGpsViewModelProvider;
 
-    private Provider<ZoomControlsViewModel> zoomControlsViewModelProvider;
 
-    /**
-     * The map fragment factory is a field of this subcomponent. A map fragment shown in this
-     * activity is therefore built through the track list activity's graph.
-     */
-    private Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory> mapFragmentSubcomponentFactoryProvider;
 
-    private Provider<SpeedViewModel> speedViewModelProvider;
 
-    private Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory> browseMapFragmentSubcomponentFactoryProvider;
 
-    private Provider<SpeedLimitViewModel> speedLimitViewModelProvider;
 
-    private Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory> searchFragmentSubcomponentFactoryProvider;
 
-    private Provider<CurrentStreetViewModel> currentStreetViewModelProvider;
 
-    private Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory> searchResultFragmentSubcomponentFactoryProvider;
 
-    private Provider<MyPositionViewModel> myPositionViewModelProvider;
 
-    private Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory> searchCategoriesFragmentSubcomponentFactoryProvider;
 
-    private Provider<WorkHideDialogViewModel> workHideDialogViewModelProvider;
 
-    private Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory> searchResultsListFragmentSubcomponentFactoryProvider;
 
-    private Provider<HomeHideDialogViewModel> homeHideDialogViewModelProvider;
 
-    private Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory> placeSearchResultFragmentSubcomponentFactoryProvider;
-    /**
-     * None of these provider fields are final, so each stays null until it is assigned. Instances
-     * are obtained through Provider.get() on demand instead of being held directly.
-     */
-    private Provider<InfobarViewModel> infobarViewModelProvider;
 
-    private Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory> homeHideDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<EstimatedTimeSlotViewModel> estimatedTimeSlotViewModelProvider;
 
-    private Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory> workHideDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<RemainingTimeSlotViewModel> remainingTimeSlotViewModelProvider;
 
-    private Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory> routePlannerFragmentSubcomponentFactoryProvider;
 
-    private Provider<RemainingDistanceSlotViewModel> remainingDistanceSlotViewModelProvider;
 
-    private Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory> driveWithRouteFragmentSubcomponentFactoryProvider;
 
     private Provider<DistanceToPositionSlotViewModel> distanceToPositionSlotViewModelProvider;
 
-    private Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory> walkWithRouteFragmentSubcomponentFactoryProvider;
 
     private Provider<RouteProgressViewModel> routeProgressViewModelProvider;
 
-    private Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory> multidayListFragmentSubcomponentFactoryProvider;
 
     private Provider<DirectionsSignpostsViewModel> directionsSignpostsViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory> favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider;
 
     private Provider<SimpleLaneAssistViewModel> simpleLaneAssistViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory> favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory> favoriteRouteUpdateNameDialogFragmentFactory;
 
     private Provider<AdvancedLanesAssistViewModel> advancedLanesAssistViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory> favoriteCreateNameDialogFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory> favoriteCreateNameDialogFragmentFactory;
 
     private Provider<JunctionInfoManager> junctionInfoManagerProvider;
 
-    private Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory> multiDayCreateNameDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<JunctionViewViewModel> junctionViewViewModelProvider;
 
-    private Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory> multiDayRenameDialogFragmentSubcomponentFactoryProvider;
 
     private Provider<NotificationCenterDriveViewModel> notificationCenterDriveViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory> favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider;
 
     private Provider<PedestrianNaviLockActionViewModel> pedestrianNaviLockActionViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory> favoritesFragmentSubcomponentFactoryProvider;
 
-    private Provider<MapDataViewModel> mapDataViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory> placesFragmentSubcomponentFactoryProvider;
 
     private Provider<SwitchableCompassViewModel> switchableCompassViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory> routesFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory> routesFragmentFactory;
 
     private Provider<ScoutComputeViewModel> scoutComputeViewModelProvider;
 
-    private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
 
     private Provider<RestoreRouteFragmentViewModel> restoreRouteFragmentViewModelProvider;
 
-    private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory> poiDataResultFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory> poiDataResultFragmentFactory;
 
     /**
      * The key is the concrete ViewModel class and the value is the provider for it. A class can be
@@ -2616,7 +2857,7 @@ public final class DaggerNaviComponent {
 
       // BackPressedManagerImpl reads the drawer model from the app component. This provider is not
       // scoped itself.
-      this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create((Provider) appComponentImpl.drawerModelImpl);
 
       // Must follow the assignment of backPressedManagerImpl. If it came first, the field would
       // still be null and that null would be passed to the module factory. DoubleCheck makes the
@@ -2632,76 +2873,76 @@ public final class DaggerNaviComponent {
       this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(trackListActivity));
       // Combines the scoped activity with the app-wide settings manager. There is one
       // LanguageManager per subcomponent.
-      this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent)));
+      this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, (Provider) appComponentImpl.settingsManagerImpl));
       // Shared by lockActionViewModel and inaccurateGpsViewModel, so both see the same
       // PermissionsManager. It also takes the permissions checker and logger from the app
       // component.
-      this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivity, AppComponentImpl.getPermissionsCheckerImpl(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getBrilabexLogger2(TrackListActivitySubcomponentImpl.this.appComponent)));
+      this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivity, appComponentImpl.permissionsCheckerImpl, appComponentImpl.brilabexLogger));
       // Reads tracks from the same route track repository that trackingManagerImpl is built with
       // further down.
-      this.trackListViewModel = TrackListViewModel_Factory.create(AppComponentImpl.getRouteTrackRepository(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getDistanceFormatter(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.trackListViewModel = TrackListViewModel_Factory.create(appComponentImpl.bindRouteTrackRepository, (Provider) appComponentImpl.distanceFormatterImpl);
       // Must be assigned before mapActivityViewModel, which receives it as a provider rather than
       // as an instance.
-      this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create(AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create((Provider) appComponentImpl.resourcesManagerImpl);
       // The cast to raw Provider lets the helper implementation's factory stand in for the
       // provider type this view model factory declares.
       // OpenGpsConnectionHelperImpl_Factory.create() is not wrapped in DoubleCheck. This call and
       // the one for LockActionViewModel are two separate providers, so this code shares no helper
       // instance between them.
-      this.mapActivityViewModel = MapActivityViewModel_Factory.create(AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPersistenceManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapViewHolder(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getViewObjectModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapSkinManagerImpl(TrackListActivitySubcomponentImpl.this.appComponent), speedLimitSettingProvider, AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getModalManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPermissionsCheckerImpl(TrackListActivitySubcomponentImpl.this.appComponent), (Provider) OpenGpsConnectionHelperImpl_Factory.create());
+      this.mapActivityViewModel = MapActivityViewModel_Factory.create((Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.mapDataModel, appComponentImpl.persistenceManager, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapViewHolder, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.mapSkinManagerImpl, speedLimitSettingProvider, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.modalManager, (Provider) appComponentImpl.licenseManagerImpl, appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.permissionsCheckerImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create());
       // The grid adapter factory takes no inputs and is not scoped.
-      this.dashboardViewModel = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), AppComponentImpl.getDrawerModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.dashboardViewModel = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), (Provider) appComponentImpl.drawerModelImpl, (Provider) appComponentImpl.licenseManagerImpl);
 
       // Must be assigned before compassViewModel on the next line and before every later user of
       // cameraManager. The module's provide step runs at most once per subcomponent.
-      this.cameraManager = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, AppComponentImpl.getCameraDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent)));
+      this.cameraManager = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, appComponentImpl.cameraDataModel, (Provider) appComponentImpl.licenseManagerImpl));
       this.compassViewModel = CompassViewModel_Factory.create(cameraManager);
 
       // Shared by lockActionViewModel, inaccurateGpsViewModel, offroadPositionManagerImpl,
       // trackingModelImpl and breadcrumbsModelImpl. It has to stay ahead of all of them.
-      this.locationManager = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivity, AppComponentImpl.getGpsChecker(TrackListActivitySubcomponentImpl.this.appComponent)));
+      this.locationManager = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivity, (Provider) appComponentImpl.gpsCheckerImpl));
       // The module's provide step needs nothing but the module. Scoping it means
       // lockActionViewModel and pedestrianNaviLockActionViewModel share one TransportModeManager.
       this.transportModeManager = DoubleCheck.provider(TransportModeManagerModule_ProvideTransportModeManagerFactory.create(transportModeManagerModule));
       // Depends on locationManager, permissionsManager, cameraManager and transportModeManager.
       // All of them must already be assigned. The raw-cast helper provider here is a second one,
       // separate from the one given to MapActivityViewModel.
-      this.lockActionViewModel = LockActionViewModel_Factory.create(locationManager, permissionsManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManager, AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), transportModeManager);
+      this.lockActionViewModel = LockActionViewModel_Factory.create(locationManager, permissionsManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManager, appComponentImpl.currentPositionModel, transportModeManager);
       // Uses the scoped locationManager and permissionsManager together with the app-wide position
       // manager and map skin manager.
-      this.inaccurateGpsViewModel = InaccurateGpsViewModel_Factory.create(AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent), locationManager, permissionsManager, AppComponentImpl.getMapSkinManagerImpl(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.zoomControlsViewModel = ZoomControlsViewModel_Factory.create(cameraManager, AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.speedViewModel = SpeedViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.speedLimitViewModel = SpeedLimitViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.currentStreetViewModel = CurrentStreetViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.myPositionViewModel = MyPositionViewModel_Factory.create(AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getReverseGeocoder(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.workHideDialogViewModel = WorkHideDialogViewModel_Factory.create(AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.homeHideDialogViewModel = HomeHideDialogViewModel_Factory.create(AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.inaccurateGpsViewModel = InaccurateGpsViewModel_Factory.create(appComponentImpl.rxPositionManager, locationManager, permissionsManager, (Provider) appComponentImpl.mapSkinManagerImpl);
+      this.zoomControlsViewModel = ZoomControlsViewModel_Factory.create(cameraManager, (Provider) appComponentImpl.licenseManagerImpl);
+      this.speedViewModel = SpeedViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.rxPositionManager, (Provider) appComponentImpl.featuresManagerImpl);
+      this.speedLimitViewModel = SpeedLimitViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl);
+      this.currentStreetViewModel = CurrentStreetViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.featuresManagerImpl);
+      this.myPositionViewModel = MyPositionViewModel_Factory.create(appComponentImpl.currentPositionModel, appComponentImpl.rxReverseGeocoder);
+      this.workHideDialogViewModel = WorkHideDialogViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
+      this.homeHideDialogViewModel = HomeHideDialogViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
       // Only the map data model is passed. The slot view models below are separate providers with
       // their own inputs.
-      this.infobarViewModel = InfobarViewModel_Factory.create(AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.estimatedTimeSlotViewModel = EstimatedTimeSlotViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRouteEventsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getDateTimeFormatter(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.remainingTimeSlotViewModel = RemainingTimeSlotViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRouteEventsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.remainingDistanceSlotViewModel = RemainingDistanceSlotViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentRouteModel(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.infobarViewModel = InfobarViewModel_Factory.create(appComponentImpl.mapDataModel);
+      this.estimatedTimeSlotViewModel = EstimatedTimeSlotViewModel_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.routeEventsManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.mapDataModel);
+      this.remainingTimeSlotViewModel = RemainingTimeSlotViewModel_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.routeEventsManager, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.mapDataModel, (Provider) appComponentImpl.settingsManagerImpl);
+      this.remainingDistanceSlotViewModel = RemainingDistanceSlotViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.mapDataModel, appComponentImpl.currentRouteModel);
       // These Provider-suffixed fields are assigned the same way as the others. They are unscoped
       // view model factories that go into viewModelProviderMap.
-      this.distanceToPositionSlotViewModelProvider = DistanceToPositionSlotViewModel_Factory.create(AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.routeProgressViewModelProvider = RouteProgressViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentRouteModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.directionsSignpostsViewModelProvider = DirectionsSignpostsViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getTbtManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.distanceToPositionSlotViewModelProvider = DistanceToPositionSlotViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.mapDataModel, appComponentImpl.currentPositionModel);
+      this.routeProgressViewModelProvider = RouteProgressViewModel_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.settingsManagerImpl);
+      this.directionsSignpostsViewModelProvider = DirectionsSignpostsViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.tbtManager);
 
-      this.simpleLaneAssistViewModelProvider = SimpleLaneAssistViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.advancedLanesAssistViewModelProvider = AdvancedLanesAssistViewModel_Factory.create(AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.simpleLaneAssistViewModelProvider = SimpleLaneAssistViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.featuresManagerImpl);
+      this.advancedLanesAssistViewModelProvider = AdvancedLanesAssistViewModel_Factory.create((Provider) appComponentImpl.featuresManagerImpl);
       // Not wrapped in DoubleCheck here. junctionViewViewModel is its only user in this method,
       // and it must be assigned before that view model.
-      this.junctionInfoManagerProvider = JunctionInfoManager_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.junctionViewViewModel = JunctionViewViewModel_Factory.create(junctionInfoManagerProvider, AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.notificationCenterDriveViewModelProvider = NotificationCenterDriveViewModel_Factory.create(AppComponentImpl.getNavigationDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRouteEventsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPoiResultManagerImpl(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentRouteModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.junctionInfoManagerProvider = JunctionInfoManager_Factory.create(appComponentImpl.rxNavigationManager);
+      this.junctionViewViewModel = JunctionViewViewModel_Factory.create(junctionInfoManagerProvider, (Provider) appComponentImpl.featuresManagerImpl);
+      this.notificationCenterDriveViewModelProvider = NotificationCenterDriveViewModel_Factory.create(appComponentImpl.navigationDataModel, appComponentImpl.routeEventsManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.featuresManagerImpl, (Provider) appComponentImpl.licenseManagerImpl);
       // Shares the scoped cameraManager and transportModeManager with lockActionViewModel.
-      this.pedestrianNaviLockActionViewModelProvider = PedestrianNaviLockActionViewModel_Factory.create(cameraManager, AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent), transportModeManager);
-      this.mapDataViewModel = MapDataViewModel_Factory.create(AppComponentImpl.getPlacesManagerImpl(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFavoritesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.switchableCompassViewModelProvider = SwitchableCompassViewModel_Factory.create(cameraManager, AppComponentImpl.getCurrentCountryIsoManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.scoutComputeViewModelProvider = ScoutComputeViewModel_Factory.create(AppComponentImpl.getScoutComputeModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent), cameraManager, AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.restoreRouteFragmentViewModelProvider = RestoreRouteFragmentViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRestoreRouteManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRouter(TrackListActivitySubcomponentImpl.this.appComponent), cameraManager, AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getBrilabexLogger2(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.pedestrianNaviLockActionViewModelProvider = PedestrianNaviLockActionViewModel_Factory.create(cameraManager, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, transportModeManager);
+      this.mapDataViewModel = MapDataViewModel_Factory.create((Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, appComponentImpl.mapDataModel);
+      this.switchableCompassViewModelProvider = SwitchableCompassViewModel_Factory.create(cameraManager, (Provider) appComponentImpl.currentCountryIsoManagerImpl, (Provider) appComponentImpl.settingsManagerImpl);
+      this.scoutComputeViewModelProvider = ScoutComputeViewModel_Factory.create(appComponentImpl.scoutComputeModel, appComponentImpl.rxNavigationManager, appComponentImpl.rxPositionManager, cameraManager, appComponentImpl.mapDataModel, (Provider) appComponentImpl.resourcesManagerImpl);
+      this.restoreRouteFragmentViewModelProvider = RestoreRouteFragmentViewModel_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.rxPositionManager, appComponentImpl.restoreRouteManager, appComponentImpl.rxRouter, cameraManager, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.mapDataModel, appComponentImpl.brilabexLogger);
       // Maps each view model class to its provider. builder(31) only sizes the backing map and
       // matches the 31 put calls here; keep it in step when adding or removing entries. Each raw
       // cast turns a Provider of a concrete view model into a Provider of ViewModel, because Java
@@ -2712,30 +2953,30 @@ public final class DaggerNaviComponent {
       this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31).put(TrackListViewModel.class, (Provider) trackListViewModel).put(MapActivityViewModel.class, (Provider) mapActivityViewModel).put(DashboardViewModel.class, (Provider) dashboardViewModel).put(CompassViewModel.class, (Provider) compassViewModel).put(LockActionViewModel.class, (Provider) lockActionViewModel).put(InaccurateGpsViewModel.class, (Provider) inaccurateGpsViewModel).put(ZoomControlsViewModel.class, (Provider) zoomControlsViewModel).put(SpeedViewModel.class, (Provider) speedViewModel).put(SpeedLimitViewModel.class, (Provider) speedLimitViewModel).put(CurrentStreetViewModel.class, (Provider) currentStreetViewModel).put(MyPositionViewModel.class, (Provider) myPositionViewModel).put(WorkHideDialogViewModel.class, (Provider) workHideDialogViewModel).put(HomeHideDialogViewModel.class, (Provider) homeHideDialogViewModel).put(CategoriesFragmentViewModel.class, (Provider) CategoriesFragmentViewModel_Factory.create()).put(InfobarViewModel.class, (Provider) infobarViewModel).put(EstimatedTimeSlotViewModel.class, (Provider) estimatedTimeSlotViewModel).put(RemainingTimeSlotViewModel.class, (Provider) remainingTimeSlotViewModel).put(RemainingDistanceSlotViewModel.class, (Provider) remainingDistanceSlotViewModel).put(DistanceToPositionSlotViewModel.class, (Provider) distanceToPositionSlotViewModelProvider).put(RouteProgressViewModel.class, (Provider) routeProgressViewModelProvider).put(DirectionsSignpostsViewModel.class, (Provider) directionsSignpostsViewModelProvider).put(SimpleLaneAssistViewModel.class, (Provider) simpleLaneAssistViewModelProvider).put(AdvancedLanesAssistViewModel.class, (Provider) advancedLanesAssistViewModelProvider).put(JunctionViewViewModel.class, (Provider) junctionViewViewModel).put(NotificationCenterViewModel.class, (Provider) NotificationCenterViewModel_Factory.create()).put(NotificationCenterDriveViewModel.class, (Provider) notificationCenterDriveViewModelProvider).put(PedestrianNaviLockActionViewModel.class, (Provider) pedestrianNaviLockActionViewModelProvider).put(MapDataViewModel.class, (Provider) mapDataViewModel).put(SwitchableCompassViewModel.class, (Provider) switchableCompassViewModelProvider).put(ScoutComputeViewModel.class, (Provider) scoutComputeViewModelProvider).put(RestoreRouteFragmentViewModel.class, (Provider) restoreRouteFragmentViewModelProvider).build();
       // Must follow viewModelProviderMap, since the map is passed in here. Scoping keeps one
       // ViewModelFactory holding that map for the whole subcomponent.
-      this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProviderMap));
+      this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       // Scoped. It shares cameraManager with the view models and takes the current position model
       // and map requestor from the app component.
-      this.currentScreenPositionDetector = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapRequestor(TrackListActivitySubcomponentImpl.this.appComponent), cameraManager));
+      this.currentScreenPositionDetector = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(appComponentImpl.currentPositionModel, appComponentImpl.mapRequestor, cameraManager));
 
       // The tracking chain runs from the offroad position manager to the tracking model to the
       // tracking manager. Each link is built from the scoped provider of the one before it, so
       // these lines must stay in this order.
-      this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), locationManager, AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(appComponentImpl.mapDataModel, locationManager, appComponentImpl.rxPositionManager);
       // Gives one OffroadPositionManager per subcomponent. It is also what trackingModelImpl
       // receives on the next line.
       this.offroadPositionManager = DoubleCheck.provider(offroadPositionManagerImpl);
       // Takes locationManager and offroadPositionManager from this subcomponent, and the map data,
       // polyline and current position models from the app component.
-      this.trackingModelImpl =TrackingModelImpl_Factory.create(AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getThirdPolylineModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), locationManager, offroadPositionManager);
+      this.trackingModelImpl =TrackingModelImpl_Factory.create(appComponentImpl.mapDataModel, AppComponentImpl.getThirdPolylineModel(TrackListActivitySubcomponentImpl.this.appComponent), appComponentImpl.currentPositionModel, locationManager, offroadPositionManager);
       // Gives one TrackingModel per subcomponent. It is what trackingManagerImpl is built with.
       this.trackingModel = DoubleCheck.provider(trackingModelImpl);
       // Writes to the same route track repository that TrackListViewModel reads from.
-      this.trackingManagerImpl = TrackingManagerImpl_Factory.create(AppComponentImpl.getRouteTrackRepository(TrackListActivitySubcomponentImpl.this.appComponent), trackingModel);
+      this.trackingManagerImpl = TrackingManagerImpl_Factory.create(appComponentImpl.bindRouteTrackRepository, trackingModel);
       this.trackingManager = DoubleCheck.provider(trackingManagerImpl);
       // Not part of the tracking chain. It shares locationManager, the map data model and the
       // current position model with it, and uses its own breadcrumbs repository from the app
       // component.
-      this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getBreadcrumbsRepository(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), locationManager);
+      this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(appComponentImpl.mapDataModel, AppComponentImpl.getBreadcrumbsRepository(TrackListActivitySubcomponentImpl.this.appComponent), appComponentImpl.currentPositionModel, locationManager);
       // Gives one BreadcrumbsModel per subcomponent. This is the last step of initialize, and
       // nothing above reads this field.
       this.breadcrumbsModel = DoubleCheck.provider(breadcrumbsModelImpl);
@@ -2743,17 +2984,12 @@ public final class DaggerNaviComponent {
 
     private Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory> placesFragmentFactory;
 
-    private Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory> categoryGroupResultFactory;
 
-    private Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory> selectPoiDataFactory;
 
     private Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory> favoritesFragmentFactory;
 
-    private Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory> trackListRenameDialogFragmentFactory;
 
-    private Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory> trackListOpenDialogFragmentFactory;
 
-    private Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory> trackingCreateDialogFragmentFactory;
 
     private Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory> walkWithRouteFragmentFactory;
 
@@ -2813,7 +3049,7 @@ public final class DaggerNaviComponent {
       // The raw (Provider) casts are needed because Provider<X.Factory> is not a
       // Provider<AndroidInjector.Factory<?>> under Java's invariant generics. Providers are stored
       // rather than factories, so a factory is only obtained when that class is actually injected.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponentImpl)).put(MapActivity.class, AppComponentImpl.getMapActivitySubcomponentFactory(appComponentImpl)).put(ManageMapsActivity.class, AppComponentImpl.getManageMapsActivitySubcomponentFactory(appComponentImpl)).put(SettingsActivity.class, AppComponentImpl.getSettingsActivitySubcomponentFactory(appComponentImpl)).put(VoiceLanguagesActivity.class, AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactory(appComponentImpl)).put(VoicesManagementActivity.class, AppComponentImpl.getVoicesManagementActivitySubcomponentFactory(appComponentImpl)).put(MultidayPlannerActivity.class, AppComponentImpl.getMultidayPlannerActivitySubcomponentFactory(appComponentImpl)).put(MultidayListActivity.class, AppComponentImpl.getMultidayListActivitySubcomponentFactory(appComponentImpl)).put(TrackListActivity.class, AppComponentImpl.getTrackListActivitySubcomponentFactory(appComponentImpl)).put(MapFragment.class, (Provider) mapFragmentFactory).put(BrowseMapFragment.class, (Provider) browseMapFragmentFactory).put(SearchFragment.class, (Provider) searchFragmentFactory).put(SearchResultFragment.class, (Provider) searchResultFragmentFactory).put(SearchCategoriesFragment.class, (Provider) searchCategoriesFragmentFactory).put(SearchResultsListFragment.class, (Provider) searchResultsListFragmentFactory).put(PlaceSearchResultFragment.class, (Provider) placeSearchResultFragmentFactory).put(HomeHideDialogFragment.class, (Provider) homeHideDialogFragmentFactory).put(WorkHideDialogFragment.class, (Provider) workHideDialogFragmentFactory).put(RoutePlannerFragment.class, (Provider) routePlannerFragmentFactory).put(DriveWithRouteFragment.class, (Provider) driveWithRouteFragmentFactory).put(WalkWithRouteFragment.class, (Provider) walkWithRouteFragmentFactory).put(MultidayListFragment.class, (Provider) multidayListFragmentFactory).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) favoriteRouteCreateNameDialogFragmentFactory).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) favoriteRouteUpdateNameDialogFragmentFactory).put(FavoriteCreateNameDialogFragment.class, (Provider) favoriteCreateNameDialogFragmentFactory).put(MultiDayCreateNameDialogFragment.class, (Provider) multiDayCreateNameDialogFragmentFactory).put(MultiDayRenameDialogFragment.class, (Provider) multiDayRenameDialogFragmentFactory).put(FavoriteUpdateNameDialogFragment.class, (Provider) favoriteUpdateNameDialogFragmentFactory).put(FavoritesFragment.class, (Provider) favoritesFragmentFactory).put(PlacesFragment.class, (Provider) placesFragmentFactory).put(RoutesFragment.class, (Provider) routesFragmentFactory).put(ContactsFragment.class, (Provider) contactsFragmentFactory).put(PoiDataResultFragment.class, (Provider) poiDataResultFragmentFactory).put(NearbyCategoriesFragment.class, (Provider) nearbyCategoriesFactory).put(CategoryGroupResultFragment.class, (Provider) categoryGroupResultFactory).put(SelectPoiDataFragment.class, (Provider) selectPoiDataFactory).put(LanguageSettingsDialogFragment.class, (Provider) languageSettingsDialogFactory).put(AvoidsFragment.class, (Provider) avoidsFactory).put(RestoreRouteFragment.class, (Provider) restoreRouteFactory).put(TrackPlannerFragment.class, (Provider) trackPlannerFactory).put(TrackListRenameDialog.class, (Provider) trackListRenameDialogFragmentFactory).put(TrackListOpenDialog.class, (Provider) trackListOpenDialogFragmentFactory).put(TrackListFragment.class, (Provider) trackListFragmentFactory).put(TrackingCreateDialogFragment.class, (Provider) trackingCreateDialogFragmentFactory).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponentImpl)).put(MapActivity.class, AppComponentImpl.getMapActivitySubcomponentFactory(appComponentImpl)).put(ManageMapsActivity.class, AppComponentImpl.getManageMapsActivitySubcomponentFactory(appComponentImpl)).put(SettingsActivity.class, AppComponentImpl.getSettingsActivitySubcomponentFactory(appComponentImpl)).put(VoiceLanguagesActivity.class, AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactory(appComponentImpl)).put(VoicesManagementActivity.class, AppComponentImpl.getVoicesManagementActivitySubcomponentFactory(appComponentImpl)).put(MultidayPlannerActivity.class, AppComponentImpl.getMultidayPlannerActivitySubcomponentFactory(appComponentImpl)).put(MultidayListActivity.class, AppComponentImpl.getMultidayListActivitySubcomponentFactory(appComponentImpl)).put(TrackListActivity.class, AppComponentImpl.getTrackListActivitySubcomponentFactory(appComponentImpl)).put(MapFragment.class, (Provider) mapFragmentFactory).put(BrowseMapFragment.class, (Provider) browseMapFragmentFactory).put(SearchFragment.class, (Provider) searchFragmentFactory).put(SearchResultFragment.class, (Provider) searchResultFragmentFactory).put(SearchCategoriesFragment.class, (Provider) searchCategoriesFragmentFactory).put(SearchResultsListFragment.class, (Provider) searchResultsListFragmentFactory).put(PlaceSearchResultFragment.class, (Provider) placeSearchResultFragmentFactory).put(HomeHideDialogFragment.class, (Provider) homeHideDialogFragmentFactory).put(WorkHideDialogFragment.class, (Provider) workHideDialogFragmentFactory).put(RoutePlannerFragment.class, (Provider) routePlannerFragmentFactory).put(DriveWithRouteFragment.class, (Provider) driveWithRouteFragmentFactory).put(WalkWithRouteFragment.class, (Provider) walkWithRouteFragmentFactory).put(MultidayListFragment.class, (Provider) multidayListFragmentFactory).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) favoriteRouteCreateNameDialogFragmentFactory).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) favoriteRouteUpdateNameDialogFragmentFactory).put(FavoriteCreateNameDialogFragment.class, (Provider) favoriteCreateNameDialogFragmentFactory).put(MultiDayCreateNameDialogFragment.class, (Provider) multiDayCreateNameDialogFragmentFactory).put(MultiDayRenameDialogFragment.class, (Provider) multiDayRenameDialogFragmentFactory).put(FavoriteUpdateNameDialogFragment.class, (Provider) favoriteUpdateNameDialogFragmentFactory).put(FavoritesFragment.class, (Provider) favoritesFragmentFactory).put(PlacesFragment.class, (Provider) placesFragmentFactory).put(RoutesFragment.class, (Provider) routesFragmentFactory).put(ContactsFragment.class, (Provider) contactsFragmentFactory).put(PoiDataResultFragment.class, (Provider) poiDataResultFragmentFactory).put(NearbyCategoriesFragment.class, (Provider) nearbyCategoriesFactory).put(CategoryGroupResultFragment.class, (Provider) categoryGroupResultFragmentFactory).put(SelectPoiDataFragment.class, (Provider) selectPoiDataFragmentFactory).put(LanguageSettingsDialogFragment.class, (Provider) languageSettingsDialogFactory).put(AvoidsFragment.class, (Provider) avoidsFactory).put(RestoreRouteFragment.class, (Provider) restoreRouteFactory).put(TrackPlannerFragment.class, (Provider) trackPlannerFactory).put(TrackListRenameDialog.class, (Provider) trackListRenameDialogFactory).put(TrackListOpenDialog.class, (Provider) trackListOpenDialogFactory).put(TrackListFragment.class, (Provider) trackListFragmentFactory).put(TrackingCreateDialogFragment.class, (Provider) trackingCreateDialogFactory).build();
     }
 
     @CanIgnoreReturnValue
@@ -2824,11 +3060,11 @@ public final class DaggerNaviComponent {
       BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManager.get());
       // App-wide bindings come from the app component's accessors. Those return raw Provider,
       // hence the cast after get().
-      BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) AppComponentImpl.getAppInitManager(appComponentImpl).get());
+      BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) ((Provider) appComponentImpl.appInitManagerImpl).get());
       BrilabexCommonActivity_MembersInjector.injectLanguageManager(activity, languageManager.get());
       // The logger is handed over directly, not through get(), because this accessor returns the
       // value itself.
-      BrilabexCommonActivity_MembersInjector.injectLogger(activity, AppComponentImpl.getLogger(appComponentImpl));
+      BrilabexCommonActivity_MembersInjector.injectLogger(activity, appComponentImpl.brilabexLogger.get());
       return activity;
     }
 
@@ -2912,7 +3148,52 @@ public final class DaggerNaviComponent {
     public void inject(TrackListActivity activity) {
       injectTrackListActivity(activity);
     }
-    }
+    
+        // Accessors under the names the subcomponents call them by; each returns the provider field
+        // that holds that binding.
+        static Provider backPressedManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.backPressedManager;
+        }
+        static Provider cameraManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.cameraManager;
+        }
+        static Provider getBackPressedManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.backPressedManager;
+        }
+        static Provider getBreadcrumbsModelProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.breadcrumbsModel;
+        }
+        static Provider getCameraManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.cameraManager;
+        }
+        static Provider getLocationManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.locationManager;
+        }
+        static Provider getOffroadPositionManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.offroadPositionManager;
+        }
+        static Provider getPermissionsManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.permissionsManager;
+        }
+        static Provider getTrackingManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.trackingManager;
+        }
+        static Provider getTransportModeManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.transportModeManager;
+        }
+        static Provider getViewModelFactoryProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.viewModelFactory;
+        }
+        static Provider permissionsManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.permissionsManager;
+        }
+        static Provider transportModeManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.transportModeManager;
+        }
+        static Provider viewModelFactoryProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.viewModelFactory;
+        }
+}
 
   /**
    * Subcomponent for TrackListRenameDialog, created per dialog with both parent components. It
@@ -2945,7 +3226,7 @@ public final class DaggerNaviComponent {
     private void initialize(final TrackListRenameDialog dialog) {
       // Passes the repository provider, not a repository, so the repository is obtained only when
       // a view model is created.
-      this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(AppComponentImpl.getRouteTrackRepository(appComponentImpl));
+      this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponentImpl.bindRouteTrackRepository);
       // Wraps the generated factory so it is exposed through the TrackListRenameViewModel.Factory
       // interface.
       this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(trackListRenameViewModelFactory);
@@ -3035,7 +3316,7 @@ public final class DaggerNaviComponent {
     private TrackListFragment injectTrackListFragment(TrackListFragment fragment) {
       // The view model factory comes from the activity subcomponent's provider. Fragments of the
       // same activity therefore draw from one provider, the one the activity holds.
-      TrackListFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactory(trackListActivitySubcomponentImpl).get());
+      TrackListFragment_MembersInjector.injectViewModelFactory(fragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
       return fragment;
     }
 
@@ -3072,7 +3353,7 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(final TrackingCreateDialogFragment fragment) {
-      this.trackingCreateDialogViewModelFactory = TrackingCreateDialogViewModel_Factory.create(TrackListActivitySubcomponentImpl.getTrackingManager(trackListActivitySubcomponentImpl));
+      this.trackingCreateDialogViewModelFactory = TrackingCreateDialogViewModel_Factory.create(trackListActivitySubcomponentImpl.trackingManager);
       this.viewModelFactoryProvider = TrackingCreateDialogViewModel_Factory_Impl.create(trackingCreateDialogViewModelFactory);
     }
 
@@ -3084,7 +3365,7 @@ public final class DaggerNaviComponent {
       TrackingCreateDialogFragment_MembersInjector.injectTrackingCreateDialogViewModelFactory(fragment, viewModelFactoryProvider.get());
       // The activity accessor returns a raw Provider, so the result of get() is cast to
       // TrackingManager here.
-      TrackingCreateDialogFragment_MembersInjector.injectTrackingManager(fragment, (TrackingManager) TrackListActivitySubcomponentImpl.getTrackingManager(trackListActivitySubcomponentImpl).get());
+      TrackingCreateDialogFragment_MembersInjector.injectTrackingManager(fragment, trackListActivitySubcomponentImpl.trackingManager.get());
       return fragment;
     }
 
@@ -3191,10 +3472,10 @@ public final class DaggerNaviComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final TrackPlannerFragment trackPlannerFragmentParam) {
-      this.trackTransformerProvider = (Provider) ViewObjectHolderTrackTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getViewObjectModelProvider(appComponentImpl));
+      this.trackTransformerProvider = (Provider) ViewObjectHolderTrackTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl);
       // StopNavigationCleanUpUseCase depends only on app-component providers. It is built per
       // fragment subcomponent so it can be passed into the view model factory below.
-      this.stopNavigationCleanUpUseCaseProvider = (Provider) StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManagerProvider(appComponentImpl), AppComponentImpl.getMapDataModelProvider(appComponentImpl), AppComponentImpl.getTbtManagerProvider(appComponentImpl), AppComponentImpl.getRestoreRouteManagerProvider(appComponentImpl));
+      this.stopNavigationCleanUpUseCaseProvider = (Provider) StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
       // The result of TrackPlannerFragmentViewModel_Factory.create is kept in a field and also
       // wrapped by the _Impl class. The _Impl class is what the fragment receives as
       // TrackPlannerFragmentViewModel.Factory. This is Dagger's assisted injection pattern:
@@ -3228,11 +3509,11 @@ public final class DaggerNaviComponent {
       // The accessor's result is cast to RoutePlannerBottomSheetModel, and the same pattern
       // applies to the other direct .get() casts in this file. A change to the provider's bound
       // type shows up as a ClassCastException at injection time, not at compile time.
-      TrackPlannerFragment_MembersInjector.injectBottomSheetModel(instance, (RoutePlannerBottomSheetModel) AppComponentImpl.getRoutePlannerBottomSheetModelProvider(appComponentImpl).get());
+      TrackPlannerFragment_MembersInjector.injectBottomSheetModel(instance, (RoutePlannerBottomSheetModel) ((Provider) appComponentImpl.routePlannerBottomSheetModelImpl).get());
       // The back pressed manager comes from the activity subcomponent, not the app component.
       // Fragments injected under the same TrackListActivitySubcomponentImpl therefore read it from
       // that shared activity-level source.
-      TrackPlannerFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(trackListActivitySubcomponentImpl).get());
+      TrackPlannerFragment_MembersInjector.injectBackPressedManager(instance, trackListActivitySubcomponentImpl.backPressedManager.get());
       return instance;
     }
 
@@ -3295,24 +3576,24 @@ public final class DaggerNaviComponent {
             // This must run before the view model factory below, which takes
             // viewObjectHolderTrackTransformerProvider as an argument. If this line moved after
             // it, that factory would hold a null provider.
-            this.viewObjectHolderTrackTransformerProvider = ViewObjectHolderTrackTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl));
+            this.viewObjectHolderTrackTransformerProvider = ViewObjectHolderTrackTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl);
             // This must run before the view model factory below, which receives
             // stopNavigationCleanUpUseCaseProvider. It reads the navigation manager, map data
             // model, TBT manager and restore-route manager from the app component.
-            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(appComponentImpl), AppComponentImpl.getMapDataModel(appComponentImpl), AppComponentImpl.getTbtManager(appComponentImpl), AppComponentImpl.getRestoreRouteManager(appComponentImpl));
+            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
             // The arguments are positional and must follow the parameter order of
             // TrackPlannerFragmentViewModel_Factory.create. Several of them are providers of
             // similar kinds, such as the map, formatter and manager providers, so swapping two can
             // still compile while wiring the wrong dependency. The two providers assigned just
             // above are passed here, so those assignments must stay before this line.
-            this.trackPlannerFragmentViewModelFactory = TrackPlannerFragmentViewModel_Factory.create(AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapDataModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getTrackPlannerModel(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getBrilabexLogger2(appComponentImpl), viewObjectHolderTrackTransformerProvider, AppComponentImpl.getToastPublisher(appComponentImpl), AppComponentImpl.getRouteTrackRepository(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getCountryNameFormatter(appComponentImpl), stopNavigationCleanUpUseCaseProvider);
+            this.trackPlannerFragmentViewModelFactory = TrackPlannerFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.trackPlannerModel, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, mapActivitySubcomponentImpl.cameraManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.brilabexLogger, viewObjectHolderTrackTransformerProvider, appComponentImpl.toastPublisher, appComponentImpl.bindRouteTrackRepository, appComponentImpl.addressFormatter, appComponentImpl.countryNameFormatter, stopNavigationCleanUpUseCaseProvider);
             this.trackPlannerFragmentViewModelFactoryProvider = TrackPlannerFragmentViewModel_Factory_Impl.create(trackPlannerFragmentViewModelFactory);
-            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
             this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
             // The eight arguments must follow the parameter order of
             // TrackPlannerBottomSheetContentViewModel_Factory.create. The distance and date-time
             // formatters sit next to each other and could be swapped without a compile error.
-            this.trackPlannerBottomSheetContentViewModelFactory = TrackPlannerBottomSheetContentViewModel_Factory.create(AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getRouteTrackRepository(appComponentImpl), AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getGson(appComponentImpl), AppComponentImpl.getRouteShapeRepository(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCountryNameFormatter(appComponentImpl));
+            this.trackPlannerBottomSheetContentViewModelFactory = TrackPlannerBottomSheetContentViewModel_Factory.create((Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.bindRouteTrackRepository, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.routeSharingManager, appComponentImpl.gson, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.countryNameFormatter);
             this.trackPlannerBottomSheetContentViewModelFactoryProvider = TrackPlannerBottomSheetContentViewModel_Factory_Impl.create(trackPlannerBottomSheetContentViewModelFactory);
         }
 
@@ -3328,10 +3609,10 @@ public final class DaggerNaviComponent {
             TrackPlannerFragment_MembersInjector.injectBottomSheetContentViewModelFactory(instance, trackPlannerBottomSheetContentViewModelFactoryProvider.get());
             // The cast narrows the provider's result to the type the members injector expects. The
             // bottom sheet model is read from the app component, not the activity.
-            TrackPlannerFragment_MembersInjector.injectBottomSheetModel(instance, (RoutePlannerBottomSheetModel) AppComponentImpl.getRoutePlannerBottomSheetModel(appComponentImpl).get());
+            TrackPlannerFragment_MembersInjector.injectBottomSheetModel(instance, (RoutePlannerBottomSheetModel) ((Provider) appComponentImpl.routePlannerBottomSheetModelImpl).get());
             // The back-pressed manager is taken from the map activity subcomponent, so this
             // fragment uses the activity-level binding.
-            TrackPlannerFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+            TrackPlannerFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
             return instance;
         }
     }
@@ -3357,7 +3638,7 @@ public final class DaggerNaviComponent {
     private RestoreRouteFragment injectRestoreRouteFragment(RestoreRouteFragment instance) {
       // The factory is fetched from the activity subcomponent on every inject call, not cached in
       // this subcomponent.
-      RestoreRouteFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      RestoreRouteFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       return instance;
     }
 
@@ -3387,7 +3668,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private AvoidsFragment injectAvoidsFragment(AvoidsFragment instance) {
-      AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManagerProvider(appComponentImpl).get());
+      AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
       return instance;
     }
 
@@ -3419,7 +3700,7 @@ public final class DaggerNaviComponent {
     private LanguageSettingsDialogFragment injectLanguageSettingsDialogFragment(LanguageSettingsDialogFragment instance) {
       // SettingsManager is taken from the same app component accessor used by the result fragments
       // and the track planner view model.
-      LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManagerProvider(appComponentImpl).get());
+      LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
       return instance;
     }
 
@@ -3477,13 +3758,13 @@ public final class DaggerNaviComponent {
     private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment instance) {
       // The general ViewModelFactory and the camera manager come from the activity subcomponent.
       // The three assisted factories below come from providers built in initialize.
-      SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, bindFactoryProvider.get());
       SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(instance, bindFactoryProvider2.get());
       SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(instance, bindFactoryProvider3.get());
       // CameraManager is read here from the same activity accessor that the
       // SelectPoiDataFragmentViewModel and SearchViewModel factories use.
-      SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, (CameraManager) TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl).get());
+      SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, trackListActivitySubcomponentImpl.cameraManager.get());
       return instance;
     }
 
@@ -3562,8 +3843,8 @@ public final class DaggerNaviComponent {
       // Members declared on BaseResultFragment are injected before those of
       // CategoryGroupResultFragment, so superclass fields are set first. Any new base class field
       // must be added to this first group.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManagerProvider(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(trackListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, trackListActivitySubcomponentImpl.backPressedManager.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, bindFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, bindFactoryProvider2.get());
       // The generic BrilabexBottomSheetViewModel factory fills the base class field named for the
@@ -3571,7 +3852,7 @@ public final class DaggerNaviComponent {
       // name alone will miss this binding.
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bindFactoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, bindFactoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       // bindFactoryProvider2 is read a second time here. The same MapResultItemViewModel factory
       // provider therefore feeds both the base class field and this subclass field, through two
       // separate get() calls.
@@ -3627,7 +3908,7 @@ public final class DaggerNaviComponent {
     private NearbyCategoriesFragment injectNearbyCategoriesFragment(NearbyCategoriesFragment instance) {
       // The base CategoriesFragment member comes before the subclass member, following the same
       // superclass-first order as the other inject methods.
-      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       NearbyCategoriesFragment_MembersInjector.injectNearbyCategoriesFragmentViewModelFactory(instance, factoryProvider.get());
       return instance;
     }
@@ -3699,21 +3980,14 @@ public final class DaggerNaviComponent {
     }
     private final PoiDataResultSubcomponentImpl instance = this;
 
-    private final AppComponentImpl appComponent;
 
-    private final TrackListActivitySubcomponentImpl activityScope;
 
-    private Provider<SearchViewModel.Factory> searchViewModelFactory2;
 
-    private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactory2;
 
-    private Provider<BrilabexBottomSheetViewModel.Factory> bottomSheetViewModelFactoryProvider;
 
-    private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactory2;
 
     private MultiResultFragmentViewModel_Factory multiResultViewModelFactory;
 
-    private Provider<MultiResultFragmentViewModel.Factory> multiResultViewModelFactoryProvider;
 
     /**
      * Each get() runs when this method runs, not when the subcomponent is built. The fragment
@@ -3723,19 +3997,19 @@ public final class DaggerNaviComponent {
      */
     @CanIgnoreReturnValue
     private PoiDataResultFragment injectPoiDataResultFragment(PoiDataResultFragment instance) {
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponent).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
       // BackPressedManager and ViewModelFactory come from the activity subcomponent. Everything
       // else here comes from the app component or from this subcomponent's own providers.
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityScope).get());
-      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactory2.get());
-      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactory2.get());
-      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactory2.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityScope).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, trackListActivitySubcomponentImpl.backPressedManager.get());
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, bindFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, bindFactoryProvider2.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bindFactoryProvider3.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, bindFactoryProvider4.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       // Subclass members are injected after the base members. By the time inject returns, every
       // field is set, so the fragment must not read these members before inject has been called.
-      PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultViewModelFactoryProvider.get());
-      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponent).get());
+      PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, bindFactoryProvider5.get());
+      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
       return instance;
     }
 
@@ -3822,7 +4096,7 @@ public final class DaggerNaviComponent {
       // The arguments are providers, not resolved objects. Permissions, contacts, persistence and
       // settings are therefore fetched each time a view model is created, not here. The argument
       // order must match ContactsFragmentViewModel_Factory.create.
-      this.contactsViewModelFactory = ContactsFragmentViewModel_Factory.create(TrackListActivitySubcomponentImpl.getPermissionsManagerProvider(activityScope), AppComponentImpl.getContactsManager(component), AppComponentImpl.getPersistenceManager(component), AppComponentImpl.getSettingsManager(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
+      this.contactsViewModelFactory = ContactsFragmentViewModel_Factory.create(activityScope.permissionsManager, component.contactsManager, component.persistenceManager, (Provider) component.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
       // This must follow the line above. The Impl wraps contactsViewModelFactory and would capture
       // null if created first.
       this.contactsViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(contactsViewModelFactory);
@@ -3832,10 +4106,10 @@ public final class DaggerNaviComponent {
     private ContactsFragment injectContactsFragment(ContactsFragment instance) {
       // BackPressedManager belongs to the FavoritesPageFragment base class, so it is set before
       // the ContactsFragment members.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityScope).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, activityScope.backPressedManager.get());
 
       ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(instance, contactsViewModelFactoryProvider.get());
-      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(component).get());
+      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) component.licenseManagerImpl).get());
       return instance;
     }
 
@@ -3876,14 +4150,14 @@ public final class DaggerNaviComponent {
       // Favorites, router and turn-by-turn providers are passed in the order
       // RoutesFragmentViewModel_Factory.create declares. Swapping two of them of the same type
       // would still compile.
-      this.routesViewModelFactory = RoutesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRouter(component), AppComponentImpl.getTbtManager(component));
+      this.routesViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) component.favoritesManagerImpl, component.rxRouter, component.tbtManager);
       // This wraps the factory built on the line above, so it must come after it.
       this.routesViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(routesViewModelFactory);
     }
 
     @CanIgnoreReturnValue
     private RoutesFragment injectRoutesFragment(RoutesFragment instance) {
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityScope).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, activityScope.backPressedManager.get());
 
       RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(instance, routesViewModelFactoryProvider.get());
       return instance;
@@ -3933,28 +4207,28 @@ public final class DaggerNaviComponent {
     private void initialize(final PlacesFragment arg0Instance) {
       // Home and work receive the same five providers in the same order. When a dependency changes
       // for one, check whether the other needs the same change, or the two will drift apart.
-      this.homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getRouter(component));
+      this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, component.currentPositionModel, component.rxRouteExplorer, component.rxRouter);
       // Each Impl must be created after the factory it wraps. The three pairs below follow that
       // pattern.
       this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory);
-      this.workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getRouter(component));
+      this.workViewModelFactory = WorkViewModel_Factory.create((Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, component.currentPositionModel, component.rxRouteExplorer, component.rxRouter);
       this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory);
       // Ten providers, matched by position to PlacesFragmentViewModel_Factory.create. The camera
       // manager is the only one taken from the activity subcomponent. The action-result provider
       // is created anew here rather than shared with other subcomponents' fields.
-      this.placesViewModelFactory = PlacesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getPlacesRxManager(component), AppComponentImpl.getNaviSearchManager(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getRecentsManager(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityScope), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getTbtManager(component));
+      this.placesViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) component.favoritesManagerImpl, (Provider) component.placesManagerImpl, component.rxPlacesManager, component.naviSearchManager, (Provider) component.settingsManagerImpl, (Provider) component.recentsManagerImpl, activityScope.cameraManager, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.toastPublisher, component.tbtManager);
       this.placesViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(placesViewModelFactory);
     }
 
     @CanIgnoreReturnValue
     private PlacesFragment injectPlacesFragment(PlacesFragment instance) {
       // The base-class member is set first, then the five PlacesFragment members.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityScope).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, activityScope.backPressedManager.get());
 
       // ViewObjectModel and CountryNameFormatter are resolved once per injection and stored on the
       // fragment.
-      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) AppComponentImpl.getViewObjectModel(component).get());
-      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(component).get());
+      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) component.viewObjectModelImpl).get());
+      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, component.countryNameFormatter.get());
       PlacesFragment_MembersInjector.injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
       PlacesFragment_MembersInjector.injectWorkViewModelFactory(instance, workViewModelFactoryProvider.get());
       PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(instance, placesViewModelFactoryProvider.get());
@@ -3990,7 +4264,7 @@ public final class DaggerNaviComponent {
     @CanIgnoreReturnValue
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
       // LicenseManager is fetched from the app component each time this fragment is injected.
-      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(component).get());
+      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) component.licenseManagerImpl).get());
       return instance;
     }
 
@@ -4028,7 +4302,7 @@ public final class DaggerNaviComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final FavoriteUpdateNameDialogFragment arg0Instance) {
-      this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component));
+      this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl);
       // The Impl must wrap an already-built factory, so this line stays after the one above.
       this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(favoriteUpdateNameDialogViewModelFactory);
     }
@@ -4083,7 +4357,7 @@ public final class DaggerNaviComponent {
                 FavoriteUpdateNameDialogFragment fragment) {
             // The dialog receives the Factory built in initialize, not a view model. It creates
             // the view model itself through that Factory.
-            FavoriteUpdateNameDialogFragment_MembersInjector.injectFavoriteUpdateNameDialogViewModelFactory(fragment, this.favoriteUpdateNameDialogViewModelFactoryProvider.get());
+            FavoriteUpdateNameDialogFragment_MembersInjector.injectFavoriteUpdateNameDialogViewModelFactory(fragment, favoriteUpdateNameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -4166,7 +4440,7 @@ public final class DaggerNaviComponent {
     private void initialize(final MultiDayRenameDialogFragment arg0Instance) {
       // The argument order is action-result provider first, then the repository, as
       // MultiDayRenameDialogViewModel_Factory.create declares.
-      this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getMultidayTripRepository(component));
+      this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.multidayTripRepository);
       // This wraps the factory built on the line above and must follow it.
       this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(multiDayRenameDialogViewModelFactory);
     }
@@ -4257,7 +4531,7 @@ public final class DaggerNaviComponent {
     private void initialize(final FavoriteCreateNameDialogFragment arg0Instance) {
       // Favorites manager first, then settings manager, matching
       // FavoriteCreateNameDialogViewModel_Factory.create.
-      this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getSettingsManager(component));
+      this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl, (Provider) component.settingsManagerImpl);
       // The wrapper is built after the factory so it never captures null.
       this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(favoriteCreateNameDialogViewModelFactory);
     }
@@ -4303,7 +4577,7 @@ public final class DaggerNaviComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final FavoriteRouteUpdateNameDialogFragment arg0Instance) {
-      this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component));
+      this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl);
       // This wraps the factory from the line above, so the order of these two lines is fixed.
       this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(favoriteRouteUpdateNameDialogViewModelFactory);
     }
@@ -4352,7 +4626,7 @@ public final class DaggerNaviComponent {
     private void initialize(final FavoriteRouteCreateNameDialogFragment arg0Instance) {
       // Four providers, matched by position: favorites, country-name formatter, Gson, then action
       // result. Reordering any two that share a type would compile but wire them wrongly.
-      this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getGson(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
+      this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl, component.countryNameFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
       // The Impl must follow the factory it wraps.
       this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(favoriteRouteCreateNameDialogViewModelFactory);
     }
@@ -4389,7 +4663,7 @@ public final class DaggerNaviComponent {
     private MultidayListFragment injectMembers(MultidayListFragment instance) {
       // The ViewModelFactory comes from the activity component on every inject call, so the
       // fragment gets whatever instance that provider hands out.
-      MultidayListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      MultidayListFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       return instance;
     }
 
@@ -4439,27 +4713,27 @@ public final class DaggerNaviComponent {
       // graph is resolved while this subcomponent is built, only when a view model is later
       // created. Each _Factory is built before the _Impl wrapper that takes it as its only
       // argument.
-      this.routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(AppComponentImpl.getRouteDemonstrateSimulatorModel(component));
+      this.routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(component.routeDemonstrateSimulatorModel);
       this.routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(routePreviewViewModelFactory);
-      this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getBrilabexLogger2(component));
+      this.searchViewModelFactory = SearchViewModel_Factory.create(activityComponent.cameraManager, component.brilabexLogger);
       this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component));
+      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, activityComponent.currentScreenPositionDetector, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator);
       this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
-      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
       this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
       // This must be assigned before the quick menu factory below is created, because that factory
       // captures the field's value at creation; moving the line later would pass it null. The
       // provider is not wrapped in a caching one, so each get() builds a new use case from the
       // four app-level bindings.
-      this.stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getRestoreRouteManager(component));
-      this.navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getSoundsManager(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getRouter(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getMapDataModel(component), TrackListActivitySubcomponentImpl.getMapItemProvider(activityComponent), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), stopNavigationCleanUpUseCase, AppComponentImpl.getLicenseManager(component));
+      this.stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
+      this.navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(component.currentRouteModel, (Provider) component.settingsManagerImpl, (Provider) component.soundsManagerImpl, activityComponent.cameraManager, component.rxRouter, component.rxNavigationManager, component.restoreRouteManager, component.tbtManager, component.mapDataModel, activityComponent.trackingManager, activityComponent.transportModeManager, stopNavigationCleanUpUseCase, (Provider) component.licenseManagerImpl);
       this.navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(navigationQuickMenuViewModelFactory);
       // Assigned ahead of the walk view model factory below, which takes this provider as an
       // argument and keeps whatever the field holds at that moment.
-      this.viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getViewObjectModel(component), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent));
+      this.viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, activityComponent.currentScreenPositionDetector);
       // The action result manager and bottom sheet content factories are created inline rather
       // than kept in fields, so this view model factory holds the only reference to each.
-      this.walkWithRouteFragmentViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create(AppComponentImpl.getLicenseManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getRouter(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRouteDemonstrateSimulatorModel(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getMapSkinManagerImpl(component), viewObjectHolderTransformer, AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getDrawerModel(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getAutoTimeNightManager(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getRouteSharingManager(component), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create());
+      this.walkWithRouteFragmentViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create((Provider) component.licenseManagerImpl, component.tbtManager, component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.mapRequestor, (Provider) component.favoritesManagerImpl, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.currentRouteModel, component.routeDemonstrateSimulatorModel, activityComponent.cameraManager, (Provider) component.mapSkinManagerImpl, viewObjectHolderTransformer, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.settingsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, activityComponent.transportModeManager, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create());
       this.walkWithRouteFragmentViewModelFactoryProvider = WalkWithRouteFragmentViewModel_Factory_Impl.create(walkWithRouteFragmentViewModelFactory);
     }
 
@@ -4468,16 +4742,16 @@ public final class DaggerNaviComponent {
       // Members of the base navigation fragment are set before the walk-specific ones, matching
       // Dagger's supertype-first order. The casts are needed because the component getters return
       // raw Provider types.
-      NavigationFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityComponent).get());
-      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-      NavigationFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(component).get());
+      NavigationFragment_MembersInjector.injectBackPressedManager(instance, activityComponent.backPressedManager.get());
+      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+      NavigationFragment_MembersInjector.injectMapDataModel(instance, component.mapDataModel.get());
       NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance, routePreviewViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      NavigationFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
-      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, (CurrentRouteModel) AppComponentImpl.getCurrentRouteModel(component).get());
+      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
       // The item provider is passed exactly as the activity component returns it, with no get()
       // call, unlike the bindings around it.
       WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getWalkWithRouteItemProvider(activityComponent));
@@ -4540,33 +4814,33 @@ public final class DaggerNaviComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DriveWithRouteFragment driveWithRouteFragmentArg) {
-      this.routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(AppComponentImpl.getRouteDemonstrateSimulatorModel(component));
+      this.routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(component.routeDemonstrateSimulatorModel);
       this.routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(routePreviewViewModelFactory);
-      this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getBrilabexLogger2(component));
+      this.searchViewModelFactory = SearchViewModel_Factory.create(activityComponent.cameraManager, component.brilabexLogger);
       this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
       // This is the same POI detail factory graph as in the walk subcomponent, built separately.
       // The two subcomponents share nothing but the app and activity components.
-      this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component));
+      this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, activityComponent.currentScreenPositionDetector, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator);
       this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(poiDetailViewModelFactory);
-      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
       this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
       // Set before the quick menu factory, which captures this provider when it is created. Each
       // get() yields a new use case, since nothing here caches it.
-      this.stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getRestoreRouteManager(component));
-      this.navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getSoundsManager(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getRouter(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getMapDataModel(component), TrackListActivitySubcomponentImpl.getMapItemProvider(activityComponent), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), stopNavigationCleanUpUseCase, AppComponentImpl.getLicenseManager(component));
+      this.stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
+      this.navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(component.currentRouteModel, (Provider) component.settingsManagerImpl, (Provider) component.soundsManagerImpl, activityComponent.cameraManager, component.rxRouter, component.rxNavigationManager, component.restoreRouteManager, component.tbtManager, component.mapDataModel, activityComponent.trackingManager, activityComponent.transportModeManager, stopNavigationCleanUpUseCase, (Provider) component.licenseManagerImpl);
       this.navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(navigationQuickMenuViewModelFactory);
       // The drive view model factory below takes this provider, so it must already be set when
       // that factory is created.
-      this.viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getViewObjectModel(component), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent));
+      this.viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, activityComponent.currentScreenPositionDetector);
       // Set before the drive view model factory, which takes it as an argument. This timer
       // provider belongs to this subcomponent alone. The route planner subcomponent builds its own
       // from the same two bindings, so the two screens never share a timer through it.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), AppComponentImpl.getPositionManager(component));
-      this.driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getRouter(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRouteDemonstrateSimulatorModel(component), viewObjectHolderTransformer, TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getMapSkinManagerImpl(component), autoCloseCountDownTimerProvider, AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getDrawerModel(component), AppComponentImpl.getDriveWithRouteViewModelDependency(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getAutoTimeNightManager(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component), NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getRouteSharingManager(component), AppComponentImpl.getLicenseManager(component), AppComponentImpl.getTbtManager(component), TrackListActivitySubcomponentImpl.getBreadcrumbsModelProvider(activityComponent), TrackListActivitySubcomponentImpl.getOffroadPositionManagerProvider(activityComponent), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), stopNavigationCleanUpUseCase);
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), component.rxPositionManager);
+      this.driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.currentRouteModel, component.routeDemonstrateSimulatorModel, viewObjectHolderTransformer, activityComponent.cameraManager, (Provider) component.settingsManagerImpl, component.mapRequestor, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) component.favoritesManagerImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.mapSkinManagerImpl, autoCloseCountDownTimerProvider, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, component.scoutComputeModel, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, (Provider) component.licenseManagerImpl, component.tbtManager, activityComponent.breadcrumbsModel, activityComponent.offroadPositionManager, activityComponent.transportModeManager, stopNavigationCleanUpUseCase);
       this.driveWithRouteFragmentViewModelFactoryProvider = DriveWithRouteFragmentViewModel_Factory_Impl.create(driveWithRouteFragmentViewModelFactory);
       // Not passed to the drive view model factory; it is built last and read only during
       // injection.
-      this.poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getResourcesManager(component));
+      this.poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(component.routeEventsManager, component.mapDataModel, component.mapGesture, component.mapRequestor, (Provider) component.poiResultManagerImpl, component.currentPositionModel, activityComponent.cameraManager, (Provider) component.resourcesManagerImpl);
       this.poiOnRouteDelegateFactoryProvider = PoiOnRouteDelegate_Factory_Impl.create(poiOnRouteDelegateFactory);
     }
 
@@ -4574,19 +4848,19 @@ public final class DaggerNaviComponent {
     private DriveWithRouteFragment injectMembers(DriveWithRouteFragment instance) {
       // Base navigation fragment members come first, then the drive-specific ones. The casts are
       // needed because the component getters hand back raw Providers.
-      NavigationFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityComponent).get());
-      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-      NavigationFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(component).get());
+      NavigationFragment_MembersInjector.injectBackPressedManager(instance, activityComponent.backPressedManager.get());
+      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+      NavigationFragment_MembersInjector.injectMapDataModel(instance, component.mapDataModel.get());
       NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance, routePreviewViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      NavigationFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
-      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, (CurrentRouteModel) AppComponentImpl.getCurrentRouteModel(component).get());
+      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
       // Only the drive fragment receives a PermissionsManager and a PoiOnRouteDelegate factory;
       // the walk fragment gets neither.
-      DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) TrackListActivitySubcomponentImpl.getPermissionsManagerProvider(activityComponent).get());
+      DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, activityComponent.permissionsManager.get());
       DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getDriveWithRouteItemProvider(activityComponent));
       DriveWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance, navigationQuickMenuViewModelFactoryProvider.get());
       DriveWithRouteFragment_MembersInjector.injectDriveWithRouteFragmentViewModelFactory(instance, driveWithRouteFragmentViewModelFactoryProvider.get());
@@ -4634,13 +4908,13 @@ public final class DaggerNaviComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final RoutePlannerFragment routePlannerFragmentArg) {
       // Created first because the planner view model factory below takes it as an argument.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), AppComponentImpl.getPositionManager(component));
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), component.rxPositionManager);
       // The GPS connection helper factory is cast to a raw Provider because the parameter's
       // provider type differs from the implementation's. The action result manager factory is
       // created inline and held only by this view model factory.
-      this.routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getRoutePlannerModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getRoutePlannerLabelHelper(component), AppComponentImpl.getResourcesManager(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getPoiResultManagerImpl(component), TrackListActivitySubcomponentImpl.getPermissionsManagerProvider(activityComponent), TrackListActivitySubcomponentImpl.getLocationManagerProvider(activityComponent), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getGpsChecker(component), autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getRouter(component), AppComponentImpl.getRouteSharingManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getAutoTimeNightManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getBrilabexLogger2(component), AppComponentImpl.getGpxMatcher(component));
+      this.routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(component.mapGesture, component.mapRequestor, component.mapDataModel, (Provider) component.viewObjectModelImpl, component.routePlannerModel, component.currentPositionModel, (Provider) component.routePlannerBottomSheetModelImpl, (Provider) component.resourcesManagerImpl, activityComponent.cameraManager, (Provider) component.settingsManagerImpl, (Provider) component.poiResultManagerImpl, activityComponent.permissionsManager, activityComponent.locationManager, (Provider) component.recentsManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), component.routePlannerLabelHelper, autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.rxPositionManager, component.rxRouteExplorer, component.rxRouter, component.routeSharingManager, component.rxReverseGeocoder, component.countryNameFormatter, component.gson, (Provider) component.featuresManagerImpl, component.brilabexLogger, (Provider) component.gpxMatcherImpl);
       this.routePlannerFragmentViewModelFactoryProvider = RoutePlannerFragmentViewModel_Factory_Impl.create(routePlannerFragmentViewModelFactory);
-      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
       this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
     }
 
@@ -4650,7 +4924,7 @@ public final class DaggerNaviComponent {
       // ViewModelFactory that the multiday, walk, drive and work-hide fragments receive.
       RoutePlannerFragment_MembersInjector.injectViewModelFactory(instance, routePlannerFragmentViewModelFactoryProvider.get());
       RoutePlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityComponent).get());
+      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance, activityComponent.backPressedManager.get());
       return instance;
     }
 
@@ -4710,7 +4984,7 @@ public final class DaggerNaviComponent {
             // The activity-level provider getter is raw-typed, so the cast restores the type. A
             // binding of the wrong type fails here with a ClassCastException at injection time,
             // not when the code is built.
-            HomeHideDialogFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            HomeHideDialogFragment_MembersInjector.injectViewModelFactory(fragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             return fragment;
         }
 
@@ -4755,25 +5029,25 @@ public final class DaggerNaviComponent {
             // The same search view model wiring also appears in the search result and browse map
             // subcomponents. A change to that view model's dependencies has to be made in all
             // three places.
-            this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(this.appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             // The wrapper is what the fragment receives, via get() in injectFragment. The raw
             // factory field is only kept to build this wrapper.
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory);
-            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl));
+            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
             this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory);
-            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
             this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory);
             // The create arguments are positional, and many are providers of similar shape.
             // Swapping two of the same type still compiles but hands the view model the wrong
             // collaborator. This exact list is repeated in two other subcomponents and must be
             // kept in step with them.
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getFavoritesManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(this.appComponentImpl), AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getDateTimeFormatter(this.appComponentImpl), AppComponentImpl.getClipboardManager(this.appComponentImpl), AppComponentImpl.getToastPublisher(this.appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory);
             // This list differs from the one in SearchResultFragmentSubcomponentImpl2. It also
             // passes the settings and connectivity providers, and its order is different (settings
             // after map requestor, recents before view objects). Do not copy one list over the
             // other.
-            this.placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManager(this.appComponentImpl), AppComponentImpl.getNaviSearchManager(this.appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(this.appComponentImpl), AppComponentImpl.getMapGesture(this.appComponentImpl), AppComponentImpl.getMapRequestor(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getViewObjectModel(this.appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getResourcesManager(this.appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl));
+            this.placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.poiDataInfoTransformer);
             this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(this.placeSearchMultiResultFragmentViewModelFactory);
         }
 
@@ -4785,19 +5059,19 @@ public final class DaggerNaviComponent {
         private PlaceSearchResultFragment injectFragment(PlaceSearchResultFragment placeSearchResultFragment) {
             // App-level providers are resolved with get() at injection time, so the fragment holds
             // the instance current at that moment, not the provider.
-            BaseResultFragment_MembersInjector.injectSettingsManager(placeSearchResultFragment, (SettingsManager) AppComponentImpl.getSettingsManager(this.appComponentImpl).get());
-            BaseResultFragment_MembersInjector.injectBackPressedManager(placeSearchResultFragment, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(this.trackListActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(placeSearchResultFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(placeSearchResultFragment, trackListActivitySubcomponentImpl.backPressedManager.get());
             // This get() only works after initialize, which the constructor always runs first.
             // Calling injectFragment on an instance whose initialize was skipped would fail here
             // on a null provider.
-            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(placeSearchResultFragment, this.searchViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(placeSearchResultFragment, this.mapResultItemViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(placeSearchResultFragment, this.brilabexBottomSheetViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(placeSearchResultFragment, this.brilabexPoiDetailViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(placeSearchResultFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(placeSearchResultFragment, searchViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(placeSearchResultFragment, mapResultItemViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(placeSearchResultFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(placeSearchResultFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(placeSearchResultFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // Subclass-specific members come after all base members. The place multi-result
             // factory exists only in this subcomponent.
-            PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(placeSearchResultFragment, this.placeSearchMultiResultFragmentViewModelFactoryProvider.get());
+            PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(placeSearchResultFragment, placeSearchMultiResultFragmentViewModelFactoryProvider.get());
             // The same app binding for the POI detail button config feeds both result fragments.
             // Here it goes through injectPoiDetailButtonConfig; the search result fragment uses
             // injectPoiDetailButtonConfigNavi instead.
@@ -4848,19 +5122,19 @@ public final class DaggerNaviComponent {
         private void initialize(SearchResultsListFragment searchResultsListFragment) {
             // The home and work factories take identical argument lists in the same order. If one
             // constructor changes, check whether the other should change with it.
-            this.homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getPositionManager(this.appComponentImpl), AppComponentImpl.getRouter(this.appComponentImpl));
+            this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
             this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory);
-            this.workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getPositionManager(this.appComponentImpl), AppComponentImpl.getRouter(this.appComponentImpl));
+            this.workViewModelFactory = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
             this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory);
             // A fresh adapter provider for this subcomponent. It depends only on the settings
             // provider.
-            this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create(AppComponentImpl.getSettingsManager(this.appComponentImpl));
+            this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
             // Fourteen positional arguments, including a module-level action result provider
             // created on the spot and the adapter provider built just above. The order must match
             // the create signature exactly.
-            this.searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getMultidayTripRepository(this.appComponentImpl), this.searchResultsAdapterProvider, AppComponentImpl.getContactsManager(this.appComponentImpl), AppComponentImpl.getReverseGeocoder(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getResourcesManager(this.appComponentImpl), AppComponentImpl.getToastPublisher(this.appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getDownloadManager(this.appComponentImpl), AppComponentImpl.getPersistenceManager(this.appComponentImpl));
+            this.searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(appComponentImpl.naviSearchManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, searchResultsAdapterProvider, appComponentImpl.contactsManager, appComponentImpl.rxPositionManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) appComponentImpl.downloadManager, appComponentImpl.persistenceManager);
             this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory_Impl.create(this.searchResultsListViewModelFactory);
-            this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(this.appComponentImpl));
+            this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
             this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(this.searchResultsPoiCategoryViewModelFactory);
         }
 
@@ -4920,7 +5194,7 @@ public final class DaggerNaviComponent {
          * Both depend only on the search manager provider.
          */
         private void initialize(SearchCategoriesFragment searchCategoriesFragment) {
-            this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(this.appComponentImpl));
+            this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
             this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(this.searchResultsPoiCategoryViewModelFactory);
         }
 
@@ -4928,8 +5202,8 @@ public final class DaggerNaviComponent {
         private SearchCategoriesFragment injectFragment(SearchCategoriesFragment searchCategoriesFragment) {
             // The view model factory is set through the categories fragment injector. The POI
             // category factory is set through the search categories injector that follows.
-            CategoriesFragment_MembersInjector.injectViewModelFactory(searchCategoriesFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
-            SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(searchCategoriesFragment, this.searchResultsPoiCategoryViewModelFactoryProvider.get());
+            CategoriesFragment_MembersInjector.injectViewModelFactory(searchCategoriesFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
+            SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(searchCategoriesFragment, searchResultsPoiCategoryViewModelFactoryProvider.get());
             return searchCategoriesFragment;
         }
 
@@ -4962,30 +5236,30 @@ public final class DaggerNaviComponent {
          * differs from the place search subcomponent.
          */
         private void initialize(SearchResultFragment searchResultFragment) {
-            this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(this.appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory);
-            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl));
+            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
             this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory);
-            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
             this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory);
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getFavoritesManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(this.appComponentImpl), AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getDateTimeFormatter(this.appComponentImpl), AppComponentImpl.getClipboardManager(this.appComponentImpl), AppComponentImpl.getToastPublisher(this.appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory);
             // Twelve positional arguments: no settings or connectivity provider, and recents comes
             // after resources. This order matches this factory's create signature, not the place
             // variant's.
-            this.searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManager(this.appComponentImpl), AppComponentImpl.getNaviSearchManager(this.appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(this.appComponentImpl), AppComponentImpl.getMapGesture(this.appComponentImpl), AppComponentImpl.getMapRequestor(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getViewObjectModel(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getResourcesManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl));
+            this.searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer);
             this.searchMultiResultFragmentViewModelFactoryProvider = SearchMultiResultFragmentViewModel_Factory_Impl.create(this.searchMultiResultFragmentViewModelFactory);
         }
 
         @CanIgnoreReturnValue
         private SearchResultFragment injectFragment(SearchResultFragment searchResultFragment) {
-            BaseResultFragment_MembersInjector.injectSettingsManager(searchResultFragment, (SettingsManager) AppComponentImpl.getSettingsManager(this.appComponentImpl).get());
-            BaseResultFragment_MembersInjector.injectBackPressedManager(searchResultFragment, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(this.trackListActivitySubcomponentImpl).get());
-            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(searchResultFragment, this.searchViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(searchResultFragment, this.mapResultItemViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(searchResultFragment, this.brilabexBottomSheetViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(searchResultFragment, this.brilabexPoiDetailViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(searchResultFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(searchResultFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(searchResultFragment, trackListActivitySubcomponentImpl.backPressedManager.get());
+            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(searchResultFragment, searchViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(searchResultFragment, mapResultItemViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(searchResultFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(searchResultFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(searchResultFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // The multi-result factory is the only subclass-specific member besides the button
             // config below.
             SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(searchResultFragment, this.searchMultiResultFragmentViewModelFactoryProvider.get());
@@ -5064,25 +5338,25 @@ public final class DaggerNaviComponent {
         private void initialize(BrowseMapFragment browseMapFragment) {
             // The transformer combines the app-level POI result manager and view object model with
             // the activity-level screen position detector.
-            this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManager(this.appComponentImpl), AppComponentImpl.getViewObjectModel(this.appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(this.trackListActivitySubcomponentImpl));
+            this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, trackListActivitySubcomponentImpl.currentScreenPositionDetector);
             // Over thirty positional arguments. The raw Provider cast on the GPS connection helper
             // factory lets an implementation-typed factory fill a parameter of another generic
             // type, so the compiler does not check that slot. The action result provider is
             // created fresh here, as in the search results list subcomponent.
-            this.browseMapFragmentViewModelFactory = BrowseMapFragmentViewModel_Factory.create(AppComponentImpl.getMapRequestor(this.appComponentImpl), AppComponentImpl.getMapGesture(this.appComponentImpl), AppComponentImpl.getMapDataModel(this.appComponentImpl), this.viewObjectHolderTransformerProvider, AppComponentImpl.getPoiResultManager(this.appComponentImpl), AppComponentImpl.getNavigationManager(this.appComponentImpl), AppComponentImpl.getDrawerModel(this.appComponentImpl), AppComponentImpl.getMapSkinManager(this.appComponentImpl), AppComponentImpl.getViewObjectModel(this.appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), TrackListActivitySubcomponentImpl.getPermissionsManagerProvider(this.trackListActivitySubcomponentImpl), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getModalManager(this.appComponentImpl), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getCurrentPositionPoiDataMapper(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl), AppComponentImpl.getFavoritesManager(this.appComponentImpl), AppComponentImpl.getReverseGeocoder(this.appComponentImpl), AppComponentImpl.getRouter(this.appComponentImpl), AppComponentImpl.getRestoreRouteManager(this.appComponentImpl), AppComponentImpl.getPlacesRxManager(this.appComponentImpl), AppComponentImpl.getTbtManager(this.appComponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getAnalyticsLogger(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getRouteTrackRepository(this.appComponentImpl), TrackListActivitySubcomponentImpl.getLocationManagerProvider(this.trackListActivitySubcomponentImpl));
+            this.browseMapFragmentViewModelFactory = BrowseMapFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, viewObjectHolderTransformerProvider, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.mapSkinManagerImpl, (Provider) appComponentImpl.drawerModelImpl, (Provider) appComponentImpl.viewObjectModelImpl, trackListActivitySubcomponentImpl.cameraManager, trackListActivitySubcomponentImpl.locationManager, trackListActivitySubcomponentImpl.permissionsManager, appComponentImpl.modalManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), appComponentImpl.currentPositionPoiDataMapper, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.poiDataInfoTransformer, (Provider) appComponentImpl.favoritesManagerImpl, appComponentImpl.rxPositionManager, appComponentImpl.rxRouter, appComponentImpl.restoreRouteManager, appComponentImpl.rxReverseGeocoder, appComponentImpl.tbtManager, (Provider) appComponentImpl.featuresManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.currentRouteModel, appComponentImpl.gson, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.bindRouteTrackRepository, trackListActivitySubcomponentImpl.transportModeManager);
             this.browseMapFragmentViewModelFactoryProvider = BrowseMapFragmentViewModel_Factory_Impl.create(this.browseMapFragmentViewModelFactory);
             // This is the same POI detail wiring as in both result fragment subcomponents. The
             // recycler adapter provider is created anew for each copy.
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getFavoritesManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(this.appComponentImpl), AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getDateTimeFormatter(this.appComponentImpl), AppComponentImpl.getClipboardManager(this.appComponentImpl), AppComponentImpl.getToastPublisher(this.appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory);
-            this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(this.appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory);
             // Depends on the navigation manager, map data model, turn-by-turn manager and route
             // restore manager. It is used only as an input to the quick menu factory.
-            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(this.appComponentImpl), AppComponentImpl.getMapDataModel(this.appComponentImpl), AppComponentImpl.getTbtManager(this.appComponentImpl), AppComponentImpl.getRestoreRouteManager(this.appComponentImpl));
+            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
             // Mixes the activity-level camera, tracking and location providers with app-level
             // ones. The transport mode manager here comes from the app-level getter.
-            this.browseMapQuickMenuViewModelFactory = BrowseMapQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getTransportModeManager(this.appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getRouter(this.appComponentImpl), AppComponentImpl.getNavigationManager(this.appComponentImpl), AppComponentImpl.getRestoreRouteManager(this.appComponentImpl), AppComponentImpl.getTbtManager(this.appComponentImpl), AppComponentImpl.getMapDataModel(this.appComponentImpl), TrackListActivitySubcomponentImpl.getTrackingManagerProvider(this.trackListActivitySubcomponentImpl), TrackListActivitySubcomponentImpl.getLocationManagerProvider(this.trackListActivitySubcomponentImpl), this.stopNavigationCleanUpUseCaseProvider, AppComponentImpl.getMapItemProvider(this.appComponentImpl));
+            this.browseMapQuickMenuViewModelFactory = BrowseMapQuickMenuViewModel_Factory.create(appComponentImpl.currentRouteModel, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.soundsManagerImpl, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.rxRouter, appComponentImpl.rxNavigationManager, appComponentImpl.restoreRouteManager, appComponentImpl.tbtManager, appComponentImpl.mapDataModel, trackListActivitySubcomponentImpl.trackingManager, trackListActivitySubcomponentImpl.transportModeManager, stopNavigationCleanUpUseCaseProvider, (Provider) appComponentImpl.licenseManagerImpl);
             this.browseMapQuickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(this.browseMapQuickMenuViewModelFactory);
         }
 
@@ -5104,7 +5378,6 @@ public final class DaggerNaviComponent {
         private Provider<StopNavigationCleanUpUseCase> stopNavigationCleanUpUseCaseProvider;
         private BrowseMapQuickMenuViewModel_Factory browseMapQuickMenuViewModelFactory;
 
-    private final AppComponentImpl appComponent;
 
     /**
      * Sets every injected member in one pass and returns the same instance, which callers may
@@ -5114,9 +5387,9 @@ public final class DaggerNaviComponent {
      */
     @CanIgnoreReturnValue
     private BrowseMapFragment injectBrowseMapFragment(BrowseMapFragment fragment) {
-      BrowseMapFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) TrackListActivitySubcomponentImpl.backPressedManagerProvider(trackListActivitySubcomponentImpl).get());
-      BrowseMapFragment_MembersInjector.injectPermissionsManager(fragment, (PermissionsManager) TrackListActivitySubcomponentImpl.permissionsManagerProvider(trackListActivitySubcomponentImpl).get());
-      BrowseMapFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.viewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      BrowseMapFragment_MembersInjector.injectBackPressedManager(fragment, trackListActivitySubcomponentImpl.backPressedManager.get());
+      BrowseMapFragment_MembersInjector.injectPermissionsManager(fragment, trackListActivitySubcomponentImpl.permissionsManager.get());
+      BrowseMapFragment_MembersInjector.injectViewModelFactory(fragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
       BrowseMapFragment_MembersInjector.injectBrowseMapViewModelFactory(fragment, browseMapFragmentViewModelFactoryProvider.get());
       BrowseMapFragment_MembersInjector.injectPoiDetailViewModelFactory(fragment, brilabexPoiDetailViewModelFactoryProvider.get());
       BrowseMapFragment_MembersInjector.injectSearchViewModelFactory(fragment, searchViewModelFactoryProvider.get());
@@ -5124,26 +5397,26 @@ public final class DaggerNaviComponent {
       // accessor, with no get() call and no cast.
       BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(fragment, TrackListActivitySubcomponentImpl.quickMenuItemProvider(trackListActivitySubcomponentImpl));
       BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(fragment, browseMapQuickMenuViewModelFactoryProvider.get());
-      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponent).get());
-      BrowseMapFragment_MembersInjector.injectRxNavigationManager(fragment, (RxNavigationManager) AppComponentImpl.rxNavigationManagerProvider(appComponent).get());
-      BrowseMapFragment_MembersInjector.injectMapDataModel(fragment, (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get());
+      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponentImpl).get());
+      BrowseMapFragment_MembersInjector.injectRxNavigationManager(fragment, appComponentImpl.rxNavigationManager.get());
+      BrowseMapFragment_MembersInjector.injectMapDataModel(fragment, appComponentImpl.mapDataModel.get());
       // gpxImporter() constructs a new object on every call, so each injected BrowseMapFragment
       // gets its own GpxImporter. Only its constructor arguments come from providers.
       BrowseMapFragment_MembersInjector.injectGpxImporter(fragment, gpxImporter());
-      BrowseMapFragment_MembersInjector.injectTransportModeManager(fragment, (TransportModeManager) TrackListActivitySubcomponentImpl.transportModeManagerProvider(trackListActivitySubcomponentImpl).get());
+      BrowseMapFragment_MembersInjector.injectTransportModeManager(fragment, trackListActivitySubcomponentImpl.transportModeManager.get());
       return fragment;
     }
 
     /**
      * Builds a GpxImporter from nine dependencies. Eight come from the app-wide component. Only
      * CameraManager comes from the activity-level subcomponent, so this method needs
-     * trackListActivitySubcomponentImpl to be set as well as appComponent.
+     * trackListActivitySubcomponentImpl to be set as well as appComponentImpl.
      */
     private GpxImporter gpxImporter() {
-      return new GpxImporter((FeaturesManager) AppComponentImpl.featuresManagerProvider(appComponent).get(), (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get(),
-          (RxReverseGeocoder) AppComponentImpl.rxReverseGeocoderProvider(appComponent).get(), (ResourcesManager) AppComponentImpl.resourcesManagerProvider(appComponent).get(), (CameraManager) TrackListActivitySubcomponentImpl.cameraManagerProvider(trackListActivitySubcomponentImpl).get(),
-          (SettingsManager) AppComponentImpl.settingsManagerProvider(appComponent).get(), (ViewObjectModel) AppComponentImpl.viewObjectModelProvider(appComponent).get(),
-          (RouteTrackRepository) AppComponentImpl.routeTrackRepositoryProvider(appComponent).get(), (LicenseManager) AppComponentImpl.licenseManagerProvider(appComponent).get());
+      return new GpxImporter((FeaturesManager) AppComponentImpl.featuresManagerProvider(appComponentImpl).get(), (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponentImpl).get(),
+          (RxReverseGeocoder) AppComponentImpl.rxReverseGeocoderProvider(appComponentImpl).get(), (ResourcesManager) AppComponentImpl.resourcesManagerProvider(appComponentImpl).get(), (CameraManager) TrackListActivitySubcomponentImpl.cameraManagerProvider(trackListActivitySubcomponentImpl).get(),
+          (SettingsManager) AppComponentImpl.settingsManagerProvider(appComponentImpl).get(), (ViewObjectModel) AppComponentImpl.viewObjectModelProvider(appComponentImpl).get(),
+          (RouteTrackRepository) AppComponentImpl.routeTrackRepositoryProvider(appComponentImpl).get(), (LicenseManager) AppComponentImpl.licenseManagerProvider(appComponentImpl).get());
     }
 
     /**
@@ -5212,12 +5485,12 @@ public final class DaggerNaviComponent {
             // Assigned first because the browse map view model factory on the next line takes this
             // provider as its 4th argument. If the two lines were swapped, that factory would
             // receive a null field.
-            this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(applicationComponent), AppComponentImpl.getViewObjectModel(applicationComponent), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponent));
+            this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) applicationComponent.poiResultManagerImpl, (Provider) applicationComponent.viewObjectModelImpl, mapActivitySubcomponent.currentScreenPositionDetector);
             // There are 31 positional arguments, and they must match the create signature one for
             // one. The raw Provider cast lets the GPS connection helper's own factory fill a slot
             // declared with a different provider type. Only providers are passed, so nothing is
             // resolved until a view model is actually built.
-            this.browseMapViewModelFactory = BrowseMapFragmentViewModel_Factory.create(AppComponentImpl.getMapGesture(applicationComponent), AppComponentImpl.getMapRequestor(applicationComponent), AppComponentImpl.getMapDataModel(applicationComponent), viewObjectHolderTransformerProvider, AppComponentImpl.getPoiResultManagerImpl(applicationComponent), AppComponentImpl.getNavigationManager(applicationComponent), AppComponentImpl.getMapSkinManagerImpl(applicationComponent), AppComponentImpl.getDrawerModel(applicationComponent), AppComponentImpl.getViewObjectModel(applicationComponent), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponent), MapActivitySubcomponentImpl.getLocationManagerProvider(mapActivitySubcomponent), MapActivitySubcomponentImpl.getPermissionsManagerProvider(mapActivitySubcomponent), AppComponentImpl.getModalManager(applicationComponent), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getCurrentPositionPoiDataMapper(applicationComponent), AppComponentImpl.getRecentsManager(applicationComponent), AppComponentImpl.getPlacesManagerImpl(applicationComponent), AppComponentImpl.getPoiDataInfoTransformer(applicationComponent), AppComponentImpl.getFavoritesManager(applicationComponent), AppComponentImpl.getPositionManager(applicationComponent), AppComponentImpl.getRouter(applicationComponent), AppComponentImpl.getRestoreRouteManager(applicationComponent), AppComponentImpl.getReverseGeocoder(applicationComponent), AppComponentImpl.getTbtManager(applicationComponent), AppComponentImpl.getFeaturesManager(applicationComponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getCurrentRouteModel(applicationComponent), AppComponentImpl.getGson(applicationComponent), AppComponentImpl.getSettingsManager(applicationComponent), AppComponentImpl.getRouteTrackRepository(applicationComponent), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponent));
+            this.browseMapViewModelFactory = BrowseMapFragmentViewModel_Factory.create(applicationComponent.mapGesture, applicationComponent.mapRequestor, applicationComponent.mapDataModel, viewObjectHolderTransformerProvider, (Provider) applicationComponent.poiResultManagerImpl, applicationComponent.rxNavigationManager, (Provider) applicationComponent.mapSkinManagerImpl, (Provider) applicationComponent.drawerModelImpl, (Provider) applicationComponent.viewObjectModelImpl, mapActivitySubcomponent.cameraManager, mapActivitySubcomponent.locationManager, mapActivitySubcomponent.permissionsManager, applicationComponent.modalManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), applicationComponent.currentPositionPoiDataMapper, (Provider) applicationComponent.recentsManagerImpl, (Provider) applicationComponent.placesManagerImpl, applicationComponent.poiDataInfoTransformer, (Provider) applicationComponent.favoritesManagerImpl, applicationComponent.rxPositionManager, applicationComponent.rxRouter, applicationComponent.restoreRouteManager, applicationComponent.rxReverseGeocoder, applicationComponent.tbtManager, (Provider) applicationComponent.featuresManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), applicationComponent.currentRouteModel, applicationComponent.gson, (Provider) applicationComponent.settingsManagerImpl, applicationComponent.bindRouteTrackRepository, mapActivitySubcomponent.transportModeManager);
             // Each wrapper is created from the plain factory assigned just above it. The plain
             // factory field must therefore be set before its wrapper, and the same rule holds for
             // the three pairs below.
@@ -5225,18 +5498,18 @@ public final class DaggerNaviComponent {
             // There are 16 positional arguments. The screen position detector comes from the map
             // activity subcomponent, and the rest come from the app component or a fresh adapter
             // factory.
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(applicationComponent), AppComponentImpl.getCurrentPositionModel(applicationComponent), AppComponentImpl.getCurrentRouteModel(applicationComponent), AppComponentImpl.getPlacesManagerImpl(applicationComponent), AppComponentImpl.getFavoritesManager(applicationComponent), AppComponentImpl.getRecentsManager(applicationComponent), AppComponentImpl.getConnectivityManagerImpl(applicationComponent), AppComponentImpl.getAddressFormatter(applicationComponent), AppComponentImpl.getDistanceFormatter(applicationComponent), AppComponentImpl.getDateTimeFormatter(applicationComponent), AppComponentImpl.getClipboardManager(applicationComponent), AppComponentImpl.getToastPublisher(applicationComponent), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponent), AppComponentImpl.getFeaturesManager(applicationComponent), AppComponentImpl.getValueAnimatorCreator(applicationComponent));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), applicationComponent.poiDataInfoTransformer, applicationComponent.currentPositionModel, applicationComponent.currentRouteModel, (Provider) applicationComponent.placesManagerImpl, (Provider) applicationComponent.favoritesManagerImpl, (Provider) applicationComponent.recentsManagerImpl, (Provider) applicationComponent.connectivityManagerImpl, applicationComponent.addressFormatter, (Provider) applicationComponent.distanceFormatterImpl, (Provider) applicationComponent.dateTimeFormatterImpl, applicationComponent.clipboardManager, applicationComponent.toastPublisher, mapActivitySubcomponent.currentScreenPositionDetector, (Provider) applicationComponent.featuresManagerImpl, applicationComponent.valueAnimatorCreator);
             this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
-            this.searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponent), AppComponentImpl.getBrilabexLogger2(applicationComponent));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponent.cameraManager, applicationComponent.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
             // Must come before the quick menu view model factory, which takes this provider as the
             // 12th of its 13 arguments. It is not wrapped in DoubleCheck, so nothing here caches
             // its instances.
-            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(applicationComponent), AppComponentImpl.getMapDataModel(applicationComponent), AppComponentImpl.getTbtManager(applicationComponent), AppComponentImpl.getRestoreRouteManager(applicationComponent));
+            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(applicationComponent.rxNavigationManager, applicationComponent.mapDataModel, applicationComponent.tbtManager, applicationComponent.restoreRouteManager);
             // The camera, drive-with-route item and transport mode providers come from the map
             // activity subcomponent. Everything else except the stop-navigation use case comes
             // from the app component.
-            this.browseMapQuickMenuViewModelFactory = BrowseMapQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(applicationComponent), AppComponentImpl.getSettingsManager(applicationComponent), AppComponentImpl.getSoundsManager(applicationComponent), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponent), AppComponentImpl.getRouter(applicationComponent), AppComponentImpl.getNavigationManager(applicationComponent), AppComponentImpl.getRestoreRouteManager(applicationComponent), AppComponentImpl.getTbtManager(applicationComponent), AppComponentImpl.getMapDataModel(applicationComponent), MapActivitySubcomponentImpl.getQuickMenuDriveWithRouteItemProvider(mapActivitySubcomponent), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponent), stopNavigationCleanUpUseCaseProvider, AppComponentImpl.getLicenseManager(applicationComponent));
+            this.browseMapQuickMenuViewModelFactory = BrowseMapQuickMenuViewModel_Factory.create(applicationComponent.currentRouteModel, (Provider) applicationComponent.settingsManagerImpl, (Provider) applicationComponent.soundsManagerImpl, mapActivitySubcomponent.cameraManager, applicationComponent.rxRouter, applicationComponent.rxNavigationManager, applicationComponent.restoreRouteManager, applicationComponent.tbtManager, applicationComponent.mapDataModel, mapActivitySubcomponent.trackingManager, mapActivitySubcomponent.transportModeManager, stopNavigationCleanUpUseCaseProvider, (Provider) applicationComponent.licenseManagerImpl);
             this.quickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(browseMapQuickMenuViewModelFactory);
         }
 
@@ -5249,9 +5522,9 @@ public final class DaggerNaviComponent {
             // The casts narrow what the parent getters return to the types the members injector
             // expects. Each value is fetched with get() at injection time, not when the
             // subcomponent is built.
-            BrowseMapFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponent).get());
-            BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) MapActivitySubcomponentImpl.getPermissionsManagerProvider(mapActivitySubcomponent).get());
-            BrowseMapFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponent).get());
+            BrowseMapFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponent.backPressedManager.get());
+            BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, mapActivitySubcomponent.permissionsManager.get());
+            BrowseMapFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponent.viewModelFactory.get());
             BrowseMapFragment_MembersInjector.injectBrowseMapViewModelFactory(instance, browseMapViewModelFactoryProvider.get());
             BrowseMapFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             BrowseMapFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
@@ -5260,12 +5533,12 @@ public final class DaggerNaviComponent {
             BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, MapActivitySubcomponentImpl.getQuickMenuMapItemProvider(mapActivitySubcomponent));
             BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(instance, quickMenuViewModelFactoryProvider.get());
             BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(applicationComponent).get());
-            BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, (RxNavigationManager) AppComponentImpl.getNavigationManager(applicationComponent).get());
-            BrowseMapFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(applicationComponent).get());
+            BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, applicationComponent.rxNavigationManager.get());
+            BrowseMapFragment_MembersInjector.injectMapDataModel(instance, applicationComponent.mapDataModel.get());
             // A new GpxImporter is built on every injection, and nothing in this subcomponent
             // keeps a reference to it.
             BrowseMapFragment_MembersInjector.injectGpxImporter(instance, createGpxImporter());
-            BrowseMapFragment_MembersInjector.injectTransportModeManager(instance, (TransportModeManager) MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponent).get());
+            BrowseMapFragment_MembersInjector.injectTransportModeManager(instance, mapActivitySubcomponent.transportModeManager.get());
             return instance;
         }
 
@@ -5312,10 +5585,10 @@ public final class DaggerNaviComponent {
      */
     @CanIgnoreReturnValue
     private MapFragment injectMapFragment(MapFragment fragment) {
-      MapFragment_MembersInjector.injectMapDataModel(fragment, (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get());
-      MapFragment_MembersInjector.injectCameraModel(fragment, (CameraDataModel) AppComponentImpl.cameraDataModelProvider(appComponent).get());
-      MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, (MapViewHolderImpl) AppComponentImpl.mapViewHolderImplProvider(appComponent).get());
-      MapFragment_MembersInjector.injectMapGestureImpl(fragment, (MapGestureImpl) AppComponentImpl.mapGestureImplProvider(appComponent).get());
+      MapFragment_MembersInjector.injectMapDataModel(fragment, appComponent.mapDataModel.get());
+      MapFragment_MembersInjector.injectCameraModel(fragment, appComponent.cameraDataModel.get());
+      MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, appComponent.mapViewHolderImpl.get());
+      MapFragment_MembersInjector.injectMapGestureImpl(fragment, appComponent.mapGestureImpl.get());
       return fragment;
     }
 
@@ -5349,10 +5622,10 @@ public final class DaggerNaviComponent {
         private MapFragment injectMapFragment(MapFragment fragment) {
             // Each value is read with get() at injection time. The casts are needed because the
             // app-level accessors return untyped providers.
-            MapFragment_MembersInjector.injectMapDataModel(fragment, (MapDataModel) AppComponentImpl.getMapDataModel(appComponent).get());
-            MapFragment_MembersInjector.injectCameraModel(fragment, (CameraDataModel) AppComponentImpl.getCameraDataModel(appComponent).get());
-            MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, (MapViewHolderImpl) AppComponentImpl.getMapViewHolderImpl(appComponent).get());
-            MapFragment_MembersInjector.injectMapGestureImpl(fragment, (MapGestureImpl) AppComponentImpl.getMapGestureImpl(appComponent).get());
+            MapFragment_MembersInjector.injectMapDataModel(fragment, appComponent.mapDataModel.get());
+            MapFragment_MembersInjector.injectCameraModel(fragment, appComponent.cameraDataModel.get());
+            MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, appComponent.mapViewHolderImpl.get());
+            MapFragment_MembersInjector.injectMapGestureImpl(fragment, appComponent.mapGestureImpl.get());
             return fragment;
         }
 
@@ -5389,10 +5662,10 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private MapFragment injectMapFragment(MapFragment instance) {
-            MapFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(applicationComponent).get());
-            MapFragment_MembersInjector.injectCameraModel(instance, (CameraDataModel) AppComponentImpl.getCameraDataModel(applicationComponent).get());
-            MapFragment_MembersInjector.injectMapViewHolderImpl(instance, (MapViewHolderImpl) AppComponentImpl.getMapViewHolderImpl(applicationComponent).get());
-            MapFragment_MembersInjector.injectMapGestureImpl(instance, (MapGestureImpl) AppComponentImpl.getMapGestureImpl(applicationComponent).get());
+            MapFragment_MembersInjector.injectMapDataModel(instance, applicationComponent.mapDataModel.get());
+            MapFragment_MembersInjector.injectCameraModel(instance, applicationComponent.cameraDataModel.get());
+            MapFragment_MembersInjector.injectMapViewHolderImpl(instance, applicationComponent.mapViewHolderImpl.get());
+            MapFragment_MembersInjector.injectMapGestureImpl(instance, applicationComponent.mapGestureImpl.get());
             return instance;
         }
 
@@ -5673,14 +5946,50 @@ public final class DaggerNaviComponent {
       BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
       // getAppInitManagerProvider is read as a field of the app component, not called as a method
       // like the sounds and license getters.
-      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, appComponent.getAppInitManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
       BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, languageManagerProvider.get());
       // Unlike the other members, the logger is handed over as getBrilabexLoggerProvider returns it,
       // with no get() call here.
-      BrilabexCommonActivity_MembersInjector.injectLogger(instance, appComponent.getBrilabexLoggerProvider());
+      BrilabexCommonActivity_MembersInjector.injectLogger(instance, appComponent.brilabexLogger.get());
       return instance;
     }
-    }
+    
+        // Accessors under the names the subcomponents call them by; each returns the provider field
+        // that holds that binding.
+        static Provider backPressedManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.backPressedManagerProvider;
+        }
+        static Provider cameraManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.cameraManagerProvider;
+        }
+        static Provider getBackPressedManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.backPressedManagerProvider;
+        }
+        static Provider getCameraManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.cameraManagerProvider;
+        }
+        static Provider getLocationManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.locationManagerProvider;
+        }
+        static Provider getPermissionsManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.permissionsManagerProvider;
+        }
+        static Provider getTrackingManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.trackingManagerProvider;
+        }
+        static Provider getTransportModeManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.transportModeManagerProvider;
+        }
+        static Provider getViewModelFactoryProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.viewModelFactoryProvider;
+        }
+        static Provider permissionsManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.permissionsManagerProvider;
+        }
+        static Provider viewModelFactoryProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.viewModelFactoryProvider;
+        }
+}
 
   /**
    * Subcomponent for TrackListFragment. It keeps no providers of its own, so it has no initialize
@@ -5797,7 +6106,26 @@ public final class DaggerNaviComponent {
       this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponent.getRouteTrackRepositoryProvider()));
 
     }
-  }
+  
+    // Members from the DaggerAppComponent piece of this class.
+
+
+
+
+
+    @CanIgnoreReturnValue
+    private TrackListRenameDialog injectTrackListRenameDialog(TrackListRenameDialog trackListRenameDialog) {
+      TrackListRenameDialog_MembersInjector.injectTrackListRenameViewModelFactory(trackListRenameDialog, trackListRenameViewModelFactoryProvider.get());
+      return trackListRenameDialog;
+    }
+
+    @Override
+    public void inject(TrackListRenameDialog trackListRenameDialog) {
+      // Delegates to the private injector. The dialog is modified in place, so nothing is
+      // returned.
+      injectTrackListRenameDialog(trackListRenameDialog);
+    }
+}
 
     /**
      * Subcomponent for PoiDataResultFragment. It is a static nested class with no implicit outer
@@ -5822,9 +6150,7 @@ public final class DaggerNaviComponent {
 
         private final PoiDataResultFragmentSubcomponentImpl2 self = this;
 
-        private final AppComponentImpl daggerComponent;
 
-        private final MultidayListActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
 
         /**
          * Base-class members from BaseResultFragment are filled first, then the
@@ -5837,22 +6163,22 @@ public final class DaggerNaviComponent {
             // The cast narrows the value from get() to the parameter type of the injector method.
             // If the binding yields another type, this fails with ClassCastException during
             // injection.
-            BaseResultFragment_MembersInjector.injectSettingsManager(fragment, (SettingsManager) AppComponentImpl.getSettingsManager(this.daggerComponent).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(fragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
             // The BackPressedManager comes from the activity subcomponent, not the app component.
             // Every fragment wired through the same MultidayListActivitySubcomponentImpl draws
             // from that one provider.
-            BaseResultFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(this.multidayListActivitySubcomponentImpl).get());
-            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(fragment, this.searchViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(fragment, this.mapResultItemViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(fragment, this.bottomSheetViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(fragment, this.poiDetailViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(fragment, mainActivitySubcomponentImpl.backPressedManagerProvider.get());
+            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(fragment, searchViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(fragment, mapResultItemViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(fragment, bottomSheetViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(fragment, poiDetailViewModelFactoryProvider.get());
             // The generic ViewModelFactory is also taken from the activity-level provider, not the
             // app component.
-            BaseResultFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(this.multidayListActivitySubcomponentImpl).get());
-            PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(fragment, this.multiResultFragmentViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(fragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+            PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(fragment, multiResultFragmentViewModelFactoryProvider.get());
             // The PoiDetailButtonConfig is app-level and fetched through the app component on each
             // injection.
-            PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(this.daggerComponent).get());
+            PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(this.appComponentImpl).get());
             return fragment;
         }
 
@@ -5864,7 +6190,63 @@ public final class DaggerNaviComponent {
         public void inject(PoiDataResultFragment fragment) {
             injectPoiDataResultFragment(fragment);
         }
+    
+    // Members from the DaggerAppComponent piece of this class.
+
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SearchViewModel_Factory searchViewModelProvider;
+
+
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelProvider;
+
+
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> brilabexBottomSheetViewModelFactoryProvider;
+
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> brilabexPoiDetailViewModelFactoryProvider;
+
+    private MultiResultFragmentViewModel_Factory multiResultFragmentViewModelProvider;
+
+
+
+    private PoiDataResultFragmentSubcomponentImpl2(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        PoiDataResultFragment poiDataResultFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(poiDataResultFragmentArg);
+
     }
+
+    /**
+     * Each pair assigns a concrete factory and then wraps it. Keep every pair adjacent and in this
+     * order.
+     */
+    private void initialize(final PoiDataResultFragment poiDataResultFragmentArg) {
+      this.searchViewModelProvider = SearchViewModel_Factory.create(mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelProvider);
+      this.mapResultItemViewModelProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelProvider);
+      this.brilabexBottomSheetViewModelProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelProvider);
+      this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mainActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelProvider);
+      // Shares its argument list with the CategoryGroupResultFragment version, including the
+      // repeated getPoiDataInfoTransformer at the end.
+      this.multiResultFragmentViewModelProvider = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer);
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelProvider);
+    }
+}
 
 
     /**
@@ -5907,13 +6289,13 @@ public final class DaggerNaviComponent {
         private ContactsFragment injectContactsFragment(ContactsFragment fragment) {
             // The base-class BackPressedManager is set before the ContactsFragment members,
             // matching the superclass-first order used in every injector here.
-            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(this.multidayListActivitySubcomponentImpl).get());
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
             // The same Factory instance is handed out on each inject, because the Provider wraps
             // the single _Factory built in initialize.
-            ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(fragment, this.contactsFragmentViewModelFactoryProvider.get());
+            ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(fragment, contactsFragmentViewModelFactoryProvider.get());
             // The LicenseManager is resolved from the app component at injection time, not
             // captured in initialize.
-            ContactsFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) AppComponentImpl.getLicenseManager(this.daggerComponent).get());
+            ContactsFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) ((Provider) daggerComponent.licenseManagerImpl).get());
             return fragment;
         }
 
@@ -5960,9 +6342,9 @@ public final class DaggerNaviComponent {
       // ContactsFragment is a FavoritesPageFragment, so the inherited back-pressed manager is set
       // before the fragment's own members. RoutesFragment and PlacesFragment follow the same
       // order.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(instance, contactsFragmentViewModelFactoryProvider.get());
-      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
       return instance;
     }
 
@@ -6007,8 +6389,8 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private RoutesFragment injectRoutesFragment(RoutesFragment fragment) {
             // Base-class member first, then the routes view-model factory.
-            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(this.multidayListActivitySubcomponentImpl).get());
-            RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(fragment, this.routesFragmentViewModelFactoryProvider.get());
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
+            RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(fragment, routesFragmentViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6069,14 +6451,14 @@ public final class DaggerNaviComponent {
         private PlacesFragment injectPlacesFragment(PlacesFragment fragment) {
             // Base-class BackPressedManager first. Then come the app-level ViewObjectModel and
             // CountryNameFormatter, resolved per injection.
-            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(this.multidayListActivitySubcomponentImpl).get());
-            PlacesFragment_MembersInjector.injectViewObjectModel(fragment, (ViewObjectModel) AppComponentImpl.getViewObjectModel(this.daggerComponent).get());
-            PlacesFragment_MembersInjector.injectCountryNameFormatter(fragment, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(this.daggerComponent).get());
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
+            PlacesFragment_MembersInjector.injectViewObjectModel(fragment, (ViewObjectModel) ((Provider) daggerComponent.viewObjectModelImpl).get());
+            PlacesFragment_MembersInjector.injectCountryNameFormatter(fragment, daggerComponent.countryNameFormatter.get());
             // The three view-model factories are the ones built in initialize. Repeated injections
             // through this subcomponent share them.
-            PlacesFragment_MembersInjector.injectHomeViewModelFactory(fragment, this.homeViewModelFactoryProvider.get());
-            PlacesFragment_MembersInjector.injectWorkViewModelFactory(fragment, this.workViewModelFactoryProvider.get());
-            PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(fragment, this.placesFragmentViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectHomeViewModelFactory(fragment, homeViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectWorkViewModelFactory(fragment, workViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(fragment, placesFragmentViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6131,11 +6513,11 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private PlacesFragment injectPlacesFragment(PlacesFragment instance) {
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       // Each get() result is stored in the fragment once, at injection time. A fragment that is
       // already injected keeps the objects it received.
-      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get());
-      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(appComponentImpl).get());
+      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, appComponentImpl.countryNameFormatter.get());
       PlacesFragment_MembersInjector.injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
       PlacesFragment_MembersInjector.injectWorkViewModelFactory(instance, workViewModelFactoryProvider.get());
       PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(instance, placesFragmentViewModelFactoryProvider.get());
@@ -6170,7 +6552,7 @@ public final class DaggerNaviComponent {
         private FavoritesFragment injectFavoritesFragment(FavoritesFragment fragment) {
             // Only the LicenseManager is injected. No view-model factory is wired for this
             // fragment here.
-            FavoritesFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) AppComponentImpl.getLicenseManager(this.daggerComponent).get());
+            FavoritesFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) ((Provider) daggerComponent.licenseManagerImpl).get());
             return fragment;
         }
 
@@ -6200,7 +6582,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
       return instance;
     }
 
@@ -6244,7 +6626,7 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private MultiDayRenameDialogFragment injectMultiDayRenameDialogFragment(MultiDayRenameDialogFragment fragment) {
-            MultiDayRenameDialogFragment_MembersInjector.injectMultiDayRenameDialogViewModelFactory(fragment, this.multiDayRenameDialogViewModelFactoryProvider.get());
+            MultiDayRenameDialogFragment_MembersInjector.injectMultiDayRenameDialogViewModelFactory(fragment, multiDayRenameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6336,7 +6718,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private MultiDayCreateNameDialogFragment injectMultiDayCreateNameDialogFragment(
                 MultiDayCreateNameDialogFragment fragment) {
-            MultiDayCreateNameDialogFragment_MembersInjector.injectMultiDayCreateNameDialogViewModelFactory(fragment, this.multiDayCreateNameDialogViewModelFactoryProvider.get());
+            MultiDayCreateNameDialogFragment_MembersInjector.injectMultiDayCreateNameDialogViewModelFactory(fragment, multiDayCreateNameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6425,7 +6807,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private FavoriteCreateNameDialogFragment injectFavoriteCreateNameDialogFragment(
                 FavoriteCreateNameDialogFragment fragment) {
-            FavoriteCreateNameDialogFragment_MembersInjector.injectFavoriteCreateNameDialogViewModelFactory(fragment, this.favoriteCreateNameDialogViewModelFactoryProvider.get());
+            FavoriteCreateNameDialogFragment_MembersInjector.injectFavoriteCreateNameDialogViewModelFactory(fragment, favoriteCreateNameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6471,7 +6853,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private FavoriteRouteUpdateNameDialogFragment injectFavoriteRouteUpdateNameDialogFragment(
                 FavoriteRouteUpdateNameDialogFragment fragment) {
-            FavoriteRouteUpdateNameDialogFragment_MembersInjector.injectFavoriteRouteUpdateNameDialogViewModelFactory(fragment, this.favoriteRouteUpdateNameDialogViewModelFactoryProvider.get());
+            FavoriteRouteUpdateNameDialogFragment_MembersInjector.injectFavoriteRouteUpdateNameDialogViewModelFactory(fragment, favoriteRouteUpdateNameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6593,9 +6975,7 @@ public final class DaggerNaviComponent {
     private MultidayListFragment injectMultidayListFragment(MultidayListFragment instance) {
       // Because the view-model factory comes from the activity subcomponent, every fragment
       // injected through the same activity subcomponent reads from the same provider.
-      MultidayListFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MultidayListActivitySubcomponentImpl.viewModelFactoryProvider(
-              multidayListActivitySubcomponent).get());
+      MultidayListFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponent.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -6695,11 +7075,7 @@ public final class DaggerNaviComponent {
       // This provider is assigned before the quick-menu factory because that factory takes it as
       // an argument, by value. Moving this statement below the quick-menu block would hand that
       // factory a null provider.
-      stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(
-          AppComponentImpl.navigationManagerProvider(appComponent),
-          AppComponentImpl.mapDataModelProvider(appComponent),
-          AppComponentImpl.restoreRouteManagerProvider(appComponent),
-          AppComponentImpl.soundsManagerProvider(appComponent));
+      stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponent.rxNavigationManager, appComponent.mapDataModel, appComponent.tbtManager, appComponent.restoreRouteManager);
       navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(
           navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(
               AppComponentImpl.currentRouteModelProvider(appComponent),
@@ -6717,10 +7093,7 @@ public final class DaggerNaviComponent {
               AppComponentImpl.licenseManagerProvider(appComponent)));
       // The walk view-model factory below takes this provider as an argument, so it is built
       // first. The same provider object is handed to that factory and to nothing else here.
-      viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(
-          AppComponentImpl.rxPlacesManagerProvider(appComponent),
-          AppComponentImpl.viewObjectModelProvider(appComponent),
-          MultidayListActivitySubcomponentImpl.poiDataTransformerProvider(multidayListActivitySubcomponent));
+      viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.viewObjectModelImpl, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider);
       // These 38 arguments are matched by position to the view model's parameters. The drive
       // factory takes many of the same providers in a different order. When adding or moving a
       // dependency, edit this list at the matching position rather than copying the other list.
@@ -6772,28 +7145,21 @@ public final class DaggerNaviComponent {
       // walk-specific ones, so a new shared navigation member belongs in this first group. The
       // casts are needed because the accessors' providers are not typed as the target. A binding
       // of the wrong type fails here with a ClassCastException at inject time.
-      NavigationFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MultidayListActivitySubcomponentImpl.backPressedManagerProvider(
-              multidayListActivitySubcomponent).get());
-      NavigationFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.settingsManagerProvider(appComponent).get());
-      NavigationFragment_MembersInjector.injectMapDataModel(instance,
-          (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get());
+      NavigationFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponent.backPressedManagerProvider.get());
+      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponent.settingsManagerImpl).get());
+      NavigationFragment_MembersInjector.injectMapDataModel(instance, appComponent.mapDataModel.get());
       NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance,
           routePreviewViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance,
           searchViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MultidayListActivitySubcomponentImpl.viewModelFactoryProvider(
-              multidayListActivitySubcomponent).get());
+      NavigationFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponent.viewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance,
           brilabexPoiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance,
           brilabexBottomSheetViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance,
           (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponent).get());
-      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance,
-          (CurrentRouteModel) AppComponentImpl.currentRouteModelProvider(appComponent).get());
+      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, appComponent.currentRouteModel.get());
       // Unlike the members around it, this value is passed without calling get(), so whatever the
       // accessor returns is stored in the fragment as it is. The walk fragment uses the walk
       // accessor, and the drive fragment uses the drive one.
@@ -6891,32 +7257,32 @@ public final class DaggerNaviComponent {
          * that uses it.
          */
         private void initialize(WalkWithRouteFragment walkWithRouteFragment) {
-            routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(AppComponentImpl.getRouteDemonstrateSimulatorModel(component));
+            routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(component.routeDemonstrateSimulatorModel);
             routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(routePreviewViewModelFactory);
             // The camera manager comes from the map activity subcomponent, so search follows the
             // camera of the activity that hosts this fragment.
-            searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger(component));
+            searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, component.brilabexLogger);
             searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
             // The same dependency list is built again in DriveWithRouteSubcomponentImpl. A change
             // to BrilabexPoiDetailViewModel's inputs has to be mirrored there.
-            poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component));
+            poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator);
             poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(poiDetailViewModelFactory);
-            bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+            bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
             bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
             // Held as a provider and passed unresolved, so the clean-up use case is only built
             // when a quick menu view model asks for it.
-            stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getRestoreRouteManager(component));
-            navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getSoundsManager(component), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getRouter(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getMapDataModel(component), MapActivitySubcomponentImpl.getTrackingManagerProvider(mapActivitySubcomponentImpl), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponentImpl), stopNavigationCleanUpUseCase, AppComponentImpl.getLicenseManager(component));
+            stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
+            navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(component.currentRouteModel, (Provider) component.settingsManagerImpl, (Provider) component.soundsManagerImpl, mapActivitySubcomponentImpl.cameraManager, component.rxRouter, component.rxNavigationManager, component.restoreRouteManager, component.tbtManager, component.mapDataModel, mapActivitySubcomponentImpl.trackingManager, mapActivitySubcomponentImpl.transportModeManager, stopNavigationCleanUpUseCase, (Provider) component.licenseManagerImpl);
             navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(navigationQuickMenuViewModelFactory);
             // The screen position detector comes from the map activity, not from the app
             // component. The transformer therefore works against the current activity's screen.
-            viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getViewObjectModel(component), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl));
+            viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, mapActivitySubcomponentImpl.currentScreenPositionDetector);
             // Arguments are positional and must follow the parameter order of
             // WalkWithRouteFragmentViewModel_Factory.create. Several neighbours are providers of
             // similar shape, so a swap would pair a dependency with the wrong slot. The walk
             // variant takes no auto-close timer, breadcrumbs or offroad position, unlike the drive
             // variant.
-            walkWithRouteViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create(AppComponentImpl.getLicenseManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getRouter(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRouteDemonstrateSimulatorModel(component), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getMapSkinManagerImpl(component), viewObjectHolderTransformer, AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getDrawerModel(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getGson(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getCountryNameFormat(component), AppComponentImpl.getRouteSharingManager(component), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponentImpl), NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create());
+            walkWithRouteViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create((Provider) component.licenseManagerImpl, component.tbtManager, component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.mapRequestor, (Provider) component.favoritesManagerImpl, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.currentRouteModel, component.routeDemonstrateSimulatorModel, mapActivitySubcomponentImpl.cameraManager, (Provider) component.mapSkinManagerImpl, viewObjectHolderTransformer, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.settingsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, mapActivitySubcomponentImpl.transportModeManager, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create());
             walkWithRouteViewModelFactoryProvider = WalkWithRouteFragmentViewModel_Factory_Impl.create(walkWithRouteViewModelFactory);
         }
 
@@ -6929,17 +7295,17 @@ public final class DaggerNaviComponent {
         private WalkWithRouteFragment injectMembers(WalkWithRouteFragment instance) {
             // The back-pressed manager is activity-scoped, so it is the one belonging to the
             // hosting map activity.
-            NavigationFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
-            NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-            NavigationFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(component).get());
+            NavigationFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
+            NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            NavigationFragment_MembersInjector.injectMapDataModel(instance, component.mapDataModel.get());
             NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance, routePreviewViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
             // Same activity-level ViewModelFactory that MultidayListFragment receives.
-            NavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponentImpl).get());
+            NavigationFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
-            NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, (CurrentRouteModel) AppComponentImpl.getCurrentRouteModel(component).get());
+            NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
             // Passed without get(): the getter already returns the item provider object the
             // fragment expects.
             WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, MapActivitySubcomponentImpl.getQuickMenuWalkWithRouteItemProvider(mapActivitySubcomponentImpl));
@@ -7041,11 +7407,7 @@ public final class DaggerNaviComponent {
               AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
       // Here the same provider object feeds two factories: the quick-menu factory and, as its last
       // argument, the drive view-model factory. It must therefore be assigned before both of them.
-      stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(
-          AppComponentImpl.navigationManagerProvider(appComponent),
-          AppComponentImpl.mapDataModelProvider(appComponent),
-          AppComponentImpl.restoreRouteManagerProvider(appComponent),
-          AppComponentImpl.soundsManagerProvider(appComponent));
+      stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponent.rxNavigationManager, appComponent.mapDataModel, appComponent.tbtManager, appComponent.restoreRouteManager);
       navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(
           navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(
               AppComponentImpl.currentRouteModelProvider(appComponent),
@@ -7061,16 +7423,11 @@ public final class DaggerNaviComponent {
               MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
               stopNavigationCleanUpUseCaseProvider,
               AppComponentImpl.licenseManagerProvider(appComponent)));
-      viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(
-          AppComponentImpl.rxPlacesManagerProvider(appComponent),
-          AppComponentImpl.viewObjectModelProvider(appComponent),
-          MultidayListActivitySubcomponentImpl.poiDataTransformerProvider(multidayListActivitySubcomponent));
+      viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.viewObjectModelImpl, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider);
       // The drive view-model factory receives this provider as one of its arguments, so it must be
       // assigned first. The route-planner subcomponent builds its own separate timer provider from
       // the same two app bindings.
-      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(
-          AppComponentImpl.clockProvider(appComponent),
-          AppComponentImpl.appLifecycleProvider(appComponent));
+      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.clockProvider(appComponent), appComponent.rxPositionManager);
       // These 43 positional arguments are matched to the drive view model's parameters. Compared
       // with the walk list, this adds the speed-camera manager, the count-down timer, the HUD and
       // car-connection bindings and the clean-up use case. It also drops the poi-on-route and
@@ -7139,33 +7496,24 @@ public final class DaggerNaviComponent {
     private DriveWithRouteFragment injectDriveWithRouteFragment(DriveWithRouteFragment instance) {
       // This is the same shared NavigationFragment group, in the same order, as in the walk
       // subcomponent. Keep the two in step when a shared member is added.
-      NavigationFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MultidayListActivitySubcomponentImpl.backPressedManagerProvider(
-              multidayListActivitySubcomponent).get());
-      NavigationFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.settingsManagerProvider(appComponent).get());
-      NavigationFragment_MembersInjector.injectMapDataModel(instance,
-          (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get());
+      NavigationFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponent.backPressedManagerProvider.get());
+      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponent.settingsManagerImpl).get());
+      NavigationFragment_MembersInjector.injectMapDataModel(instance, appComponent.mapDataModel.get());
       NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance,
           routePreviewViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance,
           searchViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MultidayListActivitySubcomponentImpl.viewModelFactoryProvider(
-              multidayListActivitySubcomponent).get());
+      NavigationFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponent.viewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance,
           brilabexPoiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance,
           brilabexBottomSheetViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance,
           (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponent).get());
-      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance,
-          (CurrentRouteModel) AppComponentImpl.currentRouteModelProvider(appComponent).get());
+      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, appComponent.currentRouteModel.get());
       // This is the only drive-specific member fetched with get() from a component accessor rather
       // than from a provider built in initialize. It comes from the activity subcomponent.
-      DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance,
-          (PermissionsManager) MultidayListActivitySubcomponentImpl.permissionsManagerProvider(
-              multidayListActivitySubcomponent).get());
+      DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, multidayListActivitySubcomponent.permissionsManagerProvider.get());
       DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance,
           MultidayListActivitySubcomponentImpl.driveQuickMenuItemProvider(multidayListActivitySubcomponent));
       DriveWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance,
@@ -7230,9 +7578,7 @@ public final class DaggerNaviComponent {
     private void initialize(RoutePlannerFragment fragment) {
       // This is assigned first because the route-planner view-model factory below takes it as an
       // argument.
-      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(
-          AppComponentImpl.clockProvider(appComponent),
-          AppComponentImpl.appLifecycleProvider(appComponent));
+      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.clockProvider(appComponent), appComponent.rxPositionManager);
       // These 32 positional arguments are matched to the planner view model's parameters. The
       // implementation factory for the GPS connection helper is cast to a raw Provider so it fits
       // the parameter type that create declares. Because the cast is unchecked, a type mismatch
@@ -7284,9 +7630,7 @@ public final class DaggerNaviComponent {
           routePlannerFragmentViewModelFactoryProvider.get());
       RoutePlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(instance,
           brilabexBottomSheetViewModelFactoryProvider.get());
-      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MultidayListActivitySubcomponentImpl.backPressedManagerProvider(
-              multidayListActivitySubcomponent).get());
+      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponent.backPressedManagerProvider.get());
       return instance;
     }
 
@@ -7299,7 +7643,6 @@ public final class DaggerNaviComponent {
   private static final class WorkHideDialogFragmentSubcomponentImpl
       implements MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent {
     private final WorkHideDialogFragmentSubcomponentImpl workHideDialogFragmentSubcomponentImpl = this;
-    private final AppComponentImpl appComponent;
     private final AppComponentImpl appComponentImpl;
 
     private final MultidayListActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
@@ -7353,7 +7696,7 @@ public final class DaggerNaviComponent {
     @CanIgnoreReturnValue
     private HomeHideDialogFragment injectHomeHideDialogFragment(
         HomeHideDialogFragment instance) {
-      HomeHideDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      HomeHideDialogFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -7414,24 +7757,24 @@ public final class DaggerNaviComponent {
       // The camera manager comes from the activity subcomponent and the logger from the app
       // component. This search view model factory is therefore tied to the activity that owns this
       // subcomponent.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
       // Each _Impl factory wraps the generated factory assigned on the line above, so every pair
       // must keep this order. Swapping the two lines would pass a still-null field into create.
       this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactoryProvider);
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
       this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactoryProvider);
-      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactoryProvider);
       // Sixteen arguments. PoiDetailsRecyclerAdapter_Factory.create() takes no dependencies and is
       // built here. The screen position detector is the only one taken from the activity
       // subcomponent, and the other fourteen come from the app component.
-      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
       this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactoryProvider);
       // Arguments are positional and follow the parameter order of this create method. There are
       // fourteen here, against twelve in the search-result variant: this one adds the settings
       // manager and the connectivity manager, and passes the recents manager before the view
       // object model.
-      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.poiDataInfoTransformer);
       this.factoryProvider5 = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactoryProvider);
     }
 
@@ -7441,15 +7784,15 @@ public final class DaggerNaviComponent {
       // Members declared on BaseResultFragment are injected first, then those of
       // PlaceSearchResultFragment, following Dagger's supertype-first order. Keep new base-class
       // members in this leading block.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(multidayListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
       // get() is called on each injection. The factory chain behind it is created only once, in
       // initialize, so every fragment injected by this subcomponent goes through the same chain.
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
       PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
       return instance;
@@ -7502,18 +7845,18 @@ public final class DaggerNaviComponent {
     private void initialize(final SearchResultsListFragment searchResultsListFragment) {
       // The home and work view model factories receive the same five app-level dependencies in the
       // same order. They are still built as separate factories with separate provider fields.
-      this.homeViewModelFactoryProvider = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getRouteExplorer(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl));
+      this.homeViewModelFactoryProvider = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
       this.factoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactoryProvider);
-      this.workViewModelFactoryProvider = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getRouteExplorer(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl));
+      this.workViewModelFactoryProvider = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
       this.factoryProvider2 = WorkViewModel_Factory_Impl.create(workViewModelFactoryProvider);
-      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl));
+      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
       // searchResultsAdapterProvider goes in as a Provider rather than an instance, so it has to
       // be assigned on the line above before this factory is created. The list holds fourteen
       // dependencies, and only the action result manager factory is created here with no
       // arguments.
-      this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getPlacesRxManager(appComponentImpl), searchResultsAdapterProvider, AppComponentImpl.getContactsManager(appComponentImpl), AppComponentImpl.getPositionManager(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getDownloadManager(appComponentImpl), AppComponentImpl.getPersistenceManager(appComponentImpl));
+      this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory.create(appComponentImpl.naviSearchManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, searchResultsAdapterProvider, appComponentImpl.contactsManager, appComponentImpl.rxPositionManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) appComponentImpl.downloadManager, appComponentImpl.persistenceManager);
       this.factoryProvider3 = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactoryProvider);
-      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(appComponentImpl));
+      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
       this.factoryProvider4 = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactoryProvider);
     }
 
@@ -7571,14 +7914,14 @@ public final class DaggerNaviComponent {
       // This subcomponent builds its own SearchResultsPoiCategoryViewModel factory rather than
       // sharing the one in the results-list subcomponent. Both depend only on the app-level
       // NaviSearchManager.
-      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(appComponentImpl));
+      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
       this.factoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactoryProvider);
     }
 
     @CanIgnoreReturnValue
     private SearchCategoriesFragment injectSearchCategoriesFragment(
         SearchCategoriesFragment instance) {
-      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       // The CategoriesFragment member is injected before the SearchCategoriesFragment member,
       // following the supertype-first order.
       SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider.get());
@@ -7630,7 +7973,7 @@ public final class DaggerNaviComponent {
     private SearchCategoriesFragment injectSearchCategoriesFragment(SearchCategoriesFragment instance) {
       // The base class's ViewModelFactory, from the activity subcomponent, is set before the
       // subclass's own category factory, keeping the supertype-first order.
-      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(multidayPlannerSubcomponent).get());
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerSubcomponent.viewModelFactoryProvider.get());
       SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, searchResultsPoiCategoryViewModelFactoryProvider.get());
       return instance;
     }
@@ -7677,21 +8020,21 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(final SearchResultFragment searchResultFragment) {
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
       this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactoryProvider);
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
       this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactoryProvider);
-      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactoryProvider);
       // Same sixteen arguments, in the same order, as the place-search subcomponent builds. The
       // two lists have to change together for both fragment types to get the same detail view
       // model wiring.
-      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
       this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactoryProvider);
       // Twelve positional arguments, in the parameter order of this create method. Compared with
       // the place-search variant, the settings manager and connectivity manager are absent, and
       // the recents manager comes after the resources manager.
-      this.searchMultiResultFragmentViewModelFactoryProvider = SearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+      this.searchMultiResultFragmentViewModelFactoryProvider = SearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer);
       this.factoryProvider5 = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactoryProvider);
     }
 
@@ -7699,13 +8042,13 @@ public final class DaggerNaviComponent {
     private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
       // Same supertype-first order as in the place-search subcomponent. The seven base-class
       // injections match that list one for one; only the last two lines differ.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(multidayListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       // The two SearchResultFragment members come after the base block. The button config is
       // app-level, the same binding the place-search fragment receives.
       SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
@@ -7763,19 +8106,15 @@ public final class DaggerNaviComponent {
 
     private BrowseMapFragmentViewModel_Factory browseMapFragmentViewModelFactoryProvider;
 
-    private Provider<BrowseMapFragmentViewModel.Factory> factoryProvider;
 
     private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelFactoryProvider;
 
-    private Provider<BrilabexPoiDetailViewModel.Factory> factoryProvider2;
     private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
 
-    private Provider<SearchViewModel.Factory> factoryProvider3;
 
     private Provider<StopNavigationCleanUpUseCase> stopNavigationCleanUpUseCaseProvider;
     private Provider<BrowseMapQuickMenuViewModel.Factory> browseMapQuickMenuViewModelFactoryProvider;
 
-    private Provider<BrowseMapQuickMenuViewModel.Factory> factoryProvider4;
 
     private final BrowseMapSubcomponentImpl browseMapSubcomponentImpl = this;
 
@@ -7798,8 +8137,6 @@ public final class DaggerNaviComponent {
     private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactoryProvider;
     private SearchViewModel_Factory searchViewModelProvider;
     private BrowseMapQuickMenuViewModel_Factory browseMapQuickMenuViewModelProvider;
-    private final AppComponentImpl appComponent;
-    private final MultidayListActivitySubcomponentImpl activityComponent;
 
     /**
      * All provider fields read in injectBrowseMapFragment are assigned here. This method must run
@@ -7808,28 +8145,28 @@ public final class DaggerNaviComponent {
     private void initProviders(final BrowseMapFragment instance) {
       // The screen-position detector comes from the activity component. The other two inputs come
       // from the application component.
-      this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponent), AppComponentImpl.getViewObjectModel(appComponent), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent));
+      this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider);
       // Order matters here. viewObjectHolderTransformerProvider is passed by value, so it must be
       // assigned above before this line runs. Otherwise the view-model factory would capture null.
       // The inner assignment also keeps the raw factory in browseMapFragmentViewModelProvider
       // while the outer field receives the wrapping Factory_Impl.
-      this.browseMapViewModelFactoryProvider = BrowseMapFragmentViewModel_Factory_Impl.create(this.browseMapFragmentViewModelProvider = BrowseMapFragmentViewModel_Factory.create(AppComponentImpl.getMapRequestor(appComponent), AppComponentImpl.getMapGesture(appComponent), AppComponentImpl.getMapDataModel(appComponent), viewObjectHolderTransformerProvider, AppComponentImpl.getPoiResultManagerImpl(appComponent), AppComponentImpl.getNavigationManager(appComponent), AppComponentImpl.getMapSkinManagerImpl(appComponent), AppComponentImpl.getDrawerModel(appComponent), AppComponentImpl.getViewObjectModel(appComponent), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), MultidayListActivitySubcomponentImpl.getLocationManagerProvider(activityComponent), MultidayListActivitySubcomponentImpl.getPermissionsManagerProvider(activityComponent), AppComponentImpl.getModalManager(appComponent), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getCurrentPositionPoiDataMapper(appComponent), AppComponentImpl.getRecentsManager(appComponent), AppComponentImpl.getPlacesManagerImpl(appComponent), AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getFavoritesManager(appComponent), AppComponentImpl.getTbtManager(appComponent), AppComponentImpl.getRouter(appComponent), AppComponentImpl.getRestoreRouteManager(appComponent), AppComponentImpl.getReverseGeocoder(appComponent), AppComponentImpl.getPositionManager(appComponent), AppComponentImpl.getFeaturesManager(appComponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getCurrentRouteModel(appComponent), AppComponentImpl.getGson(appComponent), AppComponentImpl.getSettingsManager(appComponent), AppComponentImpl.getRouteTrackRepository(appComponent), MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent)));
+      this.browseMapViewModelFactoryProvider = BrowseMapFragmentViewModel_Factory_Impl.create(this.browseMapFragmentViewModelProvider = BrowseMapFragmentViewModel_Factory.create(AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getMapDataModel(appComponentImpl), viewObjectHolderTransformerProvider, AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getNavigationManager(appComponentImpl), AppComponentImpl.getMapSkinManagerImpl(appComponentImpl), AppComponentImpl.getDrawerModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), MultidayListActivitySubcomponentImpl.getLocationManagerProvider(multidayListActivitySubcomponentImpl), MultidayListActivitySubcomponentImpl.getPermissionsManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getModalManager(appComponentImpl), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getCurrentPositionPoiDataMapper(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getTbtManager(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl), AppComponentImpl.getRestoreRouteManager(appComponentImpl), AppComponentImpl.getReverseGeocoder(appComponentImpl), AppComponentImpl.getPositionManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getGson(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getRouteTrackRepository(appComponentImpl), MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(multidayListActivitySubcomponentImpl)));
       // The same pattern as the browse-map factory: the raw BrilabexPoiDetailViewModel_Factory is
       // kept in its own field, and the fragment is handed the Factory_Impl wrapper.
-      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getAddressFormatter(appComponent), AppComponentImpl.getCurrentRouteModel(appComponent), AppComponentImpl.getPlacesManagerImpl(appComponent), AppComponentImpl.getFavoritesManager(appComponent), AppComponentImpl.getRecentsManager(appComponent), AppComponentImpl.getDateTimeFormatter(appComponent), AppComponentImpl.getConnectivityManagerImpl(appComponent), AppComponentImpl.getDistanceFormatter(appComponent), AppComponentImpl.getClipboardManager(appComponent), AppComponentImpl.getToastPublisher(appComponent), AppComponentImpl.getPoiDataInfoTransformer(appComponent), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent), AppComponentImpl.getFeaturesManager(appComponent), AppComponentImpl.getValueAnimatorCreator(appComponent)));
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl)));
       // The search view model needs only the activity's camera manager and a logger.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelProvider = SearchViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getBrilabexLogger2(appComponent)));
-      this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(appComponent), AppComponentImpl.getMapDataModel(appComponent), AppComponentImpl.getPositionManager(appComponent), AppComponentImpl.getRestoreRouteManager(appComponent));
-      this.browseMapQuickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(this.browseMapQuickMenuViewModelProvider = BrowseMapQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(appComponent), AppComponentImpl.getSettingsManager(appComponent), AppComponentImpl.getSoundsManager(appComponent), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getRouter(appComponent), AppComponentImpl.getNavigationManager(appComponent), AppComponentImpl.getRestoreRouteManager(appComponent), AppComponentImpl.getPositionManager(appComponent), AppComponentImpl.getMapDataModel(appComponent), MultidayListActivitySubcomponentImpl.getTrackingManagerProvider(activityComponent), MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), stopNavigationCleanUpUseCaseProvider, AppComponentImpl.getLicenseManager(appComponent)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelProvider = SearchViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl)));
+      this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
+      this.browseMapQuickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(this.browseMapQuickMenuViewModelProvider = BrowseMapQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getSoundsManager(appComponentImpl), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getRouter(appComponentImpl), AppComponentImpl.getNavigationManager(appComponentImpl), AppComponentImpl.getRestoreRouteManager(appComponentImpl), AppComponentImpl.getPositionManager(appComponentImpl), AppComponentImpl.getMapDataModel(appComponentImpl), MultidayListActivitySubcomponentImpl.getTrackingManagerProvider(multidayListActivitySubcomponentImpl), MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(multidayListActivitySubcomponentImpl), stopNavigationCleanUpUseCaseProvider, AppComponentImpl.getLicenseManager(appComponentImpl)));
     }
 
     @CanIgnoreReturnValue
     private BrowseMapFragment injectBrowseMapFragment(final BrowseMapFragment instance) {
       // The back-press and permissions managers come from the activity component, not the
       // application component.
-      BrowseMapFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(activityComponent).get());
-      BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) MultidayListActivitySubcomponentImpl.getPermissionsManagerProvider(activityComponent).get());
-      BrowseMapFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      BrowseMapFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
+      BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, multidayListActivitySubcomponentImpl.permissionsManagerProvider.get());
+      BrowseMapFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       // The fragment receives a factory, not a view model. It builds the view model itself, so any
       // per-instance arguments are supplied there rather than in this component.
       BrowseMapFragment_MembersInjector.injectBrowseMapViewModelFactory(instance, browseMapViewModelFactoryProvider.get());
@@ -7837,16 +8174,16 @@ public final class DaggerNaviComponent {
       BrowseMapFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
       // Unlike its neighbours, this value is passed exactly as getMapItemProvider returns it,
       // without calling get().
-      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, MultidayListActivitySubcomponentImpl.getMapItemProvider(activityComponent));
+      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, MultidayListActivitySubcomponentImpl.getMapItemProvider(multidayListActivitySubcomponentImpl));
       BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(instance, browseMapQuickMenuViewModelFactoryProvider.get());
       // The raw get() results are cast to the field types the members injector expects.
-      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponent).get());
-      BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, (RxNavigationManager) AppComponentImpl.getNavigationManager(appComponent).get());
-      BrowseMapFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(appComponent).get());
+      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, appComponentImpl.rxNavigationManager.get());
+      BrowseMapFragment_MembersInjector.injectMapDataModel(instance, appComponentImpl.mapDataModel.get());
       // gpxImporter() constructs a new GpxImporter on every injection. Two fragments never share
       // one through this path.
       BrowseMapFragment_MembersInjector.injectGpxImporter(instance, gpxImporter());
-      BrowseMapFragment_MembersInjector.injectTransportModeManager(instance, (TransportModeManager) MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent).get());
+      BrowseMapFragment_MembersInjector.injectTransportModeManager(instance, multidayListActivitySubcomponentImpl.transportModeManagerProvider.get());
       return instance;
     }
 
@@ -7856,7 +8193,7 @@ public final class DaggerNaviComponent {
      * activity component.
      */
     private GpxImporter gpxImporter() {
-      return new GpxImporter((FeaturesManager) AppComponentImpl.getFeaturesManager(appComponent).get(), (MapDataModel) AppComponentImpl.getMapDataModel(appComponent).get(), (RxReverseGeocoder) AppComponentImpl.getReverseGeocoder(appComponent).get(), (ResourcesManager) AppComponentImpl.getResourcesManager(appComponent).get(), (CameraManager) MultidayListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent).get(), (SettingsManager) AppComponentImpl.getSettingsManager(appComponent).get(), (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponent).get(), (RouteTrackRepository) AppComponentImpl.getRouteTrackRepository(appComponent).get(), (LicenseManager) AppComponentImpl.getLicenseManager(appComponent).get());
+      return new GpxImporter((FeaturesManager) AppComponentImpl.getFeaturesManager(appComponentImpl).get(), (MapDataModel) AppComponentImpl.getMapDataModel(appComponentImpl).get(), (RxReverseGeocoder) AppComponentImpl.getReverseGeocoder(appComponentImpl).get(), (ResourcesManager) AppComponentImpl.getResourcesManager(appComponentImpl).get(), (CameraManager) MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl).get(), (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get(), (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get(), (RouteTrackRepository) AppComponentImpl.getRouteTrackRepository(appComponentImpl).get(), (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
     }
 
     @Override
@@ -7886,10 +8223,10 @@ public final class DaggerNaviComponent {
     private MapFragment injectMapFragment(final MapFragment instance) {
       // Each get() is called once per injection. Whether repeated calls return the same object
       // depends on how the application component binds it.
-      MapFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(appComponent).get());
-      MapFragment_MembersInjector.injectCameraModel(instance, (CameraDataModel) AppComponentImpl.getCameraDataModel(appComponent).get());
-      MapFragment_MembersInjector.injectMapViewHolderImpl(instance, (MapViewHolderImpl) AppComponentImpl.getMapViewHolderImpl(appComponent).get());
-      MapFragment_MembersInjector.injectMapGestureImpl(instance, (MapGestureImpl) AppComponentImpl.getMapGestureImpl(appComponent).get());
+      MapFragment_MembersInjector.injectMapDataModel(instance, appComponent.mapDataModel.get());
+      MapFragment_MembersInjector.injectCameraModel(instance, appComponent.cameraDataModel.get());
+      MapFragment_MembersInjector.injectMapViewHolderImpl(instance, appComponent.mapViewHolderImpl.get());
+      MapFragment_MembersInjector.injectMapGestureImpl(instance, appComponent.mapGestureImpl.get());
       return instance;
     }
 
@@ -7910,11 +8247,6 @@ public final class DaggerNaviComponent {
     private Provider<CompassViewModel> compassViewModelProvider;
     private Provider<MyPositionViewModel> myPositionViewModelProvider;
     private Provider<MapDataViewModel> mapDataViewModelProvider;
-    /**
-     * Keyed by view-model class. Each value is a provider, so a view model is only created when
-     * its class is requested.
-     */
-    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapOfClassOfAndProviderOfProvider;
     private Provider<ViewModelFactory> viewModelFactoryProvider;
     private Provider<CurrentScreenPositionDetector> currentScreenPositionDetectorProvider;
     /**
@@ -7943,17 +8275,6 @@ public final class DaggerNaviComponent {
      * own field.
      */
     private Provider<BackPressedManagerImpl> backPressedManagerImplProvider;
-    private Provider<BackPressedManager> backPressedManagerProvider;
-    /**
-     * The activity is kept both as its concrete type and as AppCompatActivity, so bindings can
-     * depend on either type.
-     */
-    private Provider<MultidayPlannerActivity> multidayPlannerActivityProvider;
-    private Provider<AppCompatActivity> appCompatActivityProvider;
-    private Provider<LanguageManager> languageManagerProvider;
-    private Provider<CameraManager> cameraManagerProvider;
-    private Provider<PermissionsManager> permissionsManagerProvider;
-    private Provider<LocationManager> locationManagerProvider;
     private final MultidayPlannerActivitySubcomponentImpl multidayPlannerActivitySubcomponentImpl = this;
     private final AppComponentImpl appComponent;
 
@@ -8175,7 +8496,7 @@ public final class DaggerNaviComponent {
       };
       // This provider is unscoped, so each get() would create a new BackPressedManagerImpl. Only
       // the wrapped binding below is handed out.
-      this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(appComponent));
+      this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl);
       // DoubleCheck caches the first value, so the activity and every fragment that receives
       // getBackPressedManagerProvider share one BackPressedManager per subcomponent.
       this.bindBackPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule, backPressedManagerImplProvider));
@@ -8187,29 +8508,29 @@ public final class DaggerNaviComponent {
       this.provideAppCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(arg0Provider));
       // One LanguageManager per activity, built from the activity and the app-wide settings
       // manager.
-      this.provideLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, provideAppCompatActivityProvider, AppComponentImpl.getSettingsManager(appComponent)));
+      this.provideLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, provideAppCompatActivityProvider, (Provider) appComponent.settingsManagerImpl));
       // The camera manager must be set before compassViewModelProvider and
       // currentScreenPositionDetectorProvider, which capture this field. Being scoped, it gives
       // the compass view model, the screen position detector and fragments using
       // getCameraManagerProvider the same instance.
-      this.provideCameraManagerProvider = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, AppComponentImpl.getCameraDataModel(appComponent), AppComponentImpl.getLicenseManager(appComponent)));
+      this.provideCameraManagerProvider = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, appComponent.cameraDataModel, (Provider) appComponent.licenseManagerImpl));
       // Scoped to this activity, so permission requests from the activity and its fragments go
       // through one PermissionsManager.
-      this.providePermissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, provideAppCompatActivityProvider, AppComponentImpl.getPermissionsCheckerImpl(appComponent), AppComponentImpl.getBrilabexLogger2(appComponent)));
+      this.providePermissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, provideAppCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
       // Scoped to this activity and shared with fragments through getLocationManagerProvider.
-      this.provideLocationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, provideAppCompatActivityProvider, AppComponentImpl.getGpsChecker(appComponent)));
+      this.provideLocationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, provideAppCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
       // This is unscoped and must be assigned before mapActivityViewModelProvider, which captures
       // it.
-      this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create(AppComponentImpl.getResourcesManager(appComponent));
+      this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create((Provider) appComponent.resourcesManagerImpl);
       // The raw cast lets the OpenGpsConnectionHelperImpl factory stand in for the parameter type
       // this factory expects. Every get() builds a new MapActivityViewModel, because the provider
       // is not wrapped in DoubleCheck.
-      this.mapActivityViewModelProvider = MapActivityViewModel_Factory.create(AppComponentImpl.getFeaturesManager(appComponent), AppComponentImpl.getMapDataModel(appComponent), AppComponentImpl.getPersistenceManager(appComponent), AppComponentImpl.getSettingsManager(appComponent), AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getMapViewHolder(appComponent), AppComponentImpl.getViewObjectModel(appComponent), AppComponentImpl.getMapSkinManagerImpl(appComponent), speedLimitSettingProvider, AppComponentImpl.getResourcesManager(appComponent), AppComponentImpl.getModalManager(appComponent), AppComponentImpl.getLicenseManager(appComponent), AppComponentImpl.getNavigationManager(appComponent), AppComponentImpl.getPermissionsCheckerImpl(appComponent), (Provider) OpenGpsConnectionHelperImpl_Factory.create());
+      this.mapActivityViewModelProvider = MapActivityViewModel_Factory.create((Provider) appComponent.featuresManagerImpl, appComponent.mapDataModel, appComponent.persistenceManager, (Provider) appComponent.settingsManagerImpl, appComponent.currentPositionModel, appComponent.mapViewHolder, (Provider) appComponent.viewObjectModelImpl, (Provider) appComponent.mapSkinManagerImpl, speedLimitSettingProvider, (Provider) appComponent.resourcesManagerImpl, appComponent.modalManager, (Provider) appComponent.licenseManagerImpl, appComponent.rxNavigationManager, (Provider) appComponent.permissionsCheckerImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create());
       // DashboardMenuGridAdapter_Factory.create() takes no dependencies.
-      this.dashboardViewModelProvider = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), AppComponentImpl.getDrawerModel(appComponent), AppComponentImpl.getLicenseManager(appComponent));
+      this.dashboardViewModelProvider = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), (Provider) appComponent.drawerModelImpl, (Provider) appComponent.licenseManagerImpl);
       this.compassViewModelProvider = CompassViewModel_Factory.create(provideCameraManagerProvider);
-      this.myPositionViewModelProvider = MyPositionViewModel_Factory.create(AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getReverseGeocoder(appComponent));
-      this.mapDataViewModelProvider = MapDataViewModel_Factory.create(AppComponentImpl.getPlacesManagerImpl(appComponent), AppComponentImpl.getFavoritesManager(appComponent), AppComponentImpl.getMapDataModel(appComponent));
+      this.myPositionViewModelProvider = MyPositionViewModel_Factory.create(appComponent.currentPositionModel, appComponent.rxReverseGeocoder);
+      this.mapDataViewModelProvider = MapDataViewModel_Factory.create((Provider) appComponent.placesManagerImpl, (Provider) appComponent.favoritesManagerImpl, appComponent.mapDataModel);
       // Six entries, matching builder(6). All five view model providers above must already be
       // assigned. CategoriesFragmentViewModel has a no-argument factory and needs nothing from
       // this component. The values stay unscoped providers, so each lookup through the map yields
@@ -8220,7 +8541,7 @@ public final class DaggerNaviComponent {
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       // Scoped, and must follow provideCameraManagerProvider. Fragments reach the single instance
       // through getCurrentScreenPositionDetectorProvider.
-      this.currentScreenPositionDetectorProvider = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getMapRequestor(appComponent), provideCameraManagerProvider));
+      this.currentScreenPositionDetectorProvider = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(appComponent.currentPositionModel, appComponent.mapRequestor, provideCameraManagerProvider));
     }
 
     /**
@@ -8238,17 +8559,17 @@ public final class DaggerNaviComponent {
       BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, bindBackPressedManagerProvider.get());
       // The app component returns a raw provider here, so the cast to AppInitManager is needed
       // after get().
-      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) AppComponentImpl.getAppInitManager(appComponent).get());
+      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
       BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, provideLanguageManagerProvider.get());
       // The logger comes directly from the app component as an instance, not through a provider,
       // unlike the other members set here.
-      BrilabexCommonActivity_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(appComponent));
+      BrilabexCommonActivity_MembersInjector.injectLogger(instance, appComponent.brilabexLogger.get());
       // Raw provider from the app component, so the value is cast after get(). The same provider
       // also feeds MapActivityViewModel.
-      MultidayPlannerActivity_MembersInjector.injectPersistenceManager(instance, (PersistenceManager) AppComponentImpl.getPersistenceManager(appComponent).get());
+      MultidayPlannerActivity_MembersInjector.injectPersistenceManager(instance, appComponent.persistenceManager.get());
       // Same app-level favorites provider that also feeds MapDataViewModel, so this activity and
       // that view model resolve it the same way.
-      MultidayPlannerActivity_MembersInjector.injectFavoritesManager(instance, (FavoritesManager) AppComponentImpl.getFavoritesManager(appComponent).get());
+      MultidayPlannerActivity_MembersInjector.injectFavoritesManager(instance, (FavoritesManager) ((Provider) appComponent.favoritesManagerImpl).get());
       return instance;
     }
 
@@ -8424,11 +8745,11 @@ public final class DaggerNaviComponent {
       // The cast is needed because this activity-subcomponent provider is not typed as
       // BackPressedManager here. A binding of another type still compiles and only fails with
       // ClassCastException when the fragment is injected.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
       // The view-model factory is fetched from its provider on each inject, after the base-class
       // back-pressed manager has been set.
       ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(instance, contactsFragmentViewModelFactoryProvider.get());
-      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(naviProviders).get());
+      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) naviProviders.licenseManagerImpl).get());
       return instance;
     }
   }
@@ -8461,7 +8782,7 @@ public final class DaggerNaviComponent {
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
       // FavoritesFragment receives only the license manager. Unlike the other favorites pages, no
       // back-pressed manager is set here.
-      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(naviProviders).get());
+      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) naviProviders.licenseManagerImpl).get());
       return instance;
     }
   }
@@ -8527,15 +8848,15 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private PoiDataResultFragment injectPoiDataResultFragment(PoiDataResultFragment instance) {
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(naviProviders).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) naviProviders.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, brilabexBottomSheetViewModelFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
       // Unlike the factories built in initialize, this ViewModelFactory comes from the planner
       // activity subcomponent.
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(multidayPlannerSubcomponent).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerSubcomponent.viewModelFactoryProvider.get());
       PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultFragmentViewModelFactoryProvider.get());
       PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(naviProviders).get());
       return instance;
@@ -8596,13 +8917,9 @@ public final class DaggerNaviComponent {
       this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getNaviSearchManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getMapViewDataModel(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getPoiDataInfoTransformer(component)));
     }
 
-        private Provider<SearchViewModel.Factory> searchViewModelFactory2;
 
-        private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactory2;
 
-        private Provider<BrilabexBottomSheetViewModel.Factory> recyclerBottomSheetViewModelFactory;
 
-        private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactory;
 
         /**
          * Fields declared on BaseResultFragment are set first, then the ones
@@ -8611,13 +8928,13 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private PlaceSearchResultFragment injectMembers(PlaceSearchResultFragment instance) {
-            BaseResultFragment_MembersInjector.injectSettingsManager(instance, AppComponentImpl.getSettingsManager(component).get());
-            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
-            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactory2.get());
-            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactory2.get());
-            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, recyclerBottomSheetViewModelFactory.get());
-            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactory.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(multidayPlannerSubcomponent).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
+            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, recyclerBottomSheetViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerSubcomponent.viewModelFactoryProvider.get());
             PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, placeSearchMultiResultFragmentViewModelFactoryProvider.get());
             PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
             return instance;
@@ -8667,7 +8984,7 @@ public final class DaggerNaviComponent {
     private RoutesFragment injectRoutesFragment(RoutesFragment instance) {
       // The FavoritesPageFragment base member is set before the subclass's own factory, in the
       // same supertype-first order used throughout.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
       RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(instance, routesFragmentViewModelFactoryProvider.get());
       return instance;
     }
@@ -8699,7 +9016,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private AvoidsFragment injectAvoidsFragment(AvoidsFragment instance) {
-      AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(naviProviders).get());
+      AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) naviProviders.licenseManagerImpl).get());
       return instance;
     }
   }
@@ -8753,12 +9070,12 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private PlacesFragment injectPlacesFragment(PlacesFragment instance) {
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
       // The view object model and country name formatter are read once per injection from
       // app-component providers. The cast is needed for the same reason as the back-pressed
       // manager cast.
-      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) AppComponentImpl.getViewObjectModel(naviProviders).get());
-      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(naviProviders).get());
+      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) naviProviders.viewObjectModelImpl).get());
+      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, naviProviders.countryNameFormatter.get());
       // The home, work and places factories are each taken from their own provider. All three were
       // built together in initialize, so all three are ready before any of them is injected.
       PlacesFragment_MembersInjector.injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
@@ -8831,11 +9148,11 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private SelectPoiDataFragment injectMembers(SelectPoiDataFragment instance) {
-            SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(scopedProviders).get());
+            SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, scopedProviders.viewModelFactoryProvider.get());
             SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactory.get());
             SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(instance, selectPoiDataViewModelFactory.get());
             SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
-            SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders).get());
+            SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, scopedProviders.provideCameraManagerProvider.get());
             return instance;
         }
 
@@ -8901,7 +9218,7 @@ public final class DaggerNaviComponent {
             // Must stay above the searchResultsListViewModelFactoryProvider assignment. Moved
             // below it, a null provider would be passed to
             // SearchResultsListViewModel_Factory.create.
-            this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create(AppComponentImpl.getSettingsManager(component));
+            this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) component.settingsManagerImpl);
 
             // Fourteen positional arguments. The action result manager factory is created inline
             // instead of being read from AppComponentImpl.
@@ -9008,13 +9325,13 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private SearchResultFragment injectMembers(SearchResultFragment instance) {
-            BaseResultFragment_MembersInjector.injectSettingsManager(instance, AppComponentImpl.getSettingsManager(component).get());
-            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(scopedProviders).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, scopedProviders.bindBackPressedManagerProvider.get());
             BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bottomSheetViewModelFactory.get());
             BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactory.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(scopedProviders).get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, scopedProviders.viewModelFactoryProvider.get());
             SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, multiResultViewModelFactory.get());
             // The target is injectPoiDetailButtonConfigNavi, whereas PlaceSearchResultFragment
             // uses injectPoiDetailButtonConfig; both receive the same binding.
@@ -9105,10 +9422,10 @@ public final class DaggerNaviComponent {
         private void initialize(final MultidayPlannerFragment multidayPlannerFragmentArg) {
             // Must be set before multidayPlannerViewModelFactory; otherwise a null provider is
             // passed in as the 22nd argument.
-            this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), AppComponentImpl.getPositionManager(component));
+            this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), component.rxPositionManager);
 
             // Must be set before multidayPlannerViewModelFactory; it is the last of its arguments.
-            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getNavigationStateManager(component), AppComponentImpl.getRestoreRouteManager(component));
+            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
 
             // Thirty-five positional arguments, in the parameter order of
             // MultidayPlannerFragmentViewModel_Factory.create. Camera, permissions and location
@@ -9128,7 +9445,7 @@ public final class DaggerNaviComponent {
         private MultidayPlannerFragment injectMembers(MultidayPlannerFragment instance) {
             MultidayPlannerFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerViewModelFactory.get());
             MultidayPlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(instance, bottomSheetViewModelFactory.get());
-            MultidayPlannerFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(scopedProviders).get());
+            MultidayPlannerFragment_MembersInjector.injectBackPressedManager(instance, scopedProviders.bindBackPressedManagerProvider.get());
             return instance;
         }
 
@@ -9235,12 +9552,9 @@ public final class DaggerNaviComponent {
             // appCompatActivityProvider is assigned inside this expression. The permission and
             // location providers below read that field, so this statement has to stay ahead of
             // them; moving it later would pass them null.
-            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule,
-                    appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider = InstanceFactory.create(activity))),
-                    AppComponentImpl.getSettingsManager(appComponent)));
-            permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider,
-                    AppComponentImpl.getPermissionsCheckerImpl(appComponent), AppComponentImpl.getBrilabexLogger2(appComponent)));
-            locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, AppComponentImpl.getGpsChecker(appComponent)));
+            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider = InstanceFactory.create(activity))), (Provider) appComponent.settingsManagerImpl));
+            permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
+            locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
         }
 
         @CanIgnoreReturnValue
@@ -9249,9 +9563,9 @@ public final class DaggerNaviComponent {
             // from earlier activity instances.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, createDispatchingAndroidInjector());
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) AppComponentImpl.getAppInitManager(appComponent).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(activity, languageManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectLogger(activity, AppComponentImpl.getBrilabexLogger(appComponent));
+            BrilabexCommonActivity_MembersInjector.injectLogger(activity, appComponent.brilabexLogger.get());
             BaseActivity_MembersInjector.injectUserInteractionController(activity,
                     (UserInteractionController) AppComponentImpl.getAppDataStorageManager(appComponent).get());
             // DoubleCheck.lazy defers creating the permissions and location managers until the
@@ -9259,8 +9573,7 @@ public final class DaggerNaviComponent {
             // the lazy and the provider return the same instance.
             BaseActivity_MembersInjector.injectPermissionsManager(activity, DoubleCheck.lazy(permissionsManagerProvider));
             BaseActivity_MembersInjector.injectLocationManager(activity, DoubleCheck.lazy(locationManagerProvider));
-            BaseActivity_MembersInjector.injectConnectivityManager(activity,
-                    (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(appComponent).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(activity, (ConnectivityManager) ((Provider) appComponent.connectivityManagerImpl).get());
             return activity;
         }
 
@@ -9334,8 +9647,7 @@ public final class DaggerNaviComponent {
         private VoicesManagementFragment injectVoicesManagementFragment(VoicesManagementFragment fragment) {
             // The connectivity manager comes from the app component, so this fragment and its
             // activity receive the same instance.
-            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment,
-                    (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(appComponent).get());
+            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment, (ConnectivityManager) ((Provider) appComponent.connectivityManagerImpl).get());
             VoicesManagementFragment_MembersInjector.injectVoicesManagementFragmentViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
@@ -9394,17 +9706,12 @@ public final class DaggerNaviComponent {
                     backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(appComponent))));
             // Assigns appCompatActivityProvider inline. The permission and location providers
             // below read that field, so the order of these statements matters.
-            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule,
-                    appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider = InstanceFactory.create(activity))),
-                    AppComponentImpl.getSettingsManager(appComponent)));
-            permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider,
-                    AppComponentImpl.getPermissionsCheckerImpl(appComponent), AppComponentImpl.getBrilabexLogger2(appComponent)));
-            locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, AppComponentImpl.getGpsChecker(appComponent)));
+            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider = InstanceFactory.create(activity))), (Provider) appComponent.settingsManagerImpl));
+            permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
+            locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
             // Unscoped, so each get() on this provider builds a new
             // VoiceLanguagesFragmentViewModel.
-            voiceLanguagesFragmentViewModelProvider = VoiceLanguagesFragmentViewModel_Factory.create(AppComponentImpl.getVoiceManager(appComponent),
-                    AppComponentImpl.getConnectivityManagerImpl(appComponent), AppComponentImpl.getSettingsManager(appComponent),
-                    VoiceLanguagesAdapter_Factory.create(), AppComponentImpl.getBrilabexLogger2(appComponent));
+            voiceLanguagesFragmentViewModelProvider = VoiceLanguagesFragmentViewModel_Factory.create(appComponent.voiceManager, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.settingsManagerImpl, VoiceLanguagesAdapter_Factory.create(), appComponent.brilabexLogger);
             // The map holds exactly one entry, so this ViewModelFactory can serve only
             // VoiceLanguagesFragmentViewModel. DoubleCheck keeps one factory per activity.
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider = MapProviderFactory.builder(1)
@@ -9415,17 +9722,16 @@ public final class DaggerNaviComponent {
         private VoiceLanguagesActivity injectVoiceLanguagesActivity(VoiceLanguagesActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, createDispatchingAndroidInjector());
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) AppComponentImpl.getAppInitManager(appComponent).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(activity, languageManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectLogger(activity, AppComponentImpl.getBrilabexLogger(appComponent));
+            BrilabexCommonActivity_MembersInjector.injectLogger(activity, appComponent.brilabexLogger.get());
             BaseActivity_MembersInjector.injectUserInteractionController(activity,
                     (UserInteractionController) AppComponentImpl.getAppDataStorageManager(appComponent).get());
             // Lazy injection postpones building managers that depend on the activity until first
             // use. The DoubleCheck providers keep them single per activity.
             BaseActivity_MembersInjector.injectPermissionsManager(activity, DoubleCheck.lazy(permissionsManagerProvider));
             BaseActivity_MembersInjector.injectLocationManager(activity, DoubleCheck.lazy(locationManagerProvider));
-            BaseActivity_MembersInjector.injectConnectivityManager(activity,
-                    (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(appComponent).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(activity, (ConnectivityManager) ((Provider) appComponent.connectivityManagerImpl).get());
             return activity;
         }
 
@@ -9492,12 +9798,11 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private VoiceLanguagesFragment injectVoiceLanguagesFragment(VoiceLanguagesFragment fragment) {
-            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment,
-                    (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(appComponent).get());
+            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment, (ConnectivityManager) ((Provider) appComponent.connectivityManagerImpl).get());
             // Takes the ViewModelFactory from the parent activity subcomponent, so every
             // VoiceLanguagesFragment in one activity shares one factory. That factory is scoped
             // with DoubleCheck.
-            VoiceLanguagesFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) VoiceLanguagesActivitySubcomponentImpl.getViewModelFactory(activitySubcomponent).get());
+            VoiceLanguagesFragment_MembersInjector.injectViewModelFactory(fragment, activitySubcomponent.viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -9522,22 +9827,7 @@ public final class DaggerNaviComponent {
         private Provider<SettingsActivityModule_PlacesOnRouteSettingsFragment$navi_gasgasRelease.PlacesOnRouteSettingsFragmentSubcomponent.Factory> placesOnRouteSettingsFragmentFactory;
         private Provider<SettingsActivityModule_PorCategorySettingsFragment$navi_gasgasRelease.PorCategorySettingsFragmentSubcomponent.Factory> porCategorySettingsFragmentFactory;
         private Provider<SettingsActivityModule_NotificationsSettingsFragmentInjector$navi_gasgasRelease.NotificationsSettingsFragmentSubcomponent.Factory> notificationsSettingsFragmentFactory;
-        private Provider<BackPressedManagerImpl> backPressedManagerImpl;
-        private Provider<BackPressedManager> backPressedManager;
-        private Provider<SettingsActivity> settingsActivity;
-        private Provider<AppCompatActivity> appCompatActivity;
-        private Provider<LanguageManager> languageManager;
-        private Provider<ThemeManager> themeManager;
         private Provider<DisplayInfoManager> displayInfoManager;
-        private Provider<AboutFragmentViewModel> aboutFragmentViewModel;
-        private Provider<LanguagesFragmentViewModel> languagesFragmentViewModel;
-        private Provider<PlacesOnRouteSettingsFragmentViewModel> placesOnRouteFragmentViewModel;
-        /**
-         * Keyed by view model class. The ViewModelFactory built from it can create only the
-         * classes placed in this map.
-         */
-        private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
-        private Provider<ViewModelFactory> viewModelFactory;
         private final SettingsActivitySubcomponentImpl self = this;
 
     private final DaggerNaviComponent.AppComponentImpl appComponent;
@@ -9674,20 +9964,17 @@ public final class DaggerNaviComponent {
       // out one manager for its activity.
       this.bindBackPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule,
           this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(DaggerNaviComponent.AppComponentImpl.getDrawerModelProvider(appComponent))));
-      this.bindLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule,
-          this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(this.settingsActivityProvider = InstanceFactory.create(arg))),
-          DaggerNaviComponent.AppComponentImpl.getSettingsManagerProvider(appComponent)));
-      this.bindThemeManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideThemeManagerFactory.create(themeManagersModule, appCompatActivityProvider, DaggerNaviComponent.AppComponentImpl.getSettingsManagerProvider(appComponent),
-          DaggerNaviComponent.AppComponentImpl.getAutoTimeNightModeStrategyProvider(appComponent)));
+      this.bindLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(this.settingsActivityProvider = InstanceFactory.create(arg))), (Provider) appComponent.settingsManagerImpl));
+      this.bindThemeManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideThemeManagerFactory.create(themeManagersModule, appCompatActivityProvider, (Provider) appComponent.settingsManagerImpl, appComponent.autoTimeNightManager));
       // The raw cast drops the SettingsActivity type argument so the instance provider fits the
       // factory's parameter. Type checking for that value happens only at run time.
       this.provideDisplayInfoManager$navi_gasgasReleaseProvider = DoubleCheck.provider(DisplayInfoManagerModule_ProvideDisplayInfoManager$navi_gasgasReleaseFactory.create(displayInfoManagerModule,
           (Provider) settingsActivityProvider));
       // The three view-model providers below are unscoped, so each get() builds a new ViewModel.
       // Only the ViewModelFactory that wraps the map is cached, once per activity subcomponent.
-      this.aboutFragmentViewModelProvider = AboutFragmentViewModel_Factory.create(DaggerNaviComponent.AppComponentImpl.getInfoManagerProvider(appComponent), provideDisplayInfoManager$navi_gasgasReleaseProvider, DaggerNaviComponent.AppComponentImpl.getResourcesManagerProvider(appComponent), DaggerNaviComponent.AppComponentImpl.getClipboardManagerProvider(appComponent), AboutAdapter_Factory.create());
-      this.languagesFragmentViewModelProvider = LanguagesFragmentViewModel_Factory.create(DaggerNaviComponent.AppComponentImpl.getSettingsManagerProvider(appComponent));
-      this.placesOnRouteSettingsFragmentViewModelProvider = PlacesOnRouteSettingsFragmentViewModel_Factory.create(DaggerNaviComponent.AppComponentImpl.getPlacesOnRouteNotificationManagerProvider(appComponent));
+      this.aboutFragmentViewModelProvider = AboutFragmentViewModel_Factory.create(appComponent.infoManager, displayInfoManager, (Provider) appComponent.resourcesManagerImpl, appComponent.clipboardManager, AboutAdapter_Factory.create());
+      this.languagesFragmentViewModelProvider = LanguagesFragmentViewModel_Factory.create((Provider) appComponent.settingsManagerImpl);
+      this.placesOnRouteSettingsFragmentViewModelProvider = PlacesOnRouteSettingsFragmentViewModel_Factory.create(appComponent.placesOnRouteNotificationManager);
       // The builder size of 3 matches the three put() calls. A new ViewModel here needs both its
       // own put() and a larger size. PorCategorySettingsFragmentViewModel is absent on purpose:
       // that fragment gets its factory from its own subcomponent.
@@ -9705,9 +9992,9 @@ public final class DaggerNaviComponent {
       // subcomponent. A second inject() on the same subcomponent therefore reuses the managers
       // created the first time.
       BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, bindBackPressedManagerProvider.get());
-      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) DaggerNaviComponent.AppComponentImpl.getAppInitManagerProvider(appComponent).get());
+      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
       BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, bindLanguageManagerProvider.get());
-      BrilabexCommonActivity_MembersInjector.injectLogger(instance, DaggerNaviComponent.AppComponentImpl.getBrilabexLogger(appComponent));
+      BrilabexCommonActivity_MembersInjector.injectLogger(instance, appComponent.brilabexLogger.get());
       // This theme manager was built from appCompatActivityProvider, which wraps the same activity
       // instance being injected here.
       SettingsActivity_MembersInjector.injectThemeManager(instance, bindThemeManagerProvider.get());
@@ -9788,7 +10075,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private NotificationsSettingsFragment injectNotificationsSettingsFragment(NotificationsSettingsFragment instance) {
-      NotificationsSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManagerProvider(appComponent).get());
+      NotificationsSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponent.licenseManagerImpl).get());
       return instance;
     }
 
@@ -9868,8 +10155,7 @@ public final class DaggerNaviComponent {
           new LocalizedPreferenceComparator());
       // getViewModelFactory returns a provider of the cached factory, so every fragment of the
       // same activity receives the same ViewModelFactory instance.
-      PlacesOnRouteSettingsFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      PlacesOnRouteSettingsFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -9898,7 +10184,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private LanguagesFragment injectLanguagesFragment(LanguagesFragment instance) {
-      LanguagesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      LanguagesFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -9927,7 +10213,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private AppInfoSettingsFragment injectAppInfoSettingsFragment(AppInfoSettingsFragment instance) {
-      AppInfoSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      AppInfoSettingsFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -9956,7 +10242,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private AboutFragment injectAboutFragment(AboutFragment instance) {
-      AboutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      AboutFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -9985,9 +10271,9 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private RootSettingsFragment injectRootSettingsFragment(RootSettingsFragment instance) {
-      RootSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManagerProvider(appComponent).get());
-      RootSettingsFragment_MembersInjector.injectVoiceManager(instance, (VoiceManager) AppComponentImpl.getVoiceManagerProvider(appComponent).get());
-      RootSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      RootSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponent.settingsManagerImpl).get());
+      RootSettingsFragment_MembersInjector.injectVoiceManager(instance, appComponent.voiceManager.get());
+      RootSettingsFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -10018,10 +10304,10 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private LanguageAndVoiceSettingsFragment injectLanguageAndVoiceSettingsFragment(LanguageAndVoiceSettingsFragment instance) {
-            LanguageAndVoiceSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
+            LanguageAndVoiceSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
             // This is the parent activity's scoped ViewModelFactory, so it serves only the view
             // models registered in that activity's map.
-            LanguageAndVoiceSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(parentSubcomponent).get());
+            LanguageAndVoiceSettingsFragment_MembersInjector.injectViewModelFactory(instance, parentSubcomponent.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -10047,9 +10333,9 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private RouteAndNavigationSettingsFragment injectRouteAndNavigationSettingsFragment(RouteAndNavigationSettingsFragment instance) {
-            RouteAndNavigationSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(parentSubcomponent).get());
-            RouteAndNavigationSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-            RouteAndNavigationSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(component).get());
+            RouteAndNavigationSettingsFragment_MembersInjector.injectViewModelFactory(instance, parentSubcomponent.viewModelFactoryProvider.get());
+            RouteAndNavigationSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            RouteAndNavigationSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) component.licenseManagerImpl).get());
             return instance;
         }
 
@@ -10153,10 +10439,10 @@ public final class DaggerNaviComponent {
             // from it are DoubleCheck-scoped, so each exists once per activity subcomponent. The
             // nested assignments run innermost first, so appCompatActivity is set before
             // languageManager is created.
-            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModuleArg, this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(this.manageMapsActivity = InstanceFactory.create(manageMapsActivityArg))), AppComponentImpl.getSettingsManager(component)));
-            this.offlineMapsFragmentViewModel = OfflineMapsFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), AppComponentImpl.getConnectivityManagerImpl(component), ManageMapsSelectionModel_Factory.create(), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getBrilabexLogger2(component), OfflineMapEntriesAdapter_Factory.create());
-            this.continentsFragmentViewModel = ContinentsFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), ContinentsAdapter_Factory.create(), AppComponentImpl.getPersistenceManager(component));
-            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(OfflineMapsFragmentViewModel.class, (Provider) this.offlineMapsFragmentViewModel).put(ContinentsFragmentViewModel.class, (Provider) this.continentsFragmentViewModel).build()));
+            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModuleArg, this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(this.manageMapsActivity = InstanceFactory.create(manageMapsActivityArg))), (Provider) component.settingsManagerImpl));
+            this.offlineMapsFragmentViewModel = OfflineMapsFragmentViewModel_Factory.create((Provider) component.downloadManager, (Provider) component.connectivityManagerImpl, ManageMapsSelectionModel_Factory.create(), component.toastPublisher, component.brilabexLogger, OfflineMapEntriesAdapter_Factory.create());
+            this.continentsFragmentViewModel = ContinentsFragmentViewModel_Factory.create((Provider) component.downloadManager, ContinentsAdapter_Factory.create(), component.persistenceManager);
+            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMap));
         }
 
         private DispatchingAndroidInjector<Object> createDispatchingAndroidInjector() {
@@ -10181,11 +10467,11 @@ public final class DaggerNaviComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingAndroidInjector());
             // The same scoped instance that ContinentsFragment receives.
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManager.get());
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) AppComponentImpl.getAppInitManager(component).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) component.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, languageManager.get());
             // The logger is passed as the getter returns it, with no Provider.get() call as used
             // for the other members.
-            BrilabexCommonActivity_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(component));
+            BrilabexCommonActivity_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
             return instance;
         }
 
@@ -10228,7 +10514,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private OfflineMapsFragment injectOfflineMapsFragment(OfflineMapsFragment instance) {
             // The cast is required because the parent accessor returns a raw Provider.
-            OfflineMapsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) ManageMapsActivitySubcomponentImpl.getViewModelFactory(parentSubcomponent).get());
+            OfflineMapsFragment_MembersInjector.injectViewModelFactory(instance, parentSubcomponent.viewModelFactory.get());
             return instance;
         }
 
@@ -10254,8 +10540,8 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private ContinentsFragment injectContinentsFragment(ContinentsFragment instance) {
-            ContinentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) ManageMapsActivitySubcomponentImpl.getViewModelFactory(parentSubcomponent).get());
-            ContinentsFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) ManageMapsActivitySubcomponentImpl.getBackPressedManager(parentSubcomponent).get());
+            ContinentsFragment_MembersInjector.injectViewModelFactory(instance, parentSubcomponent.viewModelFactory.get());
+            ContinentsFragment_MembersInjector.injectBackPressedManager(instance, parentSubcomponent.backPressedManager.get());
             return instance;
         }
 
@@ -10286,7 +10572,7 @@ public final class DaggerNaviComponent {
         }
 
         private void initialize(OnlineMapsFragment itemArg) {
-            this.onlineMapsFragmentViewModelFactory = OnlineMapsFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), AppComponentImpl.getStorageManager(component), MapEntriesAdapter_Factory.create());
+            this.onlineMapsFragmentViewModelFactory = OnlineMapsFragmentViewModel_Factory.create((Provider) component.downloadManager, component.storageManager, MapEntriesAdapter_Factory.create());
             // Wraps the constructor factory so the fragment receives an
             // OnlineMapsFragmentViewModel.Factory rather than a finished view model. The fragment
             // then creates the view model itself. Both objects are built once per fragment
@@ -10326,7 +10612,7 @@ public final class DaggerNaviComponent {
         }
 
         private void initialize(CountrySplitMapFragment countrySplitMapFragmentArg) {
-            this.countrySplitMapFragmentViewModelFactory = CountrySplitMapFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), AppComponentImpl.getStorageManager(component), CountrySplitMapAdapter_Factory.create());
+            this.countrySplitMapFragmentViewModelFactory = CountrySplitMapFragmentViewModel_Factory.create((Provider) component.downloadManager, component.storageManager, CountrySplitMapAdapter_Factory.create());
             this.countrySplitMapFragmentViewModelFactoryProvider = CountrySplitMapFragmentViewModel_Factory_Impl.create(countrySplitMapFragmentViewModelFactory);
         }
 
@@ -10362,7 +10648,7 @@ public final class DaggerNaviComponent {
         }
 
         private void initialize(OfflineCountrySplitMapFragment offlineCountrySplitMapFragmentArg) {
-            this.offlineCountrySplitMapFragmentViewModelFactory = OfflineCountrySplitMapFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), ManageMapsSelectionModel_Factory.create(), OfflineCountrySplitMapAdapter_Factory.create());
+            this.offlineCountrySplitMapFragmentViewModelFactory = OfflineCountrySplitMapFragmentViewModel_Factory.create((Provider) component.downloadManager, ManageMapsSelectionModel_Factory.create(), OfflineCountrySplitMapAdapter_Factory.create());
             this.offlineCountrySplitMapFragmentViewModelFactoryProvider = OfflineCountrySplitMapFragmentViewModel_Factory_Impl.create(offlineCountrySplitMapFragmentViewModelFactory);
         }
 
@@ -10383,19 +10669,15 @@ public final class DaggerNaviComponent {
      * factories for the activity's fragment subcomponents.
      */
     private static final class MapActivitySubcomponentImpl implements ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent {
-        private Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory> nearbyCategoriesFragmentSubcomponentFactoryProvider;
 
         private Provider<ViewModelFactory> viewModelFactory;
 
-        private Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory> categoryGroupResultFragmentSubcomponentFactoryProvider;
 
         private Provider<ModalDialogViewModel> modalDialogViewModel;
 
-        private Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory> selectPoiDataFragmentSubcomponentFactoryProvider;
 
         private Provider<com.brilabex.sdk.map.MapFragment> mapFragment;
 
-        private Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory> languageSettingsDialogFragmentSubcomponentFactoryProvider;
 
         private Provider<RenderingManager> renderingManager;
 
@@ -10464,43 +10746,11 @@ public final class DaggerNaviComponent {
          * model fields above are only reachable by class if they are also entered here.
          */
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryMap;
-        /**
-         * Each field from here to the end of the list holds a Factory for one fragment or dialog
-         * subcomponent on the Map screen. Adding a screen to this activity means adding one more
-         * such field. It also means assigning that field before the screen is first opened, or the
-         * field is still null.
-         */
-        private Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory> mapFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory> browseMapFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory> routePlannerFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory> driveWithRouteFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory> walkWithRouteFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory> multidayListFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory> favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory> favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory> multiDayCreateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory> multiDayRenameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory> searchFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory> avoidsFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory> restoreRouteFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory> placeSearchResultFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory> searchCategoriesFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory> searchResultFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory> searchResultsListFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory> homeHideDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory> workHideDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory> favoritesFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory> placesFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory> routesFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory> favoriteCreateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory> favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory> poiDataResultFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory> trackListRenameDialogSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory> trackPlannerFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory> trackingCreateDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory> trackListOpenDialogSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory> trackListFragmentSubcomponentFactoryProvider;
+        private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory> favoriteRouteUpdateNameDialogFragmentFactory;
+        private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory> routesFragmentFactory;
+        private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
+        private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory> favoriteCreateNameDialogFragmentFactory;
+        private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory> poiDataResultFragmentFactory;
         /**
          * Final reference to this same instance, fixed at construction.
          */
@@ -10824,7 +11074,7 @@ public final class DaggerNaviComponent {
             // Must be assigned before the next line.
             // BackPressedManagerModule_ProvideBackPressedManagerFactory.create receives the
             // current value of this field, and a later assignment would not reach it.
-            this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create(AppComponentImpl.eventDispatcher(component));
+            this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create((Provider) component.drawerModelImpl);
             // Scoped through the module method, so every BackPressedManager consumer in this
             // subcomponent gets the same instance. Injecting BackPressedManagerImpl directly would
             // bypass that sharing.
@@ -10839,66 +11089,66 @@ public final class DaggerNaviComponent {
             this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(mapActivity));
             // Scoped. The language manager is built from the activity plus the application's
             // settings manager, once per subcomponent.
-            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, AppComponentImpl.settingsManager(component)));
+            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, (Provider) component.settingsManagerImpl));
             // Scoped. A single PermissionsManager is shared by lockActionViewModel and
             // inaccurateGpsViewModel, so permission state seen by one is the state seen by the
             // other.
-            this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivity, AppComponentImpl.permissionsChecker(component), AppComponentImpl.sdkInitManager(component)));
+            this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivity, component.permissionsCheckerImpl, component.brilabexLogger));
             // Scoped and assigned before its consumers: lockActionViewModel,
             // inaccurateGpsViewModel, offroadPositionManagerImpl, trackingModelImpl and
             // breadcrumbsModelImpl. All of them therefore share one LocationManager.
-            this.locationManager = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivity, AppComponentImpl.locationSource(component)));
+            this.locationManager = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivity, (Provider) component.gpsCheckerImpl));
             // Takes mapActivity directly, not appCompatActivity. Scoped, so one map theme manager
             // exists per subcomponent.
-            this.mapThemeManager = DoubleCheck.provider(MapThemeManagersModule_ProvideMapThemeManagerFactory.create(mapThemeManagersModule, mapActivity, AppComponentImpl.appStateManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.mapSkinManager(component)));
-            this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create(AppComponentImpl.currentRouteModel(component));
+            this.mapThemeManager = DoubleCheck.provider(MapThemeManagersModule_ProvideMapThemeManagerFactory.create(mapThemeManagersModule, mapActivity, (Provider) component.mapSkinManagerImpl, (Provider) component.settingsManagerImpl, component.autoTimeNightManager));
+            this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create((Provider) component.resourcesManagerImpl);
             // The raw Provider cast on OpenGpsConnectionHelperImpl_Factory is needed because
             // Provider is invariant: a provider of the implementation type is not a provider of
             // the parameter's type. That helper provider is not wrapped in DoubleCheck, so no
             // instance is shared through it, including with the one passed to lockActionViewModel.
-            this.mapActivityViewModel = MapActivityViewModel_Factory.create(AppComponentImpl.drivingModeManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.appInitializer(component), AppComponentImpl.settingsManager(component), AppComponentImpl.positionManager(component), AppComponentImpl.mapViewHolder(component), AppComponentImpl.licenseManager(component), AppComponentImpl.appStateManager(component), speedLimitSettingProvider, AppComponentImpl.currentRouteModel(component), AppComponentImpl.dialogStateManager(component), AppComponentImpl.mapInteractionsManager(component), AppComponentImpl.navigationManager(component), AppComponentImpl.permissionsChecker(component), (Provider) OpenGpsConnectionHelperImpl_Factory.create());
+            this.mapActivityViewModel = MapActivityViewModel_Factory.create((Provider) component.featuresManagerImpl, component.mapDataModel, component.persistenceManager, (Provider) component.settingsManagerImpl, component.currentPositionModel, component.mapViewHolder, (Provider) component.viewObjectModelImpl, (Provider) component.mapSkinManagerImpl, speedLimitSettingProvider, (Provider) component.resourcesManagerImpl, component.modalManager, (Provider) component.licenseManagerImpl, component.rxNavigationManager, (Provider) component.permissionsCheckerImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create());
             // The grid adapter comes from a parameterless, unscoped factory, so each
             // DashboardViewModel receives its own adapter.
-            this.dashboardViewModel = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), AppComponentImpl.eventDispatcher(component), AppComponentImpl.mapInteractionsManager(component));
+            this.dashboardViewModel = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), (Provider) component.drawerModelImpl, (Provider) component.licenseManagerImpl);
             // Scoped, so all camera consumers here act on one CameraManager. It must be assigned
             // before compassViewModel, lockActionViewModel, zoomControlsViewModel,
             // pedestrianNaviLockActionViewModel, switchableCompassViewModel,
             // scoutComputeViewModel, restoreRouteFragmentViewModel and
             // currentScreenPositionDetector.
-            this.cameraManager = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, AppComponentImpl.cameraDataModel(component), AppComponentImpl.mapInteractionsManager(component)));
+            this.cameraManager = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, component.cameraDataModel, (Provider) component.licenseManagerImpl));
             this.compassViewModel = CompassViewModel_Factory.create(cameraManager);
             this.transportModeManager = DoubleCheck.provider(TransportModeManagerModule_ProvideTransportModeManagerFactory.create(transportModeManagerModule));
-            this.lockActionViewModel = LockActionViewModel_Factory.create(locationManager, permissionsManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManager, AppComponentImpl.positionManager(component), transportModeManager);
+            this.lockActionViewModel = LockActionViewModel_Factory.create(locationManager, permissionsManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManager, component.currentPositionModel, transportModeManager);
             // Depends on locationManager and permissionsManager, which must already be assigned.
-            this.inaccurateGpsViewModel = InaccurateGpsViewModel_Factory.create(AppComponentImpl.rxPositionManager(component), locationManager, permissionsManager, AppComponentImpl.appStateManager(component));
-            this.zoomControlsViewModel = ZoomControlsViewModel_Factory.create(cameraManager, AppComponentImpl.mapInteractionsManager(component));
-            this.speedViewModel = SpeedViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.rxPositionManager(component), AppComponentImpl.drivingModeManager(component));
-            this.speedLimitViewModel = SpeedLimitViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.drivingModeManager(component));
-            this.currentStreetViewModel = CurrentStreetViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.drivingModeManager(component));
-            this.myPositionViewModel = MyPositionViewModel_Factory.create(AppComponentImpl.positionManager(component), AppComponentImpl.reverseGeocoder(component));
-            this.workHideDialogViewModel = WorkHideDialogViewModel_Factory.create(AppComponentImpl.settingsManager(component));
-            this.homeHideDialogViewModel = HomeHideDialogViewModel_Factory.create(AppComponentImpl.settingsManager(component));
-            this.infobarViewModel = InfobarViewModel_Factory.create(AppComponentImpl.mapDataModel(component));
-            this.estimatedTimeSlotViewModel = EstimatedTimeSlotViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.timeFormatter(component), AppComponentImpl.settingsManager(component), AppComponentImpl.drivingModeManager(component), AppComponentImpl.timeZoneProvider(component), AppComponentImpl.mapDataModel(component));
-            this.remainingTimeSlotViewModel = RemainingTimeSlotViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.timeFormatter(component), AppComponentImpl.drivingModeManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.settingsManager(component));
-            this.remainingDistanceSlotViewModel = RemainingDistanceSlotViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.distanceFormatter(component));
-            this.distanceToPositionSlotViewModel = DistanceToPositionSlotViewModel_Factory.create(AppComponentImpl.settingsManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.positionManager(component));
-            this.routeProgressViewModel = RouteProgressViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.distanceFormatter(component), AppComponentImpl.settingsManager(component));
-            this.directionsSignpostsViewModel = DirectionsSignpostsViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.currentRouteModel(component), AppComponentImpl.signpostFormatter(component));
-            this.simpleLaneAssistViewModel = SimpleLaneAssistViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.drivingModeManager(component));
-            this.advancedLanesAssistViewModel = AdvancedLanesAssistViewModel_Factory.create(AppComponentImpl.drivingModeManager(component));
-            this.junctionInfoManager = JunctionInfoManager_Factory.create(AppComponentImpl.navigationManager(component));
-            this.junctionViewViewModel = JunctionViewViewModel_Factory.create(junctionInfoManager, AppComponentImpl.drivingModeManager(component));
-            this.notificationCenterDriveViewModel = NotificationCenterDriveViewModel_Factory.create(AppComponentImpl.notificationManager(component), AppComponentImpl.timeFormatter(component), AppComponentImpl.settingsManager(component), AppComponentImpl.notificationSettings(component), AppComponentImpl.distanceFormatter(component), AppComponentImpl.drivingModeManager(component), AppComponentImpl.mapInteractionsManager(component));
+            this.inaccurateGpsViewModel = InaccurateGpsViewModel_Factory.create(component.rxPositionManager, locationManager, permissionsManager, (Provider) component.mapSkinManagerImpl);
+            this.zoomControlsViewModel = ZoomControlsViewModel_Factory.create(cameraManager, (Provider) component.licenseManagerImpl);
+            this.speedViewModel = SpeedViewModel_Factory.create(component.rxNavigationManager, (Provider) component.settingsManagerImpl, component.rxPositionManager, (Provider) component.featuresManagerImpl);
+            this.speedLimitViewModel = SpeedLimitViewModel_Factory.create(component.rxNavigationManager, (Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl);
+            this.currentStreetViewModel = CurrentStreetViewModel_Factory.create(component.rxNavigationManager, (Provider) component.featuresManagerImpl);
+            this.myPositionViewModel = MyPositionViewModel_Factory.create(component.currentPositionModel, component.rxReverseGeocoder);
+            this.workHideDialogViewModel = WorkHideDialogViewModel_Factory.create((Provider) component.settingsManagerImpl);
+            this.homeHideDialogViewModel = HomeHideDialogViewModel_Factory.create((Provider) component.settingsManagerImpl);
+            this.infobarViewModel = InfobarViewModel_Factory.create(component.mapDataModel);
+            this.estimatedTimeSlotViewModel = EstimatedTimeSlotViewModel_Factory.create(component.rxNavigationManager, component.routeEventsManager, (Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, (Provider) component.dateTimeFormatterImpl, component.mapDataModel);
+            this.remainingTimeSlotViewModel = RemainingTimeSlotViewModel_Factory.create(component.rxNavigationManager, component.routeEventsManager, (Provider) component.featuresManagerImpl, component.mapDataModel, (Provider) component.settingsManagerImpl);
+            this.remainingDistanceSlotViewModel = RemainingDistanceSlotViewModel_Factory.create(component.rxNavigationManager, (Provider) component.settingsManagerImpl, component.mapDataModel, component.currentRouteModel);
+            this.distanceToPositionSlotViewModel = DistanceToPositionSlotViewModel_Factory.create((Provider) component.settingsManagerImpl, component.mapDataModel, component.currentPositionModel);
+            this.routeProgressViewModel = RouteProgressViewModel_Factory.create(component.rxNavigationManager, component.currentRouteModel, (Provider) component.settingsManagerImpl);
+            this.directionsSignpostsViewModel = DirectionsSignpostsViewModel_Factory.create(component.rxNavigationManager, (Provider) component.settingsManagerImpl, (Provider) component.resourcesManagerImpl, component.tbtManager);
+            this.simpleLaneAssistViewModel = SimpleLaneAssistViewModel_Factory.create(component.rxNavigationManager, (Provider) component.featuresManagerImpl);
+            this.advancedLanesAssistViewModel = AdvancedLanesAssistViewModel_Factory.create((Provider) component.featuresManagerImpl);
+            this.junctionInfoManager = JunctionInfoManager_Factory.create(component.rxNavigationManager);
+            this.junctionViewViewModel = JunctionViewViewModel_Factory.create(junctionInfoManager, (Provider) component.featuresManagerImpl);
+            this.notificationCenterDriveViewModel = NotificationCenterDriveViewModel_Factory.create(component.navigationDataModel, component.routeEventsManager, (Provider) component.settingsManagerImpl, (Provider) component.poiResultManagerImpl, component.currentRouteModel, (Provider) component.featuresManagerImpl, (Provider) component.licenseManagerImpl);
             // Shares cameraManager and transportModeManager with lockActionViewModel, because both
             // of those are scoped.
-            this.pedestrianNaviLockActionViewModel = PedestrianNaviLockActionViewModel_Factory.create(cameraManager, AppComponentImpl.positionManager(component), AppComponentImpl.currentRouteModel(component), transportModeManager);
-            this.mapDataViewModel = MapDataViewModel_Factory.create(AppComponentImpl.mapObjectsProvider(component), AppComponentImpl.mapMarkersManager(component), AppComponentImpl.mapDataModel(component));
+            this.pedestrianNaviLockActionViewModel = PedestrianNaviLockActionViewModel_Factory.create(cameraManager, component.currentPositionModel, (Provider) component.resourcesManagerImpl, transportModeManager);
+            this.mapDataViewModel = MapDataViewModel_Factory.create((Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, component.mapDataModel);
             // Shares the scoped cameraManager with compassViewModel, so both compasses read the
             // same camera.
-            this.switchableCompassViewModel = SwitchableCompassViewModel_Factory.create(cameraManager, AppComponentImpl.compassStateModel(component), AppComponentImpl.settingsManager(component));
-            this.scoutComputeViewModel = ScoutComputeViewModel_Factory.create(AppComponentImpl.scoutComputeManager(component), AppComponentImpl.navigationManager(component), AppComponentImpl.rxPositionManager(component), cameraManager, AppComponentImpl.mapDataModel(component), AppComponentImpl.currentRouteModel(component));
-            this.restoreRouteFragmentViewModel = RestoreRouteFragmentViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.rxPositionManager(component), AppComponentImpl.restoreRouteStore(component), AppComponentImpl.routeComputeManager(component), cameraManager, AppComponentImpl.settingsManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.sdkInitManager(component));
+            this.switchableCompassViewModel = SwitchableCompassViewModel_Factory.create(cameraManager, (Provider) component.currentCountryIsoManagerImpl, (Provider) component.settingsManagerImpl);
+            this.scoutComputeViewModel = ScoutComputeViewModel_Factory.create(component.scoutComputeModel, component.rxNavigationManager, component.rxPositionManager, cameraManager, component.mapDataModel, (Provider) component.resourcesManagerImpl);
+            this.restoreRouteFragmentViewModel = RestoreRouteFragmentViewModel_Factory.create(component.rxNavigationManager, component.rxPositionManager, component.restoreRouteManager, component.rxRouter, cameraManager, (Provider) component.settingsManagerImpl, component.mapDataModel, component.brilabexLogger);
             // The 30 is the expected entry count and matches the 30 put calls below. When adding a
             // view model, declare and assign its provider above this line, add a put, and raise
             // the count. The map stores the provider values current at this point, so an entry
@@ -10942,33 +11192,33 @@ public final class DaggerNaviComponent {
                     .build();
             // Scoped, and built only after viewModelProviderMap exists. One ViewModelFactory
             // serves the whole activity, and every view model it can create is a key in that map.
-            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProviderMap));
+            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelFactoryMap));
             // Scoped, and provided through its module rather than listed in viewModelProviderMap.
             // viewModelFactory therefore has no entry for ModalDialogViewModel. It captures
             // appCompatActivity, which is already set.
-            this.modalDialogViewModel = DoubleCheck.provider(ModalViewModelModule_ProvideModalDialogViewModelFactory.create(modalViewModelModule, appCompatActivity, AppComponentImpl.dialogStateManager(component)));
+            this.modalDialogViewModel = DoubleCheck.provider(ModalViewModelModule_ProvideModalDialogViewModelFactory.create(modalViewModelModule, appCompatActivity, component.modalManager));
             this.mapFragment = DoubleCheck.provider(MapActivityModule_Companion_ProvideMapFragmentFactory.create(mapActivity));
             // Captures mapActivity, mapFragment and the application's map view holder. Because
             // mapFragment is scoped, the rendering manager and any other consumer work on the same
             // fragment.
-            this.renderingManager = DoubleCheck.provider(RenderingManagerModule_ProvideRenderingManagerFactory.create(renderingManagerModule, mapActivity, mapFragment, AppComponentImpl.mapViewHolder(component), AppComponentImpl.sdkInitManager(component)));
-            this.currentScreenPositionDetector = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(AppComponentImpl.positionManager(component), AppComponentImpl.mapViewDimensions(component), cameraManager));
+            this.renderingManager = DoubleCheck.provider(RenderingManagerModule_ProvideRenderingManagerFactory.create(renderingManagerModule, mapActivity, mapFragment, component.mapViewHolder, component.brilabexLogger));
+            this.currentScreenPositionDetector = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(component.currentPositionModel, component.mapRequestor, cameraManager));
             // Captures locationManager, which is already assigned. As with the other Impl fields,
             // it creates a new instance on every get().
-            this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(AppComponentImpl.mapDataModel(component), locationManager, AppComponentImpl.rxPositionManager(component));
+            this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(component.mapDataModel, locationManager, component.rxPositionManager);
             this.offroadPositionManager = DoubleCheck.provider((Provider) offroadPositionManagerImpl);
-            this.trackingModelImpl = TrackingModelImpl_Factory.create(AppComponentImpl.mapDataModel(component), AppComponentImpl.trackStorage(component), AppComponentImpl.positionManager(component), locationManager, offroadPositionManager);
+            this.trackingModelImpl = TrackingModelImpl_Factory.create(component.mapDataModel, AppComponentImpl.trackStorage(component), component.currentPositionModel, locationManager, offroadPositionManager);
             // One TrackingModel per subcomponent. The chain runs offroadPositionManager, then
             // trackingModel, then trackingManager, and each link must be assigned before the next
             // one captures it.
             this.trackingModel = DoubleCheck.provider((Provider) trackingModelImpl);
-            this.trackingManagerImpl = TrackingManagerImpl_Factory.create(AppComponentImpl.trackingPreferences(component), trackingModel);
+            this.trackingManagerImpl = TrackingManagerImpl_Factory.create(component.bindRouteTrackRepository, trackingModel);
             // Scoped, so all TrackingManager consumers share one instance and, through it, one
             // TrackingModel.
             this.trackingManager = DoubleCheck.provider((Provider) trackingManagerImpl);
             // Uses the same mapDataModel, positionManager and locationManager as
             // trackingModelImpl. It does not depend on offroadPositionManager.
-            this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(AppComponentImpl.mapDataModel(component), AppComponentImpl.breadcrumbsStorage(component), AppComponentImpl.positionManager(component), locationManager);
+            this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(component.mapDataModel, AppComponentImpl.breadcrumbsStorage(component), component.currentPositionModel, locationManager);
             // Scoped, giving one BreadcrumbsModel per subcomponent. No other provider in this
             // method captures it.
             this.breadcrumbsModel = DoubleCheck.provider((Provider) breadcrumbsModelImpl);
@@ -11007,11 +11257,11 @@ public final class DaggerNaviComponent {
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManager.get());
             // AppComponentImpl getters hand back raw Provider, so the result of get() must be cast
             // to the field type. A wrong cast fails only at run time with ClassCastException.
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) AppComponentImpl.getAppInitManager(component).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) component.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, languageManager.get());
             // Unlike its neighbours, this getter returns the logger itself rather than a Provider,
             // so no get() is needed.
-            BrilabexCommonActivity_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(component));
+            BrilabexCommonActivity_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
             BaseActivity_MembersInjector.injectUserInteractionController(instance, (UserInteractionController) AppComponentImpl.getUserInteractionController(component).get());
             // DoubleCheck.lazy defers the provider call until the activity first calls get() on
             // the Lazy. That call's result is then returned for every later get() on the same
@@ -11019,15 +11269,15 @@ public final class DaggerNaviComponent {
             // injection time.
             BaseActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionsManager));
             BaseActivity_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManager));
-            BaseActivity_MembersInjector.injectConnectivityManager(instance, (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(component).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(instance, (ConnectivityManager) ((Provider) component.connectivityManagerImpl).get());
             BaseMapActivity_MembersInjector.injectMapThemeManager(instance, mapThemeManager.get());
             BaseMapActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
             BaseMapActivity_MembersInjector.injectModalDialogViewModel(instance, modalDialogViewModel.get());
-            BaseMapActivity_MembersInjector.injectPersistenceManager(instance, (PersistenceManager) AppComponentImpl.getPersistenceManager(component).get());
-            BaseMapActivity_MembersInjector.injectFeaturesManager(instance, (FeaturesManager) AppComponentImpl.getFeaturesManager(component).get());
+            BaseMapActivity_MembersInjector.injectPersistenceManager(instance, component.persistenceManager.get());
+            BaseMapActivity_MembersInjector.injectFeaturesManager(instance, (FeaturesManager) ((Provider) component.featuresManagerImpl).get());
             BaseMapActivity_MembersInjector.injectRenderingManager(instance, DoubleCheck.lazy(renderingManager));
-            BaseMapActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-            BaseMapActivity_MembersInjector.injectResourcesManager(instance, (ResourcesManager) AppComponentImpl.getResourcesManager(component).get());
+            BaseMapActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            BaseMapActivity_MembersInjector.injectResourcesManager(instance, (ResourcesManager) ((Provider) component.resourcesManagerImpl).get());
             return instance;
         }
 
@@ -11188,7 +11438,40 @@ public final class DaggerNaviComponent {
         public void inject(MapActivity mapActivity) {
             injectMapActivity(mapActivity);
         }
-    }
+    
+        // Accessors under the names the subcomponents call them by; each returns the provider field
+        // that holds that binding.
+        static Provider getBackPressedManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.backPressedManager;
+        }
+        static Provider getBreadcrumbsModelProvider(MapActivitySubcomponentImpl instance) {
+            return instance.breadcrumbsModel;
+        }
+        static Provider getCameraManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.cameraManager;
+        }
+        static Provider getCurrentScreenPositionDetectorProvider(MapActivitySubcomponentImpl instance) {
+            return instance.currentScreenPositionDetector;
+        }
+        static Provider getLocationManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.locationManager;
+        }
+        static Provider getOffroadPositionManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.offroadPositionManager;
+        }
+        static Provider getPermissionsManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.permissionsManager;
+        }
+        static Provider getTrackingManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.trackingManager;
+        }
+        static Provider getTransportModeManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.transportModeManager;
+        }
+        static Provider getViewModelFactoryProvider(MapActivitySubcomponentImpl instance) {
+            return instance.viewModelFactory;
+        }
+}
 
     /**
      * Subcomponent for TrackListFragment inside MapActivity. It keeps no per-fragment state: the
@@ -11216,7 +11499,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private TrackListFragment injectTrackListFragment(TrackListFragment instance) {
             // The cast is needed because getViewModelFactory returns a raw Provider.
-            TrackListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponent).get());
+            TrackListFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponent.viewModelFactory.get());
             return instance;
         }
 
@@ -11268,7 +11551,7 @@ public final class DaggerNaviComponent {
         private void initialize(final TrackingCreateDialogFragment arg) {
             // Passes the parent's TrackingManager provider itself, not a resolved instance, so the
             // manager is looked up when a view model is created rather than here.
-            this.trackingViewModelFactory = TrackingCreateDialogViewModel_Factory.create(MapActivitySubcomponentImpl.getTrackingManager(mapActivitySubcomponent));
+            this.trackingViewModelFactory = TrackingCreateDialogViewModel_Factory.create(mapActivitySubcomponent.trackingManager);
             this.trackingViewModelFactoryProvider = TrackingCreateDialogViewModel_Factory_Impl.create(trackingViewModelFactory);
         }
 
@@ -11282,7 +11565,7 @@ public final class DaggerNaviComponent {
             TrackingCreateDialogFragment_MembersInjector.injectTrackingCreateDialogViewModelFactory(instance, trackingViewModelFactoryProvider.get());
             // Resolved separately from the view model's copy. Whether both calls yield the same
             // object depends on that parent provider.
-            TrackingCreateDialogFragment_MembersInjector.injectTrackingManager(instance, (TrackingManager) MapActivitySubcomponentImpl.getTrackingManager(mapActivitySubcomponent).get());
+            TrackingCreateDialogFragment_MembersInjector.injectTrackingManager(instance, mapActivitySubcomponent.trackingManager.get());
             return instance;
         }
 
@@ -11381,7 +11664,7 @@ public final class DaggerNaviComponent {
         private void initialize(final TrackListRenameDialog arg0) {
             // The repository provider is read from the app component here, at construction time.
             // The repository value itself is only obtained later through this factory.
-            this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(AppComponentImpl.getRouteTrackRepository(appComponentImpl));
+            this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponentImpl.bindRouteTrackRepository);
             this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(trackListRenameViewModelFactory);
         }
 
@@ -11425,7 +11708,7 @@ public final class DaggerNaviComponent {
         private RestoreRouteFragment injectRestoreRouteFragment(RestoreRouteFragment instance) {
             // The cast narrows the provider result to ViewModelFactory. The factory is the map
             // activity's, not one built by this subcomponent.
-            RestoreRouteFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+            RestoreRouteFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             return instance;
         }
     }
@@ -11455,7 +11738,7 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private AvoidsFragment injectAvoidsFragment(AvoidsFragment instance) {
-            AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+            AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
             return instance;
         }
     }
@@ -11487,7 +11770,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private LanguageSettingsDialogFragment injectLanguageSettingsDialogFragment(
                 LanguageSettingsDialogFragment instance) {
-            LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
+            LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
             return instance;
         }
     }
@@ -11532,13 +11815,13 @@ public final class DaggerNaviComponent {
             // BrilabexPoiDetailViewModel_Factory.create. The same argument list is repeated in
             // CategoryGroupResultSubcomponentImpl, so a change to that factory's parameters has to
             // be made in both places.
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MapActivitySubcomponentImpl.getCurrentScreenPositionDetector(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
-            this.selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl));
+            this.selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapGesture, appComponentImpl.mapRequestor, (Provider) appComponentImpl.resourcesManagerImpl, mapActivitySubcomponentImpl.cameraManager);
             this.selectPoiDataFragmentViewModelFactoryProvider = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelFactory);
             // SearchViewModel_Factory takes the activity's camera manager and the app logger. The
             // same pair is used by the other result subcomponents.
-            this.searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
         }
 
@@ -11549,13 +11832,13 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment instance) {
-            SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+            SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
             SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(instance, selectPoiDataFragmentViewModelFactoryProvider.get());
             SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
             // The camera manager is injected directly as well as passed into the select and search
             // factories above. All three read it from the same activity getter.
-            SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, (CameraManager) MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl).get());
+            SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, mapActivitySubcomponentImpl.cameraManager.get());
             return instance;
         }
     }
@@ -11609,13 +11892,13 @@ public final class DaggerNaviComponent {
         private void initialize(final CategoryGroupResultFragment arg0) {
             // The first four pairs feed BaseResultFragment members, and the last two feed members
             // declared only on CategoryGroupResultFragment.
-            this.searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
             this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory);
-            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
             this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MapActivitySubcomponentImpl.getCurrentScreenPositionDetector(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             // Each *_Impl wrapper takes the factory built on the line before it, so each
             // factory/wrapper pair must stay in that order. This holds for every pair in this
             // method.
@@ -11623,7 +11906,7 @@ public final class DaggerNaviComponent {
             // The argument order must match MultiResultFragmentViewModel_Factory.create parameter
             // by parameter. The camera manager comes from the activity subcomponent, and all other
             // arguments come from the app component.
-            this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+            this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer);
             this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelFactory);
             // ToolbarViewModel_Factory has no dependencies, so neither parent is read here.
             this.toolbarViewModelFactory = ToolbarViewModel_Factory.create();
@@ -11643,15 +11926,15 @@ public final class DaggerNaviComponent {
             // The settings manager, back-pressed manager and view model factory come from the
             // shared parents, while the four factories come from this subcomponent's own
             // providers.
-            BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
             // The back-pressed manager is the activity subcomponent's binding, shared with
             // TrackPlannerFragment's injection.
-            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
             BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, brilabexBottomSheetViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             // mapResultItemViewModelFactoryProvider is read a second time here for the subclass
             // field, after the base-class field was filled from the same provider on the line
             // above.
@@ -11696,7 +11979,7 @@ public final class DaggerNaviComponent {
         private void initialize(final NearbyCategoriesFragment arg0) {
             // The provider is read from the app component when this subcomponent is constructed,
             // and the factory is reused for every later inject call.
-            this.nearbyCategoriesFragmentViewModelFactory = NearbyCategoriesFragmentViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(appComponentImpl));
+            this.nearbyCategoriesFragmentViewModelFactory = NearbyCategoriesFragmentViewModel_Factory.create(appComponentImpl.naviSearchManager);
             this.nearbyCategoriesFragmentViewModelFactoryProvider = NearbyCategoriesFragmentViewModel_Factory_Impl.create(nearbyCategoriesFragmentViewModelFactory);
         }
 
@@ -11710,7 +11993,7 @@ public final class DaggerNaviComponent {
                 NearbyCategoriesFragment instance) {
             // The base-class members from CategoriesFragment are injected before the members
             // declared on NearbyCategoriesFragment itself.
-            CategoriesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+            CategoriesFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             NearbyCategoriesFragment_MembersInjector.injectNearbyCategoriesFragmentViewModelFactory(instance, nearbyCategoriesFragmentViewModelFactoryProvider.get());
             return instance;
         }
@@ -11782,8 +12065,8 @@ public final class DaggerNaviComponent {
       // BaseResultFragment members are set before the ones declared on PoiDataResultFragment,
       // following Dagger's supertype-first order. No field is set until this method runs, so the
       // fragment must not read any of them before inject() is called.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       // These providers hand out assisted factories, not view models. The fragment builds each
       // view model itself through the factory it receives.
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
@@ -11791,7 +12074,7 @@ public final class DaggerNaviComponent {
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
       // This ViewModelFactory comes from the activity subcomponent, not from the app component.
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultFragmentViewModelFactoryProvider.get());
       PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getPoiDetailButtonConfig(appComponentImpl).get());
       return instance;
@@ -11840,7 +12123,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private RoutesFragment injectRoutesFragment(RoutesFragment instance) {
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(instance, routesFragmentViewModelFactoryProvider.get());
       return instance;
     }
@@ -11956,7 +12239,7 @@ public final class DaggerNaviComponent {
             // The AppComponentImpl getters hand out providers, as the get() calls in the other
             // injectMembers methods show. So building this factory resolves none of the managers,
             // formatters or Gson; they are fetched when a view model is created.
-            viewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getCountryNameFormat(component), AppComponentImpl.getGson(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
+            viewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl, component.countryNameFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
             // The wrapper is built from viewModelFactory, so it must follow the line above.
             // Reversed, it would wrap null.
             viewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(viewModelFactory);
@@ -11995,7 +12278,7 @@ public final class DaggerNaviComponent {
             // The cast narrows the provider's value to the type the injector takes. The instance
             // comes from the map activity subcomponent, so it is shared with other fragments
             // injected through it, such as the navigation fragments below.
-            MultidayListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponentImpl).get());
+            MultidayListFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             return instance;
         }
 
@@ -12069,33 +12352,33 @@ public final class DaggerNaviComponent {
          * fields built here.
          */
         private void initialize(DriveWithRouteFragment driveWithRouteFragment) {
-            routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(AppComponentImpl.getRouteDemonstrateSimulatorModel(component));
+            routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(component.routeDemonstrateSimulatorModel);
             routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(routePreviewViewModelFactory);
-            searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger(component));
+            searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, component.brilabexLogger);
             searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-            poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component));
+            poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator);
             poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(poiDetailViewModelFactory);
-            bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+            bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
             bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
             // The same use case provider goes to both the quick menu factory and the drive view
             // model factory. Whether both get one instance depends on that provider, not on this
             // code.
-            stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getRestoreRouteManager(component));
-            navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getSoundsManager(component), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getRouter(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getMapDataModel(component), MapActivitySubcomponentImpl.getTrackingManagerProvider(mapActivitySubcomponentImpl), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponentImpl), stopNavigationCleanUpUseCase, AppComponentImpl.getLicenseManager(component));
+            stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
+            navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(component.currentRouteModel, (Provider) component.settingsManagerImpl, (Provider) component.soundsManagerImpl, mapActivitySubcomponentImpl.cameraManager, component.rxRouter, component.rxNavigationManager, component.restoreRouteManager, component.tbtManager, component.mapDataModel, mapActivitySubcomponentImpl.trackingManager, mapActivitySubcomponentImpl.transportModeManager, stopNavigationCleanUpUseCase, (Provider) component.licenseManagerImpl);
             navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(navigationQuickMenuViewModelFactory);
-            viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getViewObjectModel(component), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl));
+            viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, mapActivitySubcomponentImpl.currentScreenPositionDetector);
             // Kept as a provider and handed to the view model factory, so no timer is created
             // here. The factory decides when to call get().
-            autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), AppComponentImpl.getPositionManager(component));
+            autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), component.rxPositionManager);
             // Positional arguments; keep the order of
             // DriveWithRouteFragmentViewModel_Factory.create. Breadcrumbs, offroad position and
             // transport mode come from the map activity subcomponent, while the rest come from the
             // app component.
-            driveWithRouteViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getRouter(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRouteDemonstrateSimulatorModel(component), viewObjectHolderTransformer, MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getMapSkinManagerImpl(component), autoCloseCountDownTimerProvider, AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getDrawerModel(component), AppComponentImpl.getScoutComputeModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getGson(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component), NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getCountryNameFormat(component), AppComponentImpl.getRouteSharingManager(component), AppComponentImpl.getLicenseManager(component), AppComponentImpl.getTbtManager(component), MapActivitySubcomponentImpl.getBreadcrumbsModelProvider(mapActivitySubcomponentImpl), MapActivitySubcomponentImpl.getOffroadPositionManagerProvider(mapActivitySubcomponentImpl), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponentImpl), stopNavigationCleanUpUseCase);
+            driveWithRouteViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.currentRouteModel, component.routeDemonstrateSimulatorModel, viewObjectHolderTransformer, mapActivitySubcomponentImpl.cameraManager, (Provider) component.settingsManagerImpl, component.mapRequestor, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) component.favoritesManagerImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.mapSkinManagerImpl, autoCloseCountDownTimerProvider, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, component.scoutComputeModel, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, (Provider) component.licenseManagerImpl, component.tbtManager, mapActivitySubcomponentImpl.breadcrumbsModel, mapActivitySubcomponentImpl.offroadPositionManager, mapActivitySubcomponentImpl.transportModeManager, stopNavigationCleanUpUseCase);
             driveWithRouteViewModelFactoryProvider = DriveWithRouteFragmentViewModel_Factory_Impl.create(driveWithRouteViewModelFactory);
             // Built last only by position; nothing above reads it. Like the other factories, it
             // receives unresolved providers.
-            poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getResourcesManager(component));
+            poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(component.routeEventsManager, component.mapDataModel, component.mapGesture, component.mapRequestor, (Provider) component.poiResultManagerImpl, component.currentPositionModel, mapActivitySubcomponentImpl.cameraManager, (Provider) component.resourcesManagerImpl);
             poiOnRouteDelegateFactoryProvider = PoiOnRouteDelegate_Factory_Impl.create(poiOnRouteDelegateFactory);
         }
 
@@ -12106,19 +12389,19 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private DriveWithRouteFragment injectMembers(DriveWithRouteFragment instance) {
-            NavigationFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
-            NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-            NavigationFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(component).get());
+            NavigationFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
+            NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            NavigationFragment_MembersInjector.injectMapDataModel(instance, component.mapDataModel.get());
             NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance, routePreviewViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
-            NavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponentImpl).get());
+            NavigationFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
-            NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, (CurrentRouteModel) AppComponentImpl.getCurrentRouteModel(component).get());
+            NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
             // Permissions manager comes from the map activity subcomponent, so it belongs to the
             // hosting activity.
-            DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) MapActivitySubcomponentImpl.getPermissionsManagerProvider(mapActivitySubcomponentImpl).get());
+            DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, mapActivitySubcomponentImpl.permissionsManager.get());
             DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, MapActivitySubcomponentImpl.getQuickMenuDriveWithRouteItemProvider(mapActivitySubcomponentImpl));
             DriveWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance, navigationQuickMenuViewModelFactoryProvider.get());
             DriveWithRouteFragment_MembersInjector.injectDriveWithRouteFragmentViewModelFactory(instance, driveWithRouteViewModelFactoryProvider.get());
@@ -12154,15 +12437,12 @@ public final class DaggerNaviComponent {
 
         private RoutePlannerFragmentViewModel_Factory routePlannerViewModelFactory;
 
-        private Provider<RoutePlannerFragmentViewModel.Factory> routePlannerViewModelFactoryProvider;
 
         private BrilabexBottomSheetViewModel_Factory bottomSheetViewModelFactory;
 
-        private Provider<BrilabexBottomSheetViewModel.Factory> bottomSheetViewModelFactoryProvider;
 
         private final RoutePlannerSubcomponentImpl self = this;
 
-        private final AppComponentImpl component;
 
         private final MapActivitySubcomponentImpl mapActivitySubcomponentImpl;
 
@@ -12196,54 +12476,19 @@ public final class DaggerNaviComponent {
       // This must be assigned before routePlannerFragmentViewModelFactory is built, because that
       // factory takes this provider as an argument. If the two steps are swapped, the view model
       // factory receives the field's null default.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(
-          AppComponentImpl.getAppDataStorageManager(appComponentImpl),
-          AppComponentImpl.getPositionManager(appComponentImpl));
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(appComponentImpl), appComponentImpl.rxPositionManager);
       // Arguments are matched by position to the create signature, so a new dependency has to go
       // in the same slot as in that signature. The position manager is passed here directly and
       // also inside the countdown timer above. The GPS helper factory is cast to a raw Provider so
       // it fits its parameter slot.
-      this.routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(
-          AppComponentImpl.getMapGesture(appComponentImpl),
-          AppComponentImpl.getMapRequestor(appComponentImpl),
-          AppComponentImpl.getMapDataModel(appComponentImpl),
-          AppComponentImpl.getViewObjectModel(appComponentImpl),
-          AppComponentImpl.getRoutePlannerModel(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getRoutePlannerBottomSheetModel(appComponentImpl),
-          AppComponentImpl.getResourcesManager(appComponentImpl),
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getPoiResultManager(appComponentImpl),
-          MapActivitySubcomponentImpl.getPermissionsManager(mapActivitySubcomponentImpl),
-          MapActivitySubcomponentImpl.getLocationManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getFavoritesManager(appComponentImpl),
-          AppComponentImpl.getConnectivityManager(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getDateTimeFormatter(appComponentImpl),
-          (Provider) OpenGpsConnectionHelperImpl_Factory.create(),
-          AppComponentImpl.getRoutePlannerLabelHelper(appComponentImpl),
-          autoCloseCountDownTimerProvider,
-          ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-          AppComponentImpl.getPositionManager(appComponentImpl),
-          AppComponentImpl.getRouteExplorer(appComponentImpl),
-          AppComponentImpl.getRouter(appComponentImpl),
-          AppComponentImpl.getRouteSharingManager(appComponentImpl),
-          AppComponentImpl.getReverseGeocoder(appComponentImpl),
-          AppComponentImpl.getCountryNameFormatter(appComponentImpl),
-          AppComponentImpl.getGson(appComponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getBrilabexLogger(appComponentImpl),
-          AppComponentImpl.getGpxMatcher(appComponentImpl));
+      this.routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.routePlannerModel, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.routePlannerBottomSheetModelImpl, (Provider) appComponentImpl.resourcesManagerImpl, mapActivitySubcomponentImpl.cameraManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, mapActivitySubcomponentImpl.permissionsManager, mapActivitySubcomponentImpl.locationManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), appComponentImpl.routePlannerLabelHelper, autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.rxPositionManager, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter, appComponentImpl.routeSharingManager, appComponentImpl.rxReverseGeocoder, appComponentImpl.countryNameFormatter, appComponentImpl.gson, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.brilabexLogger, (Provider) appComponentImpl.gpxMatcherImpl);
       // Wraps the factory created on the line above, so it has to come after that assignment. The
       // fragment receives the nested RoutePlannerFragmentViewModel.Factory type, not the raw
       // _Factory.
       this.factoryProvider = RoutePlannerFragmentViewModel_Factory_Impl.create(routePlannerFragmentViewModelFactory);
       // Uses only the value animator creator. PlaceSearchResultSubcomponentImpl and
       // SearchResultSubcomponentImpl2 build the same factory again with the same input.
-      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider2 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
     }
 
@@ -12258,10 +12503,9 @@ public final class DaggerNaviComponent {
       // injected later receives whatever the provider yields at that moment.
       RoutePlannerFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
       RoutePlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(instance, factoryProvider2.get());
-      // The back-press manager comes from the activity subcomponent, not the app component. The
+      // The back-press manager comes from the activity subcomponent, not the app appComponentImpl. The
       // cast narrows the provider's value to the type the injector method accepts.
-      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       return instance;
     }
     }
@@ -12326,8 +12570,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private HomeHideDialogFragment injectHomeHideDialogFragment(HomeHideDialogFragment instance) {
-      HomeHideDialogFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      HomeHideDialogFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       return instance;
     }
   }
@@ -12375,58 +12618,21 @@ public final class DaggerNaviComponent {
 
     private void initialize(final PlaceSearchResultFragment placeSearchResultFragmentArg) {
       // The camera manager here is the activity's, while the logger is app-wide.
-      this.searchViewModelFactory = SearchViewModel_Factory.create(
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getBrilabexLogger(appComponentImpl));
+      this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
       this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-      this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(
-          AppComponentImpl.getAddressFormatter(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+      this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
       this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory);
-      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
       // PoiDetailsRecyclerAdapter_Factory.create() takes no arguments, so the adapter needs no
       // bindings from either parent. The screen-position detector is the only activity-level input
       // to this factory.
-      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(
-          PoiDetailsRecyclerAdapter_Factory.create(),
-          AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getPlacesManager(appComponentImpl),
-          AppComponentImpl.getFavoritesManager(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getConnectivityManager(appComponentImpl),
-          AppComponentImpl.getAddressFormatter(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getDateTimeFormatter(appComponentImpl),
-          AppComponentImpl.getClipboardManager(appComponentImpl),
-          AppComponentImpl.getToastPublisher(appComponentImpl),
-          MapActivitySubcomponentImpl.getCurrentScreenPositionDetector(mapActivitySubcomponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
       this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
       // The argument order differs from SearchMultiResultFragmentViewModel_Factory.create. This
       // list also carries the settings and connectivity managers, so don't copy lines between the
       // two.
-      this.placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create(
-          AppComponentImpl.getPoiResultManager(appComponentImpl),
-          AppComponentImpl.getSearchManager(appComponentImpl),
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getMapViewDataModel(appComponentImpl),
-          AppComponentImpl.getMapRequestor(appComponentImpl),
-          AppComponentImpl.getMapGesture(appComponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getViewObjectModel(appComponentImpl),
-          AppComponentImpl.getConnectivityManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getResourcesManager(appComponentImpl),
-          AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+      this.placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.poiDataInfoTransformer);
       this.factoryProvider5 = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactory);
     }
 
@@ -12441,16 +12647,13 @@ public final class DaggerNaviComponent {
       // Members declared for BaseResultFragment are set first and the
       // PlaceSearchResultFragment-specific ones last. That matches the supertype-before-subtype
       // order of javax.inject member injection.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       // Set only after all base-class members, so nothing the base class receives is overwritten
       // here.
       PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
@@ -12502,44 +12705,18 @@ public final class DaggerNaviComponent {
     private void initialize(final SearchResultsListFragment searchResultsListFragmentArg) {
       // HomeViewModel and WorkViewModel take the same five providers in the same order. Only the
       // wrapping type tells factoryProvider and factoryProvider2 apart.
-      this.homeViewModelFactory = HomeViewModel_Factory.create(
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getRouteExplorer(appComponentImpl),
-          AppComponentImpl.getRouter(appComponentImpl));
+      this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
       this.factoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory);
-      this.workViewModelFactory = WorkViewModel_Factory.create(
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getRouteExplorer(appComponentImpl),
-          AppComponentImpl.getRouter(appComponentImpl));
+      this.workViewModelFactory = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
       this.factoryProvider2 = WorkViewModel_Factory_Impl.create(workViewModelFactory);
       // Must be assigned before searchResultsListViewModelFactory, which takes this provider as an
       // argument. Otherwise that factory would get null.
-      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create(
-          AppComponentImpl.getSettingsManager(appComponentImpl));
+      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
       // The action result manager factory is created here directly rather than taken from
       // appComponentImpl. RoutePlannerSubcomponentImpl does the same.
-      this.searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(
-          AppComponentImpl.getSearchManager(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getPlacesManager(appComponentImpl),
-          AppComponentImpl.getMultidayTripRepository(appComponentImpl),
-          searchResultsAdapterProvider,
-          AppComponentImpl.getContactsManager(appComponentImpl),
-          AppComponentImpl.getPositionManager(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getResourcesManager(appComponentImpl),
-          AppComponentImpl.getToastPublisher(appComponentImpl),
-          ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-          AppComponentImpl.getFavoritesRxManager(appComponentImpl),
-          AppComponentImpl.getPersistenceManager(appComponentImpl));
+      this.searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(appComponentImpl.naviSearchManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, searchResultsAdapterProvider, appComponentImpl.contactsManager, appComponentImpl.rxPositionManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) appComponentImpl.downloadManager, appComponentImpl.persistenceManager);
       this.factoryProvider3 = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactory);
-      this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(
-          AppComponentImpl.getSearchManager(appComponentImpl));
+      this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
       this.factoryProvider4 = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory);
     }
 
@@ -12601,8 +12778,7 @@ public final class DaggerNaviComponent {
     private void initialize(final SearchCategoriesFragment searchCategoriesFragmentArg) {
       // Same single-argument factory as in SearchResultsListSubcomponentImpl2, built again here as
       // a separate object.
-      this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(
-          AppComponentImpl.getSearchManager(appComponentImpl));
+      this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
       this.factoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory);
     }
 
@@ -12616,8 +12792,7 @@ public final class DaggerNaviComponent {
         SearchCategoriesFragment instance) {
       // The member declared through CategoriesFragment_MembersInjector is set before the
       // SearchCategoriesFragment one.
-      CategoriesFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider.get());
       return instance;
     }
@@ -12664,52 +12839,17 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(final SearchResultFragment searchResultFragmentArg) {
-      this.searchViewModelFactory = SearchViewModel_Factory.create(
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getBrilabexLogger(appComponentImpl));
+      this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
       this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-      this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(
-          AppComponentImpl.getAddressFormatter(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+      this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
       this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory);
-      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
-      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(
-          PoiDetailsRecyclerAdapter_Factory.create(),
-          AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getPlacesManager(appComponentImpl),
-          AppComponentImpl.getFavoritesManager(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getConnectivityManager(appComponentImpl),
-          AppComponentImpl.getAddressFormatter(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getDateTimeFormatter(appComponentImpl),
-          AppComponentImpl.getClipboardManager(appComponentImpl),
-          AppComponentImpl.getToastPublisher(appComponentImpl),
-          MapActivitySubcomponentImpl.getCurrentScreenPositionDetector(mapActivitySubcomponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
       this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
       // Twelve positional arguments. Compared with the place-search variant, the settings and
       // connectivity managers are absent and the order differs.
-      this.searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create(
-          AppComponentImpl.getPoiResultManager(appComponentImpl),
-          AppComponentImpl.getSearchManager(appComponentImpl),
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getMapViewDataModel(appComponentImpl),
-          AppComponentImpl.getMapRequestor(appComponentImpl),
-          AppComponentImpl.getMapGesture(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getViewObjectModel(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getResourcesManager(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+      this.searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer);
       this.factoryProvider5 = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactory);
     }
 
@@ -12722,16 +12862,13 @@ public final class DaggerNaviComponent {
     private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
       // Base-class members first, then the two SearchResultFragment-specific ones, as in the
       // place-search subcomponent.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
       SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance,
           (PoiDetailButtonConfig) AppComponentImpl.getPoiDetailButtonConfig(appComponentImpl).get());
@@ -12828,7 +12965,7 @@ public final class DaggerNaviComponent {
         private void initialize(final BackPressedManagerModule backPressedManagerModule,
                 final ThemeManagersModule themeManagersModule,
                 final SplashScreenActivity splashScreenActivityArg) {
-            this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(applicationComponent));
+            this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create((Provider) applicationComponent.drawerModelImpl);
             // DoubleCheck keeps the result of the first get(), so every injection through this
             // subcomponent sees one back pressed manager. The BackPressedManagerImpl provider it
             // wraps has no cache of its own and is used only here.
@@ -12840,10 +12977,10 @@ public final class DaggerNaviComponent {
             // Must follow the activity provider it wraps. Being cached, it hands the same
             // AppCompatActivity to the language manager and to anything else that asks.
             this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(splashScreenActivityProvider));
-            this.languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider, AppComponentImpl.getSettingsManager(applicationComponent)));
+            this.languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider, (Provider) applicationComponent.settingsManagerImpl));
             // Not wrapped in DoubleCheck, so this provider does not reuse view model instances
             // itself. Its two inputs come from the app component.
-            this.splashScreenViewModelProvider = SplashScreenViewModel_Factory.create(AppComponentImpl.getConnectivityManagerImpl(applicationComponent), AppComponentImpl.getAppInitManager(applicationComponent));
+            this.splashScreenViewModelProvider = SplashScreenViewModel_Factory.create((Provider) applicationComponent.connectivityManagerImpl, (Provider) applicationComponent.appInitManagerImpl);
             // The 1 is the number of entries put into this map, so raise it with every view model
             // added. The raw Provider cast is needed because in Java generics a
             // Provider<SplashScreenViewModel> is not a Provider<ViewModel>. That cast is what the
@@ -12863,10 +13000,10 @@ public final class DaggerNaviComponent {
             // objects.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(applicationComponent));
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) AppComponentImpl.getAppInitManager(applicationComponent).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) applicationComponent.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, languageManagerProvider.get());
             // The logger is passed straight from the app component, without a provider get().
-            BrilabexCommonActivity_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(applicationComponent));
+            BrilabexCommonActivity_MembersInjector.injectLogger(instance, applicationComponent.brilabexLogger.get());
             SplashScreenActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
             return instance;
         }
@@ -14398,9 +14535,7 @@ public final class DaggerNaviComponent {
    * subcomponent, bound through the injector named SettingsDialogFragment.
    */
   private static final class LanguageSettingsDialogFragmentFactory implements MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
 
-    private final MultidayListActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
 
         /**
          * The constructor is private, but Java lets the enclosing top-level class call it. The
@@ -15001,9 +15136,8 @@ public final class DaggerNaviComponent {
             Preconditions.checkNotNull(fragment);
             // A new subcomponent is built on every call and nothing is cached. Two instances of
             // the same fragment therefore never share a fragment-level graph.
-            return new FavoriteRouteCreateNameDialogFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new FavoriteRouteCreateNameDialogFragmentSubcomponentImpl(component, multidayPlannerSubcomponent, fragment);
         }
-        private final MultidayPlannerActivitySubcomponentImpl activitySubcomponent;
     }
 
     /**
@@ -16156,6 +16290,386 @@ public final class DaggerNaviComponent {
       // Rejects null at once with NullPointerException. A later call replaces the earlier
       // instance, and only the last value seeded before build() is used.
       this.application = Preconditions.checkNotNull(application);
+    }
+  }
+
+  private static final class TrackPlannerFragmentSubcomponentImpl3 implements MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent {
+    private final TrackPlannerFragmentSubcomponentImpl3 self = this;
+
+
+    private Provider<ViewObjectHolderTrackTransformer> viewObjectHolderTrackTransformerProvider;
+
+    private Provider<StopNavigationCleanUpUseCase> stopNavigationCleanUpUseCaseProvider;
+
+    private TrackPlannerFragmentViewModel_Factory trackPlannerFragmentViewModelProvider;
+
+    private Provider<TrackPlannerFragmentViewModel.Factory> trackPlannerFragmentViewModelFactoryProvider;
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> brilabexBottomSheetViewModelFactoryProvider;
+
+    private TrackPlannerBottomSheetContentViewModel_Factory trackPlannerBottomSheetContentViewModelProvider;
+
+    private Provider<TrackPlannerBottomSheetContentViewModel.Factory> trackPlannerBottomSheetContentViewModelFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Holds the MultidayListActivitySubcomponentImpl parent. Camera and back-pressed managers are
+     * taken from it rather than from the application component.
+     */
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private TrackPlannerFragmentSubcomponentImpl3(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        TrackPlannerFragment trackPlannerFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      // initialize must run after both parent fields are assigned. Every provider it builds is
+      // obtained through appComponentImpl or mainActivitySubcomponentImpl, so calling it first
+      // would pass nulls into the getters.
+      initialize(trackPlannerFragmentArg);
+
+    }
+
+    /**
+     * Builds this subcomponent's provider chain once. Each step reads fields set by earlier steps,
+     * so every X_Factory_Impl.create must follow the X_Factory.create it wraps. The fragment
+     * argument is not read.
+     */
+    private void initialize(final TrackPlannerFragment trackPlannerFragmentArg) {
+      // getPoiResultManagerImpl is passed here and again directly to the track planner view model,
+      // so both consumers draw from the same binding.
+      this.viewObjectHolderTrackTransformerProvider = ViewObjectHolderTrackTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl);
+      // Only consumed by trackPlannerFragmentViewModelProvider below. It must be assigned before
+      // that line reads it.
+      this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
+      // Arguments are positional and must follow the constructor order of
+      // TrackPlannerFragmentViewModel_Factory. Swapping two arguments of the same type would still
+      // compile and only misroute at runtime. viewObjectHolderTrackTransformerProvider and
+      // stopNavigationCleanUpUseCaseProvider are read here as field values, so the two lines above
+      // must stay before this one.
+      this.trackPlannerFragmentViewModelProvider = TrackPlannerFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.trackPlannerModel, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, mainActivitySubcomponentImpl.cameraManagerProvider, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.brilabexLogger, viewObjectHolderTrackTransformerProvider, appComponentImpl.toastPublisher, appComponentImpl.bindRouteTrackRepository, appComponentImpl.addressFormatter, appComponentImpl.countryNameFormatter, stopNavigationCleanUpUseCaseProvider);
+      // Wraps the concrete factory assigned on the previous line. Moving this above that
+      // assignment would wrap null.
+      this.trackPlannerFragmentViewModelFactoryProvider = TrackPlannerFragmentViewModel_Factory_Impl.create(trackPlannerFragmentViewModelProvider);
+      // Needs only the value animator creator, so it does not depend on either of the two
+      // providers built above.
+      this.brilabexBottomSheetViewModelProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelProvider);
+      // Independent of the providers above. Its place in the sequence only matters relative to the
+      // Impl wrap on the next line.
+      this.trackPlannerBottomSheetContentViewModelProvider = TrackPlannerBottomSheetContentViewModel_Factory.create((Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.bindRouteTrackRepository, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.routeSharingManager, appComponentImpl.gson, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.countryNameFormatter);
+      this.trackPlannerBottomSheetContentViewModelFactoryProvider = TrackPlannerBottomSheetContentViewModel_Factory_Impl.create(trackPlannerBottomSheetContentViewModelProvider);
+    }
+
+    /**
+     * Returns the argument itself after filling its members. The annotation lets callers such as
+     * inject drop the result without a warning.
+     */
+    @CanIgnoreReturnValue
+    private TrackPlannerFragment injectTrackPlannerFragment(TrackPlannerFragment trackPlannerFragment) {
+      // Each get() here is made at injection time, not at construction. Injecting twice asks each
+      // provider twice.
+      TrackPlannerFragment_MembersInjector.injectViewModelFactory(trackPlannerFragment, trackPlannerFragmentViewModelFactoryProvider.get());
+      TrackPlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(trackPlannerFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+      TrackPlannerFragment_MembersInjector.injectBottomSheetContentViewModelFactory(trackPlannerFragment, trackPlannerBottomSheetContentViewModelFactoryProvider.get());
+      // The cast narrows whatever type the getter's provider declares. If that binding ever yields
+      // another type, this line throws ClassCastException when the fragment is injected, not when
+      // the component is built.
+      TrackPlannerFragment_MembersInjector.injectBottomSheetModel(trackPlannerFragment, (RoutePlannerBottomSheetModel) ((Provider) appComponentImpl.routePlannerBottomSheetModelImpl).get());
+      // The back-pressed manager comes from the activity-level parent, not from appComponentImpl.
+      // Its lifetime therefore follows that parent.
+      TrackPlannerFragment_MembersInjector.injectBackPressedManager(trackPlannerFragment, mainActivitySubcomponentImpl.backPressedManagerProvider.get());
+      return trackPlannerFragment;
+    }
+
+    @Override
+    public void inject(TrackPlannerFragment trackPlannerFragment) {
+      injectTrackPlannerFragment(trackPlannerFragment);
+    }
+  }
+
+  private static final class RestoreRouteFragmentSubcomponentImpl implements MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent {
+    private final RestoreRouteFragmentSubcomponentImpl self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private RestoreRouteFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        RestoreRouteFragment restoreRouteFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @CanIgnoreReturnValue
+    private RestoreRouteFragment injectRestoreRouteFragment(RestoreRouteFragment restoreRouteFragment) {
+      // Only the activity-level ViewModelFactory is injected. That is why this subcomponent has no
+      // initialize step and builds no providers of its own.
+      RestoreRouteFragment_MembersInjector.injectViewModelFactory(restoreRouteFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      return restoreRouteFragment;
+    }
+
+    @Override
+    public void inject(RestoreRouteFragment restoreRouteFragment) {
+      injectRestoreRouteFragment(restoreRouteFragment);
+    }
+  }
+
+  private static final class AvoidsFragmentSubcomponentImpl implements MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent {
+    private final AvoidsFragmentSubcomponentImpl self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private AvoidsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        AvoidsFragment avoidsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @CanIgnoreReturnValue
+    private AvoidsFragment injectAvoidsFragment(AvoidsFragment avoidsFragment) {
+      // The license manager is resolved from the application component at injection time. Each
+      // inject call asks the provider again.
+      AvoidsFragment_MembersInjector.injectLicenseManager(avoidsFragment, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
+      return avoidsFragment;
+    }
+
+    @Override
+    public void inject(AvoidsFragment avoidsFragment) {
+      injectAvoidsFragment(avoidsFragment);
+    }
+  }
+
+  private static final class LanguageSettingsDialogFragmentSubcomponentImpl2 implements MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent {
+    private final LanguageSettingsDialogFragmentSubcomponentImpl2 self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private LanguageSettingsDialogFragmentSubcomponentImpl2(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        LanguageSettingsDialogFragment languageSettingsDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @CanIgnoreReturnValue
+    private LanguageSettingsDialogFragment injectLanguageSettingsDialogFragment(LanguageSettingsDialogFragment languageSettingsDialogFragment) {
+      // The settings manager comes straight from the application component. The cast carries the
+      // same ClassCastException risk as other casted get() calls.
+      LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(languageSettingsDialogFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      return languageSettingsDialogFragment;
+    }
+
+    @Override
+    public void inject(LanguageSettingsDialogFragment languageSettingsDialogFragment) {
+      injectLanguageSettingsDialogFragment(languageSettingsDialogFragment);
+    }
+  }
+
+  private static final class SelectPoiDataFragmentSubcomponentImpl implements MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent {
+    private final SelectPoiDataFragmentSubcomponentImpl self = this;
+
+    /**
+     * Stored as the concrete factory type because the Impl create call on the next assignment
+     * takes that type, not a Provider.
+     */
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> brilabexPoiDetailViewModelFactoryProvider;
+
+    private SelectPoiDataFragmentViewModel_Factory selectPoiDataFragmentViewModelProvider;
+
+    private Provider<SelectPoiDataFragmentViewModel.Factory> selectPoiDataFragmentViewModelFactoryProvider;
+
+    private SearchViewModel_Factory searchViewModelProvider;
+
+    private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SelectPoiDataFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        SelectPoiDataFragment selectPoiDataFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(selectPoiDataFragmentArg);
+
+    }
+
+    private void initialize(final SelectPoiDataFragment selectPoiDataFragmentArg) {
+      // This BrilabexPoiDetailViewModel wiring is repeated verbatim in the two result-fragment
+      // subcomponents. Each subcomponent instance gets its own factory chain rather than sharing
+      // one.
+      this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mainActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelProvider);
+      this.selectPoiDataFragmentViewModelProvider = SelectPoiDataFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapGesture, appComponentImpl.mapRequestor, (Provider) appComponentImpl.resourcesManagerImpl, mainActivitySubcomponentImpl.cameraManagerProvider);
+      this.selectPoiDataFragmentViewModelFactoryProvider = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelProvider);
+      // Takes the activity-level camera manager provider and the app-level logger. The same pair
+      // is used wherever a SearchViewModel factory is built.
+      this.searchViewModelProvider = SearchViewModel_Factory.create(mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment selectPoiDataFragment) {
+      SelectPoiDataFragment_MembersInjector.injectViewModelFactory(selectPoiDataFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(selectPoiDataFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(selectPoiDataFragment, selectPoiDataFragmentViewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(selectPoiDataFragment, searchViewModelFactoryProvider.get());
+      // This is the same activity-level camera manager provider that feeds
+      // selectPoiDataFragmentViewModelProvider and searchViewModelProvider in initialize. The
+      // fragment and its view models draw from one source.
+      SelectPoiDataFragment_MembersInjector.injectCameraManager(selectPoiDataFragment, mainActivitySubcomponentImpl.cameraManagerProvider.get());
+      return selectPoiDataFragment;
+    }
+
+    @Override
+    public void inject(SelectPoiDataFragment selectPoiDataFragment) {
+      injectSelectPoiDataFragment(selectPoiDataFragment);
+    }
+  }
+
+  private static final class CategoryGroupResultFragmentSubcomponentImpl implements MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent {
+    private final CategoryGroupResultFragmentSubcomponentImpl self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SearchViewModel_Factory searchViewModelProvider;
+
+    private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelProvider;
+
+    private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactoryProvider;
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> brilabexBottomSheetViewModelFactoryProvider;
+
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> brilabexPoiDetailViewModelFactoryProvider;
+
+    private MultiResultFragmentViewModel_Factory multiResultFragmentViewModelProvider;
+
+    private Provider<MultiResultFragmentViewModel.Factory> multiResultFragmentViewModelFactoryProvider;
+
+    private ToolbarViewModel_Factory toolbarViewModelProvider;
+
+    private Provider<ToolbarViewModel.Factory> toolbarViewModelFactoryProvider;
+
+    private CategoryGroupResultFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        CategoryGroupResultFragment categoryGroupResultFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(categoryGroupResultFragmentArg);
+
+    }
+
+    /**
+     * Same wiring as PoiDataResultFragmentSubcomponentImpl2.initialize, plus a toolbar view model.
+     * A change to a shared view model's dependencies has to be mirrored in both.
+     */
+    private void initialize(final CategoryGroupResultFragment categoryGroupResultFragmentArg) {
+      this.searchViewModelProvider = SearchViewModel_Factory.create(mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelProvider);
+      this.mapResultItemViewModelProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelProvider);
+      this.brilabexBottomSheetViewModelProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelProvider);
+      this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mainActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelProvider);
+      // The last two arguments are the same getPoiDataInfoTransformer binding, so both parameters
+      // receive what that one provider yields. The same call appears in
+      // PoiDataResultFragmentSubcomponentImpl2; keep the two in step.
+      this.multiResultFragmentViewModelProvider = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer);
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelProvider);
+      // ToolbarViewModel_Factory takes no dependencies, so this pair can move anywhere in
+      // initialize.
+      this.toolbarViewModelProvider = ToolbarViewModel_Factory.create();
+      this.toolbarViewModelFactoryProvider = ToolbarViewModel_Factory_Impl.create(toolbarViewModelProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private CategoryGroupResultFragment injectCategoryGroupResultFragment(CategoryGroupResultFragment categoryGroupResultFragment) {
+      // BaseResultFragment members are set before the CategoryGroupResultFragment ones. Supertype
+      // fields are filled first, so subclass setters can rely on them.
+      BaseResultFragment_MembersInjector.injectSettingsManager(categoryGroupResultFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(categoryGroupResultFragment, mainActivitySubcomponentImpl.backPressedManagerProvider.get());
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(categoryGroupResultFragment, searchViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(categoryGroupResultFragment, mapResultItemViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(categoryGroupResultFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(categoryGroupResultFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(categoryGroupResultFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      // The same mapResultItemViewModelFactoryProvider already fed the base-class field above.
+      // Both fields are filled from one provider through separate get() calls.
+      CategoryGroupResultFragment_MembersInjector.injectItemViewModelFactory(categoryGroupResultFragment, mapResultItemViewModelFactoryProvider.get());
+      CategoryGroupResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(categoryGroupResultFragment, multiResultFragmentViewModelFactoryProvider.get());
+      CategoryGroupResultFragment_MembersInjector.injectToolbarViewModelFactory(categoryGroupResultFragment, toolbarViewModelFactoryProvider.get());
+      CategoryGroupResultFragment_MembersInjector.injectPoiDetailButtonConfig(categoryGroupResultFragment, (PoiDetailButtonConfig)AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      return categoryGroupResultFragment;
+    }
+
+    @Override
+    public void inject(CategoryGroupResultFragment categoryGroupResultFragment) {
+      injectCategoryGroupResultFragment(categoryGroupResultFragment);
+    }
+  }
+
+  private static final class NearbyCategoriesFragmentSubcomponentImpl implements MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent {
+    private final NearbyCategoriesFragmentSubcomponentImpl self = this;
+
+
+    private NearbyCategoriesFragmentViewModel_Factory nearbyCategoriesFragmentViewModelProvider;
+
+    private Provider<NearbyCategoriesFragmentViewModel.Factory> nearbyCategoriesFragmentViewModelFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private NearbyCategoriesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        NearbyCategoriesFragment nearbyCategoriesFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(nearbyCategoriesFragmentArg);
+
+    }
+
+    private void initialize(final NearbyCategoriesFragment nearbyCategoriesFragmentArg) {
+      // The view model factory depends only on the navi search manager from the application
+      // component.
+      this.nearbyCategoriesFragmentViewModelProvider = NearbyCategoriesFragmentViewModel_Factory.create(appComponentImpl.naviSearchManager);
+      this.nearbyCategoriesFragmentViewModelFactoryProvider = NearbyCategoriesFragmentViewModel_Factory_Impl.create(nearbyCategoriesFragmentViewModelProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private NearbyCategoriesFragment injectNearbyCategoriesFragment(NearbyCategoriesFragment nearbyCategoriesFragment) {
+      // The CategoriesFragment supertype member is set before the NearbyCategoriesFragment one.
+      CategoriesFragment_MembersInjector.injectViewModelFactory(nearbyCategoriesFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      NearbyCategoriesFragment_MembersInjector.injectNearbyCategoriesFragmentViewModelFactory(nearbyCategoriesFragment, nearbyCategoriesFragmentViewModelFactoryProvider.get());
+      return nearbyCategoriesFragment;
+    }
+
+    @Override
+    public void inject(NearbyCategoriesFragment nearbyCategoriesFragment) {
+      injectNearbyCategoriesFragment(nearbyCategoriesFragment);
     }
   }
 }
