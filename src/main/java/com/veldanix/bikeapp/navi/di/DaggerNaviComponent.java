@@ -786,7 +786,7 @@ public final class DaggerNaviComponent {
      */
     public static AppComponent.AppComponentBuilder newBuilder() {
         // A fresh builder is created on every call, so two callers never share builder state.
-        return new SubcomponentBuilderImpl();
+        return new NaviComponentBuilder();
     }
 
     /**
@@ -2647,144 +2647,144 @@ public final class DaggerNaviComponent {
       this.mapFragmentFactory = new Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory>(){
 
               @Override
-              public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {return new MapSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+              public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {return new MapFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
               }};
 
       this.browseMapFragmentFactory = new Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory>(){
 
               @Override
-              public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory get() {return new BrowseMapSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+              public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory get() {return new BrowseMapFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
               }};
 
       this.searchFragmentFactory = new Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {return new SearchSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {return new SearchFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.searchResultFragmentFactory = new Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {return new SearchResultSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {return new SearchResultFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.searchCategoriesFragmentFactory = new Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {return new SearchCategoriesSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {return new SearchCategoriesFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.searchResultsListFragmentFactory = new Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {return new SearchResultsListSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {return new SearchResultsListFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.placeSearchResultFragmentFactory = new Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {return new PlaceSearchResultSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {return new PlaceSearchResultFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.homeHideDialogFragmentFactory = new Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory get() {return new HomeHideDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory get() {return new HomeHideDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.workHideDialogFragmentFactory = new Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory get() {return new WorkHideDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory get() {return new WorkHideDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.routePlannerFragmentFactory = new Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory get() {return new RoutePlannerSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory get() {return new RoutePlannerFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.driveWithRouteFragmentFactory = new Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory get() {return new DriveWithRouteSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory get() {return new DriveWithRouteFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.walkWithRouteFragmentFactory = new Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory get() {return new WalkWithRouteSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory get() {return new WalkWithRouteFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.multidayListFragmentFactory = new Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory get() {return new MultidayListSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory get() {return new MultidayListFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoriteRouteCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteCreateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteCreateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoriteRouteUpdateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteUpdateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteUpdateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoriteCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteCreateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteCreateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.multiDayCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {return new MultiDayCreateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {return new MultiDayCreateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.multiDayRenameDialogFragmentFactory = new Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory get() {return new MultiDayRenameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory get() {return new MultiDayRenameDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoriteUpdateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteUpdateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteUpdateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoritesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {return new FavoritesFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {return new FavoritesFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.placesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {return new PlacesFragmentSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {return new PlacesFragmentSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.routesFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory>(){
                 @Override
-                public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {return new RoutesFragmentSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {return new RoutesFragmentSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.contactsFragmentFactory = new Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {return new ContactsFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {return new ContactsFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.poiDataResultFragmentFactory = new Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {  return new PoiDataResultFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {  return new PoiDataResultFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       // These assignments have no "this." prefix but still write the instance fields declared
@@ -2792,67 +2792,67 @@ public final class DaggerNaviComponent {
       nearbyCategoriesFactory = new Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory get() {return new NearbyCategoriesFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory get() {return new NearbyCategoriesFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       categoryGroupResultFragmentFactory = new Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory get() {return new CategoryGroupResultFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory get() {return new CategoryGroupResultFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       selectPoiDataFragmentFactory = new Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {return new SelectPoiDataFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {return new SelectPoiDataFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       languageSettingsDialogFactory = new Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory get() {return new LanguageSettingsDialogFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory get() {return new LanguageSettingsDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       avoidsFactory = new Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {return new AvoidsFragmentSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {return new AvoidsFragmentSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       restoreRouteFactory = new Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory get() {return new RestoreRouteFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory get() {return new RestoreRouteFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackPlannerFactory = new Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory get() {return new TrackPlannerFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory get() {return new TrackPlannerFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackListRenameDialogFactory = new Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {return new TrackListRenameDialogSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {return new TrackListRenameDialogSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackListOpenDialogFactory = new Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {return new TrackListOpenDialogSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {return new TrackListOpenDialogSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackListFragmentFactory = new Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory get() {return new TrackListFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory get() {return new TrackListFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackingCreateDialogFactory = new Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory>(){
                 @Override
                 public MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory get() {
-                return new TrackingCreateDialogFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                return new TrackingCreateDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       // BackPressedManagerImpl reads the drawer model from the app component. This provider is not
@@ -8371,7 +8371,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {
           return new MapFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider2 = new Provider<MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory>() {
@@ -8379,7 +8379,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {
           return new MultiDayCreateNameDialogFragmentSubcomponentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider3 = new Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory>() {
@@ -8387,7 +8387,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory get() {
           return new MultidayPlannerFragmentSubcomponentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider4 = new Provider<MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory>() {
@@ -8395,7 +8395,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {
           return new SearchFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider5 = new Provider<MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory>() {
@@ -8403,7 +8403,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {
           return new SearchResultFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider6 = new Provider<MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory>() {
@@ -8411,7 +8411,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {
           return new SearchResultsListFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider7 = new Provider<MultidayPlannerActivityModule_SelectPoiDataFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory>() {
@@ -8419,7 +8419,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_SelectPoiDataFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {
           return new SelectPoiDataFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider8 = new Provider<MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory>() {
@@ -8427,7 +8427,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {
           return new PlaceSearchResultFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider9 = new Provider<MultidayPlannerActivityModule_PlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>() {
@@ -8435,7 +8435,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_PlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {
           return new PlacesFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider10 = new Provider<MultidayPlannerActivityModule_RoutesFragmentInjector.RoutesFragmentSubcomponent.Factory>() {
@@ -8443,7 +8443,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_RoutesFragmentInjector.RoutesFragmentSubcomponent.Factory get() {
           return new RoutesFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider11 = new Provider<MultidayPlannerActivityModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>() {
@@ -8451,7 +8451,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {
           return new ContactsFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider12 = new Provider<MultidayPlannerActivityModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory>() {
@@ -8459,7 +8459,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {
           return new FavoritesFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider13 = new Provider<MultidayPlannerActivityModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory>() {
@@ -8467,7 +8467,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {
           return new PoiDataResultFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider14 = new Provider<MultidayPlannerActivityModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>() {
@@ -8475,7 +8475,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {
           return new AvoidsFragmentSubcomponentFactory3(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider15 = new Provider<MultidayPlannerActivityModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory>() {
@@ -8483,7 +8483,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {
           return new FavoriteRouteCreateNameDialogFragmentSubcomponentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider16 = new Provider<MultidayPlannerActivityModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory>() {
@@ -8491,7 +8491,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {
           return new MultidayPlannerSearchCategoriesFragmentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       // This provider is unscoped, so each get() would create a new BackPressedManagerImpl. Only
@@ -9542,7 +9542,7 @@ public final class DaggerNaviComponent {
             voicesManagementFragmentSubcomponentFactoryProvider = new Provider<VoiceManagementActivityModule_VoicesManagementFragmentInjector$navi_gasgasRelease.VoicesManagementFragmentSubcomponent.Factory>() {
                 @Override
                 public VoiceManagementActivityModule_VoicesManagementFragmentInjector$navi_gasgasRelease.VoicesManagementFragmentSubcomponent.Factory get() {
-                    return new VoicesManagementFragmentSubcomponentFactory(VoicesManagementActivitySubcomponentImpl.getAppComponent(VoicesManagementActivitySubcomponentImpl.this), VoicesManagementActivitySubcomponentImpl.getSelf(VoicesManagementActivitySubcomponentImpl.this));
+                    return new VoicesManagementFragmentSubcomponentFactory(VoicesManagementActivitySubcomponentImpl.getAppComponent(VoicesManagementActivitySubcomponentImpl.this), VoicesManagementActivitySubcomponentImpl.this);
                 }
             };
             // The BackPressedManagerImpl provider is unscoped by itself. The DoubleCheck around
@@ -9699,7 +9699,7 @@ public final class DaggerNaviComponent {
             voiceLanguagesFragmentSubcomponentFactoryProvider = new Provider<VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector$navi_gasgasRelease.VoiceLanguagesFragmentSubcomponent.Factory>() {
                 @Override
                 public VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector$navi_gasgasRelease.VoiceLanguagesFragmentSubcomponent.Factory get() {
-                    return new VoiceLanguagesFragmentSubcomponentFactory(VoiceLanguagesActivitySubcomponentImpl.getAppComponent(VoiceLanguagesActivitySubcomponentImpl.this), VoiceLanguagesActivitySubcomponentImpl.getSelf(VoiceLanguagesActivitySubcomponentImpl.this));
+                    return new VoiceLanguagesFragmentSubcomponentFactory(VoiceLanguagesActivitySubcomponentImpl.getAppComponent(VoiceLanguagesActivitySubcomponentImpl.this), VoiceLanguagesActivitySubcomponentImpl.this);
                 }
             };
             backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule,
@@ -9907,55 +9907,55 @@ public final class DaggerNaviComponent {
       this.routeAndNavigationSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector$navi_gasgasRelease.RouteAndNavigationSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector$navi_gasgasRelease.RouteAndNavigationSettingsFragmentSubcomponent.Factory get() {
-          return new RouteAndNavigationSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new RouteAndNavigationSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.languageAndVoiceSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector$navi_gasgasRelease.LanguageAndVoiceSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector$navi_gasgasRelease.LanguageAndVoiceSettingsFragmentSubcomponent.Factory get() {
-          return new LanguageAndVoiceSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new LanguageAndVoiceSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.rootSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_RootSettingsFragmentInjector$navi_gasgasRelease.RootSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_RootSettingsFragmentInjector$navi_gasgasRelease.RootSettingsFragmentSubcomponent.Factory get() {
-          return new RootSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new RootSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.aboutFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_AboutFragmentFragmentInjector$navi_gasgasRelease.AboutFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_AboutFragmentFragmentInjector$navi_gasgasRelease.AboutFragmentSubcomponent.Factory get() {
-          return new DaggerNaviComponent.AboutFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new DaggerNaviComponent.AboutFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.appInfoSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_AppInfoSettingsFragmentInjector$navi_gasgasRelease.AppInfoSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_AppInfoSettingsFragmentInjector$navi_gasgasRelease.AppInfoSettingsFragmentSubcomponent.Factory get() {
-          return new DaggerNaviComponent.AppInfoSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new DaggerNaviComponent.AppInfoSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.languagesFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_LanguagesFragmentInjector$navi_gasgasRelease.LanguagesFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_LanguagesFragmentInjector$navi_gasgasRelease.LanguagesFragmentSubcomponent.Factory get() {
-          return new LanguagesFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new LanguagesFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.placesOnRouteSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_PlacesOnRouteSettingsFragment$navi_gasgasRelease.PlacesOnRouteSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_PlacesOnRouteSettingsFragment$navi_gasgasRelease.PlacesOnRouteSettingsFragmentSubcomponent.Factory get() {
-          return new PlacesOnRouteSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new PlacesOnRouteSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.porCategorySettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_PorCategorySettingsFragment$navi_gasgasRelease.PorCategorySettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_PorCategorySettingsFragment$navi_gasgasRelease.PorCategorySettingsFragmentSubcomponent.Factory get() {
-          return new PorCategorySettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new PorCategorySettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.notificationsSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_NotificationsSettingsFragmentInjector$navi_gasgasRelease.NotificationsSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_NotificationsSettingsFragmentInjector$navi_gasgasRelease.NotificationsSettingsFragmentSubcomponent.Factory get() {
-          return new NotificationsSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new NotificationsSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       // The BackPressedManagerImpl provider is stored in the field inside the argument list and is
@@ -10829,246 +10829,246 @@ public final class DaggerNaviComponent {
             this.mapFragmentFactory = new Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {
-                return new MapFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new MapFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.searchFragmentFactory = new Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {
-                return new SearchFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SearchFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.browseMapFragmentFactory = new Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory get() {
-                return new BrowseMapFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new BrowseMapFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.searchResultFragmentFactory = new Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {
-                return new SearchResultFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SearchResultFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.searchCategoriesFragmentFactory = new Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {
-                return new SearchCategoriesFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SearchCategoriesFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.searchResultsListFragmentFactory = new Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {
-                return new SearchResultsListFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SearchResultsListFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.placeSearchResultFragmentFactory = new Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {
-                return new PlaceSearchResultFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new PlaceSearchResultFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.homeHideDialogFragmentFactory = new Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory get() {
-                return new HomeHideDialogFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new HomeHideDialogFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.workHideDialogFragmentFactory = new Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory get() {
-                return new WorkHideDialogFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new WorkHideDialogFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.routePlannerFragmentFactory = new Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory get() {
-                return new RoutePlannerFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new RoutePlannerFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.driveWithRouteFragmentFactory = new Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory get() {
-                return new DriveWithRouteFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new DriveWithRouteFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.walkWithRouteFragmentFactory = new Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory get() {
-                return new WalkWithRouteFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new WalkWithRouteFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.multidayListFragmentFactory = new Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory get() {
-                return new MultidayListFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new MultidayListFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoriteRouteCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {
-                return new FavoriteRouteCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteRouteCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoriteRouteUpdateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory get() {
-                return new FavoriteRouteUpdateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteRouteUpdateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoriteCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory get() {
-                return new FavoriteCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.multiDayCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {
-                return new MultiDayCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new MultiDayCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.multiDayRenameDialogFragmentFactory = new Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory get() {
-                return new MultiDayRenameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new MultiDayRenameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoriteUpdateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory get() {
-                return new FavoriteUpdateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteUpdateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoritesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {
-                return new FavoritesFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoritesFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.placesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {
-                return new FavoritesPlacesFragmentSubcomponentFactory(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoritesPlacesFragmentSubcomponentFactory(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.routesFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {
-                return new FavoriteRoutesListFragmentSubcomponentFactory(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteRoutesListFragmentSubcomponentFactory(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.contactsFragmentFactory = new Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {
-                return new ContactsFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new ContactsFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.poiDataResultFragmentFactory = new Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {
-                return new PoiDataResultFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new PoiDataResultFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.nearbyCategoriesFragmentFactory = new Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory get() {
-                return new NearbyCategoriesFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new NearbyCategoriesFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.categoryGroupResultFragmentFactory = new Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory get() {
-                return new CategoryGroupResultFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new CategoryGroupResultFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.selectPoiDataFragmentFactory = new Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {
-                return new SelectPoiDataFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SelectPoiDataFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.languageSettingsDialogFragmentFactory = new Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory get() {
-                return new LanguageSettingsDialogFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new LanguageSettingsDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.avoidsFragmentFactory = new Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {
-                return new AvoidsFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new AvoidsFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.restoreRouteFragmentFactory = new Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory get() {
-                return new RestoreRouteFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new RestoreRouteFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackPlannerFragmentFactory = new Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory get() {
-                return new TrackPlannerFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackPlannerFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackListRenameDialogFactory = new Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {
-                return new TrackListRenameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackListRenameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackListOpenDialogFactory = new Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {
-                return new TrackListOpenDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackListOpenDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackListFragmentFactory = new Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory get() {
-                return new TrackListFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackListFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackingCreateDialogFragmentFactory = new Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory get() {
-                return new TrackingCreateDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackingCreateDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             // Must be assigned before the next line.
@@ -13662,7 +13662,7 @@ public final class DaggerNaviComponent {
         FavoriteUpdateNameDialogFragment fragment) {
       // The dialog becomes a bound instance, so it cannot be null.
       Preconditions.checkNotNull(fragment);
-      return new FavoriteUpdateNameDialogSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new FavoriteUpdateNameDialogFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14503,7 +14503,7 @@ public final class DaggerNaviComponent {
       // A null dialog throws NullPointerException here.
       Preconditions.checkNotNull(fragment);
       // Returns a new subcomponent on each call.
-      return new TrackingCreateDialogSubcomponentImpl(appComponentImpl, multidayListActivitySubcomponentImpl, fragment);
+      return new TrackingCreateDialogFragmentSubcomponentImpl3(appComponentImpl, multidayListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -15159,7 +15159,7 @@ public final class DaggerNaviComponent {
             Preconditions.checkNotNull(fragment);
             // The created graph holds the planner graph and this fragment together. Like the
             // others, it belongs to a single fragment instance.
-            return new MultidayPlannerSearchCategoriesFragmentSubcomponentImpl(component, multidayPlannerSubcomponent, fragment);
+            return new SearchCategoriesFragmentSubcomponentImpl3(component, multidayPlannerSubcomponent, fragment);
         }
     }
 
@@ -16017,7 +16017,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent create(PlacesFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new FavoritesPlacesFragmentSubcomponentImpl(
+      return new PlacesFragmentSubcomponentImpl3(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -16260,14 +16260,14 @@ public final class DaggerNaviComponent {
   }
 
   // Builds the application component once the MainApplication instance has been seeded.
-  private static final class NaviComponentBuilder extends NaviComponent.Builder {
+  private static final class NaviComponentBuilder extends AppComponent.AppComponentBuilder {
     /**
      * Stays null until seedInstance is called; build() refuses to run while it is null.
      */
     private MainApplication application;
 
     @Override
-    public NaviComponent build() {
+    public AppComponent build() {
       // Throws IllegalStateException if seedInstance was never called, so the root component can
       // never be built without an application instance.
       Preconditions.checkBuilderRequirement(application, MainApplication.class);
