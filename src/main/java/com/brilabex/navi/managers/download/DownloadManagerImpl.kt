@@ -24,7 +24,9 @@ import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.navi.utils.rx.SignalingObservable
 import com.brilabex.sdk.map.MapInstaller.LoadResult
 import com.brilabex.sdk.map.MapInstaller.MapStatus
+import com.brilabex.sdk.rx.map.CountryDetailsWrapper
 import com.brilabex.sdk.rx.map.MapStatusWrapper
+import com.brilabex.sdk.rx.map.RegionDetailsWrapper
 import com.brilabex.sdk.rx.map.RxMapLoader
 import com.brilabex.sdk.rx.map.RxMapLoaderException
 
@@ -477,7 +479,7 @@ class DownloadManagerImpl @Inject constructor(
         installedCountries?.let { installedCountries ->
             singleOperations += installedCountries.map {
                 mapLoader.getCountryDetails(it.key, false).map { detailWrapper ->
-                    CountryDetailToEntryDetail(detailWrapper)
+                    countryDetailToEntry(detailWrapper)
                 }
             }
         }
@@ -485,7 +487,7 @@ class DownloadManagerImpl @Inject constructor(
         installedRegions?.let { installedRegions ->
             singleOperations += installedRegions.map {
                 mapLoader.getRegionDetails(it.key, false).map { detailWrapper ->
-                    RegionDetailToEntryDetail(detailWrapper)
+                    regionDetailToEntry(detailWrapper)
                 }
             }
         }
@@ -500,7 +502,7 @@ class DownloadManagerImpl @Inject constructor(
             .parallel()
             .runOn(Schedulers.io())
             .filter { detail ->
-                FetchedDetailValid(detail)
+                detail.isUpdatableEntry()
             }
             .map { update ->
                 // Update loaded map with remote details
@@ -575,7 +577,7 @@ class DownloadManagerImpl @Inject constructor(
                 it
             }
             .map { detail ->
-                CountryDetailToCountry(local, this)(detail)
+                detail.toCountry(local, this)
             }
             .flatMapSingle { country ->
                 mapLoader.getMapStatus(country.iso).map { status ->
@@ -592,7 +594,10 @@ class DownloadManagerImpl @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMapCompletable { countries -> CountriesLoadedHandler(local, this)(countries) }
+            .flatMapCompletable { countries ->
+                // also stores the installed count and publishes the continents
+                CountriesLoadedHandler(local, this)(countries)
+            }
             .doOnError {
                 logger.w(TAG, it.toString())
                 (it as? RxMapLoaderException)?.let { exception ->
@@ -613,7 +618,7 @@ class DownloadManagerImpl @Inject constructor(
                 .doOnSuccess { regionDetail ->
                     logger.i(TAG, "getRegionDetails result=$regionDetail local=$local")
                 }
-                .map { details -> RegionDetailToEntryDetail(details) }
+                .map { details -> regionDetailToEntry(details) }
         }
         // With no region isos the merge completes empty, so an empty map is emitted and replaces
         // the previous regions.
@@ -621,10 +626,10 @@ class DownloadManagerImpl @Inject constructor(
             .parallel()
             .runOn(Schedulers.io())
             .filter { regions ->
-                LoadedRegionDetailValid(regions)
+                regions.isDetailValid()
             }
             .map { detail ->
-                RegionDetailsToRegion(detail)
+                detail.toRegion()
             }
             .sequential()
             .flatMapSingle { region ->
@@ -879,6 +884,18 @@ class DownloadManagerImpl @Inject constructor(
         // clear() rather than dispose() keeps the container reusable if init is called again.
         compositeDisposable.clear()
     }
+
+    private fun countryDetailToEntry(detail: CountryDetailsWrapper) = CountryDetailToEntryDetail(detail)
+
+    private fun regionDetailToEntry(detail: RegionDetailsWrapper) = RegionDetailToEntryDetail(detail)
+
+    private fun CountryDetailsWrapper.toCountry(local: Boolean, manager: DownloadManagerImpl) = CountryDetailToCountry(local, manager)(this)
+
+    private fun MapEntryDetail.isUpdatableEntry() = FetchedDetailValid(this)
+
+    private fun MapEntryDetail.isDetailValid() = LoadedRegionDetailValid(this)
+
+    private fun MapEntryDetail.toRegion() = RegionDetailsToRegion(this)
 
     companion object {
         private const val TAG = "DownloadManager"
