@@ -947,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_action_menu_internal_0".equals(tag)) {
             // The array wrapper means a caller that has only one root view can still use this
             // overload for an array-built layout.
-            return new LayoutActionMenuInternalBindingImpl(component, new View[]{view});
+            return new LayoutActionMenuInternalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_action_menu_internal is invalid. Received: " + tag);
         }
@@ -996,19 +996,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_compass_view_0".equals(tag)) {
             // Array-built. The View[] overload passes the caller's array as it is, while this path
             // always passes exactly one view.
-            return new LayoutCompassViewBindingImpl(component, new View[]{view});
+            return new LayoutCompassViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_compass_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCONFIRMBOTTOMSHEETVIEW: {
           if ("layout/layout_confirm_bottom_sheet_view_0".equals(tag)) {
-            return new LayoutConfirmBottomSheetViewBindingImpl(component, new View[]{view});
+            return new LayoutConfirmBottomSheetViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_confirm_bottom_sheet_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCURRENTSTREET: {
           if ("layout/layout_current_street_0".equals(tag)) {
-            return new LayoutCurrentStreetBindingImpl(component, new View[]{view});
+            return new LayoutCurrentStreetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_current_street is invalid. Received: " + tag);
         }
@@ -1038,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTINACCURATEGPS: {
           if ("layout/layout_inaccurate_gps_0".equals(tag)) {
-            return new LayoutInaccurateGpsBindingImpl(component, new View[]{view});
+            return new LayoutInaccurateGpsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_inaccurate_gps is invalid. Received: " + tag);
         }
@@ -1050,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTJUNCTIONVIEW: {
           if ("layout/layout_junction_view_0".equals(tag)) {
-            return new LayoutJunctionViewBindingImpl(component, new View[]{view});
+            return new LayoutJunctionViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_junction_view is invalid. Received: " + tag);
         }
@@ -1126,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPROGRESSBUTTON: {
           if ("layout/layout_progress_button_0".equals(tag)) {
-            return new LayoutProgressButtonBindingImpl(component, new View[]{view});
+            return new LayoutProgressButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_progress_button is invalid. Received: " + tag);
         }
@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSIMPLEARROW: {
           if ("layout/layout_simple_arrow_0".equals(tag)) {
-            return new LayoutSimpleArrowBindingImpl(component, new View[]{view});
+            return new LayoutSimpleArrowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_simple_arrow is invalid. Received: " + tag);
         }
@@ -1294,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_action_menu_internal_0".equals(tag)) {
             // The caller's array is passed through unchanged. The single-view overload builds a
             // one-element array for the same class.
-            return new LayoutActionMenuInternalBindingImpl(component, views);
+            return new LayoutActionMenuInternalBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for layout_action_menu_internal is invalid. Received: " + tag);
         }
@@ -1306,31 +1306,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCOMPASSVIEW: {
           if ("layout/layout_compass_view_0".equals(tag)) {
-            return new LayoutCompassViewBindingImpl(component, views);
+            return new LayoutCompassViewBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for layout_compass_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCONFIRMBOTTOMSHEETVIEW: {
           if ("layout/layout_confirm_bottom_sheet_view_0".equals(tag)) {
-            return new LayoutConfirmBottomSheetViewBindingImpl(component, views);
+            return new LayoutConfirmBottomSheetViewBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for layout_confirm_bottom_sheet_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCURRENTSTREET: {
           if ("layout/layout_current_street_0".equals(tag)) {
-            return new LayoutCurrentStreetBindingImpl(component, views);
+            return new LayoutCurrentStreetBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for layout_current_street is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTINACCURATEGPS: {
           if ("layout/layout_inaccurate_gps_0".equals(tag)) {
-            return new LayoutInaccurateGpsBindingImpl(component, views);
+            return new LayoutInaccurateGpsBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for layout_inaccurate_gps is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTJUNCTIONVIEW: {
           if ("layout/layout_junction_view_0".equals(tag)) {
-            return new LayoutJunctionViewBindingImpl(component, views);
+            return new LayoutJunctionViewBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for layout_junction_view is invalid. Received: " + tag);
         }
@@ -1348,7 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPROGRESSBUTTON: {
           if ("layout/layout_progress_button_0".equals(tag)) {
-            return new LayoutProgressButtonBindingImpl(component, views);
+            return new LayoutProgressButtonBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for layout_progress_button is invalid. Received: " + tag);
         }
@@ -1372,7 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSIMPLEARROW: {
           if ("layout/layout_simple_arrow_0".equals(tag)) {
-            return new LayoutSimpleArrowBindingImpl(component, views);
+            return new LayoutSimpleArrowBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for layout_simple_arrow is invalid. Received: " + tag);
         }

@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui
 
 import android.app.Application
 import android.content.Context
+import com.brilabex.navi.navigation.tbt.TbtManager
 import com.pelverix.placesandroutes.EntitiesKt
 import com.pelverix.placesandroutes.PmagPlacesAndRoutes
 import com.renletra.profile.manager.AuthenticationManager
@@ -10,6 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.platform.impl.AppLogger
 import com.veldanix.bikeapp.services.AppDataBootstrap
+import com.veldanix.bikeapp.navi.di.DaggerNaviComponent
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.mobsdk.AndroidBleClientRegistry
 import com.veldanix.mobsdk.DefaultAndroidBleClientFactory
@@ -19,23 +21,38 @@ import com.veldanix.mobsdk.contractjson.ContractJsonManager
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinContext
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinModules
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.koinApplication
 import timber.log.Timber
+import javax.inject.Inject
 import kotlin.coroutines.resume
 
 /**
  * The app's Application. Code without a Context of its own reaches the application through
  * instance and context once onCreate has run. onCreate starts what the parts need: sign-in,
- * places and routes, the CUO and BCCU data tables, the backend resolver and the analytics module.
+ * places and routes, the CUO and BCCU data tables, the backend resolver and the analytics module,
+ * and builds the navigation part's Dagger graph (navi's activities and fragments inject from it).
  */
-open class MainApplication : Application() {
+open class MainApplication : Application(), HasAndroidInjector {
+
+    /** The navigation part's activities and fragments are injected through this (navi's Dagger graph). */
+    @Inject
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var tbtManager: TbtManager
+
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        DaggerNaviComponent.newBuilder().create(this).inject(this)
         startKoin { androidContext(this@MainApplication) }
 
         AuthenticationManager.initialize(this)

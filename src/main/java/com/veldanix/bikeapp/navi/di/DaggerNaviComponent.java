@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AutoTimeNightManager;
 import androidx.lifecycle.ViewModel;
+import com.brilabex.navi.multiday.trip.MultidayListViewModel_Factory;
 import com.brilabex.navi.BaseActivity_MembersInjector;
 import com.brilabex.navi.BrilabexCommonActivity_MembersInjector;
 import com.brilabex.navi.compass.viewmodel.CompassViewModel;
@@ -1082,55 +1083,55 @@ public final class DaggerNaviComponent {
       this.splashScreenActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Factory get() {
-          return new SplashScreenActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new SplashScreenActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.mapActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Factory get() {
-          return new MapActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new MapActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.manageMapsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Factory get() {
-          return new ManageMapsActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new ManageMapsActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.settingsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent.Factory get() {
-          return new SettingsActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new SettingsActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.voiceLanguagesActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Factory get() {
-          return new VoiceLanguagesActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new VoiceLanguagesActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.voicesManagementActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Factory get() {
-          return new VoicesManagementActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new VoicesManagementActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.multidayPlannerActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_MultidayTripActivityInjector.MultidayPlannerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_MultidayTripActivityInjector.MultidayPlannerActivitySubcomponent.Factory get() {
-          return new MultidayPlannerActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new MultidayPlannerActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.multidayListActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_MultiDayListActivityInjector.MultidayListActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_MultiDayListActivityInjector.MultidayListActivitySubcomponent.Factory get() {
-          return new MultidayListActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new MultidayListActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.trackListActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_TrackListActivityInjector.TrackListActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_TrackListActivityInjector.TrackListActivitySubcomponent.Factory get() {
-          return new TrackListActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new TrackListActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       // Dagger's `InstanceFactory.create` rejects a null instance, so a missing application object
@@ -1860,7 +1861,7 @@ public final class DaggerNaviComponent {
         static Provider getAddressFormatterProvider(AppComponentImpl instance) {
             return instance.addressFormatter;
         }
-        static Provider getAppComponentImpl(AppComponentImpl instance) {
+        static AppComponentImpl getAppComponentImpl(AppComponentImpl instance) {
             return instance.appComponentImpl;
         }
         static Provider getAppDataStorageManager(AppComponentImpl instance) {
@@ -2767,12 +2768,12 @@ public final class DaggerNaviComponent {
       this.placesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {return new PlacesFragmentSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
+                public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {return new PlacesFragmentSubcomponentFactory2ForTrackList(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.routesFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory>(){
                 @Override
-                public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {return new RoutesFragmentSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
+                public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {return new RoutesFragmentSubcomponentFactory2ForTrackList(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.contactsFragmentFactory = new Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>(){
@@ -2816,7 +2817,7 @@ public final class DaggerNaviComponent {
       avoidsFactory = new Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {return new AvoidsFragmentSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
+                public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {return new AvoidsFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       restoreRouteFactory = new Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory>(){
@@ -2834,13 +2835,13 @@ public final class DaggerNaviComponent {
       trackListRenameDialogFactory = new Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {return new TrackListRenameDialogSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
+                public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {return new TrackListRenameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackListOpenDialogFactory = new Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {return new TrackListOpenDialogSubcomponentFactory2(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
+                public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {return new TrackListOpenDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackListFragmentFactory = new Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory>(){
@@ -2870,7 +2871,7 @@ public final class DaggerNaviComponent {
       this.trackListActivity = InstanceFactory.create(activityParam);
       // Has to come after trackListActivity and before languageManager, permissionsManager and
       // locationManager, which all take this provider.
-      this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(trackListActivity));
+      this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) trackListActivity));
       // Combines the scoped activity with the app-wide settings manager. There is one
       // LanguageManager per subcomponent.
       this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, (Provider) appComponentImpl.settingsManagerImpl));
@@ -2950,7 +2951,7 @@ public final class DaggerNaviComponent {
       // NotificationCenterViewModel take no dependencies, so their factories are created inline.
       // Each put stores the field's value at this point. Every provider above must be assigned
       // before this line, because a later assignment would not reach the map.
-      this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31).put(TrackListViewModel.class, (Provider) trackListViewModel).put(MapActivityViewModel.class, (Provider) mapActivityViewModel).put(DashboardViewModel.class, (Provider) dashboardViewModel).put(CompassViewModel.class, (Provider) compassViewModel).put(LockActionViewModel.class, (Provider) lockActionViewModel).put(InaccurateGpsViewModel.class, (Provider) inaccurateGpsViewModel).put(ZoomControlsViewModel.class, (Provider) zoomControlsViewModel).put(SpeedViewModel.class, (Provider) speedViewModel).put(SpeedLimitViewModel.class, (Provider) speedLimitViewModel).put(CurrentStreetViewModel.class, (Provider) currentStreetViewModel).put(MyPositionViewModel.class, (Provider) myPositionViewModel).put(WorkHideDialogViewModel.class, (Provider) workHideDialogViewModel).put(HomeHideDialogViewModel.class, (Provider) homeHideDialogViewModel).put(CategoriesFragmentViewModel.class, (Provider) CategoriesFragmentViewModel_Factory.create()).put(InfobarViewModel.class, (Provider) infobarViewModel).put(EstimatedTimeSlotViewModel.class, (Provider) estimatedTimeSlotViewModel).put(RemainingTimeSlotViewModel.class, (Provider) remainingTimeSlotViewModel).put(RemainingDistanceSlotViewModel.class, (Provider) remainingDistanceSlotViewModel).put(DistanceToPositionSlotViewModel.class, (Provider) distanceToPositionSlotViewModelProvider).put(RouteProgressViewModel.class, (Provider) routeProgressViewModelProvider).put(DirectionsSignpostsViewModel.class, (Provider) directionsSignpostsViewModelProvider).put(SimpleLaneAssistViewModel.class, (Provider) simpleLaneAssistViewModelProvider).put(AdvancedLanesAssistViewModel.class, (Provider) advancedLanesAssistViewModelProvider).put(JunctionViewViewModel.class, (Provider) junctionViewViewModel).put(NotificationCenterViewModel.class, (Provider) NotificationCenterViewModel_Factory.create()).put(NotificationCenterDriveViewModel.class, (Provider) notificationCenterDriveViewModelProvider).put(PedestrianNaviLockActionViewModel.class, (Provider) pedestrianNaviLockActionViewModelProvider).put(MapDataViewModel.class, (Provider) mapDataViewModel).put(SwitchableCompassViewModel.class, (Provider) switchableCompassViewModelProvider).put(ScoutComputeViewModel.class, (Provider) scoutComputeViewModelProvider).put(RestoreRouteFragmentViewModel.class, (Provider) restoreRouteFragmentViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31).put(TrackListViewModel.class, (Provider) trackListViewModel).put(MapActivityViewModel.class, (Provider) mapActivityViewModel).put(DashboardViewModel.class, (Provider) dashboardViewModel).put(CompassViewModel.class, (Provider) compassViewModel).put(LockActionViewModel.class, (Provider) lockActionViewModel).put(InaccurateGpsViewModel.class, (Provider) inaccurateGpsViewModel).put(ZoomControlsViewModel.class, (Provider) zoomControlsViewModel).put(SpeedViewModel.class, (Provider) speedViewModel).put(SpeedLimitViewModel.class, (Provider) speedLimitViewModel).put(CurrentStreetViewModel.class, (Provider) currentStreetViewModel).put(MyPositionViewModel.class, (Provider) myPositionViewModel).put(WorkHideDialogViewModel.class, (Provider) workHideDialogViewModel).put(HomeHideDialogViewModel.class, (Provider) homeHideDialogViewModel).put(CategoriesFragmentViewModel.class, (Provider) CategoriesFragmentViewModel_Factory.create()).put(InfobarViewModel.class, (Provider) infobarViewModel).put(EstimatedTimeSlotViewModel.class, (Provider) estimatedTimeSlotViewModel).put(RemainingTimeSlotViewModel.class, (Provider) remainingTimeSlotViewModel).put(RemainingDistanceSlotViewModel.class, (Provider) remainingDistanceSlotViewModel).put(DistanceToPositionSlotViewModel.class, (Provider) distanceToPositionSlotViewModelProvider).put(RouteProgressViewModel.class, (Provider) routeProgressViewModelProvider).put(DirectionsSignpostsViewModel.class, (Provider) directionsSignpostsViewModelProvider).put(SimpleLaneAssistViewModel.class, (Provider) simpleLaneAssistViewModelProvider).put(AdvancedLanesAssistViewModel.class, (Provider) advancedLanesAssistViewModelProvider).put(JunctionViewViewModel.class, (Provider) junctionViewViewModel).put(NotificationCenterViewModel.class, (Provider) NotificationCenterViewModel_Factory.create()).put(NotificationCenterDriveViewModel.class, (Provider) notificationCenterDriveViewModelProvider).put(PedestrianNaviLockActionViewModel.class, (Provider) pedestrianNaviLockActionViewModelProvider).put(MapDataViewModel.class, (Provider) mapDataViewModel).put(SwitchableCompassViewModel.class, (Provider) switchableCompassViewModelProvider).put(ScoutComputeViewModel.class, (Provider) scoutComputeViewModelProvider).put(RestoreRouteFragmentViewModel.class, (Provider) restoreRouteFragmentViewModelProvider).build();
       // Must follow viewModelProviderMap, since the map is passed in here. Scoping keeps one
       // ViewModelFactory holding that map for the whole subcomponent.
       this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
@@ -2964,22 +2965,22 @@ public final class DaggerNaviComponent {
       this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(appComponentImpl.mapDataModel, locationManager, appComponentImpl.rxPositionManager);
       // Gives one OffroadPositionManager per subcomponent. It is also what trackingModelImpl
       // receives on the next line.
-      this.offroadPositionManager = DoubleCheck.provider(offroadPositionManagerImpl);
+      this.offroadPositionManager = DoubleCheck.provider((Provider) offroadPositionManagerImpl);
       // Takes locationManager and offroadPositionManager from this subcomponent, and the map data,
       // polyline and current position models from the app component.
-      this.trackingModelImpl =TrackingModelImpl_Factory.create(appComponentImpl.mapDataModel, AppComponentImpl.getThirdPolylineModel(TrackListActivitySubcomponentImpl.this.appComponent), appComponentImpl.currentPositionModel, locationManager, offroadPositionManager);
+      this.trackingModelImpl =TrackingModelImpl_Factory.create(appComponentImpl.mapDataModel, appComponentImpl.polylineModelRoute, appComponentImpl.currentPositionModel, locationManager, offroadPositionManager);
       // Gives one TrackingModel per subcomponent. It is what trackingManagerImpl is built with.
-      this.trackingModel = DoubleCheck.provider(trackingModelImpl);
+      this.trackingModel = DoubleCheck.provider((Provider) trackingModelImpl);
       // Writes to the same route track repository that TrackListViewModel reads from.
       this.trackingManagerImpl = TrackingManagerImpl_Factory.create(appComponentImpl.bindRouteTrackRepository, trackingModel);
-      this.trackingManager = DoubleCheck.provider(trackingManagerImpl);
+      this.trackingManager = DoubleCheck.provider((Provider) trackingManagerImpl);
       // Not part of the tracking chain. It shares locationManager, the map data model and the
       // current position model with it, and uses its own breadcrumbs repository from the app
       // component.
-      this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(appComponentImpl.mapDataModel, AppComponentImpl.getBreadcrumbsRepository(TrackListActivitySubcomponentImpl.this.appComponent), appComponentImpl.currentPositionModel, locationManager);
+      this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(appComponentImpl.mapDataModel, appComponentImpl.breadcrumbPolylineModel, appComponentImpl.currentPositionModel, locationManager);
       // Gives one BreadcrumbsModel per subcomponent. This is the last step of initialize, and
       // nothing above reads this field.
-      this.breadcrumbsModel = DoubleCheck.provider(breadcrumbsModelImpl);
+      this.breadcrumbsModel = DoubleCheck.provider((Provider) breadcrumbsModelImpl);
     }
 
     private Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory> placesFragmentFactory;
@@ -3016,19 +3017,19 @@ public final class DaggerNaviComponent {
       // Builds a new item provider on each call; nothing here caches it. Sound and license
       // managers come from the app component. Transport mode and tracking come from this
       // activity's providers, so the activity fields must be set before the first call.
-      return new QuickMenuMapItemProvider((SoundsManager) AppComponentImpl.getSoundsManager(appComponentImpl).get(), transportModeManager.get(), trackingManager.get(), (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+      return new QuickMenuMapItemProvider(appComponentImpl.soundsManagerImpl.get(), transportModeManager.get(), trackingManager.get(), appComponentImpl.licenseManagerImpl.get());
     }
 
     private QuickMenuDriveWithRouteItemProvider quickMenuDriveWithRouteItemProvider(
         ) {
       // Also a new instance per call. The map data model comes from the app component.
-      return new QuickMenuDriveWithRouteItemProvider((SoundsManager) AppComponentImpl.getSoundsManager(appComponentImpl).get(), (MapDataModel) AppComponentImpl.getMapDataModel(appComponentImpl).get());
+      return new QuickMenuDriveWithRouteItemProvider(appComponentImpl.soundsManagerImpl.get(), appComponentImpl.mapDataModel.get());
     }
 
     private QuickMenuWalkWithRouteItemProvider quickMenuWalkWithRouteItemProvider(
         ) {
       // New instance per call. It depends only on the app-wide sounds manager.
-      return new QuickMenuWalkWithRouteItemProvider((SoundsManager) AppComponentImpl.getSoundsManager(appComponentImpl).get());
+      return new QuickMenuWalkWithRouteItemProvider(appComponentImpl.soundsManagerImpl.get());
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
@@ -3413,7 +3414,7 @@ public final class DaggerNaviComponent {
       // also wraps it. The _Factory_Impl adapts it to TrackingCreateDialogViewModel.Factory. The
       // activity's trackingManagerProvider is passed as a provider, not as a value, so the manager
       // is only fetched when a view model is created.
-      this.trackingCreateDialogViewModelFactoryProvider = TrackingCreateDialogViewModel_Factory_Impl.create(this.trackingCreateDialogViewModelFactory = TrackingCreateDialogViewModel_Factory.create(TrackingCreateDialogFragmentSubcomponentImpl3.this.multidayListActivitySubcomponentImpl.trackingManagerProvider));
+      this.trackingCreateDialogViewModelFactoryProvider = TrackingCreateDialogViewModel_Factory_Impl.create(this.trackingCreateDialogViewModelFactory = TrackingCreateDialogViewModel_Factory.create(multidayListActivitySubcomponentImpl.trackingManagerProvider));
 
     }
 
@@ -3483,11 +3484,11 @@ public final class DaggerNaviComponent {
       // when the fragment calls the factory. The argument order must match the constructor of the
       // view model exactly. The camera manager is the only dependency taken from the activity
       // subcomponent; all the others come from the app component.
-      this.bindFactoryProvider = (Provider) TrackPlannerFragmentViewModel_Factory_Impl.create(this.trackPlannerFragmentViewModelFactory = TrackPlannerFragmentViewModel_Factory.create(AppComponentImpl.getMapGestureProvider(appComponentImpl), AppComponentImpl.getMapRequestorProvider(appComponentImpl), AppComponentImpl.getMapDataModelProvider(appComponentImpl), AppComponentImpl.getViewObjectModelProvider(appComponentImpl), AppComponentImpl.getTrackPlannerModelProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getResourcesManagerProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getSettingsManagerProvider(appComponentImpl), AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl), trackTransformerProvider, AppComponentImpl.getToastPublisherProvider(appComponentImpl), AppComponentImpl.getRouteTrackRepositoryProvider(appComponentImpl), AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getCountryNameFormatterProvider(appComponentImpl), stopNavigationCleanUpUseCaseProvider));
+      this.bindFactoryProvider = (Provider) TrackPlannerFragmentViewModel_Factory_Impl.create(this.trackPlannerFragmentViewModelFactory = TrackPlannerFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.trackPlannerModel, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, trackListActivitySubcomponentImpl.cameraManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.brilabexLogger, trackTransformerProvider, appComponentImpl.toastPublisher, appComponentImpl.bindRouteTrackRepository, appComponentImpl.addressFormatter, appComponentImpl.countryNameFormatter, stopNavigationCleanUpUseCaseProvider));
       // The bottom sheet view model factory depends only on the value animator creator. The same
       // wiring appears in the result fragment subcomponents, and each one builds its own instance.
-      this.bindFactoryProvider2 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider3 = (Provider) TrackPlannerBottomSheetContentViewModel_Factory_Impl.create(this.trackPlannerBottomSheetContentViewModelFactory = TrackPlannerBottomSheetContentViewModel_Factory.create(AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getDateTimeFormatterProvider(appComponentImpl), AppComponentImpl.getRouteTrackRepositoryProvider(appComponentImpl), AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getRouteSharingManagerProvider(appComponentImpl), AppComponentImpl.getGsonProvider(appComponentImpl), AppComponentImpl.getFeaturesManagerProvider(appComponentImpl), AppComponentImpl.getCountryNameFormatterProvider(appComponentImpl)));
+      this.bindFactoryProvider2 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider3 = (Provider) TrackPlannerBottomSheetContentViewModel_Factory_Impl.create(this.trackPlannerBottomSheetContentViewModelFactory = TrackPlannerBottomSheetContentViewModel_Factory.create((Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.bindRouteTrackRepository, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.routeSharingManager, appComponentImpl.gson, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.countryNameFormatter));
     }
 
     @Override
@@ -3742,11 +3743,11 @@ public final class DaggerNaviComponent {
       // position detector is the only dependency that comes from the activity subcomponent.
       // PoiDetailsRecyclerAdapter_Factory.create() is created here rather than taken from the app
       // component.
-      this.bindFactoryProvider = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getPlacesManagerImplProvider(appComponentImpl), AppComponentImpl.getFavoritesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getConnectivityManagerImplProvider(appComponentImpl), AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getDateTimeFormatterProvider(appComponentImpl), AppComponentImpl.getClipboardManagerProvider(appComponentImpl), AppComponentImpl.getToastPublisherProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManagerProvider(appComponentImpl), AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider2 = (Provider) SelectPoiDataFragmentViewModel_Factory_Impl.create(this.selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getMapGestureProvider(appComponentImpl), AppComponentImpl.getMapRequestorProvider(appComponentImpl), AppComponentImpl.getResourcesManagerProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl)));
+      this.bindFactoryProvider = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider2 = (Provider) SelectPoiDataFragmentViewModel_Factory_Impl.create(this.selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapGesture, appComponentImpl.mapRequestor, (Provider) appComponentImpl.resourcesManagerImpl, trackListActivitySubcomponentImpl.cameraManager));
       // SearchViewModel needs only the camera manager and the logger. This identical wiring
       // appears in three subcomponents, each building its own factory.
-      this.bindFactoryProvider3 = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl)));
+      this.bindFactoryProvider3 = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger));
     }
 
     @Override
@@ -3822,11 +3823,11 @@ public final class DaggerNaviComponent {
       // BrilabexPoiDetailViewModel factories are wired the same way in several subcomponents of this
       // file. Each subcomponent builds its own copies, so a change to a view model's dependencies
       // must be repeated in every place that wires it.
-      this.bindFactoryProvider = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl)));
-      this.bindFactoryProvider2 = (Provider) MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getSettingsManagerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl)));
-      this.bindFactoryProvider3 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider4 = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getPlacesManagerImplProvider(appComponentImpl), AppComponentImpl.getFavoritesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getConnectivityManagerImplProvider(appComponentImpl), AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getDateTimeFormatterProvider(appComponentImpl), AppComponentImpl.getClipboardManagerProvider(appComponentImpl), AppComponentImpl.getToastPublisherProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManagerProvider(appComponentImpl), AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider5 = (Provider) MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getNaviSearchManagerProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModelProvider(appComponentImpl), AppComponentImpl.getMapRequestorProvider(appComponentImpl), AppComponentImpl.getMapGestureProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getViewObjectModelProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getResourcesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl)));
+      this.bindFactoryProvider = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger));
+      this.bindFactoryProvider2 = (Provider) MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel));
+      this.bindFactoryProvider3 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider4 = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider5 = (Provider) MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer));
       // ToolbarViewModel has no dependencies that Dagger resolves, so its factory takes no
       // arguments. Every value it needs is supplied through the assisted factory.
       this.bindFactoryProvider6 = (Provider) ToolbarViewModel_Factory_Impl.create(this.toolbarViewModelFactory = ToolbarViewModel_Factory.create());
@@ -3896,7 +3897,7 @@ public final class DaggerNaviComponent {
     private void initialize(final NearbyCategoriesFragment nearbyCategoriesFragmentParam) {
       // The only Dagger-resolved dependency of this view model is the navi search manager.
       // Everything else is supplied through the assisted factory.
-      this.factoryProvider = (Provider) NearbyCategoriesFragmentViewModel_Factory_Impl.create(this.nearbyCategoriesFragmentViewModelFactory = NearbyCategoriesFragmentViewModel_Factory.create(AppComponentImpl.getNaviSearchManagerProvider(appComponentImpl)));
+      this.factoryProvider = (Provider) NearbyCategoriesFragmentViewModel_Factory_Impl.create(this.nearbyCategoriesFragmentViewModelFactory = NearbyCategoriesFragmentViewModel_Factory.create(appComponentImpl.naviSearchManager));
     }
 
     @Override
@@ -3958,14 +3959,14 @@ public final class DaggerNaviComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final PoiDataResultFragment poiDataResultFragmentParam) {
-      this.bindFactoryProvider = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl)));
-      this.bindFactoryProvider2 = (Provider) MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getSettingsManagerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl)));
-      this.bindFactoryProvider3 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider4 = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getPlacesManagerImplProvider(appComponentImpl), AppComponentImpl.getFavoritesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getConnectivityManagerImplProvider(appComponentImpl), AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getDateTimeFormatterProvider(appComponentImpl), AppComponentImpl.getClipboardManagerProvider(appComponentImpl), AppComponentImpl.getToastPublisherProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManagerProvider(appComponentImpl), AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
+      this.bindFactoryProvider = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger));
+      this.bindFactoryProvider2 = (Provider) MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel));
+      this.bindFactoryProvider3 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider4 = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
       // The multi-result view model combines app component providers with the activity
       // subcomponent's camera manager. The argument order must match that view model's
       // constructor.
-      this.bindFactoryProvider5 = (Provider) MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getNaviSearchManagerProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModelProvider(appComponentImpl), AppComponentImpl.getMapRequestorProvider(appComponentImpl), AppComponentImpl.getMapGestureProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getViewObjectModelProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getResourcesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl)));
+      this.bindFactoryProvider5 = (Provider) MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer));
     }
 
     private PoiDataResultSubcomponentImpl(AppComponentImpl appComponentImpl,
@@ -4009,7 +4010,7 @@ public final class DaggerNaviComponent {
       // Subclass members are injected after the base members. By the time inject returns, every
       // field is set, so the fragment must not read these members before inject has been called.
       PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, bindFactoryProvider5.get());
-      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
       return instance;
     }
 
@@ -4019,49 +4020,7 @@ public final class DaggerNaviComponent {
     }
     }
 
-    /**
-     * Subcomponent for PoiDataResultFragment. Its fields mirror the search, result item, bottom
-     * sheet, poi detail and multi-result pairs of CategoryGroupResultSubcomponentImpl, without the
-     * toolbar pair. The bottom sheet and poi detail fields use shorter names here.
-     */
-    private static final class PoiDataResultSubcomponentImpl2 implements MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent {
-        private final PoiDataResultSubcomponentImpl2 poiDataResultSubcomponentImpl;
 
-        private final AppComponentImpl appComponentImpl;
-
-        private final MapActivitySubcomponentImpl mapActivitySubcomponentImpl;
-
-        private SearchViewModel_Factory searchViewModelFactory;
-
-        private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
-
-        private MapResultItemViewModel_Factory mapResultItemViewModelFactory;
-
-        private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactoryProvider;
-
-        private BrilabexBottomSheetViewModel_Factory bottomSheetViewModelFactory;
-
-        private Provider<BrilabexBottomSheetViewModel.Factory> bottomSheetViewModelFactoryProvider;
-
-        private BrilabexPoiDetailViewModel_Factory poiDetailViewModelFactory;
-
-        private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactoryProvider;
-
-        private MultiResultFragmentViewModel_Factory multiResultFragmentViewModelFactory;
-
-        private Provider<MultiResultFragmentViewModel.Factory> multiResultFragmentViewModelFactoryProvider;
-
-        private PoiDataResultSubcomponentImpl2(AppComponentImpl appComponentImpl,
-                MapActivitySubcomponentImpl mapActivitySubcomponentImpl, PoiDataResultFragment arg0) {
-            this.poiDataResultSubcomponentImpl = this;
-            this.appComponentImpl = appComponentImpl;
-            this.mapActivitySubcomponentImpl = mapActivitySubcomponentImpl;
-            // The parent references are set first, for the same reason as in the other
-            // subcomponents: initialize depends on them.
-            initialize(arg0);
-
-        }
-    }
 
   /**
    * Injects ContactsFragment. It builds the contacts view-model factory once per subcomponent and
@@ -4349,7 +4308,7 @@ public final class DaggerNaviComponent {
         private void initialize(FavoriteUpdateNameDialogFragment fragment) {
             // The favorites manager is passed as a provider, so it is resolved when the dialog's
             // view model is created.
-            this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent)));
+            this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl));
         }
 
         @CanIgnoreReturnValue
@@ -4394,7 +4353,7 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(FavoriteUpdateNameDialogFragment fragment) {
-      this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl)));
+      this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl));
     }
 
     @CanIgnoreReturnValue
@@ -4750,11 +4709,11 @@ public final class DaggerNaviComponent {
       NavigationFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
+      NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) component.naviPoiDetailButtonConfig.get());
       NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
       // The item provider is passed exactly as the activity component returns it, with no get()
       // call, unlike the bindings around it.
-      WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getWalkWithRouteItemProvider(activityComponent));
+      WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getQuickMenuWalkWithRouteItemProvider(activityComponent));
       WalkWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance, navigationQuickMenuViewModelFactoryProvider.get());
       WalkWithRouteFragment_MembersInjector.injectWalkWithRouteFragmentViewModelFactory(instance, walkWithRouteFragmentViewModelFactoryProvider.get());
       // A new GpxImporter is built on every injection rather than kept in a field.
@@ -4835,7 +4794,7 @@ public final class DaggerNaviComponent {
       // Set before the drive view model factory, which takes it as an argument. This timer
       // provider belongs to this subcomponent alone. The route planner subcomponent builds its own
       // from the same two bindings, so the two screens never share a timer through it.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), component.rxPositionManager);
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) component.userInteractionManager, component.rxPositionManager);
       this.driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.currentRouteModel, component.routeDemonstrateSimulatorModel, viewObjectHolderTransformer, activityComponent.cameraManager, (Provider) component.settingsManagerImpl, component.mapRequestor, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) component.favoritesManagerImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.mapSkinManagerImpl, autoCloseCountDownTimerProvider, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, component.scoutComputeModel, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, (Provider) component.licenseManagerImpl, component.tbtManager, activityComponent.breadcrumbsModel, activityComponent.offroadPositionManager, activityComponent.transportModeManager, stopNavigationCleanUpUseCase);
       this.driveWithRouteFragmentViewModelFactoryProvider = DriveWithRouteFragmentViewModel_Factory_Impl.create(driveWithRouteFragmentViewModelFactory);
       // Not passed to the drive view model factory; it is built last and read only during
@@ -4856,12 +4815,12 @@ public final class DaggerNaviComponent {
       NavigationFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
+      NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) component.naviPoiDetailButtonConfig.get());
       NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
       // Only the drive fragment receives a PermissionsManager and a PoiOnRouteDelegate factory;
       // the walk fragment gets neither.
       DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, activityComponent.permissionsManager.get());
-      DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getDriveWithRouteItemProvider(activityComponent));
+      DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getQuickMenuDriveWithRouteItemProvider(activityComponent));
       DriveWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance, navigationQuickMenuViewModelFactoryProvider.get());
       DriveWithRouteFragment_MembersInjector.injectDriveWithRouteFragmentViewModelFactory(instance, driveWithRouteFragmentViewModelFactoryProvider.get());
       DriveWithRouteFragment_MembersInjector.injectPoiOnRouteDelegateFactory(instance, poiOnRouteDelegateFactoryProvider.get());
@@ -4908,7 +4867,7 @@ public final class DaggerNaviComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final RoutePlannerFragment routePlannerFragmentArg) {
       // Created first because the planner view model factory below takes it as an argument.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), component.rxPositionManager);
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) component.userInteractionManager, component.rxPositionManager);
       // The GPS connection helper factory is cast to a raw Provider because the parameter's
       // provider type differs from the implementation's. The action result manager factory is
       // created inline and held only by this view model factory.
@@ -4951,7 +4910,7 @@ public final class DaggerNaviComponent {
     private WorkHideDialogFragment injectMembers(WorkHideDialogFragment instance) {
       // The ViewModelFactory is fetched from the activity component at injection time; this
       // subcomponent keeps no providers of its own.
-      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       return instance;
     }
 
@@ -5142,20 +5101,20 @@ public final class DaggerNaviComponent {
         private SearchResultsListFragment injectFragment(SearchResultsListFragment searchResultsListFragment) {
             // Every member of this fragment is set through its own member injector. Unlike the
             // result fragments, none of them go through the base result fragment injector.
-            SearchResultsListFragment_MembersInjector.injectSettingsManager(searchResultsListFragment, (SettingsManager) AppComponentImpl.getSettingsManager(this.appComponentImpl).get());
-            SearchResultsListFragment_MembersInjector.injectViewObjectModel(searchResultsListFragment, (ViewObjectModel) AppComponentImpl.getViewObjectModel(this.appComponentImpl).get());
-            SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(searchResultsListFragment, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(this.appComponentImpl).get());
-            SearchResultsListFragment_MembersInjector.injectViewModelFactory(searchResultsListFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            SearchResultsListFragment_MembersInjector.injectSettingsManager(searchResultsListFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+            SearchResultsListFragment_MembersInjector.injectViewObjectModel(searchResultsListFragment, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+            SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(searchResultsListFragment, appComponentImpl.countryNameFormatter.get());
+            SearchResultsListFragment_MembersInjector.injectViewModelFactory(searchResultsListFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // These four factories come from initialize and are resolved once per injection.
-            SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(searchResultsListFragment, this.homeViewModelFactoryProvider.get());
-            SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(searchResultsListFragment, this.workViewModelFactoryProvider.get());
-            SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(searchResultsListFragment, this.searchResultsListViewModelFactoryProvider.get());
-            SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(searchResultsListFragment, this.searchResultsPoiCategoryViewModelFactoryProvider.get());
-            SearchResultsListFragment_MembersInjector.injectBackPressedManager(searchResultsListFragment, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(this.trackListActivitySubcomponentImpl).get());
+            SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(searchResultsListFragment, homeViewModelFactoryProvider.get());
+            SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(searchResultsListFragment, workViewModelFactoryProvider.get());
+            SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(searchResultsListFragment, searchResultsListViewModelFactoryProvider.get());
+            SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(searchResultsListFragment, searchResultsPoiCategoryViewModelFactoryProvider.get());
+            SearchResultsListFragment_MembersInjector.injectBackPressedManager(searchResultsListFragment, trackListActivitySubcomponentImpl.backPressedManager.get());
             // The logger is passed without get(), unlike the other app values. That getter's
             // result is handed over as it is. It is also a different getter from the one suffixed
             // 2, which is passed as a provider into the search view model factory.
-            SearchResultsListFragment_MembersInjector.injectLogger(searchResultsListFragment, AppComponentImpl.getBrilabexLogger(this.appComponentImpl));
+            SearchResultsListFragment_MembersInjector.injectLogger(searchResultsListFragment, appComponentImpl.brilabexLogger.get());
             return searchResultsListFragment;
         }
 
@@ -5262,7 +5221,7 @@ public final class DaggerNaviComponent {
             BaseResultFragment_MembersInjector.injectViewModelFactory(searchResultFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // The multi-result factory is the only subclass-specific member besides the button
             // config below.
-            SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(searchResultFragment, this.searchMultiResultFragmentViewModelFactoryProvider.get());
+            SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(searchResultFragment, searchMultiResultFragmentViewModelFactoryProvider.get());
             // Reads the same app binding as the place search fragment, but through the setter with
             // the Navi suffix.
             SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(searchResultFragment, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(this.appComponentImpl).get());
@@ -5301,11 +5260,11 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private SearchFragment injectFragment(SearchFragment searchFragment) {
-            SearchFragment_MembersInjector.injectBackPressedManager(searchFragment, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(this.trackListActivitySubcomponentImpl).get());
-            SearchFragment_MembersInjector.injectViewModelFactory(searchFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            SearchFragment_MembersInjector.injectBackPressedManager(searchFragment, trackListActivitySubcomponentImpl.backPressedManager.get());
+            SearchFragment_MembersInjector.injectViewModelFactory(searchFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // Passed as an instance without get(), the same way as in the search results list
             // fragment.
-            SearchFragment_MembersInjector.injectLogger(searchFragment, AppComponentImpl.getBrilabexLogger(this.appComponentImpl));
+            SearchFragment_MembersInjector.injectLogger(searchFragment, appComponentImpl.brilabexLogger.get());
             return searchFragment;
         }
 
@@ -5395,7 +5354,7 @@ public final class DaggerNaviComponent {
       BrowseMapFragment_MembersInjector.injectSearchViewModelFactory(fragment, searchViewModelFactoryProvider.get());
       // Unlike the lines around it, the quick-menu value comes straight from the subcomponent
       // accessor, with no get() call and no cast.
-      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(fragment, TrackListActivitySubcomponentImpl.quickMenuItemProvider(trackListActivitySubcomponentImpl));
+      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(fragment, TrackListActivitySubcomponentImpl.getQuickMenuMapItemProvider(trackListActivitySubcomponentImpl));
       BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(fragment, browseMapQuickMenuViewModelFactoryProvider.get());
       BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponentImpl).get());
       BrowseMapFragment_MembersInjector.injectRxNavigationManager(fragment, appComponentImpl.rxNavigationManager.get());
@@ -5532,7 +5491,7 @@ public final class DaggerNaviComponent {
             // get() call.
             BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, MapActivitySubcomponentImpl.getQuickMenuMapItemProvider(mapActivitySubcomponent));
             BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(instance, quickMenuViewModelFactoryProvider.get());
-            BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(applicationComponent).get());
+            BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) applicationComponent.naviPoiDetailButtonConfig.get());
             BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, applicationComponent.rxNavigationManager.get());
             BrowseMapFragment_MembersInjector.injectMapDataModel(instance, applicationComponent.mapDataModel.get());
             // A new GpxImporter is built on every injection, and nothing in this subcomponent
@@ -5896,26 +5855,26 @@ public final class DaggerNaviComponent {
     private QuickMenuDriveWithRouteItemProvider createDriveWithRouteItemProvider() {
       // A new instance is built on each call. Both arguments are fetched from app component
       // providers at that moment.
-      return new QuickMenuDriveWithRouteItemProvider(appComponent.getSoundsManagerProvider().get(), appComponent.provideMapDataModelProvider.get());
+      return new QuickMenuDriveWithRouteItemProvider(appComponent.soundsManagerImpl.get(), appComponent.mapDataModel.get());
     }
 
     private QuickMenuMapItemProvider createMapItemProvider() {
       // Sounds and license managers come from the app component, while transport mode and tracking
       // managers come from this activity's providers. A new item provider is constructed on every
       // call.
-      return new QuickMenuMapItemProvider(appComponent.getSoundsManagerProvider().get(), transportModeManagerProvider.get(), trackingManagerProvider.get(), appComponent.getLicenseManagerProvider().get());
+      return new QuickMenuMapItemProvider(appComponent.soundsManagerImpl.get(), transportModeManagerProvider.get(), trackingManagerProvider.get(), appComponent.licenseManagerImpl.get());
     }
 
     private QuickMenuWalkWithRouteItemProvider createWalkWithRouteItemProvider() {
       // Takes only the sounds manager, fetched anew from the app component provider each time this
       // is called.
-      return new QuickMenuWalkWithRouteItemProvider(appComponent.getSoundsManagerProvider().get());
+      return new QuickMenuWalkWithRouteItemProvider(appComponent.soundsManagerImpl.get());
     }
 
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // The second map is always empty here, so lookups are served only by the class-keyed map.
       // Each call creates a new DispatchingAndroidInjector over a freshly built map.
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     // Activity and fragment classes mapped to the factories of their injectors
@@ -5927,7 +5886,7 @@ public final class DaggerNaviComponent {
       // the app component, while fragment entries come from this activity subcomponent. That way a
       // fragment hosted here is injected with this activity's providers, such as
       // trackingManagerProvider.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44).put(SplashScreenActivity.class, appComponent.splashScreenActivitySubcomponentFactoryProvider).put(MapActivity.class, appComponent.mapActivitySubcomponentFactoryProvider).put(ManageMapsActivity.class, appComponent.manageMapsActivitySubcomponentFactoryProvider).put(SettingsActivity.class, appComponent.settingsActivitySubcomponentFactoryProvider).put(VoiceLanguagesActivity.class, appComponent.voiceLanguagesActivitySubcomponentFactoryProvider).put(VoicesManagementActivity.class, appComponent.voicesManagementActivitySubcomponentFactoryProvider).put(MultidayPlannerActivity.class, appComponent.multidayPlannerActivitySubcomponentFactoryProvider).put(MultidayListActivity.class, appComponent.multidayListActivitySubcomponentFactoryProvider).put(TrackListActivity.class, appComponent.trackListActivitySubcomponentFactoryProvider).put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider).put(BrowseMapFragment.class, (Provider) browseMapFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentFactoryProvider).put(SearchCategoriesFragment.class, (Provider) searchCategoriesFragmentSubcomponentFactoryProvider).put(SearchResultsListFragment.class, (Provider) searchResultsListFragmentSubcomponentFactoryProvider).put(PlaceSearchResultFragment.class, (Provider) placeSearchResultFragmentSubcomponentFactoryProvider).put(HomeHideDialogFragment.class, (Provider) homeHideDialogFragmentSubcomponentFactoryProvider).put(WorkHideDialogFragment.class, (Provider) workHideDialogFragmentSubcomponentFactoryProvider).put(RoutePlannerFragment.class, (Provider) routePlannerFragmentSubcomponentFactoryProvider).put(DriveWithRouteFragment.class, (Provider) driveWithRouteFragmentSubcomponentFactoryProvider).put(WalkWithRouteFragment.class, (Provider) walkWithRouteFragmentSubcomponentFactoryProvider).put(MultidayListFragment.class, (Provider) multidayListFragmentSubcomponentFactoryProvider).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider).put(FavoriteCreateNameDialogFragment.class, (Provider) favoriteCreateNameDialogFragmentSubcomponentFactoryProvider).put(MultiDayCreateNameDialogFragment.class, (Provider) multiDayCreateNameDialogFragmentSubcomponentFactoryProvider).put(MultiDayRenameDialogFragment.class, (Provider) multiDayRenameDialogFragmentSubcomponentFactoryProvider).put(FavoriteUpdateNameDialogFragment.class, (Provider) favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider).put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentFactoryProvider).put(PlacesFragment.class, (Provider) placesFragmentSubcomponentFactoryProvider).put(RoutesFragment.class, (Provider) routesFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider).put(PoiDataResultFragment.class, (Provider) poiDataResultFragmentSubcomponentFactoryProvider).put(NearbyCategoriesFragment.class, (Provider) nearbyCategoriesFragmentSubcomponentFactoryProvider).put(CategoryGroupResultFragment.class, (Provider) categoryGroupResultFragmentSubcomponentFactoryProvider).put(SelectPoiDataFragment.class, (Provider) selectPoiDataFragmentSubcomponentFactoryProvider).put(LanguageSettingsDialogFragment.class, (Provider) languageSettingsDialogFragmentSubcomponentFactoryProvider).put(AvoidsFragment.class, (Provider) avoidsFragmentSubcomponentFactoryProvider).put(RestoreRouteFragment.class, (Provider) restoreRouteFragmentSubcomponentFactoryProvider).put(TrackPlannerFragment.class, (Provider) trackPlannerFragmentSubcomponentFactoryProvider).put(TrackListRenameDialog.class, (Provider) trackListRenameDialogSubcomponentFactoryProvider).put(TrackListOpenDialog.class, (Provider) trackListOpenDialogSubcomponentFactoryProvider).put(TrackListFragment.class, (Provider) trackListFragmentSubcomponentFactoryProvider).put(TrackingCreateDialogFragment.class, (Provider) trackingCreateDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44).put(SplashScreenActivity.class, (Provider) appComponent.splashScreenActivitySubcomponentFactoryProvider).put(MapActivity.class, (Provider) appComponent.mapActivitySubcomponentFactoryProvider).put(ManageMapsActivity.class, (Provider) appComponent.manageMapsActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) appComponent.settingsActivitySubcomponentFactoryProvider).put(VoiceLanguagesActivity.class, (Provider) appComponent.voiceLanguagesActivitySubcomponentFactoryProvider).put(VoicesManagementActivity.class, (Provider) appComponent.voicesManagementActivitySubcomponentFactoryProvider).put(MultidayPlannerActivity.class, (Provider) appComponent.multidayPlannerActivitySubcomponentFactoryProvider).put(MultidayListActivity.class, (Provider) appComponent.multidayListActivitySubcomponentFactoryProvider).put(TrackListActivity.class, (Provider) appComponent.trackListActivitySubcomponentFactoryProvider).put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider).put(BrowseMapFragment.class, (Provider) browseMapFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentFactoryProvider).put(SearchCategoriesFragment.class, (Provider) searchCategoriesFragmentSubcomponentFactoryProvider).put(SearchResultsListFragment.class, (Provider) searchResultsListFragmentSubcomponentFactoryProvider).put(PlaceSearchResultFragment.class, (Provider) placeSearchResultFragmentSubcomponentFactoryProvider).put(HomeHideDialogFragment.class, (Provider) homeHideDialogFragmentSubcomponentFactoryProvider).put(WorkHideDialogFragment.class, (Provider) workHideDialogFragmentSubcomponentFactoryProvider).put(RoutePlannerFragment.class, (Provider) routePlannerFragmentSubcomponentFactoryProvider).put(DriveWithRouteFragment.class, (Provider) driveWithRouteFragmentSubcomponentFactoryProvider).put(WalkWithRouteFragment.class, (Provider) walkWithRouteFragmentSubcomponentFactoryProvider).put(MultidayListFragment.class, (Provider) multidayListFragmentSubcomponentFactoryProvider).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider).put(FavoriteCreateNameDialogFragment.class, (Provider) favoriteCreateNameDialogFragmentSubcomponentFactoryProvider).put(MultiDayCreateNameDialogFragment.class, (Provider) multiDayCreateNameDialogFragmentSubcomponentFactoryProvider).put(MultiDayRenameDialogFragment.class, (Provider) multiDayRenameDialogFragmentSubcomponentFactoryProvider).put(FavoriteUpdateNameDialogFragment.class, (Provider) favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider).put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentFactoryProvider).put(PlacesFragment.class, (Provider) placesFragmentSubcomponentFactoryProvider).put(RoutesFragment.class, (Provider) routesFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider).put(PoiDataResultFragment.class, (Provider) poiDataResultFragmentSubcomponentFactoryProvider).put(NearbyCategoriesFragment.class, (Provider) nearbyCategoriesFragmentSubcomponentFactoryProvider).put(CategoryGroupResultFragment.class, (Provider) categoryGroupResultFragmentSubcomponentFactoryProvider).put(SelectPoiDataFragment.class, (Provider) selectPoiDataFragmentSubcomponentFactoryProvider).put(LanguageSettingsDialogFragment.class, (Provider) languageSettingsDialogFragmentSubcomponentFactoryProvider).put(AvoidsFragment.class, (Provider) avoidsFragmentSubcomponentFactoryProvider).put(RestoreRouteFragment.class, (Provider) restoreRouteFragmentSubcomponentFactoryProvider).put(TrackPlannerFragment.class, (Provider) trackPlannerFragmentSubcomponentFactoryProvider).put(TrackListRenameDialog.class, (Provider) trackListRenameDialogSubcomponentFactoryProvider).put(TrackListOpenDialog.class, (Provider) trackListOpenDialogSubcomponentFactoryProvider).put(TrackListFragment.class, (Provider) trackListFragmentSubcomponentFactoryProvider).put(TrackingCreateDialogFragment.class, (Provider) trackingCreateDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -5989,6 +5948,357 @@ public final class DaggerNaviComponent {
         static Provider viewModelFactoryProvider(MultidayListActivitySubcomponentImpl instance) {
             return instance.viewModelFactoryProvider;
         }
+
+    // Provider set-up of this activity graph (its piece was missing): the same bindings as the
+    // track list activity graph, which hosts the same map fragments.
+    private void initialize(final BackPressedManagerModule backPressedManagerModule,
+        final PermissionsManagerModule permissionsManagerModule,
+        final LocationManagerModule locationManagerModule,
+        final ThemeManagersModule themeManagersModule,
+        final TransportModeManagerModule transportModeManagerModule,
+        final CameraManagerModule cameraManagerModule,final MultidayListActivity activityParam) {
+
+      // These providers build nothing during initialize. getComponent and getSelf are called only
+      // inside get(), so this block does not depend on any field assigned later in the method.
+      // Each get() returns a new subcomponent factory, and each factory is given this subcomponent
+      // instance.
+      this.mapFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory>(){
+
+              @Override
+              public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {return new MapFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+              }};
+
+      this.browseMapFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory>(){
+
+              @Override
+              public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory get() {return new BrowseMapFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+              }};
+
+      this.searchFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {return new SearchFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.searchResultFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {return new SearchResultFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.searchCategoriesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {return new SearchCategoriesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.searchResultsListFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {return new SearchResultsListFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.placeSearchResultFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {return new PlaceSearchResultFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.homeHideDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory get() {return new HomeHideDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.workHideDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory get() {return new WorkHideDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.routePlannerFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory get() {return new RoutePlannerFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.driveWithRouteFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory get() {return new DriveWithRouteFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.walkWithRouteFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory get() {return new WalkWithRouteFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.multidayListFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory get() {return new MultidayListFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteCreateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteUpdateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoriteCreateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteCreateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.multiDayCreateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {return new MultiDayCreateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.multiDayRenameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory get() {return new MultiDayRenameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteUpdateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoritesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {return new FavoritesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.placesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {return new PlacesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.routesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory>(){
+                @Override
+                public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {return new RoutesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.contactsFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {return new ContactsFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.poiDataResultFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {  return new PoiDataResultFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      // These assignments have no "this." prefix but still write the instance fields declared
+      // above.
+      nearbyCategoriesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory get() {return new NearbyCategoriesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      categoryGroupResultFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory get() {return new CategoryGroupResultFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      selectPoiDataFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {return new SelectPoiDataFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      languageSettingsDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory get() {return new LanguageSettingsDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      avoidsFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {return new AvoidsFragmentSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      restoreRouteFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory get() {return new RestoreRouteFragmentSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackPlannerFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory get() {return new TrackPlannerFragmentSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackListRenameDialogSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {return new TrackListRenameDialogSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackListOpenDialogSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {return new TrackListOpenDialogSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackListFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory get() {return new TrackListSubcomponentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackingCreateDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory>(){
+                @Override
+                public MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory get() {
+                return new TrackingCreateDialogSubcomponentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      // BackPressedManagerImpl reads the drawer model from the app component. This provider is not
+      // scoped itself.
+      this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl);
+
+      // Must follow the assignment of backPressedManagerImplProvider. If it came first, the field would
+      // still be null and that null would be passed to the module factory. DoubleCheck makes the
+      // module's provide step run at most once per subcomponent.
+      this.backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule, backPressedManagerImplProvider));
+
+      // Wraps activityParam in a provider that always returns that same object. Dagger's
+      // InstanceFactory.create rejects a null activity with a NullPointerException, so initialize
+      // fails at once rather than on first use.
+      this.multidayListActivityProvider = InstanceFactory.create(activityParam);
+      // Has to come after multidayListActivityProvider and before languageManagerProvider, permissionsManagerProvider and
+      // locationManagerProvider, which all take this provider.
+      this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) multidayListActivityProvider));
+      // Combines the scoped activity with the app-wide settings manager. There is one
+      // LanguageManager per subcomponent.
+      this.languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider, (Provider) appComponent.settingsManagerImpl));
+      // Shared by lockActionViewModelProvider and inaccurateGpsViewModelProvider, so both see the same
+      // PermissionsManager. It also takes the permissions checker and logger from the app
+      // component.
+      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
+      // Reads tracks from the same route track repository that trackingManagerImplProvider is built with
+      // further down.
+      this.multidayListViewModelProvider = MultidayListViewModel_Factory.create(appComponent.multidayTripRepository, (Provider) appComponent.distanceFormatterImpl);
+      // Must be assigned before mapActivityViewModelProvider, which receives it as a provider rather than
+      // as an instance.
+      this.speedLimitSettingProviderProvider = SpeedLimitSettingProvider_Factory.create((Provider) appComponent.resourcesManagerImpl);
+      // The cast to raw Provider lets the helper implementation's factory stand in for the
+      // provider type this view model factory declares.
+      // OpenGpsConnectionHelperImpl_Factory.create() is not wrapped in DoubleCheck. This call and
+      // the one for LockActionViewModel are two separate providers, so this code shares no helper
+      // instance between them.
+      this.mapActivityViewModelProvider = MapActivityViewModel_Factory.create((Provider) appComponent.featuresManagerImpl, appComponent.mapDataModel, appComponent.persistenceManager, (Provider) appComponent.settingsManagerImpl, appComponent.currentPositionModel, appComponent.mapViewHolder, (Provider) appComponent.viewObjectModelImpl, (Provider) appComponent.mapSkinManagerImpl, speedLimitSettingProviderProvider, (Provider) appComponent.resourcesManagerImpl, appComponent.modalManager, (Provider) appComponent.licenseManagerImpl, appComponent.rxNavigationManager, (Provider) appComponent.permissionsCheckerImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create());
+      // The grid adapter factory takes no inputs and is not scoped.
+      this.dashboardViewModelProvider = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), (Provider) appComponent.drawerModelImpl, (Provider) appComponent.licenseManagerImpl);
+
+      // Must be assigned before compassViewModelProvider on the next line and before every later user of
+      // cameraManagerProvider. The module's provide step runs at most once per subcomponent.
+      this.cameraManagerProvider = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, appComponent.cameraDataModel, (Provider) appComponent.licenseManagerImpl));
+      this.compassViewModelProvider = CompassViewModel_Factory.create(cameraManagerProvider);
+
+      // Shared by lockActionViewModelProvider, inaccurateGpsViewModelProvider, offroadPositionManagerImplProvider,
+      // trackingModelImplProvider and breadcrumbsModelImplProvider. It has to stay ahead of all of them.
+      this.locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
+      // The module's provide step needs nothing but the module. Scoping it means
+      // lockActionViewModelProvider and pedestrianNaviLockActionViewModel share one TransportModeManager.
+      this.transportModeManagerProvider = DoubleCheck.provider(TransportModeManagerModule_ProvideTransportModeManagerFactory.create(transportModeManagerModule));
+      // Depends on locationManagerProvider, permissionsManagerProvider, cameraManagerProvider and transportModeManagerProvider.
+      // All of them must already be assigned. The raw-cast helper provider here is a second one,
+      // separate from the one given to MapActivityViewModel.
+      this.lockActionViewModelProvider = LockActionViewModel_Factory.create(locationManagerProvider, permissionsManagerProvider, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManagerProvider, appComponent.currentPositionModel, transportModeManagerProvider);
+      // Uses the scoped locationManagerProvider and permissionsManagerProvider together with the app-wide position
+      // manager and map skin manager.
+      this.inaccurateGpsViewModelProvider = InaccurateGpsViewModel_Factory.create(appComponent.rxPositionManager, locationManagerProvider, permissionsManagerProvider, (Provider) appComponent.mapSkinManagerImpl);
+      this.zoomControlsViewModelProvider = ZoomControlsViewModel_Factory.create(cameraManagerProvider, (Provider) appComponent.licenseManagerImpl);
+      this.speedViewModelProvider = SpeedViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.settingsManagerImpl, appComponent.rxPositionManager, (Provider) appComponent.featuresManagerImpl);
+      this.speedLimitViewModelProvider = SpeedLimitViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.featuresManagerImpl);
+      this.currentStreetViewModelProvider = CurrentStreetViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.featuresManagerImpl);
+      this.myPositionViewModelProvider = MyPositionViewModel_Factory.create(appComponent.currentPositionModel, appComponent.rxReverseGeocoder);
+      this.workHideDialogViewModelProvider = WorkHideDialogViewModel_Factory.create((Provider) appComponent.settingsManagerImpl);
+      this.homeHideDialogViewModelProvider = HomeHideDialogViewModel_Factory.create((Provider) appComponent.settingsManagerImpl);
+      // Only the map data model is passed. The slot view models below are separate providers with
+      // their own inputs.
+      this.infobarViewModelProvider = InfobarViewModel_Factory.create(appComponent.mapDataModel);
+      this.estimatedTimeSlotViewModelProvider = EstimatedTimeSlotViewModel_Factory.create(appComponent.rxNavigationManager, appComponent.routeEventsManager, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.featuresManagerImpl, (Provider) appComponent.dateTimeFormatterImpl, appComponent.mapDataModel);
+      this.remainingTimeSlotViewModelProvider = RemainingTimeSlotViewModel_Factory.create(appComponent.rxNavigationManager, appComponent.routeEventsManager, (Provider) appComponent.featuresManagerImpl, appComponent.mapDataModel, (Provider) appComponent.settingsManagerImpl);
+      this.remainingDistanceSlotViewModelProvider = RemainingDistanceSlotViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.settingsManagerImpl, appComponent.mapDataModel, appComponent.currentRouteModel);
+      // These Provider-suffixed fields are assigned the same way as the others. They are unscoped
+      // view model factories that go into viewModelProviderMap.
+      this.distanceToPositionSlotViewModelProvider = DistanceToPositionSlotViewModel_Factory.create((Provider) appComponent.settingsManagerImpl, appComponent.mapDataModel, appComponent.currentPositionModel);
+      this.routeProgressViewModelProvider = RouteProgressViewModel_Factory.create(appComponent.rxNavigationManager, appComponent.currentRouteModel, (Provider) appComponent.settingsManagerImpl);
+      this.directionsSignpostsViewModelProvider = DirectionsSignpostsViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.resourcesManagerImpl, appComponent.tbtManager);
+
+      this.simpleLaneAssistViewModelProvider = SimpleLaneAssistViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.featuresManagerImpl);
+      this.advancedLanesAssistViewModelProvider = AdvancedLanesAssistViewModel_Factory.create((Provider) appComponent.featuresManagerImpl);
+      // Not wrapped in DoubleCheck here. junctionViewViewModelProvider is its only user in this method,
+      // and it must be assigned before that view model.
+      this.junctionInfoManagerProvider = JunctionInfoManager_Factory.create(appComponent.rxNavigationManager);
+      this.junctionViewViewModelProvider = JunctionViewViewModel_Factory.create(junctionInfoManagerProvider, (Provider) appComponent.featuresManagerImpl);
+      this.notificationCenterDriveViewModelProvider = NotificationCenterDriveViewModel_Factory.create(appComponent.navigationDataModel, appComponent.routeEventsManager, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.poiResultManagerImpl, appComponent.currentRouteModel, (Provider) appComponent.featuresManagerImpl, (Provider) appComponent.licenseManagerImpl);
+      // Shares the scoped cameraManagerProvider and transportModeManagerProvider with lockActionViewModelProvider.
+      this.pedestrianNaviLockActionViewModelProvider = PedestrianNaviLockActionViewModel_Factory.create(cameraManagerProvider, appComponent.currentPositionModel, (Provider) appComponent.resourcesManagerImpl, transportModeManagerProvider);
+      this.mapDataViewModelProvider = MapDataViewModel_Factory.create((Provider) appComponent.placesManagerImpl, (Provider) appComponent.favoritesManagerImpl, appComponent.mapDataModel);
+      this.switchableCompassViewModelProvider = SwitchableCompassViewModel_Factory.create(cameraManagerProvider, (Provider) appComponent.currentCountryIsoManagerImpl, (Provider) appComponent.settingsManagerImpl);
+      this.scoutComputeViewModelProvider = ScoutComputeViewModel_Factory.create(appComponent.scoutComputeModel, appComponent.rxNavigationManager, appComponent.rxPositionManager, cameraManagerProvider, appComponent.mapDataModel, (Provider) appComponent.resourcesManagerImpl);
+      this.restoreRouteFragmentViewModelProvider = RestoreRouteFragmentViewModel_Factory.create(appComponent.rxNavigationManager, appComponent.rxPositionManager, appComponent.restoreRouteManager, appComponent.rxRouter, cameraManagerProvider, (Provider) appComponent.settingsManagerImpl, appComponent.mapDataModel, appComponent.brilabexLogger);
+      // Maps each view model class to its provider. builder(31) only sizes the backing map and
+      // matches the 31 put calls here; keep it in step when adding or removing entries. Each raw
+      // cast turns a Provider of a concrete view model into a Provider of ViewModel, because Java
+      // generics do not treat those as subtypes. CategoriesFragmentViewModel and
+      // NotificationCenterViewModel take no dependencies, so their factories are created inline.
+      // Each put stores the field's value at this point. Every provider above must be assigned
+      // before this line, because a later assignment would not reach the map.
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31).put(MultidayListViewModel.class, (Provider) multidayListViewModelProvider).put(MapActivityViewModel.class, (Provider) mapActivityViewModelProvider).put(DashboardViewModel.class, (Provider) dashboardViewModelProvider).put(CompassViewModel.class, (Provider) compassViewModelProvider).put(LockActionViewModel.class, (Provider) lockActionViewModelProvider).put(InaccurateGpsViewModel.class, (Provider) inaccurateGpsViewModelProvider).put(ZoomControlsViewModel.class, (Provider) zoomControlsViewModelProvider).put(SpeedViewModel.class, (Provider) speedViewModelProvider).put(SpeedLimitViewModel.class, (Provider) speedLimitViewModelProvider).put(CurrentStreetViewModel.class, (Provider) currentStreetViewModelProvider).put(MyPositionViewModel.class, (Provider) myPositionViewModelProvider).put(WorkHideDialogViewModel.class, (Provider) workHideDialogViewModelProvider).put(HomeHideDialogViewModel.class, (Provider) homeHideDialogViewModelProvider).put(CategoriesFragmentViewModel.class, (Provider) CategoriesFragmentViewModel_Factory.create()).put(InfobarViewModel.class, (Provider) infobarViewModelProvider).put(EstimatedTimeSlotViewModel.class, (Provider) estimatedTimeSlotViewModelProvider).put(RemainingTimeSlotViewModel.class, (Provider) remainingTimeSlotViewModelProvider).put(RemainingDistanceSlotViewModel.class, (Provider) remainingDistanceSlotViewModelProvider).put(DistanceToPositionSlotViewModel.class, (Provider) distanceToPositionSlotViewModelProvider).put(RouteProgressViewModel.class, (Provider) routeProgressViewModelProvider).put(DirectionsSignpostsViewModel.class, (Provider) directionsSignpostsViewModelProvider).put(SimpleLaneAssistViewModel.class, (Provider) simpleLaneAssistViewModelProvider).put(AdvancedLanesAssistViewModel.class, (Provider) advancedLanesAssistViewModelProvider).put(JunctionViewViewModel.class, (Provider) junctionViewViewModelProvider).put(NotificationCenterViewModel.class, (Provider) NotificationCenterViewModel_Factory.create()).put(NotificationCenterDriveViewModel.class, (Provider) notificationCenterDriveViewModelProvider).put(PedestrianNaviLockActionViewModel.class, (Provider) pedestrianNaviLockActionViewModelProvider).put(MapDataViewModel.class, (Provider) mapDataViewModelProvider).put(SwitchableCompassViewModel.class, (Provider) switchableCompassViewModelProvider).put(ScoutComputeViewModel.class, (Provider) scoutComputeViewModelProvider).put(RestoreRouteFragmentViewModel.class, (Provider) restoreRouteFragmentViewModelProvider).build();
+      // Must follow viewModelProviderMap, since the map is passed in here. Scoping keeps one
+      // ViewModelFactory holding that map for the whole subcomponent.
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider));
+      // Scoped. It shares cameraManagerProvider with the view models and takes the current position model
+      // and map requestor from the app component.
+      this.currentScreenPositionDetectorProvider = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(appComponent.currentPositionModel, appComponent.mapRequestor, cameraManagerProvider));
+
+      // The tracking chain runs from the offroad position manager to the tracking model to the
+      // tracking manager. Each link is built from the scoped provider of the one before it, so
+      // these lines must stay in this order.
+      this.offroadPositionManagerImplProvider = OffroadPositionManagerImpl_Factory.create(appComponent.mapDataModel, locationManagerProvider, appComponent.rxPositionManager);
+      // Gives one OffroadPositionManager per subcomponent. It is also what trackingModelImplProvider
+      // receives on the next line.
+      this.offroadPositionManagerProvider = DoubleCheck.provider((Provider) offroadPositionManagerImplProvider);
+      // Takes locationManagerProvider and offroadPositionManagerProvider from this subcomponent, and the map data,
+      // polyline and current position models from the app component.
+      this.trackingModelImplProvider =TrackingModelImpl_Factory.create(appComponent.mapDataModel, appComponent.polylineModelRoute, appComponent.currentPositionModel, locationManagerProvider, offroadPositionManagerProvider);
+      // Gives one TrackingModel per subcomponent. It is what trackingManagerImplProvider is built with.
+      this.trackingModelProvider = DoubleCheck.provider((Provider) trackingModelImplProvider);
+      // Writes to the same route track repository that MultidayListViewModel reads from.
+      this.trackingManagerImplProvider = TrackingManagerImpl_Factory.create(appComponent.bindRouteTrackRepository, trackingModelProvider);
+      this.trackingManagerProvider = DoubleCheck.provider((Provider) trackingManagerImplProvider);
+      // Not part of the tracking chain. It shares locationManagerProvider, the map data model and the
+      // current position model with it, and uses its own breadcrumbs repository from the app
+      // component.
+      this.breadcrumbsModelImplProvider = BreadcrumbsModelImpl_Factory.create(appComponent.mapDataModel, appComponent.breadcrumbPolylineModel, appComponent.currentPositionModel, locationManagerProvider);
+      // Gives one BreadcrumbsModel per subcomponent. This is the last step of initialize, and
+      // nothing above reads this field.
+      this.breadcrumbsModelProvider = DoubleCheck.provider((Provider) breadcrumbsModelImplProvider);
+    }
 }
 
   /**
@@ -6103,7 +6413,7 @@ public final class DaggerNaviComponent {
     private void initialize(final TrackListRenameDialog trackListRenameDialogArg) {
       // The route track repository provider comes straight from the app component, so every rename
       // dialog draws on the same app-level provider whichever activity hosts it.
-      this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponent.getRouteTrackRepositoryProvider()));
+      this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponent.bindRouteTrackRepository));
 
     }
   
@@ -6282,7 +6592,7 @@ public final class DaggerNaviComponent {
             // that same instance as a Provider of the assisted Factory interface. Dependencies go
             // in as Provider objects, not values, so no manager is resolved while the subcomponent
             // is built. They are fetched only when the fragment asks the Factory for a view model.
-            this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getPermissionsManagerProvider(this.multidayListActivitySubcomponentImpl), AppComponentImpl.getContactsManager(this.daggerComponent), AppComponentImpl.getPersistenceManager(this.daggerComponent), AppComponentImpl.getSettingsManager(this.daggerComponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+            this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(multidayListActivitySubcomponentImpl.permissionsManagerProvider, daggerComponent.contactsManager, daggerComponent.persistenceManager, (Provider) daggerComponent.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
         }
 
         @CanIgnoreReturnValue
@@ -6334,7 +6644,7 @@ public final class DaggerNaviComponent {
     private void initialize(ContactsFragment fragment) {
       // The permissions manager is the only activity-level dependency; the rest come from the app
       // component or the module's action-result factory.
-      this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(MapActivitySubcomponentImpl.getPermissionsManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getContactsManager(appComponentImpl), AppComponentImpl.getPersistenceManager(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+      this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(mapActivitySubcomponentImpl.permissionsManager, appComponentImpl.contactsManager, appComponentImpl.persistenceManager, (Provider) appComponentImpl.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
     }
 
     @CanIgnoreReturnValue
@@ -6383,7 +6693,7 @@ public final class DaggerNaviComponent {
         private void initialize(RoutesFragment fragment) {
             // All three providers come from the app component. This view-model factory takes
             // nothing from the activity subcomponent.
-            this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent), AppComponentImpl.getRouter(this.daggerComponent), AppComponentImpl.getTbtManager(this.daggerComponent)));
+            this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, daggerComponent.rxRouter, daggerComponent.tbtManager));
         }
 
         @CanIgnoreReturnValue
@@ -6438,13 +6748,13 @@ public final class DaggerNaviComponent {
             // Home and Work view models take the same five app-level providers in the same order.
             // Each still gets its own _Factory instance, so a change to one's dependency list
             // leaves the other untouched.
-            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(this.daggerComponent), AppComponentImpl.getFeaturesManager(this.daggerComponent), AppComponentImpl.getCurrentPositionModel(this.daggerComponent), AppComponentImpl.getRouteExplorer(this.daggerComponent), AppComponentImpl.getRouter(this.daggerComponent)));
-            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(this.daggerComponent), AppComponentImpl.getFeaturesManager(this.daggerComponent), AppComponentImpl.getCurrentPositionModel(this.daggerComponent), AppComponentImpl.getRouteExplorer(this.daggerComponent), AppComponentImpl.getRouter(this.daggerComponent)));
+            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.featuresManagerImpl, daggerComponent.currentPositionModel, daggerComponent.rxRouteExplorer, daggerComponent.rxRouter));
+            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create((Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.featuresManagerImpl, daggerComponent.currentPositionModel, daggerComponent.rxRouteExplorer, daggerComponent.rxRouter));
             // This list mixes bindings from three places. The camera manager comes from the
             // activity subcomponent, the action result manager from a fresh module factory, and
             // every other dependency from the app component. The order must match
             // PlacesFragmentViewModel_Factory.create.
-            this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent), AppComponentImpl.getPlacesManagerImpl(this.daggerComponent), AppComponentImpl.getPlacesRxManager(this.daggerComponent), AppComponentImpl.getNaviSearchManager(this.daggerComponent), AppComponentImpl.getSettingsManager(this.daggerComponent), AppComponentImpl.getRecentsManager(this.daggerComponent), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(this.multidayListActivitySubcomponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getToastPublisher(this.daggerComponent), AppComponentImpl.getTbtManager(this.daggerComponent)));
+            this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, (Provider) daggerComponent.placesManagerImpl, daggerComponent.rxPlacesManager, daggerComponent.naviSearchManager, (Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.recentsManagerImpl, multidayListActivitySubcomponentImpl.cameraManagerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), daggerComponent.toastPublisher, daggerComponent.tbtManager));
         }
 
         @CanIgnoreReturnValue
@@ -6504,11 +6814,11 @@ public final class DaggerNaviComponent {
     private void initialize(PlacesFragment fragment) {
       // HomeViewModel and WorkViewModel take the same five providers in the same order. A
       // constructor change to one of them only affects its own line here.
-      this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getRouteExplorer(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl)));
-      this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getRouteExplorer(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl)));
+      this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter));
+      this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter));
       // The camera manager is activity-level; everything else is app-wide or comes from the
       // module's action-result factory.
-      this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getPlacesManager(appComponentImpl), AppComponentImpl.getPlacesRxManager(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getToastPublisher(appComponentImpl), AppComponentImpl.getTbtManager(appComponentImpl)));
+      this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, appComponentImpl.naviSearchManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, mapActivitySubcomponentImpl.cameraManager, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.toastPublisher, appComponentImpl.tbtManager));
     }
 
     @CanIgnoreReturnValue
@@ -6621,7 +6931,7 @@ public final class DaggerNaviComponent {
         private void initialize(MultiDayRenameDialogFragment fragment) {
             // The action result manager comes from a new module factory created per subcomponent.
             // The trip repository provider comes from the app component.
-            this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getMultidayTripRepository(this.daggerComponent)));
+            this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), daggerComponent.multidayTripRepository));
         }
 
         @CanIgnoreReturnValue
@@ -6665,7 +6975,7 @@ public final class DaggerNaviComponent {
     private void initialize(MultiDayRenameDialogFragment fragment) {
       // The action-result manager provider comes from a factory created here rather than from
       // either component.
-      this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getMultidayTripRepository(appComponentImpl)));
+      this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.multidayTripRepository));
     }
 
     @CanIgnoreReturnValue
@@ -6801,7 +7111,7 @@ public final class DaggerNaviComponent {
         private void initialize(FavoriteCreateNameDialogFragment fragment) {
             // Both providers come from the app component, and the argument order must match
             // FavoriteCreateNameDialogViewModel_Factory.create.
-            this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent), AppComponentImpl.getSettingsManager(this.daggerComponent)));
+            this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, (Provider) daggerComponent.settingsManagerImpl));
         }
 
         @CanIgnoreReturnValue
@@ -6847,7 +7157,7 @@ public final class DaggerNaviComponent {
         private void initialize(FavoriteRouteUpdateNameDialogFragment fragment) {
             // The favorites manager is passed as a provider and resolved when the view model is
             // created.
-            this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent)));
+            this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl));
         }
 
         @CanIgnoreReturnValue
@@ -6890,7 +7200,19 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(FavoriteRouteUpdateNameDialogFragment fragment) {
-      this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl)));
+      this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl));
+    }
+  
+    @CanIgnoreReturnValue
+    private FavoriteRouteUpdateNameDialogFragment injectFavoriteRouteUpdateNameDialogFragment(
+        FavoriteRouteUpdateNameDialogFragment instance) {
+      FavoriteRouteUpdateNameDialogFragment_MembersInjector.injectFavoriteRouteUpdateNameDialogViewModelFactory(instance, favoriteRouteUpdateNameDialogViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FavoriteRouteUpdateNameDialogFragment favoriteRouteUpdateNameDialogFragment) {
+      injectFavoriteRouteUpdateNameDialogFragment(favoriteRouteUpdateNameDialogFragment);
     }
   }
 
@@ -6925,7 +7247,7 @@ public final class DaggerNaviComponent {
             // The argument order must match FavoriteRouteCreateNameDialogViewModel_Factory.create.
             // Favorites manager, country name formatter and Gson come from the app component; the
             // action result manager comes from the module factory.
-            this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent), AppComponentImpl.getCountryNameFormatter(this.daggerComponent), AppComponentImpl.getGson(this.daggerComponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+            this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, daggerComponent.countryNameFormatter, daggerComponent.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
         }
     private final FavoriteRouteCreateNameDialogFragmentSubcomponentImpl
         favoriteRouteCreateNameDialogFragmentSubcomponentImpl = this;
@@ -7038,59 +7360,26 @@ public final class DaggerNaviComponent {
       // Provider that the inject method reads. Both fields are written only here, once per
       // subcomponent, so repeated inject calls reuse them.
       routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(
-          routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(
-              AppComponentImpl.routeExplorerProvider(appComponent)));
+          routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(appComponent.routeDemonstrateSimulatorModel));
       // The camera manager is taken from the activity subcomponent, while the search manager comes
       // from the app component.
       searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(
-          searchViewModelFactory = SearchViewModel_Factory.create(
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.searchManagerProvider(appComponent)));
+          searchViewModelFactory = SearchViewModel_Factory.create(multidayListActivitySubcomponent.cameraManagerProvider, appComponent.brilabexLogger));
       // These sixteen providers are matched by position to the POI detail view model's parameters.
       // The recycler adapter factory is created fresh here rather than taken from a component. The
       // list is identical in the drive subcomponent.
       brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(
-          brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(
-              PoiDetailsRecyclerAdapter_Factory.create(),
-              AppComponentImpl.favoritesManagerProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.connectivityManagerProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.shareManagerProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              AppComponentImpl.contactsManagerProvider(appComponent),
-              AppComponentImpl.toastPublisherProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.poiDataTransformerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponent.poiDataInfoTransformer, appComponent.currentPositionModel, appComponent.currentRouteModel, (Provider) appComponent.placesManagerImpl, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.recentsManagerImpl, (Provider) appComponent.connectivityManagerImpl, appComponent.addressFormatter, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, appComponent.clipboardManager, appComponent.toastPublisher, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider, (Provider) appComponent.featuresManagerImpl, appComponent.valueAnimatorCreator));
       // This factory depends only on the bottom-sheet settings, and no later factory in this
       // method takes it as an argument.
       brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(
-          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponent.valueAnimatorCreator));
       // This provider is assigned before the quick-menu factory because that factory takes it as
       // an argument, by value. Moving this statement below the quick-menu block would hand that
       // factory a null provider.
       stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponent.rxNavigationManager, appComponent.mapDataModel, appComponent.tbtManager, appComponent.restoreRouteManager);
       navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(
-          navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.quickMenuModelProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.navigationManagerProvider(appComponent),
-              AppComponentImpl.soundsManagerProvider(appComponent),
-              AppComponentImpl.restoreRouteManagerProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.drawerModelProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
-              stopNavigationCleanUpUseCaseProvider,
-              AppComponentImpl.licenseManagerProvider(appComponent)));
+          navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(appComponent.currentRouteModel, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.soundsManagerImpl, multidayListActivitySubcomponent.cameraManagerProvider, appComponent.rxRouter, appComponent.rxNavigationManager, appComponent.restoreRouteManager, appComponent.tbtManager, appComponent.mapDataModel, multidayListActivitySubcomponent.trackingManagerProvider, multidayListActivitySubcomponent.transportModeManagerProvider, stopNavigationCleanUpUseCaseProvider, (Provider) appComponent.licenseManagerImpl));
       // The walk view-model factory below takes this provider as an argument, so it is built
       // first. The same provider object is handed to that factory and to nothing else here.
       viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.viewObjectModelImpl, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider);
@@ -7098,45 +7387,7 @@ public final class DaggerNaviComponent {
       // factory takes many of the same providers in a different order. When adding or moving a
       // dependency, edit this list at the matching position rather than copying the other list.
       walkWithRouteFragmentViewModelFactoryProvider = WalkWithRouteFragmentViewModel_Factory_Impl.create(
-          walkWithRouteFragmentViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create(
-              AppComponentImpl.licenseManagerProvider(appComponent),
-              AppComponentImpl.restoreRouteManagerProvider(appComponent),
-              AppComponentImpl.appLifecycleProvider(appComponent),
-              AppComponentImpl.routeRestrictionsProvider(appComponent),
-              AppComponentImpl.navigationManagerProvider(appComponent),
-              AppComponentImpl.rxReverseGeocoderProvider(appComponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.routePlannerModelProvider(appComponent),
-              AppComponentImpl.mapRequestorProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.rxPlacesManagerProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.routeExplorerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.gpsCheckerProvider(appComponent),
-              viewObjectHolderTransformerProvider,
-              AppComponentImpl.viewObjectModelProvider(appComponent),
-              AppComponentImpl.trafficManagerProvider(appComponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.toastPublisherProvider(appComponent),
-              AppComponentImpl.resourcesManagerProvider(appComponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.shareManagerProvider(appComponent),
-              AppComponentImpl.rxNavigationManagerProvider(appComponent),
-              ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-              AppComponentImpl.poiOnRouteModelProvider(appComponent),
-              AppComponentImpl.favoritesManagerProvider(appComponent),
-              AppComponentImpl.soundsManagerProvider(appComponent),
-              AppComponentImpl.downloadManagerProvider(appComponent),
-              AppComponentImpl.usageLoggerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
-              NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create()));
+          walkWithRouteFragmentViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create((Provider) appComponent.licenseManagerImpl, appComponent.tbtManager, appComponent.rxPositionManager, appComponent.rxRouteExplorer, appComponent.rxNavigationManager, appComponent.rxReverseGeocoder, appComponent.rxRouter, appComponent.mapGesture, appComponent.mapRequestor, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, appComponent.currentRouteModel, appComponent.routeDemonstrateSimulatorModel, multidayListActivitySubcomponent.cameraManagerProvider, (Provider) appComponent.mapSkinManagerImpl, viewObjectHolderTransformerProvider, (Provider) appComponent.viewObjectModelImpl, (Provider) appComponent.drawerModelImpl, (Provider) appComponent.featuresManagerImpl, appComponent.toastPublisher, (Provider) appComponent.resourcesManagerImpl, (Provider) appComponent.recentsManagerImpl, (Provider) appComponent.settingsManagerImpl, appComponent.mapDataModel, appComponent.currentPositionModel, appComponent.addressFormatter, appComponent.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponent.routeEventsManager, appComponent.poiDataInfoTransformer, appComponent.restoreRouteManager, appComponent.countryNameFormatter, appComponent.routeSharingManager, multidayListActivitySubcomponent.transportModeManagerProvider, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create()));
     }
 
     @CanIgnoreReturnValue
@@ -7164,7 +7415,7 @@ public final class DaggerNaviComponent {
       // accessor returns is stored in the fragment as it is. The walk fragment uses the walk
       // accessor, and the drive fragment uses the drive one.
       WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance,
-          MultidayListActivitySubcomponentImpl.walkQuickMenuItemProvider(multidayListActivitySubcomponent));
+          multidayListActivitySubcomponent.createWalkWithRouteItemProvider());
       WalkWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance,
           navigationQuickMenuViewModelFactoryProvider.get());
       WalkWithRouteFragment_MembersInjector.injectWalkWithRouteFragmentViewModelFactory(instance,
@@ -7304,7 +7555,7 @@ public final class DaggerNaviComponent {
             NavigationFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-            NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
+            NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) component.naviPoiDetailButtonConfig.get());
             NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
             // Passed without get(): the getter already returns the item provider object the
             // fragment expects.
@@ -7378,118 +7629,34 @@ public final class DaggerNaviComponent {
 
     private void initialize(DriveWithRouteFragment fragment) {
       routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(
-          routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(
-              AppComponentImpl.routeExplorerProvider(appComponent)));
+          routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(appComponent.routeDemonstrateSimulatorModel));
       searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(
-          searchViewModelFactory = SearchViewModel_Factory.create(
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.searchManagerProvider(appComponent)));
+          searchViewModelFactory = SearchViewModel_Factory.create(multidayListActivitySubcomponent.cameraManagerProvider, appComponent.brilabexLogger));
       brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(
-          brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(
-              PoiDetailsRecyclerAdapter_Factory.create(),
-              AppComponentImpl.favoritesManagerProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.connectivityManagerProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.shareManagerProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              AppComponentImpl.contactsManagerProvider(appComponent),
-              AppComponentImpl.toastPublisherProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.poiDataTransformerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponent.poiDataInfoTransformer, appComponent.currentPositionModel, appComponent.currentRouteModel, (Provider) appComponent.placesManagerImpl, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.recentsManagerImpl, (Provider) appComponent.connectivityManagerImpl, appComponent.addressFormatter, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, appComponent.clipboardManager, appComponent.toastPublisher, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider, (Provider) appComponent.featuresManagerImpl, appComponent.valueAnimatorCreator));
       brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(
-          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponent.valueAnimatorCreator));
       // Here the same provider object feeds two factories: the quick-menu factory and, as its last
       // argument, the drive view-model factory. It must therefore be assigned before both of them.
       stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponent.rxNavigationManager, appComponent.mapDataModel, appComponent.tbtManager, appComponent.restoreRouteManager);
       navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(
-          navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.quickMenuModelProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.navigationManagerProvider(appComponent),
-              AppComponentImpl.soundsManagerProvider(appComponent),
-              AppComponentImpl.restoreRouteManagerProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.drawerModelProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
-              stopNavigationCleanUpUseCaseProvider,
-              AppComponentImpl.licenseManagerProvider(appComponent)));
+          navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(appComponent.currentRouteModel, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.soundsManagerImpl, multidayListActivitySubcomponent.cameraManagerProvider, appComponent.rxRouter, appComponent.rxNavigationManager, appComponent.restoreRouteManager, appComponent.tbtManager, appComponent.mapDataModel, multidayListActivitySubcomponent.trackingManagerProvider, multidayListActivitySubcomponent.transportModeManagerProvider, stopNavigationCleanUpUseCaseProvider, (Provider) appComponent.licenseManagerImpl));
       viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.viewObjectModelImpl, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider);
       // The drive view-model factory receives this provider as one of its arguments, so it must be
       // assigned first. The route-planner subcomponent builds its own separate timer provider from
       // the same two app bindings.
-      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.clockProvider(appComponent), appComponent.rxPositionManager);
+      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) appComponent.userInteractionManager, appComponent.rxPositionManager);
       // These 43 positional arguments are matched to the drive view model's parameters. Compared
       // with the walk list, this adds the speed-camera manager, the count-down timer, the HUD and
       // car-connection bindings and the clean-up use case. It also drops the poi-on-route and
       // favourites order of the walk list, so do not align the two lists by eye.
       driveWithRouteFragmentViewModelFactoryProvider = DriveWithRouteFragmentViewModel_Factory_Impl.create(
-          driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(
-              AppComponentImpl.appLifecycleProvider(appComponent),
-              AppComponentImpl.routeRestrictionsProvider(appComponent),
-              AppComponentImpl.navigationManagerProvider(appComponent),
-              AppComponentImpl.rxReverseGeocoderProvider(appComponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.routePlannerModelProvider(appComponent),
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.routeExplorerProvider(appComponent),
-              viewObjectHolderTransformerProvider,
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.mapRequestorProvider(appComponent),
-              AppComponentImpl.rxPlacesManagerProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.toastPublisherProvider(appComponent),
-              AppComponentImpl.gpsCheckerProvider(appComponent),
-              autoCloseCountDownTimerProvider,
-              AppComponentImpl.viewObjectModelProvider(appComponent),
-              AppComponentImpl.trafficManagerProvider(appComponent),
-              AppComponentImpl.speedcamManagerProvider(appComponent),
-              AppComponentImpl.resourcesManagerProvider(appComponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.shareManagerProvider(appComponent),
-              AppComponentImpl.rxNavigationManagerProvider(appComponent),
-              ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-              AppComponentImpl.poiOnRouteModelProvider(appComponent),
-              AppComponentImpl.favoritesManagerProvider(appComponent),
-              NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(),
-              AppComponentImpl.soundsManagerProvider(appComponent),
-              AppComponentImpl.downloadManagerProvider(appComponent),
-              AppComponentImpl.usageLoggerProvider(appComponent),
-              AppComponentImpl.licenseManagerProvider(appComponent),
-              AppComponentImpl.restoreRouteManagerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.hudManagerProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.carConnectionProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
-              stopNavigationCleanUpUseCaseProvider));
+          driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(appComponent.rxPositionManager, appComponent.rxRouteExplorer, appComponent.rxNavigationManager, appComponent.rxReverseGeocoder, appComponent.rxRouter, appComponent.mapGesture, appComponent.currentRouteModel, appComponent.routeDemonstrateSimulatorModel, viewObjectHolderTransformerProvider, multidayListActivitySubcomponent.cameraManagerProvider, (Provider) appComponent.settingsManagerImpl, appComponent.mapRequestor, (Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.featuresManagerImpl, appComponent.toastPublisher, (Provider) appComponent.mapSkinManagerImpl, autoCloseCountDownTimerProvider, (Provider) appComponent.viewObjectModelImpl, (Provider) appComponent.drawerModelImpl, appComponent.scoutComputeModel, (Provider) appComponent.resourcesManagerImpl, (Provider) appComponent.recentsManagerImpl, appComponent.mapDataModel, appComponent.currentPositionModel, appComponent.addressFormatter, appComponent.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponent.routeEventsManager, appComponent.poiDataInfoTransformer, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), appComponent.restoreRouteManager, appComponent.countryNameFormatter, appComponent.routeSharingManager, (Provider) appComponent.licenseManagerImpl, appComponent.tbtManager, multidayListActivitySubcomponent.breadcrumbsModelProvider, multidayListActivitySubcomponent.offroadPositionManagerProvider, multidayListActivitySubcomponent.transportModeManagerProvider, stopNavigationCleanUpUseCaseProvider));
       // Nothing earlier in this method takes this delegate factory as an argument, so it can be
       // built last. Its camera manager is the activity-level one, like every other camera manager
       // here.
       poiOnRouteDelegateFactoryProvider = PoiOnRouteDelegate_Factory_Impl.create(
-          poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(
-              AppComponentImpl.poiOnRouteModelProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              AppComponentImpl.routePlannerModelProvider(appComponent),
-              AppComponentImpl.mapRequestorProvider(appComponent),
-              AppComponentImpl.rxPlacesManagerProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.resourcesManagerProvider(appComponent)));
+          poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(appComponent.routeEventsManager, appComponent.mapDataModel, appComponent.mapGesture, appComponent.mapRequestor, (Provider) appComponent.poiResultManagerImpl, appComponent.currentPositionModel, multidayListActivitySubcomponent.cameraManagerProvider, (Provider) appComponent.resourcesManagerImpl));
     }
 
     @CanIgnoreReturnValue
@@ -7515,7 +7682,7 @@ public final class DaggerNaviComponent {
       // than from a provider built in initialize. It comes from the activity subcomponent.
       DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, multidayListActivitySubcomponent.permissionsManagerProvider.get());
       DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance,
-          MultidayListActivitySubcomponentImpl.driveQuickMenuItemProvider(multidayListActivitySubcomponent));
+          multidayListActivitySubcomponent.createDriveWithRouteItemProvider());
       DriveWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance,
           navigationQuickMenuViewModelFactoryProvider.get());
       DriveWithRouteFragment_MembersInjector.injectDriveWithRouteFragmentViewModelFactory(instance,
@@ -7578,48 +7745,15 @@ public final class DaggerNaviComponent {
     private void initialize(RoutePlannerFragment fragment) {
       // This is assigned first because the route-planner view-model factory below takes it as an
       // argument.
-      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.clockProvider(appComponent), appComponent.rxPositionManager);
+      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) appComponent.userInteractionManager, appComponent.rxPositionManager);
       // These 32 positional arguments are matched to the planner view model's parameters. The
       // implementation factory for the GPS connection helper is cast to a raw Provider so it fits
       // the parameter type that create declares. Because the cast is unchecked, a type mismatch
       // would surface only when the value is used, not here.
       routePlannerFragmentViewModelFactoryProvider = RoutePlannerFragmentViewModel_Factory_Impl.create(
-          routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(
-              AppComponentImpl.routePlannerModelProvider(appComponent),
-              AppComponentImpl.mapRequestorProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              AppComponentImpl.viewObjectModelProvider(appComponent),
-              AppComponentImpl.waypointsManagerProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.routeBuilderControllerProvider(appComponent),
-              AppComponentImpl.resourcesManagerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.rxPlacesManagerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.permissionsManagerProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.dialogHelperProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              (Provider) OpenGpsConnectionHelperImpl_Factory.create(),
-              AppComponentImpl.chargingFlowProvider(appComponent),
-              autoCloseCountDownTimerProvider,
-              ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-              AppComponentImpl.appLifecycleProvider(appComponent),
-              AppComponentImpl.routeRestrictionsProvider(appComponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.usageLoggerProvider(appComponent),
-              AppComponentImpl.rxReverseGeocoderProvider(appComponent),
-              AppComponentImpl.downloadManagerProvider(appComponent),
-              AppComponentImpl.rxNavigationManagerProvider(appComponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.searchManagerProvider(appComponent),
-              AppComponentImpl.routeSharingManagerProvider(appComponent)));
+          routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(appComponent.mapGesture, appComponent.mapRequestor, appComponent.mapDataModel, (Provider) appComponent.viewObjectModelImpl, appComponent.routePlannerModel, appComponent.currentPositionModel, (Provider) appComponent.routePlannerBottomSheetModelImpl, (Provider) appComponent.resourcesManagerImpl, multidayListActivitySubcomponent.cameraManagerProvider, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.poiResultManagerImpl, multidayListActivitySubcomponent.permissionsManagerProvider, multidayListActivitySubcomponent.locationManagerProvider, (Provider) appComponent.recentsManagerImpl, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), appComponent.routePlannerLabelHelper, autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponent.rxPositionManager, appComponent.rxRouteExplorer, appComponent.rxRouter, appComponent.routeSharingManager, appComponent.rxReverseGeocoder, appComponent.countryNameFormatter, appComponent.gson, (Provider) appComponent.featuresManagerImpl, appComponent.brilabexLogger, (Provider) appComponent.gpxMatcherImpl));
       brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(
-          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponent.valueAnimatorCreator));
     }
 
     @CanIgnoreReturnValue
@@ -7664,7 +7798,7 @@ public final class DaggerNaviComponent {
         WorkHideDialogFragment instance) {
       // The view model factory is fetched from the activity subcomponent's provider, so this
       // dialog draws on the same provider as the other fragments of that activity.
-      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -7794,7 +7928,7 @@ public final class DaggerNaviComponent {
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
       BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
-      PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
       return instance;
     }
 
@@ -7865,18 +7999,18 @@ public final class DaggerNaviComponent {
         SearchResultsListFragment instance) {
       // The app-level members are injected first, then the activity-level view model factory, then
       // the four factories built in initialize.
-      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, appComponentImpl.countryNameFormatter.get());
+      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(instance, factoryProvider.get());
       SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(instance, factoryProvider2.get());
       SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(instance, factoryProvider3.get());
       SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider4.get());
-      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(multidayListActivitySubcomponentImpl).get());
+      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
       // The logger is passed exactly as getBrilabexLogger returns it, with no get() call, unlike the
       // provider-backed members above. The view model factories take getBrilabexLogger2 instead.
-      SearchResultsListFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(appComponentImpl));
+      SearchResultsListFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
       return instance;
     }
 
@@ -7961,7 +8095,7 @@ public final class DaggerNaviComponent {
     private void initialize(final SearchCategoriesFragment searchCategoriesFragment) {
       // SearchResultsPoiCategoryViewModel needs only the navi search manager, which comes from the
       // app component.
-      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(naviProviders)));
+      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(naviProviders.naviSearchManager));
     }
 
     @Override
@@ -8052,7 +8186,7 @@ public final class DaggerNaviComponent {
       // The two SearchResultFragment members come after the base block. The button config is
       // app-level, the same binding the place-search fragment receives.
       SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
-      SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
       return instance;
     }
 
@@ -8083,11 +8217,11 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-      SearchFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(multidayListActivitySubcomponentImpl).get());
-      SearchFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      SearchFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
+      SearchFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       // Same logger handling as in the results list: the getBrilabexLogger value is passed without a
       // get() call.
-      SearchFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(appComponentImpl));
+      SearchFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
       return instance;
     }
 
@@ -8150,14 +8284,14 @@ public final class DaggerNaviComponent {
       // assigned above before this line runs. Otherwise the view-model factory would capture null.
       // The inner assignment also keeps the raw factory in browseMapFragmentViewModelProvider
       // while the outer field receives the wrapping Factory_Impl.
-      this.browseMapViewModelFactoryProvider = BrowseMapFragmentViewModel_Factory_Impl.create(this.browseMapFragmentViewModelProvider = BrowseMapFragmentViewModel_Factory.create(AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getMapDataModel(appComponentImpl), viewObjectHolderTransformerProvider, AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getNavigationManager(appComponentImpl), AppComponentImpl.getMapSkinManagerImpl(appComponentImpl), AppComponentImpl.getDrawerModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), MultidayListActivitySubcomponentImpl.getLocationManagerProvider(multidayListActivitySubcomponentImpl), MultidayListActivitySubcomponentImpl.getPermissionsManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getModalManager(appComponentImpl), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getCurrentPositionPoiDataMapper(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getTbtManager(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl), AppComponentImpl.getRestoreRouteManager(appComponentImpl), AppComponentImpl.getReverseGeocoder(appComponentImpl), AppComponentImpl.getPositionManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getGson(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getRouteTrackRepository(appComponentImpl), MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(multidayListActivitySubcomponentImpl)));
+      this.browseMapViewModelFactoryProvider = BrowseMapFragmentViewModel_Factory_Impl.create(this.browseMapFragmentViewModelProvider = BrowseMapFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, viewObjectHolderTransformerProvider, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.mapSkinManagerImpl, (Provider) appComponentImpl.drawerModelImpl, (Provider) appComponentImpl.viewObjectModelImpl, multidayListActivitySubcomponentImpl.cameraManagerProvider, multidayListActivitySubcomponentImpl.locationManagerProvider, multidayListActivitySubcomponentImpl.permissionsManagerProvider, appComponentImpl.modalManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), appComponentImpl.currentPositionPoiDataMapper, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.poiDataInfoTransformer, (Provider) appComponentImpl.favoritesManagerImpl, appComponentImpl.rxPositionManager, appComponentImpl.rxRouter, appComponentImpl.restoreRouteManager, appComponentImpl.rxReverseGeocoder, appComponentImpl.tbtManager, (Provider) appComponentImpl.featuresManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.currentRouteModel, appComponentImpl.gson, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.bindRouteTrackRepository, multidayListActivitySubcomponentImpl.transportModeManagerProvider));
       // The same pattern as the browse-map factory: the raw BrilabexPoiDetailViewModel_Factory is
       // kept in its own field, and the fragment is handed the Factory_Impl wrapper.
-      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl)));
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
       // The search view model needs only the activity's camera manager and a logger.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelProvider = SearchViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger));
       this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
-      this.browseMapQuickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(this.browseMapQuickMenuViewModelProvider = BrowseMapQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getSoundsManager(appComponentImpl), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getRouter(appComponentImpl), AppComponentImpl.getNavigationManager(appComponentImpl), AppComponentImpl.getRestoreRouteManager(appComponentImpl), AppComponentImpl.getPositionManager(appComponentImpl), AppComponentImpl.getMapDataModel(appComponentImpl), MultidayListActivitySubcomponentImpl.getTrackingManagerProvider(multidayListActivitySubcomponentImpl), MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(multidayListActivitySubcomponentImpl), stopNavigationCleanUpUseCaseProvider, AppComponentImpl.getLicenseManager(appComponentImpl)));
+      this.browseMapQuickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(this.browseMapQuickMenuViewModelProvider = BrowseMapQuickMenuViewModel_Factory.create(appComponentImpl.currentRouteModel, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.soundsManagerImpl, multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.rxRouter, appComponentImpl.rxNavigationManager, appComponentImpl.restoreRouteManager, appComponentImpl.tbtManager, appComponentImpl.mapDataModel, multidayListActivitySubcomponentImpl.trackingManagerProvider, multidayListActivitySubcomponentImpl.transportModeManagerProvider, stopNavigationCleanUpUseCaseProvider, (Provider) appComponentImpl.licenseManagerImpl));
     }
 
     @CanIgnoreReturnValue
@@ -8174,10 +8308,10 @@ public final class DaggerNaviComponent {
       BrowseMapFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
       // Unlike its neighbours, this value is passed exactly as getMapItemProvider returns it,
       // without calling get().
-      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, MultidayListActivitySubcomponentImpl.getMapItemProvider(multidayListActivitySubcomponentImpl));
+      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, multidayListActivitySubcomponentImpl.createMapItemProvider());
       BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(instance, browseMapQuickMenuViewModelFactoryProvider.get());
       // The raw get() results are cast to the field types the members injector expects.
-      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
       BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, appComponentImpl.rxNavigationManager.get());
       BrowseMapFragment_MembersInjector.injectMapDataModel(instance, appComponentImpl.mapDataModel.get());
       // gpxImporter() constructs a new GpxImporter on every injection. Two fragments never share
@@ -8193,7 +8327,7 @@ public final class DaggerNaviComponent {
      * activity component.
      */
     private GpxImporter gpxImporter() {
-      return new GpxImporter((FeaturesManager) AppComponentImpl.getFeaturesManager(appComponentImpl).get(), (MapDataModel) AppComponentImpl.getMapDataModel(appComponentImpl).get(), (RxReverseGeocoder) AppComponentImpl.getReverseGeocoder(appComponentImpl).get(), (ResourcesManager) AppComponentImpl.getResourcesManager(appComponentImpl).get(), (CameraManager) MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl).get(), (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get(), (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get(), (RouteTrackRepository) AppComponentImpl.getRouteTrackRepository(appComponentImpl).get(), (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+      return new GpxImporter((FeaturesManager) AppComponentImpl.getFeaturesManager(appComponentImpl).get(), appComponentImpl.mapDataModel.get(), (RxReverseGeocoder) AppComponentImpl.getReverseGeocoder(appComponentImpl).get(), (ResourcesManager) AppComponentImpl.getResourcesManager(appComponentImpl).get(), (CameraManager) MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl).get(), (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get(), (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get(), (RouteTrackRepository) AppComponentImpl.getRouteTrackRepository(appComponentImpl).get(), appComponentImpl.licenseManagerImpl.get());
     }
 
     @Override
@@ -8505,7 +8639,7 @@ public final class DaggerNaviComponent {
       this.arg0Provider = InstanceFactory.create(arg0Param);
       // This must be assigned before the language, permissions and location managers below, which
       // all capture it.
-      this.provideAppCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(arg0Provider));
+      this.provideAppCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) arg0Provider));
       // One LanguageManager per activity, built from the activity and the app-wide settings
       // manager.
       this.provideLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, provideAppCompatActivityProvider, (Provider) appComponent.settingsManagerImpl));
@@ -8689,7 +8823,7 @@ public final class DaggerNaviComponent {
       // FavoriteRouteCreateNameDialogViewModel.Factory interface the fragment asks for. Callers of
       // that interface supply any arguments the graph cannot. The action result manager factory's
       // create() takes no component, so that binding needs nothing from either component.
-      this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(naviProviders), AppComponentImpl.getCountryNameFormatter(naviProviders), AppComponentImpl.getGson(naviProviders), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+      this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) naviProviders.favoritesManagerImpl, naviProviders.countryNameFormatter, naviProviders.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
     }
 
     @Override
@@ -8732,7 +8866,7 @@ public final class DaggerNaviComponent {
       // The permissions manager is taken from the activity subcomponent, while contacts,
       // persistence and settings come from the app component. The five providers are matched by
       // position against ContactsFragmentViewModel's constructor.
-      this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getPermissionsManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getContactsManager(naviProviders), AppComponentImpl.getPersistenceManager(naviProviders), AppComponentImpl.getSettingsManager(naviProviders), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+      this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(multidayPlannerSubcomponent.providePermissionsManagerProvider, naviProviders.contactsManager, naviProviders.persistenceManager, (Provider) naviProviders.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
     }
 
     @Override
@@ -8826,19 +8960,19 @@ public final class DaggerNaviComponent {
     private void initialize(final PoiDataResultFragment poiDataResultFragment) {
       // The search view model takes the camera manager from the activity subcomponent, and the
       // logger from the app component.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getBrilabexLogger2(naviProviders)));
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(naviProviders), AppComponentImpl.getDistanceFormatter(naviProviders), AppComponentImpl.getSettingsManager(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders)));
-      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(naviProviders)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(multidayPlannerSubcomponent.provideCameraManagerProvider, naviProviders.brilabexLogger));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(naviProviders.addressFormatter, (Provider) naviProviders.distanceFormatterImpl, (Provider) naviProviders.settingsManagerImpl, naviProviders.currentPositionModel));
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(naviProviders.valueAnimatorCreator));
       // BrilabexPoiDetailViewModel_Factory matches its sixteen providers by position, so this order
       // must follow the view model's constructor. For example, the address, distance and date-time
       // formatters are arguments 9, 10 and 11, and the screen position detector is argument 14.
       // Providers are passed rather than instances, so each dependency is resolved when a view
       // model is built, not when this subcomponent is created.
-      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders), AppComponentImpl.getCurrentRouteModel(naviProviders), AppComponentImpl.getPlacesManagerImpl(naviProviders), AppComponentImpl.getFavoritesManager(naviProviders), AppComponentImpl.getRecentsManager(naviProviders), AppComponentImpl.getConnectivityManagerImpl(naviProviders), AppComponentImpl.getAddressFormatter(naviProviders), AppComponentImpl.getDistanceFormatter(naviProviders), AppComponentImpl.getDateTimeFormatter(naviProviders), AppComponentImpl.getClipboardManager(naviProviders), AppComponentImpl.getToastPublisher(naviProviders), MultidayPlannerActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(multidayPlannerSubcomponent), AppComponentImpl.getFeaturesManager(naviProviders), AppComponentImpl.getValueAnimatorCreator(naviProviders)));
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), naviProviders.poiDataInfoTransformer, naviProviders.currentPositionModel, naviProviders.currentRouteModel, (Provider) naviProviders.placesManagerImpl, (Provider) naviProviders.favoritesManagerImpl, (Provider) naviProviders.recentsManagerImpl, (Provider) naviProviders.connectivityManagerImpl, naviProviders.addressFormatter, (Provider) naviProviders.distanceFormatterImpl, (Provider) naviProviders.dateTimeFormatterImpl, naviProviders.clipboardManager, naviProviders.toastPublisher, multidayPlannerSubcomponent.currentScreenPositionDetectorProvider, (Provider) naviProviders.featuresManagerImpl, naviProviders.valueAnimatorCreator));
       // MultiResultFragmentViewModel_Factory takes thirteen providers by position. The camera
       // manager, argument 3, comes from the activity subcomponent, and every other argument comes
       // from the app component.
-      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(naviProviders), AppComponentImpl.getNaviSearchManager(naviProviders), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getMapViewDataModel(naviProviders), AppComponentImpl.getMapRequestor(naviProviders), AppComponentImpl.getMapGesture(naviProviders), AppComponentImpl.getCurrentRouteModel(naviProviders), AppComponentImpl.getViewObjectModel(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders), AppComponentImpl.getResourcesManager(naviProviders), AppComponentImpl.getRecentsManager(naviProviders), AppComponentImpl.getPoiDataInfoTransformer(naviProviders), AppComponentImpl.getPoiDataInfoTransformer(naviProviders)));
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) naviProviders.poiResultManagerImpl, naviProviders.naviSearchManager, multidayPlannerSubcomponent.provideCameraManagerProvider, naviProviders.mapViewDataModel, naviProviders.mapRequestor, naviProviders.mapGesture, naviProviders.currentRouteModel, (Provider) naviProviders.viewObjectModelImpl, naviProviders.currentPositionModel, (Provider) naviProviders.resourcesManagerImpl, (Provider) naviProviders.recentsManagerImpl, naviProviders.poiDataInfoTransformer, naviProviders.poiDataInfoTransformer));
     }
 
     @Override
@@ -8858,7 +8992,7 @@ public final class DaggerNaviComponent {
       // activity subcomponent.
       BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerSubcomponent.viewModelFactoryProvider.get());
       PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultFragmentViewModelFactoryProvider.get());
-      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(naviProviders).get());
+      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) naviProviders.naviPoiDetailButtonConfig.get());
       return instance;
     }
   }
@@ -8906,15 +9040,15 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(final PlaceSearchResultFragment placeSearchResultFragment) {
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getBrilabexLogger2(component)));
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getCurrentPositionModel(component)));
-      this.recyclerBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component)));
-      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MultidayPlannerActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(multidayPlannerSubcomponent), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(multidayPlannerSubcomponent.provideCameraManagerProvider, component.brilabexLogger));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.settingsManagerImpl, component.currentPositionModel));
+      this.recyclerBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator));
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, multidayPlannerSubcomponent.currentScreenPositionDetectorProvider, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator));
       // PlaceSearchMultiResultFragmentViewModel_Factory takes fourteen providers by position. It
       // adds the settings manager as argument 7 and the connectivity manager as argument 11, which
       // MultiResultFragmentViewModel's list does not take. It also moves the recents manager ahead
       // of the view object model, so these two lists cannot be copied into each other.
-      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getNaviSearchManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getMapViewDataModel(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getPoiDataInfoTransformer(component)));
+      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) component.poiResultManagerImpl, component.naviSearchManager, multidayPlannerSubcomponent.provideCameraManagerProvider, component.mapViewDataModel, component.mapRequestor, component.mapGesture, (Provider) component.settingsManagerImpl, component.currentRouteModel, (Provider) component.recentsManagerImpl, (Provider) component.viewObjectModelImpl, (Provider) component.connectivityManagerImpl, component.currentPositionModel, (Provider) component.resourcesManagerImpl, component.poiDataInfoTransformer));
     }
 
 
@@ -8936,7 +9070,7 @@ public final class DaggerNaviComponent {
             BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerSubcomponent.viewModelFactoryProvider.get());
             PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, placeSearchMultiResultFragmentViewModelFactoryProvider.get());
-            PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
+            PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, component.naviPoiDetailButtonConfig.get());
             return instance;
         }
 
@@ -8972,7 +9106,7 @@ public final class DaggerNaviComponent {
     private void initialize(final RoutesFragment routesFragment) {
       // All three providers, favorites manager, router and TBT manager, come from the app
       // component, so this view model depends on no activity-level binding.
-      this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(naviProviders), AppComponentImpl.getRouter(naviProviders), AppComponentImpl.getTbtManager(naviProviders)));
+      this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) naviProviders.favoritesManagerImpl, naviProviders.rxRouter, naviProviders.tbtManager));
     }
 
     @Override
@@ -9056,11 +9190,11 @@ public final class DaggerNaviComponent {
       // HomeViewModel and WorkViewModel take the same five providers in the same order: settings,
       // features, current position, route explorer and router. Each list is wired separately, so a
       // constructor change to one does not update the other.
-      this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(naviProviders), AppComponentImpl.getFeaturesManager(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders), AppComponentImpl.getRouteExplorer(naviProviders), AppComponentImpl.getRouter(naviProviders)));
-      this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(naviProviders), AppComponentImpl.getFeaturesManager(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders), AppComponentImpl.getRouteExplorer(naviProviders), AppComponentImpl.getRouter(naviProviders)));
+      this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory = HomeViewModel_Factory.create((Provider) naviProviders.settingsManagerImpl, (Provider) naviProviders.featuresManagerImpl, naviProviders.currentPositionModel, naviProviders.rxRouteExplorer, naviProviders.rxRouter));
+      this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory = WorkViewModel_Factory.create((Provider) naviProviders.settingsManagerImpl, (Provider) naviProviders.featuresManagerImpl, naviProviders.currentPositionModel, naviProviders.rxRouteExplorer, naviProviders.rxRouter));
       // Ten providers are matched by position. The camera manager, argument 7, is the only
       // activity-level one, and the action result manager, argument 8, needs no component.
-      this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(naviProviders), AppComponentImpl.getPlacesManagerImpl(naviProviders), AppComponentImpl.getPlacesRxManager(naviProviders), AppComponentImpl.getNaviSearchManager(naviProviders), AppComponentImpl.getSettingsManager(naviProviders), AppComponentImpl.getRecentsManager(naviProviders), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getToastPublisher(naviProviders), AppComponentImpl.getTbtManager(naviProviders)));
+      this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) naviProviders.favoritesManagerImpl, (Provider) naviProviders.placesManagerImpl, naviProviders.rxPlacesManager, naviProviders.naviSearchManager, (Provider) naviProviders.settingsManagerImpl, (Provider) naviProviders.recentsManagerImpl, multidayPlannerSubcomponent.provideCameraManagerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), naviProviders.toastPublisher, naviProviders.tbtManager));
     }
 
     @Override
@@ -9133,13 +9267,12 @@ public final class DaggerNaviComponent {
             // BrilabexPoiDetailViewModel_Factory.create. The same list appears in
             // SearchResultSubcomponentImpl, so a change to that constructor has to be made in both
             // places.
-            this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(),
-                AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MultidayPlannerActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(scopedProviders), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component)));
+            this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, scopedProviders.currentScreenPositionDetectorProvider, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator));
 
             // The camera manager comes from the activity subcomponent, not the app component.
-            this.selectPoiDataViewModelFactory = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getResourcesManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders)));
+            this.selectPoiDataViewModelFactory = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create((Provider) component.poiResultManagerImpl, component.currentPositionModel, component.mapGesture, component.mapRequestor, (Provider) component.resourcesManagerImpl, scopedProviders.provideCameraManagerProvider));
 
-            this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders), AppComponentImpl.getBrilabexLogger2(component)));
+            this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(scopedProviders.provideCameraManagerProvider, component.brilabexLogger));
         }
 
         /**
@@ -9211,9 +9344,9 @@ public final class DaggerNaviComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final SearchResultsListFragment searchResultsListFragmentArg) {
             // Home and work view models take the same five dependencies in the same order.
-            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getPlacesRepository(component), AppComponentImpl.getRouter(component)));
+            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory = HomeViewModel_Factory.create((Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, component.currentPositionModel, component.rxRouteExplorer, component.rxRouter));
 
-            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getPlacesRepository(component), AppComponentImpl.getRouter(component)));
+            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory = WorkViewModel_Factory.create((Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, component.currentPositionModel, component.rxRouteExplorer, component.rxRouter));
 
             // Must stay above the searchResultsListViewModelFactoryProvider assignment. Moved
             // below it, a null provider would be passed to
@@ -9222,9 +9355,9 @@ public final class DaggerNaviComponent {
 
             // Fourteen positional arguments. The action result manager factory is created inline
             // instead of being read from AppComponentImpl.
-            this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getTbtManager(component), searchResultsAdapterProvider, AppComponentImpl.getContactsManager(component), AppComponentImpl.getPositionManager(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getToastPublisher(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getDownloadManager(component), AppComponentImpl.getPersistenceManager(component)));
+            this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(component.naviSearchManager, (Provider) component.recentsManagerImpl, (Provider) component.settingsManagerImpl, (Provider) component.placesManagerImpl, component.rxPlacesManager, searchResultsAdapterProvider, component.contactsManager, component.rxPositionManager, component.currentRouteModel, (Provider) component.resourcesManagerImpl, component.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) component.downloadManager, component.persistenceManager));
 
-            this.poiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(component)));
+            this.poiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(component.naviSearchManager));
         }
 
         /**
@@ -9232,18 +9365,18 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private SearchResultsListFragment injectMembers(SearchResultsListFragment instance) {
-            SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, AppComponentImpl.getSettingsManager(component).get());
-            SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, AppComponentImpl.getViewObjectModel(component).get());
-            SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, AppComponentImpl.getCountryNameFormatter(component).get());
-            SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(scopedProviders).get());
+            SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) component.viewObjectModelImpl).get());
+            SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, component.countryNameFormatter.get());
+            SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, scopedProviders.viewModelFactoryProvider.get());
             SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
             SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(instance, workViewModelFactoryProvider.get());
             SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(instance, searchResultsListViewModelFactoryProvider.get());
             SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, poiCategoryViewModelFactory.get());
-            SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(scopedProviders).get());
+            SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, scopedProviders.bindBackPressedManagerProvider.get());
             // getBrilabexLogger is passed as returned, without a get() call, unlike the other getters
             // in this method.
-            SearchResultsListFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(component));
+            SearchResultsListFragment_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
             return instance;
         }
 
@@ -9304,19 +9437,19 @@ public final class DaggerNaviComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final SearchResultFragment searchResultFragmentArg) {
             // Same arguments as the search view model factory in SelectPoiDataSubcomponentImpl2.
-            this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders), AppComponentImpl.getBrilabexLogger2(component)));
+            this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(scopedProviders.provideCameraManagerProvider, component.brilabexLogger));
 
-            this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getCurrentPositionModel(component)));
+            this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.settingsManagerImpl, component.currentPositionModel));
 
-            this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component)));
+            this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator));
 
             // Must match the argument list in SelectPoiDataSubcomponentImpl2 and the
             // BrilabexPoiDetailViewModel_Factory.create parameter order.
-            this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MultidayPlannerActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(scopedProviders), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component)));
+            this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, scopedProviders.currentScreenPositionDetectorProvider, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator));
 
             // Twelve positional arguments; only the camera manager comes from the activity
             // subcomponent.
-            this.multiResultViewModelFactory = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getNaviSearchManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders), AppComponentImpl.getSearchLogger(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component)));
+            this.multiResultViewModelFactory = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create((Provider) component.poiResultManagerImpl, component.naviSearchManager, scopedProviders.provideCameraManagerProvider, component.mapViewDataModel, component.mapRequestor, component.mapGesture, component.currentRouteModel, (Provider) component.viewObjectModelImpl, component.currentPositionModel, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, component.poiDataInfoTransformer));
         }
 
         /**
@@ -9335,7 +9468,7 @@ public final class DaggerNaviComponent {
             SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, multiResultViewModelFactory.get());
             // The target is injectPoiDetailButtonConfigNavi, whereas PlaceSearchResultFragment
             // uses injectPoiDetailButtonConfig; both receive the same binding.
-            SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
+            SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, component.naviPoiDetailButtonConfig.get());
             return instance;
         }
 
@@ -9366,10 +9499,10 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private SearchFragment injectMembers(SearchFragment instance) {
-            SearchFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(scopedProviders).get());
-            SearchFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(scopedProviders).get());
+            SearchFragment_MembersInjector.injectBackPressedManager(instance, scopedProviders.bindBackPressedManagerProvider.get());
+            SearchFragment_MembersInjector.injectViewModelFactory(instance, scopedProviders.viewModelFactoryProvider.get());
             // getBrilabexLogger is passed without get(), as in SearchResultsListSubcomponentImpl.
-            SearchFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(component));
+            SearchFragment_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
             return instance;
         }
 
@@ -9422,7 +9555,7 @@ public final class DaggerNaviComponent {
         private void initialize(final MultidayPlannerFragment multidayPlannerFragmentArg) {
             // Must be set before multidayPlannerViewModelFactory; otherwise a null provider is
             // passed in as the 22nd argument.
-            this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), component.rxPositionManager);
+            this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) component.userInteractionManager, component.rxPositionManager);
 
             // Must be set before multidayPlannerViewModelFactory; it is the last of its arguments.
             this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
@@ -9432,9 +9565,9 @@ public final class DaggerNaviComponent {
             // managers come from the activity subcomponent, the rest from the app component. The
             // raw Provider cast lets OpenGpsConnectionHelperImpl_Factory fill its parameter; the
             // unchecked warning it raises is covered by the annotation on this method.
-            this.multidayPlannerViewModelFactory = MultidayPlannerFragmentViewModel_Factory_Impl.create(multidayPlannerFragmentViewModelFactory = MultidayPlannerFragmentViewModel_Factory.create(AppComponentImpl.getPersistenceManager(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getRoutePlannerModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getRoutePlannerBottomSheetModel(component), AppComponentImpl.getResourcesManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getPoiResultManagerImpl(component), MultidayPlannerActivitySubcomponentImpl.getPermissionsManagerProvider(scopedProviders), MultidayPlannerActivitySubcomponentImpl.getLocationManagerProvider(scopedProviders), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getRoutePlannerLabelHelper(component), autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getPositionManager(component), AppComponentImpl.getPlacesRepository(component), AppComponentImpl.getRouter(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getGson(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getRouteSharingManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getBrilabexLogger2(component), AppComponentImpl.getGpxMatcher(component), AppComponentImpl.getMultidayTripHelper(component), stopNavigationCleanUpUseCaseProvider));
+            this.multidayPlannerViewModelFactory = MultidayPlannerFragmentViewModel_Factory_Impl.create(multidayPlannerFragmentViewModelFactory = MultidayPlannerFragmentViewModel_Factory.create(component.persistenceManager, component.mapGesture, component.mapRequestor, component.mapDataModel, (Provider) component.viewObjectModelImpl, component.routePlannerModel, component.currentPositionModel, (Provider) component.routePlannerBottomSheetModelImpl, (Provider) component.resourcesManagerImpl, scopedProviders.provideCameraManagerProvider, (Provider) component.settingsManagerImpl, (Provider) component.poiResultManagerImpl, scopedProviders.providePermissionsManagerProvider, scopedProviders.provideLocationManagerProvider, (Provider) component.recentsManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), component.routePlannerLabelHelper, autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.rxPositionManager, component.rxRouteExplorer, component.rxRouter, component.countryNameFormatter, component.gson, (Provider) component.featuresManagerImpl, component.routeSharingManager, component.rxReverseGeocoder, component.brilabexLogger, (Provider) component.gpxMatcherImpl, component.multidayTripRepository, stopNavigationCleanUpUseCaseProvider));
 
-            this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component)));
+            this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator));
         }
 
         /**
@@ -9548,11 +9681,11 @@ public final class DaggerNaviComponent {
             // The BackPressedManagerImpl provider is unscoped by itself. The DoubleCheck around
             // the module binding still ensures one BackPressedManager per activity.
             backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule,
-                    backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(appComponent))));
+                    backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl)));
             // appCompatActivityProvider is assigned inside this expression. The permission and
             // location providers below read that field, so this statement has to stay ahead of
             // them; moving it later would pass them null.
-            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider = InstanceFactory.create(activity))), (Provider) appComponent.settingsManagerImpl));
+            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (activityProvider = InstanceFactory.create(activity)))), (Provider) appComponent.settingsManagerImpl));
             permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
             locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
         }
@@ -9566,14 +9699,13 @@ public final class DaggerNaviComponent {
             BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(activity, languageManagerProvider.get());
             BrilabexCommonActivity_MembersInjector.injectLogger(activity, appComponent.brilabexLogger.get());
-            BaseActivity_MembersInjector.injectUserInteractionController(activity,
-                    (UserInteractionController) AppComponentImpl.getAppDataStorageManager(appComponent).get());
+            BaseActivity_MembersInjector.injectUserInteractionController(activity, (UserInteractionController) ((Provider) appComponent.userInteractionManager).get());
             // DoubleCheck.lazy defers creating the permissions and location managers until the
             // activity first asks for them. Because the underlying providers are also DoubleCheck,
             // the lazy and the provider return the same instance.
             BaseActivity_MembersInjector.injectPermissionsManager(activity, DoubleCheck.lazy(permissionsManagerProvider));
             BaseActivity_MembersInjector.injectLocationManager(activity, DoubleCheck.lazy(locationManagerProvider));
-            BaseActivity_MembersInjector.injectConnectivityManager(activity, (ConnectivityManager) ((Provider) appComponent.connectivityManagerImpl).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(activity, appComponent.connectivityManagerImpl.get());
             return activity;
         }
 
@@ -9599,7 +9731,7 @@ public final class DaggerNaviComponent {
          * expected size given. ImmutableMap's build() throws if a class is added twice.
          */
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorFactories() {
-            return ImmutableMap.builderWithExpectedSize(10).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponent))
+            return (Map) ImmutableMap.builderWithExpectedSize(10).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponent))
                     .put(MapActivity.class, AppComponentImpl.getMapActivitySubcomponentFactory(appComponent)).put(ManageMapsActivity.class, AppComponentImpl.getManageMapsActivitySubcomponentFactory(appComponent))
                     .put(SettingsActivity.class, AppComponentImpl.getSettingsActivitySubcomponentFactory(appComponent)).put(VoiceLanguagesActivity.class, AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactory(appComponent))
                     .put(VoicesManagementActivity.class, AppComponentImpl.getVoicesManagementActivitySubcomponentFactory(appComponent)).put(MultidayPlannerActivity.class, AppComponentImpl.getMultidayPlannerActivitySubcomponentFactory(appComponent))
@@ -9639,15 +9771,14 @@ public final class DaggerNaviComponent {
         private void initialize(VoicesManagementFragment fragment) {
             // Both the factory and its wrapper are created per fragment subcomponent, with no
             // DoubleCheck, so two fragment instances never share them.
-            viewModelFactoryProvider = VoicesManagementFragmentViewModel_Factory_Impl.create(voicesManagementFragmentViewModelFactory = VoicesManagementFragmentViewModel_Factory.create(AppComponentImpl.getVoiceManager(appComponent),
-                    AppComponentImpl.getConnectivityManagerImpl(appComponent), AppComponentImpl.getSettingsManager(appComponent), VoicesManagementAdapter_Factory.create(), AppComponentImpl.getBrilabexLogger2(appComponent), AppComponentImpl.getStorageManager(appComponent)));
+            viewModelFactoryProvider = VoicesManagementFragmentViewModel_Factory_Impl.create(voicesManagementFragmentViewModelFactory = VoicesManagementFragmentViewModel_Factory.create(appComponent.voiceManager, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.settingsManagerImpl, VoicesManagementAdapter_Factory.create(), appComponent.brilabexLogger, appComponent.storageManager));
         }
 
         @CanIgnoreReturnValue
         private VoicesManagementFragment injectVoicesManagementFragment(VoicesManagementFragment fragment) {
             // The connectivity manager comes from the app component, so this fragment and its
             // activity receive the same instance.
-            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment, (ConnectivityManager) ((Provider) appComponent.connectivityManagerImpl).get());
+            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment, appComponent.connectivityManagerImpl.get());
             VoicesManagementFragment_MembersInjector.injectVoicesManagementFragmentViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
@@ -9703,10 +9834,10 @@ public final class DaggerNaviComponent {
                 }
             };
             backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule,
-                    backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(appComponent))));
+                    backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl)));
             // Assigns appCompatActivityProvider inline. The permission and location providers
             // below read that field, so the order of these statements matters.
-            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider = InstanceFactory.create(activity))), (Provider) appComponent.settingsManagerImpl));
+            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (activityProvider = InstanceFactory.create(activity)))), (Provider) appComponent.settingsManagerImpl));
             permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
             locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
             // Unscoped, so each get() on this provider builds a new
@@ -9715,7 +9846,7 @@ public final class DaggerNaviComponent {
             // The map holds exactly one entry, so this ViewModelFactory can serve only
             // VoiceLanguagesFragmentViewModel. DoubleCheck keeps one factory per activity.
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider = MapProviderFactory.builder(1)
-                    .put(VoiceLanguagesFragmentViewModel.class, voiceLanguagesFragmentViewModelProvider).build()));
+                    .put(VoiceLanguagesFragmentViewModel.class, (Provider) voiceLanguagesFragmentViewModelProvider).build()));
         }
 
         @CanIgnoreReturnValue
@@ -9725,13 +9856,12 @@ public final class DaggerNaviComponent {
             BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(activity, languageManagerProvider.get());
             BrilabexCommonActivity_MembersInjector.injectLogger(activity, appComponent.brilabexLogger.get());
-            BaseActivity_MembersInjector.injectUserInteractionController(activity,
-                    (UserInteractionController) AppComponentImpl.getAppDataStorageManager(appComponent).get());
+            BaseActivity_MembersInjector.injectUserInteractionController(activity, (UserInteractionController) ((Provider) appComponent.userInteractionManager).get());
             // Lazy injection postpones building managers that depend on the activity until first
             // use. The DoubleCheck providers keep them single per activity.
             BaseActivity_MembersInjector.injectPermissionsManager(activity, DoubleCheck.lazy(permissionsManagerProvider));
             BaseActivity_MembersInjector.injectLocationManager(activity, DoubleCheck.lazy(locationManagerProvider));
-            BaseActivity_MembersInjector.injectConnectivityManager(activity, (ConnectivityManager) ((Provider) appComponent.connectivityManagerImpl).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(activity, appComponent.connectivityManagerImpl.get());
             return activity;
         }
 
@@ -9762,7 +9892,7 @@ public final class DaggerNaviComponent {
          * build() throw.
          */
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorFactories() {
-            return ImmutableMap.builderWithExpectedSize(10).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponent))
+            return (Map) ImmutableMap.builderWithExpectedSize(10).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponent))
                     .put(MapActivity.class, AppComponentImpl.getMapActivitySubcomponentFactory(appComponent)).put(ManageMapsActivity.class, AppComponentImpl.getManageMapsActivitySubcomponentFactory(appComponent))
                     .put(SettingsActivity.class, AppComponentImpl.getSettingsActivitySubcomponentFactory(appComponent)).put(VoiceLanguagesActivity.class, AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactory(appComponent))
                     .put(VoicesManagementActivity.class, AppComponentImpl.getVoicesManagementActivitySubcomponentFactory(appComponent)).put(MultidayPlannerActivity.class, AppComponentImpl.getMultidayPlannerActivitySubcomponentFactory(appComponent))
@@ -9798,7 +9928,7 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private VoiceLanguagesFragment injectVoiceLanguagesFragment(VoiceLanguagesFragment fragment) {
-            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment, (ConnectivityManager) ((Provider) appComponent.connectivityManagerImpl).get());
+            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment, appComponent.connectivityManagerImpl.get());
             // Takes the ViewModelFactory from the parent activity subcomponent, so every
             // VoiceLanguagesFragment in one activity shares one factory. That factory is scoped
             // with DoubleCheck.
@@ -9963,8 +10093,8 @@ public final class DaggerNaviComponent {
       // BackPressedManager is wrapped, so the module method runs once and this subcomponent hands
       // out one manager for its activity.
       this.bindBackPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule,
-          this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(DaggerNaviComponent.AppComponentImpl.getDrawerModelProvider(appComponent))));
-      this.bindLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(this.settingsActivityProvider = InstanceFactory.create(arg))), (Provider) appComponent.settingsManagerImpl));
+          this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl)));
+      this.bindLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (this.settingsActivityProvider = InstanceFactory.create(arg)))), (Provider) appComponent.settingsManagerImpl));
       this.bindThemeManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideThemeManagerFactory.create(themeManagersModule, appCompatActivityProvider, (Provider) appComponent.settingsManagerImpl, appComponent.autoTimeNightManager));
       // The raw cast drops the SettingsActivity type argument so the instance provider fits the
       // factory's parameter. Type checking for that value happens only at run time.
@@ -9979,7 +10109,7 @@ public final class DaggerNaviComponent {
       // own put() and a larger size. PorCategorySettingsFragmentViewModel is absent on purpose:
       // that fragment gets its factory from its own subcomponent.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(3)
-          .put(AboutFragmentViewModel.class, aboutFragmentViewModelProvider).put(LanguagesFragmentViewModel.class, languagesFragmentViewModelProvider)
+          .put(AboutFragmentViewModel.class, (Provider) aboutFragmentViewModelProvider).put(LanguagesFragmentViewModel.class, languagesFragmentViewModelProvider)
           .put(PlacesOnRouteSettingsFragmentViewModel.class, placesOnRouteSettingsFragmentViewModelProvider).build()));
     }
 
@@ -10034,7 +10164,7 @@ public final class DaggerNaviComponent {
      * throws on a duplicate key, so each class may appear only once.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return ImmutableMap.builderWithExpectedSize(18).put(SplashScreenActivity.class, DaggerNaviComponent.AppComponentImpl.getSplashScreenActivitySubcomponentFactoryProvider(appComponent))
+      return (Map) ImmutableMap.builderWithExpectedSize(18).put(SplashScreenActivity.class, DaggerNaviComponent.AppComponentImpl.getSplashScreenActivitySubcomponentFactoryProvider(appComponent))
           .put(MapActivity.class, DaggerNaviComponent.AppComponentImpl.getMapActivitySubcomponentFactoryProvider(appComponent)).put(ManageMapsActivity.class, DaggerNaviComponent.AppComponentImpl.getManageMapsActivitySubcomponentFactoryProvider(appComponent))
           .put(SettingsActivity.class, DaggerNaviComponent.AppComponentImpl.getSettingsActivitySubcomponentFactoryProvider(appComponent)).put(VoiceLanguagesActivity.class, DaggerNaviComponent.AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactoryProvider(appComponent))
           .put(VoicesManagementActivity.class, DaggerNaviComponent.AppComponentImpl.getVoicesManagementActivitySubcomponentFactoryProvider(appComponent)).put(MultidayPlannerActivity.class, DaggerNaviComponent.AppComponentImpl.getMultidayPlannerActivitySubcomponentFactoryProvider(appComponent))
@@ -10111,7 +10241,7 @@ public final class DaggerNaviComponent {
     private void initialize(PorCategorySettingsFragment arg) {
       // The inner factory is kept in a field while the outer Impl wraps it into the Factory type
       // the fragment expects. Both are created once per fragment subcomponent.
-      this.factoryProvider = PorCategorySettingsFragmentViewModel_Factory_Impl.create(this.porCategorySettingsFragmentViewModelFactory = PorCategorySettingsFragmentViewModel_Factory.create(AppComponentImpl.getSettingsManagerProvider(appComponent)));
+      this.factoryProvider = PorCategorySettingsFragmentViewModel_Factory_Impl.create(this.porCategorySettingsFragmentViewModelFactory = PorCategorySettingsFragmentViewModel_Factory.create((Provider) appComponent.settingsManagerImpl));
     }
 
     @CanIgnoreReturnValue
@@ -10413,19 +10543,19 @@ public final class DaggerNaviComponent {
             this.onlineMapsFragmentSubcomponentFactoryProvider = new Provider<ManageMapsActivityModule_OnlineMapsFragmentInjector$navi_gasgasRelease.OnlineMapsFragmentSubcomponent.Factory>() {
                 @Override
                 public ManageMapsActivityModule_OnlineMapsFragmentInjector$navi_gasgasRelease.OnlineMapsFragmentSubcomponent.Factory get() {
-                    return new OnlineMapsSubcomponentFactory(component, self);
+                    return new OnlineMapsFragmentSubcomponentFactory(component, self);
                 }
             };
             this.countrySplitMapFragmentSubcomponentFactoryProvider = new Provider<ManageMapsActivityModule_CountrySplitMapFragmentInjector$navi_gasgasRelease.CountrySplitMapFragmentSubcomponent.Factory>() {
                 @Override
                 public ManageMapsActivityModule_CountrySplitMapFragmentInjector$navi_gasgasRelease.CountrySplitMapFragmentSubcomponent.Factory get() {
-                    return new CountrySplitMapSubcomponentFactory(component, self);
+                    return new CountrySplitMapFragmentSubcomponentFactory(component, self);
                 }
             };
             this.offlineCountrySplitMapFragmentSubcomponentFactoryProvider = new Provider<ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$navi_gasgasRelease.OfflineCountrySplitMapFragmentSubcomponent.Factory>() {
                 @Override
                 public ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$navi_gasgasRelease.OfflineCountrySplitMapFragmentSubcomponent.Factory get() {
-                    return new OfflineCountrySplitMapSubcomponentFactory(component, self);
+                    return new OfflineCountrySplitMapFragmentSubcomponentFactory(component, self);
                 }
             };
             // Only one BackPressedManager exists per activity subcomponent because the provider is
@@ -10433,13 +10563,13 @@ public final class DaggerNaviComponent {
             // this provider, so they share that one instance. The BackPressedManagerImpl factory
             // assigned inline is unscoped. Injecting it directly anywhere else would produce a
             // separate manager.
-            this.backPressedManager = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModuleArg, this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(component))));
+            this.backPressedManager = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModuleArg, this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create((Provider) component.drawerModelImpl)));
             // The activity instance passed to the subcomponent becomes the AppCompatActivity
             // binding through InstanceFactory. Both that binding and the LanguageManager built
             // from it are DoubleCheck-scoped, so each exists once per activity subcomponent. The
             // nested assignments run innermost first, so appCompatActivity is set before
             // languageManager is created.
-            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModuleArg, this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(this.manageMapsActivity = InstanceFactory.create(manageMapsActivityArg))), (Provider) component.settingsManagerImpl));
+            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModuleArg, this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (this.manageMapsActivity = InstanceFactory.create(manageMapsActivityArg)))), (Provider) component.settingsManagerImpl));
             this.offlineMapsFragmentViewModel = OfflineMapsFragmentViewModel_Factory.create((Provider) component.downloadManager, (Provider) component.connectivityManagerImpl, ManageMapsSelectionModel_Factory.create(), component.toastPublisher, component.brilabexLogger, OfflineMapEntriesAdapter_Factory.create());
             this.continentsFragmentViewModel = ContinentsFragmentViewModel_Factory.create((Provider) component.downloadManager, ContinentsAdapter_Factory.create(), component.persistenceManager);
             this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMap));
@@ -11086,7 +11216,7 @@ public final class DaggerNaviComponent {
             // The same activity exposed as AppCompatActivity, scoped to one instance.
             // languageManager, permissionsManager, locationManager and modalDialogViewModel
             // capture this provider, so it has to be set before all of them.
-            this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(mapActivity));
+            this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) mapActivity));
             // Scoped. The language manager is built from the activity plus the application's
             // settings manager, once per subcomponent.
             this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, (Provider) component.settingsManagerImpl));
@@ -11158,7 +11288,7 @@ public final class DaggerNaviComponent {
             // the providers in this map is wrapped in DoubleCheck, so each get() on an entry
             // builds a new view model. CategoriesFragmentViewModel and NotificationCenterViewModel
             // use parameterless factories inline and have no field.
-            this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(30)
+            this.viewModelFactoryMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(30)
                     .put(MapActivityViewModel.class, (Provider) mapActivityViewModel)
                     .put(DashboardViewModel.class, (Provider) dashboardViewModel)
                     .put(CompassViewModel.class, (Provider) compassViewModel)
@@ -11207,7 +11337,7 @@ public final class DaggerNaviComponent {
             // it creates a new instance on every get().
             this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(component.mapDataModel, locationManager, component.rxPositionManager);
             this.offroadPositionManager = DoubleCheck.provider((Provider) offroadPositionManagerImpl);
-            this.trackingModelImpl = TrackingModelImpl_Factory.create(component.mapDataModel, AppComponentImpl.trackStorage(component), component.currentPositionModel, locationManager, offroadPositionManager);
+            this.trackingModelImpl = TrackingModelImpl_Factory.create(component.mapDataModel, component.polylineModelRoute, component.currentPositionModel, locationManager, offroadPositionManager);
             // One TrackingModel per subcomponent. The chain runs offroadPositionManager, then
             // trackingModel, then trackingManager, and each link must be assigned before the next
             // one captures it.
@@ -11218,7 +11348,7 @@ public final class DaggerNaviComponent {
             this.trackingManager = DoubleCheck.provider((Provider) trackingManagerImpl);
             // Uses the same mapDataModel, positionManager and locationManager as
             // trackingModelImpl. It does not depend on offroadPositionManager.
-            this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(component.mapDataModel, AppComponentImpl.breadcrumbsStorage(component), component.currentPositionModel, locationManager);
+            this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(component.mapDataModel, component.breadcrumbPolylineModel, component.currentPositionModel, locationManager);
             // Scoped, giving one BreadcrumbsModel per subcomponent. No other provider in this
             // method captures it.
             this.breadcrumbsModel = DoubleCheck.provider((Provider) breadcrumbsModelImpl);
@@ -11262,14 +11392,14 @@ public final class DaggerNaviComponent {
             // Unlike its neighbours, this getter returns the logger itself rather than a Provider,
             // so no get() is needed.
             BrilabexCommonActivity_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
-            BaseActivity_MembersInjector.injectUserInteractionController(instance, (UserInteractionController) AppComponentImpl.getUserInteractionController(component).get());
+            BaseActivity_MembersInjector.injectUserInteractionController(instance, (UserInteractionController) ((Provider) component.userInteractionManager).get());
             // DoubleCheck.lazy defers the provider call until the activity first calls get() on
             // the Lazy. That call's result is then returned for every later get() on the same
             // Lazy. Permissions, location and rendering managers are therefore not created at
             // injection time.
             BaseActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionsManager));
             BaseActivity_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManager));
-            BaseActivity_MembersInjector.injectConnectivityManager(instance, (ConnectivityManager) ((Provider) component.connectivityManagerImpl).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(instance, component.connectivityManagerImpl.get());
             BaseMapActivity_MembersInjector.injectMapThemeManager(instance, mapThemeManager.get());
             BaseMapActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
             BaseMapActivity_MembersInjector.injectModalDialogViewModel(instance, modalDialogViewModel.get());
@@ -11943,7 +12073,7 @@ public final class DaggerNaviComponent {
             CategoryGroupResultFragment_MembersInjector.injectToolbarViewModelFactory(instance, toolbarViewModelFactoryProvider.get());
             // The poi detail button config comes from the app component's navi binding and is cast
             // to the field type.
-            CategoryGroupResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+            CategoryGroupResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
             return instance;
         }
     }
@@ -12048,16 +12178,16 @@ public final class DaggerNaviComponent {
       // not instances, so dependencies are resolved only when a view model is built.
       // Factory_Impl.create wraps it as a Provider of the X.Factory interface, which the fragment
       // calls with its runtime arguments. The wrapped delegate is also kept in its own field.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl)));
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl)));
-      this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel));
+      this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
       // The current screen position detector is the only activity-level input of the POI detail
       // view model; every other argument is app-wide. PoiDetailsRecyclerAdapter_Factory is created
       // here with no dependencies.
-      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getNaviPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManager(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManager(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl)));
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
       // The camera manager is the one activity-level provider here. Every other dependency is
       // app-wide.
-      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManager(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getNaviPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getNaviPoiDataInfoTransformer(appComponentImpl)));
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer));
     }
 
     @CanIgnoreReturnValue
@@ -12118,7 +12248,7 @@ public final class DaggerNaviComponent {
     private void initialize(RoutesFragment fragment) {
       // All three dependencies come from the app component, so the routes view model uses nothing
       // tied to the activity.
-      this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl), AppComponentImpl.getTbtManager(appComponentImpl)));
+      this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl, appComponentImpl.rxRouter, appComponentImpl.tbtManager));
     }
 
     @CanIgnoreReturnValue
@@ -12161,7 +12291,7 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(FavoriteCreateNameDialogFragment fragment) {
-      this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl)));
+      this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.settingsManagerImpl));
     }
 
     @CanIgnoreReturnValue
@@ -12369,7 +12499,7 @@ public final class DaggerNaviComponent {
             viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, mapActivitySubcomponentImpl.currentScreenPositionDetector);
             // Kept as a provider and handed to the view model factory, so no timer is created
             // here. The factory decides when to call get().
-            autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), component.rxPositionManager);
+            autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) component.userInteractionManager, component.rxPositionManager);
             // Positional arguments; keep the order of
             // DriveWithRouteFragmentViewModel_Factory.create. Breadcrumbs, offroad position and
             // transport mode come from the map activity subcomponent, while the rest come from the
@@ -12397,7 +12527,7 @@ public final class DaggerNaviComponent {
             NavigationFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-            NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
+            NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) component.naviPoiDetailButtonConfig.get());
             NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
             // Permissions manager comes from the map activity subcomponent, so it belongs to the
             // hosting activity.
@@ -12476,7 +12606,7 @@ public final class DaggerNaviComponent {
       // This must be assigned before routePlannerFragmentViewModelFactory is built, because that
       // factory takes this provider as an argument. If the two steps are swapped, the view model
       // factory receives the field's null default.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(appComponentImpl), appComponentImpl.rxPositionManager);
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) appComponentImpl.userInteractionManager, appComponentImpl.rxPositionManager);
       // Arguments are matched by position to the create signature, so a new dependency has to go
       // in the same slot as in that signature. The position manager is passed here directly and
       // also inside the countdown timer above. The GPS helper factory is cast to a raw Provider so
@@ -12538,8 +12668,7 @@ public final class DaggerNaviComponent {
     private WorkHideDialogFragment injectWorkHideDialogFragment(WorkHideDialogFragment instance) {
       // Fetched on each injection from the activity subcomponent, so every dialog of this kind
       // shares that activity-level source.
-      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       return instance;
     }
   }
@@ -12730,23 +12859,18 @@ public final class DaggerNaviComponent {
         SearchResultsListFragment instance) {
       // Four app- and activity-level members are set before the view model factories built in
       // initialize.
-      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance,
-          (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance,
-          (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, appComponentImpl.countryNameFormatter.get());
+      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(instance, factoryProvider.get());
       SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(instance, factoryProvider2.get());
       SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(instance, factoryProvider3.get());
       SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider4.get());
-      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       // The logger is passed as a value from the getter, not through a provider's get(), unlike
       // the other members here.
-      SearchResultsListFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getLogger(appComponentImpl));
+      SearchResultsListFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
       return instance;
     }
   }
@@ -12901,20 +13025,15 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-      SearchFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
-      SearchFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      SearchFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
+      SearchFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       // The logger comes straight from the app component getter, without a provider.
-      SearchFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getLogger(appComponentImpl));
+      SearchFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
       return instance;
     }
   }
 
-  private static final class BrowseMapFragmentSubcomponentImpl2
-      implements MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent {
-    private Provider<ViewObjectHolderTransformer> viewObjectHolderTransformerProvider;
-  }
+
 
     /**
      * Graph for the splash screen activity. Providers wrapped in DoubleCheck live as long as this
@@ -12976,7 +13095,7 @@ public final class DaggerNaviComponent {
             this.splashScreenActivityProvider = InstanceFactory.create(splashScreenActivityArg);
             // Must follow the activity provider it wraps. Being cached, it hands the same
             // AppCompatActivity to the language manager and to anything else that asks.
-            this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(splashScreenActivityProvider));
+            this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) splashScreenActivityProvider));
             this.languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider, (Provider) applicationComponent.settingsManagerImpl));
             // Not wrapped in DoubleCheck, so this provider does not reuse view model instances
             // itself. Its two inputs come from the app component.
@@ -13059,7 +13178,7 @@ public final class DaggerNaviComponent {
                 TrackListFragment instance) {
             // Same null check as the tracking dialog factory, and a new subcomponent per fragment.
             Preconditions.checkNotNull(instance);
-            return new TrackListFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new TrackListFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13079,7 +13198,7 @@ public final class DaggerNaviComponent {
                 TrackListOpenDialog instance) {
             // A null dialog fails here before any subcomponent exists.
             Preconditions.checkNotNull(instance);
-            return new TrackListOpenDialogSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new TrackListOpenDialogSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13123,7 +13242,7 @@ public final class DaggerNaviComponent {
                 TrackListRenameDialog instance) {
             // Same rule: null is rejected before the subcomponent is created.
             Preconditions.checkNotNull(instance);
-            return new TrackListRenameDialogSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new TrackListRenameDialogSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13190,7 +13309,7 @@ public final class DaggerNaviComponent {
         TrackPlannerFragment fragment) {
       // The fragment instance is required.
       Preconditions.checkNotNull(fragment);
-      return new TrackPlannerFragmentSubcomponentImpl(appComponentImpl, multidayListActivitySubcomponentImpl, fragment);
+      return new TrackPlannerFragmentSubcomponentImpl3(appComponentImpl, multidayListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13211,7 +13330,7 @@ public final class DaggerNaviComponent {
             // The check runs before the subcomponent is constructed, so a null fragment never
             // reaches it.
             Preconditions.checkNotNull(instance);
-            return new RestoreRouteFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new RestoreRouteFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13254,7 +13373,7 @@ public final class DaggerNaviComponent {
                 AvoidsFragment instance) {
             // Same null check and per-instance subcomponent as the factories above.
             Preconditions.checkNotNull(instance);
-            return new AvoidsFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new AvoidsFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13298,7 +13417,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent create(AvoidsFragment fragment) {
             // Rejects a null fragment up front, as the other factories do.
             Preconditions.checkNotNull(fragment);
-            return new AvoidsFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new AvoidsFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13321,7 +13440,7 @@ public final class DaggerNaviComponent {
         public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent create(
                 LanguageSettingsDialogFragment instance) {
             Preconditions.checkNotNull(instance);
-            return new LanguageSettingsDialogFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new LanguageSettingsDialogFragmentSubcomponentImpl3(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13341,7 +13460,7 @@ public final class DaggerNaviComponent {
                 SelectPoiDataFragment instance) {
             // Null is rejected before a selection fragment subcomponent is built.
             Preconditions.checkNotNull(instance);
-            return new SelectPoiDataFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new SelectPoiDataFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13361,7 +13480,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_SelectPoiDataFragmentInjector.SelectPoiDataFragmentSubcomponent create(SelectPoiDataFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SelectPoiDataFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new SelectPoiDataFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13381,7 +13500,7 @@ public final class DaggerNaviComponent {
                 CategoryGroupResultFragment instance) {
             // Same null check; every category group result fragment gets a fresh subcomponent.
             Preconditions.checkNotNull(instance);
-            return new CategoryGroupResultFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new CategoryGroupResultFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13402,7 +13521,7 @@ public final class DaggerNaviComponent {
             // Null is rejected here, and each nearby categories fragment gets its own
             // subcomponent.
             Preconditions.checkNotNull(instance);
-            return new NearbyCategoriesFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new NearbyCategoriesFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13444,7 +13563,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent create(PoiDataResultFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PoiDataResultFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new PoiDataResultFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13465,7 +13584,7 @@ public final class DaggerNaviComponent {
             // Same null check and per-instance subcomponent as the other track list fragment
             // factories.
             Preconditions.checkNotNull(instance);
-            return new ContactsFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new ContactsFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13486,7 +13605,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_ContactsFragmentInjector.ContactsFragmentSubcomponent create(ContactsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ContactsFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new ContactsFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13525,7 +13644,7 @@ public final class DaggerNaviComponent {
       Preconditions.checkNotNull(fragment);
       // Every call returns a new subcomponent, even for a fragment seen before, so anything scoped
       // to the fragment lives only as long as the returned instance.
-      return new RoutesFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new RoutesFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13546,7 +13665,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_RoutesFragmentInjector.RoutesFragmentSubcomponent create(RoutesFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new RoutesFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new RoutesFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13570,7 +13689,7 @@ public final class DaggerNaviComponent {
       // Rejects a null fragment before any graph objects are created for it.
       Preconditions.checkNotNull(fragment);
       // Creates a new subcomponent on each call and does not cache one per fragment.
-      return new PlacesFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new PlacesFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13591,7 +13710,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_PlacesFragmentInjector.PlacesFragmentSubcomponent create(PlacesFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PlacesFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new PlacesFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13614,7 +13733,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent create(FavoritesFragment fragment) {
       // A null fragment fails here with NullPointerException.
       Preconditions.checkNotNull(fragment);
-      return new FavoritesFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new FavoritesFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13638,7 +13757,7 @@ public final class DaggerNaviComponent {
             Preconditions.checkNotNull(fragment);
             // Each call yields a distinct subcomponent, so state bound at fragment level is per
             // fragment instance.
-            return new FavoritesFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new FavoritesFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13685,7 +13804,7 @@ public final class DaggerNaviComponent {
         MultiDayRenameDialogFragment fragment) {
       // A null dialog is rejected before the subcomponent exists.
       Preconditions.checkNotNull(fragment);
-      return new MultiDayRenameDialogFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new MultiDayRenameDialogSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13806,7 +13925,7 @@ public final class DaggerNaviComponent {
         MultidayListFragment fragment) {
       // A null fragment throws here.
       Preconditions.checkNotNull(fragment);
-      return new MultidayListFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new MultidayListFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13830,7 +13949,7 @@ public final class DaggerNaviComponent {
         WalkWithRouteFragment fragment) {
       // The fragment is required as a bound instance.
       Preconditions.checkNotNull(fragment);
-      return new WalkWithRouteFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new WalkWithRouteFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13888,7 +14007,7 @@ public final class DaggerNaviComponent {
         DriveWithRouteFragment fragment) {
       // Fails fast on a null fragment.
       Preconditions.checkNotNull(fragment);
-      return new DriveWithRouteFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new DriveWithRouteFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13908,7 +14027,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent create(
         DriveWithRouteFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DriveWithRouteFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new DriveWithRouteSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13931,7 +14050,7 @@ public final class DaggerNaviComponent {
         RoutePlannerFragment fragment) {
       // Null is rejected before the subcomponent is built.
       Preconditions.checkNotNull(fragment);
-      return new RoutePlannerFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new RoutePlannerFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13951,7 +14070,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent create(
         RoutePlannerFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RoutePlannerFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new RoutePlannerSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13975,7 +14094,7 @@ public final class DaggerNaviComponent {
         WorkHideDialogFragment fragment) {
       // The dialog instance must not be null.
       Preconditions.checkNotNull(fragment);
-      return new WorkHideDialogFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new WorkHideDialogFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13995,7 +14114,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent create(
         WorkHideDialogFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new WorkHideDialogFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new WorkHideDialogSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14019,7 +14138,7 @@ public final class DaggerNaviComponent {
         HomeHideDialogFragment fragment) {
       // Fails fast on a null dialog.
       Preconditions.checkNotNull(fragment);
-      return new HomeHideDialogFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new HomeHideDialogFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14039,7 +14158,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent create(
         HomeHideDialogFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new HomeHideDialogFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new HomeHideDialogSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14062,7 +14181,7 @@ public final class DaggerNaviComponent {
         PlaceSearchResultFragment fragment) {
       // A null fragment throws here.
       Preconditions.checkNotNull(fragment);
-      return new PlaceSearchResultFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new PlaceSearchResultFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14082,7 +14201,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent create(PlaceSearchResultFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PlaceSearchResultFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new PlaceSearchResultFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14102,7 +14221,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent create(
         PlaceSearchResultFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new PlaceSearchResultFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new PlaceSearchResultSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14125,7 +14244,7 @@ public final class DaggerNaviComponent {
         SearchResultsListFragment fragment) {
       // The fragment is bound into the new graph, so it must be non-null.
       Preconditions.checkNotNull(fragment);
-      return new SearchResultsListFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new SearchResultsListFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14145,7 +14264,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent create(SearchResultsListFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SearchResultsListFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new SearchResultsListFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14165,7 +14284,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent create(
         SearchResultsListFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SearchResultsListFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new SearchResultsListSubcomponentImpl2(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14189,7 +14308,7 @@ public final class DaggerNaviComponent {
         SearchCategoriesFragment fragment) {
       // Null is rejected before construction.
       Preconditions.checkNotNull(fragment);
-      return new SearchCategoriesFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new SearchCategoriesFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14214,7 +14333,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent create(
         SearchCategoriesFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SearchCategoriesFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new CategoriesFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14238,7 +14357,7 @@ public final class DaggerNaviComponent {
         SearchResultFragment fragment) {
       // Fails fast on a null fragment.
       Preconditions.checkNotNull(fragment);
-      return new SearchResultFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new SearchResultFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14258,7 +14377,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent create(SearchResultFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SearchResultFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new SearchResultFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14278,7 +14397,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent create(
         SearchResultFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SearchResultFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new SearchResultSubcomponentImpl2(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14300,7 +14419,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent create(SearchFragment fragment) {
       // The fragment instance is required.
       Preconditions.checkNotNull(fragment);
-      return new SearchFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new SearchFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14320,7 +14439,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent create(SearchFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SearchFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new SearchFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14340,7 +14459,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent create(
         SearchFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SearchFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new SearchSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14634,7 +14753,7 @@ public final class DaggerNaviComponent {
         @Override
         public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent create(PoiDataResultFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PoiDataResultFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new PoiDataResultFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14790,7 +14909,7 @@ public final class DaggerNaviComponent {
         @Override
         public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent create(FavoriteCreateNameDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new FavoriteCreateNameDialogFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new FavoriteCreateNameDialogFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
         }
     }
 
@@ -15108,7 +15227,7 @@ public final class DaggerNaviComponent {
         @Override
         public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent create(MapFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new MapFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
+            return new MapFragmentSubcomponentImpl2ForMultidayList(component, activitySubcomponent, fragment);
         }
     }
 
@@ -15136,7 +15255,7 @@ public final class DaggerNaviComponent {
             Preconditions.checkNotNull(fragment);
             // A new subcomponent is built on every call and nothing is cached. Two instances of
             // the same fragment therefore never share a fragment-level graph.
-            return new FavoriteRouteCreateNameDialogFragmentSubcomponentImpl(component, multidayPlannerSubcomponent, fragment);
+            return new FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner(component, multidayPlannerSubcomponent, fragment);
         }
     }
 
@@ -15203,7 +15322,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent create(MultiDayCreateNameDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new MultiDayCreateNameDialogFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new MultiDayCreateNameDialogFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -15657,7 +15776,7 @@ public final class DaggerNaviComponent {
     @Override
     public ManageMapsActivityModule_OfflineMapsFragmentInjector$navi_gasgasRelease.OfflineMapsFragmentSubcomponent create(OfflineMapsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new OfflineMapsSubcomponentImpl(
+      return new OfflineMapsFragmentSubcomponentImpl(
           component, manageMapsActivitySubcomponentImpl, instance);
     }
   }
@@ -15703,7 +15822,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent create(TrackingCreateDialogFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new TrackingCreateDialogFragmentSubcomponentImpl(
+      return new TrackingCreateDialogFragmentSubcomponentImpl2(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15725,7 +15844,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent create(TrackListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new TrackListFragmentSubcomponentImpl(
+      return new TrackListFragmentSubcomponentImpl3(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15747,7 +15866,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent create(TrackListOpenDialog instance) {
       Preconditions.checkNotNull(instance);
-      return new TrackListOpenDialogSubcomponentImpl(
+      return new TrackListOpenSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15769,7 +15888,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent create(TrackListRenameDialog instance) {
       Preconditions.checkNotNull(instance);
-      return new TrackListRenameDialogSubcomponentImpl(
+      return new TrackListRenameSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15814,7 +15933,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent create(RestoreRouteFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RestoreRouteFragmentSubcomponentImpl(
+      return new RestoreRouteSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15836,7 +15955,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent create(AvoidsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new AvoidsFragmentSubcomponentImpl(component, mapActivitySubcomponentImpl, instance);
+      return new AvoidsSubcomponentImpl(component, mapActivitySubcomponentImpl, instance);
     }
   }
 
@@ -15883,7 +16002,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent create(SelectPoiDataFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new SelectPoiDataFragmentSubcomponentImpl(
+      return new SelectPoiDataSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15905,7 +16024,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent create(CategoryGroupResultFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new CategoryGroupResultFragmentSubcomponentImpl(
+      return new CategoryGroupResultSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15927,7 +16046,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent create(NearbyCategoriesFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new NearbyCategoriesFragmentSubcomponentImpl(
+      return new NearbyCategoriesSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -16180,7 +16299,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent create(
         FavoriteRouteCreateNameDialogFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new FavoriteRouteCreateNameDialogFragmentSubcomponentImpl(
+      return new FavoriteRouteCreateNameDialogSubcomponentImpl2(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -16203,7 +16322,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent create(MultidayListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new MultidayListFragmentSubcomponentImpl(
+      return new MultidayListSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -16620,7 +16739,7 @@ public final class DaggerNaviComponent {
       CategoryGroupResultFragment_MembersInjector.injectItemViewModelFactory(categoryGroupResultFragment, mapResultItemViewModelFactoryProvider.get());
       CategoryGroupResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(categoryGroupResultFragment, multiResultFragmentViewModelFactoryProvider.get());
       CategoryGroupResultFragment_MembersInjector.injectToolbarViewModelFactory(categoryGroupResultFragment, toolbarViewModelFactoryProvider.get());
-      CategoryGroupResultFragment_MembersInjector.injectPoiDetailButtonConfig(categoryGroupResultFragment, (PoiDetailButtonConfig)AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      CategoryGroupResultFragment_MembersInjector.injectPoiDetailButtonConfig(categoryGroupResultFragment, (PoiDetailButtonConfig)appComponentImpl.naviPoiDetailButtonConfig.get());
       return categoryGroupResultFragment;
     }
 
@@ -16672,4 +16791,830 @@ public final class DaggerNaviComponent {
       injectNearbyCategoriesFragment(nearbyCategoriesFragment);
     }
   }
+
+  // PlacesFragmentSubcomponentFactory2 for the TrackListActivity graph.
+    private static final class PlacesFragmentSubcomponentFactory2ForTrackList
+            implements MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory {
+        private final AppComponentImpl component;
+        private final TrackListActivitySubcomponentImpl activitySubcomponent;
+
+        private PlacesFragmentSubcomponentFactory2ForTrackList(AppComponentImpl component, TrackListActivitySubcomponentImpl activitySubcomponent) {
+            this.component = component;
+            this.activitySubcomponent = activitySubcomponent;
+        }
+
+        @Override
+        public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent create(PlacesFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PlacesFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
+        }
+    }
+
+  // RoutesFragmentSubcomponentFactory2 for the TrackListActivity graph.
+    private static final class RoutesFragmentSubcomponentFactory2ForTrackList
+            implements MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory {
+        private final AppComponentImpl component;
+        private final TrackListActivitySubcomponentImpl activitySubcomponent;
+
+        private RoutesFragmentSubcomponentFactory2ForTrackList(AppComponentImpl component, TrackListActivitySubcomponentImpl activitySubcomponent) {
+            this.component = component;
+            this.activitySubcomponent = activitySubcomponent;
+        }
+
+        @Override
+        public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent create(RoutesFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new RoutesFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
+        }
+    }
+
+  // AvoidsFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class AvoidsFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent {
+    private final AvoidsFragmentSubcomponentImplForMultidayPlanner self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private AvoidsFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        AvoidsFragment avoidsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @CanIgnoreReturnValue
+    private AvoidsFragment injectAvoidsFragment(AvoidsFragment avoidsFragment) {
+      // The license manager is resolved from the application component at injection time. Each
+      // inject call asks the provider again.
+      AvoidsFragment_MembersInjector.injectLicenseManager(avoidsFragment, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
+      return avoidsFragment;
+    }
+
+    @Override
+    public void inject(AvoidsFragment avoidsFragment) {
+      injectAvoidsFragment(avoidsFragment);
+    }
+  }
+
+  // SelectPoiDataFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class SelectPoiDataFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_SelectPoiDataFragmentInjector.SelectPoiDataFragmentSubcomponent {
+    private final SelectPoiDataFragmentSubcomponentImplForMultidayPlanner self = this;
+
+    /**
+     * Stored as the concrete factory type because the Impl create call on the next assignment
+     * takes that type, not a Provider.
+     */
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> brilabexPoiDetailViewModelFactoryProvider;
+
+    private SelectPoiDataFragmentViewModel_Factory selectPoiDataFragmentViewModelProvider;
+
+    private Provider<SelectPoiDataFragmentViewModel.Factory> selectPoiDataFragmentViewModelFactoryProvider;
+
+    private SearchViewModel_Factory searchViewModelProvider;
+
+    private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SelectPoiDataFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        SelectPoiDataFragment selectPoiDataFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(selectPoiDataFragmentArg);
+
+    }
+
+    private void initialize(final SelectPoiDataFragment selectPoiDataFragmentArg) {
+      // This BrilabexPoiDetailViewModel wiring is repeated verbatim in the two result-fragment
+      // subcomponents. Each subcomponent instance gets its own factory chain rather than sharing
+      // one.
+      this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mainActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelProvider);
+      this.selectPoiDataFragmentViewModelProvider = SelectPoiDataFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapGesture, appComponentImpl.mapRequestor, (Provider) appComponentImpl.resourcesManagerImpl, mainActivitySubcomponentImpl.provideCameraManagerProvider);
+      this.selectPoiDataFragmentViewModelFactoryProvider = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelProvider);
+      // Takes the activity-level camera manager provider and the app-level logger. The same pair
+      // is used wherever a SearchViewModel factory is built.
+      this.searchViewModelProvider = SearchViewModel_Factory.create(mainActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment selectPoiDataFragment) {
+      SelectPoiDataFragment_MembersInjector.injectViewModelFactory(selectPoiDataFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(selectPoiDataFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(selectPoiDataFragment, selectPoiDataFragmentViewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(selectPoiDataFragment, searchViewModelFactoryProvider.get());
+      // This is the same activity-level camera manager provider that feeds
+      // selectPoiDataFragmentViewModelProvider and searchViewModelProvider in initialize. The
+      // fragment and its view models draw from one source.
+      SelectPoiDataFragment_MembersInjector.injectCameraManager(selectPoiDataFragment, mainActivitySubcomponentImpl.provideCameraManagerProvider.get());
+      return selectPoiDataFragment;
+    }
+
+    @Override
+    public void inject(SelectPoiDataFragment selectPoiDataFragment) {
+      injectSelectPoiDataFragment(selectPoiDataFragment);
+    }
+  }
+
+  // PoiDataResultFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class PoiDataResultFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent {
+    private SearchViewModel_Factory searchViewModelFactory;
+
+    private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelFactory;
+
+    private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactoryProvider;
+
+    private BrilabexBottomSheetViewModel_Factory bottomSheetViewModelFactory;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> bottomSheetViewModelFactoryProvider;
+
+    private BrilabexPoiDetailViewModel_Factory poiDetailViewModelFactory;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactoryProvider;
+
+    private MultiResultFragmentViewModel_Factory multiResultFragmentViewModelFactory;
+
+    private Provider<MultiResultFragmentViewModel.Factory> multiResultFragmentViewModelFactoryProvider;
+
+    private final PoiDataResultFragmentSubcomponentImplForMultidayPlanner poiDataResultFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl mapActivitySubcomponentImpl;
+
+    private PoiDataResultFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl mapActivitySubcomponentImpl, PoiDataResultFragment fragment) {
+      // Both fields must be assigned before initialize() runs, because initialize reads these
+      // fields rather than the constructor parameters. Calling it first would pass null to every
+      // accessor.
+      this.appComponentImpl = appComponentImpl;
+      this.mapActivitySubcomponentImpl = mapActivitySubcomponentImpl;
+
+      initialize(fragment);
+
+    }
+
+    private void initialize(PoiDataResultFragment fragment) {
+      // Each line here uses the same assisted-injection pattern. The X_Factory captures providers,
+      // not instances, so dependencies are resolved only when a view model is built.
+      // Factory_Impl.create wraps it as a Provider of the X.Factory interface, which the fragment
+      // calls with its runtime arguments. The wrapped delegate is also kept in its own field.
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.brilabexLogger));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel));
+      this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
+      // The current screen position detector is the only activity-level input of the POI detail
+      // view model; every other argument is app-wide. PoiDetailsRecyclerAdapter_Factory is created
+      // here with no dependencies.
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
+      // The camera manager is the one activity-level provider here. Every other dependency is
+      // app-wide.
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer));
+    }
+
+    @CanIgnoreReturnValue
+    private PoiDataResultFragment injectPoiDataResultFragment(PoiDataResultFragment instance) {
+      // BaseResultFragment members are set before the ones declared on PoiDataResultFragment,
+      // following Dagger's supertype-first order. No field is set until this method runs, so the
+      // fragment must not read any of them before inject() is called.
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      // These providers hand out assisted factories, not view models. The fragment builds each
+      // view model itself through the factory it receives.
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
+      // This ViewModelFactory comes from the activity subcomponent, not from the app component.
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultFragmentViewModelFactoryProvider.get());
+      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getPoiDetailButtonConfig(appComponentImpl).get());
+      return instance;
+    }
+
+    /**
+     * Entry point for filling the fields of the given fragment. The returned instance is
+     * discarded.
+     */
+    @Override
+    public void inject(PoiDataResultFragment fragment) {
+      injectPoiDataResultFragment(fragment);
+    }
+  }
+
+  // ContactsFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class ContactsFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_ContactsFragmentInjector.ContactsFragmentSubcomponent {
+        private ContactsFragmentViewModel_Factory contactsFragmentViewModelFactory;
+
+        private Provider<ContactsFragmentViewModel.Factory> contactsFragmentViewModelFactoryProvider;
+
+        private final ContactsFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * Both parent references must be stored before initialize runs, because initialize reads
+         * them to look up providers. Moving initialize above these assignments would pass null
+         * into the static getters.
+         */
+        private ContactsFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent, ContactsFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(ContactsFragment fragment) {
+            // The inner assignment keeps the _Factory in its field, and _Factory_Impl.create wraps
+            // that same instance as a Provider of the assisted Factory interface. Dependencies go
+            // in as Provider objects, not values, so no manager is resolved while the subcomponent
+            // is built. They are fetched only when the fragment asks the Factory for a view model.
+            this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(multidayListActivitySubcomponentImpl.providePermissionsManagerProvider, daggerComponent.contactsManager, daggerComponent.persistenceManager, (Provider) daggerComponent.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+        }
+
+        @CanIgnoreReturnValue
+        private ContactsFragment injectContactsFragment(ContactsFragment fragment) {
+            // The base-class BackPressedManager is set before the ContactsFragment members,
+            // matching the superclass-first order used in every injector here.
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+            // The same Factory instance is handed out on each inject, because the Provider wraps
+            // the single _Factory built in initialize.
+            ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(fragment, contactsFragmentViewModelFactoryProvider.get());
+            // The LicenseManager is resolved from the app component at injection time, not
+            // captured in initialize.
+            ContactsFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) ((Provider) daggerComponent.licenseManagerImpl).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(ContactsFragment fragment) {
+            injectContactsFragment(fragment);
+        }
+    }
+
+  // RoutesFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class RoutesFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_RoutesFragmentInjector.RoutesFragmentSubcomponent {
+        private RoutesFragmentViewModel_Factory routesFragmentViewModelFactory;
+
+        private Provider<RoutesFragmentViewModel.Factory> routesFragmentViewModelFactoryProvider;
+
+        private final RoutesFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * Parent references are assigned before initialize, which reads both.
+         */
+        private RoutesFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent, RoutesFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(RoutesFragment fragment) {
+            // All three providers come from the app component. This view-model factory takes
+            // nothing from the activity subcomponent.
+            this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, daggerComponent.rxRouter, daggerComponent.tbtManager));
+        }
+
+        @CanIgnoreReturnValue
+        private RoutesFragment injectRoutesFragment(RoutesFragment fragment) {
+            // Base-class member first, then the routes view-model factory.
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+            RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(fragment, routesFragmentViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(RoutesFragment fragment) {
+            injectRoutesFragment(fragment);
+        }
+    }
+
+  // PlacesFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class PlacesFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_PlacesFragmentInjector.PlacesFragmentSubcomponent {
+        private HomeViewModel_Factory homeViewModelFactory;
+
+        private WorkViewModel_Factory workViewModelFactory;
+
+        private PlacesFragmentViewModel_Factory placesFragmentViewModelFactory;
+
+        private Provider<HomeViewModel.Factory> homeViewModelFactoryProvider;
+
+        private Provider<WorkViewModel.Factory> workViewModelFactoryProvider;
+
+        private Provider<PlacesFragmentViewModel.Factory> placesFragmentViewModelFactoryProvider;
+
+        private final PlacesFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * Parent references are assigned before initialize, which reads both.
+         */
+        private PlacesFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent, PlacesFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(PlacesFragment fragment) {
+            // Home and Work view models take the same five app-level providers in the same order.
+            // Each still gets its own _Factory instance, so a change to one's dependency list
+            // leaves the other untouched.
+            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.featuresManagerImpl, daggerComponent.currentPositionModel, daggerComponent.rxRouteExplorer, daggerComponent.rxRouter));
+            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create((Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.featuresManagerImpl, daggerComponent.currentPositionModel, daggerComponent.rxRouteExplorer, daggerComponent.rxRouter));
+            // This list mixes bindings from three places. The camera manager comes from the
+            // activity subcomponent, the action result manager from a fresh module factory, and
+            // every other dependency from the app component. The order must match
+            // PlacesFragmentViewModel_Factory.create.
+            this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, (Provider) daggerComponent.placesManagerImpl, daggerComponent.rxPlacesManager, daggerComponent.naviSearchManager, (Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.recentsManagerImpl, multidayListActivitySubcomponentImpl.provideCameraManagerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), daggerComponent.toastPublisher, daggerComponent.tbtManager));
+        }
+
+        @CanIgnoreReturnValue
+        private PlacesFragment injectPlacesFragment(PlacesFragment fragment) {
+            // Base-class BackPressedManager first. Then come the app-level ViewObjectModel and
+            // CountryNameFormatter, resolved per injection.
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+            PlacesFragment_MembersInjector.injectViewObjectModel(fragment, (ViewObjectModel) ((Provider) daggerComponent.viewObjectModelImpl).get());
+            PlacesFragment_MembersInjector.injectCountryNameFormatter(fragment, daggerComponent.countryNameFormatter.get());
+            // The three view-model factories are the ones built in initialize. Repeated injections
+            // through this subcomponent share them.
+            PlacesFragment_MembersInjector.injectHomeViewModelFactory(fragment, homeViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectWorkViewModelFactory(fragment, workViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(fragment, placesFragmentViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(PlacesFragment fragment) {
+            injectPlacesFragment(fragment);
+        }
+    }
+
+  // FavoritesFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class FavoritesFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent {
+        private final FavoritesFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        private FavoritesFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent, FavoritesFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+        }
+
+        @CanIgnoreReturnValue
+        private FavoritesFragment injectFavoritesFragment(FavoritesFragment fragment) {
+            // Only the LicenseManager is injected. No view-model factory is wired for this
+            // fragment here.
+            FavoritesFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) ((Provider) daggerComponent.licenseManagerImpl).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(FavoritesFragment fragment) {
+            injectFavoritesFragment(fragment);
+        }
+    }
+
+  // PlaceSearchResultFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class PlaceSearchResultFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent {
+    private SearchViewModel_Factory searchViewModelFactoryProvider;
+
+    private Provider<SearchViewModel.Factory> factoryProvider;
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelFactoryProvider;
+
+    private Provider<MapResultItemViewModel.Factory> factoryProvider2;
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelFactoryProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> factoryProvider3;
+
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelFactoryProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> factoryProvider4;
+
+    private PlaceSearchMultiResultFragmentViewModel_Factory placeSearchMultiResultFragmentViewModelFactoryProvider;
+
+    private Provider<PlaceSearchMultiResultFragmentViewModel.Factory> factoryProvider5;
+
+    private final PlaceSearchResultFragmentSubcomponentImplForMultidayPlanner placeSearchResultFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+    private PlaceSearchResultFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl,
+        PlaceSearchResultFragment placeSearchResultFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponentImpl;
+      // initialize runs last in the constructor because every provider it builds reads
+      // appComponentImpl or multidayListActivitySubcomponentImpl. Calling it before those two
+      // assignments would pass null parents into the factories.
+      initialize(placeSearchResultFragment);
+
+    }
+
+    /**
+     * Builds the providers once for each subcomponent instance. No dependency is fetched from them
+     * here; instances are only requested when inject runs.
+     */
+    private void initialize(final PlaceSearchResultFragment placeSearchResultFragment) {
+      // The camera manager comes from the activity subcomponent and the logger from the app
+      // component. This search view model factory is therefore tied to the activity that owns this
+      // subcomponent.
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.brilabexLogger);
+      // Each _Impl factory wraps the generated factory assigned on the line above, so every pair
+      // must keep this order. Swapping the two lines would pass a still-null field into create.
+      this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactoryProvider);
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
+      this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactoryProvider);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactoryProvider);
+      // Sixteen arguments. PoiDetailsRecyclerAdapter_Factory.create() takes no dependencies and is
+      // built here. The screen position detector is the only one taken from the activity
+      // subcomponent, and the other fourteen come from the app component.
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactoryProvider);
+      // Arguments are positional and follow the parameter order of this create method. There are
+      // fourteen here, against twelve in the search-result variant: this one adds the settings
+      // manager and the connectivity manager, and passes the recents manager before the view
+      // object model.
+      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, multidayListActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.poiDataInfoTransformer);
+      this.factoryProvider5 = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactoryProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private PlaceSearchResultFragment injectPlaceSearchResultFragment(
+        PlaceSearchResultFragment instance) {
+      // Members declared on BaseResultFragment are injected first, then those of
+      // PlaceSearchResultFragment, following Dagger's supertype-first order. Keep new base-class
+      // members in this leading block.
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      // get() is called on each injection. The factory chain behind it is created only once, in
+      // initialize, so every fragment injected by this subcomponent goes through the same chain.
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
+      PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlaceSearchResultFragment placeSearchResultFragment) {
+      injectPlaceSearchResultFragment(placeSearchResultFragment);
+    }
+  }
+
+  // SearchResultsListFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class SearchResultsListFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent {
+    private HomeViewModel_Factory homeViewModelFactoryProvider;
+
+    private Provider<HomeViewModel.Factory> factoryProvider;
+
+    private WorkViewModel_Factory workViewModelFactoryProvider;
+
+    private Provider<WorkViewModel.Factory> factoryProvider2;
+
+    private Provider<SearchResultsAdapter> searchResultsAdapterProvider;
+
+    private SearchResultsListViewModel_Factory searchResultsListViewModelFactoryProvider;
+
+    private Provider<SearchResultsListViewModel.Factory> factoryProvider3;
+
+    private SearchResultsPoiCategoryViewModel_Factory searchResultsPoiCategoryViewModelFactoryProvider;
+
+    private Provider<SearchResultsPoiCategoryViewModel.Factory> factoryProvider4;
+
+    private final SearchResultsListFragmentSubcomponentImplForMultidayPlanner searchResultsListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+    private SearchResultsListFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl,
+        SearchResultsListFragment searchResultsListFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponentImpl;
+      initialize(searchResultsListFragment);
+
+    }
+
+    private void initialize(final SearchResultsListFragment searchResultsListFragment) {
+      // The home and work view model factories receive the same five app-level dependencies in the
+      // same order. They are still built as separate factories with separate provider fields.
+      this.homeViewModelFactoryProvider = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
+      this.factoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactoryProvider);
+      this.workViewModelFactoryProvider = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
+      this.factoryProvider2 = WorkViewModel_Factory_Impl.create(workViewModelFactoryProvider);
+      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
+      // searchResultsAdapterProvider goes in as a Provider rather than an instance, so it has to
+      // be assigned on the line above before this factory is created. The list holds fourteen
+      // dependencies, and only the action result manager factory is created here with no
+      // arguments.
+      this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory.create(appComponentImpl.naviSearchManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, searchResultsAdapterProvider, appComponentImpl.contactsManager, appComponentImpl.rxPositionManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) appComponentImpl.downloadManager, appComponentImpl.persistenceManager);
+      this.factoryProvider3 = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactoryProvider);
+      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
+      this.factoryProvider4 = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactoryProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private SearchResultsListFragment injectSearchResultsListFragment(
+        SearchResultsListFragment instance) {
+      // The app-level members are injected first, then the activity-level view model factory, then
+      // the four factories built in initialize.
+      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, appComponentImpl.countryNameFormatter.get());
+      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(instance, factoryProvider.get());
+      SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(instance, factoryProvider2.get());
+      SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(instance, factoryProvider3.get());
+      SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider4.get());
+      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      // The logger is passed exactly as getBrilabexLogger returns it, with no get() call, unlike the
+      // provider-backed members above. The view model factories take getBrilabexLogger2 instead.
+      SearchResultsListFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchResultsListFragment searchResultsListFragment) {
+      injectSearchResultsListFragment(searchResultsListFragment);
+    }
+  }
+
+  // SearchResultFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class SearchResultFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent {
+    private SearchViewModel_Factory searchViewModelFactoryProvider;
+
+    private Provider<SearchViewModel.Factory> factoryProvider;
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelFactoryProvider;
+
+    private Provider<MapResultItemViewModel.Factory> factoryProvider2;
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelFactoryProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> factoryProvider3;
+
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelFactoryProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> factoryProvider4;
+
+    private SearchMultiResultFragmentViewModel_Factory searchMultiResultFragmentViewModelFactoryProvider;
+
+    private Provider<SearchMultiResultFragmentViewModel.Factory> factoryProvider5;
+
+    private final SearchResultFragmentSubcomponentImplForMultidayPlanner searchResultFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+    private SearchResultFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl,
+        SearchResultFragment searchResultFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponentImpl;
+      initialize(searchResultFragment);
+
+    }
+
+    private void initialize(final SearchResultFragment searchResultFragment) {
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactoryProvider);
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
+      this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactoryProvider);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactoryProvider);
+      // Same sixteen arguments, in the same order, as the place-search subcomponent builds. The
+      // two lists have to change together for both fragment types to get the same detail view
+      // model wiring.
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactoryProvider);
+      // Twelve positional arguments, in the parameter order of this create method. Compared with
+      // the place-search variant, the settings manager and connectivity manager are absent, and
+      // the recents manager comes after the resources manager.
+      this.searchMultiResultFragmentViewModelFactoryProvider = SearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, multidayListActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer);
+      this.factoryProvider5 = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactoryProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
+      // Same supertype-first order as in the place-search subcomponent. The seven base-class
+      // injections match that list one for one; only the last two lines differ.
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      // The two SearchResultFragment members come after the base block. The button config is
+      // app-level, the same binding the place-search fragment receives.
+      SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
+      SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchResultFragment searchResultFragment) {
+      injectSearchResultFragment(searchResultFragment);
+    }
+  }
+
+  // SearchFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class SearchFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent {
+    private final SearchFragmentSubcomponentImplForMultidayPlanner searchFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+    private SearchFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl,
+        SearchFragment searchFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponentImpl;
+
+    }
+
+    @CanIgnoreReturnValue
+    private SearchFragment injectSearchFragment(SearchFragment instance) {
+      SearchFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      SearchFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      // Same logger handling as in the results list: the getBrilabexLogger value is passed without a
+      // get() call.
+      SearchFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchFragment searchFragment) {
+      injectSearchFragment(searchFragment);
+    }
+  }
+
+  // MapFragmentSubcomponentImpl2 for the MultidayListActivity graph.
+    private static final class MapFragmentSubcomponentImpl2ForMultidayList implements MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final MultidayListActivitySubcomponentImpl parentComponent;
+
+        private final MapFragmentSubcomponentImpl2ForMultidayList self = this;
+
+        /**
+         * The fragment argument is not stored. Injection works on the instance passed to inject(),
+         * not on this one.
+         */
+        private MapFragmentSubcomponentImpl2ForMultidayList(AppComponentImpl appComponentImpl,
+                MultidayListActivitySubcomponentImpl parentComponentImpl, MapFragment fragment) {
+            appComponent = appComponentImpl;
+            parentComponent = parentComponentImpl;
+        }
+
+        @CanIgnoreReturnValue
+        private MapFragment injectMapFragment(MapFragment fragment) {
+            // Each value is read with get() at injection time. The casts are needed because the
+            // app-level accessors return untyped providers.
+            MapFragment_MembersInjector.injectMapDataModel(fragment, appComponent.mapDataModel.get());
+            MapFragment_MembersInjector.injectCameraModel(fragment, appComponent.cameraDataModel.get());
+            MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, appComponent.mapViewHolderImpl.get());
+            MapFragment_MembersInjector.injectMapGestureImpl(fragment, appComponent.mapGestureImpl.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MapFragment fragment) {
+            injectMapFragment(fragment);
+        }
+    }
+
+  // FavoriteRouteCreateNameDialogFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent {
+        private FavoriteRouteCreateNameDialogViewModel_Factory favoriteRouteCreateNameDialogViewModelFactory;
+
+        private Provider<FavoriteRouteCreateNameDialogViewModel.Factory> favoriteRouteCreateNameDialogViewModelFactoryProvider;
+
+        private final FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * Parent references are assigned before initialize, which reads the app component.
+         */
+        private FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent,
+                FavoriteRouteCreateNameDialogFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(FavoriteRouteCreateNameDialogFragment fragment) {
+            // The argument order must match FavoriteRouteCreateNameDialogViewModel_Factory.create.
+            // Favorites manager, country name formatter and Gson come from the app component; the
+            // action result manager comes from the module factory.
+            this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, daggerComponent.countryNameFormatter, daggerComponent.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+        }
+    private final FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner
+        favoriteRouteCreateNameDialogFragmentSubcomponentImpl = this;
+
+    @CanIgnoreReturnValue
+    private FavoriteRouteCreateNameDialogFragment injectFavoriteRouteCreateNameDialogFragment(
+        FavoriteRouteCreateNameDialogFragment instance) {
+      FavoriteRouteCreateNameDialogFragment_MembersInjector
+          .injectFavoriteRouteCreateNameDialogViewModelFactory(
+              instance, favoriteRouteCreateNameDialogViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * This is the public entry point. It delegates to the private helper, which returns the
+     * instance so it can be chained.
+     */
+    @Override
+    public void inject(FavoriteRouteCreateNameDialogFragment fragment) {
+      injectFavoriteRouteCreateNameDialogFragment(fragment);
+    }
+    }
+
+  // MultiDayCreateNameDialogFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class MultiDayCreateNameDialogFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent {
+        private MultiDayCreateNameDialogViewModel_Factory multiDayCreateNameDialogViewModelFactory;
+
+        private Provider<MultiDayCreateNameDialogViewModel.Factory> multiDayCreateNameDialogViewModelFactoryProvider;
+
+        private final MultiDayCreateNameDialogFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * The constructor stores both parents before initialize, keeping the order used by the
+         * other subcomponents.
+         */
+        private MultiDayCreateNameDialogFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent,
+                MultiDayCreateNameDialogFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(MultiDayCreateNameDialogFragment fragment) {
+            // No app-component provider is read here. The single dependency comes from the module
+            // factory.
+            this.multiDayCreateNameDialogViewModelFactoryProvider = MultiDayCreateNameDialogViewModel_Factory_Impl.create(this.multiDayCreateNameDialogViewModelFactory = MultiDayCreateNameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+        }
+
+        @CanIgnoreReturnValue
+        private MultiDayCreateNameDialogFragment injectMultiDayCreateNameDialogFragment(
+                MultiDayCreateNameDialogFragment fragment) {
+            MultiDayCreateNameDialogFragment_MembersInjector.injectMultiDayCreateNameDialogViewModelFactory(fragment, multiDayCreateNameDialogViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MultiDayCreateNameDialogFragment fragment) {
+            injectMultiDayCreateNameDialogFragment(fragment);
+        }
+    }
 }

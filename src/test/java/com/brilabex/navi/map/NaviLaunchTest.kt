@@ -1,0 +1,57 @@
+package com.brilabex.navi.map
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.speech.tts.TextToSpeech
+import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.splashscreen.SplashScreenActivity
+import com.veldanix.bikeapp.util.BrilabexLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/**
+ * The navigation joined to the app: the launcher opens the splash screen, whose injected view
+ * model starts the engine (stand-in) and then opens the map screen, which shows the browse map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NaviLaunchTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun launcherOpensSplashWhichStartsTheEngineAndOpensTheBrowseMap() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        // a device has an ANDROID_ID (the engine's device code); Robolectric's has none
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+
+        BrilabexLauncher.startLauncherFromContext(app, null, null, "test-launcher", null)
+        val splashIntent = shadowOf(app).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
+
+        Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup()
+        var mapIntent: Intent? = null
+        // the splash shows for about a second while the engine starts (bounded wait)
+        for (i in 0 until 100) {
+            idle()
+            ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).onInitListener?.onInit(TextToSpeech.SUCCESS) }
+            mapIntent = shadowOf(app).nextStartedActivity
+            if (mapIntent != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull("the splash did not open the map", mapIntent)
+        assertEquals(MapActivity::class.java.name, mapIntent!!.component?.className)
+
+        val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup().get()
+        idle()
+        assertTrue(map.supportFragmentManager.fragments.any { it is BrowseMapFragment })
+    }
+}
