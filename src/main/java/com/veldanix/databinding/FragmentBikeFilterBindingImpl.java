@@ -188,7 +188,7 @@ public class FragmentBikeFilterBindingImpl extends FragmentBikeFilterBinding imp
                 adapterGetSelectedItemGetValue = adapterGetSelectedItem.getValue();
 
                 // notifySearch receives null when the selected-item LiveData holds no value.
-                viewModel.notifySearch(adapterGetSelectedItemGetValue);
+                viewModel.notifySearch();
             }
         }
     }

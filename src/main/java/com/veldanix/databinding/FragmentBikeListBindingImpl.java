@@ -396,9 +396,9 @@ public class FragmentBikeListBindingImpl extends FragmentBikeListBinding impleme
         // click time, so replacing either needs no new listener.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            BindingAdapters.bindButtonClick(this.filterBikesButton, mCallback78);
-            BindingAdapters.bindAppCompatButtonClick(this.retryButton, mCallback77);
-            BindingAdapters.bindAppCompatButtonClick(this.rsaConfirmButton, mCallback76);
+            BindingAdapters.setButtonOnClick(this.filterBikesButton, mCallback78);
+            BindingAdapters.setAppCompatButtonOnClick(this.retryButton, mCallback77);
+            BindingAdapters.setAppCompatButtonOnClick(this.rsaConfirmButton, mCallback76);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -805,7 +805,7 @@ public class FragmentCuoDebugMenuBindingImpl extends FragmentCuoDebugMenuBinding
 
                     if (viewModel != null) {
                         // read viewModel.usernameStatus
-                        viewModelWebserverUserStatus = viewModel.getUsernameStatus();
+                        viewModelWebserverUserStatus = viewModel.getUsernameMessage();
                     }
                     updateLiveDataRegistration(19, viewModelWebserverUserStatus);
 

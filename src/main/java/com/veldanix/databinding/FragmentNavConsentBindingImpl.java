@@ -92,7 +92,7 @@ public class FragmentNavConsentBindingImpl extends FragmentNavConsentBinding imp
         // 232 is the id for the viewModel variable. Any other id is rejected with false, so the
         // caller can tell it was not applied.
         if (232 == variableId) {
-            setViewModel((com.veldanix.bikeapp.viewmodel.Feature) variable);
+            setViewModel((com.veldanix.bikeapp.viewmodel.ConsentViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class FragmentNavConsentBindingImpl extends FragmentNavConsentBinding imp
     }
 
     @Override
-    public void setViewModel(@Nullable com.veldanix.bikeapp.viewmodel.Feature ViewModel) {
+    public void setViewModel(@Nullable com.veldanix.bikeapp.viewmodel.ConsentViewModel4 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 6 (0x40) is in every update mask. A new view model therefore re-reads and
@@ -208,7 +208,7 @@ public class FragmentNavConsentBindingImpl extends FragmentNavConsentBinding imp
         android.text.Spanned viewModelConsentTextGetValue = null;
         java.lang.Boolean viewModelCbEnabledGetValue = null;
         java.lang.Boolean viewModelButtonEnabledGetValue = null;
-        com.veldanix.bikeapp.viewmodel.Feature viewModel = mViewModel;
+        com.veldanix.bikeapp.viewmodel.ConsentViewModel4 viewModel = mViewModel;
         java.lang.Boolean viewModelCheckBoxCheckedGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelButtonEnabledGetValue = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingIndicatorVisibilityGetValue = 0;
@@ -331,7 +331,7 @@ public class FragmentNavConsentBindingImpl extends FragmentNavConsentBinding imp
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        com.veldanix.bikeapp.viewmodel.Feature viewModel = mViewModel;
+        com.veldanix.bikeapp.viewmodel.ConsentViewModel4 viewModel = mViewModel;
         // With no view model set, the click is dropped.
         if (viewModel != null) {
             viewModel.onConfirmButtonClicked();
@@ -346,7 +346,7 @@ public class FragmentNavConsentBindingImpl extends FragmentNavConsentBinding imp
         public void onChange() {
             //         is viewModel.checkBoxChecked.setValue(((java.lang.Boolean) isChecked))
             boolean isChecked = cbTermsConditions.isChecked();
-            com.veldanix.bikeapp.viewmodel.Feature viewModel = mViewModel;
+            com.veldanix.bikeapp.viewmodel.ConsentViewModel4 viewModel = mViewModel;
             // viewModel.checkBoxChecked.setValue(((java.lang.Boolean) isChecked))
             boolean viewModelCheckBoxCheckedJavaLangObjectNull = false;
             // viewModel.checkBoxChecked.setValue

@@ -93,7 +93,7 @@ public class FragmentNavConsentForNaviPreparationBindingImpl extends FragmentNav
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (232 == variableId) {
-            setViewModel((com.veldanix.bikeapp.viewmodel.NaviPreparationConsentViewModel) variable);
+            setViewModel((com.veldanix.bikeapp.viewmodel.ConsentViewModel3) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class FragmentNavConsentForNaviPreparationBindingImpl extends FragmentNav
     }
 
     @Override
-    public void setViewModel(@Nullable com.veldanix.bikeapp.viewmodel.NaviPreparationConsentViewModel ViewModel) {
+    public void setViewModel(@Nullable com.veldanix.bikeapp.viewmodel.ConsentViewModel3 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x40 is also in every mask in executeBindings, so a new view model, or a null
@@ -198,7 +198,7 @@ public class FragmentNavConsentForNaviPreparationBindingImpl extends FragmentNav
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veldanix.bikeapp.viewmodel.NaviPreparationConsentViewModel viewModel = mViewModel;
+        com.veldanix.bikeapp.viewmodel.ConsentViewModel3 viewModel = mViewModel;
         int viewModelCheckBoxVisibilityViewVisibilityInt = 0;
         int viewModelLoadingIndicatorVisibilityViewVisibilityInt = 0;
         boolean viewModelCheckBoxCheckedGet = false;
@@ -356,7 +356,7 @@ public class FragmentNavConsentForNaviPreparationBindingImpl extends FragmentNav
             boolean callbackArg_0 = cbTermsConditions.isChecked();
             // localize variables for thread safety
             // viewModel
-            com.veldanix.bikeapp.viewmodel.NaviPreparationConsentViewModel viewModel = mViewModel;
+            com.veldanix.bikeapp.viewmodel.ConsentViewModel3 viewModel = mViewModel;
             // viewModel.checkBoxChecked
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelCheckBoxChecked = null;
             // viewModel != null
@@ -390,7 +390,7 @@ public class FragmentNavConsentForNaviPreparationBindingImpl extends FragmentNav
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.veldanix.bikeapp.viewmodel.NaviPreparationConsentViewModel viewModel = mViewModel;
+        com.veldanix.bikeapp.viewmodel.ConsentViewModel3 viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -762,17 +762,17 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         if ((dirtyFlags & 0x2000L) != 0) {
 
             this.bodyWeightInput.setOnEditConfirmedListener(mCallback112);
-            BindingAdapters.setOnClick(this.radioAdvanced, mCallback110);
-            BindingAdapters.setOnClick(this.radioBasic, mCallback109);
+            BindingAdapters.setButtonOnClick(this.radioAdvanced, mCallback110);
+            BindingAdapters.setButtonOnClick(this.radioBasic, mCallback109);
             this.deleteAccountLink.setOnClickListener(mCallback106);
             this.gearWeightInput.setOnEditConfirmedListener(mCallback113);
-            BindingAdapters.setFabOnClick(this.takePhotoImageButton, mCallback101);
+            BindingAdapters.setImageViewOnClick(this.takePhotoImageButton, mCallback101);
             this.editProfileLink.setOnClickListener(mCallback108);
             this.selectPrefferedDealer.setOnClickListener(mCallback104);
             this.logoffLink.setOnClickListener(mCallback105);
             this.nicknameInput.setOnEditConfirmedListener(mCallback102);
             this.passwortResetLink.setOnClickListener(mCallback107);
-            BindingAdapters.setOnClick(this.radioPro, mCallback111);
+            BindingAdapters.setButtonOnClick(this.radioPro, mCallback111);
             this.riderNumberInput.setOnEditConfirmedListener(mCallback103);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
@@ -1044,7 +1044,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
 
 
-                    viewModel.onUnload2();
+                    viewModel.onUnload();
                 }
                 break;
             }

@@ -41,7 +41,7 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
   public static final String OPERATION_ID = "f1d9eef40887e78e140ceef7e8b1fcfb585dc4967b7cc7a04b592b8ad0256f9a";
 
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
-    "query CheckForCuoFirmwareUpdate($cuoId: String!) {\n  checkForCuoFirmwareUpdate(cuoId: $cuoId) {\n    __typename\n    status\n    message\n    data {\n      __typename\n      firmwareVersion\n      hardwareVersion\n      filePath\n    }\n  }\n}"
+    "query CheckForCuoFirmwareUpdate($cuoId: String!) {\n  checkForCuoFirmwareUpdate(cuoId: $cuoId) {\n    __typename\n    status\n    message\n    data {\n      __typename\n      firmwareVersion\n      hardwareVersion\n      filePath\n      language\n      changelog\n    }\n  }\n}"
   );
 
   public static final OperationName OPERATION_NAME = new OperationName() {
@@ -370,7 +370,9 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("firmwareVersion", "firmwareVersion", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("hardwareVersion", "hardwareVersion", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("filePath", "filePath", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("filePath", "filePath", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("language", "language", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("changelog", "changelog", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final @NotNull String __typename;
@@ -381,17 +383,24 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
 
     final @Nullable String filePath;
 
+    final @Nullable String language;
+
+    final @Nullable String changelog;
+
     private transient volatile String $toString;
 
     private transient volatile int $hashCode;
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Data1(@NotNull String __typename, @Nullable String firmwareVersion, @Nullable String hardwareVersion, @Nullable String filePath) {
+    public Data1(@NotNull String __typename, @Nullable String firmwareVersion, @Nullable String hardwareVersion, @Nullable String filePath,
+        @Nullable String language, @Nullable String changelog) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.firmwareVersion = firmwareVersion;
       this.hardwareVersion = hardwareVersion;
       this.filePath = filePath;
+      this.language = language;
+      this.changelog = changelog;
     }
 
     public @NotNull String __typename() {
@@ -410,6 +419,14 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
       return this.filePath;
     }
 
+    public @Nullable String language() {
+      return this.language;
+    }
+
+    public @Nullable String changelog() {
+      return this.changelog;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -418,6 +435,8 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
           writer.writeString($responseFields[1], firmwareVersion);
           writer.writeString($responseFields[2], hardwareVersion);
           writer.writeString($responseFields[3], filePath);
+          writer.writeString($responseFields[4], language);
+          writer.writeString($responseFields[5], changelog);
         }
       };
     }
@@ -430,6 +449,8 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
           + ", firmwareVersion=" + firmwareVersion
           + ", hardwareVersion=" + hardwareVersion
           + ", filePath=" + filePath
+          + ", language=" + language
+          + ", changelog=" + changelog
           + "}";
       }
       return $toString;
@@ -445,7 +466,9 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
         return java.util.Objects.equals(this.__typename, that.__typename)
          && java.util.Objects.equals(this.firmwareVersion, that.firmwareVersion)
          && java.util.Objects.equals(this.hardwareVersion, that.hardwareVersion)
-         && java.util.Objects.equals(this.filePath, that.filePath);
+         && java.util.Objects.equals(this.filePath, that.filePath)
+         && java.util.Objects.equals(this.language, that.language)
+         && java.util.Objects.equals(this.changelog, that.changelog);
       }
       return false;
     }
@@ -462,6 +485,10 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
         h ^= (hardwareVersion == null) ? 0 : hardwareVersion.hashCode();
         h *= 1000003;
         h ^= (filePath == null) ? 0 : filePath.hashCode();
+        h *= 1000003;
+        h ^= (language == null) ? 0 : language.hashCode();
+        h *= 1000003;
+        h ^= (changelog == null) ? 0 : changelog.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }
@@ -475,7 +502,9 @@ public final class CheckForCuoFirmwareUpdateQuery implements Query<CheckForCuoFi
         final String firmwareVersion = reader.readString($responseFields[1]);
         final String hardwareVersion = reader.readString($responseFields[2]);
         final String filePath = reader.readString($responseFields[3]);
-        return new Data1(__typename, firmwareVersion, hardwareVersion, filePath);
+        final String language = reader.readString($responseFields[4]);
+        final String changelog = reader.readString($responseFields[5]);
+        return new Data1(__typename, firmwareVersion, hardwareVersion, filePath, language, changelog);
       }
     }
   }

@@ -195,7 +195,7 @@ class BikeLogDownloadViewModel(garageEntryId: String,
                 deviceParams?.let {
                     getLogService(it)
                 }?.downloadLog(
-                    "10.0.0.1",
+                    CuoOtaUpdateViewModel.WIFI_BASE_URL,
                     CuoWifiCredentialManager.basicAuthUsername!!,
                     CuoWifiCredentialManager.basicAuthPassword!!,
                     { bytes ->
@@ -230,7 +230,7 @@ class BikeLogDownloadViewModel(garageEntryId: String,
                 deviceParams?.let {
                     getLogService(it)
                 }?.downloadCodedLog(
-                    "10.0.0.1",
+                    CuoOtaUpdateViewModel.WIFI_BASE_URL,
                     CuoWifiCredentialManager.basicAuthUsername!!,
                     CuoWifiCredentialManager.basicAuthPassword!!,
                     { bytes ->

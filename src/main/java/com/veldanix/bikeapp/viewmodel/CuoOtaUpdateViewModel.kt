@@ -85,7 +85,8 @@ class CuoOtaUpdateViewModel(
         private const val EXECUTE_UPDATE_VIA_WIFI_TIMEOUT_MS = 30000L
         private const val FLASHING_TIMEOUT_MS = 90000L
         private const val FLASH_RECONNECT_TIMEOUT_MS = 60000L
-        private const val WIFI_BASE_URL = "10.0.0.1"
+        /** The CUO's address on its own Wi-Fi; the setting bikeapp.cuo.host points runs and tests elsewhere (loopback). */
+        internal val WIFI_BASE_URL: String = System.getProperty("bikeapp.cuo.host") ?: "10.0.0.1"
         private const val OTA_FILE_NAME = "ota_update.bin"
     }
 
@@ -645,7 +646,7 @@ class CuoOtaUpdateViewModel(
         if (!localFirmware) {
             cuoFirmwareService.deleteCachedFirmware(
                 newFirmwareInfo!!.firmwareVersion().toString().parseDottedVersion(),
-                newFirmwareInfo!!.hardwareVersion()
+                newFirmwareInfo!!.hardwareVersion()!!
             )
         }
 
@@ -773,7 +774,7 @@ class CuoOtaUpdateViewModel(
         val httpClient = OkHttpClient()
 
         val request = Request.Builder()
-            .url(info.filePath().replace("#", "%23"))
+            .url(info.filePath()!!.replace("#", "%23"))
             .get()
             .build()
 

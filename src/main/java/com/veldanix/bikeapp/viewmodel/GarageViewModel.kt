@@ -35,7 +35,7 @@ import com.veldanix.bikeapp.services.OnboardingFlowViewModel
 import com.veldanix.bikeapp.services.TbtLicenseService
 import com.veldanix.bikeapp.ui.AdapterUpdateObserver
 import com.veldanix.bikeapp.ui.PageChangeObserver
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import connectivity.ConnectivityState
 import com.veldanix.bikeapp.util.hasEtbtNavigation
 import com.veldanix.bikeapp.util.manuals.ManualService
 import com.veldanix.mob.resolver.datamodel.BikeModel
@@ -96,8 +96,8 @@ class GarageViewModel(
                 naviPreparation.state?.let {
                     // A certificate number of 0.0 is passed as absent. The vinNumber!! throws if
                     // the state carries no VIN.
-                    val dcn = it.deliveryCertificate?.takeIf { n -> n != 0.0 }
-                    val vin = it.vinNumber!!
+                    val dcn = it.deliveryCertificateNumber?.takeIf { n -> n != 0.0 }
+                    val vin = it.vin!!
                     runLicenseCheck(naviPreparation, vin, dcn)
                 }
             }
@@ -155,7 +155,7 @@ class GarageViewModel(
      * Each garage change queries all entries again instead of applying the change.
      */
     private val garageChangeObserver = Observer<Unit> {
-        garageEntries = garageEntriesRepository.findAll()
+        garageEntries = garageEntriesRepository.getGarageEntriesSorted()
         garageEntries?.let { updateGarageIds(it) }
     }
 
@@ -243,10 +243,10 @@ class GarageViewModel(
      */
     init {
         garageIds.observeForever(articleDataIdsObserver)
-        pageChangeBroadcaster.pageSelected.observeForever(pageIndexObserver)
-        listUpdateBroadcaster.itemsInserted.observeForever(insertedObserver)
-        listUpdateBroadcaster.itemsRemoved.observeForever(removedObserver)
-        userInfoRepository.getProfileImage().observeForever(bitmapObserver)
+        pageChangeBroadcaster.selectedPage.observeForever(pageIndexObserver)
+        listUpdateBroadcaster.insertions.observeForever(insertedObserver)
+        listUpdateBroadcaster.removals.observeForever(removedObserver)
+        userInfoRepository.getBikeImage().observeForever(bitmapObserver)
         garageChangeEvent.observeForever(garageChangeObserver)
     }
 
@@ -257,10 +257,10 @@ class GarageViewModel(
     override fun onCleared() {
         super.onCleared()
         garageIds.removeObserver(articleDataIdsObserver)
-        pageChangeBroadcaster.pageSelected.removeObserver(pageIndexObserver)
-        listUpdateBroadcaster.itemsInserted.removeObserver(insertedObserver)
-        listUpdateBroadcaster.itemsRemoved.removeObserver(removedObserver)
-        userInfoRepository.getProfileImage().removeObserver(bitmapObserver)
+        pageChangeBroadcaster.selectedPage.removeObserver(pageIndexObserver)
+        listUpdateBroadcaster.insertions.removeObserver(insertedObserver)
+        listUpdateBroadcaster.removals.removeObserver(removedObserver)
+        userInfoRepository.getBikeImage().removeObserver(bitmapObserver)
         garageChangeEvent.removeObserver(garageChangeObserver)
         naviPreparation.flowSteps.removeObserver(naviObserver)
         inAppPurchaseRepository.removeListener(purchaseListener)
@@ -295,9 +295,9 @@ class GarageViewModel(
                     val favoriteBike =
                         bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
                             ?: run {
-                                if (ConnectivityUtils.isOnline()) {
+                                if (ConnectivityState.isConnected()) {
                                     userProfileRepository.fetchAuthResult().token?.let { token ->
-                                        resolverRepository.fetchBikeModel(token, articleId)
+                                        resolverRepository.findBikeModel(articleId)
                                             .valueOrNull()?.second
                                     }
                                 } else {
@@ -330,9 +330,9 @@ class GarageViewModel(
                     val defaultBike =
                         bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
                             ?: run {
-                                if (ConnectivityUtils.isOnline()) {
+                                if (ConnectivityState.isConnected()) {
                                     userProfileRepository.fetchAuthResult().token?.let { token ->
-                                        resolverRepository.fetchBikeModel(token, articleId)
+                                        resolverRepository.findBikeModel(articleId)
                                             .valueOrNull()?.second
                                     }
                                 } else {
@@ -450,10 +450,9 @@ class GarageViewModel(
                 val bikeModel = bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
                     ?: run {
                         // fetch from resolver
-                        if (ConnectivityUtils.isOnline()) {
-                            resolverRepository.fetchBikeModel(
-                                token = result.token!!,
-                                articleId = articleId
+                        if (ConnectivityState.isConnected()) {
+                            resolverRepository.findBikeModel(
+                                modelId = articleId
                             ).valueOrNull()?.second
                         } else {
                             null
@@ -462,7 +461,7 @@ class GarageViewModel(
 
                 if (bikeModel != null) {
                     if (bikeModel.plugins.userSettings.available) {
-                        val profiles = resolverRepository.fetchUserSettings(
+                        val profiles = resolverRepository.getProfiles(
                             result.token!!,
                             bikeModel.plugins.userSettings.href
                         ).component1().orEmpty()
@@ -573,7 +572,7 @@ class GarageViewModel(
         // Only the local store is consulted here, so a model that is not cached yet gives false.
         val supportsNand = bikeData?.let { AppBikeData(it).supportsNand }
 
-        val whitelistUser = featureToggles[FeatureFlag.WhitelistFeatures]
+        val whitelistUser = featureToggles.isEnabled(FeatureFlag.WhitelistFeatures)
         naviPreparation.startFlow(
             whitelistUser,
             garageEntry.vin,
@@ -616,7 +615,7 @@ class GarageViewModel(
                     )
                 )
             } ?: run {
-                if (ConnectivityUtils.isOnline()) {
+                if (ConnectivityState.isConnected()) {
                     viewModelScope.launch {
                         storeModelDataInRepository(articleId)?.let {
                             val title =
@@ -659,7 +658,7 @@ class GarageViewModel(
      * A missing entry counts as not claimed.
      */
     fun isClaimed(garageEntryId: String): Boolean =
-        garageEntriesRepository.findById(garageEntryId)?.isClaimed ?: false
+        garageEntriesRepository.findById(garageEntryId)?.isClaimed() ?: false
 
     fun findByDeviceId(deviceId: String): GarageEntry? = garageEntriesRepository.findByDeviceId(deviceId)
 
@@ -668,10 +667,10 @@ class GarageViewModel(
             // A failed token fetch has already been logged and raised as a sync error here.
             val token = fetchAccessToken() ?: return@launch
 
-            val result = resolverRepository.fetchGarageId(accessToken = token)
+            val result = resolverRepository.getGarage(token).map { it._id() }
             when (result) {
-                is Result.Success -> garageResult.postValue(result)
-                is Result.Failure -> logSyncError(result.error)
+                is Result.Success<*> -> garageResult.postValue(result)
+                is Result.Failure<*> -> logSyncError(result.error)
             }
         }
     }

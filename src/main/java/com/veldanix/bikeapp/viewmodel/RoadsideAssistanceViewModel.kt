@@ -37,7 +37,7 @@ class RoadsideAssistanceViewModel(
         const val DEFAULT_PROGRESS = 8
     }
 
-    private var selectedItem: ContactDetails? = null
+    private var selectedItem: MobilityServiceInfo? = null
 
     private val serviceExecutionData = MutableLiveData<ServiceExecution>()
     private val phoneNumberEvent = SingleLiveEvent<String>()
@@ -75,13 +75,13 @@ class RoadsideAssistanceViewModel(
      */
     private val serviceExecutionObserver: Observer<ServiceExecution> =
         Observer { serviceExecution ->
-            val location = serviceExecution.patrol?.realtime_position?.latitude
+            val location = serviceExecution.patrolAlt?.realtimePositionAlt?.latitudeAlt
 
             if (location != null) {
                 serviceExecutionData.postValue(serviceExecution)
             }
 
-            if (serviceExecution.status == ServiceExecutionStatus.RsaSuccessful.value) {
+            if (serviceExecution.statusAlt == RsaStatus.RsaSuccessful.value) {
                 rsaSuccessEvent.postCall()
             }
         }
@@ -144,7 +144,7 @@ class RoadsideAssistanceViewModel(
         _addressSource.postValue(fullAddress)
     }
 
-    fun setSelectedItem(item: ContactDetails?) {
+    fun setSelectedItem(item: MobilityServiceInfo?) {
         selectedItem = item
         // Clearing the selection resets progress to DEFAULT_PROGRESS; a non-null item leaves
         // progress unchanged.
@@ -161,7 +161,7 @@ class RoadsideAssistanceViewModel(
         // failure event.
         val countryCode = fetchUserCountryCode() ?: return@launch
 
-        val result = rsaResolverRepository.fetchServiceExecution(countryCode, caseId)
+        val result = rsaResolverRepository.getServiceExecution(countryCode, caseId)
         if (result.isFailure)
             rsaFailureEvent.postCall()
         else if (result.isSuccess) {
@@ -169,7 +169,7 @@ class RoadsideAssistanceViewModel(
             _serviceExecutionSource.postValue(serviceExecution)
             // If the arrival time doesn't parse, case, company and ETA keep their previous values.
             val dateOfFuture: Date? = parseDate(
-                s = serviceExecution.estimatedArrivalTime,
+                s = serviceExecution.estimatedArrivalTimeAlt,
                 pattern = "yyyy-MM-dd'T'HH:mm:ssZ"
             )
             if (dateOfFuture != null) {
@@ -178,8 +178,8 @@ class RoadsideAssistanceViewModel(
                 val diffMinutes: Long = (dateOfFuture.time - Date().time) / 1000 / 60
 
                 postInitialValues(
-                    caseId = serviceExecution.caseNumber ?: "",
-                    companyName = serviceExecution.patrol?.companyName ?: "",
+                    caseId = serviceExecution.caseNumberAlt ?: "",
+                    companyName = serviceExecution.patrolAlt?.companyNameAlt ?: "",
                     eta = "${diffMinutes} min"
                 )
             }

@@ -65,15 +65,15 @@ class RsaCaseViewModel(
         viewModelScope.launch {
             // fetchCountryCode has already posted emptyEvent on failure.
             val countryCode = fetchCountryCode() ?: return@launch
-            val result: Result<SparxCasesQuery.Data> = rsaResolverRepository.fetchSparxCases(countryCode)
+            val result: Result<SparxCasesQuery.SparxCases> = rsaResolverRepository.getSparxCases(countryCode)
             if (result.isFailure) {
                 emptyEvent.postCall()
             }
             if (result.isSuccess) {
                 // Cases whose status is RsaSuccessful are dropped. Null entries pass this filter
                 // and are removed by filterNotNull. Missing data gives an empty list.
-                val listRsaCases = result.getOrNull()?.sparxCases?.filter {
-                    it?.serviceExecution?.status != RsaStatus.RsaSuccessful.value
+                val listRsaCases = result.getOrNull()?.data?.filter {
+                    it?.serviceExecution?.statusValue != RsaStatus.RsaSuccessful.value
                 } ?: emptyList()
 
                 liveData?.postValue(listRsaCases.filterNotNull()) ?: run {
@@ -103,17 +103,17 @@ class RsaCaseViewModel(
      */
     private val casesObserver = Observer<List<SparxCasesQuery.SparxCase>> {
         if (it.isEmpty() || (it.size == 1
-                    && RsaStatus.RsaSuccessful.value == it[0].serviceExecution.status)
+                    && RsaStatus.RsaSuccessful.value == it[0].serviceExecution.statusValue)
         ) {
             emptyEvent.postCall()
             return@Observer
-        } else if (it.size == 1 && (RsaStatus.Requested.value == it[0].serviceExecution.status || RsaStatus.RsaPlanned.value == it[0].serviceExecution.status)) {
-            caseIdEvent.postValue(it[0].serviceExecution.caseNumber)
-        } else if (it.size == 1 && (RsaStatus.RsaInProgress.value == it[0].serviceExecution.status || RsaStatus.TowingRequired.value == it[0].serviceExecution.status
-            || RsaStatus.TowingInProgress.value == it[0].serviceExecution.status)
+        } else if (it.size == 1 && (RsaStatus.Requested.value == it[0].serviceExecution.statusValue || RsaStatus.RsaPlanned.value == it[0].serviceExecution.statusValue)) {
+            caseIdEvent.postValue(it[0].serviceExecution.caseNumberValue)
+        } else if (it.size == 1 && (RsaStatus.RsaInProgress.value == it[0].serviceExecution.statusValue || RsaStatus.TowingRequired.value == it[0].serviceExecution.statusValue
+            || RsaStatus.TowingInProgress.value == it[0].serviceExecution.statusValue)
         ) {
             location = LatLng(
-                it[0].vehicleLocation.coordinates.latitude, it[0].vehicleLocation.coordinates.longitude
+                it[0].vehicleLocation.coordinates.latitudeValue, it[0].vehicleLocation.coordinates.longitudeValue
             )
             ticketIdEvent.postValue(it[0].caseId)
         } else if (it.size > 1) {
@@ -122,14 +122,14 @@ class RsaCaseViewModel(
             // without a numeric zone offset.
             var maxDate =
                 parseDate(
-                    it[0].serviceExecution.lastUpdatedAt,
+                    it[0].serviceExecution.lastUpdatedAtValue,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                 )!!
 
             for (i in it) {
                 val date =
                     parseDate(
-                        i.serviceExecution.lastUpdatedAt,
+                        i.serviceExecution.lastUpdatedAtValue,
                         "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                     )!!
                 // Strict comparison means that on equal timestamps the earlier case in the list is
@@ -137,14 +137,14 @@ class RsaCaseViewModel(
                 if (date > maxDate) {
                     maxDate =
                         parseDate(
-                            i.serviceExecution.lastUpdatedAt,
+                            i.serviceExecution.lastUpdatedAtValue,
                             "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                         )!!
                     caseId = i.caseId
                 }
 
                 location = LatLng(
-                    i.vehicleLocation.coordinates.latitude, i.vehicleLocation.coordinates.longitude
+                    i.vehicleLocation.coordinates.latitudeValue, i.vehicleLocation.coordinates.longitudeValue
                 )
             }
             ticketIdEvent.postValue(caseId)

@@ -46,13 +46,13 @@ class RsaCasesViewModel(
             // previous message.
             if (cases.size == 1) {
                 val messageForUser =
-                    cases[0].serviceExecutionValue.caseIdValue
+                    cases[0].serviceExecution.caseNumberValue
                 if (messageForUser != null) {
                     postMessage(messageForUser)
                 }
             }
 
-            if (cases.size == 1 && cases[0].serviceExecutionValue.status == ServiceExecutionStatus.RsaInProgress.value) {
+            if (cases.size == 1 && cases[0].serviceExecution.statusValue == RsaStatus.RsaInProgress.value) {
                 rsaEvent.postCall()
             }
         }
@@ -75,7 +75,7 @@ class RsaCasesViewModel(
         val entry = garageEntriesRepository.findById(garageId) ?: return
 
         // A missing country code still posts a value, as an empty string.
-        resolverCountryCode.postValue(entry.getRoadsideAssistanceCountryCode() ?: "")
+        resolverCountryCode.postValue(entry.roadsideAssistanceCountryCode ?: "")
 
 
     }

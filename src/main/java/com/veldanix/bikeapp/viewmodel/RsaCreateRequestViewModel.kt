@@ -83,51 +83,39 @@ class RsaCreateRequestViewModel(
     private val locationState = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
 
-    val firstNameField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = firstName
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = firstNameState
+    val firstNameField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = firstName
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = firstNameState
 
     }
 
-    val lastNameField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = lastName
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = lastNameState
+    val lastNameField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = lastName
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = lastNameState
 
     }
 
-    val emailField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = email
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = emailState
+    val emailField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = email
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = emailState
 
     }
 
-    val phoneField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = phoneNumber
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = phoneState
+    val phoneField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = phoneNumber
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = phoneState
 
     }
 
-    val addressField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = additionalInfo
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = addressTextState
+    val addressField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = additionalInfo
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = addressTextState
 
     }
 
-    val locationField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = vin
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = locationState
+    val locationField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = vin
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = locationState
 
     }
 
@@ -148,7 +136,7 @@ class RsaCreateRequestViewModel(
         logger?.debug("init")
         garageEntry = findGarageEntry(garageEntryId)
         val bikeModel = findBikeModel(garageEntry)
-        val userProfile = userProfileRepository.user
+        val userProfile = userProfileRepository.getUser()
         bikeModel?.let { showBikeDetails(it.image, it.articleName) }
         garageEntry?.vin?.let { setVin(it) }
         populateUserFields(userProfile)
@@ -220,7 +208,7 @@ class RsaCreateRequestViewModel(
         geocoderWrapperImpl: AddressLookup
     ) {
 
-        val profile = userProfileRepository.user
+        val profile = userProfileRepository.getUser()
 
         // Fields filled in init via postValue may not have landed yet, so names and email fall
         // back to the stored profile. The phone number has no fallback; !! throws if it was never

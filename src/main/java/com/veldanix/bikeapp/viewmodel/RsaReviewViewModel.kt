@@ -3,7 +3,7 @@ package com.veldanix.bikeapp.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.graphql.schema.CustomerFeedbackInput
+import app.graphql.schema.CustomerFeedbackInput2
 import app.graphql.schema.OverallFeedbackInput
 import com.apollographql.apollo3.api.Optional
 import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
@@ -41,18 +41,18 @@ class RsaReviewViewModel(
     fun createRsaReview(rating: Float) {
         // The rating is truncated, so 4.7 is sent as 4. Comments are whatever statusLiveData
         // currently holds, possibly null.
-        val questionnaire = CustomerFeedbackInput(
+        val questionnaire = CustomerFeedbackInput2(
             overallFeedback = Optional.Present(
                 OverallFeedbackInput(
-                    satisfactionIndicator = Optional.Present(rating.toInt()),
-                    additionalComments = Optional.present(statusLiveData.value)
+                    satisfactionLevelValue = Optional.Present(rating.toInt()),
+                    remarkValue = Optional.present(statusLiveData.value)
                 )
             )
         )
         viewModelScope.launch {
             // Without an access token no review is sent and resultEvent never fires.
             fetchAccessToken()?.let { accessToken ->
-                rsaResolverRepository.createReview(accessToken,  questionnaire, caseId).onSuccess {
+                rsaResolverRepository.createCustomerFeedback(accessToken, questionnaire, caseId).onSuccess {
                     resultEvent.postCall()
                     logger?.debug("RSA review created")
                 }.onFailure { error ->

@@ -145,10 +145,11 @@ class SagAssistantViewModel(
     private val resetSignal = MutableLiveData<Void>()
 
     private val spinnerL0: SearchState = object : SearchState {
-        override val errorText: MutableLiveData<String> = sagL0Text
-        override val query: MutableLiveData<String> = MutableLiveData<String>()
-        override val suggestions: MutableLiveData<List<String>> = rangesL0
-        override val navigationSignal: MutableLiveData<Void> = resetSignal
+        override fun getErrorText(): MutableLiveData<String> = sagL0Text
+        private val query = MutableLiveData<String>()
+        override fun getQuery(): MutableLiveData<String> = query
+        override fun getSuggestions(): MutableLiveData<List<String>> = rangesL0
+        override fun getNavigationSignal(): MutableLiveData<Void> = resetSignal
         // All three spinners share resetSignal, so a submit from any one notifies every observer
         // of the signal.
         override fun submit() {
@@ -156,19 +157,21 @@ class SagAssistantViewModel(
         }
     }
     private val spinnerL1: SearchState = object : SearchState {
-        override val errorText: MutableLiveData<String> = sagL1Text
-        override val query: MutableLiveData<String> = MutableLiveData<String>()
-        override val suggestions: MutableLiveData<List<String>> = rangesL1
-        override val navigationSignal: MutableLiveData<Void> = resetSignal
+        override fun getErrorText(): MutableLiveData<String> = sagL1Text
+        private val query = MutableLiveData<String>()
+        override fun getQuery(): MutableLiveData<String> = query
+        override fun getSuggestions(): MutableLiveData<List<String>> = rangesL1
+        override fun getNavigationSignal(): MutableLiveData<Void> = resetSignal
         override fun submit() {
             resetSignal.postValue(null)
         }
     }
     private val spinnerL2: SearchState = object : SearchState {
-        override val errorText: MutableLiveData<String> = sagL2Text
-        override val query: MutableLiveData<String> = MutableLiveData<String>()
-        override val suggestions: MutableLiveData<List<String>> = rangesL2
-        override val navigationSignal: MutableLiveData<Void> = resetSignal
+        override fun getErrorText(): MutableLiveData<String> = sagL2Text
+        private val query = MutableLiveData<String>()
+        override fun getQuery(): MutableLiveData<String> = query
+        override fun getSuggestions(): MutableLiveData<List<String>> = rangesL2
+        override fun getNavigationSignal(): MutableLiveData<Void> = resetSignal
         override fun submit() {
             resetSignal.postValue(null)
         }
@@ -367,8 +370,8 @@ class SagAssistantViewModel(
         val values = SagSpinnerValues(sagL0, sagL1, sagL2)
         val entry = garageEntriesRepository.findById(garageEntryId) ?: return
         if (suspensionSag == null) {
-            val id = RealmKeys.createId(loginManager.getLoggedInUser().customerId)
-            suspensionSag = sagDataRepository.insertSuspensionSag(SuspensionSag(id, garageEntryId))
+            val id = RealmKeys.generateId(loginManager.getUserProfile().customerId)
+            suspensionSag = sagDataRepository.saveSuspensionSag(SuspensionSag(id, garageEntryId))
         }
         // Fields are written inside a transaction on the record returned by insertSuspensionSag.
         // The garage entry's timestamp is bumped in a separate transaction.
@@ -522,7 +525,7 @@ class SagAssistantViewModel(
      * value is rounded to a whole number.
      */
     private fun parseToMillimeters(text: String): Int? {
-        return parseDoubleOrNull(createDecimalFormat(), text)
+        return createDecimalFormat().parseDoubleOrNull(text)
             ?.let { number ->
                 unitSystemResolver.toDisplayValue(number.toDouble()).roundToInt()
             }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.veldanix.R
 import com.veldanix.bikeapp.model.impl.AppBikeData
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import com.veldanix.bikeapp.util.isOffRoadSegment
 import com.veldanix.databinding.ItemBikeListBinding
 
 class BikeListAdapter : RecyclerView.Adapter<BikeListAdapter.BikeListViewHolder>() {
@@ -38,7 +38,7 @@ class BikeListAdapter : RecyclerView.Adapter<BikeListAdapter.BikeListViewHolder>
             var placeholderResourceId = R.drawable.placeholder_bike
 
             // Off-road models get their own placeholder image.
-            if (ConnectivityUtils.isOffRoadSegment(item.bikeModel)) {
+            if (item.bikeModel.isOffRoadSegment()) {
                 placeholderResourceId = R.drawable.placeholder_offroad
             }
 
