@@ -40,6 +40,13 @@ public class Task<T> {
         return true;
     }
 
+    public T getResult() {
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
+        return result;
+    }
+
     public <X extends Throwable> T getResult(Class<X> exceptionType) throws X {
         if (exception == null) {
             return result;

@@ -1,3 +1,5 @@
+@file:JvmName("ConnectivityUtils")
+
 package com.veldanix.bikeapp.util
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

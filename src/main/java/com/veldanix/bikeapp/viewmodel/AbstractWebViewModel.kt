@@ -33,14 +33,16 @@ constructor(
     val navigationUrl = SingleLiveEvent<Uri>()
 
     private val contentVisibility = MutableLiveData(View.VISIBLE)
-    val contentVisibilityLive: LiveData<Int> = contentVisibility
+    val progressIndicatorVisibility: LiveData<Int> = contentVisibility
 
     private val progressVisibility = MutableLiveData(View.INVISIBLE)
-    val progressVisibilityLive: LiveData<Int> = progressVisibility
+    val errorTextViewVisibility: LiveData<Int> = progressVisibility
 
     // Defaults to the no-internet message. Subclasses may override it with their own string
     // resource.
     open val errorMessage: LiveData<Int> = MutableLiveData(R.string.no_internet_available_warning)
+    val errorTextViewTextId: LiveData<Int>
+        get() = errorMessage
 
     init {
         logger?.log("WebViewModelable")

@@ -22,9 +22,9 @@ class AppSettingsViewModel(
     private val _openPurchaseLiveEvent = SingleLiveEvent<Unit>()
     private val _settingsLiveEvent = SingleLiveEvent<Unit>()
 
-    val isPurchased: LiveData<Boolean> = _isPurchased
-    val isRestored: LiveData<Boolean> = _isRestored
-    val isPending: LiveData<Boolean> = _isPending
+    val purchasedLiveData: LiveData<Boolean> = _isPurchased
+    val restoredLiveData: LiveData<Boolean> = _isRestored
+    val pendingLiveData: LiveData<Boolean> = _isPending
     val openPurchaseLiveEvent: LiveData<Unit> = _openPurchaseLiveEvent
     val settingsLiveEvent: LiveData<Unit> = _settingsLiveEvent
 
@@ -37,13 +37,13 @@ class AppSettingsViewModel(
         _openPurchaseLiveEvent.call()
     }
 
-    fun notifySettingsEvent() {
+    fun openRidingCoachPurchaseScreen() {
         _settingsLiveEvent.call()
     }
 
     fun refreshPurchaseState() {
-        // Because the restored flag is cleared first, isPurchased always ends up equal to
-        // isPending.
+        // Because the restored flag is cleared first, purchasedLiveData always ends up equal to
+        // pendingLiveData.
         _isRestored.value = false
 
         // A null answer from the repository counts as no track logging.

@@ -68,6 +68,7 @@ abstract class BaseBikeViewModel : ViewModel() {
      * Starts with no value, so observers receive nothing until it is first set.
      */
     val purchaseEnabled = MutableLiveData<Boolean>()
+    val preferredDealerText = MutableLiveData<String>()
 
     abstract fun onScreenOpened()
     abstract fun onScreenClosed()

@@ -26,19 +26,19 @@ class ConsentViewModel3(
     val checkBoxEnabled = MutableLiveData(true)
     val checkBoxChecked = MutableLiveData(false)
 
-    val consentDescription = MutableLiveData<Spanned>()
-    val progressVisibility = MutableLiveData(View.INVISIBLE)
-    val consentVisibility = MutableLiveData(View.GONE)
+    val consentText = MutableLiveData<Spanned>()
+    val loadingIndicatorVisibility = MutableLiveData(View.INVISIBLE)
+    val checkBoxVisibility = MutableLiveData(View.GONE)
 
     /**
      * Usable only when enabled and no load or update is in progress.
      */
-    val checkBoxEnabledWhenIdle = combineLatest(loading, checkBoxEnabled).map {
+    val cbEnabled = combineLatest(loading, checkBoxEnabled).map {
         val (loading, checkBoxEnabled) = it
         checkBoxEnabled && loading.not()
     }
 
-    val submitEnabled = combineLatest(loading, checkBoxChecked).map {
+    val buttonEnabled = combineLatest(loading, checkBoxChecked).map {
         val (loading, checkBoxChecked) = it
         checkBoxChecked && loading.not()
     }
@@ -51,7 +51,7 @@ class ConsentViewModel3(
      */
     private fun setLoading(performing: Boolean) {
         loading.postValue(performing)
-        progressVisibility.postValue(if(performing) View.VISIBLE else View.INVISIBLE)
+        loadingIndicatorVisibility.postValue(if(performing) View.VISIBLE else View.INVISIBLE)
     }
 
     private fun updateConsent() {
@@ -86,9 +86,9 @@ class ConsentViewModel3(
             this@ConsentViewModel3.consent = consent
 
             if(consent != null) {
-                consentVisibility.postValue(View.VISIBLE)
-                consentDescription.postValue(HtmlCompat.fromHtml(consent.description, HtmlCompat.FROM_HTML_MODE_LEGACY))
-            } else consentVisibility.postValue(View.GONE)
+                checkBoxVisibility.postValue(View.VISIBLE)
+                consentText.postValue(HtmlCompat.fromHtml(consent.description, HtmlCompat.FROM_HTML_MODE_LEGACY))
+            } else checkBoxVisibility.postValue(View.GONE)
 
             // Without consent data, the checkbox keeps its current value.
             if(consentData != null) {

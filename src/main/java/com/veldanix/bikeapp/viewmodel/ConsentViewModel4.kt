@@ -31,14 +31,14 @@ constructor(
 
     val featureUnavailableEvent = SingleLiveEvent<Void>()
 
-    val consentDescription = MutableLiveData<Spanned>()
-    val progressVisibility = MutableLiveData(View.INVISIBLE)
-    val descriptionVisibility = MutableLiveData(View.GONE)
-    val checkBoxEnabledState =
+    val consentText = MutableLiveData<Spanned>()
+    val loadingIndicatorVisibility = MutableLiveData(View.INVISIBLE)
+    val checkBoxVisibility = MutableLiveData(View.GONE)
+    val cbEnabled =
         combineLatest(busy, checkBoxEnabled).map(ConsentEnabledMapper)
     // While busy, the checkbox shows unchecked. When locked, it shows checked whatever the stored
     // value is. Otherwise it shows checkBoxChecked.
-    val checkBoxCheckedState =
+    val buttonEnabled =
         combineLatest(busy, checkBoxChecked).map { (busy, checked) ->
             when {
                 busy -> false
@@ -48,7 +48,7 @@ constructor(
         }
 
 
-    fun submitConsent() {
+    fun onConfirmButtonClicked() {
         syncSchemaConsent()
     }
 
@@ -72,15 +72,15 @@ constructor(
                         checkBoxEnabled.postValue(!schemaConsent.isRequired)
                     }
 
-                    descriptionVisibility.postValue(View.VISIBLE)
-                    consentDescription.postValue(
+                    checkBoxVisibility.postValue(View.VISIBLE)
+                    consentText.postValue(
                         HtmlCompat.fromHtml(
                             schemaConsent.description,
                             HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     )
                 } else {
-                    descriptionVisibility.postValue(View.GONE)
+                    checkBoxVisibility.postValue(View.GONE)
                 }
                 profileConsent?.let {
                     // If profileConsent is null, the current checked value is kept.
@@ -97,7 +97,7 @@ constructor(
     // postValue lets this run from service callbacks off the main thread.
     private fun setLoading(isLoading: Boolean) {
         busy.postValue(isLoading)
-        progressVisibility.postValue(if (isLoading) View.VISIBLE else View.INVISIBLE)
+        loadingIndicatorVisibility.postValue(if (isLoading) View.VISIBLE else View.INVISIBLE)
     }
 
     private fun syncSchemaConsent() {

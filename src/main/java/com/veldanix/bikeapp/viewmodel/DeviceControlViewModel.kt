@@ -57,7 +57,7 @@ class DeviceControlViewModel(
         }
     }
 
-    var setValueInput: EnabledStateHolder = object : EnabledStateHolder() {
+    var valuesState: EnabledStateHolder = object : EnabledStateHolder() {
         override fun getText(): MutableLiveData<String> {
             return datapointValue
         }
@@ -110,7 +110,7 @@ class DeviceControlViewModel(
     val usernameError = MutableLiveData("")
     val usernameStatus = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
-    val usernameInput = object : EnabledStateHolder() {
+    val webserverUserInput = object : EnabledStateHolder() {
         override fun getText(): MutableLiveData<String> = username
 
         override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = usernameStatus
@@ -118,7 +118,7 @@ class DeviceControlViewModel(
 
     val password = MutableLiveData("password")
     val passwordError = MutableLiveData("")
-    val passwordMessage = MutableLiveData("")
+    val webserverPasswordMessage = MutableLiveData("")
     val passwordStatus = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
     val passwordInput = object : EnabledStateHolder() {

@@ -54,19 +54,19 @@ class HrmSetupViewModel(
 
     private val heartRateSensorService: HeartRateSensorService? = deviceParams?.let { getHeartRateSensorService(it) }
 
-    val supportState: MutableLiveData<BikeConnectionState> = MutableLiveData(BikeConnectionState.SUPPORTED)
-    val isConnected: LiveData<Boolean> = supportState.map { it == BikeConnectionState.CONNECTED }
-    val statusText: MutableLiveData<String> = MutableLiveData("")
-    val sensorAddress: MutableLiveData<String> = MutableLiveData("")
-    val pairingHint: MutableLiveData<String> = MutableLiveData("")
-    val isPaired: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isSensorReady: MutableLiveData<Boolean> = MutableLiveData(false)
+    val hrmConnectionState: MutableLiveData<BikeConnectionState> = MutableLiveData(BikeConnectionState.SUPPORTED)
+    val hrmConnected: LiveData<Boolean> = hrmConnectionState.map { it == BikeConnectionState.CONNECTED }
+    val hrmConnectionStateText: MutableLiveData<String> = MutableLiveData("")
+    val connectedHeartRateSensorAddress: MutableLiveData<String> = MutableLiveData("")
+    val hrmSearchState: MutableLiveData<String> = MutableLiveData("")
+    val claimedHrm: MutableLiveData<Boolean> = MutableLiveData(false)
+    val hrmCorrectlyPaired: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val scanResultEvent = SingleLiveEvent<BtScanResult>()
     val connectedEvent = SingleLiveEvent<Unit>()
 
     val selectedAddress: MutableLiveData<String?> = MutableLiveData(null)
-    var showPairButton: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showDetectedHrms: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         // Observe sensor connections from service
@@ -89,7 +89,7 @@ class HrmSetupViewModel(
                             eventName = "rc_heart_rate_monitor_added",
                         )
 
-                        showPairButton.postValue(true)
+                        showDetectedHrms.postValue(true)
                     }
 
                     // A null connection or any other state leaves the shown state unchanged.
@@ -100,7 +100,7 @@ class HrmSetupViewModel(
         }
         viewModelScope.launch {
             // Posted before collecting, so the searching hint shows even when no service exists.
-            pairingHint.postValue(context.getString(R.string.hrm_searching))
+            hrmSearchState.postValue(context.getString(R.string.hrm_searching))
             // Null detections are dropped. Each detection becomes a one-shot scan event for the
             // list.
             heartRateSensorService?.detectedSensors?.filterNotNull()?.collect { detection ->
@@ -123,41 +123,41 @@ class HrmSetupViewModel(
     ) {
         // postValue delivers on the main thread later. Posts made before delivery collapse to the
         // last value per LiveData.
-        sensorAddress.postValue(sensor?.macAddress ?: "")
-        supportState.postValue(BikeConnectionState.SUPPORTED)
-        statusText.postValue(context.getString(R.string.paired_not_connected))
-        isPaired.postValue(true)
-        isSensorReady.postValue(true)
-        showPairButton.postValue(true)
+        connectedHeartRateSensorAddress.postValue(sensor?.macAddress ?: "")
+        hrmConnectionState.postValue(BikeConnectionState.SUPPORTED)
+        hrmConnectionStateText.postValue(context.getString(R.string.paired_not_connected))
+        claimedHrm.postValue(true)
+        hrmCorrectlyPaired.postValue(true)
+        showDetectedHrms.postValue(true)
     }
 
     private fun showConnected(sensor: HeartRateSensor?) {
-        sensorAddress.postValue(sensor?.macAddress ?: "")
-        supportState.postValue(BikeConnectionState.CONNECTED)
-        statusText.postValue(context.getString(R.string.bluetooth_label_connected))
-        isPaired.postValue(true)
-        isSensorReady.postValue(true)
+        connectedHeartRateSensorAddress.postValue(sensor?.macAddress ?: "")
+        hrmConnectionState.postValue(BikeConnectionState.CONNECTED)
+        hrmConnectionStateText.postValue(context.getString(R.string.bluetooth_label_connected))
+        claimedHrm.postValue(true)
+        hrmCorrectlyPaired.postValue(true)
         // Clears the pending selection once a sensor connects, and resets the hint for the next
         // search.
         selectedAddress.postValue(null)
-        pairingHint.postValue(context.getString(R.string.how_to_pair_searching))
-        showPairButton.postValue(false)
+        hrmSearchState.postValue(context.getString(R.string.how_to_pair_searching))
+        showDetectedHrms.postValue(false)
     }
 
     private fun showNoDevice() {
-        sensorAddress.postValue("")
-        supportState.postValue(BikeConnectionState.SUPPORTED)
-        statusText.postValue(context.getString(R.string.no_device_paired))
-        isPaired.postValue(false)
-        isSensorReady.postValue(false)
-        showPairButton.postValue(true)
+        connectedHeartRateSensorAddress.postValue("")
+        hrmConnectionState.postValue(BikeConnectionState.SUPPORTED)
+        hrmConnectionStateText.postValue(context.getString(R.string.no_device_paired))
+        claimedHrm.postValue(false)
+        hrmCorrectlyPaired.postValue(false)
+        showDetectedHrms.postValue(true)
     }
 
     fun pairSensor(it: ItemData) {
         // The list item id is used as the sensor's MAC address.
         val sensor = HeartRateSensor(macAddress = it.deviceId, name = it.deviceName)
         selectedAddress.postValue(it.deviceId)
-        pairingHint.postValue(context.getString(R.string.how_to_pair_connecting))
+        hrmSearchState.postValue(context.getString(R.string.how_to_pair_connecting))
 
         viewModelScope.launch {
             heartRateSensorService?.pairSensor(sensor)
@@ -166,7 +166,7 @@ class HrmSetupViewModel(
                 }?.onFailure {
                     logger?.error("$logTag failed to pair HRM: ${it.message}")
                     // Only the hint reverts on failure. The selected address stays as posted.
-                    pairingHint.postValue(context.getString(R.string.how_to_pair_searching))
+                    hrmSearchState.postValue(context.getString(R.string.how_to_pair_searching))
                 }
         }
     }

@@ -141,7 +141,7 @@ class LoginViewModel(
                 return
             }
             if (loginResult is LoginState.ProfileLoaded) {
-                viewModel.loginSuccessEvent.postValue(loginResult.loginUserData)
+                viewModel.loginSuccessEvent.postValue(loginResult.userProfile)
                 return
             }
             if (loginResult is LoginState.LoggedIn) {
@@ -150,7 +150,7 @@ class LoginViewModel(
 
                 // Set directly rather than posted, so observers get the profile before state sync
                 // starts. This needs the main thread.
-                viewModel.profileEvent.value = loginResult.profile
+                viewModel.profileEvent.value = loginResult.userProfile
 
 
                 viewModel.appStateSyncService.observeStateFlows()

@@ -35,7 +35,7 @@ class MainViewModel(
     /**
      * Exposes the notifier's logout event, not its login event.
      */
-    val loginEventSignal: SingleLiveEvent<Void> = loginEventNotifier.logoutEvent
+    val loginEventSignal: SingleLiveEvent<Void?> = loginEventNotifier.logoutEvent
 
     init {
         appLogger?.log("MainViewModel")
@@ -46,7 +46,7 @@ class MainViewModel(
         val result = loginManager.isLoggedIn()
         if (result) {
             // Only a logged-in check publishes the current session token to login observers.
-            loginEventNotifier.loginEvent.value = AuthPreferences.getToken()
+            loginEventNotifier.loginEvent.value = AuthPreferences.token
         }
         return result
     }
@@ -86,13 +86,13 @@ class MainViewModel(
             val accessToken = authResult.token ?: return@launch
             val projectId = FirebaseApp.getInstance().options.projectId ?: return@launch
             // The token is stored only after the backend accepts it.
-            when (val result = resolverRepository.registerPushToken(accessToken, projectId, deviceId, token)) {
-                is Result.Success -> {
+            when (val result = resolverRepository.requestToken(accessToken, projectId, deviceId, token)) {
+                is Result.Success<*> -> {
                     val ok = result.value
                     // Remember the token that was registered successfully.
-                    BikeAppState.instance.setText(token)
+                    BikeAppState.instance.text = token
                 }
-                is Result.Failure -> result.error
+                is Result.Failure<*> -> result.error
             }
         }
     }

@@ -46,16 +46,16 @@ class PremiumPurchaseViewModel(
     private var pendingPlan: PlanType? = null
 
     // Data class to hold all necessary UI state together
-    data class State(
+    data class ViewState(
         val premiumMonthlyPrice: PriceInfo? = null,
         val premiumAnnuallyPrice: PriceInfo? = null,
         val premiumAnnuallySavedMoney: PriceInfo? = null,
-        val premiumTrialAvailable: Boolean = false
+        val isTrialAvailable: Boolean = false
     )
 
     // Single source of truth for UI state
-    private val stateMutable = MutableLiveData(State())
-    val state: LiveData<State> = stateMutable
+    private val stateMutable = MutableLiveData(ViewState())
+    val state: LiveData<ViewState> = stateMutable
 
     /**
      * Returns null when either price is missing or the currencies differ, since the amounts can't
@@ -130,13 +130,13 @@ class PremiumPurchaseViewModel(
         val monthlyPrice = inAppPurchaseRepository.getMonthlyPrice()
         val annualPrice = inAppPurchaseRepository.getSelectedPrice()
         
-        // A new State replaces the old one whole, so observers see prices and savings from the
+        // A new ViewState replaces the old one whole, so observers see prices and savings from the
         // same read.
-        stateMutable.value = State(
+        stateMutable.value = ViewState(
             premiumMonthlyPrice = monthlyPrice,
             premiumAnnuallyPrice = annualPrice,
             premiumAnnuallySavedMoney = calculateSavings(monthlyPrice, annualPrice),
-            premiumTrialAvailable = inAppPurchaseRepository.isInitialized()
+            isTrialAvailable = inAppPurchaseRepository.isInitialized()
         )
     }
 }

@@ -21,19 +21,19 @@ class ResolverViewModel(val resolverRepository: BikeBackendApi, private val gara
      * to GONE.
      */
     private var mutableSubmitVisibility = MutableLiveData(View.GONE)
-    val submitVisibility: LiveData<Int> get() = mutableSubmitVisibility
+    val helpCallTextVisibility: LiveData<Int> get() = mutableSubmitVisibility
     private var dialCodeText = MutableLiveData<String>()
-    val dialCodeTextLive: LiveData<String> get() = dialCodeText
+    val internationalPhoneNumberText: LiveData<String> get() = dialCodeText
     private var phoneNumberText = MutableLiveData<String>()
-    val phoneNumberTextLive: LiveData<String> get() = phoneNumberText
+    val domesticPhoneNumberText: LiveData<String> get() = phoneNumberText
     private var dialCodeIconVisibility = MutableLiveData(View.GONE)
-    fun getDialCodeIconVisibility(): LiveData<Int> = dialCodeIconVisibility
+    fun getInternationalPhoneNumberVisibility(): LiveData<Int> = dialCodeIconVisibility
     private var phoneIconVisibility = MutableLiveData(View.GONE)
-    fun getPhoneIconVisibility(): LiveData<Int> = phoneIconVisibility
+    fun getDomesticPhoneNumberVisibility(): LiveData<Int> = phoneIconVisibility
     private var dialCodeHintVisibility = MutableLiveData(View.GONE)
-    fun getDialCodeHintVisibility(): LiveData<Int> = dialCodeHintVisibility
+    fun getInternationalHeaderVisibility(): LiveData<Int> = dialCodeHintVisibility
     private var phoneHintVisibility = MutableLiveData(View.GONE)
-    fun getPhoneHintVisibility(): LiveData<Int> = phoneHintVisibility
+    fun getDomesticHeaderVisibility(): LiveData<Int> = phoneHintVisibility
     private var countryCodeText = MutableLiveData<String>()
     fun getCountryCodeText(): LiveData<String> = countryCodeText
     val countryCodeEvent = SingleLiveEvent<String>()
@@ -105,13 +105,13 @@ class ResolverViewModel(val resolverRepository: BikeBackendApi, private val gara
     fun requestReset() {
         clearEvent.call()
     }
-    fun getPhoneCall() {
+    fun emitPhoneNumber() {
         // value is the last value delivered, so a postValue still waiting for the main thread is
         // not seen here.
         val phoneNumberTempText = phoneNumberText.value
         phoneNumberEvent.postValue(phoneNumberTempText)
     }
-    fun getDialCode() {
+    fun emitDialCode() {
         val dialCodeTempText = dialCodeText.value
         dialCodeEvent.postValue(dialCodeTempText)
     }

@@ -51,7 +51,7 @@ class RoadsideAssistanceViewModel(
     private val _progressSource = MutableLiveData(0)
     private val _countryCodeSource = SingleLiveEvent<String>()
 
-    val progressSource: LiveData<Int>
+    val progressData: LiveData<Int>
         get() = _progressSource
 
     val caseIdSource: LiveData<String>
@@ -60,7 +60,7 @@ class RoadsideAssistanceViewModel(
     val companyNameSource: LiveData<String>
         get() = _companyNameSource
 
-    val etaSource: LiveData<String>
+    val etaData: LiveData<String>
         get() = _etaSource
 
     val countryCodeSource: SingleLiveEvent<String>

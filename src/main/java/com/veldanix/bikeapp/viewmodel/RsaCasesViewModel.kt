@@ -99,15 +99,15 @@ class RsaCasesViewModel(
         }
     }
 
-    fun triggerResolverEvent() {
+    fun onCallDomesticPhoneNumberClicked() {
         resolverEvent.call()
     }
 
-    fun triggerSharedEvent() {
+    fun onCallInternationalPhoneNumberClicked() {
         sharedEvent.call()
     }
 
-    fun triggerGarageEvent() {
+    fun onCallInternationalOnlyPhoneNumberClicked() {
         garageEvent.call()
     }
 

@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.viewmodel
 
 import android.graphics.Bitmap
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -50,6 +51,8 @@ class RsaCreateRequestViewModel(
     val noSelectionEvent = SingleLiveEvent<Void>()
     val phoneErrorEvent = SingleLiveEvent<String?>()
     val loadingEvent = SingleLiveEvent<Void>()
+    /** Shown while a request is being sent. */
+    val progressBarVisibility = MutableLiveData(View.GONE)
     val resetEvent = SingleLiveEvent<Void>()
 
     private val bikeNameData = MutableLiveData<String>()
@@ -70,7 +73,7 @@ class RsaCreateRequestViewModel(
     private val email = MutableLiveData<String>()
     private val phoneNumber = MutableLiveData<String>()
     private val addressText = MutableLiveData<String>()
-    private val additionalInfo = MutableLiveData<String>()
+    val additionalInfo = MutableLiveData<String>()
     val problemDescription = MutableLiveData<String>()
     val comment = MutableLiveData<String>()
 
@@ -263,12 +266,16 @@ class RsaCreateRequestViewModel(
         // token, fetchPhoneNumberEntry has already logged and posted errorEvent, and nothing is
         // sent.
         viewModelScope.launch {
-            val token = fetchPhoneNumberEntry() ?: return@launch
-            rsaResolverRepository.createSparxCase(token, request)
-                .onSuccess { caseId.postValue(it) }
-                .onFailure {
-                    logSyncError()
-                }
+            progressBarVisibility.postValue(View.VISIBLE)
+            val token = fetchPhoneNumberEntry()
+            if (token != null) {
+                rsaResolverRepository.createSparxCase(token, request)
+                    .onSuccess { caseId.postValue(it) }
+                    .onFailure {
+                        logSyncError()
+                    }
+            }
+            progressBarVisibility.postValue(View.GONE)
         }
 
 

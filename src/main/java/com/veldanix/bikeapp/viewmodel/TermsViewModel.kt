@@ -22,9 +22,9 @@ class TermsViewModel(
     private val navTermsAccepted = MutableLiveData(false)
     private val ridingCoachTermsAccepted = MutableLiveData(false)
     private val rsaTermsAccepted = MutableLiveData(false)
-    val navTermsState: LiveData<Boolean> = navTermsAccepted
-    val ridingCoachTermsState: LiveData<Boolean> = ridingCoachTermsAccepted
-    val rsaTermsState: LiveData<Boolean> = rsaTermsAccepted
+    val navigationItemVisible: LiveData<Boolean> = navTermsAccepted
+    val ridingCoachItemVisible: LiveData<Boolean> = ridingCoachTermsAccepted
+    val rsaItemVisible: LiveData<Boolean> = rsaTermsAccepted
 
     /**
      * This sets LiveData values directly, so it must run on the main thread. Nothing here observes

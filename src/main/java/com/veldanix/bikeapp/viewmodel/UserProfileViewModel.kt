@@ -27,7 +27,7 @@ import com.veldanix.bikeapp.repo.impl.SyncState
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.MainApplication
 import com.veldanix.bikeapp.ui.customviews.AppEditTextLayout
-import com.veldanix.bikeapp.ui.customviews.BaseEditableTextState
+import com.veldanix.bikeapp.ui.customviews.EnabledStateHolder
 import com.veldanix.bikeapp.ui.customviews.EditableTextState
 import com.veldanix.bikeapp.util.units.impl.WeightUnit
 import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
@@ -64,7 +64,7 @@ class UserProfileViewModel(
     private val minTextLength = 10
     private val maxTextLength = 10
 
-    override val selectedDealer: Dealer? get() = getPreferredDealer(loginManager.userProfile)
+    override val selectedDealer: Dealer? get() = loginManager.userProfile.getPreferredDealer()
 
     private val firstName by lazy { MutableLiveData<String>() }
     private val lastName by lazy { MutableLiveData<String>() }
@@ -134,43 +134,56 @@ class UserProfileViewModel(
 
     private val firstNameState: EditableTextState =
         object : EditableTextState {
-            override val text: MutableLiveData<String> = firstName
-            override val validationState: LiveData<AppEditTextLayout.EditTextMode> by lazy {
+            private val textValue: MutableLiveData<String> = firstName
+            override fun getText(): MutableLiveData<String> = textValue
+            private val validationStateValue: LiveData<AppEditTextLayout.EditTextMode> by lazy {
                 MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
             }
-            override val enabled: LiveData<Boolean> by lazy { MutableLiveData(false) }
+            override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = validationStateValue
+            private val enabledValue: LiveData<Boolean> by lazy { MutableLiveData(false) }
+            override fun getEnabled(): LiveData<Boolean> = enabledValue
         }
     private val lastNameState: EditableTextState =
         object : EditableTextState {
-            override val text: MutableLiveData<String> = lastName
-            override val validationState: LiveData<AppEditTextLayout.EditTextMode> by lazy {
+            private val textValue: MutableLiveData<String> = lastName
+            override fun getText(): MutableLiveData<String> = textValue
+            private val validationStateValue: LiveData<AppEditTextLayout.EditTextMode> by lazy {
                 MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
             }
-            override val enabled: LiveData<Boolean> by lazy { MutableLiveData(false) }
+            override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = validationStateValue
+            private val enabledValue: LiveData<Boolean> by lazy { MutableLiveData(false) }
+            override fun getEnabled(): LiveData<Boolean> = enabledValue
         }
     private val emailState: EditableTextState =
         object : EditableTextState {
-            override val text: MutableLiveData<String> = email
-            override val validationState: LiveData<AppEditTextLayout.EditTextMode> by lazy {
+            private val textValue: MutableLiveData<String> = email
+            override fun getText(): MutableLiveData<String> = textValue
+            private val validationStateValue: LiveData<AppEditTextLayout.EditTextMode> by lazy {
                 MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
             }
-            override val enabled: LiveData<Boolean> by lazy { MutableLiveData(false) }
+            override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = validationStateValue
+            private val enabledValue: LiveData<Boolean> by lazy { MutableLiveData(false) }
+            override fun getEnabled(): LiveData<Boolean> = enabledValue
         }
     private val defaultFieldState: EditableTextState =
         DefaultBikeFieldState()
     private val nickNameState: EditableTextState =
-        object : BaseEditableTextState() {
-            override val text: MutableLiveData<String> = nickName
-            override val validationState: LiveData<AppEditTextLayout.EditTextMode> by lazy {
+        object : EnabledStateHolder() {
+            private val textValue: MutableLiveData<String> = nickName
+            override fun getText(): MutableLiveData<String> = textValue
+            private val validationStateValue: LiveData<AppEditTextLayout.EditTextMode> by lazy {
                 MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
             }
+            override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = validationStateValue
         }
     private val riderNumberState: EditableTextState =
-        object : BaseEditableTextState() {
-            override val text: MutableLiveData<String> = riderNumber
-            override val validationState: LiveData<AppEditTextLayout.EditTextMode> by lazy {
+        object : EnabledStateHolder() {
+            private val textValue: MutableLiveData<String> = riderNumber
+            override fun getText(): MutableLiveData<String> = textValue
+            private val validationStateValue: LiveData<AppEditTextLayout.EditTextMode> by lazy {
                 MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
             }
+            override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = validationStateValue
         }
     /**
      * Hidden while the email is null or empty.
@@ -183,18 +196,22 @@ class UserProfileViewModel(
     private val weightPanelLive = weightPanelVisible
     private val gearPanelLive = gearPanelVisible
     private val bodyWeightState: EditableTextState =
-        object : BaseEditableTextState() {
-            override val text: MutableLiveData<String> = bodyWeight
-            override val validationState: LiveData<AppEditTextLayout.EditTextMode> by lazy {
+        object : EnabledStateHolder() {
+            private val textValue: MutableLiveData<String> = bodyWeight
+            override fun getText(): MutableLiveData<String> = textValue
+            private val validationStateValue: LiveData<AppEditTextLayout.EditTextMode> by lazy {
                 MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
             }
+            override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = validationStateValue
         }
     private val gearWeightState: EditableTextState =
-        object : BaseEditableTextState() {
-            override val text: MutableLiveData<String> = gearWeight
-            override val validationState: LiveData<AppEditTextLayout.EditTextMode> by lazy {
+        object : EnabledStateHolder() {
+            private val textValue: MutableLiveData<String> = gearWeight
+            override fun getText(): MutableLiveData<String> = textValue
+            private val validationStateValue: LiveData<AppEditTextLayout.EditTextMode> by lazy {
                 MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
             }
+            override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = validationStateValue
         }
 
     /**
@@ -206,7 +223,7 @@ class UserProfileViewModel(
     override val statusRes: Int by lazy { View.GONE }
 
     init {
-        logger?.setTag("UserProfileViewModel")
+        logger?.log("UserProfileViewModel")
         logger?.debug("init")
         // Login events reload the name and email fields from the stored profile. When a user is
         // already logged in, the fields are filled at once.
@@ -221,7 +238,7 @@ class UserProfileViewModel(
         userInfoRepository.bikeImage.observeForever(profilePhotoObserver)
         unitSystemLive.observeForever(unitSystemObserver)
 
-        loggedProfile = userProfileRepository.user
+        loggedProfile = userProfileRepository.getUser()
         bindProfile(loggedProfile)
         // Fires on every change to the profile, including the writes made by the save methods.
         // Those writes flow back into the fields.
@@ -230,7 +247,7 @@ class UserProfileViewModel(
 
     private fun updateSkillPanels() {
         when (riderSkill.value) {
-            null -> setPanelVisibility(skill = false, weight = false, gear = false)
+            null, RiderSkill.UNDEFINED -> setPanelVisibility(skill = false, weight = false, gear = false)
             RiderSkill.BEGINNER -> setPanelVisibility(skill = true, weight = false, gear = false)
             RiderSkill.ADVANCED -> setPanelVisibility(skill = false, weight = true, gear = false)
             RiderSkill.PRO -> setPanelVisibility(skill = false, weight = false, gear = true)
@@ -452,7 +469,7 @@ class UserProfileViewModel(
     private fun parseWeight(text: String): Double? {
         // Returns null for unparseable text; otherwise the value is converted back with
         // convertToSecondary before saving.
-        val value = parseDoubleOrNull(weightFormat(), text)?.toDouble() ?: return null
+        val value = weightFormat().parseDoubleOrNull(text)?.toDouble() ?: return null
         return unitSystemResolver.convertToSecondary(value)
     }
 
@@ -617,11 +634,14 @@ class UserProfileViewModel(
         /**
          * Starts at a non-empty marker; onPause replaces it with an empty string.
          */
-        override val text: MutableLiveData<String> = MutableLiveData(START_VALUE)
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode> by lazy {
+        private val textValue: MutableLiveData<String> = MutableLiveData(START_VALUE)
+        override fun getText(): MutableLiveData<String> = textValue
+        private val validationStateValue: LiveData<AppEditTextLayout.EditTextMode> by lazy {
             MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
         }
-        override val enabled: LiveData<Boolean> by lazy { MutableLiveData(false) }
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = validationStateValue
+        private val enabledValue: LiveData<Boolean> by lazy { MutableLiveData(false) }
+        override fun getEnabled(): LiveData<Boolean> = enabledValue
 
         companion object {
             private const val START_VALUE = "start-empty"

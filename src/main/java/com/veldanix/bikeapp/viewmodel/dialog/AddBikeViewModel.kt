@@ -96,17 +96,16 @@ class AddBikeViewModel(
 
         // Falls back to UNKNOWN when the article is not stored locally or has no bike model.
         val connectivityUnit = bikeModelData?.bikeModel?.let { bikeModel ->
-            resolveConnectivityUnit(
-                bikeModel,
+            bikeModel.resolveConnectivityUnit(
                 featureToggles.enabledFeatures.value
             )
         } ?: ConnectivityUnit.UNKNOWN
 
         val response = garageService.addBikeInBackend(
-            idToken = idToken,
+            accessToken = idToken,
             garageId = garageId,
-            articleId = selectedBikeModel,
-            connectivityUnit = connectivityUnit
+            articleId2 = selectedBikeModel,
+            connectivityUnit2 = connectivityUnit
         )
 
         // Fetch and store the bike model when it is not known locally yet
@@ -138,17 +137,17 @@ class AddBikeViewModel(
                 )
 
             val defaultEntry = GarageEntry(
-                date = timestamp,
-                bikeFrameId = bikeEntry.bikeIdValue,
-                bikeName = null,
+                updatedAt = timestamp,
+                bikeId = bikeEntry.bikeIdValue,
+                name = null,
                 connectivityUnit = bikeEntry.connectivityUnitValue?.rawValue ?: "UNKNOWN",
                 articleId = selectedBikeModel
             )
 
             val user = loginManager.getUserProfile().customerId
             garageEntriesRepository.addGarageEntry(
-                customerId = user,
-                defaultEntry
+                userId = user,
+                garageEntry = defaultEntry
             )
 
             // Logged only after the local entry is written, so a throwing save skips analytics and

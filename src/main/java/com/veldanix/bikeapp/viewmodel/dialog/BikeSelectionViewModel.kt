@@ -24,7 +24,7 @@ class BikeSelectionViewModel(
     var bikeList: LiveData<List<String>> = _bikeList
     var selectedVinEvent = SingleLiveEvent<String>()
     private var _showDialog = MutableLiveData(false)
-    var showDialog: LiveData<Boolean> = _showDialog
+    var selectButtonEnabled: LiveData<Boolean> = _showDialog
     private val _backEvent = SingleLiveEvent<Unit>()
     val backEvent: LiveData<Unit> = _backEvent
 

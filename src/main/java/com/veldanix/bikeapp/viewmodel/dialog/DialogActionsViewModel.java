@@ -32,15 +32,15 @@ public final class DialogActionsViewModel extends ViewModel {
         return this.deleteEvent;
     }
 
-    public final void fireCancel() {
+    public final void onCancelClicked() {
         this.cancelEvent.call();
     }
 
-    public final void fireDelete() {
+    public final void onGalleryClicked() {
         this.deleteEvent.call();
     }
 
-    public final void fireOk() {
+    public final void onTakePhotoClicked() {
         this.okEvent.call();
     }
 }

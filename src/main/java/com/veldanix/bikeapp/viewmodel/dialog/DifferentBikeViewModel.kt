@@ -40,7 +40,7 @@ class DifferentBikeViewModel(
     var bikeModel: BikeModel? = null
 
     private val mutableSubmitEnabled = MutableLiveData(false)
-    val submitEnabledData: LiveData<Boolean> = mutableSubmitEnabled
+    val confirmVinButtonEnabled: LiveData<Boolean> = mutableSubmitEnabled
     private var busy = false
 
     /**
@@ -116,10 +116,10 @@ class DifferentBikeViewModel(
     }
 
 
-    fun retry() {
+    fun onInsertClick() {
         retryTrigger.call()
     }
-    fun refresh() {
+    fun onCloseClick() {
         refreshTrigger.call()
     }
 
