@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.viewmodel
 
 import android.graphics.Bitmap
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -50,6 +51,8 @@ class RsaCreateRequestViewModel(
     val noSelectionEvent = SingleLiveEvent<Void>()
     val phoneErrorEvent = SingleLiveEvent<String?>()
     val loadingEvent = SingleLiveEvent<Void>()
+    /** Shown while a request is being sent. */
+    val progressBarVisibility = MutableLiveData(View.GONE)
     val resetEvent = SingleLiveEvent<Void>()
 
     private val bikeNameData = MutableLiveData<String>()
@@ -70,7 +73,7 @@ class RsaCreateRequestViewModel(
     private val email = MutableLiveData<String>()
     private val phoneNumber = MutableLiveData<String>()
     private val addressText = MutableLiveData<String>()
-    private val additionalInfo = MutableLiveData<String>()
+    val additionalInfo = MutableLiveData<String>()
     val problemDescription = MutableLiveData<String>()
     val comment = MutableLiveData<String>()
 
@@ -83,51 +86,39 @@ class RsaCreateRequestViewModel(
     private val locationState = MutableLiveData(AppEditTextLayout.EditTextMode.NORMAL)
 
 
-    val firstNameField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = firstName
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = firstNameState
+    val firstNameField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = firstName
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = firstNameState
 
     }
 
-    val lastNameField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = lastName
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = lastNameState
+    val lastNameField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = lastName
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = lastNameState
 
     }
 
-    val emailField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = email
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = emailState
+    val emailField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = email
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = emailState
 
     }
 
-    val phoneField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = phoneNumber
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = phoneState
+    val phoneField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = phoneNumber
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = phoneState
 
     }
 
-    val addressField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = additionalInfo
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = addressTextState
+    val addressField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = additionalInfo
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = addressTextState
 
     }
 
-    val locationField = object : EnabledStateHolder {
-        override val text: MutableLiveData<String>
-            get() = vin
-        override val validationState: LiveData<AppEditTextLayout.EditTextMode>
-            get() = locationState
+    val locationField = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = vin
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = locationState
 
     }
 
@@ -148,7 +139,7 @@ class RsaCreateRequestViewModel(
         logger?.debug("init")
         garageEntry = findGarageEntry(garageEntryId)
         val bikeModel = findBikeModel(garageEntry)
-        val userProfile = userProfileRepository.user
+        val userProfile = userProfileRepository.getUser()
         bikeModel?.let { showBikeDetails(it.image, it.articleName) }
         garageEntry?.vin?.let { setVin(it) }
         populateUserFields(userProfile)
@@ -220,7 +211,7 @@ class RsaCreateRequestViewModel(
         geocoderWrapperImpl: AddressLookup
     ) {
 
-        val profile = userProfileRepository.user
+        val profile = userProfileRepository.getUser()
 
         // Fields filled in init via postValue may not have landed yet, so names and email fall
         // back to the stored profile. The phone number has no fallback; !! throws if it was never
@@ -275,12 +266,16 @@ class RsaCreateRequestViewModel(
         // token, fetchPhoneNumberEntry has already logged and posted errorEvent, and nothing is
         // sent.
         viewModelScope.launch {
-            val token = fetchPhoneNumberEntry() ?: return@launch
-            rsaResolverRepository.createSparxCase(token, request)
-                .onSuccess { caseId.postValue(it) }
-                .onFailure {
-                    logSyncError()
-                }
+            progressBarVisibility.postValue(View.VISIBLE)
+            val token = fetchPhoneNumberEntry()
+            if (token != null) {
+                rsaResolverRepository.createSparxCase(token, request)
+                    .onSuccess { caseId.postValue(it) }
+                    .onFailure {
+                        logSyncError()
+                    }
+            }
+            progressBarVisibility.postValue(View.GONE)
         }
 
 
