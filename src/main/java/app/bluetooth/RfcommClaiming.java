@@ -6,7 +6,7 @@ import android.content.Context;
 import com.veldanix.bikeapp.ccu.CcuServiceProvider;
 import com.veldanix.bikeapp.ccu.impl.helper.BluetoothHelper;
 import com.veldanix.bikeapp.platform.AppLogger;
-import com.veldanix.bikeapp.util.ConnectivityUtilsKt;
+import com.veldanix.bikeapp.util.ConnectivityUtils;
 import com.veldanix.bikeapp.util.RfcommHelper;
 import com.veldanix.bikeapp.util.tbt.TbtSessionHandler;
 import com.veldanix.kmrc.TransportMap;
@@ -117,7 +117,7 @@ public class RfcommClaiming extends ClaimingImpl implements BtControl.RfcommConn
         } else if (bikeModel.plugins.navigation.available && bikeModel.plugins.navigation.nav.equals("ETBT")) {
             logger.info("[ClaimingRfcomImpl] [claim] try connect to tbt+ service");
             control.isRfcommConnectable(devices, TransportMap.EXTENDED_TBT.uuidString(), this);
-        } else if (ConnectivityUtilsKt.hasEtbtNavigation(bikeModel)) {
+        } else if (ConnectivityUtils.hasEtbtNavigation(bikeModel)) {
             logger.info("[ClaimingRfcomImpl] [claim] try connect to tbt and tbt+ service");
             RfcommHelper.INSTANCE.connectCandidates(devices, new String[] {TransportMap.EXTENDED_TBT.uuidString(), TransportMap.NAVIGATION.uuidString()}, this, context, logger, null);
         } else if (bikeModel.plugins.navigation.available && bikeModel.plugins.navigation.nav.equals("TBT")) {
