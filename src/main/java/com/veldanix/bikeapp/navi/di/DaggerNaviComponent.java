@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.navi.di;
 
+
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AutoTimeNightManager;
 import androidx.lifecycle.ViewModel;
+import com.brilabex.navi.multiday.trip.MultidayListViewModel_Factory;
 import com.brilabex.navi.BaseActivity_MembersInjector;
 import com.brilabex.navi.BrilabexCommonActivity_MembersInjector;
 import com.brilabex.navi.compass.viewmodel.CompassViewModel;
@@ -410,7 +412,7 @@ import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_FavoriteRoute
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_FavoritesFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_MapFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector;
-import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease;
+import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_MultidayPlannerFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_PlacesFragmentInjector;
 import com.brilabex.navi.multiday.di.MultidayPlannerActivityModule_PoiDataResultFragmentInjector;
@@ -785,7 +787,7 @@ public final class DaggerNaviComponent {
      */
     public static AppComponent.AppComponentBuilder newBuilder() {
         // A fresh builder is created on every call, so two callers never share builder state.
-        return new SubcomponentBuilderImpl();
+        return new NaviComponentBuilder();
     }
 
     /**
@@ -795,185 +797,30 @@ public final class DaggerNaviComponent {
      */
     private static final class AppComponentImpl implements AppComponent {
         /**
-         * Each field holds a javax.inject.Provider, and a consumer obtains the object by calling
-         * get() on it. Many bindings appear twice, once for a concrete Impl type and once for an
-         * interface type, such as ModalManagerImpl and ModalManager. Each of these has its own
-         * field.
-         */
-        private Provider<DownloadManagerImpl> downloadManagerImplProvider;
-        private Provider<ModalManagerImpl> modalManagerImplProvider;
-        private Provider<PlacesOnRouteNotificationManager> placesOnRouteNotificationManagerProvider;
-        private Provider<MapInitializer> mapInitializerProvider;
-        private Provider<ModalManager> modalManagerProvider;
-        private Provider<PlacesDatabase> placesDatabaseProvider;
-        private Provider<CameraDataModel> cameraDataModelProvider;
-        private Provider<LocalDatabaseManagerImpl> localDatabaseManagerImplProvider;
-        private Provider<RxReverseGeocoder> rxReverseGeocoderProvider;
-        private Provider<LocalDatabaseManager> localDatabaseManagerProvider;
-        private Provider<RouteEventsManager> routeEventsManagerProvider;
-        private Provider<Resources> resourcesProvider;
-        private Provider<NavigationDataModel> navigationDataModelProvider;
-        private Provider<ResourcesManagerImpl> resourcesManagerImplProvider;
-        private Provider<PoiResultManagerImpl> poiResultManagerImplProvider;
-        private Provider<FavoritesInitializer> favoritesInitializerProvider;
-        private Provider<CurrentCountryIsoManagerImpl> currentCountryIsoManagerImplProvider;
-        private Provider<RxVoiceManager> rxVoiceManagerProvider;
-        private Provider<ScoutComputeModel> scoutComputeModelProvider;
-        private Provider<RxVoiceDownload> rxVoiceDownloadProvider;
-        private Provider<MapGestureImpl> mapGestureImplProvider;
-        private Provider<VoiceManagerImpl> voiceManagerImplProvider;
-        private Provider<MapGesture> mapGestureProvider;
-        private Provider<VoiceManager> voiceManagerProvider;
-        private Provider<MapRequestorImpl> mapRequestorImplProvider;
-        private Provider<RxPositionManager> rxPositionManagerProvider;
-        private Provider<MapRequestor> mapRequestorProvider;
-        private Provider<CurrentPositionModel> currentPositionModelProvider;
-        private Provider<CurrentPositionPoiDataMapper> currentPositionPoiDataMapperProvider;
-        private Provider<RxNavigationManager> rxNavigationManagerProvider;
-        private Provider<ContentResolver> contentResolverProvider;
-        private Provider<CurrentRouteModel> currentRouteModelProvider;
-        private Provider<ContactsManagerImpl> contactsManagerImplProvider;
-        private Provider<DispatcherProvider> dispatcherProviderProvider;
-        private Provider<ContactsManager> contactsManagerProvider;
-        private Provider<ManagersInitializer> managersInitializerProvider;
-        private Provider<BasicInfoLoader> basicInfoLoaderProvider;
-        private Provider<AutoTimeNightManager> autoTimeNightManagerProvider;
-        private Provider<PoiDataInfoTransformer> poiDataInfoTransformerProvider;
-        private Provider<AppInitManagerImpl> appInitManagerImplProvider;
-        private Provider<ClipboardManager> clipboardManagerProvider;
-        private Provider<RestoreRouteManager> restoreRouteManagerProvider;
-        private Provider<ValueAnimatorCreator> valueAnimatorCreatorProvider;
-        private Provider<PolylineModel> polylineModelProvider;
-        private Provider<RxAudioManager> rxAudioManagerProvider;
-        /**
-         * This is the second of four fields typed Provider<PolylineModel>. Because the type is
-         * identical, only the name tells them apart. Passing one where another is meant still
-         * compiles but hands the consumer a different binding.
-         */
-        private Provider<PolylineModel> polylineModelProvider2;
-        private Provider<RxAudioSettings> rxAudioSettingsProvider;
-        private Provider<MapDataModel> mapDataModelProvider;
-        private Provider<EnableAudioInstructionListener> enableAudioInstructionListenerProvider;
-        private Provider<RecentsManagerImpl> recentsManagerImplProvider;
-        private Provider<SoundsManagerImpl> soundsManagerImplProvider;
-        private Provider<CountryNameFormatter> countryNameFormatterProvider;
-        /**
-         * This is the third Provider<PolylineModel> field. It carries the same type as
-         * polylineModelProvider, polylineModelProvider2 and polylineModelProvider4, so a mix-up
-         * between them is not caught by the compiler.
-         */
-        private Provider<PolylineModel> polylineModelProvider3;
-        private Provider<FavoritesManagerImpl> favoritesManagerImplProvider;
-        private Provider<NaviPoiDetailButtonConfig> naviPoiDetailButtonConfigProvider;
-        private Provider<RxSearchManager> rxSearchManagerProvider;
-        private Provider<MapView.MapDataModel> mapViewDataModelProvider;
-        /**
          * This field and the other ActivityBuilderModule_*Subcomponent.Factory fields hold
          * factories for per-activity subcomponents rather than for the activities themselves.
          */
         private Provider<ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Factory> splashScreenActivitySubcomponentFactoryProvider;
-        private Provider<NaviSearchManager> naviSearchManagerProvider;
-        private Provider<RxRouteExplorer> rxRouteExplorerProvider;
         private Provider<ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Factory> mapActivitySubcomponentFactoryProvider;
-        private Provider<PlacesManagerImpl> placesManagerImplProvider;
-        private Provider<RoutePlannerModel> routePlannerModelProvider;
         private Provider<ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Factory> manageMapsActivitySubcomponentFactoryProvider;
-        private Provider<RxRouter> rxRouterProvider;
-        private Provider<RoutePlannerBottomSheetModelImpl> routePlannerBottomSheetModelImplProvider;
         private Provider<ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
-        private Provider<RxPlacesManager> rxPlacesManagerProvider;
-        private Provider<RoutePlannerLabelHelper> routePlannerLabelHelperProvider;
         private Provider<ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Factory> voiceLanguagesActivitySubcomponentFactoryProvider;
-        private Provider<DateTimeFormatterImpl> dateTimeFormatterImplProvider;
-        /**
-         * This is one of two Provider<OkHttpClient> fields. It and okHttpClientProvider2 are
-         * interchangeable to the compiler, so choosing the wrong one is not flagged at build time.
-         */
-        private Provider<OkHttpClient> okHttpClientProvider;
         private Provider<ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Factory> voicesManagementActivitySubcomponentFactoryProvider;
-        private Provider<AddressFormatter> addressFormatterProvider;
         /**
          * This is one of three Provider<SharedPreferences> fields. The numeric suffixes do not
-         * follow declaration order: this is the third, declared before sharedPreferencesProvider
-         * and sharedPreferencesProvider2. Go by the name, not the position, when wiring a
+         * follow declaration order: this is the third, declared before sharedPreferences
+         * and sharedPreferences2. Go by the name, not the position, when wiring a
          * consumer.
          */
-        private Provider<SharedPreferences> sharedPreferencesProvider3;
+        private Provider<SharedPreferences> sharedPreferences3;
         private Provider<ActivityBuilderModule_MultidayTripActivityInjector.MultidayPlannerActivitySubcomponent.Factory> multidayPlannerActivitySubcomponentFactoryProvider;
-        private Provider<DistanceFormatterImpl> distanceFormatterImplProvider;
-        private Provider<AuthStorage> authStorageProvider;
         private Provider<ActivityBuilderModule_MultiDayListActivityInjector.MultidayListActivitySubcomponent.Factory> multidayListActivitySubcomponentFactoryProvider;
-        private Provider<GpsCheckerImpl> gpsCheckerImplProvider;
-        private Provider<InfoManager> infoManagerProvider;
         private Provider<ActivityBuilderModule_TrackListActivityInjector.TrackListActivitySubcomponent.Factory> trackListActivitySubcomponentFactoryProvider;
-        private Provider<Gson> gsonProvider;
-        private Provider<AuthLibrary> authLibraryProvider;
-        /**
-         * MainApplication and Application each get a separate provider field. Code that asks for
-         * one type is served by its own field, not by the other.
-         */
-        private Provider<MainApplication> mainApplicationProvider;
-        private Provider<LicenseManagerImpl> licenseManagerImplProvider;
-        private Provider<AuthManager> authManagerProvider;
-        private Provider<Application> applicationProvider;
-        private Provider<RxTrafficManager> rxTrafficManagerProvider;
-        private Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
-        private Provider<Context> contextProvider;
-        private Provider<FeaturesManagerImpl> featuresManagerImplProvider;
-        private Provider<AppCoroutineScope> appCoroutineScopeProvider;
-        /**
-         * This is the unsuffixed Provider<SharedPreferences> field. It shares its type with
-         * sharedPreferencesProvider2 and sharedPreferencesProvider3, so substituting one for
-         * another type-checks.
-         */
-        private Provider<SharedPreferences> sharedPreferencesProvider;
-        private Provider<TbtManager> tbtManagerProvider;
-        private Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider;
-        private Provider<PersistenceManagerImpl> persistenceManagerImplProvider;
-        private Provider<DrawerModelImpl> drawerModelImplProvider;
-        /**
-         * This second Provider<OkHttpClient> field is declared well after okHttpClientProvider.
-         * Identical types mean only the name distinguishes them.
-         */
-        private Provider<OkHttpClient> okHttpClientProvider2;
-        private Provider<PersistenceManager> persistenceManagerProvider;
-        private Provider<ConnectivityManager> connectivityManagerProvider;
-        private Provider<RouteSharingApi> routeSharingApiProvider;
-        private Provider<AppDataStorageManagerImpl> appDataStorageManagerImplProvider;
-        private Provider<ConnectivityManagerImpl> connectivityManagerImplProvider;
-        private Provider<RouteSharingManagerImpl> routeSharingManagerImplProvider;
-        private Provider<AppDataStorageManager> appDataStorageManagerProvider;
-        private Provider<UserInteractionManager> userInteractionManagerProvider;
-        private Provider<RouteSharingManager> routeSharingManagerProvider;
-        private Provider<BrilabexLoggerImpl> brilabexLoggerImplProvider;
-        private Provider<PermissionsCheckerImpl> permissionsCheckerImplProvider;
-        private Provider<GPXMatcherImpl> gpxMatcherImplProvider;
-        private Provider<BrilabexLogger> brilabexLoggerProvider;
-        private Provider<MapSkinManagerImpl> mapSkinManagerImplProvider;
-        private Provider<RouteDemonstrateSimulatorModel> routeDemonstrateSimulatorModelProvider;
-        private Provider<SdkInitializer> sdkInitializerProvider;
-        private Provider<MapViewHolderImpl> mapViewHolderImplProvider;
-        /**
-         * This is the fourth Provider<PolylineModel> field; the same caution as the other three
-         * applies.
-         */
-        private Provider<PolylineModel> polylineModelProvider4;
-        private Provider<RxMapLoader> rxMapLoaderProvider;
-        private Provider<MapViewHolder> mapViewHolderProvider;
-        private Provider<MultidayTripRepositoryImpl> multidayTripRepositoryImplProvider;
-        /**
-         * This Provider<SharedPreferences> field is declared after both of its siblings despite
-         * its suffix of 2.
-         */
-        private Provider<SharedPreferences> sharedPreferencesProvider2;
-        private Provider<ViewObjectModelImpl> viewObjectModelImplProvider;
-        private Provider<MultidayTripRepository> multidayTripRepositoryProvider;
-        private Provider<SettingsManagerImpl> settingsManagerImplProvider;
-        private Provider<RouteTrackRepositoryImpl> routeTrackRepositoryImplProvider;
-        private Provider<TrackPlannerModel> trackPlannerModelProvider;
-        private Provider<ToastPublisher> toastPublisherProvider;
-        private Provider<RouteTrackRepository> routeTrackRepositoryProvider;
-        private Provider<StorageManager> storageManagerProvider;
+        private Provider<SdkInitializer> sdkInitializer;
+        private Provider<RxMapLoader> mapLoader;
+        private Provider<RouteTrackRepositoryImpl> routeTrackRepositoryImpl;
+        private Provider<ToastPublisher> toastPublisher;
+        private Provider<RouteTrackRepository> bindRouteTrackRepository;
         /**
          * This self-reference is assigned by a field initializer, which Java runs before the
          * constructor body. So it is already non-null when initialize and initialize2 execute, and
@@ -1236,55 +1083,55 @@ public final class DaggerNaviComponent {
       this.splashScreenActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Factory get() {
-          return new SplashScreenActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new SplashScreenActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.mapActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Factory get() {
-          return new MapActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new MapActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.manageMapsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Factory get() {
-          return new ManageMapsActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new ManageMapsActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.settingsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_SettingsActivityInjector.SettingsActivitySubcomponent.Factory get() {
-          return new SettingsActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new SettingsActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.voiceLanguagesActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Factory get() {
-          return new VoiceLanguagesActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new VoiceLanguagesActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.voicesManagementActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Factory get() {
-          return new VoicesManagementActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new VoicesManagementActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.multidayPlannerActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_MultidayTripActivityInjector.MultidayPlannerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_MultidayTripActivityInjector.MultidayPlannerActivitySubcomponent.Factory get() {
-          return new MultidayPlannerActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new MultidayPlannerActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.multidayListActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_MultiDayListActivityInjector.MultidayListActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_MultiDayListActivityInjector.MultidayListActivitySubcomponent.Factory get() {
-          return new MultidayListActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new MultidayListActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       this.trackListActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_TrackListActivityInjector.TrackListActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilderModule_TrackListActivityInjector.TrackListActivitySubcomponent.Factory get() {
-          return new TrackListActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this));
+          return new TrackListActivitySubcomponentFactory(AppComponentImpl.this);
         }
       };
       // Dagger's `InstanceFactory.create` rejects a null instance, so a missing application object
@@ -1327,7 +1174,7 @@ public final class DaggerNaviComponent {
       this.downloadManager = DoubleCheck.provider(DownloadManagerImpl_Factory.create(mapLoader, persistenceManager, (Provider) settingsManagerImpl, toastPublisher, brilabexLogger));
       // Unscoped initializer over the cached download manager. It must follow `downloadManager`,
       // which it captures.
-      this.mapInitializer = MapInitializer_Factory.create(downloadManager, brilabexLogger);
+      this.mapInitializer = MapInitializer_Factory.create((Provider) downloadManager, brilabexLogger);
       this.placesDatabase = DoubleCheck.provider(LocalDatabaseManagerModule_PlacesDatabaseFactory.create(localDatabaseManagerModuleParam, context));
       // The implementation is unscoped. The next line caches at the `LocalDatabaseManager`
       // binding, which recents, favorites and places managers all share.
@@ -1453,25 +1300,18 @@ public final class DaggerNaviComponent {
         private Provider<PolylineModel> polylineModelRoute;
         private Provider<NaviPoiDetailButtonConfig> naviPoiDetailButtonConfig;
         private Provider<MapView.MapDataModel> mapViewDataModel;
-        private Provider<ActivityBuilderModule_SplashScreenActivityInjector.SplashScreenActivitySubcomponent.Factory> splashScreenActivitySubcomponentFactory;
         private Provider<RxRouteExplorer> rxRouteExplorer;
-        private Provider<ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent.Factory> mapActivityFactory;
         private Provider<RoutePlannerModel> routePlannerModel;
-        private Provider<ActivityBuilderModule_ManageMapsActivityInjector.ManageMapsActivitySubcomponent.Factory> manageMapsActivityFactory;
         private Provider<RoutePlannerBottomSheetModelImpl> routePlannerBottomSheetModelImpl;
         private Provider<RoutePlannerLabelHelper> routePlannerLabelHelper;
-        private Provider<ActivityBuilderModule_VoiceLanguageActivityInjector.VoiceLanguagesActivitySubcomponent.Factory> voiceLanguagesActivitySubcomponentFactory;
         /**
          * Two OkHttpClient providers coexist: this base client, and okHttpClientSecondary, which
          * adds the auth interceptors. Passing the wrong one compiles without complaint, because
          * both have the same type.
          */
         private Provider<OkHttpClient> okHttpClient;
-        private Provider<ActivityBuilderModule_VoiceManagementActivityInjector.VoicesManagementActivitySubcomponent.Factory> voicesManagementActivitySubcomponentFactory;
         private Provider<SharedPreferences> sharedPreferences;
-        private Provider<ActivityBuilderModule_MultidayTripActivityInjector.MultidayPlannerActivitySubcomponent.Factory> multidayPlannerActivitySubcomponentFactory;
         private Provider<AuthStorage> authStorage;
-        private Provider<ActivityBuilderModule_MultiDayListActivityInjector.MultidayListActivitySubcomponent.Factory> multidayListActivitySubcomponentFactory;
         private Provider<InfoManager> infoManager;
         private Provider<AuthLibrary> authLibrary;
         private Provider<AuthManager> authManager;
@@ -1524,8 +1364,8 @@ public final class DaggerNaviComponent {
             okHttpClient = DoubleCheck.provider(ApplicationContextModule_OkHttpClientFactory.create(applicationContextModuleParam, context));
             // This provider is unscoped, so each AuthStorage instance runs the module method again
             // for its preferences.
-            sharedPreferences = AuthManagerModule_ProvideAuthStoragePreferencesFactory.create(authManagerModuleParam, context);
-            authStorage = AuthStorage_Factory.create(sharedPreferences);
+            sharedPreferences3 = AuthManagerModule_ProvideAuthStoragePreferencesFactory.create(authManagerModuleParam, context);
+            authStorage = AuthStorage_Factory.create(sharedPreferences3);
             infoManager = InfoManagerModule_ProvideInfoManager$navi_gasgasReleaseFactory.create(infoManagerModuleParam, context, (Provider) downloadManager);
             // AuthLibrary takes the base okHttpClient, not okHttpClientSecondary. Taking the
             // secondary client would close a loop: that client needs the interceptors, the
@@ -1536,10 +1376,10 @@ public final class DaggerNaviComponent {
             authManager = DoubleCheck.provider(AuthManager_Factory.create(authLibrary));
             authorizationInterceptor = DoubleCheck.provider(AuthorizationInterceptor_Factory.create(authManager, brilabexLogger));
             appCoroutineScope = DoubleCheck.provider(ApplicationContextModule_ProvideApplicationCouroutineScopeFactory.create(applicationContextModuleParam, dispatcherProvider));
-            refreshTokenInterceptor = DoubleCheck.provider(RefreshTokenInterceptor_Factory.create(authManager, (Provider) appCoroutineScope, brilabexLogger));
+            refreshTokenInterceptor = DoubleCheck.provider(RefreshTokenInterceptor_Factory.create(authManager, appCoroutineScope, brilabexLogger));
             // This client is built from the base okHttpClient plus the two auth interceptors. Only
             // route sharing reads it, through routeSharingApi.
-            okHttpClientSecondary = DoubleCheck.provider(RouteSharingModule_ProvideOkHttpClientFactory.create(routeSharingModuleParam, okHttpClient, authorizationInterceptor, (Provider) refreshTokenInterceptor));
+            okHttpClientSecondary = DoubleCheck.provider(RouteSharingModule_ProvideOkHttpClientFactory.create(routeSharingModuleParam, okHttpClient, authorizationInterceptor, refreshTokenInterceptor));
             routeSharingApi = DoubleCheck.provider(RouteSharingModule_ProvideRouteSharingApiFactory.create(routeSharingModuleParam, okHttpClientSecondary, gson));
             routeSharingManagerImpl = DoubleCheck.provider(RouteSharingManagerImpl_Factory.create(routeSharingApi, currentRouteModel, currentPositionModel, rxNavigationManager, (Provider) dateTimeFormatterImpl, dispatcherProvider, (Provider) resourcesManagerImpl, gson, brilabexLogger));
             // routeSharingManager is unscoped, but it wraps the scoped routeSharingManagerImpl.
@@ -1581,7 +1421,7 @@ public final class DaggerNaviComponent {
          * calling get(). A caller reading one before the field is assigned receives null.
          */
         static Provider getMapActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.mapActivityFactory;
+            return instance.mapActivitySubcomponentFactoryProvider;
         }
 
         static Provider getValueAnimatorCreator(AppComponentImpl instance) {
@@ -1601,7 +1441,7 @@ public final class DaggerNaviComponent {
         }
 
         static Provider getVoiceLanguagesActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.voiceLanguagesActivitySubcomponentFactory;
+            return instance.voiceLanguagesActivitySubcomponentFactoryProvider;
         }
 
         static Provider getMapGesture(AppComponentImpl instance) {
@@ -1609,7 +1449,7 @@ public final class DaggerNaviComponent {
         }
 
         static Provider getVoicesManagementActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.voicesManagementActivitySubcomponentFactory;
+            return instance.voicesManagementActivitySubcomponentFactoryProvider;
         }
 
         static Provider getMapRequestor(AppComponentImpl instance) {
@@ -1648,11 +1488,11 @@ public final class DaggerNaviComponent {
         }
 
         static Provider getMultidayListActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.multidayListActivitySubcomponentFactory;
+            return instance.multidayListActivitySubcomponentFactoryProvider;
         }
 
         static Provider getMultidayPlannerActivitySubcomponentFactory(AppComponentImpl instance) {
-            return instance.multidayPlannerActivitySubcomponentFactory;
+            return instance.multidayPlannerActivitySubcomponentFactoryProvider;
         }
 
         static Provider getNaviPoiDetailButtonConfig(AppComponentImpl instance) {
@@ -1668,7 +1508,7 @@ public final class DaggerNaviComponent {
             // ImmutableMap rejects a key put twice, and build() throws then. An activity class
             // missing from this map cannot be injected through the dispatching injector, because
             // lookup is by the exact class.
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(9).put(SplashScreenActivity.class, ((Provider) splashScreenActivitySubcomponentFactory)).put(MapActivity.class, ((Provider) mapActivityFactory)).put(ManageMapsActivity.class, ((Provider) manageMapsActivityFactory)).put(SettingsActivity.class, ((Provider) settingsActivityFactory)).put(VoiceLanguagesActivity.class, ((Provider) voiceLanguagesActivitySubcomponentFactory)).put(VoicesManagementActivity.class, ((Provider) voicesManagementActivitySubcomponentFactory)).put(MultidayPlannerActivity.class, ((Provider) multidayPlannerActivitySubcomponentFactory)).put(MultidayListActivity.class, ((Provider) multidayListActivitySubcomponentFactory)).put(TrackListActivity.class, ((Provider) trackListActivityFactory)).build();
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(9).put(SplashScreenActivity.class, ((Provider) splashScreenActivitySubcomponentFactoryProvider)).put(MapActivity.class, ((Provider) mapActivitySubcomponentFactoryProvider)).put(ManageMapsActivity.class, ((Provider) manageMapsActivitySubcomponentFactoryProvider)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(VoiceLanguagesActivity.class, ((Provider) voiceLanguagesActivitySubcomponentFactoryProvider)).put(VoicesManagementActivity.class, ((Provider) voicesManagementActivitySubcomponentFactoryProvider)).put(MultidayPlannerActivity.class, ((Provider) multidayPlannerActivitySubcomponentFactoryProvider)).put(MultidayListActivity.class, ((Provider) multidayListActivitySubcomponentFactoryProvider)).put(TrackListActivity.class, ((Provider) trackListActivitySubcomponentFactoryProvider)).build();
         }
 
         static Provider getNavigationDataModel(AppComponentImpl instance) {
@@ -1707,9 +1547,7 @@ public final class DaggerNaviComponent {
             return instance.infoManager;
         }
 
-    private Provider<MapView.MapDataModel> sdkMapDataModelProvider;
 
-    private Provider<BrilabexLogger> getBrilabexLoggerProvider;
 
     /**
      * Always the same object as this component. References through appComponentImpl and through
@@ -1724,48 +1562,48 @@ public final class DaggerNaviComponent {
       // unchecked conversion, so a wrong type only fails with ClassCastException once a value from
       // get() is used. The field is read at call time, so calling this before the field is
       // assigned gives null. Every accessor below behaves the same way.
-      return component.modalManagerProvider;
+      return component.modalManager;
     }
 
     static Provider accessPersistenceManagerProvider(AppComponentImpl component) {
-      // Exposes the PersistenceManager interface provider, not persistenceManagerImplProvider.
-      return component.persistenceManagerProvider;
+      // Exposes the PersistenceManager interface provider, not persistenceManagerImpl.
+      return component.persistenceManager;
     }
 
     static Provider accessRestoreRouteManagerProvider(AppComponentImpl component) {
-      return component.restoreRouteManagerProvider;
+      return component.restoreRouteManager;
     }
 
     static Provider accessSdkMapDataModelProvider(AppComponentImpl component) {
-      return component.sdkMapDataModelProvider;
+      return component.mapViewDataModel;
     }
 
     static Provider accessStorageManagerProvider(AppComponentImpl component) {
-      return component.storageManagerProvider;
+      return component.storageManager;
     }
 
     static Provider accessBrilabexLoggerProvider(AppComponentImpl component) {
-      // The field behind this accessor is named getBrilabexLoggerProvider. It holds the BrilabexLogger
+      // The field behind this accessor is named brilabexLogger. It holds the BrilabexLogger
       // interface binding, not BrilabexLoggerImpl.
-      return component.getBrilabexLoggerProvider;
+      return component.brilabexLogger;
     }
 
     static Provider accessAddressFormatterProvider(AppComponentImpl component) {
-      return component.addressFormatterProvider;
+      return component.addressFormatter;
     }
 
     static Provider accessPolylineModelProvider3(AppComponentImpl component) {
       // Only the third PolylineModel provider is exposed. The other two cannot be reached through
       // this set of accessors.
-      return component.polylineModelProvider3;
+      return component.polylineModelRoute;
     }
 
     static Provider accessAppInitManagerImplProvider(AppComponentImpl component) {
-      return component.appInitManagerImplProvider;
+      return component.appInitManagerImpl;
     }
 
     static Provider accessTrackPlannerModelProvider(AppComponentImpl component) {
-      return component.trackPlannerModelProvider;
+      return component.trackPlannerModel;
     }
 
     static AppComponentImpl accessAppComponentImpl(AppComponentImpl component) {
@@ -1774,134 +1612,134 @@ public final class DaggerNaviComponent {
     }
 
     static Provider accessVoiceManagerProvider(AppComponentImpl component) {
-      return component.voiceManagerProvider;
+      return component.voiceManager;
     }
 
     static Provider accessAutoTimeNightManagerProvider(AppComponentImpl component) {
-      return component.autoTimeNightManagerProvider;
+      return component.autoTimeNightManager;
     }
 
     static Provider accessRecentsManagerImplProvider(AppComponentImpl component) {
-      return component.recentsManagerImplProvider;
+      return component.recentsManagerImpl;
     }
 
     static Provider accessPoiDataInfoTransformerProvider(AppComponentImpl component) {
-      return component.poiDataInfoTransformerProvider;
+      return component.poiDataInfoTransformer;
     }
 
     static Provider accessResourcesManagerImplProvider(AppComponentImpl component) {
-      return component.resourcesManagerImplProvider;
+      return component.resourcesManagerImpl;
     }
 
     static Provider accessMultidayTripRepositoryProvider(AppComponentImpl component) {
-      return component.multidayTripRepositoryProvider;
+      return component.multidayTripRepository;
     }
 
     static Provider accessRouteDemonstrateSimulatorModelProvider(AppComponentImpl component) {
-      return component.routeDemonstrateSimulatorModelProvider;
+      return component.routeDemonstrateSimulatorModel;
     }
 
     static Provider accessRouteTrackRepositoryProvider(AppComponentImpl component) {
-      return component.routeTrackRepositoryProvider;
+      return component.bindRouteTrackRepository;
     }
 
     static Provider accessRouteEventsManagerProvider(AppComponentImpl component) {
-      return component.routeEventsManagerProvider;
+      return component.routeEventsManager;
     }
 
     static Provider accessCameraDataModelProvider(AppComponentImpl component) {
-      return component.cameraDataModelProvider;
+      return component.cameraDataModel;
     }
 
     static Provider accessRoutePlannerBottomSheetModelImplProvider(AppComponentImpl component) {
-      return component.routePlannerBottomSheetModelImplProvider;
+      return component.routePlannerBottomSheetModelImpl;
     }
 
     static Provider accessClipboardManagerProvider(AppComponentImpl component) {
-      return component.clipboardManagerProvider;
+      return component.clipboardManager;
     }
 
     static Provider accessRoutePlannerLabelHelperProvider(AppComponentImpl component) {
-      return component.routePlannerLabelHelperProvider;
+      return component.routePlannerLabelHelper;
     }
 
     static Provider accessConnectivityManagerImplProvider(AppComponentImpl component) {
       // Returns the com.brilabex.navi ConnectivityManagerImpl provider. The
       // android.net.ConnectivityManager system type is a different binding, held in
-      // connectivityManagerProvider.
-      return component.connectivityManagerImplProvider;
+      // connectivityManager.
+      return component.connectivityManagerImpl;
     }
 
     static Provider accessRoutePlannerModelProvider(AppComponentImpl component) {
-      return component.routePlannerModelProvider;
+      return component.routePlannerModel;
     }
 
     static Provider accessContactsManagerProvider(AppComponentImpl component) {
-      return component.contactsManagerProvider;
+      return component.contactsManager;
     }
 
     static Provider accessRouteSharingManagerProvider(AppComponentImpl component) {
-      return component.routeSharingManagerProvider;
+      return component.routeSharingManager;
     }
 
     static Provider accessCountryNameFormatterProvider(AppComponentImpl component) {
-      return component.countryNameFormatterProvider;
+      return component.countryNameFormatter;
     }
 
     static Provider accessRxNavigationManagerProvider(AppComponentImpl component) {
-      return component.rxNavigationManagerProvider;
+      return component.rxNavigationManager;
     }
 
     static Provider accessCurrentCountryIsoManagerImplProvider(AppComponentImpl component) {
-      return component.currentCountryIsoManagerImplProvider;
+      return component.currentCountryIsoManagerImpl;
     }
 
     static Provider accessRxPlacesManagerProvider(AppComponentImpl component) {
-      return component.rxPlacesManagerProvider;
+      return component.rxPlacesManager;
     }
 
     static Provider accessCurrentPositionModelProvider(AppComponentImpl component) {
-      return component.currentPositionModelProvider;
+      return component.currentPositionModel;
     }
 
     static Provider accessRxPositionManagerProvider(AppComponentImpl component) {
-      return component.rxPositionManagerProvider;
+      return component.rxPositionManager;
     }
 
     static Provider accessCurrentPositionPoiDataMapperProvider(AppComponentImpl component) {
-      return component.currentPositionPoiDataMapperProvider;
+      return component.currentPositionPoiDataMapper;
     }
 
     static Provider accessRxReverseGeocoderProvider(AppComponentImpl component) {
-      return component.rxReverseGeocoderProvider;
+      return component.rxReverseGeocoder;
     }
 
     static Provider accessCurrentRouteModelProvider(AppComponentImpl component) {
-      return component.currentRouteModelProvider;
+      return component.currentRouteModel;
     }
 
     static Provider accessRxRouteExplorerProvider(AppComponentImpl component) {
-      return component.rxRouteExplorerProvider;
+      return component.rxRouteExplorer;
     }
 
     static Provider accessDateTimeFormatterImplProvider(AppComponentImpl component) {
-      return component.dateTimeFormatterImplProvider;
+      return component.dateTimeFormatterImpl;
     }
 
     static Provider accessRxRouterProvider(AppComponentImpl component) {
-      return component.rxRouterProvider;
+      return component.rxRouter;
     }
 
     static Provider accessDistanceFormatterImplProvider(AppComponentImpl component) {
-      return component.distanceFormatterImplProvider;
+      return component.distanceFormatterImpl;
     }
 
     static Provider accessScoutComputeModelProvider(AppComponentImpl component) {
-      return component.scoutComputeModelProvider;
+      return component.scoutComputeModel;
     }
 
     static Provider accessDownloadManagerImplProvider(AppComponentImpl component) {
-      return component.downloadManagerImplProvider;
+      return component.downloadManager;
     }
 
     static Provider accessSettingsActivitySubcomponentFactoryProvider(AppComponentImpl component) {
@@ -1911,23 +1749,23 @@ public final class DaggerNaviComponent {
     }
 
     static Provider accessDrawerModelImplProvider(AppComponentImpl component) {
-      return component.drawerModelImplProvider;
+      return component.drawerModelImpl;
     }
 
     static Provider accessSettingsManagerImplProvider(AppComponentImpl component) {
-      return component.settingsManagerImplProvider;
+      return component.settingsManagerImpl;
     }
 
     static Provider accessFavoritesManagerImplProvider(AppComponentImpl component) {
-      return component.favoritesManagerImplProvider;
+      return component.favoritesManagerImpl;
     }
 
     static Provider accessSoundsManagerImplProvider(AppComponentImpl component) {
-      return component.soundsManagerImplProvider;
+      return component.soundsManagerImpl;
     }
 
     static Provider accessFeaturesManagerImplProvider(AppComponentImpl component) {
-      return component.featuresManagerImplProvider;
+      return component.featuresManagerImpl;
     }
 
     static Provider accessSplashScreenActivitySubcomponentFactoryProvider(AppComponentImpl component) {
@@ -1935,23 +1773,23 @@ public final class DaggerNaviComponent {
     }
 
     static Provider accessGpxMatcherImplProvider(AppComponentImpl component) {
-      return component.gpxMatcherImplProvider;
+      return component.gpxMatcherImpl;
     }
 
     static Provider accessTbtManagerProvider(AppComponentImpl component) {
-      return component.tbtManagerProvider;
+      return component.tbtManager;
     }
 
     static Provider accessGpsCheckerImplProvider(AppComponentImpl component) {
-      return component.gpsCheckerImplProvider;
+      return component.gpsCheckerImpl;
     }
 
     static Provider accessToastPublisherProvider(AppComponentImpl component) {
-      return component.toastPublisherProvider;
+      return component.toastPublisher;
     }
 
     static Provider accessLicenseManagerImplProvider(AppComponentImpl component) {
-      return component.licenseManagerImplProvider;
+      return component.licenseManagerImpl;
     }
 
     static Provider accessTrackListActivitySubcomponentFactoryProvider(AppComponentImpl component) {
@@ -1963,7 +1801,7 @@ public final class DaggerNaviComponent {
     }
 
     static Provider accessUserInteractionManagerProvider(AppComponentImpl component) {
-      return component.userInteractionManagerProvider;
+      return component.userInteractionManager;
     }
 
     @Override
@@ -1972,7 +1810,520 @@ public final class DaggerNaviComponent {
       // see the providers as they stand at the moment this is called.
       injectMainApplication(application);
     }
-    }
+    
+        // Accessors under the names the subcomponents call them by; each returns the provider field
+        // that holds that binding.
+        static Provider cameraDataModel(AppComponentImpl instance) {
+            return instance.cameraDataModel;
+        }
+        static Provider cameraDataModelProvider(AppComponentImpl instance) {
+            return instance.cameraDataModel;
+        }
+        static Provider connectivityManagerProvider(AppComponentImpl instance) {
+            return instance.connectivityManager;
+        }
+        static Provider contactsManagerProvider(AppComponentImpl instance) {
+            return instance.contactsManager;
+        }
+        static Provider countryNameFormatterProvider(AppComponentImpl instance) {
+            return instance.countryNameFormatter;
+        }
+        static Provider currentPositionModelProvider(AppComponentImpl instance) {
+            return instance.currentPositionModel;
+        }
+        static Provider currentRouteModel(AppComponentImpl instance) {
+            return instance.currentRouteModel;
+        }
+        static Provider currentRouteModelProvider(AppComponentImpl instance) {
+            return instance.currentRouteModel;
+        }
+        static Provider dateTimeFormatterProvider(AppComponentImpl instance) {
+            return instance.dateTimeFormatterImpl;
+        }
+        static Provider distanceFormatter(AppComponentImpl instance) {
+            return instance.distanceFormatterImpl;
+        }
+        static Provider distanceFormatterProvider(AppComponentImpl instance) {
+            return instance.distanceFormatterImpl;
+        }
+        static Provider downloadManagerProvider(AppComponentImpl instance) {
+            return instance.downloadManager;
+        }
+        static Provider favoritesManagerProvider(AppComponentImpl instance) {
+            return instance.favoritesManagerImpl;
+        }
+        static Provider featuresManagerProvider(AppComponentImpl instance) {
+            return instance.featuresManagerImpl;
+        }
+        static Provider getAddressFormatter(AppComponentImpl instance) {
+            return instance.addressFormatter;
+        }
+        static Provider getAddressFormatterProvider(AppComponentImpl instance) {
+            return instance.addressFormatter;
+        }
+        static AppComponentImpl getAppComponentImpl(AppComponentImpl instance) {
+            return instance.appComponentImpl;
+        }
+        static Provider getAppDataStorageManager(AppComponentImpl instance) {
+            return instance.appDataStorageManager;
+        }
+        static Provider getAppInitManager(AppComponentImpl instance) {
+            return instance.appInitManagerImpl;
+        }
+        static Provider getAppInitManagerProvider(AppComponentImpl instance) {
+            return instance.appInitManagerImpl;
+        }
+        static Provider getAutoTimeNightManager(AppComponentImpl instance) {
+            return instance.autoTimeNightManager;
+        }
+        static Provider getBrilabexLogger2(AppComponentImpl instance) {
+            return instance.brilabexLogger;
+        }
+        static Provider getBrilabexLogger2Provider(AppComponentImpl instance) {
+            return instance.brilabexLogger;
+        }
+        static Provider getCameraDataModel(AppComponentImpl instance) {
+            return instance.cameraDataModel;
+        }
+        static Provider getClipboardManager(AppComponentImpl instance) {
+            return instance.clipboardManager;
+        }
+        static Provider getClipboardManagerProvider(AppComponentImpl instance) {
+            return instance.clipboardManager;
+        }
+        static Provider getConnectivityManager(AppComponentImpl instance) {
+            return instance.connectivityManager;
+        }
+        static Provider getConnectivityManagerImpl(AppComponentImpl instance) {
+            return instance.connectivityManagerImpl;
+        }
+        static Provider getConnectivityManagerImplProvider(AppComponentImpl instance) {
+            return instance.connectivityManagerImpl;
+        }
+        static Provider getContactsManager(AppComponentImpl instance) {
+            return instance.contactsManager;
+        }
+        static Provider getCountryNameFormat(AppComponentImpl instance) {
+            return instance.countryNameFormatter;
+        }
+        static Provider getCountryNameFormatter(AppComponentImpl instance) {
+            return instance.countryNameFormatter;
+        }
+        static Provider getCountryNameFormatterProvider(AppComponentImpl instance) {
+            return instance.countryNameFormatter;
+        }
+        static Provider getCurrentCountryIsoManager(AppComponentImpl instance) {
+            return instance.currentCountryIsoManagerImpl;
+        }
+        static Provider getCurrentPositionModel(AppComponentImpl instance) {
+            return instance.currentPositionModel;
+        }
+        static Provider getCurrentPositionModelProvider(AppComponentImpl instance) {
+            return instance.currentPositionModel;
+        }
+        static Provider getCurrentPositionPoiDataMapper(AppComponentImpl instance) {
+            return instance.currentPositionPoiDataMapper;
+        }
+        static Provider getCurrentRouteModel(AppComponentImpl instance) {
+            return instance.currentRouteModel;
+        }
+        static Provider getCurrentRouteModelProvider(AppComponentImpl instance) {
+            return instance.currentRouteModel;
+        }
+        static Provider getDateTimeFormatter(AppComponentImpl instance) {
+            return instance.dateTimeFormatterImpl;
+        }
+        static Provider getDateTimeFormatterProvider(AppComponentImpl instance) {
+            return instance.dateTimeFormatterImpl;
+        }
+        static Provider getDistanceFormatter(AppComponentImpl instance) {
+            return instance.distanceFormatterImpl;
+        }
+        static Provider getDistanceFormatterProvider(AppComponentImpl instance) {
+            return instance.distanceFormatterImpl;
+        }
+        static Provider getDownloadManager(AppComponentImpl instance) {
+            return instance.downloadManager;
+        }
+        static Provider getDrawerModel(AppComponentImpl instance) {
+            return instance.drawerModelImpl;
+        }
+        static Provider getDrawerModelProvider(AppComponentImpl instance) {
+            return instance.drawerModelImpl;
+        }
+        static Provider getFavoritesManager(AppComponentImpl instance) {
+            return instance.favoritesManagerImpl;
+        }
+        static Provider getFavoritesManagerProvider(AppComponentImpl instance) {
+            return instance.favoritesManagerImpl;
+        }
+        static Provider getFavoritesRxManager(AppComponentImpl instance) {
+            return instance.favoritesManagerImpl;
+        }
+        static Provider getFeaturesManager(AppComponentImpl instance) {
+            return instance.featuresManagerImpl;
+        }
+        static Provider getFeaturesManagerProvider(AppComponentImpl instance) {
+            return instance.featuresManagerImpl;
+        }
+        static Provider getGpsChecker(AppComponentImpl instance) {
+            return instance.gpsCheckerImpl;
+        }
+        static Provider getGpxMatcher(AppComponentImpl instance) {
+            return instance.gpxMatcherImpl;
+        }
+        static Provider getGsonProvider(AppComponentImpl instance) {
+            return instance.gson;
+        }
+        static Provider getInfoManagerProvider(AppComponentImpl instance) {
+            return instance.infoManager;
+        }
+        static Provider getLicenseManager(AppComponentImpl instance) {
+            return instance.licenseManagerImpl;
+        }
+        static Provider getLicenseManagerProvider(AppComponentImpl instance) {
+            return instance.licenseManagerImpl;
+        }
+        static Provider getLogger(AppComponentImpl instance) {
+            return instance.brilabexLogger;
+        }
+        static Provider getManageMapsActivitySubcomponentFactory(AppComponentImpl instance) {
+            return instance.manageMapsActivitySubcomponentFactoryProvider;
+        }
+        static Provider getManageMapsActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.manageMapsActivitySubcomponentFactoryProvider;
+        }
+        static Provider getMapActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.mapActivitySubcomponentFactoryProvider;
+        }
+        static Provider getMapDataModelProvider(AppComponentImpl instance) {
+            return instance.mapDataModel;
+        }
+        static Provider getMapGestureProvider(AppComponentImpl instance) {
+            return instance.mapGesture;
+        }
+        static Provider getMapRequestorProvider(AppComponentImpl instance) {
+            return instance.mapRequestor;
+        }
+        static Provider getMapSkinManager(AppComponentImpl instance) {
+            return instance.mapSkinManagerImpl;
+        }
+        static Provider getMapViewDataModel(AppComponentImpl instance) {
+            return instance.mapViewDataModel;
+        }
+        static Provider getMapViewDataModelProvider(AppComponentImpl instance) {
+            return instance.mapViewDataModel;
+        }
+        static Provider getModalManager(AppComponentImpl instance) {
+            return instance.modalManager;
+        }
+        static Provider getMultidayListActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.multidayListActivitySubcomponentFactoryProvider;
+        }
+        static Provider getMultidayPlannerActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.multidayPlannerActivitySubcomponentFactoryProvider;
+        }
+        static Provider getMultidayTripRepository(AppComponentImpl instance) {
+            return instance.multidayTripRepository;
+        }
+        static Provider getNaviPoiDataInfoTransformer(AppComponentImpl instance) {
+            return instance.poiDataInfoTransformer;
+        }
+        static Provider getNaviPoiDetailButtonConfigProvider(AppComponentImpl instance) {
+            return instance.naviPoiDetailButtonConfig;
+        }
+        static Provider getNaviSearchManagerProvider(AppComponentImpl instance) {
+            return instance.naviSearchManager;
+        }
+        static Provider getNavigationManager(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider getNavigationManagerProvider(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider getPersistenceManager(AppComponentImpl instance) {
+            return instance.persistenceManager;
+        }
+        static Provider getPlacesManager(AppComponentImpl instance) {
+            return instance.placesManagerImpl;
+        }
+        static Provider getPlacesManagerImplProvider(AppComponentImpl instance) {
+            return instance.placesManagerImpl;
+        }
+        static Provider getPlacesOnRouteNotificationManagerProvider(AppComponentImpl instance) {
+            return instance.placesOnRouteNotificationManager;
+        }
+        static Provider getPlacesRepository(AppComponentImpl instance) {
+            return instance.placesManagerImpl;
+        }
+        static Provider getPlacesRxManager(AppComponentImpl instance) {
+            return instance.rxPlacesManager;
+        }
+        static Provider getPoiDataInfoTransformer(AppComponentImpl instance) {
+            return instance.poiDataInfoTransformer;
+        }
+        static Provider getPoiDataInfoTransformerProvider(AppComponentImpl instance) {
+            return instance.poiDataInfoTransformer;
+        }
+        static Provider getPoiDetailButtonConfig(AppComponentImpl instance) {
+            return instance.naviPoiDetailButtonConfig;
+        }
+        static Provider getPoiResultManager(AppComponentImpl instance) {
+            return instance.poiResultManagerImpl;
+        }
+        static Provider getPoiResultManagerImplProvider(AppComponentImpl instance) {
+            return instance.poiResultManagerImpl;
+        }
+        static Provider getPositionManager(AppComponentImpl instance) {
+            return instance.rxPositionManager;
+        }
+        static Provider getRecentsManager(AppComponentImpl instance) {
+            return instance.recentsManagerImpl;
+        }
+        static Provider getRecentsManagerProvider(AppComponentImpl instance) {
+            return instance.recentsManagerImpl;
+        }
+        static Provider getResourcesManager(AppComponentImpl instance) {
+            return instance.resourcesManagerImpl;
+        }
+        static Provider getResourcesManagerProvider(AppComponentImpl instance) {
+            return instance.resourcesManagerImpl;
+        }
+        static Provider getRestoreRouteManager(AppComponentImpl instance) {
+            return instance.restoreRouteManager;
+        }
+        static Provider getRestoreRouteManagerProvider(AppComponentImpl instance) {
+            return instance.restoreRouteManager;
+        }
+        static Provider getReverseGeocoder(AppComponentImpl instance) {
+            return instance.rxReverseGeocoder;
+        }
+        static Provider getRouteDemonstrateSimulatorModel(AppComponentImpl instance) {
+            return instance.routeDemonstrateSimulatorModel;
+        }
+        static Provider getRouteEventsManager(AppComponentImpl instance) {
+            return instance.routeEventsManager;
+        }
+        static Provider getRouteExplorer(AppComponentImpl instance) {
+            return instance.rxRouteExplorer;
+        }
+        static Provider getRoutePlannerBottomSheetModel(AppComponentImpl instance) {
+            return instance.routePlannerBottomSheetModelImpl;
+        }
+        static Provider getRoutePlannerBottomSheetModelProvider(AppComponentImpl instance) {
+            return instance.routePlannerBottomSheetModelImpl;
+        }
+        static Provider getRoutePlannerLabelHelper(AppComponentImpl instance) {
+            return instance.routePlannerLabelHelper;
+        }
+        static Provider getRoutePlannerModel(AppComponentImpl instance) {
+            return instance.routePlannerModel;
+        }
+        static Provider getRouteSharingManager(AppComponentImpl instance) {
+            return instance.routeSharingManager;
+        }
+        static Provider getRouteSharingManagerProvider(AppComponentImpl instance) {
+            return instance.routeSharingManager;
+        }
+        static Provider getRouteTrackRepository(AppComponentImpl instance) {
+            return instance.routeTrackRepositoryImpl;
+        }
+        static Provider getRouteTrackRepositoryProvider(AppComponentImpl instance) {
+            return instance.routeTrackRepositoryImpl;
+        }
+        static Provider getRouter(AppComponentImpl instance) {
+            return instance.rxRouter;
+        }
+        static Provider getScoutComputeModel(AppComponentImpl instance) {
+            return instance.scoutComputeModel;
+        }
+        static Provider getSearchLogger(AppComponentImpl instance) {
+            return instance.brilabexLogger;
+        }
+        static Provider getSearchManager(AppComponentImpl instance) {
+            return instance.rxSearchManager;
+        }
+        static Provider getSettingsActivitySubcomponentFactory(AppComponentImpl instance) {
+            return instance.settingsActivitySubcomponentFactoryProvider;
+        }
+        static Provider getSettingsActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.settingsActivitySubcomponentFactoryProvider;
+        }
+        static Provider getSettingsManager(AppComponentImpl instance) {
+            return instance.settingsManagerImpl;
+        }
+        static Provider getSettingsManagerProvider(AppComponentImpl instance) {
+            return instance.settingsManagerImpl;
+        }
+        static Provider getSoundsManager(AppComponentImpl instance) {
+            return instance.soundsManagerImpl;
+        }
+        static Provider getSplashScreenActivitySubcomponentFactory(AppComponentImpl instance) {
+            return instance.splashScreenActivitySubcomponentFactoryProvider;
+        }
+        static Provider getSplashScreenActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.splashScreenActivitySubcomponentFactoryProvider;
+        }
+        static Provider getStorageManager(AppComponentImpl instance) {
+            return instance.storageManager;
+        }
+        static Provider getTbtManager(AppComponentImpl instance) {
+            return instance.tbtManager;
+        }
+        static Provider getTbtManagerProvider(AppComponentImpl instance) {
+            return instance.tbtManager;
+        }
+        static Provider getThirdPolylineModel(AppComponentImpl instance) {
+            return instance.polylineModelRoute;
+        }
+        static Provider getToastPublisher(AppComponentImpl instance) {
+            return instance.toastPublisher;
+        }
+        static Provider getToastPublisherProvider(AppComponentImpl instance) {
+            return instance.toastPublisher;
+        }
+        static Provider getTrackListActivitySubcomponentFactory(AppComponentImpl instance) {
+            return instance.trackListActivitySubcomponentFactoryProvider;
+        }
+        static Provider getTrackListActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.trackListActivitySubcomponentFactoryProvider;
+        }
+        static Provider getTrackPlannerModel(AppComponentImpl instance) {
+            return instance.trackPlannerModel;
+        }
+        static Provider getTrackPlannerModelProvider(AppComponentImpl instance) {
+            return instance.trackPlannerModel;
+        }
+        static Provider getUserInteractionController(AppComponentImpl instance) {
+            return instance.userInteractionManager;
+        }
+        static Provider getValueAnimatorCreatorProvider(AppComponentImpl instance) {
+            return instance.valueAnimatorCreator;
+        }
+        static Provider getViewObjectModelProvider(AppComponentImpl instance) {
+            return instance.viewObjectModelImpl;
+        }
+        static Provider getVoiceLanguagesActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.voiceLanguagesActivitySubcomponentFactoryProvider;
+        }
+        static Provider getVoiceManager(AppComponentImpl instance) {
+            return instance.voiceManager;
+        }
+        static Provider getVoiceManagerProvider(AppComponentImpl instance) {
+            return instance.voiceManager;
+        }
+        static Provider getVoicesManagementActivitySubcomponentFactoryProvider(AppComponentImpl instance) {
+            return instance.voicesManagementActivitySubcomponentFactoryProvider;
+        }
+        static Provider gpsCheckerProvider(AppComponentImpl instance) {
+            return instance.gpsCheckerImpl;
+        }
+        static Provider licenseManager(AppComponentImpl instance) {
+            return instance.licenseManagerImpl;
+        }
+        static Provider licenseManagerProvider(AppComponentImpl instance) {
+            return instance.licenseManagerImpl;
+        }
+        static Provider mapDataModel(AppComponentImpl instance) {
+            return instance.mapDataModel;
+        }
+        static Provider mapDataModelProvider(AppComponentImpl instance) {
+            return instance.mapDataModel;
+        }
+        static Provider mapGestureImplProvider(AppComponentImpl instance) {
+            return instance.mapGestureImpl;
+        }
+        static Provider mapRequestorProvider(AppComponentImpl instance) {
+            return instance.mapRequestor;
+        }
+        static Provider mapSkinManager(AppComponentImpl instance) {
+            return instance.mapSkinManagerImpl;
+        }
+        static Provider mapViewHolder(AppComponentImpl instance) {
+            return instance.mapViewHolder;
+        }
+        static Provider mapViewHolderImplProvider(AppComponentImpl instance) {
+            return instance.mapViewHolderImpl;
+        }
+        static Provider navigationManager(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider navigationManagerProvider(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider permissionsChecker(AppComponentImpl instance) {
+            return instance.permissionsCheckerImpl;
+        }
+        static Provider poiDetailButtonConfigProvider(AppComponentImpl instance) {
+            return instance.naviPoiDetailButtonConfig;
+        }
+        static Provider poiResultManagerProvider(AppComponentImpl instance) {
+            return instance.poiResultManagerImpl;
+        }
+        static Provider positionManager(AppComponentImpl instance) {
+            return instance.rxPositionManager;
+        }
+        static Provider recentsManagerProvider(AppComponentImpl instance) {
+            return instance.recentsManagerImpl;
+        }
+        static Provider resourcesManagerProvider(AppComponentImpl instance) {
+            return instance.resourcesManagerImpl;
+        }
+        static Provider restoreRouteManagerProvider(AppComponentImpl instance) {
+            return instance.restoreRouteManager;
+        }
+        static Provider reverseGeocoder(AppComponentImpl instance) {
+            return instance.rxReverseGeocoder;
+        }
+        static Provider routeExplorerProvider(AppComponentImpl instance) {
+            return instance.rxRouteExplorer;
+        }
+        static Provider routePlannerModelProvider(AppComponentImpl instance) {
+            return instance.routePlannerModel;
+        }
+        static Provider routeSharingManagerProvider(AppComponentImpl instance) {
+            return instance.routeSharingManager;
+        }
+        static Provider routeTrackRepositoryProvider(AppComponentImpl instance) {
+            return instance.routeTrackRepositoryImpl;
+        }
+        static Provider rxNavigationManagerProvider(AppComponentImpl instance) {
+            return instance.rxNavigationManager;
+        }
+        static Provider rxPlacesManagerProvider(AppComponentImpl instance) {
+            return instance.rxPlacesManager;
+        }
+        static Provider rxPositionManager(AppComponentImpl instance) {
+            return instance.rxPositionManager;
+        }
+        static Provider rxReverseGeocoderProvider(AppComponentImpl instance) {
+            return instance.rxReverseGeocoder;
+        }
+        static Provider searchManagerProvider(AppComponentImpl instance) {
+            return instance.rxSearchManager;
+        }
+        static Provider settingsManager(AppComponentImpl instance) {
+            return instance.settingsManagerImpl;
+        }
+        static Provider settingsManagerProvider(AppComponentImpl instance) {
+            return instance.settingsManagerImpl;
+        }
+        static Provider soundsManagerProvider(AppComponentImpl instance) {
+            return instance.soundsManagerImpl;
+        }
+        static Provider timeFormatter(AppComponentImpl instance) {
+            return instance.dateTimeFormatterImpl;
+        }
+        static Provider toastPublisherProvider(AppComponentImpl instance) {
+            return instance.toastPublisher;
+        }
+        static Provider trafficManagerProvider(AppComponentImpl instance) {
+            return instance.rxTrafficManager;
+        }
+        static Provider viewObjectModelProvider(AppComponentImpl instance) {
+            return instance.viewObjectModelImpl;
+        }
+}
 
   /**
    * Graph for one TrackListActivity. The provider fields belong to this instance, so two instances
@@ -1980,84 +2331,33 @@ public final class DaggerNaviComponent {
    */
   private static final class TrackListActivitySubcomponentImpl
       implements ActivityBuilderModule_TrackListActivityInjector.TrackListActivitySubcomponent {
-    /**
-     * Fragment and dialog subcomponent factories are kept beside the activity-level bindings. As
-     * with the activity factories, each provider yields a factory that must be asked for a
-     * subcomponent.
-     */
-    private Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory> nearbyCategoriesFragmentSubcomponentFactoryProvider;
 
-    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    private Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory> categoryGroupResultFragmentSubcomponentFactoryProvider;
 
-    private Provider<CurrentScreenPositionDetector> currentScreenPositionDetectorProvider;
 
-    private Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory> selectPoiDataFragmentSubcomponentFactoryProvider;
 
-    /**
-     * Offroad position handling is held both as OffroadPositionManagerImpl and as
-     * OffroadPositionManager. The same split exists for tracking model, tracking manager,
-     * breadcrumbs and back-press handling, so a consumer's declared type decides which field it
-     * uses.
-     */
-    private Provider<OffroadPositionManagerImpl> offroadPositionManagerImplProvider;
 
-    private Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory> languageSettingsDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<OffroadPositionManager> offroadPositionManagerProvider;
 
-    private Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory> avoidsFragmentSubcomponentFactoryProvider;
 
-    private Provider<TrackingModelImpl> trackingModelImplProvider;
 
-    private Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory> restoreRouteFragmentSubcomponentFactoryProvider;
 
-    private Provider<TrackingModel> trackingModelProvider;
 
-    private Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory> trackPlannerFragmentSubcomponentFactoryProvider;
 
-    private Provider<TrackingManagerImpl> trackingManagerImplProvider;
 
-    private Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory> trackListRenameDialogSubcomponentFactoryProvider;
 
-    private Provider<TrackingManager> trackingManagerProvider;
 
-    private Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory> trackListOpenDialogSubcomponentFactoryProvider;
 
-    private Provider<BreadcrumbsModelImpl> breadcrumbsModelImplProvider;
 
-    private Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory> trackListFragmentSubcomponentFactoryProvider;
 
-    private Provider<BreadcrumbsModel> breadcrumbsModelProvider;
 
-    private Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory> trackingCreateDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<BackPressedManagerImpl> backPressedManagerImplProvider;
 
-    private Provider<BackPressedManager> backPressedManagerProvider;
 
-    /**
-     * TrackListActivity and AppCompatActivity have separate providers. A consumer that only needs
-     * AppCompatActivity should not be moved to the TrackListActivity field, or it becomes tied to
-     * the concrete activity.
-     */
-    private Provider<TrackListActivity> trackListActivityProvider;
 
-    private Provider<AppCompatActivity> appCompatActivityProvider;
 
-    /**
-     * The field name starts with "get", but it is an ordinary Provider<LanguageManager>.
-     */
-    private Provider<LanguageManager> getLanguageManagerProvider;
 
-    private Provider<PermissionsManager> permissionsManagerProvider;
 
-    /**
-     * Despite its generic name, this field provides TrackListViewModel specifically. Other view
-     * models each have their own named field.
-     */
-    private Provider<TrackListViewModel> viewModelProvider;
 
     /**
      * The field is a Provider whose value is itself a SpeedLimitSettingProvider. Call get() on the
@@ -2065,134 +2365,76 @@ public final class DaggerNaviComponent {
      */
     private Provider<SpeedLimitSettingProvider> speedLimitSettingProvider;
 
-    /**
-     * Activity-level view models such as MapActivityViewModel, DashboardViewModel and
-     * CompassViewModel are held here per subcomponent. A different activity's subcomponent would
-     * hold its own fields for them.
-     */
-    private Provider<MapActivityViewModel> mapActivityViewModelProvider;
 
-    private Provider<DashboardViewModel> dashboardViewModelProvider;
 
-    /**
-     * Camera, location and transport mode managers sit in this activity subcomponent, not in
-     * AppComponentImpl. Consumers at the application level cannot get them from the fields of this
-     * class.
-     */
-    private Provider<CameraManager> cameraManagerProvider;
 
-    private Provider<CompassViewModel> compassViewModelProvider;
 
-    private Provider<LocationManager> locationManagerProvider;
 
-    private Provider<TransportModeManager> transportModeManagerProvider;
 
-    private Provider<LockActionViewModel> lockActionViewModelProvider;
 
-    private Provider<InaccurateGpsViewModel> inaccurateGpsViewModelProvider;
 
-    private Provider<ZoomControlsViewModel> zoomControlsViewModelProvider;
 
-    /**
-     * The map fragment factory is a field of this subcomponent. A map fragment shown in this
-     * activity is therefore built through the track list activity's graph.
-     */
-    private Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory> mapFragmentSubcomponentFactoryProvider;
 
-    private Provider<SpeedViewModel> speedViewModelProvider;
 
-    private Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory> browseMapFragmentSubcomponentFactoryProvider;
 
-    private Provider<SpeedLimitViewModel> speedLimitViewModelProvider;
 
-    private Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory> searchFragmentSubcomponentFactoryProvider;
 
-    private Provider<CurrentStreetViewModel> currentStreetViewModelProvider;
 
-    private Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory> searchResultFragmentSubcomponentFactoryProvider;
 
-    private Provider<MyPositionViewModel> myPositionViewModelProvider;
 
-    private Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory> searchCategoriesFragmentSubcomponentFactoryProvider;
 
-    private Provider<WorkHideDialogViewModel> workHideDialogViewModelProvider;
 
-    private Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory> searchResultsListFragmentSubcomponentFactoryProvider;
 
-    private Provider<HomeHideDialogViewModel> homeHideDialogViewModelProvider;
 
-    private Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory> placeSearchResultFragmentSubcomponentFactoryProvider;
-    /**
-     * None of these provider fields are final, so each stays null until it is assigned. Instances
-     * are obtained through Provider.get() on demand instead of being held directly.
-     */
-    private Provider<InfobarViewModel> infobarViewModelProvider;
 
-    private Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory> homeHideDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<EstimatedTimeSlotViewModel> estimatedTimeSlotViewModelProvider;
 
-    private Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory> workHideDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<RemainingTimeSlotViewModel> remainingTimeSlotViewModelProvider;
 
-    private Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory> routePlannerFragmentSubcomponentFactoryProvider;
 
-    private Provider<RemainingDistanceSlotViewModel> remainingDistanceSlotViewModelProvider;
 
-    private Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory> driveWithRouteFragmentSubcomponentFactoryProvider;
 
     private Provider<DistanceToPositionSlotViewModel> distanceToPositionSlotViewModelProvider;
 
-    private Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory> walkWithRouteFragmentSubcomponentFactoryProvider;
 
     private Provider<RouteProgressViewModel> routeProgressViewModelProvider;
 
-    private Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory> multidayListFragmentSubcomponentFactoryProvider;
 
     private Provider<DirectionsSignpostsViewModel> directionsSignpostsViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory> favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider;
 
     private Provider<SimpleLaneAssistViewModel> simpleLaneAssistViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory> favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory> favoriteRouteUpdateNameDialogFragmentFactory;
 
     private Provider<AdvancedLanesAssistViewModel> advancedLanesAssistViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory> favoriteCreateNameDialogFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory> favoriteCreateNameDialogFragmentFactory;
 
     private Provider<JunctionInfoManager> junctionInfoManagerProvider;
 
-    private Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory> multiDayCreateNameDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<JunctionViewViewModel> junctionViewViewModelProvider;
 
-    private Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory> multiDayRenameDialogFragmentSubcomponentFactoryProvider;
 
     private Provider<NotificationCenterDriveViewModel> notificationCenterDriveViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory> favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider;
 
     private Provider<PedestrianNaviLockActionViewModel> pedestrianNaviLockActionViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory> favoritesFragmentSubcomponentFactoryProvider;
 
-    private Provider<MapDataViewModel> mapDataViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory> placesFragmentSubcomponentFactoryProvider;
 
     private Provider<SwitchableCompassViewModel> switchableCompassViewModelProvider;
 
-    private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory> routesFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory> routesFragmentFactory;
 
     private Provider<ScoutComputeViewModel> scoutComputeViewModelProvider;
 
-    private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
 
     private Provider<RestoreRouteFragmentViewModel> restoreRouteFragmentViewModelProvider;
 
-    private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory> poiDataResultFragmentSubcomponentFactoryProvider;
+    private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory> poiDataResultFragmentFactory;
 
     /**
      * The key is the concrete ViewModel class and the value is the provider for it. A class can be
@@ -2406,144 +2648,144 @@ public final class DaggerNaviComponent {
       this.mapFragmentFactory = new Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory>(){
 
               @Override
-              public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {return new MapSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+              public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {return new MapFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
               }};
 
       this.browseMapFragmentFactory = new Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory>(){
 
               @Override
-              public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory get() {return new BrowseMapSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+              public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory get() {return new BrowseMapFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
               }};
 
       this.searchFragmentFactory = new Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {return new SearchSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {return new SearchFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.searchResultFragmentFactory = new Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {return new SearchResultSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {return new SearchResultFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.searchCategoriesFragmentFactory = new Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {return new SearchCategoriesSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {return new SearchCategoriesFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.searchResultsListFragmentFactory = new Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {return new SearchResultsListSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {return new SearchResultsListFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.placeSearchResultFragmentFactory = new Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {return new PlaceSearchResultSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {return new PlaceSearchResultFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.homeHideDialogFragmentFactory = new Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory get() {return new HomeHideDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory get() {return new HomeHideDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.workHideDialogFragmentFactory = new Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory get() {return new WorkHideDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory get() {return new WorkHideDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.routePlannerFragmentFactory = new Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory get() {return new RoutePlannerSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory get() {return new RoutePlannerFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.driveWithRouteFragmentFactory = new Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory get() {return new DriveWithRouteSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory get() {return new DriveWithRouteFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.walkWithRouteFragmentFactory = new Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory get() {return new WalkWithRouteSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory get() {return new WalkWithRouteFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.multidayListFragmentFactory = new Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory get() {return new MultidayListSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory get() {return new MultidayListFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoriteRouteCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteCreateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteCreateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoriteRouteUpdateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteUpdateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteUpdateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoriteCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteCreateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteCreateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.multiDayCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {return new MultiDayCreateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {return new MultiDayCreateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.multiDayRenameDialogFragmentFactory = new Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory get() {return new MultiDayRenameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory get() {return new MultiDayRenameDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoriteUpdateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteUpdateNameDialogSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteUpdateNameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.favoritesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {return new FavoritesFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {return new FavoritesFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.placesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {return new PlacesFragmentSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {return new PlacesFragmentSubcomponentFactory2ForTrackList(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.routesFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory>(){
                 @Override
-                public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {return new RoutesFragmentSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {return new RoutesFragmentSubcomponentFactory2ForTrackList(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.contactsFragmentFactory = new Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {return new ContactsFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {return new ContactsFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       this.poiDataResultFragmentFactory = new Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {  return new PoiDataResultFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {  return new PoiDataResultFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       // These assignments have no "this." prefix but still write the instance fields declared
@@ -2551,72 +2793,72 @@ public final class DaggerNaviComponent {
       nearbyCategoriesFactory = new Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory get() {return new NearbyCategoriesFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory get() {return new NearbyCategoriesFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       categoryGroupResultFragmentFactory = new Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory get() {return new CategoryGroupResultFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory get() {return new CategoryGroupResultFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       selectPoiDataFragmentFactory = new Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {return new SelectPoiDataFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {return new SelectPoiDataFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       languageSettingsDialogFactory = new Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory get() {return new LanguageSettingsDialogFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory get() {return new LanguageSettingsDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       avoidsFactory = new Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {return new AvoidsFragmentSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {return new AvoidsFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       restoreRouteFactory = new Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory get() {return new RestoreRouteFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory get() {return new RestoreRouteFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackPlannerFactory = new Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory get() {return new TrackPlannerFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory get() {return new TrackPlannerFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackListRenameDialogFactory = new Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {return new TrackListRenameDialogSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {return new TrackListRenameDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackListOpenDialogFactory = new Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {return new TrackListOpenDialogSubcomponentFactory2(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {return new TrackListOpenDialogSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackListFragmentFactory = new Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory>(){
 
                 @Override
-                public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory get() {return new TrackListFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory get() {return new TrackListFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       trackingCreateDialogFactory = new Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory>(){
                 @Override
                 public MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory get() {
-                return new TrackingCreateDialogFragmentSubcomponentFactory(getComponent(TrackListActivitySubcomponentImpl.this), getSelf(TrackListActivitySubcomponentImpl.this));
+                return new TrackingCreateDialogFragmentSubcomponentFactory(TrackListActivitySubcomponentImpl.this.appComponentImpl, TrackListActivitySubcomponentImpl.this);
                 }};
 
       // BackPressedManagerImpl reads the drawer model from the app component. This provider is not
       // scoped itself.
-      this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create((Provider) appComponentImpl.drawerModelImpl);
 
       // Must follow the assignment of backPressedManagerImpl. If it came first, the field would
       // still be null and that null would be passed to the module factory. DoubleCheck makes the
@@ -2629,79 +2871,79 @@ public final class DaggerNaviComponent {
       this.trackListActivity = InstanceFactory.create(activityParam);
       // Has to come after trackListActivity and before languageManager, permissionsManager and
       // locationManager, which all take this provider.
-      this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(trackListActivity));
+      this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) trackListActivity));
       // Combines the scoped activity with the app-wide settings manager. There is one
       // LanguageManager per subcomponent.
-      this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent)));
+      this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, (Provider) appComponentImpl.settingsManagerImpl));
       // Shared by lockActionViewModel and inaccurateGpsViewModel, so both see the same
       // PermissionsManager. It also takes the permissions checker and logger from the app
       // component.
-      this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivity, AppComponentImpl.getPermissionsCheckerImpl(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getBrilabexLogger2(TrackListActivitySubcomponentImpl.this.appComponent)));
+      this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivity, appComponentImpl.permissionsCheckerImpl, appComponentImpl.brilabexLogger));
       // Reads tracks from the same route track repository that trackingManagerImpl is built with
       // further down.
-      this.trackListViewModel = TrackListViewModel_Factory.create(AppComponentImpl.getRouteTrackRepository(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getDistanceFormatter(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.trackListViewModel = TrackListViewModel_Factory.create(appComponentImpl.bindRouteTrackRepository, (Provider) appComponentImpl.distanceFormatterImpl);
       // Must be assigned before mapActivityViewModel, which receives it as a provider rather than
       // as an instance.
-      this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create(AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create((Provider) appComponentImpl.resourcesManagerImpl);
       // The cast to raw Provider lets the helper implementation's factory stand in for the
       // provider type this view model factory declares.
       // OpenGpsConnectionHelperImpl_Factory.create() is not wrapped in DoubleCheck. This call and
       // the one for LockActionViewModel are two separate providers, so this code shares no helper
       // instance between them.
-      this.mapActivityViewModel = MapActivityViewModel_Factory.create(AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPersistenceManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapViewHolder(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getViewObjectModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapSkinManagerImpl(TrackListActivitySubcomponentImpl.this.appComponent), speedLimitSettingProvider, AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getModalManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPermissionsCheckerImpl(TrackListActivitySubcomponentImpl.this.appComponent), (Provider) OpenGpsConnectionHelperImpl_Factory.create());
+      this.mapActivityViewModel = MapActivityViewModel_Factory.create((Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.mapDataModel, appComponentImpl.persistenceManager, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapViewHolder, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.mapSkinManagerImpl, speedLimitSettingProvider, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.modalManager, (Provider) appComponentImpl.licenseManagerImpl, appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.permissionsCheckerImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create());
       // The grid adapter factory takes no inputs and is not scoped.
-      this.dashboardViewModel = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), AppComponentImpl.getDrawerModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.dashboardViewModel = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), (Provider) appComponentImpl.drawerModelImpl, (Provider) appComponentImpl.licenseManagerImpl);
 
       // Must be assigned before compassViewModel on the next line and before every later user of
       // cameraManager. The module's provide step runs at most once per subcomponent.
-      this.cameraManager = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, AppComponentImpl.getCameraDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent)));
+      this.cameraManager = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, appComponentImpl.cameraDataModel, (Provider) appComponentImpl.licenseManagerImpl));
       this.compassViewModel = CompassViewModel_Factory.create(cameraManager);
 
       // Shared by lockActionViewModel, inaccurateGpsViewModel, offroadPositionManagerImpl,
       // trackingModelImpl and breadcrumbsModelImpl. It has to stay ahead of all of them.
-      this.locationManager = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivity, AppComponentImpl.getGpsChecker(TrackListActivitySubcomponentImpl.this.appComponent)));
+      this.locationManager = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivity, (Provider) appComponentImpl.gpsCheckerImpl));
       // The module's provide step needs nothing but the module. Scoping it means
       // lockActionViewModel and pedestrianNaviLockActionViewModel share one TransportModeManager.
       this.transportModeManager = DoubleCheck.provider(TransportModeManagerModule_ProvideTransportModeManagerFactory.create(transportModeManagerModule));
       // Depends on locationManager, permissionsManager, cameraManager and transportModeManager.
       // All of them must already be assigned. The raw-cast helper provider here is a second one,
       // separate from the one given to MapActivityViewModel.
-      this.lockActionViewModel = LockActionViewModel_Factory.create(locationManager, permissionsManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManager, AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), transportModeManager);
+      this.lockActionViewModel = LockActionViewModel_Factory.create(locationManager, permissionsManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManager, appComponentImpl.currentPositionModel, transportModeManager);
       // Uses the scoped locationManager and permissionsManager together with the app-wide position
       // manager and map skin manager.
-      this.inaccurateGpsViewModel = InaccurateGpsViewModel_Factory.create(AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent), locationManager, permissionsManager, AppComponentImpl.getMapSkinManagerImpl(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.zoomControlsViewModel = ZoomControlsViewModel_Factory.create(cameraManager, AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.speedViewModel = SpeedViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.speedLimitViewModel = SpeedLimitViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.currentStreetViewModel = CurrentStreetViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.myPositionViewModel = MyPositionViewModel_Factory.create(AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getReverseGeocoder(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.workHideDialogViewModel = WorkHideDialogViewModel_Factory.create(AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.homeHideDialogViewModel = HomeHideDialogViewModel_Factory.create(AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.inaccurateGpsViewModel = InaccurateGpsViewModel_Factory.create(appComponentImpl.rxPositionManager, locationManager, permissionsManager, (Provider) appComponentImpl.mapSkinManagerImpl);
+      this.zoomControlsViewModel = ZoomControlsViewModel_Factory.create(cameraManager, (Provider) appComponentImpl.licenseManagerImpl);
+      this.speedViewModel = SpeedViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.rxPositionManager, (Provider) appComponentImpl.featuresManagerImpl);
+      this.speedLimitViewModel = SpeedLimitViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl);
+      this.currentStreetViewModel = CurrentStreetViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.featuresManagerImpl);
+      this.myPositionViewModel = MyPositionViewModel_Factory.create(appComponentImpl.currentPositionModel, appComponentImpl.rxReverseGeocoder);
+      this.workHideDialogViewModel = WorkHideDialogViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
+      this.homeHideDialogViewModel = HomeHideDialogViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
       // Only the map data model is passed. The slot view models below are separate providers with
       // their own inputs.
-      this.infobarViewModel = InfobarViewModel_Factory.create(AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.estimatedTimeSlotViewModel = EstimatedTimeSlotViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRouteEventsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getDateTimeFormatter(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.remainingTimeSlotViewModel = RemainingTimeSlotViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRouteEventsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.remainingDistanceSlotViewModel = RemainingDistanceSlotViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentRouteModel(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.infobarViewModel = InfobarViewModel_Factory.create(appComponentImpl.mapDataModel);
+      this.estimatedTimeSlotViewModel = EstimatedTimeSlotViewModel_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.routeEventsManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.mapDataModel);
+      this.remainingTimeSlotViewModel = RemainingTimeSlotViewModel_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.routeEventsManager, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.mapDataModel, (Provider) appComponentImpl.settingsManagerImpl);
+      this.remainingDistanceSlotViewModel = RemainingDistanceSlotViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.mapDataModel, appComponentImpl.currentRouteModel);
       // These Provider-suffixed fields are assigned the same way as the others. They are unscoped
       // view model factories that go into viewModelProviderMap.
-      this.distanceToPositionSlotViewModelProvider = DistanceToPositionSlotViewModel_Factory.create(AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.routeProgressViewModelProvider = RouteProgressViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentRouteModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.directionsSignpostsViewModelProvider = DirectionsSignpostsViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getTbtManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.distanceToPositionSlotViewModelProvider = DistanceToPositionSlotViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.mapDataModel, appComponentImpl.currentPositionModel);
+      this.routeProgressViewModelProvider = RouteProgressViewModel_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.settingsManagerImpl);
+      this.directionsSignpostsViewModelProvider = DirectionsSignpostsViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.tbtManager);
 
-      this.simpleLaneAssistViewModelProvider = SimpleLaneAssistViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.advancedLanesAssistViewModelProvider = AdvancedLanesAssistViewModel_Factory.create(AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.simpleLaneAssistViewModelProvider = SimpleLaneAssistViewModel_Factory.create(appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.featuresManagerImpl);
+      this.advancedLanesAssistViewModelProvider = AdvancedLanesAssistViewModel_Factory.create((Provider) appComponentImpl.featuresManagerImpl);
       // Not wrapped in DoubleCheck here. junctionViewViewModel is its only user in this method,
       // and it must be assigned before that view model.
-      this.junctionInfoManagerProvider = JunctionInfoManager_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.junctionViewViewModel = JunctionViewViewModel_Factory.create(junctionInfoManagerProvider, AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.notificationCenterDriveViewModelProvider = NotificationCenterDriveViewModel_Factory.create(AppComponentImpl.getNavigationDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRouteEventsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPoiResultManagerImpl(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentRouteModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFeaturesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getLicenseManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.junctionInfoManagerProvider = JunctionInfoManager_Factory.create(appComponentImpl.rxNavigationManager);
+      this.junctionViewViewModel = JunctionViewViewModel_Factory.create(junctionInfoManagerProvider, (Provider) appComponentImpl.featuresManagerImpl);
+      this.notificationCenterDriveViewModelProvider = NotificationCenterDriveViewModel_Factory.create(appComponentImpl.navigationDataModel, appComponentImpl.routeEventsManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.featuresManagerImpl, (Provider) appComponentImpl.licenseManagerImpl);
       // Shares the scoped cameraManager and transportModeManager with lockActionViewModel.
-      this.pedestrianNaviLockActionViewModelProvider = PedestrianNaviLockActionViewModel_Factory.create(cameraManager, AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent), transportModeManager);
-      this.mapDataViewModel = MapDataViewModel_Factory.create(AppComponentImpl.getPlacesManagerImpl(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getFavoritesManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.switchableCompassViewModelProvider = SwitchableCompassViewModel_Factory.create(cameraManager, AppComponentImpl.getCurrentCountryIsoManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.scoutComputeViewModelProvider = ScoutComputeViewModel_Factory.create(AppComponentImpl.getScoutComputeModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent), cameraManager, AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getResourcesManager(TrackListActivitySubcomponentImpl.this.appComponent));
-      this.restoreRouteFragmentViewModelProvider = RestoreRouteFragmentViewModel_Factory.create(AppComponentImpl.getNavigationManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRestoreRouteManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getRouter(TrackListActivitySubcomponentImpl.this.appComponent), cameraManager, AppComponentImpl.getSettingsManager(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getBrilabexLogger2(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.pedestrianNaviLockActionViewModelProvider = PedestrianNaviLockActionViewModel_Factory.create(cameraManager, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, transportModeManager);
+      this.mapDataViewModel = MapDataViewModel_Factory.create((Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, appComponentImpl.mapDataModel);
+      this.switchableCompassViewModelProvider = SwitchableCompassViewModel_Factory.create(cameraManager, (Provider) appComponentImpl.currentCountryIsoManagerImpl, (Provider) appComponentImpl.settingsManagerImpl);
+      this.scoutComputeViewModelProvider = ScoutComputeViewModel_Factory.create(appComponentImpl.scoutComputeModel, appComponentImpl.rxNavigationManager, appComponentImpl.rxPositionManager, cameraManager, appComponentImpl.mapDataModel, (Provider) appComponentImpl.resourcesManagerImpl);
+      this.restoreRouteFragmentViewModelProvider = RestoreRouteFragmentViewModel_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.rxPositionManager, appComponentImpl.restoreRouteManager, appComponentImpl.rxRouter, cameraManager, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.mapDataModel, appComponentImpl.brilabexLogger);
       // Maps each view model class to its provider. builder(31) only sizes the backing map and
       // matches the 31 put calls here; keep it in step when adding or removing entries. Each raw
       // cast turns a Provider of a concrete view model into a Provider of ViewModel, because Java
@@ -2709,51 +2951,46 @@ public final class DaggerNaviComponent {
       // NotificationCenterViewModel take no dependencies, so their factories are created inline.
       // Each put stores the field's value at this point. Every provider above must be assigned
       // before this line, because a later assignment would not reach the map.
-      this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31).put(TrackListViewModel.class, (Provider) trackListViewModel).put(MapActivityViewModel.class, (Provider) mapActivityViewModel).put(DashboardViewModel.class, (Provider) dashboardViewModel).put(CompassViewModel.class, (Provider) compassViewModel).put(LockActionViewModel.class, (Provider) lockActionViewModel).put(InaccurateGpsViewModel.class, (Provider) inaccurateGpsViewModel).put(ZoomControlsViewModel.class, (Provider) zoomControlsViewModel).put(SpeedViewModel.class, (Provider) speedViewModel).put(SpeedLimitViewModel.class, (Provider) speedLimitViewModel).put(CurrentStreetViewModel.class, (Provider) currentStreetViewModel).put(MyPositionViewModel.class, (Provider) myPositionViewModel).put(WorkHideDialogViewModel.class, (Provider) workHideDialogViewModel).put(HomeHideDialogViewModel.class, (Provider) homeHideDialogViewModel).put(CategoriesFragmentViewModel.class, (Provider) CategoriesFragmentViewModel_Factory.create()).put(InfobarViewModel.class, (Provider) infobarViewModel).put(EstimatedTimeSlotViewModel.class, (Provider) estimatedTimeSlotViewModel).put(RemainingTimeSlotViewModel.class, (Provider) remainingTimeSlotViewModel).put(RemainingDistanceSlotViewModel.class, (Provider) remainingDistanceSlotViewModel).put(DistanceToPositionSlotViewModel.class, (Provider) distanceToPositionSlotViewModelProvider).put(RouteProgressViewModel.class, (Provider) routeProgressViewModelProvider).put(DirectionsSignpostsViewModel.class, (Provider) directionsSignpostsViewModelProvider).put(SimpleLaneAssistViewModel.class, (Provider) simpleLaneAssistViewModelProvider).put(AdvancedLanesAssistViewModel.class, (Provider) advancedLanesAssistViewModelProvider).put(JunctionViewViewModel.class, (Provider) junctionViewViewModel).put(NotificationCenterViewModel.class, (Provider) NotificationCenterViewModel_Factory.create()).put(NotificationCenterDriveViewModel.class, (Provider) notificationCenterDriveViewModelProvider).put(PedestrianNaviLockActionViewModel.class, (Provider) pedestrianNaviLockActionViewModelProvider).put(MapDataViewModel.class, (Provider) mapDataViewModel).put(SwitchableCompassViewModel.class, (Provider) switchableCompassViewModelProvider).put(ScoutComputeViewModel.class, (Provider) scoutComputeViewModelProvider).put(RestoreRouteFragmentViewModel.class, (Provider) restoreRouteFragmentViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31).put(TrackListViewModel.class, (Provider) trackListViewModel).put(MapActivityViewModel.class, (Provider) mapActivityViewModel).put(DashboardViewModel.class, (Provider) dashboardViewModel).put(CompassViewModel.class, (Provider) compassViewModel).put(LockActionViewModel.class, (Provider) lockActionViewModel).put(InaccurateGpsViewModel.class, (Provider) inaccurateGpsViewModel).put(ZoomControlsViewModel.class, (Provider) zoomControlsViewModel).put(SpeedViewModel.class, (Provider) speedViewModel).put(SpeedLimitViewModel.class, (Provider) speedLimitViewModel).put(CurrentStreetViewModel.class, (Provider) currentStreetViewModel).put(MyPositionViewModel.class, (Provider) myPositionViewModel).put(WorkHideDialogViewModel.class, (Provider) workHideDialogViewModel).put(HomeHideDialogViewModel.class, (Provider) homeHideDialogViewModel).put(CategoriesFragmentViewModel.class, (Provider) CategoriesFragmentViewModel_Factory.create()).put(InfobarViewModel.class, (Provider) infobarViewModel).put(EstimatedTimeSlotViewModel.class, (Provider) estimatedTimeSlotViewModel).put(RemainingTimeSlotViewModel.class, (Provider) remainingTimeSlotViewModel).put(RemainingDistanceSlotViewModel.class, (Provider) remainingDistanceSlotViewModel).put(DistanceToPositionSlotViewModel.class, (Provider) distanceToPositionSlotViewModelProvider).put(RouteProgressViewModel.class, (Provider) routeProgressViewModelProvider).put(DirectionsSignpostsViewModel.class, (Provider) directionsSignpostsViewModelProvider).put(SimpleLaneAssistViewModel.class, (Provider) simpleLaneAssistViewModelProvider).put(AdvancedLanesAssistViewModel.class, (Provider) advancedLanesAssistViewModelProvider).put(JunctionViewViewModel.class, (Provider) junctionViewViewModel).put(NotificationCenterViewModel.class, (Provider) NotificationCenterViewModel_Factory.create()).put(NotificationCenterDriveViewModel.class, (Provider) notificationCenterDriveViewModelProvider).put(PedestrianNaviLockActionViewModel.class, (Provider) pedestrianNaviLockActionViewModelProvider).put(MapDataViewModel.class, (Provider) mapDataViewModel).put(SwitchableCompassViewModel.class, (Provider) switchableCompassViewModelProvider).put(ScoutComputeViewModel.class, (Provider) scoutComputeViewModelProvider).put(RestoreRouteFragmentViewModel.class, (Provider) restoreRouteFragmentViewModelProvider).build();
       // Must follow viewModelProviderMap, since the map is passed in here. Scoping keeps one
       // ViewModelFactory holding that map for the whole subcomponent.
-      this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProviderMap));
+      this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       // Scoped. It shares cameraManager with the view models and takes the current position model
       // and map requestor from the app component.
-      this.currentScreenPositionDetector = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getMapRequestor(TrackListActivitySubcomponentImpl.this.appComponent), cameraManager));
+      this.currentScreenPositionDetector = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(appComponentImpl.currentPositionModel, appComponentImpl.mapRequestor, cameraManager));
 
       // The tracking chain runs from the offroad position manager to the tracking model to the
       // tracking manager. Each link is built from the scoped provider of the one before it, so
       // these lines must stay in this order.
-      this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), locationManager, AppComponentImpl.getPositionManager(TrackListActivitySubcomponentImpl.this.appComponent));
+      this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(appComponentImpl.mapDataModel, locationManager, appComponentImpl.rxPositionManager);
       // Gives one OffroadPositionManager per subcomponent. It is also what trackingModelImpl
       // receives on the next line.
-      this.offroadPositionManager = DoubleCheck.provider(offroadPositionManagerImpl);
+      this.offroadPositionManager = DoubleCheck.provider((Provider) offroadPositionManagerImpl);
       // Takes locationManager and offroadPositionManager from this subcomponent, and the map data,
       // polyline and current position models from the app component.
-      this.trackingModelImpl =TrackingModelImpl_Factory.create(AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getThirdPolylineModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), locationManager, offroadPositionManager);
+      this.trackingModelImpl =TrackingModelImpl_Factory.create(appComponentImpl.mapDataModel, appComponentImpl.polylineModelRoute, appComponentImpl.currentPositionModel, locationManager, offroadPositionManager);
       // Gives one TrackingModel per subcomponent. It is what trackingManagerImpl is built with.
-      this.trackingModel = DoubleCheck.provider(trackingModelImpl);
+      this.trackingModel = DoubleCheck.provider((Provider) trackingModelImpl);
       // Writes to the same route track repository that TrackListViewModel reads from.
-      this.trackingManagerImpl = TrackingManagerImpl_Factory.create(AppComponentImpl.getRouteTrackRepository(TrackListActivitySubcomponentImpl.this.appComponent), trackingModel);
-      this.trackingManager = DoubleCheck.provider(trackingManagerImpl);
+      this.trackingManagerImpl = TrackingManagerImpl_Factory.create(appComponentImpl.bindRouteTrackRepository, trackingModel);
+      this.trackingManager = DoubleCheck.provider((Provider) trackingManagerImpl);
       // Not part of the tracking chain. It shares locationManager, the map data model and the
       // current position model with it, and uses its own breadcrumbs repository from the app
       // component.
-      this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(AppComponentImpl.getMapDataModel(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getBreadcrumbsRepository(TrackListActivitySubcomponentImpl.this.appComponent), AppComponentImpl.getCurrentPositionModel(TrackListActivitySubcomponentImpl.this.appComponent), locationManager);
+      this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(appComponentImpl.mapDataModel, appComponentImpl.breadcrumbPolylineModel, appComponentImpl.currentPositionModel, locationManager);
       // Gives one BreadcrumbsModel per subcomponent. This is the last step of initialize, and
       // nothing above reads this field.
-      this.breadcrumbsModel = DoubleCheck.provider(breadcrumbsModelImpl);
+      this.breadcrumbsModel = DoubleCheck.provider((Provider) breadcrumbsModelImpl);
     }
 
     private Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory> placesFragmentFactory;
 
-    private Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory> categoryGroupResultFactory;
 
-    private Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory> selectPoiDataFactory;
 
     private Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory> favoritesFragmentFactory;
 
-    private Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory> trackListRenameDialogFragmentFactory;
 
-    private Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory> trackListOpenDialogFragmentFactory;
 
-    private Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory> trackingCreateDialogFragmentFactory;
 
     private Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory> walkWithRouteFragmentFactory;
 
@@ -2780,19 +3017,19 @@ public final class DaggerNaviComponent {
       // Builds a new item provider on each call; nothing here caches it. Sound and license
       // managers come from the app component. Transport mode and tracking come from this
       // activity's providers, so the activity fields must be set before the first call.
-      return new QuickMenuMapItemProvider((SoundsManager) AppComponentImpl.getSoundsManager(appComponentImpl).get(), transportModeManager.get(), trackingManager.get(), (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+      return new QuickMenuMapItemProvider(appComponentImpl.soundsManagerImpl.get(), transportModeManager.get(), trackingManager.get(), appComponentImpl.licenseManagerImpl.get());
     }
 
     private QuickMenuDriveWithRouteItemProvider quickMenuDriveWithRouteItemProvider(
         ) {
       // Also a new instance per call. The map data model comes from the app component.
-      return new QuickMenuDriveWithRouteItemProvider((SoundsManager) AppComponentImpl.getSoundsManager(appComponentImpl).get(), (MapDataModel) AppComponentImpl.getMapDataModel(appComponentImpl).get());
+      return new QuickMenuDriveWithRouteItemProvider(appComponentImpl.soundsManagerImpl.get(), appComponentImpl.mapDataModel.get());
     }
 
     private QuickMenuWalkWithRouteItemProvider quickMenuWalkWithRouteItemProvider(
         ) {
       // New instance per call. It depends only on the app-wide sounds manager.
-      return new QuickMenuWalkWithRouteItemProvider((SoundsManager) AppComponentImpl.getSoundsManager(appComponentImpl).get());
+      return new QuickMenuWalkWithRouteItemProvider(appComponentImpl.soundsManagerImpl.get());
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
@@ -2813,7 +3050,7 @@ public final class DaggerNaviComponent {
       // The raw (Provider) casts are needed because Provider<X.Factory> is not a
       // Provider<AndroidInjector.Factory<?>> under Java's invariant generics. Providers are stored
       // rather than factories, so a factory is only obtained when that class is actually injected.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponentImpl)).put(MapActivity.class, AppComponentImpl.getMapActivitySubcomponentFactory(appComponentImpl)).put(ManageMapsActivity.class, AppComponentImpl.getManageMapsActivitySubcomponentFactory(appComponentImpl)).put(SettingsActivity.class, AppComponentImpl.getSettingsActivitySubcomponentFactory(appComponentImpl)).put(VoiceLanguagesActivity.class, AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactory(appComponentImpl)).put(VoicesManagementActivity.class, AppComponentImpl.getVoicesManagementActivitySubcomponentFactory(appComponentImpl)).put(MultidayPlannerActivity.class, AppComponentImpl.getMultidayPlannerActivitySubcomponentFactory(appComponentImpl)).put(MultidayListActivity.class, AppComponentImpl.getMultidayListActivitySubcomponentFactory(appComponentImpl)).put(TrackListActivity.class, AppComponentImpl.getTrackListActivitySubcomponentFactory(appComponentImpl)).put(MapFragment.class, (Provider) mapFragmentFactory).put(BrowseMapFragment.class, (Provider) browseMapFragmentFactory).put(SearchFragment.class, (Provider) searchFragmentFactory).put(SearchResultFragment.class, (Provider) searchResultFragmentFactory).put(SearchCategoriesFragment.class, (Provider) searchCategoriesFragmentFactory).put(SearchResultsListFragment.class, (Provider) searchResultsListFragmentFactory).put(PlaceSearchResultFragment.class, (Provider) placeSearchResultFragmentFactory).put(HomeHideDialogFragment.class, (Provider) homeHideDialogFragmentFactory).put(WorkHideDialogFragment.class, (Provider) workHideDialogFragmentFactory).put(RoutePlannerFragment.class, (Provider) routePlannerFragmentFactory).put(DriveWithRouteFragment.class, (Provider) driveWithRouteFragmentFactory).put(WalkWithRouteFragment.class, (Provider) walkWithRouteFragmentFactory).put(MultidayListFragment.class, (Provider) multidayListFragmentFactory).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) favoriteRouteCreateNameDialogFragmentFactory).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) favoriteRouteUpdateNameDialogFragmentFactory).put(FavoriteCreateNameDialogFragment.class, (Provider) favoriteCreateNameDialogFragmentFactory).put(MultiDayCreateNameDialogFragment.class, (Provider) multiDayCreateNameDialogFragmentFactory).put(MultiDayRenameDialogFragment.class, (Provider) multiDayRenameDialogFragmentFactory).put(FavoriteUpdateNameDialogFragment.class, (Provider) favoriteUpdateNameDialogFragmentFactory).put(FavoritesFragment.class, (Provider) favoritesFragmentFactory).put(PlacesFragment.class, (Provider) placesFragmentFactory).put(RoutesFragment.class, (Provider) routesFragmentFactory).put(ContactsFragment.class, (Provider) contactsFragmentFactory).put(PoiDataResultFragment.class, (Provider) poiDataResultFragmentFactory).put(NearbyCategoriesFragment.class, (Provider) nearbyCategoriesFactory).put(CategoryGroupResultFragment.class, (Provider) categoryGroupResultFactory).put(SelectPoiDataFragment.class, (Provider) selectPoiDataFactory).put(LanguageSettingsDialogFragment.class, (Provider) languageSettingsDialogFactory).put(AvoidsFragment.class, (Provider) avoidsFactory).put(RestoreRouteFragment.class, (Provider) restoreRouteFactory).put(TrackPlannerFragment.class, (Provider) trackPlannerFactory).put(TrackListRenameDialog.class, (Provider) trackListRenameDialogFragmentFactory).put(TrackListOpenDialog.class, (Provider) trackListOpenDialogFragmentFactory).put(TrackListFragment.class, (Provider) trackListFragmentFactory).put(TrackingCreateDialogFragment.class, (Provider) trackingCreateDialogFragmentFactory).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponentImpl)).put(MapActivity.class, AppComponentImpl.getMapActivitySubcomponentFactory(appComponentImpl)).put(ManageMapsActivity.class, AppComponentImpl.getManageMapsActivitySubcomponentFactory(appComponentImpl)).put(SettingsActivity.class, AppComponentImpl.getSettingsActivitySubcomponentFactory(appComponentImpl)).put(VoiceLanguagesActivity.class, AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactory(appComponentImpl)).put(VoicesManagementActivity.class, AppComponentImpl.getVoicesManagementActivitySubcomponentFactory(appComponentImpl)).put(MultidayPlannerActivity.class, AppComponentImpl.getMultidayPlannerActivitySubcomponentFactory(appComponentImpl)).put(MultidayListActivity.class, AppComponentImpl.getMultidayListActivitySubcomponentFactory(appComponentImpl)).put(TrackListActivity.class, AppComponentImpl.getTrackListActivitySubcomponentFactory(appComponentImpl)).put(MapFragment.class, (Provider) mapFragmentFactory).put(BrowseMapFragment.class, (Provider) browseMapFragmentFactory).put(SearchFragment.class, (Provider) searchFragmentFactory).put(SearchResultFragment.class, (Provider) searchResultFragmentFactory).put(SearchCategoriesFragment.class, (Provider) searchCategoriesFragmentFactory).put(SearchResultsListFragment.class, (Provider) searchResultsListFragmentFactory).put(PlaceSearchResultFragment.class, (Provider) placeSearchResultFragmentFactory).put(HomeHideDialogFragment.class, (Provider) homeHideDialogFragmentFactory).put(WorkHideDialogFragment.class, (Provider) workHideDialogFragmentFactory).put(RoutePlannerFragment.class, (Provider) routePlannerFragmentFactory).put(DriveWithRouteFragment.class, (Provider) driveWithRouteFragmentFactory).put(WalkWithRouteFragment.class, (Provider) walkWithRouteFragmentFactory).put(MultidayListFragment.class, (Provider) multidayListFragmentFactory).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) favoriteRouteCreateNameDialogFragmentFactory).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) favoriteRouteUpdateNameDialogFragmentFactory).put(FavoriteCreateNameDialogFragment.class, (Provider) favoriteCreateNameDialogFragmentFactory).put(MultiDayCreateNameDialogFragment.class, (Provider) multiDayCreateNameDialogFragmentFactory).put(MultiDayRenameDialogFragment.class, (Provider) multiDayRenameDialogFragmentFactory).put(FavoriteUpdateNameDialogFragment.class, (Provider) favoriteUpdateNameDialogFragmentFactory).put(FavoritesFragment.class, (Provider) favoritesFragmentFactory).put(PlacesFragment.class, (Provider) placesFragmentFactory).put(RoutesFragment.class, (Provider) routesFragmentFactory).put(ContactsFragment.class, (Provider) contactsFragmentFactory).put(PoiDataResultFragment.class, (Provider) poiDataResultFragmentFactory).put(NearbyCategoriesFragment.class, (Provider) nearbyCategoriesFactory).put(CategoryGroupResultFragment.class, (Provider) categoryGroupResultFragmentFactory).put(SelectPoiDataFragment.class, (Provider) selectPoiDataFragmentFactory).put(LanguageSettingsDialogFragment.class, (Provider) languageSettingsDialogFactory).put(AvoidsFragment.class, (Provider) avoidsFactory).put(RestoreRouteFragment.class, (Provider) restoreRouteFactory).put(TrackPlannerFragment.class, (Provider) trackPlannerFactory).put(TrackListRenameDialog.class, (Provider) trackListRenameDialogFactory).put(TrackListOpenDialog.class, (Provider) trackListOpenDialogFactory).put(TrackListFragment.class, (Provider) trackListFragmentFactory).put(TrackingCreateDialogFragment.class, (Provider) trackingCreateDialogFactory).build();
     }
 
     @CanIgnoreReturnValue
@@ -2824,11 +3061,11 @@ public final class DaggerNaviComponent {
       BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManager.get());
       // App-wide bindings come from the app component's accessors. Those return raw Provider,
       // hence the cast after get().
-      BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) AppComponentImpl.getAppInitManager(appComponentImpl).get());
+      BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) ((Provider) appComponentImpl.appInitManagerImpl).get());
       BrilabexCommonActivity_MembersInjector.injectLanguageManager(activity, languageManager.get());
       // The logger is handed over directly, not through get(), because this accessor returns the
       // value itself.
-      BrilabexCommonActivity_MembersInjector.injectLogger(activity, AppComponentImpl.getLogger(appComponentImpl));
+      BrilabexCommonActivity_MembersInjector.injectLogger(activity, appComponentImpl.brilabexLogger.get());
       return activity;
     }
 
@@ -2912,7 +3149,52 @@ public final class DaggerNaviComponent {
     public void inject(TrackListActivity activity) {
       injectTrackListActivity(activity);
     }
-    }
+    
+        // Accessors under the names the subcomponents call them by; each returns the provider field
+        // that holds that binding.
+        static Provider backPressedManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.backPressedManager;
+        }
+        static Provider cameraManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.cameraManager;
+        }
+        static Provider getBackPressedManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.backPressedManager;
+        }
+        static Provider getBreadcrumbsModelProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.breadcrumbsModel;
+        }
+        static Provider getCameraManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.cameraManager;
+        }
+        static Provider getLocationManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.locationManager;
+        }
+        static Provider getOffroadPositionManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.offroadPositionManager;
+        }
+        static Provider getPermissionsManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.permissionsManager;
+        }
+        static Provider getTrackingManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.trackingManager;
+        }
+        static Provider getTransportModeManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.transportModeManager;
+        }
+        static Provider getViewModelFactoryProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.viewModelFactory;
+        }
+        static Provider permissionsManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.permissionsManager;
+        }
+        static Provider transportModeManagerProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.transportModeManager;
+        }
+        static Provider viewModelFactoryProvider(TrackListActivitySubcomponentImpl instance) {
+            return instance.viewModelFactory;
+        }
+}
 
   /**
    * Subcomponent for TrackListRenameDialog, created per dialog with both parent components. It
@@ -2945,7 +3227,7 @@ public final class DaggerNaviComponent {
     private void initialize(final TrackListRenameDialog dialog) {
       // Passes the repository provider, not a repository, so the repository is obtained only when
       // a view model is created.
-      this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(AppComponentImpl.getRouteTrackRepository(appComponentImpl));
+      this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponentImpl.bindRouteTrackRepository);
       // Wraps the generated factory so it is exposed through the TrackListRenameViewModel.Factory
       // interface.
       this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(trackListRenameViewModelFactory);
@@ -3035,7 +3317,7 @@ public final class DaggerNaviComponent {
     private TrackListFragment injectTrackListFragment(TrackListFragment fragment) {
       // The view model factory comes from the activity subcomponent's provider. Fragments of the
       // same activity therefore draw from one provider, the one the activity holds.
-      TrackListFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactory(trackListActivitySubcomponentImpl).get());
+      TrackListFragment_MembersInjector.injectViewModelFactory(fragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
       return fragment;
     }
 
@@ -3072,7 +3354,7 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(final TrackingCreateDialogFragment fragment) {
-      this.trackingCreateDialogViewModelFactory = TrackingCreateDialogViewModel_Factory.create(TrackListActivitySubcomponentImpl.getTrackingManager(trackListActivitySubcomponentImpl));
+      this.trackingCreateDialogViewModelFactory = TrackingCreateDialogViewModel_Factory.create(trackListActivitySubcomponentImpl.trackingManager);
       this.viewModelFactoryProvider = TrackingCreateDialogViewModel_Factory_Impl.create(trackingCreateDialogViewModelFactory);
     }
 
@@ -3084,7 +3366,7 @@ public final class DaggerNaviComponent {
       TrackingCreateDialogFragment_MembersInjector.injectTrackingCreateDialogViewModelFactory(fragment, viewModelFactoryProvider.get());
       // The activity accessor returns a raw Provider, so the result of get() is cast to
       // TrackingManager here.
-      TrackingCreateDialogFragment_MembersInjector.injectTrackingManager(fragment, (TrackingManager) TrackListActivitySubcomponentImpl.getTrackingManager(trackListActivitySubcomponentImpl).get());
+      TrackingCreateDialogFragment_MembersInjector.injectTrackingManager(fragment, trackListActivitySubcomponentImpl.trackingManager.get());
       return fragment;
     }
 
@@ -3132,7 +3414,7 @@ public final class DaggerNaviComponent {
       // also wraps it. The _Factory_Impl adapts it to TrackingCreateDialogViewModel.Factory. The
       // activity's trackingManagerProvider is passed as a provider, not as a value, so the manager
       // is only fetched when a view model is created.
-      this.trackingCreateDialogViewModelFactoryProvider = TrackingCreateDialogViewModel_Factory_Impl.create(this.trackingCreateDialogViewModelFactory = TrackingCreateDialogViewModel_Factory.create(TrackingCreateDialogFragmentSubcomponentImpl3.this.multidayListActivitySubcomponentImpl.trackingManagerProvider));
+      this.trackingCreateDialogViewModelFactoryProvider = TrackingCreateDialogViewModel_Factory_Impl.create(this.trackingCreateDialogViewModelFactory = TrackingCreateDialogViewModel_Factory.create(multidayListActivitySubcomponentImpl.trackingManagerProvider));
 
     }
 
@@ -3191,10 +3473,10 @@ public final class DaggerNaviComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final TrackPlannerFragment trackPlannerFragmentParam) {
-      this.trackTransformerProvider = (Provider) ViewObjectHolderTrackTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getViewObjectModelProvider(appComponentImpl));
+      this.trackTransformerProvider = (Provider) ViewObjectHolderTrackTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl);
       // StopNavigationCleanUpUseCase depends only on app-component providers. It is built per
       // fragment subcomponent so it can be passed into the view model factory below.
-      this.stopNavigationCleanUpUseCaseProvider = (Provider) StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManagerProvider(appComponentImpl), AppComponentImpl.getMapDataModelProvider(appComponentImpl), AppComponentImpl.getTbtManagerProvider(appComponentImpl), AppComponentImpl.getRestoreRouteManagerProvider(appComponentImpl));
+      this.stopNavigationCleanUpUseCaseProvider = (Provider) StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
       // The result of TrackPlannerFragmentViewModel_Factory.create is kept in a field and also
       // wrapped by the _Impl class. The _Impl class is what the fragment receives as
       // TrackPlannerFragmentViewModel.Factory. This is Dagger's assisted injection pattern:
@@ -3202,11 +3484,11 @@ public final class DaggerNaviComponent {
       // when the fragment calls the factory. The argument order must match the constructor of the
       // view model exactly. The camera manager is the only dependency taken from the activity
       // subcomponent; all the others come from the app component.
-      this.bindFactoryProvider = (Provider) TrackPlannerFragmentViewModel_Factory_Impl.create(this.trackPlannerFragmentViewModelFactory = TrackPlannerFragmentViewModel_Factory.create(AppComponentImpl.getMapGestureProvider(appComponentImpl), AppComponentImpl.getMapRequestorProvider(appComponentImpl), AppComponentImpl.getMapDataModelProvider(appComponentImpl), AppComponentImpl.getViewObjectModelProvider(appComponentImpl), AppComponentImpl.getTrackPlannerModelProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getResourcesManagerProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getSettingsManagerProvider(appComponentImpl), AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl), trackTransformerProvider, AppComponentImpl.getToastPublisherProvider(appComponentImpl), AppComponentImpl.getRouteTrackRepositoryProvider(appComponentImpl), AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getCountryNameFormatterProvider(appComponentImpl), stopNavigationCleanUpUseCaseProvider));
+      this.bindFactoryProvider = (Provider) TrackPlannerFragmentViewModel_Factory_Impl.create(this.trackPlannerFragmentViewModelFactory = TrackPlannerFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.trackPlannerModel, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, trackListActivitySubcomponentImpl.cameraManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.brilabexLogger, trackTransformerProvider, appComponentImpl.toastPublisher, appComponentImpl.bindRouteTrackRepository, appComponentImpl.addressFormatter, appComponentImpl.countryNameFormatter, stopNavigationCleanUpUseCaseProvider));
       // The bottom sheet view model factory depends only on the value animator creator. The same
       // wiring appears in the result fragment subcomponents, and each one builds its own instance.
-      this.bindFactoryProvider2 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider3 = (Provider) TrackPlannerBottomSheetContentViewModel_Factory_Impl.create(this.trackPlannerBottomSheetContentViewModelFactory = TrackPlannerBottomSheetContentViewModel_Factory.create(AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getDateTimeFormatterProvider(appComponentImpl), AppComponentImpl.getRouteTrackRepositoryProvider(appComponentImpl), AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getRouteSharingManagerProvider(appComponentImpl), AppComponentImpl.getGsonProvider(appComponentImpl), AppComponentImpl.getFeaturesManagerProvider(appComponentImpl), AppComponentImpl.getCountryNameFormatterProvider(appComponentImpl)));
+      this.bindFactoryProvider2 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider3 = (Provider) TrackPlannerBottomSheetContentViewModel_Factory_Impl.create(this.trackPlannerBottomSheetContentViewModelFactory = TrackPlannerBottomSheetContentViewModel_Factory.create((Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.bindRouteTrackRepository, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.routeSharingManager, appComponentImpl.gson, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.countryNameFormatter));
     }
 
     @Override
@@ -3228,11 +3510,11 @@ public final class DaggerNaviComponent {
       // The accessor's result is cast to RoutePlannerBottomSheetModel, and the same pattern
       // applies to the other direct .get() casts in this file. A change to the provider's bound
       // type shows up as a ClassCastException at injection time, not at compile time.
-      TrackPlannerFragment_MembersInjector.injectBottomSheetModel(instance, (RoutePlannerBottomSheetModel) AppComponentImpl.getRoutePlannerBottomSheetModelProvider(appComponentImpl).get());
+      TrackPlannerFragment_MembersInjector.injectBottomSheetModel(instance, (RoutePlannerBottomSheetModel) ((Provider) appComponentImpl.routePlannerBottomSheetModelImpl).get());
       // The back pressed manager comes from the activity subcomponent, not the app component.
       // Fragments injected under the same TrackListActivitySubcomponentImpl therefore read it from
       // that shared activity-level source.
-      TrackPlannerFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(trackListActivitySubcomponentImpl).get());
+      TrackPlannerFragment_MembersInjector.injectBackPressedManager(instance, trackListActivitySubcomponentImpl.backPressedManager.get());
       return instance;
     }
 
@@ -3295,24 +3577,24 @@ public final class DaggerNaviComponent {
             // This must run before the view model factory below, which takes
             // viewObjectHolderTrackTransformerProvider as an argument. If this line moved after
             // it, that factory would hold a null provider.
-            this.viewObjectHolderTrackTransformerProvider = ViewObjectHolderTrackTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl));
+            this.viewObjectHolderTrackTransformerProvider = ViewObjectHolderTrackTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl);
             // This must run before the view model factory below, which receives
             // stopNavigationCleanUpUseCaseProvider. It reads the navigation manager, map data
             // model, TBT manager and restore-route manager from the app component.
-            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(appComponentImpl), AppComponentImpl.getMapDataModel(appComponentImpl), AppComponentImpl.getTbtManager(appComponentImpl), AppComponentImpl.getRestoreRouteManager(appComponentImpl));
+            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
             // The arguments are positional and must follow the parameter order of
             // TrackPlannerFragmentViewModel_Factory.create. Several of them are providers of
             // similar kinds, such as the map, formatter and manager providers, so swapping two can
             // still compile while wiring the wrong dependency. The two providers assigned just
             // above are passed here, so those assignments must stay before this line.
-            this.trackPlannerFragmentViewModelFactory = TrackPlannerFragmentViewModel_Factory.create(AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapDataModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getTrackPlannerModel(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getBrilabexLogger2(appComponentImpl), viewObjectHolderTrackTransformerProvider, AppComponentImpl.getToastPublisher(appComponentImpl), AppComponentImpl.getRouteTrackRepository(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getCountryNameFormatter(appComponentImpl), stopNavigationCleanUpUseCaseProvider);
+            this.trackPlannerFragmentViewModelFactory = TrackPlannerFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.trackPlannerModel, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, mapActivitySubcomponentImpl.cameraManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.brilabexLogger, viewObjectHolderTrackTransformerProvider, appComponentImpl.toastPublisher, appComponentImpl.bindRouteTrackRepository, appComponentImpl.addressFormatter, appComponentImpl.countryNameFormatter, stopNavigationCleanUpUseCaseProvider);
             this.trackPlannerFragmentViewModelFactoryProvider = TrackPlannerFragmentViewModel_Factory_Impl.create(trackPlannerFragmentViewModelFactory);
-            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
             this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
             // The eight arguments must follow the parameter order of
             // TrackPlannerBottomSheetContentViewModel_Factory.create. The distance and date-time
             // formatters sit next to each other and could be swapped without a compile error.
-            this.trackPlannerBottomSheetContentViewModelFactory = TrackPlannerBottomSheetContentViewModel_Factory.create(AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getRouteTrackRepository(appComponentImpl), AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getGson(appComponentImpl), AppComponentImpl.getRouteShapeRepository(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCountryNameFormatter(appComponentImpl));
+            this.trackPlannerBottomSheetContentViewModelFactory = TrackPlannerBottomSheetContentViewModel_Factory.create((Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.bindRouteTrackRepository, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.routeSharingManager, appComponentImpl.gson, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.countryNameFormatter);
             this.trackPlannerBottomSheetContentViewModelFactoryProvider = TrackPlannerBottomSheetContentViewModel_Factory_Impl.create(trackPlannerBottomSheetContentViewModelFactory);
         }
 
@@ -3328,10 +3610,10 @@ public final class DaggerNaviComponent {
             TrackPlannerFragment_MembersInjector.injectBottomSheetContentViewModelFactory(instance, trackPlannerBottomSheetContentViewModelFactoryProvider.get());
             // The cast narrows the provider's result to the type the members injector expects. The
             // bottom sheet model is read from the app component, not the activity.
-            TrackPlannerFragment_MembersInjector.injectBottomSheetModel(instance, (RoutePlannerBottomSheetModel) AppComponentImpl.getRoutePlannerBottomSheetModel(appComponentImpl).get());
+            TrackPlannerFragment_MembersInjector.injectBottomSheetModel(instance, (RoutePlannerBottomSheetModel) ((Provider) appComponentImpl.routePlannerBottomSheetModelImpl).get());
             // The back-pressed manager is taken from the map activity subcomponent, so this
             // fragment uses the activity-level binding.
-            TrackPlannerFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+            TrackPlannerFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
             return instance;
         }
     }
@@ -3357,7 +3639,7 @@ public final class DaggerNaviComponent {
     private RestoreRouteFragment injectRestoreRouteFragment(RestoreRouteFragment instance) {
       // The factory is fetched from the activity subcomponent on every inject call, not cached in
       // this subcomponent.
-      RestoreRouteFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      RestoreRouteFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       return instance;
     }
 
@@ -3387,7 +3669,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private AvoidsFragment injectAvoidsFragment(AvoidsFragment instance) {
-      AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManagerProvider(appComponentImpl).get());
+      AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
       return instance;
     }
 
@@ -3419,7 +3701,7 @@ public final class DaggerNaviComponent {
     private LanguageSettingsDialogFragment injectLanguageSettingsDialogFragment(LanguageSettingsDialogFragment instance) {
       // SettingsManager is taken from the same app component accessor used by the result fragments
       // and the track planner view model.
-      LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManagerProvider(appComponentImpl).get());
+      LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
       return instance;
     }
 
@@ -3461,11 +3743,11 @@ public final class DaggerNaviComponent {
       // position detector is the only dependency that comes from the activity subcomponent.
       // PoiDetailsRecyclerAdapter_Factory.create() is created here rather than taken from the app
       // component.
-      this.bindFactoryProvider = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getPlacesManagerImplProvider(appComponentImpl), AppComponentImpl.getFavoritesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getConnectivityManagerImplProvider(appComponentImpl), AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getDateTimeFormatterProvider(appComponentImpl), AppComponentImpl.getClipboardManagerProvider(appComponentImpl), AppComponentImpl.getToastPublisherProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManagerProvider(appComponentImpl), AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider2 = (Provider) SelectPoiDataFragmentViewModel_Factory_Impl.create(this.selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getMapGestureProvider(appComponentImpl), AppComponentImpl.getMapRequestorProvider(appComponentImpl), AppComponentImpl.getResourcesManagerProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl)));
+      this.bindFactoryProvider = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider2 = (Provider) SelectPoiDataFragmentViewModel_Factory_Impl.create(this.selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapGesture, appComponentImpl.mapRequestor, (Provider) appComponentImpl.resourcesManagerImpl, trackListActivitySubcomponentImpl.cameraManager));
       // SearchViewModel needs only the camera manager and the logger. This identical wiring
       // appears in three subcomponents, each building its own factory.
-      this.bindFactoryProvider3 = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl)));
+      this.bindFactoryProvider3 = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger));
     }
 
     @Override
@@ -3477,13 +3759,13 @@ public final class DaggerNaviComponent {
     private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment instance) {
       // The general ViewModelFactory and the camera manager come from the activity subcomponent.
       // The three assisted factories below come from providers built in initialize.
-      SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, bindFactoryProvider.get());
       SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(instance, bindFactoryProvider2.get());
       SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(instance, bindFactoryProvider3.get());
       // CameraManager is read here from the same activity accessor that the
       // SelectPoiDataFragmentViewModel and SearchViewModel factories use.
-      SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, (CameraManager) TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl).get());
+      SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, trackListActivitySubcomponentImpl.cameraManager.get());
       return instance;
     }
 
@@ -3541,11 +3823,11 @@ public final class DaggerNaviComponent {
       // BrilabexPoiDetailViewModel factories are wired the same way in several subcomponents of this
       // file. Each subcomponent builds its own copies, so a change to a view model's dependencies
       // must be repeated in every place that wires it.
-      this.bindFactoryProvider = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl)));
-      this.bindFactoryProvider2 = (Provider) MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getSettingsManagerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl)));
-      this.bindFactoryProvider3 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider4 = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getPlacesManagerImplProvider(appComponentImpl), AppComponentImpl.getFavoritesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getConnectivityManagerImplProvider(appComponentImpl), AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getDateTimeFormatterProvider(appComponentImpl), AppComponentImpl.getClipboardManagerProvider(appComponentImpl), AppComponentImpl.getToastPublisherProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManagerProvider(appComponentImpl), AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider5 = (Provider) MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getNaviSearchManagerProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModelProvider(appComponentImpl), AppComponentImpl.getMapRequestorProvider(appComponentImpl), AppComponentImpl.getMapGestureProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getViewObjectModelProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getResourcesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl)));
+      this.bindFactoryProvider = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger));
+      this.bindFactoryProvider2 = (Provider) MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel));
+      this.bindFactoryProvider3 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider4 = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider5 = (Provider) MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer));
       // ToolbarViewModel has no dependencies that Dagger resolves, so its factory takes no
       // arguments. Every value it needs is supplied through the assisted factory.
       this.bindFactoryProvider6 = (Provider) ToolbarViewModel_Factory_Impl.create(this.toolbarViewModelFactory = ToolbarViewModel_Factory.create());
@@ -3562,8 +3844,8 @@ public final class DaggerNaviComponent {
       // Members declared on BaseResultFragment are injected before those of
       // CategoryGroupResultFragment, so superclass fields are set first. Any new base class field
       // must be added to this first group.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManagerProvider(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(trackListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, trackListActivitySubcomponentImpl.backPressedManager.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, bindFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, bindFactoryProvider2.get());
       // The generic BrilabexBottomSheetViewModel factory fills the base class field named for the
@@ -3571,7 +3853,7 @@ public final class DaggerNaviComponent {
       // name alone will miss this binding.
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bindFactoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, bindFactoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       // bindFactoryProvider2 is read a second time here. The same MapResultItemViewModel factory
       // provider therefore feeds both the base class field and this subclass field, through two
       // separate get() calls.
@@ -3615,7 +3897,7 @@ public final class DaggerNaviComponent {
     private void initialize(final NearbyCategoriesFragment nearbyCategoriesFragmentParam) {
       // The only Dagger-resolved dependency of this view model is the navi search manager.
       // Everything else is supplied through the assisted factory.
-      this.factoryProvider = (Provider) NearbyCategoriesFragmentViewModel_Factory_Impl.create(this.nearbyCategoriesFragmentViewModelFactory = NearbyCategoriesFragmentViewModel_Factory.create(AppComponentImpl.getNaviSearchManagerProvider(appComponentImpl)));
+      this.factoryProvider = (Provider) NearbyCategoriesFragmentViewModel_Factory_Impl.create(this.nearbyCategoriesFragmentViewModelFactory = NearbyCategoriesFragmentViewModel_Factory.create(appComponentImpl.naviSearchManager));
     }
 
     @Override
@@ -3627,7 +3909,7 @@ public final class DaggerNaviComponent {
     private NearbyCategoriesFragment injectNearbyCategoriesFragment(NearbyCategoriesFragment instance) {
       // The base CategoriesFragment member comes before the subclass member, following the same
       // superclass-first order as the other inject methods.
-      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       NearbyCategoriesFragment_MembersInjector.injectNearbyCategoriesFragmentViewModelFactory(instance, factoryProvider.get());
       return instance;
     }
@@ -3677,14 +3959,14 @@ public final class DaggerNaviComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final PoiDataResultFragment poiDataResultFragmentParam) {
-      this.bindFactoryProvider = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl)));
-      this.bindFactoryProvider2 = (Provider) MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getSettingsManagerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl)));
-      this.bindFactoryProvider3 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
-      this.bindFactoryProvider4 = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getPlacesManagerImplProvider(appComponentImpl), AppComponentImpl.getFavoritesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getConnectivityManagerImplProvider(appComponentImpl), AppComponentImpl.getAddressFormatterProvider(appComponentImpl), AppComponentImpl.getDistanceFormatterProvider(appComponentImpl), AppComponentImpl.getDateTimeFormatterProvider(appComponentImpl), AppComponentImpl.getClipboardManagerProvider(appComponentImpl), AppComponentImpl.getToastPublisherProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManagerProvider(appComponentImpl), AppComponentImpl.getValueAnimatorCreatorProvider(appComponentImpl)));
+      this.bindFactoryProvider = (Provider) SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger));
+      this.bindFactoryProvider2 = (Provider) MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel));
+      this.bindFactoryProvider3 = (Provider) BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
+      this.bindFactoryProvider4 = (Provider) BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
       // The multi-result view model combines app component providers with the activity
       // subcomponent's camera manager. The argument order must match that view model's
       // constructor.
-      this.bindFactoryProvider5 = (Provider) MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImplProvider(appComponentImpl), AppComponentImpl.getNaviSearchManagerProvider(appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(trackListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModelProvider(appComponentImpl), AppComponentImpl.getMapRequestorProvider(appComponentImpl), AppComponentImpl.getMapGestureProvider(appComponentImpl), AppComponentImpl.getCurrentRouteModelProvider(appComponentImpl), AppComponentImpl.getViewObjectModelProvider(appComponentImpl), AppComponentImpl.getCurrentPositionModelProvider(appComponentImpl), AppComponentImpl.getResourcesManagerProvider(appComponentImpl), AppComponentImpl.getRecentsManagerProvider(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformerProvider(appComponentImpl)));
+      this.bindFactoryProvider5 = (Provider) MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer));
     }
 
     private PoiDataResultSubcomponentImpl(AppComponentImpl appComponentImpl,
@@ -3699,21 +3981,14 @@ public final class DaggerNaviComponent {
     }
     private final PoiDataResultSubcomponentImpl instance = this;
 
-    private final AppComponentImpl appComponent;
 
-    private final TrackListActivitySubcomponentImpl activityScope;
 
-    private Provider<SearchViewModel.Factory> searchViewModelFactory2;
 
-    private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactory2;
 
-    private Provider<BrilabexBottomSheetViewModel.Factory> bottomSheetViewModelFactoryProvider;
 
-    private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactory2;
 
     private MultiResultFragmentViewModel_Factory multiResultViewModelFactory;
 
-    private Provider<MultiResultFragmentViewModel.Factory> multiResultViewModelFactoryProvider;
 
     /**
      * Each get() runs when this method runs, not when the subcomponent is built. The fragment
@@ -3723,19 +3998,19 @@ public final class DaggerNaviComponent {
      */
     @CanIgnoreReturnValue
     private PoiDataResultFragment injectPoiDataResultFragment(PoiDataResultFragment instance) {
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponent).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
       // BackPressedManager and ViewModelFactory come from the activity subcomponent. Everything
       // else here comes from the app component or from this subcomponent's own providers.
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityScope).get());
-      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactory2.get());
-      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactory2.get());
-      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactory2.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityScope).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, trackListActivitySubcomponentImpl.backPressedManager.get());
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, bindFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, bindFactoryProvider2.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bindFactoryProvider3.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, bindFactoryProvider4.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, trackListActivitySubcomponentImpl.viewModelFactory.get());
       // Subclass members are injected after the base members. By the time inject returns, every
       // field is set, so the fragment must not read these members before inject has been called.
-      PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultViewModelFactoryProvider.get());
-      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponent).get());
+      PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, bindFactoryProvider5.get());
+      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
       return instance;
     }
 
@@ -3745,49 +4020,7 @@ public final class DaggerNaviComponent {
     }
     }
 
-    /**
-     * Subcomponent for PoiDataResultFragment. Its fields mirror the search, result item, bottom
-     * sheet, poi detail and multi-result pairs of CategoryGroupResultSubcomponentImpl, without the
-     * toolbar pair. The bottom sheet and poi detail fields use shorter names here.
-     */
-    private static final class PoiDataResultSubcomponentImpl2 implements MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent {
-        private final PoiDataResultSubcomponentImpl2 poiDataResultSubcomponentImpl;
 
-        private final AppComponentImpl appComponentImpl;
-
-        private final MapActivitySubcomponentImpl mapActivitySubcomponentImpl;
-
-        private SearchViewModel_Factory searchViewModelFactory;
-
-        private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
-
-        private MapResultItemViewModel_Factory mapResultItemViewModelFactory;
-
-        private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactoryProvider;
-
-        private BrilabexBottomSheetViewModel_Factory bottomSheetViewModelFactory;
-
-        private Provider<BrilabexBottomSheetViewModel.Factory> bottomSheetViewModelFactoryProvider;
-
-        private BrilabexPoiDetailViewModel_Factory poiDetailViewModelFactory;
-
-        private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactoryProvider;
-
-        private MultiResultFragmentViewModel_Factory multiResultFragmentViewModelFactory;
-
-        private Provider<MultiResultFragmentViewModel.Factory> multiResultFragmentViewModelFactoryProvider;
-
-        private PoiDataResultSubcomponentImpl2(AppComponentImpl appComponentImpl,
-                MapActivitySubcomponentImpl mapActivitySubcomponentImpl, PoiDataResultFragment arg0) {
-            this.poiDataResultSubcomponentImpl = this;
-            this.appComponentImpl = appComponentImpl;
-            this.mapActivitySubcomponentImpl = mapActivitySubcomponentImpl;
-            // The parent references are set first, for the same reason as in the other
-            // subcomponents: initialize depends on them.
-            initialize(arg0);
-
-        }
-    }
 
   /**
    * Injects ContactsFragment. It builds the contacts view-model factory once per subcomponent and
@@ -3822,7 +4055,7 @@ public final class DaggerNaviComponent {
       // The arguments are providers, not resolved objects. Permissions, contacts, persistence and
       // settings are therefore fetched each time a view model is created, not here. The argument
       // order must match ContactsFragmentViewModel_Factory.create.
-      this.contactsViewModelFactory = ContactsFragmentViewModel_Factory.create(TrackListActivitySubcomponentImpl.getPermissionsManagerProvider(activityScope), AppComponentImpl.getContactsManager(component), AppComponentImpl.getPersistenceManager(component), AppComponentImpl.getSettingsManager(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
+      this.contactsViewModelFactory = ContactsFragmentViewModel_Factory.create(activityScope.permissionsManager, component.contactsManager, component.persistenceManager, (Provider) component.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
       // This must follow the line above. The Impl wraps contactsViewModelFactory and would capture
       // null if created first.
       this.contactsViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(contactsViewModelFactory);
@@ -3832,10 +4065,10 @@ public final class DaggerNaviComponent {
     private ContactsFragment injectContactsFragment(ContactsFragment instance) {
       // BackPressedManager belongs to the FavoritesPageFragment base class, so it is set before
       // the ContactsFragment members.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityScope).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, activityScope.backPressedManager.get());
 
       ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(instance, contactsViewModelFactoryProvider.get());
-      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(component).get());
+      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) component.licenseManagerImpl).get());
       return instance;
     }
 
@@ -3876,14 +4109,14 @@ public final class DaggerNaviComponent {
       // Favorites, router and turn-by-turn providers are passed in the order
       // RoutesFragmentViewModel_Factory.create declares. Swapping two of them of the same type
       // would still compile.
-      this.routesViewModelFactory = RoutesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRouter(component), AppComponentImpl.getTbtManager(component));
+      this.routesViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) component.favoritesManagerImpl, component.rxRouter, component.tbtManager);
       // This wraps the factory built on the line above, so it must come after it.
       this.routesViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(routesViewModelFactory);
     }
 
     @CanIgnoreReturnValue
     private RoutesFragment injectRoutesFragment(RoutesFragment instance) {
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityScope).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, activityScope.backPressedManager.get());
 
       RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(instance, routesViewModelFactoryProvider.get());
       return instance;
@@ -3933,28 +4166,28 @@ public final class DaggerNaviComponent {
     private void initialize(final PlacesFragment arg0Instance) {
       // Home and work receive the same five providers in the same order. When a dependency changes
       // for one, check whether the other needs the same change, or the two will drift apart.
-      this.homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getRouter(component));
+      this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, component.currentPositionModel, component.rxRouteExplorer, component.rxRouter);
       // Each Impl must be created after the factory it wraps. The three pairs below follow that
       // pattern.
       this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory);
-      this.workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getRouter(component));
+      this.workViewModelFactory = WorkViewModel_Factory.create((Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, component.currentPositionModel, component.rxRouteExplorer, component.rxRouter);
       this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory);
       // Ten providers, matched by position to PlacesFragmentViewModel_Factory.create. The camera
       // manager is the only one taken from the activity subcomponent. The action-result provider
       // is created anew here rather than shared with other subcomponents' fields.
-      this.placesViewModelFactory = PlacesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getPlacesRxManager(component), AppComponentImpl.getNaviSearchManager(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getRecentsManager(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityScope), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getTbtManager(component));
+      this.placesViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) component.favoritesManagerImpl, (Provider) component.placesManagerImpl, component.rxPlacesManager, component.naviSearchManager, (Provider) component.settingsManagerImpl, (Provider) component.recentsManagerImpl, activityScope.cameraManager, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.toastPublisher, component.tbtManager);
       this.placesViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(placesViewModelFactory);
     }
 
     @CanIgnoreReturnValue
     private PlacesFragment injectPlacesFragment(PlacesFragment instance) {
       // The base-class member is set first, then the five PlacesFragment members.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityScope).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, activityScope.backPressedManager.get());
 
       // ViewObjectModel and CountryNameFormatter are resolved once per injection and stored on the
       // fragment.
-      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) AppComponentImpl.getViewObjectModel(component).get());
-      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(component).get());
+      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) component.viewObjectModelImpl).get());
+      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, component.countryNameFormatter.get());
       PlacesFragment_MembersInjector.injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
       PlacesFragment_MembersInjector.injectWorkViewModelFactory(instance, workViewModelFactoryProvider.get());
       PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(instance, placesViewModelFactoryProvider.get());
@@ -3990,7 +4223,7 @@ public final class DaggerNaviComponent {
     @CanIgnoreReturnValue
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
       // LicenseManager is fetched from the app component each time this fragment is injected.
-      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(component).get());
+      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) component.licenseManagerImpl).get());
       return instance;
     }
 
@@ -4028,7 +4261,7 @@ public final class DaggerNaviComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final FavoriteUpdateNameDialogFragment arg0Instance) {
-      this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component));
+      this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl);
       // The Impl must wrap an already-built factory, so this line stays after the one above.
       this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(favoriteUpdateNameDialogViewModelFactory);
     }
@@ -4075,7 +4308,7 @@ public final class DaggerNaviComponent {
         private void initialize(FavoriteUpdateNameDialogFragment fragment) {
             // The favorites manager is passed as a provider, so it is resolved when the dialog's
             // view model is created.
-            this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent)));
+            this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl));
         }
 
         @CanIgnoreReturnValue
@@ -4083,7 +4316,7 @@ public final class DaggerNaviComponent {
                 FavoriteUpdateNameDialogFragment fragment) {
             // The dialog receives the Factory built in initialize, not a view model. It creates
             // the view model itself through that Factory.
-            FavoriteUpdateNameDialogFragment_MembersInjector.injectFavoriteUpdateNameDialogViewModelFactory(fragment, this.favoriteUpdateNameDialogViewModelFactoryProvider.get());
+            FavoriteUpdateNameDialogFragment_MembersInjector.injectFavoriteUpdateNameDialogViewModelFactory(fragment, favoriteUpdateNameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -4120,7 +4353,7 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(FavoriteUpdateNameDialogFragment fragment) {
-      this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl)));
+      this.favoriteUpdateNameDialogViewModelFactoryProvider = FavoriteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteUpdateNameDialogViewModelFactory = FavoriteUpdateNameDialogViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl));
     }
 
     @CanIgnoreReturnValue
@@ -4166,7 +4399,7 @@ public final class DaggerNaviComponent {
     private void initialize(final MultiDayRenameDialogFragment arg0Instance) {
       // The argument order is action-result provider first, then the repository, as
       // MultiDayRenameDialogViewModel_Factory.create declares.
-      this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getMultidayTripRepository(component));
+      this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.multidayTripRepository);
       // This wraps the factory built on the line above and must follow it.
       this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(multiDayRenameDialogViewModelFactory);
     }
@@ -4257,7 +4490,7 @@ public final class DaggerNaviComponent {
     private void initialize(final FavoriteCreateNameDialogFragment arg0Instance) {
       // Favorites manager first, then settings manager, matching
       // FavoriteCreateNameDialogViewModel_Factory.create.
-      this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getSettingsManager(component));
+      this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl, (Provider) component.settingsManagerImpl);
       // The wrapper is built after the factory so it never captures null.
       this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(favoriteCreateNameDialogViewModelFactory);
     }
@@ -4303,7 +4536,7 @@ public final class DaggerNaviComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final FavoriteRouteUpdateNameDialogFragment arg0Instance) {
-      this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component));
+      this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl);
       // This wraps the factory from the line above, so the order of these two lines is fixed.
       this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(favoriteRouteUpdateNameDialogViewModelFactory);
     }
@@ -4352,7 +4585,7 @@ public final class DaggerNaviComponent {
     private void initialize(final FavoriteRouteCreateNameDialogFragment arg0Instance) {
       // Four providers, matched by position: favorites, country-name formatter, Gson, then action
       // result. Reordering any two that share a type would compile but wire them wrongly.
-      this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getGson(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
+      this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl, component.countryNameFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
       // The Impl must follow the factory it wraps.
       this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(favoriteRouteCreateNameDialogViewModelFactory);
     }
@@ -4389,7 +4622,7 @@ public final class DaggerNaviComponent {
     private MultidayListFragment injectMembers(MultidayListFragment instance) {
       // The ViewModelFactory comes from the activity component on every inject call, so the
       // fragment gets whatever instance that provider hands out.
-      MultidayListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      MultidayListFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       return instance;
     }
 
@@ -4439,27 +4672,27 @@ public final class DaggerNaviComponent {
       // graph is resolved while this subcomponent is built, only when a view model is later
       // created. Each _Factory is built before the _Impl wrapper that takes it as its only
       // argument.
-      this.routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(AppComponentImpl.getRouteDemonstrateSimulatorModel(component));
+      this.routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(component.routeDemonstrateSimulatorModel);
       this.routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(routePreviewViewModelFactory);
-      this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getBrilabexLogger2(component));
+      this.searchViewModelFactory = SearchViewModel_Factory.create(activityComponent.cameraManager, component.brilabexLogger);
       this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component));
+      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, activityComponent.currentScreenPositionDetector, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator);
       this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
-      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
       this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
       // This must be assigned before the quick menu factory below is created, because that factory
       // captures the field's value at creation; moving the line later would pass it null. The
       // provider is not wrapped in a caching one, so each get() builds a new use case from the
       // four app-level bindings.
-      this.stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getRestoreRouteManager(component));
-      this.navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getSoundsManager(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getRouter(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getMapDataModel(component), TrackListActivitySubcomponentImpl.getMapItemProvider(activityComponent), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), stopNavigationCleanUpUseCase, AppComponentImpl.getLicenseManager(component));
+      this.stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
+      this.navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(component.currentRouteModel, (Provider) component.settingsManagerImpl, (Provider) component.soundsManagerImpl, activityComponent.cameraManager, component.rxRouter, component.rxNavigationManager, component.restoreRouteManager, component.tbtManager, component.mapDataModel, activityComponent.trackingManager, activityComponent.transportModeManager, stopNavigationCleanUpUseCase, (Provider) component.licenseManagerImpl);
       this.navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(navigationQuickMenuViewModelFactory);
       // Assigned ahead of the walk view model factory below, which takes this provider as an
       // argument and keeps whatever the field holds at that moment.
-      this.viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getViewObjectModel(component), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent));
+      this.viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, activityComponent.currentScreenPositionDetector);
       // The action result manager and bottom sheet content factories are created inline rather
       // than kept in fields, so this view model factory holds the only reference to each.
-      this.walkWithRouteFragmentViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create(AppComponentImpl.getLicenseManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getRouter(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRouteDemonstrateSimulatorModel(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getMapSkinManagerImpl(component), viewObjectHolderTransformer, AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getDrawerModel(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getAutoTimeNightManager(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getRouteSharingManager(component), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create());
+      this.walkWithRouteFragmentViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create((Provider) component.licenseManagerImpl, component.tbtManager, component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.mapRequestor, (Provider) component.favoritesManagerImpl, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.currentRouteModel, component.routeDemonstrateSimulatorModel, activityComponent.cameraManager, (Provider) component.mapSkinManagerImpl, viewObjectHolderTransformer, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.settingsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, activityComponent.transportModeManager, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create());
       this.walkWithRouteFragmentViewModelFactoryProvider = WalkWithRouteFragmentViewModel_Factory_Impl.create(walkWithRouteFragmentViewModelFactory);
     }
 
@@ -4468,19 +4701,19 @@ public final class DaggerNaviComponent {
       // Members of the base navigation fragment are set before the walk-specific ones, matching
       // Dagger's supertype-first order. The casts are needed because the component getters return
       // raw Provider types.
-      NavigationFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityComponent).get());
-      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-      NavigationFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(component).get());
+      NavigationFragment_MembersInjector.injectBackPressedManager(instance, activityComponent.backPressedManager.get());
+      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+      NavigationFragment_MembersInjector.injectMapDataModel(instance, component.mapDataModel.get());
       NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance, routePreviewViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      NavigationFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
-      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, (CurrentRouteModel) AppComponentImpl.getCurrentRouteModel(component).get());
+      NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) component.naviPoiDetailButtonConfig.get());
+      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
       // The item provider is passed exactly as the activity component returns it, with no get()
       // call, unlike the bindings around it.
-      WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getWalkWithRouteItemProvider(activityComponent));
+      WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getQuickMenuWalkWithRouteItemProvider(activityComponent));
       WalkWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance, navigationQuickMenuViewModelFactoryProvider.get());
       WalkWithRouteFragment_MembersInjector.injectWalkWithRouteFragmentViewModelFactory(instance, walkWithRouteFragmentViewModelFactoryProvider.get());
       // A new GpxImporter is built on every injection rather than kept in a field.
@@ -4540,33 +4773,33 @@ public final class DaggerNaviComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DriveWithRouteFragment driveWithRouteFragmentArg) {
-      this.routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(AppComponentImpl.getRouteDemonstrateSimulatorModel(component));
+      this.routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(component.routeDemonstrateSimulatorModel);
       this.routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(routePreviewViewModelFactory);
-      this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getBrilabexLogger2(component));
+      this.searchViewModelFactory = SearchViewModel_Factory.create(activityComponent.cameraManager, component.brilabexLogger);
       this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
       // This is the same POI detail factory graph as in the walk subcomponent, built separately.
       // The two subcomponents share nothing but the app and activity components.
-      this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component));
+      this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, activityComponent.currentScreenPositionDetector, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator);
       this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(poiDetailViewModelFactory);
-      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
       this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
       // Set before the quick menu factory, which captures this provider when it is created. Each
       // get() yields a new use case, since nothing here caches it.
-      this.stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getRestoreRouteManager(component));
-      this.navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getSoundsManager(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getRouter(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getMapDataModel(component), TrackListActivitySubcomponentImpl.getMapItemProvider(activityComponent), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), stopNavigationCleanUpUseCase, AppComponentImpl.getLicenseManager(component));
+      this.stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
+      this.navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(component.currentRouteModel, (Provider) component.settingsManagerImpl, (Provider) component.soundsManagerImpl, activityComponent.cameraManager, component.rxRouter, component.rxNavigationManager, component.restoreRouteManager, component.tbtManager, component.mapDataModel, activityComponent.trackingManager, activityComponent.transportModeManager, stopNavigationCleanUpUseCase, (Provider) component.licenseManagerImpl);
       this.navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(navigationQuickMenuViewModelFactory);
       // The drive view model factory below takes this provider, so it must already be set when
       // that factory is created.
-      this.viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getViewObjectModel(component), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent));
+      this.viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, activityComponent.currentScreenPositionDetector);
       // Set before the drive view model factory, which takes it as an argument. This timer
       // provider belongs to this subcomponent alone. The route planner subcomponent builds its own
       // from the same two bindings, so the two screens never share a timer through it.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), AppComponentImpl.getPositionManager(component));
-      this.driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getRouter(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRouteDemonstrateSimulatorModel(component), viewObjectHolderTransformer, TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getMapSkinManagerImpl(component), autoCloseCountDownTimerProvider, AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getDrawerModel(component), AppComponentImpl.getDriveWithRouteViewModelDependency(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getAutoTimeNightManager(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component), NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getRouteSharingManager(component), AppComponentImpl.getLicenseManager(component), AppComponentImpl.getTbtManager(component), TrackListActivitySubcomponentImpl.getBreadcrumbsModelProvider(activityComponent), TrackListActivitySubcomponentImpl.getOffroadPositionManagerProvider(activityComponent), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), stopNavigationCleanUpUseCase);
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) component.userInteractionManager, component.rxPositionManager);
+      this.driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.currentRouteModel, component.routeDemonstrateSimulatorModel, viewObjectHolderTransformer, activityComponent.cameraManager, (Provider) component.settingsManagerImpl, component.mapRequestor, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) component.favoritesManagerImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.mapSkinManagerImpl, autoCloseCountDownTimerProvider, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, component.scoutComputeModel, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, (Provider) component.licenseManagerImpl, component.tbtManager, activityComponent.breadcrumbsModel, activityComponent.offroadPositionManager, activityComponent.transportModeManager, stopNavigationCleanUpUseCase);
       this.driveWithRouteFragmentViewModelFactoryProvider = DriveWithRouteFragmentViewModel_Factory_Impl.create(driveWithRouteFragmentViewModelFactory);
       // Not passed to the drive view model factory; it is built last and read only during
       // injection.
-      this.poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getResourcesManager(component));
+      this.poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(component.routeEventsManager, component.mapDataModel, component.mapGesture, component.mapRequestor, (Provider) component.poiResultManagerImpl, component.currentPositionModel, activityComponent.cameraManager, (Provider) component.resourcesManagerImpl);
       this.poiOnRouteDelegateFactoryProvider = PoiOnRouteDelegate_Factory_Impl.create(poiOnRouteDelegateFactory);
     }
 
@@ -4574,20 +4807,20 @@ public final class DaggerNaviComponent {
     private DriveWithRouteFragment injectMembers(DriveWithRouteFragment instance) {
       // Base navigation fragment members come first, then the drive-specific ones. The casts are
       // needed because the component getters hand back raw Providers.
-      NavigationFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityComponent).get());
-      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-      NavigationFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(component).get());
+      NavigationFragment_MembersInjector.injectBackPressedManager(instance, activityComponent.backPressedManager.get());
+      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+      NavigationFragment_MembersInjector.injectMapDataModel(instance, component.mapDataModel.get());
       NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance, routePreviewViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      NavigationFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
-      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, (CurrentRouteModel) AppComponentImpl.getCurrentRouteModel(component).get());
+      NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) component.naviPoiDetailButtonConfig.get());
+      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
       // Only the drive fragment receives a PermissionsManager and a PoiOnRouteDelegate factory;
       // the walk fragment gets neither.
-      DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) TrackListActivitySubcomponentImpl.getPermissionsManagerProvider(activityComponent).get());
-      DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getDriveWithRouteItemProvider(activityComponent));
+      DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, activityComponent.permissionsManager.get());
+      DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, TrackListActivitySubcomponentImpl.getQuickMenuDriveWithRouteItemProvider(activityComponent));
       DriveWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance, navigationQuickMenuViewModelFactoryProvider.get());
       DriveWithRouteFragment_MembersInjector.injectDriveWithRouteFragmentViewModelFactory(instance, driveWithRouteFragmentViewModelFactoryProvider.get());
       DriveWithRouteFragment_MembersInjector.injectPoiOnRouteDelegateFactory(instance, poiOnRouteDelegateFactoryProvider.get());
@@ -4634,13 +4867,13 @@ public final class DaggerNaviComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final RoutePlannerFragment routePlannerFragmentArg) {
       // Created first because the planner view model factory below takes it as an argument.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), AppComponentImpl.getPositionManager(component));
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) component.userInteractionManager, component.rxPositionManager);
       // The GPS connection helper factory is cast to a raw Provider because the parameter's
       // provider type differs from the implementation's. The action result manager factory is
       // created inline and held only by this view model factory.
-      this.routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getRoutePlannerModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getRoutePlannerLabelHelper(component), AppComponentImpl.getResourcesManager(component), TrackListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getPoiResultManagerImpl(component), TrackListActivitySubcomponentImpl.getPermissionsManagerProvider(activityComponent), TrackListActivitySubcomponentImpl.getLocationManagerProvider(activityComponent), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getGpsChecker(component), autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getRouter(component), AppComponentImpl.getRouteSharingManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getAutoTimeNightManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getBrilabexLogger2(component), AppComponentImpl.getGpxMatcher(component));
+      this.routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(component.mapGesture, component.mapRequestor, component.mapDataModel, (Provider) component.viewObjectModelImpl, component.routePlannerModel, component.currentPositionModel, (Provider) component.routePlannerBottomSheetModelImpl, (Provider) component.resourcesManagerImpl, activityComponent.cameraManager, (Provider) component.settingsManagerImpl, (Provider) component.poiResultManagerImpl, activityComponent.permissionsManager, activityComponent.locationManager, (Provider) component.recentsManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), component.routePlannerLabelHelper, autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.rxPositionManager, component.rxRouteExplorer, component.rxRouter, component.routeSharingManager, component.rxReverseGeocoder, component.countryNameFormatter, component.gson, (Provider) component.featuresManagerImpl, component.brilabexLogger, (Provider) component.gpxMatcherImpl);
       this.routePlannerFragmentViewModelFactoryProvider = RoutePlannerFragmentViewModel_Factory_Impl.create(routePlannerFragmentViewModelFactory);
-      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+      this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
       this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
     }
 
@@ -4650,7 +4883,7 @@ public final class DaggerNaviComponent {
       // ViewModelFactory that the multiday, walk, drive and work-hide fragments receive.
       RoutePlannerFragment_MembersInjector.injectViewModelFactory(instance, routePlannerFragmentViewModelFactoryProvider.get());
       RoutePlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(activityComponent).get());
+      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance, activityComponent.backPressedManager.get());
       return instance;
     }
 
@@ -4677,7 +4910,7 @@ public final class DaggerNaviComponent {
     private WorkHideDialogFragment injectMembers(WorkHideDialogFragment instance) {
       // The ViewModelFactory is fetched from the activity component at injection time; this
       // subcomponent keeps no providers of its own.
-      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, activityComponent.viewModelFactory.get());
       return instance;
     }
 
@@ -4710,7 +4943,7 @@ public final class DaggerNaviComponent {
             // The activity-level provider getter is raw-typed, so the cast restores the type. A
             // binding of the wrong type fails here with a ClassCastException at injection time,
             // not when the code is built.
-            HomeHideDialogFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            HomeHideDialogFragment_MembersInjector.injectViewModelFactory(fragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             return fragment;
         }
 
@@ -4755,25 +4988,25 @@ public final class DaggerNaviComponent {
             // The same search view model wiring also appears in the search result and browse map
             // subcomponents. A change to that view model's dependencies has to be made in all
             // three places.
-            this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(this.appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             // The wrapper is what the fragment receives, via get() in injectFragment. The raw
             // factory field is only kept to build this wrapper.
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory);
-            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl));
+            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
             this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory);
-            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
             this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory);
             // The create arguments are positional, and many are providers of similar shape.
             // Swapping two of the same type still compiles but hands the view model the wrong
             // collaborator. This exact list is repeated in two other subcomponents and must be
             // kept in step with them.
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getFavoritesManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(this.appComponentImpl), AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getDateTimeFormatter(this.appComponentImpl), AppComponentImpl.getClipboardManager(this.appComponentImpl), AppComponentImpl.getToastPublisher(this.appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory);
             // This list differs from the one in SearchResultFragmentSubcomponentImpl2. It also
             // passes the settings and connectivity providers, and its order is different (settings
             // after map requestor, recents before view objects). Do not copy one list over the
             // other.
-            this.placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManager(this.appComponentImpl), AppComponentImpl.getNaviSearchManager(this.appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(this.appComponentImpl), AppComponentImpl.getMapGesture(this.appComponentImpl), AppComponentImpl.getMapRequestor(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getViewObjectModel(this.appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getResourcesManager(this.appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl));
+            this.placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.poiDataInfoTransformer);
             this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(this.placeSearchMultiResultFragmentViewModelFactory);
         }
 
@@ -4785,19 +5018,19 @@ public final class DaggerNaviComponent {
         private PlaceSearchResultFragment injectFragment(PlaceSearchResultFragment placeSearchResultFragment) {
             // App-level providers are resolved with get() at injection time, so the fragment holds
             // the instance current at that moment, not the provider.
-            BaseResultFragment_MembersInjector.injectSettingsManager(placeSearchResultFragment, (SettingsManager) AppComponentImpl.getSettingsManager(this.appComponentImpl).get());
-            BaseResultFragment_MembersInjector.injectBackPressedManager(placeSearchResultFragment, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(this.trackListActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(placeSearchResultFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(placeSearchResultFragment, trackListActivitySubcomponentImpl.backPressedManager.get());
             // This get() only works after initialize, which the constructor always runs first.
             // Calling injectFragment on an instance whose initialize was skipped would fail here
             // on a null provider.
-            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(placeSearchResultFragment, this.searchViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(placeSearchResultFragment, this.mapResultItemViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(placeSearchResultFragment, this.brilabexBottomSheetViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(placeSearchResultFragment, this.brilabexPoiDetailViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(placeSearchResultFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(placeSearchResultFragment, searchViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(placeSearchResultFragment, mapResultItemViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(placeSearchResultFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(placeSearchResultFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(placeSearchResultFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // Subclass-specific members come after all base members. The place multi-result
             // factory exists only in this subcomponent.
-            PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(placeSearchResultFragment, this.placeSearchMultiResultFragmentViewModelFactoryProvider.get());
+            PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(placeSearchResultFragment, placeSearchMultiResultFragmentViewModelFactoryProvider.get());
             // The same app binding for the POI detail button config feeds both result fragments.
             // Here it goes through injectPoiDetailButtonConfig; the search result fragment uses
             // injectPoiDetailButtonConfigNavi instead.
@@ -4848,19 +5081,19 @@ public final class DaggerNaviComponent {
         private void initialize(SearchResultsListFragment searchResultsListFragment) {
             // The home and work factories take identical argument lists in the same order. If one
             // constructor changes, check whether the other should change with it.
-            this.homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getPositionManager(this.appComponentImpl), AppComponentImpl.getRouter(this.appComponentImpl));
+            this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
             this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory);
-            this.workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getPositionManager(this.appComponentImpl), AppComponentImpl.getRouter(this.appComponentImpl));
+            this.workViewModelFactory = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
             this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory);
             // A fresh adapter provider for this subcomponent. It depends only on the settings
             // provider.
-            this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create(AppComponentImpl.getSettingsManager(this.appComponentImpl));
+            this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
             // Fourteen positional arguments, including a module-level action result provider
             // created on the spot and the adapter provider built just above. The order must match
             // the create signature exactly.
-            this.searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getMultidayTripRepository(this.appComponentImpl), this.searchResultsAdapterProvider, AppComponentImpl.getContactsManager(this.appComponentImpl), AppComponentImpl.getReverseGeocoder(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getResourcesManager(this.appComponentImpl), AppComponentImpl.getToastPublisher(this.appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getDownloadManager(this.appComponentImpl), AppComponentImpl.getPersistenceManager(this.appComponentImpl));
+            this.searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(appComponentImpl.naviSearchManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, searchResultsAdapterProvider, appComponentImpl.contactsManager, appComponentImpl.rxPositionManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) appComponentImpl.downloadManager, appComponentImpl.persistenceManager);
             this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory_Impl.create(this.searchResultsListViewModelFactory);
-            this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(this.appComponentImpl));
+            this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
             this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(this.searchResultsPoiCategoryViewModelFactory);
         }
 
@@ -4868,20 +5101,20 @@ public final class DaggerNaviComponent {
         private SearchResultsListFragment injectFragment(SearchResultsListFragment searchResultsListFragment) {
             // Every member of this fragment is set through its own member injector. Unlike the
             // result fragments, none of them go through the base result fragment injector.
-            SearchResultsListFragment_MembersInjector.injectSettingsManager(searchResultsListFragment, (SettingsManager) AppComponentImpl.getSettingsManager(this.appComponentImpl).get());
-            SearchResultsListFragment_MembersInjector.injectViewObjectModel(searchResultsListFragment, (ViewObjectModel) AppComponentImpl.getViewObjectModel(this.appComponentImpl).get());
-            SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(searchResultsListFragment, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(this.appComponentImpl).get());
-            SearchResultsListFragment_MembersInjector.injectViewModelFactory(searchResultsListFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            SearchResultsListFragment_MembersInjector.injectSettingsManager(searchResultsListFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+            SearchResultsListFragment_MembersInjector.injectViewObjectModel(searchResultsListFragment, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+            SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(searchResultsListFragment, appComponentImpl.countryNameFormatter.get());
+            SearchResultsListFragment_MembersInjector.injectViewModelFactory(searchResultsListFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // These four factories come from initialize and are resolved once per injection.
-            SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(searchResultsListFragment, this.homeViewModelFactoryProvider.get());
-            SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(searchResultsListFragment, this.workViewModelFactoryProvider.get());
-            SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(searchResultsListFragment, this.searchResultsListViewModelFactoryProvider.get());
-            SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(searchResultsListFragment, this.searchResultsPoiCategoryViewModelFactoryProvider.get());
-            SearchResultsListFragment_MembersInjector.injectBackPressedManager(searchResultsListFragment, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(this.trackListActivitySubcomponentImpl).get());
+            SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(searchResultsListFragment, homeViewModelFactoryProvider.get());
+            SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(searchResultsListFragment, workViewModelFactoryProvider.get());
+            SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(searchResultsListFragment, searchResultsListViewModelFactoryProvider.get());
+            SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(searchResultsListFragment, searchResultsPoiCategoryViewModelFactoryProvider.get());
+            SearchResultsListFragment_MembersInjector.injectBackPressedManager(searchResultsListFragment, trackListActivitySubcomponentImpl.backPressedManager.get());
             // The logger is passed without get(), unlike the other app values. That getter's
             // result is handed over as it is. It is also a different getter from the one suffixed
             // 2, which is passed as a provider into the search view model factory.
-            SearchResultsListFragment_MembersInjector.injectLogger(searchResultsListFragment, AppComponentImpl.getBrilabexLogger(this.appComponentImpl));
+            SearchResultsListFragment_MembersInjector.injectLogger(searchResultsListFragment, appComponentImpl.brilabexLogger.get());
             return searchResultsListFragment;
         }
 
@@ -4920,7 +5153,7 @@ public final class DaggerNaviComponent {
          * Both depend only on the search manager provider.
          */
         private void initialize(SearchCategoriesFragment searchCategoriesFragment) {
-            this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(this.appComponentImpl));
+            this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
             this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(this.searchResultsPoiCategoryViewModelFactory);
         }
 
@@ -4928,8 +5161,8 @@ public final class DaggerNaviComponent {
         private SearchCategoriesFragment injectFragment(SearchCategoriesFragment searchCategoriesFragment) {
             // The view model factory is set through the categories fragment injector. The POI
             // category factory is set through the search categories injector that follows.
-            CategoriesFragment_MembersInjector.injectViewModelFactory(searchCategoriesFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
-            SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(searchCategoriesFragment, this.searchResultsPoiCategoryViewModelFactoryProvider.get());
+            CategoriesFragment_MembersInjector.injectViewModelFactory(searchCategoriesFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
+            SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(searchCategoriesFragment, searchResultsPoiCategoryViewModelFactoryProvider.get());
             return searchCategoriesFragment;
         }
 
@@ -4962,33 +5195,33 @@ public final class DaggerNaviComponent {
          * differs from the place search subcomponent.
          */
         private void initialize(SearchResultFragment searchResultFragment) {
-            this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(this.appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory);
-            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl));
+            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
             this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory);
-            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
             this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.brilabexBottomSheetViewModelFactory);
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getFavoritesManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(this.appComponentImpl), AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getDateTimeFormatter(this.appComponentImpl), AppComponentImpl.getClipboardManager(this.appComponentImpl), AppComponentImpl.getToastPublisher(this.appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory);
             // Twelve positional arguments: no settings or connectivity provider, and recents comes
             // after resources. This order matches this factory's create signature, not the place
             // variant's.
-            this.searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManager(this.appComponentImpl), AppComponentImpl.getNaviSearchManager(this.appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(this.appComponentImpl), AppComponentImpl.getMapGesture(this.appComponentImpl), AppComponentImpl.getMapRequestor(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getViewObjectModel(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getResourcesManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl));
+            this.searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer);
             this.searchMultiResultFragmentViewModelFactoryProvider = SearchMultiResultFragmentViewModel_Factory_Impl.create(this.searchMultiResultFragmentViewModelFactory);
         }
 
         @CanIgnoreReturnValue
         private SearchResultFragment injectFragment(SearchResultFragment searchResultFragment) {
-            BaseResultFragment_MembersInjector.injectSettingsManager(searchResultFragment, (SettingsManager) AppComponentImpl.getSettingsManager(this.appComponentImpl).get());
-            BaseResultFragment_MembersInjector.injectBackPressedManager(searchResultFragment, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(this.trackListActivitySubcomponentImpl).get());
-            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(searchResultFragment, this.searchViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(searchResultFragment, this.mapResultItemViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(searchResultFragment, this.brilabexBottomSheetViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(searchResultFragment, this.brilabexPoiDetailViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(searchResultFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(searchResultFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(searchResultFragment, trackListActivitySubcomponentImpl.backPressedManager.get());
+            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(searchResultFragment, searchViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(searchResultFragment, mapResultItemViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(searchResultFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(searchResultFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(searchResultFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // The multi-result factory is the only subclass-specific member besides the button
             // config below.
-            SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(searchResultFragment, this.searchMultiResultFragmentViewModelFactoryProvider.get());
+            SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(searchResultFragment, searchMultiResultFragmentViewModelFactoryProvider.get());
             // Reads the same app binding as the place search fragment, but through the setter with
             // the Navi suffix.
             SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(searchResultFragment, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(this.appComponentImpl).get());
@@ -5027,11 +5260,11 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private SearchFragment injectFragment(SearchFragment searchFragment) {
-            SearchFragment_MembersInjector.injectBackPressedManager(searchFragment, (BackPressedManager) TrackListActivitySubcomponentImpl.getBackPressedManagerProvider(this.trackListActivitySubcomponentImpl).get());
-            SearchFragment_MembersInjector.injectViewModelFactory(searchFragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.getViewModelFactoryProvider(this.trackListActivitySubcomponentImpl).get());
+            SearchFragment_MembersInjector.injectBackPressedManager(searchFragment, trackListActivitySubcomponentImpl.backPressedManager.get());
+            SearchFragment_MembersInjector.injectViewModelFactory(searchFragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
             // Passed as an instance without get(), the same way as in the search results list
             // fragment.
-            SearchFragment_MembersInjector.injectLogger(searchFragment, AppComponentImpl.getBrilabexLogger(this.appComponentImpl));
+            SearchFragment_MembersInjector.injectLogger(searchFragment, appComponentImpl.brilabexLogger.get());
             return searchFragment;
         }
 
@@ -5064,25 +5297,25 @@ public final class DaggerNaviComponent {
         private void initialize(BrowseMapFragment browseMapFragment) {
             // The transformer combines the app-level POI result manager and view object model with
             // the activity-level screen position detector.
-            this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManager(this.appComponentImpl), AppComponentImpl.getViewObjectModel(this.appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(this.trackListActivitySubcomponentImpl));
+            this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, trackListActivitySubcomponentImpl.currentScreenPositionDetector);
             // Over thirty positional arguments. The raw Provider cast on the GPS connection helper
             // factory lets an implementation-typed factory fill a parameter of another generic
             // type, so the compiler does not check that slot. The action result provider is
             // created fresh here, as in the search results list subcomponent.
-            this.browseMapFragmentViewModelFactory = BrowseMapFragmentViewModel_Factory.create(AppComponentImpl.getMapRequestor(this.appComponentImpl), AppComponentImpl.getMapGesture(this.appComponentImpl), AppComponentImpl.getMapDataModel(this.appComponentImpl), this.viewObjectHolderTransformerProvider, AppComponentImpl.getPoiResultManager(this.appComponentImpl), AppComponentImpl.getNavigationManager(this.appComponentImpl), AppComponentImpl.getDrawerModel(this.appComponentImpl), AppComponentImpl.getMapSkinManager(this.appComponentImpl), AppComponentImpl.getViewObjectModel(this.appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), TrackListActivitySubcomponentImpl.getPermissionsManagerProvider(this.trackListActivitySubcomponentImpl), TrackListActivitySubcomponentImpl.getTransportModeManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getModalManager(this.appComponentImpl), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getCurrentPositionPoiDataMapper(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl), AppComponentImpl.getFavoritesManager(this.appComponentImpl), AppComponentImpl.getReverseGeocoder(this.appComponentImpl), AppComponentImpl.getRouter(this.appComponentImpl), AppComponentImpl.getRestoreRouteManager(this.appComponentImpl), AppComponentImpl.getPlacesRxManager(this.appComponentImpl), AppComponentImpl.getTbtManager(this.appComponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getAnalyticsLogger(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getRouteTrackRepository(this.appComponentImpl), TrackListActivitySubcomponentImpl.getLocationManagerProvider(this.trackListActivitySubcomponentImpl));
+            this.browseMapFragmentViewModelFactory = BrowseMapFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, viewObjectHolderTransformerProvider, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.mapSkinManagerImpl, (Provider) appComponentImpl.drawerModelImpl, (Provider) appComponentImpl.viewObjectModelImpl, trackListActivitySubcomponentImpl.cameraManager, trackListActivitySubcomponentImpl.locationManager, trackListActivitySubcomponentImpl.permissionsManager, appComponentImpl.modalManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), appComponentImpl.currentPositionPoiDataMapper, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.poiDataInfoTransformer, (Provider) appComponentImpl.favoritesManagerImpl, appComponentImpl.rxPositionManager, appComponentImpl.rxRouter, appComponentImpl.restoreRouteManager, appComponentImpl.rxReverseGeocoder, appComponentImpl.tbtManager, (Provider) appComponentImpl.featuresManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.currentRouteModel, appComponentImpl.gson, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.bindRouteTrackRepository, trackListActivitySubcomponentImpl.transportModeManager);
             this.browseMapFragmentViewModelFactoryProvider = BrowseMapFragmentViewModel_Factory_Impl.create(this.browseMapFragmentViewModelFactory);
             // This is the same POI detail wiring as in both result fragment subcomponents. The
             // recycler adapter provider is created anew for each copy.
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(this.appComponentImpl), AppComponentImpl.getCurrentPositionModel(this.appComponentImpl), AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getPlacesManagerImpl(this.appComponentImpl), AppComponentImpl.getFavoritesManager(this.appComponentImpl), AppComponentImpl.getRecentsManager(this.appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(this.appComponentImpl), AppComponentImpl.getAddressFormatter(this.appComponentImpl), AppComponentImpl.getDistanceFormatter(this.appComponentImpl), AppComponentImpl.getDateTimeFormatter(this.appComponentImpl), AppComponentImpl.getClipboardManager(this.appComponentImpl), AppComponentImpl.getToastPublisher(this.appComponentImpl), TrackListActivitySubcomponentImpl.getScreenPositionDetectorProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(this.appComponentImpl), AppComponentImpl.getValueAnimatorCreator(this.appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, trackListActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelFactory);
-            this.searchViewModelFactory = SearchViewModel_Factory.create(TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(this.appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory);
             // Depends on the navigation manager, map data model, turn-by-turn manager and route
             // restore manager. It is used only as an input to the quick menu factory.
-            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(this.appComponentImpl), AppComponentImpl.getMapDataModel(this.appComponentImpl), AppComponentImpl.getTbtManager(this.appComponentImpl), AppComponentImpl.getRestoreRouteManager(this.appComponentImpl));
+            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
             // Mixes the activity-level camera, tracking and location providers with app-level
             // ones. The transport mode manager here comes from the app-level getter.
-            this.browseMapQuickMenuViewModelFactory = BrowseMapQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(this.appComponentImpl), AppComponentImpl.getSettingsManager(this.appComponentImpl), AppComponentImpl.getTransportModeManager(this.appComponentImpl), TrackListActivitySubcomponentImpl.getCameraManagerProvider(this.trackListActivitySubcomponentImpl), AppComponentImpl.getRouter(this.appComponentImpl), AppComponentImpl.getNavigationManager(this.appComponentImpl), AppComponentImpl.getRestoreRouteManager(this.appComponentImpl), AppComponentImpl.getTbtManager(this.appComponentImpl), AppComponentImpl.getMapDataModel(this.appComponentImpl), TrackListActivitySubcomponentImpl.getTrackingManagerProvider(this.trackListActivitySubcomponentImpl), TrackListActivitySubcomponentImpl.getLocationManagerProvider(this.trackListActivitySubcomponentImpl), this.stopNavigationCleanUpUseCaseProvider, AppComponentImpl.getMapItemProvider(this.appComponentImpl));
+            this.browseMapQuickMenuViewModelFactory = BrowseMapQuickMenuViewModel_Factory.create(appComponentImpl.currentRouteModel, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.soundsManagerImpl, trackListActivitySubcomponentImpl.cameraManager, appComponentImpl.rxRouter, appComponentImpl.rxNavigationManager, appComponentImpl.restoreRouteManager, appComponentImpl.tbtManager, appComponentImpl.mapDataModel, trackListActivitySubcomponentImpl.trackingManager, trackListActivitySubcomponentImpl.transportModeManager, stopNavigationCleanUpUseCaseProvider, (Provider) appComponentImpl.licenseManagerImpl);
             this.browseMapQuickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(this.browseMapQuickMenuViewModelFactory);
         }
 
@@ -5104,7 +5337,6 @@ public final class DaggerNaviComponent {
         private Provider<StopNavigationCleanUpUseCase> stopNavigationCleanUpUseCaseProvider;
         private BrowseMapQuickMenuViewModel_Factory browseMapQuickMenuViewModelFactory;
 
-    private final AppComponentImpl appComponent;
 
     /**
      * Sets every injected member in one pass and returns the same instance, which callers may
@@ -5114,36 +5346,36 @@ public final class DaggerNaviComponent {
      */
     @CanIgnoreReturnValue
     private BrowseMapFragment injectBrowseMapFragment(BrowseMapFragment fragment) {
-      BrowseMapFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) TrackListActivitySubcomponentImpl.backPressedManagerProvider(trackListActivitySubcomponentImpl).get());
-      BrowseMapFragment_MembersInjector.injectPermissionsManager(fragment, (PermissionsManager) TrackListActivitySubcomponentImpl.permissionsManagerProvider(trackListActivitySubcomponentImpl).get());
-      BrowseMapFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) TrackListActivitySubcomponentImpl.viewModelFactoryProvider(trackListActivitySubcomponentImpl).get());
+      BrowseMapFragment_MembersInjector.injectBackPressedManager(fragment, trackListActivitySubcomponentImpl.backPressedManager.get());
+      BrowseMapFragment_MembersInjector.injectPermissionsManager(fragment, trackListActivitySubcomponentImpl.permissionsManager.get());
+      BrowseMapFragment_MembersInjector.injectViewModelFactory(fragment, trackListActivitySubcomponentImpl.viewModelFactory.get());
       BrowseMapFragment_MembersInjector.injectBrowseMapViewModelFactory(fragment, browseMapFragmentViewModelFactoryProvider.get());
       BrowseMapFragment_MembersInjector.injectPoiDetailViewModelFactory(fragment, brilabexPoiDetailViewModelFactoryProvider.get());
       BrowseMapFragment_MembersInjector.injectSearchViewModelFactory(fragment, searchViewModelFactoryProvider.get());
       // Unlike the lines around it, the quick-menu value comes straight from the subcomponent
       // accessor, with no get() call and no cast.
-      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(fragment, TrackListActivitySubcomponentImpl.quickMenuItemProvider(trackListActivitySubcomponentImpl));
+      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(fragment, TrackListActivitySubcomponentImpl.getQuickMenuMapItemProvider(trackListActivitySubcomponentImpl));
       BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(fragment, browseMapQuickMenuViewModelFactoryProvider.get());
-      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponent).get());
-      BrowseMapFragment_MembersInjector.injectRxNavigationManager(fragment, (RxNavigationManager) AppComponentImpl.rxNavigationManagerProvider(appComponent).get());
-      BrowseMapFragment_MembersInjector.injectMapDataModel(fragment, (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get());
+      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponentImpl).get());
+      BrowseMapFragment_MembersInjector.injectRxNavigationManager(fragment, appComponentImpl.rxNavigationManager.get());
+      BrowseMapFragment_MembersInjector.injectMapDataModel(fragment, appComponentImpl.mapDataModel.get());
       // gpxImporter() constructs a new object on every call, so each injected BrowseMapFragment
       // gets its own GpxImporter. Only its constructor arguments come from providers.
       BrowseMapFragment_MembersInjector.injectGpxImporter(fragment, gpxImporter());
-      BrowseMapFragment_MembersInjector.injectTransportModeManager(fragment, (TransportModeManager) TrackListActivitySubcomponentImpl.transportModeManagerProvider(trackListActivitySubcomponentImpl).get());
+      BrowseMapFragment_MembersInjector.injectTransportModeManager(fragment, trackListActivitySubcomponentImpl.transportModeManager.get());
       return fragment;
     }
 
     /**
      * Builds a GpxImporter from nine dependencies. Eight come from the app-wide component. Only
      * CameraManager comes from the activity-level subcomponent, so this method needs
-     * trackListActivitySubcomponentImpl to be set as well as appComponent.
+     * trackListActivitySubcomponentImpl to be set as well as appComponentImpl.
      */
     private GpxImporter gpxImporter() {
-      return new GpxImporter((FeaturesManager) AppComponentImpl.featuresManagerProvider(appComponent).get(), (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get(),
-          (RxReverseGeocoder) AppComponentImpl.rxReverseGeocoderProvider(appComponent).get(), (ResourcesManager) AppComponentImpl.resourcesManagerProvider(appComponent).get(), (CameraManager) TrackListActivitySubcomponentImpl.cameraManagerProvider(trackListActivitySubcomponentImpl).get(),
-          (SettingsManager) AppComponentImpl.settingsManagerProvider(appComponent).get(), (ViewObjectModel) AppComponentImpl.viewObjectModelProvider(appComponent).get(),
-          (RouteTrackRepository) AppComponentImpl.routeTrackRepositoryProvider(appComponent).get(), (LicenseManager) AppComponentImpl.licenseManagerProvider(appComponent).get());
+      return new GpxImporter((FeaturesManager) AppComponentImpl.featuresManagerProvider(appComponentImpl).get(), (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponentImpl).get(),
+          (RxReverseGeocoder) AppComponentImpl.rxReverseGeocoderProvider(appComponentImpl).get(), (ResourcesManager) AppComponentImpl.resourcesManagerProvider(appComponentImpl).get(), (CameraManager) TrackListActivitySubcomponentImpl.cameraManagerProvider(trackListActivitySubcomponentImpl).get(),
+          (SettingsManager) AppComponentImpl.settingsManagerProvider(appComponentImpl).get(), (ViewObjectModel) AppComponentImpl.viewObjectModelProvider(appComponentImpl).get(),
+          (RouteTrackRepository) AppComponentImpl.routeTrackRepositoryProvider(appComponentImpl).get(), (LicenseManager) AppComponentImpl.licenseManagerProvider(appComponentImpl).get());
     }
 
     /**
@@ -5212,12 +5444,12 @@ public final class DaggerNaviComponent {
             // Assigned first because the browse map view model factory on the next line takes this
             // provider as its 4th argument. If the two lines were swapped, that factory would
             // receive a null field.
-            this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(applicationComponent), AppComponentImpl.getViewObjectModel(applicationComponent), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponent));
+            this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) applicationComponent.poiResultManagerImpl, (Provider) applicationComponent.viewObjectModelImpl, mapActivitySubcomponent.currentScreenPositionDetector);
             // There are 31 positional arguments, and they must match the create signature one for
             // one. The raw Provider cast lets the GPS connection helper's own factory fill a slot
             // declared with a different provider type. Only providers are passed, so nothing is
             // resolved until a view model is actually built.
-            this.browseMapViewModelFactory = BrowseMapFragmentViewModel_Factory.create(AppComponentImpl.getMapGesture(applicationComponent), AppComponentImpl.getMapRequestor(applicationComponent), AppComponentImpl.getMapDataModel(applicationComponent), viewObjectHolderTransformerProvider, AppComponentImpl.getPoiResultManagerImpl(applicationComponent), AppComponentImpl.getNavigationManager(applicationComponent), AppComponentImpl.getMapSkinManagerImpl(applicationComponent), AppComponentImpl.getDrawerModel(applicationComponent), AppComponentImpl.getViewObjectModel(applicationComponent), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponent), MapActivitySubcomponentImpl.getLocationManagerProvider(mapActivitySubcomponent), MapActivitySubcomponentImpl.getPermissionsManagerProvider(mapActivitySubcomponent), AppComponentImpl.getModalManager(applicationComponent), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getCurrentPositionPoiDataMapper(applicationComponent), AppComponentImpl.getRecentsManager(applicationComponent), AppComponentImpl.getPlacesManagerImpl(applicationComponent), AppComponentImpl.getPoiDataInfoTransformer(applicationComponent), AppComponentImpl.getFavoritesManager(applicationComponent), AppComponentImpl.getPositionManager(applicationComponent), AppComponentImpl.getRouter(applicationComponent), AppComponentImpl.getRestoreRouteManager(applicationComponent), AppComponentImpl.getReverseGeocoder(applicationComponent), AppComponentImpl.getTbtManager(applicationComponent), AppComponentImpl.getFeaturesManager(applicationComponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getCurrentRouteModel(applicationComponent), AppComponentImpl.getGson(applicationComponent), AppComponentImpl.getSettingsManager(applicationComponent), AppComponentImpl.getRouteTrackRepository(applicationComponent), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponent));
+            this.browseMapViewModelFactory = BrowseMapFragmentViewModel_Factory.create(applicationComponent.mapGesture, applicationComponent.mapRequestor, applicationComponent.mapDataModel, viewObjectHolderTransformerProvider, (Provider) applicationComponent.poiResultManagerImpl, applicationComponent.rxNavigationManager, (Provider) applicationComponent.mapSkinManagerImpl, (Provider) applicationComponent.drawerModelImpl, (Provider) applicationComponent.viewObjectModelImpl, mapActivitySubcomponent.cameraManager, mapActivitySubcomponent.locationManager, mapActivitySubcomponent.permissionsManager, applicationComponent.modalManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), applicationComponent.currentPositionPoiDataMapper, (Provider) applicationComponent.recentsManagerImpl, (Provider) applicationComponent.placesManagerImpl, applicationComponent.poiDataInfoTransformer, (Provider) applicationComponent.favoritesManagerImpl, applicationComponent.rxPositionManager, applicationComponent.rxRouter, applicationComponent.restoreRouteManager, applicationComponent.rxReverseGeocoder, applicationComponent.tbtManager, (Provider) applicationComponent.featuresManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), applicationComponent.currentRouteModel, applicationComponent.gson, (Provider) applicationComponent.settingsManagerImpl, applicationComponent.bindRouteTrackRepository, mapActivitySubcomponent.transportModeManager);
             // Each wrapper is created from the plain factory assigned just above it. The plain
             // factory field must therefore be set before its wrapper, and the same rule holds for
             // the three pairs below.
@@ -5225,18 +5457,18 @@ public final class DaggerNaviComponent {
             // There are 16 positional arguments. The screen position detector comes from the map
             // activity subcomponent, and the rest come from the app component or a fresh adapter
             // factory.
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(applicationComponent), AppComponentImpl.getCurrentPositionModel(applicationComponent), AppComponentImpl.getCurrentRouteModel(applicationComponent), AppComponentImpl.getPlacesManagerImpl(applicationComponent), AppComponentImpl.getFavoritesManager(applicationComponent), AppComponentImpl.getRecentsManager(applicationComponent), AppComponentImpl.getConnectivityManagerImpl(applicationComponent), AppComponentImpl.getAddressFormatter(applicationComponent), AppComponentImpl.getDistanceFormatter(applicationComponent), AppComponentImpl.getDateTimeFormatter(applicationComponent), AppComponentImpl.getClipboardManager(applicationComponent), AppComponentImpl.getToastPublisher(applicationComponent), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponent), AppComponentImpl.getFeaturesManager(applicationComponent), AppComponentImpl.getValueAnimatorCreator(applicationComponent));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), applicationComponent.poiDataInfoTransformer, applicationComponent.currentPositionModel, applicationComponent.currentRouteModel, (Provider) applicationComponent.placesManagerImpl, (Provider) applicationComponent.favoritesManagerImpl, (Provider) applicationComponent.recentsManagerImpl, (Provider) applicationComponent.connectivityManagerImpl, applicationComponent.addressFormatter, (Provider) applicationComponent.distanceFormatterImpl, (Provider) applicationComponent.dateTimeFormatterImpl, applicationComponent.clipboardManager, applicationComponent.toastPublisher, mapActivitySubcomponent.currentScreenPositionDetector, (Provider) applicationComponent.featuresManagerImpl, applicationComponent.valueAnimatorCreator);
             this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
-            this.searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponent), AppComponentImpl.getBrilabexLogger2(applicationComponent));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponent.cameraManager, applicationComponent.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
             // Must come before the quick menu view model factory, which takes this provider as the
             // 12th of its 13 arguments. It is not wrapped in DoubleCheck, so nothing here caches
             // its instances.
-            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(applicationComponent), AppComponentImpl.getMapDataModel(applicationComponent), AppComponentImpl.getTbtManager(applicationComponent), AppComponentImpl.getRestoreRouteManager(applicationComponent));
+            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(applicationComponent.rxNavigationManager, applicationComponent.mapDataModel, applicationComponent.tbtManager, applicationComponent.restoreRouteManager);
             // The camera, drive-with-route item and transport mode providers come from the map
             // activity subcomponent. Everything else except the stop-navigation use case comes
             // from the app component.
-            this.browseMapQuickMenuViewModelFactory = BrowseMapQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(applicationComponent), AppComponentImpl.getSettingsManager(applicationComponent), AppComponentImpl.getSoundsManager(applicationComponent), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponent), AppComponentImpl.getRouter(applicationComponent), AppComponentImpl.getNavigationManager(applicationComponent), AppComponentImpl.getRestoreRouteManager(applicationComponent), AppComponentImpl.getTbtManager(applicationComponent), AppComponentImpl.getMapDataModel(applicationComponent), MapActivitySubcomponentImpl.getQuickMenuDriveWithRouteItemProvider(mapActivitySubcomponent), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponent), stopNavigationCleanUpUseCaseProvider, AppComponentImpl.getLicenseManager(applicationComponent));
+            this.browseMapQuickMenuViewModelFactory = BrowseMapQuickMenuViewModel_Factory.create(applicationComponent.currentRouteModel, (Provider) applicationComponent.settingsManagerImpl, (Provider) applicationComponent.soundsManagerImpl, mapActivitySubcomponent.cameraManager, applicationComponent.rxRouter, applicationComponent.rxNavigationManager, applicationComponent.restoreRouteManager, applicationComponent.tbtManager, applicationComponent.mapDataModel, mapActivitySubcomponent.trackingManager, mapActivitySubcomponent.transportModeManager, stopNavigationCleanUpUseCaseProvider, (Provider) applicationComponent.licenseManagerImpl);
             this.quickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(browseMapQuickMenuViewModelFactory);
         }
 
@@ -5249,9 +5481,9 @@ public final class DaggerNaviComponent {
             // The casts narrow what the parent getters return to the types the members injector
             // expects. Each value is fetched with get() at injection time, not when the
             // subcomponent is built.
-            BrowseMapFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponent).get());
-            BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) MapActivitySubcomponentImpl.getPermissionsManagerProvider(mapActivitySubcomponent).get());
-            BrowseMapFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponent).get());
+            BrowseMapFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponent.backPressedManager.get());
+            BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, mapActivitySubcomponent.permissionsManager.get());
+            BrowseMapFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponent.viewModelFactory.get());
             BrowseMapFragment_MembersInjector.injectBrowseMapViewModelFactory(instance, browseMapViewModelFactoryProvider.get());
             BrowseMapFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             BrowseMapFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
@@ -5259,13 +5491,13 @@ public final class DaggerNaviComponent {
             // get() call.
             BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, MapActivitySubcomponentImpl.getQuickMenuMapItemProvider(mapActivitySubcomponent));
             BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(instance, quickMenuViewModelFactoryProvider.get());
-            BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(applicationComponent).get());
-            BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, (RxNavigationManager) AppComponentImpl.getNavigationManager(applicationComponent).get());
-            BrowseMapFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(applicationComponent).get());
+            BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) applicationComponent.naviPoiDetailButtonConfig.get());
+            BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, applicationComponent.rxNavigationManager.get());
+            BrowseMapFragment_MembersInjector.injectMapDataModel(instance, applicationComponent.mapDataModel.get());
             // A new GpxImporter is built on every injection, and nothing in this subcomponent
             // keeps a reference to it.
             BrowseMapFragment_MembersInjector.injectGpxImporter(instance, createGpxImporter());
-            BrowseMapFragment_MembersInjector.injectTransportModeManager(instance, (TransportModeManager) MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponent).get());
+            BrowseMapFragment_MembersInjector.injectTransportModeManager(instance, mapActivitySubcomponent.transportModeManager.get());
             return instance;
         }
 
@@ -5312,10 +5544,10 @@ public final class DaggerNaviComponent {
      */
     @CanIgnoreReturnValue
     private MapFragment injectMapFragment(MapFragment fragment) {
-      MapFragment_MembersInjector.injectMapDataModel(fragment, (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get());
-      MapFragment_MembersInjector.injectCameraModel(fragment, (CameraDataModel) AppComponentImpl.cameraDataModelProvider(appComponent).get());
-      MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, (MapViewHolderImpl) AppComponentImpl.mapViewHolderImplProvider(appComponent).get());
-      MapFragment_MembersInjector.injectMapGestureImpl(fragment, (MapGestureImpl) AppComponentImpl.mapGestureImplProvider(appComponent).get());
+      MapFragment_MembersInjector.injectMapDataModel(fragment, appComponent.mapDataModel.get());
+      MapFragment_MembersInjector.injectCameraModel(fragment, appComponent.cameraDataModel.get());
+      MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, appComponent.mapViewHolderImpl.get());
+      MapFragment_MembersInjector.injectMapGestureImpl(fragment, appComponent.mapGestureImpl.get());
       return fragment;
     }
 
@@ -5349,10 +5581,10 @@ public final class DaggerNaviComponent {
         private MapFragment injectMapFragment(MapFragment fragment) {
             // Each value is read with get() at injection time. The casts are needed because the
             // app-level accessors return untyped providers.
-            MapFragment_MembersInjector.injectMapDataModel(fragment, (MapDataModel) AppComponentImpl.getMapDataModel(appComponent).get());
-            MapFragment_MembersInjector.injectCameraModel(fragment, (CameraDataModel) AppComponentImpl.getCameraDataModel(appComponent).get());
-            MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, (MapViewHolderImpl) AppComponentImpl.getMapViewHolderImpl(appComponent).get());
-            MapFragment_MembersInjector.injectMapGestureImpl(fragment, (MapGestureImpl) AppComponentImpl.getMapGestureImpl(appComponent).get());
+            MapFragment_MembersInjector.injectMapDataModel(fragment, appComponent.mapDataModel.get());
+            MapFragment_MembersInjector.injectCameraModel(fragment, appComponent.cameraDataModel.get());
+            MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, appComponent.mapViewHolderImpl.get());
+            MapFragment_MembersInjector.injectMapGestureImpl(fragment, appComponent.mapGestureImpl.get());
             return fragment;
         }
 
@@ -5389,10 +5621,10 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private MapFragment injectMapFragment(MapFragment instance) {
-            MapFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(applicationComponent).get());
-            MapFragment_MembersInjector.injectCameraModel(instance, (CameraDataModel) AppComponentImpl.getCameraDataModel(applicationComponent).get());
-            MapFragment_MembersInjector.injectMapViewHolderImpl(instance, (MapViewHolderImpl) AppComponentImpl.getMapViewHolderImpl(applicationComponent).get());
-            MapFragment_MembersInjector.injectMapGestureImpl(instance, (MapGestureImpl) AppComponentImpl.getMapGestureImpl(applicationComponent).get());
+            MapFragment_MembersInjector.injectMapDataModel(instance, applicationComponent.mapDataModel.get());
+            MapFragment_MembersInjector.injectCameraModel(instance, applicationComponent.cameraDataModel.get());
+            MapFragment_MembersInjector.injectMapViewHolderImpl(instance, applicationComponent.mapViewHolderImpl.get());
+            MapFragment_MembersInjector.injectMapGestureImpl(instance, applicationComponent.mapGestureImpl.get());
             return instance;
         }
 
@@ -5623,26 +5855,26 @@ public final class DaggerNaviComponent {
     private QuickMenuDriveWithRouteItemProvider createDriveWithRouteItemProvider() {
       // A new instance is built on each call. Both arguments are fetched from app component
       // providers at that moment.
-      return new QuickMenuDriveWithRouteItemProvider(appComponent.getSoundsManagerProvider().get(), appComponent.provideMapDataModelProvider.get());
+      return new QuickMenuDriveWithRouteItemProvider(appComponent.soundsManagerImpl.get(), appComponent.mapDataModel.get());
     }
 
     private QuickMenuMapItemProvider createMapItemProvider() {
       // Sounds and license managers come from the app component, while transport mode and tracking
       // managers come from this activity's providers. A new item provider is constructed on every
       // call.
-      return new QuickMenuMapItemProvider(appComponent.getSoundsManagerProvider().get(), transportModeManagerProvider.get(), trackingManagerProvider.get(), appComponent.getLicenseManagerProvider().get());
+      return new QuickMenuMapItemProvider(appComponent.soundsManagerImpl.get(), transportModeManagerProvider.get(), trackingManagerProvider.get(), appComponent.licenseManagerImpl.get());
     }
 
     private QuickMenuWalkWithRouteItemProvider createWalkWithRouteItemProvider() {
       // Takes only the sounds manager, fetched anew from the app component provider each time this
       // is called.
-      return new QuickMenuWalkWithRouteItemProvider(appComponent.getSoundsManagerProvider().get());
+      return new QuickMenuWalkWithRouteItemProvider(appComponent.soundsManagerImpl.get());
     }
 
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // The second map is always empty here, so lookups are served only by the class-keyed map.
       // Each call creates a new DispatchingAndroidInjector over a freshly built map.
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     // Activity and fragment classes mapped to the factories of their injectors
@@ -5654,7 +5886,7 @@ public final class DaggerNaviComponent {
       // the app component, while fragment entries come from this activity subcomponent. That way a
       // fragment hosted here is injected with this activity's providers, such as
       // trackingManagerProvider.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44).put(SplashScreenActivity.class, appComponent.splashScreenActivitySubcomponentFactoryProvider).put(MapActivity.class, appComponent.mapActivitySubcomponentFactoryProvider).put(ManageMapsActivity.class, appComponent.manageMapsActivitySubcomponentFactoryProvider).put(SettingsActivity.class, appComponent.settingsActivitySubcomponentFactoryProvider).put(VoiceLanguagesActivity.class, appComponent.voiceLanguagesActivitySubcomponentFactoryProvider).put(VoicesManagementActivity.class, appComponent.voicesManagementActivitySubcomponentFactoryProvider).put(MultidayPlannerActivity.class, appComponent.multidayPlannerActivitySubcomponentFactoryProvider).put(MultidayListActivity.class, appComponent.multidayListActivitySubcomponentFactoryProvider).put(TrackListActivity.class, appComponent.trackListActivitySubcomponentFactoryProvider).put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider).put(BrowseMapFragment.class, (Provider) browseMapFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentFactoryProvider).put(SearchCategoriesFragment.class, (Provider) searchCategoriesFragmentSubcomponentFactoryProvider).put(SearchResultsListFragment.class, (Provider) searchResultsListFragmentSubcomponentFactoryProvider).put(PlaceSearchResultFragment.class, (Provider) placeSearchResultFragmentSubcomponentFactoryProvider).put(HomeHideDialogFragment.class, (Provider) homeHideDialogFragmentSubcomponentFactoryProvider).put(WorkHideDialogFragment.class, (Provider) workHideDialogFragmentSubcomponentFactoryProvider).put(RoutePlannerFragment.class, (Provider) routePlannerFragmentSubcomponentFactoryProvider).put(DriveWithRouteFragment.class, (Provider) driveWithRouteFragmentSubcomponentFactoryProvider).put(WalkWithRouteFragment.class, (Provider) walkWithRouteFragmentSubcomponentFactoryProvider).put(MultidayListFragment.class, (Provider) multidayListFragmentSubcomponentFactoryProvider).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider).put(FavoriteCreateNameDialogFragment.class, (Provider) favoriteCreateNameDialogFragmentSubcomponentFactoryProvider).put(MultiDayCreateNameDialogFragment.class, (Provider) multiDayCreateNameDialogFragmentSubcomponentFactoryProvider).put(MultiDayRenameDialogFragment.class, (Provider) multiDayRenameDialogFragmentSubcomponentFactoryProvider).put(FavoriteUpdateNameDialogFragment.class, (Provider) favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider).put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentFactoryProvider).put(PlacesFragment.class, (Provider) placesFragmentSubcomponentFactoryProvider).put(RoutesFragment.class, (Provider) routesFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider).put(PoiDataResultFragment.class, (Provider) poiDataResultFragmentSubcomponentFactoryProvider).put(NearbyCategoriesFragment.class, (Provider) nearbyCategoriesFragmentSubcomponentFactoryProvider).put(CategoryGroupResultFragment.class, (Provider) categoryGroupResultFragmentSubcomponentFactoryProvider).put(SelectPoiDataFragment.class, (Provider) selectPoiDataFragmentSubcomponentFactoryProvider).put(LanguageSettingsDialogFragment.class, (Provider) languageSettingsDialogFragmentSubcomponentFactoryProvider).put(AvoidsFragment.class, (Provider) avoidsFragmentSubcomponentFactoryProvider).put(RestoreRouteFragment.class, (Provider) restoreRouteFragmentSubcomponentFactoryProvider).put(TrackPlannerFragment.class, (Provider) trackPlannerFragmentSubcomponentFactoryProvider).put(TrackListRenameDialog.class, (Provider) trackListRenameDialogSubcomponentFactoryProvider).put(TrackListOpenDialog.class, (Provider) trackListOpenDialogSubcomponentFactoryProvider).put(TrackListFragment.class, (Provider) trackListFragmentSubcomponentFactoryProvider).put(TrackingCreateDialogFragment.class, (Provider) trackingCreateDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(44).put(SplashScreenActivity.class, (Provider) appComponent.splashScreenActivitySubcomponentFactoryProvider).put(MapActivity.class, (Provider) appComponent.mapActivitySubcomponentFactoryProvider).put(ManageMapsActivity.class, (Provider) appComponent.manageMapsActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) appComponent.settingsActivitySubcomponentFactoryProvider).put(VoiceLanguagesActivity.class, (Provider) appComponent.voiceLanguagesActivitySubcomponentFactoryProvider).put(VoicesManagementActivity.class, (Provider) appComponent.voicesManagementActivitySubcomponentFactoryProvider).put(MultidayPlannerActivity.class, (Provider) appComponent.multidayPlannerActivitySubcomponentFactoryProvider).put(MultidayListActivity.class, (Provider) appComponent.multidayListActivitySubcomponentFactoryProvider).put(TrackListActivity.class, (Provider) appComponent.trackListActivitySubcomponentFactoryProvider).put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider).put(BrowseMapFragment.class, (Provider) browseMapFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchResultFragment.class, (Provider) searchResultFragmentSubcomponentFactoryProvider).put(SearchCategoriesFragment.class, (Provider) searchCategoriesFragmentSubcomponentFactoryProvider).put(SearchResultsListFragment.class, (Provider) searchResultsListFragmentSubcomponentFactoryProvider).put(PlaceSearchResultFragment.class, (Provider) placeSearchResultFragmentSubcomponentFactoryProvider).put(HomeHideDialogFragment.class, (Provider) homeHideDialogFragmentSubcomponentFactoryProvider).put(WorkHideDialogFragment.class, (Provider) workHideDialogFragmentSubcomponentFactoryProvider).put(RoutePlannerFragment.class, (Provider) routePlannerFragmentSubcomponentFactoryProvider).put(DriveWithRouteFragment.class, (Provider) driveWithRouteFragmentSubcomponentFactoryProvider).put(WalkWithRouteFragment.class, (Provider) walkWithRouteFragmentSubcomponentFactoryProvider).put(MultidayListFragment.class, (Provider) multidayListFragmentSubcomponentFactoryProvider).put(FavoriteRouteCreateNameDialogFragment.class, (Provider) favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider).put(FavoriteRouteUpdateNameDialogFragment.class, (Provider) favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider).put(FavoriteCreateNameDialogFragment.class, (Provider) favoriteCreateNameDialogFragmentSubcomponentFactoryProvider).put(MultiDayCreateNameDialogFragment.class, (Provider) multiDayCreateNameDialogFragmentSubcomponentFactoryProvider).put(MultiDayRenameDialogFragment.class, (Provider) multiDayRenameDialogFragmentSubcomponentFactoryProvider).put(FavoriteUpdateNameDialogFragment.class, (Provider) favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider).put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentFactoryProvider).put(PlacesFragment.class, (Provider) placesFragmentSubcomponentFactoryProvider).put(RoutesFragment.class, (Provider) routesFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider).put(PoiDataResultFragment.class, (Provider) poiDataResultFragmentSubcomponentFactoryProvider).put(NearbyCategoriesFragment.class, (Provider) nearbyCategoriesFragmentSubcomponentFactoryProvider).put(CategoryGroupResultFragment.class, (Provider) categoryGroupResultFragmentSubcomponentFactoryProvider).put(SelectPoiDataFragment.class, (Provider) selectPoiDataFragmentSubcomponentFactoryProvider).put(LanguageSettingsDialogFragment.class, (Provider) languageSettingsDialogFragmentSubcomponentFactoryProvider).put(AvoidsFragment.class, (Provider) avoidsFragmentSubcomponentFactoryProvider).put(RestoreRouteFragment.class, (Provider) restoreRouteFragmentSubcomponentFactoryProvider).put(TrackPlannerFragment.class, (Provider) trackPlannerFragmentSubcomponentFactoryProvider).put(TrackListRenameDialog.class, (Provider) trackListRenameDialogSubcomponentFactoryProvider).put(TrackListOpenDialog.class, (Provider) trackListOpenDialogSubcomponentFactoryProvider).put(TrackListFragment.class, (Provider) trackListFragmentSubcomponentFactoryProvider).put(TrackingCreateDialogFragment.class, (Provider) trackingCreateDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -5673,14 +5905,401 @@ public final class DaggerNaviComponent {
       BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
       // getAppInitManagerProvider is read as a field of the app component, not called as a method
       // like the sounds and license getters.
-      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, appComponent.getAppInitManagerProvider.get());
+      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
       BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, languageManagerProvider.get());
       // Unlike the other members, the logger is handed over as getBrilabexLoggerProvider returns it,
       // with no get() call here.
-      BrilabexCommonActivity_MembersInjector.injectLogger(instance, appComponent.getBrilabexLoggerProvider());
+      BrilabexCommonActivity_MembersInjector.injectLogger(instance, appComponent.brilabexLogger.get());
       return instance;
     }
+    
+        // Accessors under the names the subcomponents call them by; each returns the provider field
+        // that holds that binding.
+        static Provider backPressedManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.backPressedManagerProvider;
+        }
+        static Provider cameraManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.cameraManagerProvider;
+        }
+        static Provider getBackPressedManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.backPressedManagerProvider;
+        }
+        static Provider getCameraManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.cameraManagerProvider;
+        }
+        static Provider getLocationManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.locationManagerProvider;
+        }
+        static Provider getPermissionsManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.permissionsManagerProvider;
+        }
+        static Provider getTrackingManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.trackingManagerProvider;
+        }
+        static Provider getTransportModeManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.transportModeManagerProvider;
+        }
+        static Provider getViewModelFactoryProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.viewModelFactoryProvider;
+        }
+        static Provider permissionsManagerProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.permissionsManagerProvider;
+        }
+        static Provider viewModelFactoryProvider(MultidayListActivitySubcomponentImpl instance) {
+            return instance.viewModelFactoryProvider;
+        }
+
+    // Provider set-up of this activity graph (its piece was missing): the same bindings as the
+    // track list activity graph, which hosts the same map fragments.
+    private void initialize(final BackPressedManagerModule backPressedManagerModule,
+        final PermissionsManagerModule permissionsManagerModule,
+        final LocationManagerModule locationManagerModule,
+        final ThemeManagersModule themeManagersModule,
+        final TransportModeManagerModule transportModeManagerModule,
+        final CameraManagerModule cameraManagerModule,final MultidayListActivity activityParam) {
+
+      // These providers build nothing during initialize. getComponent and getSelf are called only
+      // inside get(), so this block does not depend on any field assigned later in the method.
+      // Each get() returns a new subcomponent factory, and each factory is given this subcomponent
+      // instance.
+      this.mapFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory>(){
+
+              @Override
+              public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {return new MapFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+              }};
+
+      this.browseMapFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory>(){
+
+              @Override
+              public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory get() {return new BrowseMapFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+              }};
+
+      this.searchFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {return new SearchFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.searchResultFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {return new SearchResultFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.searchCategoriesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {return new SearchCategoriesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.searchResultsListFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {return new SearchResultsListFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.placeSearchResultFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {return new PlaceSearchResultFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.homeHideDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory get() {return new HomeHideDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.workHideDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory get() {return new WorkHideDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.routePlannerFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory get() {return new RoutePlannerFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.driveWithRouteFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory get() {return new DriveWithRouteFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.walkWithRouteFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory get() {return new WalkWithRouteFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.multidayListFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory get() {return new MultidayListFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteCreateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteRouteUpdateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoriteCreateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteCreateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.multiDayCreateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {return new MultiDayCreateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.multiDayRenameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory get() {return new MultiDayRenameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory get() {return new FavoriteUpdateNameDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.favoritesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {return new FavoritesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.placesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {return new PlacesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.routesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory>(){
+                @Override
+                public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {return new RoutesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.contactsFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {return new ContactsFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      this.poiDataResultFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {  return new PoiDataResultFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      // These assignments have no "this." prefix but still write the instance fields declared
+      // above.
+      nearbyCategoriesFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory get() {return new NearbyCategoriesFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      categoryGroupResultFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory get() {return new CategoryGroupResultFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      selectPoiDataFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {return new SelectPoiDataFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      languageSettingsDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory get() {return new LanguageSettingsDialogFragmentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      avoidsFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {return new AvoidsFragmentSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      restoreRouteFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory get() {return new RestoreRouteFragmentSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackPlannerFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory get() {return new TrackPlannerFragmentSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackListRenameDialogSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {return new TrackListRenameDialogSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackListOpenDialogSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {return new TrackListOpenDialogSubcomponentFactory2(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackListFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory>(){
+
+                @Override
+                public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory get() {return new TrackListSubcomponentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      trackingCreateDialogFragmentSubcomponentFactoryProvider = new Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory>(){
+                @Override
+                public MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory get() {
+                return new TrackingCreateDialogSubcomponentFactory(MultidayListActivitySubcomponentImpl.this.appComponent, MultidayListActivitySubcomponentImpl.this);
+                }};
+
+      // BackPressedManagerImpl reads the drawer model from the app component. This provider is not
+      // scoped itself.
+      this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl);
+
+      // Must follow the assignment of backPressedManagerImplProvider. If it came first, the field would
+      // still be null and that null would be passed to the module factory. DoubleCheck makes the
+      // module's provide step run at most once per subcomponent.
+      this.backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule, backPressedManagerImplProvider));
+
+      // Wraps activityParam in a provider that always returns that same object. Dagger's
+      // InstanceFactory.create rejects a null activity with a NullPointerException, so initialize
+      // fails at once rather than on first use.
+      this.multidayListActivityProvider = InstanceFactory.create(activityParam);
+      // Has to come after multidayListActivityProvider and before languageManagerProvider, permissionsManagerProvider and
+      // locationManagerProvider, which all take this provider.
+      this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) multidayListActivityProvider));
+      // Combines the scoped activity with the app-wide settings manager. There is one
+      // LanguageManager per subcomponent.
+      this.languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider, (Provider) appComponent.settingsManagerImpl));
+      // Shared by lockActionViewModelProvider and inaccurateGpsViewModelProvider, so both see the same
+      // PermissionsManager. It also takes the permissions checker and logger from the app
+      // component.
+      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
+      // Reads tracks from the same route track repository that trackingManagerImplProvider is built with
+      // further down.
+      this.multidayListViewModelProvider = MultidayListViewModel_Factory.create(appComponent.multidayTripRepository, (Provider) appComponent.distanceFormatterImpl);
+      // Must be assigned before mapActivityViewModelProvider, which receives it as a provider rather than
+      // as an instance.
+      this.speedLimitSettingProviderProvider = SpeedLimitSettingProvider_Factory.create((Provider) appComponent.resourcesManagerImpl);
+      // The cast to raw Provider lets the helper implementation's factory stand in for the
+      // provider type this view model factory declares.
+      // OpenGpsConnectionHelperImpl_Factory.create() is not wrapped in DoubleCheck. This call and
+      // the one for LockActionViewModel are two separate providers, so this code shares no helper
+      // instance between them.
+      this.mapActivityViewModelProvider = MapActivityViewModel_Factory.create((Provider) appComponent.featuresManagerImpl, appComponent.mapDataModel, appComponent.persistenceManager, (Provider) appComponent.settingsManagerImpl, appComponent.currentPositionModel, appComponent.mapViewHolder, (Provider) appComponent.viewObjectModelImpl, (Provider) appComponent.mapSkinManagerImpl, speedLimitSettingProviderProvider, (Provider) appComponent.resourcesManagerImpl, appComponent.modalManager, (Provider) appComponent.licenseManagerImpl, appComponent.rxNavigationManager, (Provider) appComponent.permissionsCheckerImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create());
+      // The grid adapter factory takes no inputs and is not scoped.
+      this.dashboardViewModelProvider = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), (Provider) appComponent.drawerModelImpl, (Provider) appComponent.licenseManagerImpl);
+
+      // Must be assigned before compassViewModelProvider on the next line and before every later user of
+      // cameraManagerProvider. The module's provide step runs at most once per subcomponent.
+      this.cameraManagerProvider = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, appComponent.cameraDataModel, (Provider) appComponent.licenseManagerImpl));
+      this.compassViewModelProvider = CompassViewModel_Factory.create(cameraManagerProvider);
+
+      // Shared by lockActionViewModelProvider, inaccurateGpsViewModelProvider, offroadPositionManagerImplProvider,
+      // trackingModelImplProvider and breadcrumbsModelImplProvider. It has to stay ahead of all of them.
+      this.locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
+      // The module's provide step needs nothing but the module. Scoping it means
+      // lockActionViewModelProvider and pedestrianNaviLockActionViewModel share one TransportModeManager.
+      this.transportModeManagerProvider = DoubleCheck.provider(TransportModeManagerModule_ProvideTransportModeManagerFactory.create(transportModeManagerModule));
+      // Depends on locationManagerProvider, permissionsManagerProvider, cameraManagerProvider and transportModeManagerProvider.
+      // All of them must already be assigned. The raw-cast helper provider here is a second one,
+      // separate from the one given to MapActivityViewModel.
+      this.lockActionViewModelProvider = LockActionViewModel_Factory.create(locationManagerProvider, permissionsManagerProvider, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManagerProvider, appComponent.currentPositionModel, transportModeManagerProvider);
+      // Uses the scoped locationManagerProvider and permissionsManagerProvider together with the app-wide position
+      // manager and map skin manager.
+      this.inaccurateGpsViewModelProvider = InaccurateGpsViewModel_Factory.create(appComponent.rxPositionManager, locationManagerProvider, permissionsManagerProvider, (Provider) appComponent.mapSkinManagerImpl);
+      this.zoomControlsViewModelProvider = ZoomControlsViewModel_Factory.create(cameraManagerProvider, (Provider) appComponent.licenseManagerImpl);
+      this.speedViewModelProvider = SpeedViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.settingsManagerImpl, appComponent.rxPositionManager, (Provider) appComponent.featuresManagerImpl);
+      this.speedLimitViewModelProvider = SpeedLimitViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.featuresManagerImpl);
+      this.currentStreetViewModelProvider = CurrentStreetViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.featuresManagerImpl);
+      this.myPositionViewModelProvider = MyPositionViewModel_Factory.create(appComponent.currentPositionModel, appComponent.rxReverseGeocoder);
+      this.workHideDialogViewModelProvider = WorkHideDialogViewModel_Factory.create((Provider) appComponent.settingsManagerImpl);
+      this.homeHideDialogViewModelProvider = HomeHideDialogViewModel_Factory.create((Provider) appComponent.settingsManagerImpl);
+      // Only the map data model is passed. The slot view models below are separate providers with
+      // their own inputs.
+      this.infobarViewModelProvider = InfobarViewModel_Factory.create(appComponent.mapDataModel);
+      this.estimatedTimeSlotViewModelProvider = EstimatedTimeSlotViewModel_Factory.create(appComponent.rxNavigationManager, appComponent.routeEventsManager, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.featuresManagerImpl, (Provider) appComponent.dateTimeFormatterImpl, appComponent.mapDataModel);
+      this.remainingTimeSlotViewModelProvider = RemainingTimeSlotViewModel_Factory.create(appComponent.rxNavigationManager, appComponent.routeEventsManager, (Provider) appComponent.featuresManagerImpl, appComponent.mapDataModel, (Provider) appComponent.settingsManagerImpl);
+      this.remainingDistanceSlotViewModelProvider = RemainingDistanceSlotViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.settingsManagerImpl, appComponent.mapDataModel, appComponent.currentRouteModel);
+      // These Provider-suffixed fields are assigned the same way as the others. They are unscoped
+      // view model factories that go into viewModelProviderMap.
+      this.distanceToPositionSlotViewModelProvider = DistanceToPositionSlotViewModel_Factory.create((Provider) appComponent.settingsManagerImpl, appComponent.mapDataModel, appComponent.currentPositionModel);
+      this.routeProgressViewModelProvider = RouteProgressViewModel_Factory.create(appComponent.rxNavigationManager, appComponent.currentRouteModel, (Provider) appComponent.settingsManagerImpl);
+      this.directionsSignpostsViewModelProvider = DirectionsSignpostsViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.resourcesManagerImpl, appComponent.tbtManager);
+
+      this.simpleLaneAssistViewModelProvider = SimpleLaneAssistViewModel_Factory.create(appComponent.rxNavigationManager, (Provider) appComponent.featuresManagerImpl);
+      this.advancedLanesAssistViewModelProvider = AdvancedLanesAssistViewModel_Factory.create((Provider) appComponent.featuresManagerImpl);
+      // Not wrapped in DoubleCheck here. junctionViewViewModelProvider is its only user in this method,
+      // and it must be assigned before that view model.
+      this.junctionInfoManagerProvider = JunctionInfoManager_Factory.create(appComponent.rxNavigationManager);
+      this.junctionViewViewModelProvider = JunctionViewViewModel_Factory.create(junctionInfoManagerProvider, (Provider) appComponent.featuresManagerImpl);
+      this.notificationCenterDriveViewModelProvider = NotificationCenterDriveViewModel_Factory.create(appComponent.navigationDataModel, appComponent.routeEventsManager, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.poiResultManagerImpl, appComponent.currentRouteModel, (Provider) appComponent.featuresManagerImpl, (Provider) appComponent.licenseManagerImpl);
+      // Shares the scoped cameraManagerProvider and transportModeManagerProvider with lockActionViewModelProvider.
+      this.pedestrianNaviLockActionViewModelProvider = PedestrianNaviLockActionViewModel_Factory.create(cameraManagerProvider, appComponent.currentPositionModel, (Provider) appComponent.resourcesManagerImpl, transportModeManagerProvider);
+      this.mapDataViewModelProvider = MapDataViewModel_Factory.create((Provider) appComponent.placesManagerImpl, (Provider) appComponent.favoritesManagerImpl, appComponent.mapDataModel);
+      this.switchableCompassViewModelProvider = SwitchableCompassViewModel_Factory.create(cameraManagerProvider, (Provider) appComponent.currentCountryIsoManagerImpl, (Provider) appComponent.settingsManagerImpl);
+      this.scoutComputeViewModelProvider = ScoutComputeViewModel_Factory.create(appComponent.scoutComputeModel, appComponent.rxNavigationManager, appComponent.rxPositionManager, cameraManagerProvider, appComponent.mapDataModel, (Provider) appComponent.resourcesManagerImpl);
+      this.restoreRouteFragmentViewModelProvider = RestoreRouteFragmentViewModel_Factory.create(appComponent.rxNavigationManager, appComponent.rxPositionManager, appComponent.restoreRouteManager, appComponent.rxRouter, cameraManagerProvider, (Provider) appComponent.settingsManagerImpl, appComponent.mapDataModel, appComponent.brilabexLogger);
+      // Maps each view model class to its provider. builder(31) only sizes the backing map and
+      // matches the 31 put calls here; keep it in step when adding or removing entries. Each raw
+      // cast turns a Provider of a concrete view model into a Provider of ViewModel, because Java
+      // generics do not treat those as subtypes. CategoriesFragmentViewModel and
+      // NotificationCenterViewModel take no dependencies, so their factories are created inline.
+      // Each put stores the field's value at this point. Every provider above must be assigned
+      // before this line, because a later assignment would not reach the map.
+      this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31).put(MultidayListViewModel.class, (Provider) multidayListViewModelProvider).put(MapActivityViewModel.class, (Provider) mapActivityViewModelProvider).put(DashboardViewModel.class, (Provider) dashboardViewModelProvider).put(CompassViewModel.class, (Provider) compassViewModelProvider).put(LockActionViewModel.class, (Provider) lockActionViewModelProvider).put(InaccurateGpsViewModel.class, (Provider) inaccurateGpsViewModelProvider).put(ZoomControlsViewModel.class, (Provider) zoomControlsViewModelProvider).put(SpeedViewModel.class, (Provider) speedViewModelProvider).put(SpeedLimitViewModel.class, (Provider) speedLimitViewModelProvider).put(CurrentStreetViewModel.class, (Provider) currentStreetViewModelProvider).put(MyPositionViewModel.class, (Provider) myPositionViewModelProvider).put(WorkHideDialogViewModel.class, (Provider) workHideDialogViewModelProvider).put(HomeHideDialogViewModel.class, (Provider) homeHideDialogViewModelProvider).put(CategoriesFragmentViewModel.class, (Provider) CategoriesFragmentViewModel_Factory.create()).put(InfobarViewModel.class, (Provider) infobarViewModelProvider).put(EstimatedTimeSlotViewModel.class, (Provider) estimatedTimeSlotViewModelProvider).put(RemainingTimeSlotViewModel.class, (Provider) remainingTimeSlotViewModelProvider).put(RemainingDistanceSlotViewModel.class, (Provider) remainingDistanceSlotViewModelProvider).put(DistanceToPositionSlotViewModel.class, (Provider) distanceToPositionSlotViewModelProvider).put(RouteProgressViewModel.class, (Provider) routeProgressViewModelProvider).put(DirectionsSignpostsViewModel.class, (Provider) directionsSignpostsViewModelProvider).put(SimpleLaneAssistViewModel.class, (Provider) simpleLaneAssistViewModelProvider).put(AdvancedLanesAssistViewModel.class, (Provider) advancedLanesAssistViewModelProvider).put(JunctionViewViewModel.class, (Provider) junctionViewViewModelProvider).put(NotificationCenterViewModel.class, (Provider) NotificationCenterViewModel_Factory.create()).put(NotificationCenterDriveViewModel.class, (Provider) notificationCenterDriveViewModelProvider).put(PedestrianNaviLockActionViewModel.class, (Provider) pedestrianNaviLockActionViewModelProvider).put(MapDataViewModel.class, (Provider) mapDataViewModelProvider).put(SwitchableCompassViewModel.class, (Provider) switchableCompassViewModelProvider).put(ScoutComputeViewModel.class, (Provider) scoutComputeViewModelProvider).put(RestoreRouteFragmentViewModel.class, (Provider) restoreRouteFragmentViewModelProvider).build();
+      // Must follow viewModelProviderMap, since the map is passed in here. Scoping keeps one
+      // ViewModelFactory holding that map for the whole subcomponent.
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider));
+      // Scoped. It shares cameraManagerProvider with the view models and takes the current position model
+      // and map requestor from the app component.
+      this.currentScreenPositionDetectorProvider = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(appComponent.currentPositionModel, appComponent.mapRequestor, cameraManagerProvider));
+
+      // The tracking chain runs from the offroad position manager to the tracking model to the
+      // tracking manager. Each link is built from the scoped provider of the one before it, so
+      // these lines must stay in this order.
+      this.offroadPositionManagerImplProvider = OffroadPositionManagerImpl_Factory.create(appComponent.mapDataModel, locationManagerProvider, appComponent.rxPositionManager);
+      // Gives one OffroadPositionManager per subcomponent. It is also what trackingModelImplProvider
+      // receives on the next line.
+      this.offroadPositionManagerProvider = DoubleCheck.provider((Provider) offroadPositionManagerImplProvider);
+      // Takes locationManagerProvider and offroadPositionManagerProvider from this subcomponent, and the map data,
+      // polyline and current position models from the app component.
+      this.trackingModelImplProvider =TrackingModelImpl_Factory.create(appComponent.mapDataModel, appComponent.polylineModelRoute, appComponent.currentPositionModel, locationManagerProvider, offroadPositionManagerProvider);
+      // Gives one TrackingModel per subcomponent. It is what trackingManagerImplProvider is built with.
+      this.trackingModelProvider = DoubleCheck.provider((Provider) trackingModelImplProvider);
+      // Writes to the same route track repository that MultidayListViewModel reads from.
+      this.trackingManagerImplProvider = TrackingManagerImpl_Factory.create(appComponent.bindRouteTrackRepository, trackingModelProvider);
+      this.trackingManagerProvider = DoubleCheck.provider((Provider) trackingManagerImplProvider);
+      // Not part of the tracking chain. It shares locationManagerProvider, the map data model and the
+      // current position model with it, and uses its own breadcrumbs repository from the app
+      // component.
+      this.breadcrumbsModelImplProvider = BreadcrumbsModelImpl_Factory.create(appComponent.mapDataModel, appComponent.breadcrumbPolylineModel, appComponent.currentPositionModel, locationManagerProvider);
+      // Gives one BreadcrumbsModel per subcomponent. This is the last step of initialize, and
+      // nothing above reads this field.
+      this.breadcrumbsModelProvider = DoubleCheck.provider((Provider) breadcrumbsModelImplProvider);
     }
+}
 
   /**
    * Subcomponent for TrackListFragment. It keeps no providers of its own, so it has no initialize
@@ -5794,10 +6413,29 @@ public final class DaggerNaviComponent {
     private void initialize(final TrackListRenameDialog trackListRenameDialogArg) {
       // The route track repository provider comes straight from the app component, so every rename
       // dialog draws on the same app-level provider whichever activity hosts it.
-      this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponent.getRouteTrackRepositoryProvider()));
+      this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponent.bindRouteTrackRepository));
 
     }
-  }
+  
+    // Members from the DaggerAppComponent piece of this class.
+
+
+
+
+
+    @CanIgnoreReturnValue
+    private TrackListRenameDialog injectTrackListRenameDialog(TrackListRenameDialog trackListRenameDialog) {
+      TrackListRenameDialog_MembersInjector.injectTrackListRenameViewModelFactory(trackListRenameDialog, trackListRenameViewModelFactoryProvider.get());
+      return trackListRenameDialog;
+    }
+
+    @Override
+    public void inject(TrackListRenameDialog trackListRenameDialog) {
+      // Delegates to the private injector. The dialog is modified in place, so nothing is
+      // returned.
+      injectTrackListRenameDialog(trackListRenameDialog);
+    }
+}
 
     /**
      * Subcomponent for PoiDataResultFragment. It is a static nested class with no implicit outer
@@ -5822,9 +6460,7 @@ public final class DaggerNaviComponent {
 
         private final PoiDataResultFragmentSubcomponentImpl2 self = this;
 
-        private final AppComponentImpl daggerComponent;
 
-        private final MultidayListActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
 
         /**
          * Base-class members from BaseResultFragment are filled first, then the
@@ -5837,22 +6473,22 @@ public final class DaggerNaviComponent {
             // The cast narrows the value from get() to the parameter type of the injector method.
             // If the binding yields another type, this fails with ClassCastException during
             // injection.
-            BaseResultFragment_MembersInjector.injectSettingsManager(fragment, (SettingsManager) AppComponentImpl.getSettingsManager(this.daggerComponent).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(fragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
             // The BackPressedManager comes from the activity subcomponent, not the app component.
             // Every fragment wired through the same MultidayListActivitySubcomponentImpl draws
             // from that one provider.
-            BaseResultFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(this.multidayListActivitySubcomponentImpl).get());
-            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(fragment, this.searchViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(fragment, this.mapResultItemViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(fragment, this.bottomSheetViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(fragment, this.poiDetailViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(fragment, mainActivitySubcomponentImpl.backPressedManagerProvider.get());
+            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(fragment, searchViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(fragment, mapResultItemViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(fragment, bottomSheetViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(fragment, poiDetailViewModelFactoryProvider.get());
             // The generic ViewModelFactory is also taken from the activity-level provider, not the
             // app component.
-            BaseResultFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(this.multidayListActivitySubcomponentImpl).get());
-            PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(fragment, this.multiResultFragmentViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(fragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+            PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(fragment, multiResultFragmentViewModelFactoryProvider.get());
             // The PoiDetailButtonConfig is app-level and fetched through the app component on each
             // injection.
-            PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(this.daggerComponent).get());
+            PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(fragment, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(this.appComponentImpl).get());
             return fragment;
         }
 
@@ -5864,7 +6500,63 @@ public final class DaggerNaviComponent {
         public void inject(PoiDataResultFragment fragment) {
             injectPoiDataResultFragment(fragment);
         }
+    
+    // Members from the DaggerAppComponent piece of this class.
+
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SearchViewModel_Factory searchViewModelProvider;
+
+
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelProvider;
+
+
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> brilabexBottomSheetViewModelFactoryProvider;
+
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> brilabexPoiDetailViewModelFactoryProvider;
+
+    private MultiResultFragmentViewModel_Factory multiResultFragmentViewModelProvider;
+
+
+
+    private PoiDataResultFragmentSubcomponentImpl2(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        PoiDataResultFragment poiDataResultFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(poiDataResultFragmentArg);
+
     }
+
+    /**
+     * Each pair assigns a concrete factory and then wraps it. Keep every pair adjacent and in this
+     * order.
+     */
+    private void initialize(final PoiDataResultFragment poiDataResultFragmentArg) {
+      this.searchViewModelProvider = SearchViewModel_Factory.create(mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelProvider);
+      this.mapResultItemViewModelProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelProvider);
+      this.brilabexBottomSheetViewModelProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelProvider);
+      this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mainActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelProvider);
+      // Shares its argument list with the CategoryGroupResultFragment version, including the
+      // repeated getPoiDataInfoTransformer at the end.
+      this.multiResultFragmentViewModelProvider = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer);
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelProvider);
+    }
+}
 
 
     /**
@@ -5900,20 +6592,20 @@ public final class DaggerNaviComponent {
             // that same instance as a Provider of the assisted Factory interface. Dependencies go
             // in as Provider objects, not values, so no manager is resolved while the subcomponent
             // is built. They are fetched only when the fragment asks the Factory for a view model.
-            this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getPermissionsManagerProvider(this.multidayListActivitySubcomponentImpl), AppComponentImpl.getContactsManager(this.daggerComponent), AppComponentImpl.getPersistenceManager(this.daggerComponent), AppComponentImpl.getSettingsManager(this.daggerComponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+            this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(multidayListActivitySubcomponentImpl.permissionsManagerProvider, daggerComponent.contactsManager, daggerComponent.persistenceManager, (Provider) daggerComponent.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
         }
 
         @CanIgnoreReturnValue
         private ContactsFragment injectContactsFragment(ContactsFragment fragment) {
             // The base-class BackPressedManager is set before the ContactsFragment members,
             // matching the superclass-first order used in every injector here.
-            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(this.multidayListActivitySubcomponentImpl).get());
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
             // The same Factory instance is handed out on each inject, because the Provider wraps
             // the single _Factory built in initialize.
-            ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(fragment, this.contactsFragmentViewModelFactoryProvider.get());
+            ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(fragment, contactsFragmentViewModelFactoryProvider.get());
             // The LicenseManager is resolved from the app component at injection time, not
             // captured in initialize.
-            ContactsFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) AppComponentImpl.getLicenseManager(this.daggerComponent).get());
+            ContactsFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) ((Provider) daggerComponent.licenseManagerImpl).get());
             return fragment;
         }
 
@@ -5952,7 +6644,7 @@ public final class DaggerNaviComponent {
     private void initialize(ContactsFragment fragment) {
       // The permissions manager is the only activity-level dependency; the rest come from the app
       // component or the module's action-result factory.
-      this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(MapActivitySubcomponentImpl.getPermissionsManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getContactsManager(appComponentImpl), AppComponentImpl.getPersistenceManager(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+      this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(mapActivitySubcomponentImpl.permissionsManager, appComponentImpl.contactsManager, appComponentImpl.persistenceManager, (Provider) appComponentImpl.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
     }
 
     @CanIgnoreReturnValue
@@ -5960,9 +6652,9 @@ public final class DaggerNaviComponent {
       // ContactsFragment is a FavoritesPageFragment, so the inherited back-pressed manager is set
       // before the fragment's own members. RoutesFragment and PlacesFragment follow the same
       // order.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(instance, contactsFragmentViewModelFactoryProvider.get());
-      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
       return instance;
     }
 
@@ -6001,14 +6693,14 @@ public final class DaggerNaviComponent {
         private void initialize(RoutesFragment fragment) {
             // All three providers come from the app component. This view-model factory takes
             // nothing from the activity subcomponent.
-            this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent), AppComponentImpl.getRouter(this.daggerComponent), AppComponentImpl.getTbtManager(this.daggerComponent)));
+            this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, daggerComponent.rxRouter, daggerComponent.tbtManager));
         }
 
         @CanIgnoreReturnValue
         private RoutesFragment injectRoutesFragment(RoutesFragment fragment) {
             // Base-class member first, then the routes view-model factory.
-            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(this.multidayListActivitySubcomponentImpl).get());
-            RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(fragment, this.routesFragmentViewModelFactoryProvider.get());
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
+            RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(fragment, routesFragmentViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6056,27 +6748,27 @@ public final class DaggerNaviComponent {
             // Home and Work view models take the same five app-level providers in the same order.
             // Each still gets its own _Factory instance, so a change to one's dependency list
             // leaves the other untouched.
-            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(this.daggerComponent), AppComponentImpl.getFeaturesManager(this.daggerComponent), AppComponentImpl.getCurrentPositionModel(this.daggerComponent), AppComponentImpl.getRouteExplorer(this.daggerComponent), AppComponentImpl.getRouter(this.daggerComponent)));
-            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(this.daggerComponent), AppComponentImpl.getFeaturesManager(this.daggerComponent), AppComponentImpl.getCurrentPositionModel(this.daggerComponent), AppComponentImpl.getRouteExplorer(this.daggerComponent), AppComponentImpl.getRouter(this.daggerComponent)));
+            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.featuresManagerImpl, daggerComponent.currentPositionModel, daggerComponent.rxRouteExplorer, daggerComponent.rxRouter));
+            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create((Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.featuresManagerImpl, daggerComponent.currentPositionModel, daggerComponent.rxRouteExplorer, daggerComponent.rxRouter));
             // This list mixes bindings from three places. The camera manager comes from the
             // activity subcomponent, the action result manager from a fresh module factory, and
             // every other dependency from the app component. The order must match
             // PlacesFragmentViewModel_Factory.create.
-            this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent), AppComponentImpl.getPlacesManagerImpl(this.daggerComponent), AppComponentImpl.getPlacesRxManager(this.daggerComponent), AppComponentImpl.getNaviSearchManager(this.daggerComponent), AppComponentImpl.getSettingsManager(this.daggerComponent), AppComponentImpl.getRecentsManager(this.daggerComponent), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(this.multidayListActivitySubcomponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getToastPublisher(this.daggerComponent), AppComponentImpl.getTbtManager(this.daggerComponent)));
+            this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, (Provider) daggerComponent.placesManagerImpl, daggerComponent.rxPlacesManager, daggerComponent.naviSearchManager, (Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.recentsManagerImpl, multidayListActivitySubcomponentImpl.cameraManagerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), daggerComponent.toastPublisher, daggerComponent.tbtManager));
         }
 
         @CanIgnoreReturnValue
         private PlacesFragment injectPlacesFragment(PlacesFragment fragment) {
             // Base-class BackPressedManager first. Then come the app-level ViewObjectModel and
             // CountryNameFormatter, resolved per injection.
-            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(this.multidayListActivitySubcomponentImpl).get());
-            PlacesFragment_MembersInjector.injectViewObjectModel(fragment, (ViewObjectModel) AppComponentImpl.getViewObjectModel(this.daggerComponent).get());
-            PlacesFragment_MembersInjector.injectCountryNameFormatter(fragment, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(this.daggerComponent).get());
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
+            PlacesFragment_MembersInjector.injectViewObjectModel(fragment, (ViewObjectModel) ((Provider) daggerComponent.viewObjectModelImpl).get());
+            PlacesFragment_MembersInjector.injectCountryNameFormatter(fragment, daggerComponent.countryNameFormatter.get());
             // The three view-model factories are the ones built in initialize. Repeated injections
             // through this subcomponent share them.
-            PlacesFragment_MembersInjector.injectHomeViewModelFactory(fragment, this.homeViewModelFactoryProvider.get());
-            PlacesFragment_MembersInjector.injectWorkViewModelFactory(fragment, this.workViewModelFactoryProvider.get());
-            PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(fragment, this.placesFragmentViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectHomeViewModelFactory(fragment, homeViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectWorkViewModelFactory(fragment, workViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(fragment, placesFragmentViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6122,20 +6814,20 @@ public final class DaggerNaviComponent {
     private void initialize(PlacesFragment fragment) {
       // HomeViewModel and WorkViewModel take the same five providers in the same order. A
       // constructor change to one of them only affects its own line here.
-      this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getRouteExplorer(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl)));
-      this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getRouteExplorer(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl)));
+      this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter));
+      this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter));
       // The camera manager is activity-level; everything else is app-wide or comes from the
       // module's action-result factory.
-      this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getPlacesManager(appComponentImpl), AppComponentImpl.getPlacesRxManager(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getToastPublisher(appComponentImpl), AppComponentImpl.getTbtManager(appComponentImpl)));
+      this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, appComponentImpl.naviSearchManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, mapActivitySubcomponentImpl.cameraManager, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.toastPublisher, appComponentImpl.tbtManager));
     }
 
     @CanIgnoreReturnValue
     private PlacesFragment injectPlacesFragment(PlacesFragment instance) {
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       // Each get() result is stored in the fragment once, at injection time. A fragment that is
       // already injected keeps the objects it received.
-      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get());
-      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(appComponentImpl).get());
+      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, appComponentImpl.countryNameFormatter.get());
       PlacesFragment_MembersInjector.injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
       PlacesFragment_MembersInjector.injectWorkViewModelFactory(instance, workViewModelFactoryProvider.get());
       PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(instance, placesFragmentViewModelFactoryProvider.get());
@@ -6170,7 +6862,7 @@ public final class DaggerNaviComponent {
         private FavoritesFragment injectFavoritesFragment(FavoritesFragment fragment) {
             // Only the LicenseManager is injected. No view-model factory is wired for this
             // fragment here.
-            FavoritesFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) AppComponentImpl.getLicenseManager(this.daggerComponent).get());
+            FavoritesFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) ((Provider) daggerComponent.licenseManagerImpl).get());
             return fragment;
         }
 
@@ -6200,7 +6892,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
       return instance;
     }
 
@@ -6239,12 +6931,12 @@ public final class DaggerNaviComponent {
         private void initialize(MultiDayRenameDialogFragment fragment) {
             // The action result manager comes from a new module factory created per subcomponent.
             // The trip repository provider comes from the app component.
-            this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getMultidayTripRepository(this.daggerComponent)));
+            this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), daggerComponent.multidayTripRepository));
         }
 
         @CanIgnoreReturnValue
         private MultiDayRenameDialogFragment injectMultiDayRenameDialogFragment(MultiDayRenameDialogFragment fragment) {
-            MultiDayRenameDialogFragment_MembersInjector.injectMultiDayRenameDialogViewModelFactory(fragment, this.multiDayRenameDialogViewModelFactoryProvider.get());
+            MultiDayRenameDialogFragment_MembersInjector.injectMultiDayRenameDialogViewModelFactory(fragment, multiDayRenameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6283,7 +6975,7 @@ public final class DaggerNaviComponent {
     private void initialize(MultiDayRenameDialogFragment fragment) {
       // The action-result manager provider comes from a factory created here rather than from
       // either component.
-      this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getMultidayTripRepository(appComponentImpl)));
+      this.multiDayRenameDialogViewModelFactoryProvider = MultiDayRenameDialogViewModel_Factory_Impl.create(this.multiDayRenameDialogViewModelFactory = MultiDayRenameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.multidayTripRepository));
     }
 
     @CanIgnoreReturnValue
@@ -6336,7 +7028,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private MultiDayCreateNameDialogFragment injectMultiDayCreateNameDialogFragment(
                 MultiDayCreateNameDialogFragment fragment) {
-            MultiDayCreateNameDialogFragment_MembersInjector.injectMultiDayCreateNameDialogViewModelFactory(fragment, this.multiDayCreateNameDialogViewModelFactoryProvider.get());
+            MultiDayCreateNameDialogFragment_MembersInjector.injectMultiDayCreateNameDialogViewModelFactory(fragment, multiDayCreateNameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6419,13 +7111,13 @@ public final class DaggerNaviComponent {
         private void initialize(FavoriteCreateNameDialogFragment fragment) {
             // Both providers come from the app component, and the argument order must match
             // FavoriteCreateNameDialogViewModel_Factory.create.
-            this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent), AppComponentImpl.getSettingsManager(this.daggerComponent)));
+            this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, (Provider) daggerComponent.settingsManagerImpl));
         }
 
         @CanIgnoreReturnValue
         private FavoriteCreateNameDialogFragment injectFavoriteCreateNameDialogFragment(
                 FavoriteCreateNameDialogFragment fragment) {
-            FavoriteCreateNameDialogFragment_MembersInjector.injectFavoriteCreateNameDialogViewModelFactory(fragment, this.favoriteCreateNameDialogViewModelFactoryProvider.get());
+            FavoriteCreateNameDialogFragment_MembersInjector.injectFavoriteCreateNameDialogViewModelFactory(fragment, favoriteCreateNameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6465,13 +7157,13 @@ public final class DaggerNaviComponent {
         private void initialize(FavoriteRouteUpdateNameDialogFragment fragment) {
             // The favorites manager is passed as a provider and resolved when the view model is
             // created.
-            this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent)));
+            this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl));
         }
 
         @CanIgnoreReturnValue
         private FavoriteRouteUpdateNameDialogFragment injectFavoriteRouteUpdateNameDialogFragment(
                 FavoriteRouteUpdateNameDialogFragment fragment) {
-            FavoriteRouteUpdateNameDialogFragment_MembersInjector.injectFavoriteRouteUpdateNameDialogViewModelFactory(fragment, this.favoriteRouteUpdateNameDialogViewModelFactoryProvider.get());
+            FavoriteRouteUpdateNameDialogFragment_MembersInjector.injectFavoriteRouteUpdateNameDialogViewModelFactory(fragment, favoriteRouteUpdateNameDialogViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -6508,7 +7200,19 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(FavoriteRouteUpdateNameDialogFragment fragment) {
-      this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl)));
+      this.favoriteRouteUpdateNameDialogViewModelFactoryProvider = FavoriteRouteUpdateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteUpdateNameDialogViewModelFactory = FavoriteRouteUpdateNameDialogViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl));
+    }
+  
+    @CanIgnoreReturnValue
+    private FavoriteRouteUpdateNameDialogFragment injectFavoriteRouteUpdateNameDialogFragment(
+        FavoriteRouteUpdateNameDialogFragment instance) {
+      FavoriteRouteUpdateNameDialogFragment_MembersInjector.injectFavoriteRouteUpdateNameDialogViewModelFactory(instance, favoriteRouteUpdateNameDialogViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FavoriteRouteUpdateNameDialogFragment favoriteRouteUpdateNameDialogFragment) {
+      injectFavoriteRouteUpdateNameDialogFragment(favoriteRouteUpdateNameDialogFragment);
     }
   }
 
@@ -6543,7 +7247,7 @@ public final class DaggerNaviComponent {
             // The argument order must match FavoriteRouteCreateNameDialogViewModel_Factory.create.
             // Favorites manager, country name formatter and Gson come from the app component; the
             // action result manager comes from the module factory.
-            this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(this.daggerComponent), AppComponentImpl.getCountryNameFormatter(this.daggerComponent), AppComponentImpl.getGson(this.daggerComponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+            this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, daggerComponent.countryNameFormatter, daggerComponent.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
         }
     private final FavoriteRouteCreateNameDialogFragmentSubcomponentImpl
         favoriteRouteCreateNameDialogFragmentSubcomponentImpl = this;
@@ -6593,9 +7297,7 @@ public final class DaggerNaviComponent {
     private MultidayListFragment injectMultidayListFragment(MultidayListFragment instance) {
       // Because the view-model factory comes from the activity subcomponent, every fragment
       // injected through the same activity subcomponent reads from the same provider.
-      MultidayListFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MultidayListActivitySubcomponentImpl.viewModelFactoryProvider(
-              multidayListActivitySubcomponent).get());
+      MultidayListFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponent.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -6658,112 +7360,34 @@ public final class DaggerNaviComponent {
       // Provider that the inject method reads. Both fields are written only here, once per
       // subcomponent, so repeated inject calls reuse them.
       routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(
-          routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(
-              AppComponentImpl.routeExplorerProvider(appComponent)));
+          routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(appComponent.routeDemonstrateSimulatorModel));
       // The camera manager is taken from the activity subcomponent, while the search manager comes
       // from the app component.
       searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(
-          searchViewModelFactory = SearchViewModel_Factory.create(
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.searchManagerProvider(appComponent)));
+          searchViewModelFactory = SearchViewModel_Factory.create(multidayListActivitySubcomponent.cameraManagerProvider, appComponent.brilabexLogger));
       // These sixteen providers are matched by position to the POI detail view model's parameters.
       // The recycler adapter factory is created fresh here rather than taken from a component. The
       // list is identical in the drive subcomponent.
       brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(
-          brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(
-              PoiDetailsRecyclerAdapter_Factory.create(),
-              AppComponentImpl.favoritesManagerProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.connectivityManagerProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.shareManagerProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              AppComponentImpl.contactsManagerProvider(appComponent),
-              AppComponentImpl.toastPublisherProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.poiDataTransformerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponent.poiDataInfoTransformer, appComponent.currentPositionModel, appComponent.currentRouteModel, (Provider) appComponent.placesManagerImpl, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.recentsManagerImpl, (Provider) appComponent.connectivityManagerImpl, appComponent.addressFormatter, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, appComponent.clipboardManager, appComponent.toastPublisher, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider, (Provider) appComponent.featuresManagerImpl, appComponent.valueAnimatorCreator));
       // This factory depends only on the bottom-sheet settings, and no later factory in this
       // method takes it as an argument.
       brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(
-          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponent.valueAnimatorCreator));
       // This provider is assigned before the quick-menu factory because that factory takes it as
       // an argument, by value. Moving this statement below the quick-menu block would hand that
       // factory a null provider.
-      stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(
-          AppComponentImpl.navigationManagerProvider(appComponent),
-          AppComponentImpl.mapDataModelProvider(appComponent),
-          AppComponentImpl.restoreRouteManagerProvider(appComponent),
-          AppComponentImpl.soundsManagerProvider(appComponent));
+      stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponent.rxNavigationManager, appComponent.mapDataModel, appComponent.tbtManager, appComponent.restoreRouteManager);
       navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(
-          navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.quickMenuModelProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.navigationManagerProvider(appComponent),
-              AppComponentImpl.soundsManagerProvider(appComponent),
-              AppComponentImpl.restoreRouteManagerProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.drawerModelProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
-              stopNavigationCleanUpUseCaseProvider,
-              AppComponentImpl.licenseManagerProvider(appComponent)));
+          navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(appComponent.currentRouteModel, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.soundsManagerImpl, multidayListActivitySubcomponent.cameraManagerProvider, appComponent.rxRouter, appComponent.rxNavigationManager, appComponent.restoreRouteManager, appComponent.tbtManager, appComponent.mapDataModel, multidayListActivitySubcomponent.trackingManagerProvider, multidayListActivitySubcomponent.transportModeManagerProvider, stopNavigationCleanUpUseCaseProvider, (Provider) appComponent.licenseManagerImpl));
       // The walk view-model factory below takes this provider as an argument, so it is built
       // first. The same provider object is handed to that factory and to nothing else here.
-      viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(
-          AppComponentImpl.rxPlacesManagerProvider(appComponent),
-          AppComponentImpl.viewObjectModelProvider(appComponent),
-          MultidayListActivitySubcomponentImpl.poiDataTransformerProvider(multidayListActivitySubcomponent));
+      viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.viewObjectModelImpl, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider);
       // These 38 arguments are matched by position to the view model's parameters. The drive
       // factory takes many of the same providers in a different order. When adding or moving a
       // dependency, edit this list at the matching position rather than copying the other list.
       walkWithRouteFragmentViewModelFactoryProvider = WalkWithRouteFragmentViewModel_Factory_Impl.create(
-          walkWithRouteFragmentViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create(
-              AppComponentImpl.licenseManagerProvider(appComponent),
-              AppComponentImpl.restoreRouteManagerProvider(appComponent),
-              AppComponentImpl.appLifecycleProvider(appComponent),
-              AppComponentImpl.routeRestrictionsProvider(appComponent),
-              AppComponentImpl.navigationManagerProvider(appComponent),
-              AppComponentImpl.rxReverseGeocoderProvider(appComponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.routePlannerModelProvider(appComponent),
-              AppComponentImpl.mapRequestorProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.rxPlacesManagerProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.routeExplorerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.gpsCheckerProvider(appComponent),
-              viewObjectHolderTransformerProvider,
-              AppComponentImpl.viewObjectModelProvider(appComponent),
-              AppComponentImpl.trafficManagerProvider(appComponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.toastPublisherProvider(appComponent),
-              AppComponentImpl.resourcesManagerProvider(appComponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.shareManagerProvider(appComponent),
-              AppComponentImpl.rxNavigationManagerProvider(appComponent),
-              ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-              AppComponentImpl.poiOnRouteModelProvider(appComponent),
-              AppComponentImpl.favoritesManagerProvider(appComponent),
-              AppComponentImpl.soundsManagerProvider(appComponent),
-              AppComponentImpl.downloadManagerProvider(appComponent),
-              AppComponentImpl.usageLoggerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
-              NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create()));
+          walkWithRouteFragmentViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create((Provider) appComponent.licenseManagerImpl, appComponent.tbtManager, appComponent.rxPositionManager, appComponent.rxRouteExplorer, appComponent.rxNavigationManager, appComponent.rxReverseGeocoder, appComponent.rxRouter, appComponent.mapGesture, appComponent.mapRequestor, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, appComponent.currentRouteModel, appComponent.routeDemonstrateSimulatorModel, multidayListActivitySubcomponent.cameraManagerProvider, (Provider) appComponent.mapSkinManagerImpl, viewObjectHolderTransformerProvider, (Provider) appComponent.viewObjectModelImpl, (Provider) appComponent.drawerModelImpl, (Provider) appComponent.featuresManagerImpl, appComponent.toastPublisher, (Provider) appComponent.resourcesManagerImpl, (Provider) appComponent.recentsManagerImpl, (Provider) appComponent.settingsManagerImpl, appComponent.mapDataModel, appComponent.currentPositionModel, appComponent.addressFormatter, appComponent.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponent.routeEventsManager, appComponent.poiDataInfoTransformer, appComponent.restoreRouteManager, appComponent.countryNameFormatter, appComponent.routeSharingManager, multidayListActivitySubcomponent.transportModeManagerProvider, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create()));
     }
 
     @CanIgnoreReturnValue
@@ -6772,33 +7396,26 @@ public final class DaggerNaviComponent {
       // walk-specific ones, so a new shared navigation member belongs in this first group. The
       // casts are needed because the accessors' providers are not typed as the target. A binding
       // of the wrong type fails here with a ClassCastException at inject time.
-      NavigationFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MultidayListActivitySubcomponentImpl.backPressedManagerProvider(
-              multidayListActivitySubcomponent).get());
-      NavigationFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.settingsManagerProvider(appComponent).get());
-      NavigationFragment_MembersInjector.injectMapDataModel(instance,
-          (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get());
+      NavigationFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponent.backPressedManagerProvider.get());
+      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponent.settingsManagerImpl).get());
+      NavigationFragment_MembersInjector.injectMapDataModel(instance, appComponent.mapDataModel.get());
       NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance,
           routePreviewViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance,
           searchViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MultidayListActivitySubcomponentImpl.viewModelFactoryProvider(
-              multidayListActivitySubcomponent).get());
+      NavigationFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponent.viewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance,
           brilabexPoiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance,
           brilabexBottomSheetViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance,
           (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponent).get());
-      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance,
-          (CurrentRouteModel) AppComponentImpl.currentRouteModelProvider(appComponent).get());
+      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, appComponent.currentRouteModel.get());
       // Unlike the members around it, this value is passed without calling get(), so whatever the
       // accessor returns is stored in the fragment as it is. The walk fragment uses the walk
       // accessor, and the drive fragment uses the drive one.
       WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance,
-          MultidayListActivitySubcomponentImpl.walkQuickMenuItemProvider(multidayListActivitySubcomponent));
+          multidayListActivitySubcomponent.createWalkWithRouteItemProvider());
       WalkWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance,
           navigationQuickMenuViewModelFactoryProvider.get());
       WalkWithRouteFragment_MembersInjector.injectWalkWithRouteFragmentViewModelFactory(instance,
@@ -6891,32 +7508,32 @@ public final class DaggerNaviComponent {
          * that uses it.
          */
         private void initialize(WalkWithRouteFragment walkWithRouteFragment) {
-            routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(AppComponentImpl.getRouteDemonstrateSimulatorModel(component));
+            routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(component.routeDemonstrateSimulatorModel);
             routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(routePreviewViewModelFactory);
             // The camera manager comes from the map activity subcomponent, so search follows the
             // camera of the activity that hosts this fragment.
-            searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger(component));
+            searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, component.brilabexLogger);
             searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
             // The same dependency list is built again in DriveWithRouteSubcomponentImpl. A change
             // to BrilabexPoiDetailViewModel's inputs has to be mirrored there.
-            poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component));
+            poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator);
             poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(poiDetailViewModelFactory);
-            bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+            bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
             bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
             // Held as a provider and passed unresolved, so the clean-up use case is only built
             // when a quick menu view model asks for it.
-            stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getRestoreRouteManager(component));
-            navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getSoundsManager(component), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getRouter(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getMapDataModel(component), MapActivitySubcomponentImpl.getTrackingManagerProvider(mapActivitySubcomponentImpl), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponentImpl), stopNavigationCleanUpUseCase, AppComponentImpl.getLicenseManager(component));
+            stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
+            navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(component.currentRouteModel, (Provider) component.settingsManagerImpl, (Provider) component.soundsManagerImpl, mapActivitySubcomponentImpl.cameraManager, component.rxRouter, component.rxNavigationManager, component.restoreRouteManager, component.tbtManager, component.mapDataModel, mapActivitySubcomponentImpl.trackingManager, mapActivitySubcomponentImpl.transportModeManager, stopNavigationCleanUpUseCase, (Provider) component.licenseManagerImpl);
             navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(navigationQuickMenuViewModelFactory);
             // The screen position detector comes from the map activity, not from the app
             // component. The transformer therefore works against the current activity's screen.
-            viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getViewObjectModel(component), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl));
+            viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, mapActivitySubcomponentImpl.currentScreenPositionDetector);
             // Arguments are positional and must follow the parameter order of
             // WalkWithRouteFragmentViewModel_Factory.create. Several neighbours are providers of
             // similar shape, so a swap would pair a dependency with the wrong slot. The walk
             // variant takes no auto-close timer, breadcrumbs or offroad position, unlike the drive
             // variant.
-            walkWithRouteViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create(AppComponentImpl.getLicenseManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getRouter(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRouteDemonstrateSimulatorModel(component), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getMapSkinManagerImpl(component), viewObjectHolderTransformer, AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getDrawerModel(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getGson(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getCountryNameFormat(component), AppComponentImpl.getRouteSharingManager(component), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponentImpl), NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create());
+            walkWithRouteViewModelFactory = WalkWithRouteFragmentViewModel_Factory.create((Provider) component.licenseManagerImpl, component.tbtManager, component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.mapRequestor, (Provider) component.favoritesManagerImpl, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.currentRouteModel, component.routeDemonstrateSimulatorModel, mapActivitySubcomponentImpl.cameraManager, (Provider) component.mapSkinManagerImpl, viewObjectHolderTransformer, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.settingsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, mapActivitySubcomponentImpl.transportModeManager, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create());
             walkWithRouteViewModelFactoryProvider = WalkWithRouteFragmentViewModel_Factory_Impl.create(walkWithRouteViewModelFactory);
         }
 
@@ -6929,17 +7546,17 @@ public final class DaggerNaviComponent {
         private WalkWithRouteFragment injectMembers(WalkWithRouteFragment instance) {
             // The back-pressed manager is activity-scoped, so it is the one belonging to the
             // hosting map activity.
-            NavigationFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
-            NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-            NavigationFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(component).get());
+            NavigationFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
+            NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            NavigationFragment_MembersInjector.injectMapDataModel(instance, component.mapDataModel.get());
             NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance, routePreviewViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
             // Same activity-level ViewModelFactory that MultidayListFragment receives.
-            NavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponentImpl).get());
+            NavigationFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-            NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
-            NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, (CurrentRouteModel) AppComponentImpl.getCurrentRouteModel(component).get());
+            NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) component.naviPoiDetailButtonConfig.get());
+            NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
             // Passed without get(): the getter already returns the item provider object the
             // fragment expects.
             WalkWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, MapActivitySubcomponentImpl.getQuickMenuWalkWithRouteItemProvider(mapActivitySubcomponentImpl));
@@ -7012,162 +7629,60 @@ public final class DaggerNaviComponent {
 
     private void initialize(DriveWithRouteFragment fragment) {
       routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(
-          routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(
-              AppComponentImpl.routeExplorerProvider(appComponent)));
+          routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(appComponent.routeDemonstrateSimulatorModel));
       searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(
-          searchViewModelFactory = SearchViewModel_Factory.create(
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.searchManagerProvider(appComponent)));
+          searchViewModelFactory = SearchViewModel_Factory.create(multidayListActivitySubcomponent.cameraManagerProvider, appComponent.brilabexLogger));
       brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(
-          brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(
-              PoiDetailsRecyclerAdapter_Factory.create(),
-              AppComponentImpl.favoritesManagerProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.connectivityManagerProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.shareManagerProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              AppComponentImpl.contactsManagerProvider(appComponent),
-              AppComponentImpl.toastPublisherProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.poiDataTransformerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponent.poiDataInfoTransformer, appComponent.currentPositionModel, appComponent.currentRouteModel, (Provider) appComponent.placesManagerImpl, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.recentsManagerImpl, (Provider) appComponent.connectivityManagerImpl, appComponent.addressFormatter, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, appComponent.clipboardManager, appComponent.toastPublisher, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider, (Provider) appComponent.featuresManagerImpl, appComponent.valueAnimatorCreator));
       brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(
-          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponent.valueAnimatorCreator));
       // Here the same provider object feeds two factories: the quick-menu factory and, as its last
       // argument, the drive view-model factory. It must therefore be assigned before both of them.
-      stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(
-          AppComponentImpl.navigationManagerProvider(appComponent),
-          AppComponentImpl.mapDataModelProvider(appComponent),
-          AppComponentImpl.restoreRouteManagerProvider(appComponent),
-          AppComponentImpl.soundsManagerProvider(appComponent));
+      stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponent.rxNavigationManager, appComponent.mapDataModel, appComponent.tbtManager, appComponent.restoreRouteManager);
       navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(
-          navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.quickMenuModelProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.navigationManagerProvider(appComponent),
-              AppComponentImpl.soundsManagerProvider(appComponent),
-              AppComponentImpl.restoreRouteManagerProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.drawerModelProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
-              stopNavigationCleanUpUseCaseProvider,
-              AppComponentImpl.licenseManagerProvider(appComponent)));
-      viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(
-          AppComponentImpl.rxPlacesManagerProvider(appComponent),
-          AppComponentImpl.viewObjectModelProvider(appComponent),
-          MultidayListActivitySubcomponentImpl.poiDataTransformerProvider(multidayListActivitySubcomponent));
+          navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(appComponent.currentRouteModel, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.soundsManagerImpl, multidayListActivitySubcomponent.cameraManagerProvider, appComponent.rxRouter, appComponent.rxNavigationManager, appComponent.restoreRouteManager, appComponent.tbtManager, appComponent.mapDataModel, multidayListActivitySubcomponent.trackingManagerProvider, multidayListActivitySubcomponent.transportModeManagerProvider, stopNavigationCleanUpUseCaseProvider, (Provider) appComponent.licenseManagerImpl));
+      viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.viewObjectModelImpl, multidayListActivitySubcomponent.currentScreenPositionDetectorProvider);
       // The drive view-model factory receives this provider as one of its arguments, so it must be
       // assigned first. The route-planner subcomponent builds its own separate timer provider from
       // the same two app bindings.
-      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(
-          AppComponentImpl.clockProvider(appComponent),
-          AppComponentImpl.appLifecycleProvider(appComponent));
+      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) appComponent.userInteractionManager, appComponent.rxPositionManager);
       // These 43 positional arguments are matched to the drive view model's parameters. Compared
       // with the walk list, this adds the speed-camera manager, the count-down timer, the HUD and
       // car-connection bindings and the clean-up use case. It also drops the poi-on-route and
       // favourites order of the walk list, so do not align the two lists by eye.
       driveWithRouteFragmentViewModelFactoryProvider = DriveWithRouteFragmentViewModel_Factory_Impl.create(
-          driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(
-              AppComponentImpl.appLifecycleProvider(appComponent),
-              AppComponentImpl.routeRestrictionsProvider(appComponent),
-              AppComponentImpl.navigationManagerProvider(appComponent),
-              AppComponentImpl.rxReverseGeocoderProvider(appComponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.routePlannerModelProvider(appComponent),
-              AppComponentImpl.currentRouteModelProvider(appComponent),
-              AppComponentImpl.routeExplorerProvider(appComponent),
-              viewObjectHolderTransformerProvider,
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.mapRequestorProvider(appComponent),
-              AppComponentImpl.rxPlacesManagerProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.toastPublisherProvider(appComponent),
-              AppComponentImpl.gpsCheckerProvider(appComponent),
-              autoCloseCountDownTimerProvider,
-              AppComponentImpl.viewObjectModelProvider(appComponent),
-              AppComponentImpl.trafficManagerProvider(appComponent),
-              AppComponentImpl.speedcamManagerProvider(appComponent),
-              AppComponentImpl.resourcesManagerProvider(appComponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.shareManagerProvider(appComponent),
-              AppComponentImpl.rxNavigationManagerProvider(appComponent),
-              ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-              AppComponentImpl.poiOnRouteModelProvider(appComponent),
-              AppComponentImpl.favoritesManagerProvider(appComponent),
-              NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(),
-              AppComponentImpl.soundsManagerProvider(appComponent),
-              AppComponentImpl.downloadManagerProvider(appComponent),
-              AppComponentImpl.usageLoggerProvider(appComponent),
-              AppComponentImpl.licenseManagerProvider(appComponent),
-              AppComponentImpl.restoreRouteManagerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.hudManagerProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.carConnectionProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.activityLauncherProvider(multidayListActivitySubcomponent),
-              stopNavigationCleanUpUseCaseProvider));
+          driveWithRouteFragmentViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(appComponent.rxPositionManager, appComponent.rxRouteExplorer, appComponent.rxNavigationManager, appComponent.rxReverseGeocoder, appComponent.rxRouter, appComponent.mapGesture, appComponent.currentRouteModel, appComponent.routeDemonstrateSimulatorModel, viewObjectHolderTransformerProvider, multidayListActivitySubcomponent.cameraManagerProvider, (Provider) appComponent.settingsManagerImpl, appComponent.mapRequestor, (Provider) appComponent.poiResultManagerImpl, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.featuresManagerImpl, appComponent.toastPublisher, (Provider) appComponent.mapSkinManagerImpl, autoCloseCountDownTimerProvider, (Provider) appComponent.viewObjectModelImpl, (Provider) appComponent.drawerModelImpl, appComponent.scoutComputeModel, (Provider) appComponent.resourcesManagerImpl, (Provider) appComponent.recentsManagerImpl, appComponent.mapDataModel, appComponent.currentPositionModel, appComponent.addressFormatter, appComponent.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponent.routeEventsManager, appComponent.poiDataInfoTransformer, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), appComponent.restoreRouteManager, appComponent.countryNameFormatter, appComponent.routeSharingManager, (Provider) appComponent.licenseManagerImpl, appComponent.tbtManager, multidayListActivitySubcomponent.breadcrumbsModelProvider, multidayListActivitySubcomponent.offroadPositionManagerProvider, multidayListActivitySubcomponent.transportModeManagerProvider, stopNavigationCleanUpUseCaseProvider));
       // Nothing earlier in this method takes this delegate factory as an argument, so it can be
       // built last. Its camera manager is the activity-level one, like every other camera manager
       // here.
       poiOnRouteDelegateFactoryProvider = PoiOnRouteDelegate_Factory_Impl.create(
-          poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(
-              AppComponentImpl.poiOnRouteModelProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              AppComponentImpl.routePlannerModelProvider(appComponent),
-              AppComponentImpl.mapRequestorProvider(appComponent),
-              AppComponentImpl.rxPlacesManagerProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.resourcesManagerProvider(appComponent)));
+          poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(appComponent.routeEventsManager, appComponent.mapDataModel, appComponent.mapGesture, appComponent.mapRequestor, (Provider) appComponent.poiResultManagerImpl, appComponent.currentPositionModel, multidayListActivitySubcomponent.cameraManagerProvider, (Provider) appComponent.resourcesManagerImpl));
     }
 
     @CanIgnoreReturnValue
     private DriveWithRouteFragment injectDriveWithRouteFragment(DriveWithRouteFragment instance) {
       // This is the same shared NavigationFragment group, in the same order, as in the walk
       // subcomponent. Keep the two in step when a shared member is added.
-      NavigationFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MultidayListActivitySubcomponentImpl.backPressedManagerProvider(
-              multidayListActivitySubcomponent).get());
-      NavigationFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.settingsManagerProvider(appComponent).get());
-      NavigationFragment_MembersInjector.injectMapDataModel(instance,
-          (MapDataModel) AppComponentImpl.mapDataModelProvider(appComponent).get());
+      NavigationFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponent.backPressedManagerProvider.get());
+      NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponent.settingsManagerImpl).get());
+      NavigationFragment_MembersInjector.injectMapDataModel(instance, appComponent.mapDataModel.get());
       NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance,
           routePreviewViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance,
           searchViewModelFactoryProvider.get());
-      NavigationFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MultidayListActivitySubcomponentImpl.viewModelFactoryProvider(
-              multidayListActivitySubcomponent).get());
+      NavigationFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponent.viewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance,
           brilabexPoiDetailViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance,
           brilabexBottomSheetViewModelFactoryProvider.get());
       NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance,
           (PoiDetailButtonConfig) AppComponentImpl.poiDetailButtonConfigProvider(appComponent).get());
-      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance,
-          (CurrentRouteModel) AppComponentImpl.currentRouteModelProvider(appComponent).get());
+      NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, appComponent.currentRouteModel.get());
       // This is the only drive-specific member fetched with get() from a component accessor rather
       // than from a provider built in initialize. It comes from the activity subcomponent.
-      DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance,
-          (PermissionsManager) MultidayListActivitySubcomponentImpl.permissionsManagerProvider(
-              multidayListActivitySubcomponent).get());
+      DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, multidayListActivitySubcomponent.permissionsManagerProvider.get());
       DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance,
-          MultidayListActivitySubcomponentImpl.driveQuickMenuItemProvider(multidayListActivitySubcomponent));
+          multidayListActivitySubcomponent.createDriveWithRouteItemProvider());
       DriveWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance,
           navigationQuickMenuViewModelFactoryProvider.get());
       DriveWithRouteFragment_MembersInjector.injectDriveWithRouteFragmentViewModelFactory(instance,
@@ -7230,50 +7745,15 @@ public final class DaggerNaviComponent {
     private void initialize(RoutePlannerFragment fragment) {
       // This is assigned first because the route-planner view-model factory below takes it as an
       // argument.
-      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(
-          AppComponentImpl.clockProvider(appComponent),
-          AppComponentImpl.appLifecycleProvider(appComponent));
+      autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) appComponent.userInteractionManager, appComponent.rxPositionManager);
       // These 32 positional arguments are matched to the planner view model's parameters. The
       // implementation factory for the GPS connection helper is cast to a raw Provider so it fits
       // the parameter type that create declares. Because the cast is unchecked, a type mismatch
       // would surface only when the value is used, not here.
       routePlannerFragmentViewModelFactoryProvider = RoutePlannerFragmentViewModel_Factory_Impl.create(
-          routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(
-              AppComponentImpl.routePlannerModelProvider(appComponent),
-              AppComponentImpl.mapRequestorProvider(appComponent),
-              AppComponentImpl.mapDataModelProvider(appComponent),
-              AppComponentImpl.viewObjectModelProvider(appComponent),
-              AppComponentImpl.waypointsManagerProvider(appComponent),
-              AppComponentImpl.poiResultManagerProvider(appComponent),
-              AppComponentImpl.routeBuilderControllerProvider(appComponent),
-              AppComponentImpl.resourcesManagerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.cameraManagerProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.settingsManagerProvider(appComponent),
-              AppComponentImpl.rxPlacesManagerProvider(appComponent),
-              MultidayListActivitySubcomponentImpl.permissionsManagerProvider(multidayListActivitySubcomponent),
-              MultidayListActivitySubcomponentImpl.dialogHelperProvider(multidayListActivitySubcomponent),
-              AppComponentImpl.recentsManagerProvider(appComponent),
-              AppComponentImpl.countryNameFormatterProvider(appComponent),
-              AppComponentImpl.dateTimeFormatterProvider(appComponent),
-              AppComponentImpl.distanceFormatterProvider(appComponent),
-              AppComponentImpl.currencyFormatterProvider(appComponent),
-              (Provider) OpenGpsConnectionHelperImpl_Factory.create(),
-              AppComponentImpl.chargingFlowProvider(appComponent),
-              autoCloseCountDownTimerProvider,
-              ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-              AppComponentImpl.appLifecycleProvider(appComponent),
-              AppComponentImpl.routeRestrictionsProvider(appComponent),
-              AppComponentImpl.currentPositionModelProvider(appComponent),
-              AppComponentImpl.usageLoggerProvider(appComponent),
-              AppComponentImpl.rxReverseGeocoderProvider(appComponent),
-              AppComponentImpl.downloadManagerProvider(appComponent),
-              AppComponentImpl.rxNavigationManagerProvider(appComponent),
-              AppComponentImpl.featuresManagerProvider(appComponent),
-              AppComponentImpl.searchManagerProvider(appComponent),
-              AppComponentImpl.routeSharingManagerProvider(appComponent)));
+          routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(appComponent.mapGesture, appComponent.mapRequestor, appComponent.mapDataModel, (Provider) appComponent.viewObjectModelImpl, appComponent.routePlannerModel, appComponent.currentPositionModel, (Provider) appComponent.routePlannerBottomSheetModelImpl, (Provider) appComponent.resourcesManagerImpl, multidayListActivitySubcomponent.cameraManagerProvider, (Provider) appComponent.settingsManagerImpl, (Provider) appComponent.poiResultManagerImpl, multidayListActivitySubcomponent.permissionsManagerProvider, multidayListActivitySubcomponent.locationManagerProvider, (Provider) appComponent.recentsManagerImpl, (Provider) appComponent.favoritesManagerImpl, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.distanceFormatterImpl, (Provider) appComponent.dateTimeFormatterImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), appComponent.routePlannerLabelHelper, autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponent.rxPositionManager, appComponent.rxRouteExplorer, appComponent.rxRouter, appComponent.routeSharingManager, appComponent.rxReverseGeocoder, appComponent.countryNameFormatter, appComponent.gson, (Provider) appComponent.featuresManagerImpl, appComponent.brilabexLogger, (Provider) appComponent.gpxMatcherImpl));
       brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(
-          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-              AppComponentImpl.bottomSheetSettingsProvider(appComponent)));
+          brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponent.valueAnimatorCreator));
     }
 
     @CanIgnoreReturnValue
@@ -7284,9 +7764,7 @@ public final class DaggerNaviComponent {
           routePlannerFragmentViewModelFactoryProvider.get());
       RoutePlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(instance,
           brilabexBottomSheetViewModelFactoryProvider.get());
-      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MultidayListActivitySubcomponentImpl.backPressedManagerProvider(
-              multidayListActivitySubcomponent).get());
+      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponent.backPressedManagerProvider.get());
       return instance;
     }
 
@@ -7299,7 +7777,6 @@ public final class DaggerNaviComponent {
   private static final class WorkHideDialogFragmentSubcomponentImpl
       implements MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent {
     private final WorkHideDialogFragmentSubcomponentImpl workHideDialogFragmentSubcomponentImpl = this;
-    private final AppComponentImpl appComponent;
     private final AppComponentImpl appComponentImpl;
 
     private final MultidayListActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
@@ -7321,7 +7798,7 @@ public final class DaggerNaviComponent {
         WorkHideDialogFragment instance) {
       // The view model factory is fetched from the activity subcomponent's provider, so this
       // dialog draws on the same provider as the other fragments of that activity.
-      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -7353,7 +7830,7 @@ public final class DaggerNaviComponent {
     @CanIgnoreReturnValue
     private HomeHideDialogFragment injectHomeHideDialogFragment(
         HomeHideDialogFragment instance) {
-      HomeHideDialogFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      HomeHideDialogFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -7414,24 +7891,24 @@ public final class DaggerNaviComponent {
       // The camera manager comes from the activity subcomponent and the logger from the app
       // component. This search view model factory is therefore tied to the activity that owns this
       // subcomponent.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
       // Each _Impl factory wraps the generated factory assigned on the line above, so every pair
       // must keep this order. Swapping the two lines would pass a still-null field into create.
       this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactoryProvider);
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
       this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactoryProvider);
-      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactoryProvider);
       // Sixteen arguments. PoiDetailsRecyclerAdapter_Factory.create() takes no dependencies and is
       // built here. The screen position detector is the only one taken from the activity
       // subcomponent, and the other fourteen come from the app component.
-      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
       this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactoryProvider);
       // Arguments are positional and follow the parameter order of this create method. There are
       // fourteen here, against twelve in the search-result variant: this one adds the settings
       // manager and the connectivity manager, and passes the recents manager before the view
       // object model.
-      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.poiDataInfoTransformer);
       this.factoryProvider5 = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactoryProvider);
     }
 
@@ -7441,17 +7918,17 @@ public final class DaggerNaviComponent {
       // Members declared on BaseResultFragment are injected first, then those of
       // PlaceSearchResultFragment, following Dagger's supertype-first order. Keep new base-class
       // members in this leading block.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(multidayListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
       // get() is called on each injection. The factory chain behind it is created only once, in
       // initialize, so every fragment injected by this subcomponent goes through the same chain.
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
-      PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
       return instance;
     }
 
@@ -7502,18 +7979,18 @@ public final class DaggerNaviComponent {
     private void initialize(final SearchResultsListFragment searchResultsListFragment) {
       // The home and work view model factories receive the same five app-level dependencies in the
       // same order. They are still built as separate factories with separate provider fields.
-      this.homeViewModelFactoryProvider = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getRouteExplorer(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl));
+      this.homeViewModelFactoryProvider = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
       this.factoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactoryProvider);
-      this.workViewModelFactoryProvider = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getRouteExplorer(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl));
+      this.workViewModelFactoryProvider = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
       this.factoryProvider2 = WorkViewModel_Factory_Impl.create(workViewModelFactoryProvider);
-      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create(AppComponentImpl.getSettingsManager(appComponentImpl));
+      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
       // searchResultsAdapterProvider goes in as a Provider rather than an instance, so it has to
       // be assigned on the line above before this factory is created. The list holds fourteen
       // dependencies, and only the action result manager factory is created here with no
       // arguments.
-      this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getPlacesRxManager(appComponentImpl), searchResultsAdapterProvider, AppComponentImpl.getContactsManager(appComponentImpl), AppComponentImpl.getPositionManager(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getDownloadManager(appComponentImpl), AppComponentImpl.getPersistenceManager(appComponentImpl));
+      this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory.create(appComponentImpl.naviSearchManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, searchResultsAdapterProvider, appComponentImpl.contactsManager, appComponentImpl.rxPositionManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) appComponentImpl.downloadManager, appComponentImpl.persistenceManager);
       this.factoryProvider3 = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactoryProvider);
-      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(appComponentImpl));
+      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
       this.factoryProvider4 = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactoryProvider);
     }
 
@@ -7522,18 +7999,18 @@ public final class DaggerNaviComponent {
         SearchResultsListFragment instance) {
       // The app-level members are injected first, then the activity-level view model factory, then
       // the four factories built in initialize.
-      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, appComponentImpl.countryNameFormatter.get());
+      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(instance, factoryProvider.get());
       SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(instance, factoryProvider2.get());
       SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(instance, factoryProvider3.get());
       SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider4.get());
-      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(multidayListActivitySubcomponentImpl).get());
+      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
       // The logger is passed exactly as getBrilabexLogger returns it, with no get() call, unlike the
       // provider-backed members above. The view model factories take getBrilabexLogger2 instead.
-      SearchResultsListFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(appComponentImpl));
+      SearchResultsListFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
       return instance;
     }
 
@@ -7571,14 +8048,14 @@ public final class DaggerNaviComponent {
       // This subcomponent builds its own SearchResultsPoiCategoryViewModel factory rather than
       // sharing the one in the results-list subcomponent. Both depend only on the app-level
       // NaviSearchManager.
-      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(appComponentImpl));
+      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
       this.factoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactoryProvider);
     }
 
     @CanIgnoreReturnValue
     private SearchCategoriesFragment injectSearchCategoriesFragment(
         SearchCategoriesFragment instance) {
-      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       // The CategoriesFragment member is injected before the SearchCategoriesFragment member,
       // following the supertype-first order.
       SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider.get());
@@ -7618,7 +8095,7 @@ public final class DaggerNaviComponent {
     private void initialize(final SearchCategoriesFragment searchCategoriesFragment) {
       // SearchResultsPoiCategoryViewModel needs only the navi search manager, which comes from the
       // app component.
-      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(naviProviders)));
+      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(naviProviders.naviSearchManager));
     }
 
     @Override
@@ -7630,7 +8107,7 @@ public final class DaggerNaviComponent {
     private SearchCategoriesFragment injectSearchCategoriesFragment(SearchCategoriesFragment instance) {
       // The base class's ViewModelFactory, from the activity subcomponent, is set before the
       // subclass's own category factory, keeping the supertype-first order.
-      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(multidayPlannerSubcomponent).get());
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerSubcomponent.viewModelFactoryProvider.get());
       SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, searchResultsPoiCategoryViewModelFactoryProvider.get());
       return instance;
     }
@@ -7677,21 +8154,21 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(final SearchResultFragment searchResultFragment) {
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
       this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactoryProvider);
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
       this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactoryProvider);
-      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactoryProvider);
       // Same sixteen arguments, in the same order, as the place-search subcomponent builds. The
       // two lists have to change together for both fragment types to get the same detail view
       // model wiring.
-      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
       this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactoryProvider);
       // Twelve positional arguments, in the parameter order of this create method. Compared with
       // the place-search variant, the settings manager and connectivity manager are absent, and
       // the recents manager comes after the resources manager.
-      this.searchMultiResultFragmentViewModelFactoryProvider = SearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+      this.searchMultiResultFragmentViewModelFactoryProvider = SearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer);
       this.factoryProvider5 = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactoryProvider);
     }
 
@@ -7699,17 +8176,17 @@ public final class DaggerNaviComponent {
     private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
       // Same supertype-first order as in the place-search subcomponent. The seven base-class
       // injections match that list one for one; only the last two lines differ.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(multidayListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       // The two SearchResultFragment members come after the base block. The button config is
       // app-level, the same binding the place-search fragment receives.
       SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
-      SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
       return instance;
     }
 
@@ -7740,11 +8217,11 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-      SearchFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(multidayListActivitySubcomponentImpl).get());
-      SearchFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(multidayListActivitySubcomponentImpl).get());
+      SearchFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
+      SearchFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       // Same logger handling as in the results list: the getBrilabexLogger value is passed without a
       // get() call.
-      SearchFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(appComponentImpl));
+      SearchFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
       return instance;
     }
 
@@ -7763,19 +8240,15 @@ public final class DaggerNaviComponent {
 
     private BrowseMapFragmentViewModel_Factory browseMapFragmentViewModelFactoryProvider;
 
-    private Provider<BrowseMapFragmentViewModel.Factory> factoryProvider;
 
     private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelFactoryProvider;
 
-    private Provider<BrilabexPoiDetailViewModel.Factory> factoryProvider2;
     private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
 
-    private Provider<SearchViewModel.Factory> factoryProvider3;
 
     private Provider<StopNavigationCleanUpUseCase> stopNavigationCleanUpUseCaseProvider;
     private Provider<BrowseMapQuickMenuViewModel.Factory> browseMapQuickMenuViewModelFactoryProvider;
 
-    private Provider<BrowseMapQuickMenuViewModel.Factory> factoryProvider4;
 
     private final BrowseMapSubcomponentImpl browseMapSubcomponentImpl = this;
 
@@ -7798,8 +8271,6 @@ public final class DaggerNaviComponent {
     private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactoryProvider;
     private SearchViewModel_Factory searchViewModelProvider;
     private BrowseMapQuickMenuViewModel_Factory browseMapQuickMenuViewModelProvider;
-    private final AppComponentImpl appComponent;
-    private final MultidayListActivitySubcomponentImpl activityComponent;
 
     /**
      * All provider fields read in injectBrowseMapFragment are assigned here. This method must run
@@ -7808,28 +8279,28 @@ public final class DaggerNaviComponent {
     private void initProviders(final BrowseMapFragment instance) {
       // The screen-position detector comes from the activity component. The other two inputs come
       // from the application component.
-      this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponent), AppComponentImpl.getViewObjectModel(appComponent), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent));
+      this.viewObjectHolderTransformerProvider = ViewObjectHolderTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider);
       // Order matters here. viewObjectHolderTransformerProvider is passed by value, so it must be
       // assigned above before this line runs. Otherwise the view-model factory would capture null.
       // The inner assignment also keeps the raw factory in browseMapFragmentViewModelProvider
       // while the outer field receives the wrapping Factory_Impl.
-      this.browseMapViewModelFactoryProvider = BrowseMapFragmentViewModel_Factory_Impl.create(this.browseMapFragmentViewModelProvider = BrowseMapFragmentViewModel_Factory.create(AppComponentImpl.getMapRequestor(appComponent), AppComponentImpl.getMapGesture(appComponent), AppComponentImpl.getMapDataModel(appComponent), viewObjectHolderTransformerProvider, AppComponentImpl.getPoiResultManagerImpl(appComponent), AppComponentImpl.getNavigationManager(appComponent), AppComponentImpl.getMapSkinManagerImpl(appComponent), AppComponentImpl.getDrawerModel(appComponent), AppComponentImpl.getViewObjectModel(appComponent), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), MultidayListActivitySubcomponentImpl.getLocationManagerProvider(activityComponent), MultidayListActivitySubcomponentImpl.getPermissionsManagerProvider(activityComponent), AppComponentImpl.getModalManager(appComponent), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getCurrentPositionPoiDataMapper(appComponent), AppComponentImpl.getRecentsManager(appComponent), AppComponentImpl.getPlacesManagerImpl(appComponent), AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getFavoritesManager(appComponent), AppComponentImpl.getTbtManager(appComponent), AppComponentImpl.getRouter(appComponent), AppComponentImpl.getRestoreRouteManager(appComponent), AppComponentImpl.getReverseGeocoder(appComponent), AppComponentImpl.getPositionManager(appComponent), AppComponentImpl.getFeaturesManager(appComponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getCurrentRouteModel(appComponent), AppComponentImpl.getGson(appComponent), AppComponentImpl.getSettingsManager(appComponent), AppComponentImpl.getRouteTrackRepository(appComponent), MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent)));
+      this.browseMapViewModelFactoryProvider = BrowseMapFragmentViewModel_Factory_Impl.create(this.browseMapFragmentViewModelProvider = BrowseMapFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, viewObjectHolderTransformerProvider, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.rxNavigationManager, (Provider) appComponentImpl.mapSkinManagerImpl, (Provider) appComponentImpl.drawerModelImpl, (Provider) appComponentImpl.viewObjectModelImpl, multidayListActivitySubcomponentImpl.cameraManagerProvider, multidayListActivitySubcomponentImpl.locationManagerProvider, multidayListActivitySubcomponentImpl.permissionsManagerProvider, appComponentImpl.modalManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), appComponentImpl.currentPositionPoiDataMapper, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.poiDataInfoTransformer, (Provider) appComponentImpl.favoritesManagerImpl, appComponentImpl.rxPositionManager, appComponentImpl.rxRouter, appComponentImpl.restoreRouteManager, appComponentImpl.rxReverseGeocoder, appComponentImpl.tbtManager, (Provider) appComponentImpl.featuresManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.currentRouteModel, appComponentImpl.gson, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.bindRouteTrackRepository, multidayListActivitySubcomponentImpl.transportModeManagerProvider));
       // The same pattern as the browse-map factory: the raw BrilabexPoiDetailViewModel_Factory is
       // kept in its own field, and the fragment is handed the Factory_Impl wrapper.
-      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getAddressFormatter(appComponent), AppComponentImpl.getCurrentRouteModel(appComponent), AppComponentImpl.getPlacesManagerImpl(appComponent), AppComponentImpl.getFavoritesManager(appComponent), AppComponentImpl.getRecentsManager(appComponent), AppComponentImpl.getDateTimeFormatter(appComponent), AppComponentImpl.getConnectivityManagerImpl(appComponent), AppComponentImpl.getDistanceFormatter(appComponent), AppComponentImpl.getClipboardManager(appComponent), AppComponentImpl.getToastPublisher(appComponent), AppComponentImpl.getPoiDataInfoTransformer(appComponent), MultidayListActivitySubcomponentImpl.getScreenPositionDetectorProvider(activityComponent), AppComponentImpl.getFeaturesManager(appComponent), AppComponentImpl.getValueAnimatorCreator(appComponent)));
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
       // The search view model needs only the activity's camera manager and a logger.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelProvider = SearchViewModel_Factory.create(MultidayListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getBrilabexLogger2(appComponent)));
-      this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(appComponent), AppComponentImpl.getMapDataModel(appComponent), AppComponentImpl.getPositionManager(appComponent), AppComponentImpl.getRestoreRouteManager(appComponent));
-      this.browseMapQuickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(this.browseMapQuickMenuViewModelProvider = BrowseMapQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(appComponent), AppComponentImpl.getSettingsManager(appComponent), AppComponentImpl.getSoundsManager(appComponent), MultidayListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent), AppComponentImpl.getRouter(appComponent), AppComponentImpl.getNavigationManager(appComponent), AppComponentImpl.getRestoreRouteManager(appComponent), AppComponentImpl.getPositionManager(appComponent), AppComponentImpl.getMapDataModel(appComponent), MultidayListActivitySubcomponentImpl.getTrackingManagerProvider(activityComponent), MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent), stopNavigationCleanUpUseCaseProvider, AppComponentImpl.getLicenseManager(appComponent)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger));
+      this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
+      this.browseMapQuickMenuViewModelFactoryProvider = BrowseMapQuickMenuViewModel_Factory_Impl.create(this.browseMapQuickMenuViewModelProvider = BrowseMapQuickMenuViewModel_Factory.create(appComponentImpl.currentRouteModel, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.soundsManagerImpl, multidayListActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.rxRouter, appComponentImpl.rxNavigationManager, appComponentImpl.restoreRouteManager, appComponentImpl.tbtManager, appComponentImpl.mapDataModel, multidayListActivitySubcomponentImpl.trackingManagerProvider, multidayListActivitySubcomponentImpl.transportModeManagerProvider, stopNavigationCleanUpUseCaseProvider, (Provider) appComponentImpl.licenseManagerImpl));
     }
 
     @CanIgnoreReturnValue
     private BrowseMapFragment injectBrowseMapFragment(final BrowseMapFragment instance) {
       // The back-press and permissions managers come from the activity component, not the
       // application component.
-      BrowseMapFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(activityComponent).get());
-      BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) MultidayListActivitySubcomponentImpl.getPermissionsManagerProvider(activityComponent).get());
-      BrowseMapFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(activityComponent).get());
+      BrowseMapFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.backPressedManagerProvider.get());
+      BrowseMapFragment_MembersInjector.injectPermissionsManager(instance, multidayListActivitySubcomponentImpl.permissionsManagerProvider.get());
+      BrowseMapFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
       // The fragment receives a factory, not a view model. It builds the view model itself, so any
       // per-instance arguments are supplied there rather than in this component.
       BrowseMapFragment_MembersInjector.injectBrowseMapViewModelFactory(instance, browseMapViewModelFactoryProvider.get());
@@ -7837,16 +8308,16 @@ public final class DaggerNaviComponent {
       BrowseMapFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
       // Unlike its neighbours, this value is passed exactly as getMapItemProvider returns it,
       // without calling get().
-      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, MultidayListActivitySubcomponentImpl.getMapItemProvider(activityComponent));
+      BrowseMapFragment_MembersInjector.injectQuickMenuItemProvider(instance, multidayListActivitySubcomponentImpl.createMapItemProvider());
       BrowseMapFragment_MembersInjector.injectQuickMenuViewModelFactory(instance, browseMapQuickMenuViewModelFactoryProvider.get());
       // The raw get() results are cast to the field types the members injector expects.
-      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponent).get());
-      BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, (RxNavigationManager) AppComponentImpl.getNavigationManager(appComponent).get());
-      BrowseMapFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(appComponent).get());
+      BrowseMapFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
+      BrowseMapFragment_MembersInjector.injectRxNavigationManager(instance, appComponentImpl.rxNavigationManager.get());
+      BrowseMapFragment_MembersInjector.injectMapDataModel(instance, appComponentImpl.mapDataModel.get());
       // gpxImporter() constructs a new GpxImporter on every injection. Two fragments never share
       // one through this path.
       BrowseMapFragment_MembersInjector.injectGpxImporter(instance, gpxImporter());
-      BrowseMapFragment_MembersInjector.injectTransportModeManager(instance, (TransportModeManager) MultidayListActivitySubcomponentImpl.getTransportModeManagerProvider(activityComponent).get());
+      BrowseMapFragment_MembersInjector.injectTransportModeManager(instance, multidayListActivitySubcomponentImpl.transportModeManagerProvider.get());
       return instance;
     }
 
@@ -7856,7 +8327,7 @@ public final class DaggerNaviComponent {
      * activity component.
      */
     private GpxImporter gpxImporter() {
-      return new GpxImporter((FeaturesManager) AppComponentImpl.getFeaturesManager(appComponent).get(), (MapDataModel) AppComponentImpl.getMapDataModel(appComponent).get(), (RxReverseGeocoder) AppComponentImpl.getReverseGeocoder(appComponent).get(), (ResourcesManager) AppComponentImpl.getResourcesManager(appComponent).get(), (CameraManager) MultidayListActivitySubcomponentImpl.getCameraManagerProvider(activityComponent).get(), (SettingsManager) AppComponentImpl.getSettingsManager(appComponent).get(), (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponent).get(), (RouteTrackRepository) AppComponentImpl.getRouteTrackRepository(appComponent).get(), (LicenseManager) AppComponentImpl.getLicenseManager(appComponent).get());
+      return new GpxImporter((FeaturesManager) AppComponentImpl.getFeaturesManager(appComponentImpl).get(), appComponentImpl.mapDataModel.get(), (RxReverseGeocoder) AppComponentImpl.getReverseGeocoder(appComponentImpl).get(), (ResourcesManager) AppComponentImpl.getResourcesManager(appComponentImpl).get(), (CameraManager) MultidayListActivitySubcomponentImpl.getCameraManagerProvider(multidayListActivitySubcomponentImpl).get(), (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get(), (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get(), (RouteTrackRepository) AppComponentImpl.getRouteTrackRepository(appComponentImpl).get(), appComponentImpl.licenseManagerImpl.get());
     }
 
     @Override
@@ -7886,10 +8357,10 @@ public final class DaggerNaviComponent {
     private MapFragment injectMapFragment(final MapFragment instance) {
       // Each get() is called once per injection. Whether repeated calls return the same object
       // depends on how the application component binds it.
-      MapFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(appComponent).get());
-      MapFragment_MembersInjector.injectCameraModel(instance, (CameraDataModel) AppComponentImpl.getCameraDataModel(appComponent).get());
-      MapFragment_MembersInjector.injectMapViewHolderImpl(instance, (MapViewHolderImpl) AppComponentImpl.getMapViewHolderImpl(appComponent).get());
-      MapFragment_MembersInjector.injectMapGestureImpl(instance, (MapGestureImpl) AppComponentImpl.getMapGestureImpl(appComponent).get());
+      MapFragment_MembersInjector.injectMapDataModel(instance, appComponent.mapDataModel.get());
+      MapFragment_MembersInjector.injectCameraModel(instance, appComponent.cameraDataModel.get());
+      MapFragment_MembersInjector.injectMapViewHolderImpl(instance, appComponent.mapViewHolderImpl.get());
+      MapFragment_MembersInjector.injectMapGestureImpl(instance, appComponent.mapGestureImpl.get());
       return instance;
     }
 
@@ -7910,11 +8381,6 @@ public final class DaggerNaviComponent {
     private Provider<CompassViewModel> compassViewModelProvider;
     private Provider<MyPositionViewModel> myPositionViewModelProvider;
     private Provider<MapDataViewModel> mapDataViewModelProvider;
-    /**
-     * Keyed by view-model class. Each value is a provider, so a view model is only created when
-     * its class is requested.
-     */
-    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapOfClassOfAndProviderOfProvider;
     private Provider<ViewModelFactory> viewModelFactoryProvider;
     private Provider<CurrentScreenPositionDetector> currentScreenPositionDetectorProvider;
     /**
@@ -7923,7 +8389,7 @@ public final class DaggerNaviComponent {
      */
     private Provider<MultidayPlannerActivityModule_MapFragmentInjector.MapFragmentSubcomponent.Factory> factoryProvider;
     private Provider<MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory> factoryProvider2;
-    private Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent.Factory> factoryProvider3;
+    private Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory> factoryProvider3;
     private Provider<MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory> factoryProvider4;
     private Provider<MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory> factoryProvider5;
     private Provider<MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory> factoryProvider6;
@@ -7943,17 +8409,6 @@ public final class DaggerNaviComponent {
      * own field.
      */
     private Provider<BackPressedManagerImpl> backPressedManagerImplProvider;
-    private Provider<BackPressedManager> backPressedManagerProvider;
-    /**
-     * The activity is kept both as its concrete type and as AppCompatActivity, so bindings can
-     * depend on either type.
-     */
-    private Provider<MultidayPlannerActivity> multidayPlannerActivityProvider;
-    private Provider<AppCompatActivity> appCompatActivityProvider;
-    private Provider<LanguageManager> languageManagerProvider;
-    private Provider<CameraManager> cameraManagerProvider;
-    private Provider<PermissionsManager> permissionsManagerProvider;
-    private Provider<LocationManager> locationManagerProvider;
     private final MultidayPlannerActivitySubcomponentImpl multidayPlannerActivitySubcomponentImpl = this;
     private final AppComponentImpl appComponent;
 
@@ -8050,7 +8505,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {
           return new MapFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider2 = new Provider<MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory>() {
@@ -8058,15 +8513,15 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {
           return new MultiDayCreateNameDialogFragmentSubcomponentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
-      this.factoryProvider3 = new Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent.Factory>() {
+      this.factoryProvider3 = new Provider<MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory>() {
         @Override
-        public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent.Factory get() {
+        public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory get() {
           return new MultidayPlannerFragmentSubcomponentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider4 = new Provider<MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory>() {
@@ -8074,7 +8529,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {
           return new SearchFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider5 = new Provider<MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory>() {
@@ -8082,7 +8537,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {
           return new SearchResultFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider6 = new Provider<MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory>() {
@@ -8090,7 +8545,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {
           return new SearchResultsListFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider7 = new Provider<MultidayPlannerActivityModule_SelectPoiDataFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory>() {
@@ -8098,7 +8553,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_SelectPoiDataFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {
           return new SelectPoiDataFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider8 = new Provider<MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory>() {
@@ -8106,7 +8561,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {
           return new PlaceSearchResultFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider9 = new Provider<MultidayPlannerActivityModule_PlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>() {
@@ -8114,7 +8569,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_PlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {
           return new PlacesFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider10 = new Provider<MultidayPlannerActivityModule_RoutesFragmentInjector.RoutesFragmentSubcomponent.Factory>() {
@@ -8122,7 +8577,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_RoutesFragmentInjector.RoutesFragmentSubcomponent.Factory get() {
           return new RoutesFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider11 = new Provider<MultidayPlannerActivityModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>() {
@@ -8130,7 +8585,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {
           return new ContactsFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider12 = new Provider<MultidayPlannerActivityModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory>() {
@@ -8138,7 +8593,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {
           return new FavoritesFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider13 = new Provider<MultidayPlannerActivityModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory>() {
@@ -8146,7 +8601,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {
           return new PoiDataResultFragmentSubcomponentFactory2(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider14 = new Provider<MultidayPlannerActivityModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>() {
@@ -8154,7 +8609,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {
           return new AvoidsFragmentSubcomponentFactory3(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider15 = new Provider<MultidayPlannerActivityModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory>() {
@@ -8162,7 +8617,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {
           return new FavoriteRouteCreateNameDialogFragmentSubcomponentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       this.factoryProvider16 = new Provider<MultidayPlannerActivityModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory>() {
@@ -8170,12 +8625,12 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {
           return new MultidayPlannerSearchCategoriesFragmentFactory(
               MultidayPlannerActivitySubcomponentImpl.getAppComponent(MultidayPlannerActivitySubcomponentImpl.this),
-              MultidayPlannerActivitySubcomponentImpl.getSelf(MultidayPlannerActivitySubcomponentImpl.this));
+              MultidayPlannerActivitySubcomponentImpl.this);
         }
       };
       // This provider is unscoped, so each get() would create a new BackPressedManagerImpl. Only
       // the wrapped binding below is handed out.
-      this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(appComponent));
+      this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl);
       // DoubleCheck caches the first value, so the activity and every fragment that receives
       // getBackPressedManagerProvider share one BackPressedManager per subcomponent.
       this.bindBackPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule, backPressedManagerImplProvider));
@@ -8184,32 +8639,32 @@ public final class DaggerNaviComponent {
       this.arg0Provider = InstanceFactory.create(arg0Param);
       // This must be assigned before the language, permissions and location managers below, which
       // all capture it.
-      this.provideAppCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(arg0Provider));
+      this.provideAppCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) arg0Provider));
       // One LanguageManager per activity, built from the activity and the app-wide settings
       // manager.
-      this.provideLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, provideAppCompatActivityProvider, AppComponentImpl.getSettingsManager(appComponent)));
+      this.provideLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, provideAppCompatActivityProvider, (Provider) appComponent.settingsManagerImpl));
       // The camera manager must be set before compassViewModelProvider and
       // currentScreenPositionDetectorProvider, which capture this field. Being scoped, it gives
       // the compass view model, the screen position detector and fragments using
       // getCameraManagerProvider the same instance.
-      this.provideCameraManagerProvider = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, AppComponentImpl.getCameraDataModel(appComponent), AppComponentImpl.getLicenseManager(appComponent)));
+      this.provideCameraManagerProvider = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, appComponent.cameraDataModel, (Provider) appComponent.licenseManagerImpl));
       // Scoped to this activity, so permission requests from the activity and its fragments go
       // through one PermissionsManager.
-      this.providePermissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, provideAppCompatActivityProvider, AppComponentImpl.getPermissionsCheckerImpl(appComponent), AppComponentImpl.getBrilabexLogger2(appComponent)));
+      this.providePermissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, provideAppCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
       // Scoped to this activity and shared with fragments through getLocationManagerProvider.
-      this.provideLocationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, provideAppCompatActivityProvider, AppComponentImpl.getGpsChecker(appComponent)));
+      this.provideLocationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, provideAppCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
       // This is unscoped and must be assigned before mapActivityViewModelProvider, which captures
       // it.
-      this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create(AppComponentImpl.getResourcesManager(appComponent));
+      this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create((Provider) appComponent.resourcesManagerImpl);
       // The raw cast lets the OpenGpsConnectionHelperImpl factory stand in for the parameter type
       // this factory expects. Every get() builds a new MapActivityViewModel, because the provider
       // is not wrapped in DoubleCheck.
-      this.mapActivityViewModelProvider = MapActivityViewModel_Factory.create(AppComponentImpl.getFeaturesManager(appComponent), AppComponentImpl.getMapDataModel(appComponent), AppComponentImpl.getPersistenceManager(appComponent), AppComponentImpl.getSettingsManager(appComponent), AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getMapViewHolder(appComponent), AppComponentImpl.getViewObjectModel(appComponent), AppComponentImpl.getMapSkinManagerImpl(appComponent), speedLimitSettingProvider, AppComponentImpl.getResourcesManager(appComponent), AppComponentImpl.getModalManager(appComponent), AppComponentImpl.getLicenseManager(appComponent), AppComponentImpl.getNavigationManager(appComponent), AppComponentImpl.getPermissionsCheckerImpl(appComponent), (Provider) OpenGpsConnectionHelperImpl_Factory.create());
+      this.mapActivityViewModelProvider = MapActivityViewModel_Factory.create((Provider) appComponent.featuresManagerImpl, appComponent.mapDataModel, appComponent.persistenceManager, (Provider) appComponent.settingsManagerImpl, appComponent.currentPositionModel, appComponent.mapViewHolder, (Provider) appComponent.viewObjectModelImpl, (Provider) appComponent.mapSkinManagerImpl, speedLimitSettingProvider, (Provider) appComponent.resourcesManagerImpl, appComponent.modalManager, (Provider) appComponent.licenseManagerImpl, appComponent.rxNavigationManager, (Provider) appComponent.permissionsCheckerImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create());
       // DashboardMenuGridAdapter_Factory.create() takes no dependencies.
-      this.dashboardViewModelProvider = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), AppComponentImpl.getDrawerModel(appComponent), AppComponentImpl.getLicenseManager(appComponent));
+      this.dashboardViewModelProvider = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), (Provider) appComponent.drawerModelImpl, (Provider) appComponent.licenseManagerImpl);
       this.compassViewModelProvider = CompassViewModel_Factory.create(provideCameraManagerProvider);
-      this.myPositionViewModelProvider = MyPositionViewModel_Factory.create(AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getReverseGeocoder(appComponent));
-      this.mapDataViewModelProvider = MapDataViewModel_Factory.create(AppComponentImpl.getPlacesManagerImpl(appComponent), AppComponentImpl.getFavoritesManager(appComponent), AppComponentImpl.getMapDataModel(appComponent));
+      this.myPositionViewModelProvider = MyPositionViewModel_Factory.create(appComponent.currentPositionModel, appComponent.rxReverseGeocoder);
+      this.mapDataViewModelProvider = MapDataViewModel_Factory.create((Provider) appComponent.placesManagerImpl, (Provider) appComponent.favoritesManagerImpl, appComponent.mapDataModel);
       // Six entries, matching builder(6). All five view model providers above must already be
       // assigned. CategoriesFragmentViewModel has a no-argument factory and needs nothing from
       // this component. The values stay unscoped providers, so each lookup through the map yields
@@ -8220,7 +8675,7 @@ public final class DaggerNaviComponent {
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       // Scoped, and must follow provideCameraManagerProvider. Fragments reach the single instance
       // through getCurrentScreenPositionDetectorProvider.
-      this.currentScreenPositionDetectorProvider = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(AppComponentImpl.getCurrentPositionModel(appComponent), AppComponentImpl.getMapRequestor(appComponent), provideCameraManagerProvider));
+      this.currentScreenPositionDetectorProvider = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(appComponent.currentPositionModel, appComponent.mapRequestor, provideCameraManagerProvider));
     }
 
     /**
@@ -8238,17 +8693,17 @@ public final class DaggerNaviComponent {
       BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, bindBackPressedManagerProvider.get());
       // The app component returns a raw provider here, so the cast to AppInitManager is needed
       // after get().
-      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) AppComponentImpl.getAppInitManager(appComponent).get());
+      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
       BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, provideLanguageManagerProvider.get());
       // The logger comes directly from the app component as an instance, not through a provider,
       // unlike the other members set here.
-      BrilabexCommonActivity_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(appComponent));
+      BrilabexCommonActivity_MembersInjector.injectLogger(instance, appComponent.brilabexLogger.get());
       // Raw provider from the app component, so the value is cast after get(). The same provider
       // also feeds MapActivityViewModel.
-      MultidayPlannerActivity_MembersInjector.injectPersistenceManager(instance, (PersistenceManager) AppComponentImpl.getPersistenceManager(appComponent).get());
+      MultidayPlannerActivity_MembersInjector.injectPersistenceManager(instance, appComponent.persistenceManager.get());
       // Same app-level favorites provider that also feeds MapDataViewModel, so this activity and
       // that view model resolve it the same way.
-      MultidayPlannerActivity_MembersInjector.injectFavoritesManager(instance, (FavoritesManager) AppComponentImpl.getFavoritesManager(appComponent).get());
+      MultidayPlannerActivity_MembersInjector.injectFavoritesManager(instance, (FavoritesManager) ((Provider) appComponent.favoritesManagerImpl).get());
       return instance;
     }
 
@@ -8368,7 +8823,7 @@ public final class DaggerNaviComponent {
       // FavoriteRouteCreateNameDialogViewModel.Factory interface the fragment asks for. Callers of
       // that interface supply any arguments the graph cannot. The action result manager factory's
       // create() takes no component, so that binding needs nothing from either component.
-      this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(naviProviders), AppComponentImpl.getCountryNameFormatter(naviProviders), AppComponentImpl.getGson(naviProviders), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+      this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) naviProviders.favoritesManagerImpl, naviProviders.countryNameFormatter, naviProviders.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
     }
 
     @Override
@@ -8411,7 +8866,7 @@ public final class DaggerNaviComponent {
       // The permissions manager is taken from the activity subcomponent, while contacts,
       // persistence and settings come from the app component. The five providers are matched by
       // position against ContactsFragmentViewModel's constructor.
-      this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getPermissionsManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getContactsManager(naviProviders), AppComponentImpl.getPersistenceManager(naviProviders), AppComponentImpl.getSettingsManager(naviProviders), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+      this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(multidayPlannerSubcomponent.providePermissionsManagerProvider, naviProviders.contactsManager, naviProviders.persistenceManager, (Provider) naviProviders.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
     }
 
     @Override
@@ -8424,11 +8879,11 @@ public final class DaggerNaviComponent {
       // The cast is needed because this activity-subcomponent provider is not typed as
       // BackPressedManager here. A binding of another type still compiles and only fails with
       // ClassCastException when the fragment is injected.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
       // The view-model factory is fetched from its provider on each inject, after the base-class
       // back-pressed manager has been set.
       ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(instance, contactsFragmentViewModelFactoryProvider.get());
-      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(naviProviders).get());
+      ContactsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) naviProviders.licenseManagerImpl).get());
       return instance;
     }
   }
@@ -8461,7 +8916,7 @@ public final class DaggerNaviComponent {
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
       // FavoritesFragment receives only the license manager. Unlike the other favorites pages, no
       // back-pressed manager is set here.
-      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(naviProviders).get());
+      FavoritesFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) naviProviders.licenseManagerImpl).get());
       return instance;
     }
   }
@@ -8505,19 +8960,19 @@ public final class DaggerNaviComponent {
     private void initialize(final PoiDataResultFragment poiDataResultFragment) {
       // The search view model takes the camera manager from the activity subcomponent, and the
       // logger from the app component.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getBrilabexLogger2(naviProviders)));
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(naviProviders), AppComponentImpl.getDistanceFormatter(naviProviders), AppComponentImpl.getSettingsManager(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders)));
-      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(naviProviders)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(multidayPlannerSubcomponent.provideCameraManagerProvider, naviProviders.brilabexLogger));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(naviProviders.addressFormatter, (Provider) naviProviders.distanceFormatterImpl, (Provider) naviProviders.settingsManagerImpl, naviProviders.currentPositionModel));
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(naviProviders.valueAnimatorCreator));
       // BrilabexPoiDetailViewModel_Factory matches its sixteen providers by position, so this order
       // must follow the view model's constructor. For example, the address, distance and date-time
       // formatters are arguments 9, 10 and 11, and the screen position detector is argument 14.
       // Providers are passed rather than instances, so each dependency is resolved when a view
       // model is built, not when this subcomponent is created.
-      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders), AppComponentImpl.getCurrentRouteModel(naviProviders), AppComponentImpl.getPlacesManagerImpl(naviProviders), AppComponentImpl.getFavoritesManager(naviProviders), AppComponentImpl.getRecentsManager(naviProviders), AppComponentImpl.getConnectivityManagerImpl(naviProviders), AppComponentImpl.getAddressFormatter(naviProviders), AppComponentImpl.getDistanceFormatter(naviProviders), AppComponentImpl.getDateTimeFormatter(naviProviders), AppComponentImpl.getClipboardManager(naviProviders), AppComponentImpl.getToastPublisher(naviProviders), MultidayPlannerActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(multidayPlannerSubcomponent), AppComponentImpl.getFeaturesManager(naviProviders), AppComponentImpl.getValueAnimatorCreator(naviProviders)));
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), naviProviders.poiDataInfoTransformer, naviProviders.currentPositionModel, naviProviders.currentRouteModel, (Provider) naviProviders.placesManagerImpl, (Provider) naviProviders.favoritesManagerImpl, (Provider) naviProviders.recentsManagerImpl, (Provider) naviProviders.connectivityManagerImpl, naviProviders.addressFormatter, (Provider) naviProviders.distanceFormatterImpl, (Provider) naviProviders.dateTimeFormatterImpl, naviProviders.clipboardManager, naviProviders.toastPublisher, multidayPlannerSubcomponent.currentScreenPositionDetectorProvider, (Provider) naviProviders.featuresManagerImpl, naviProviders.valueAnimatorCreator));
       // MultiResultFragmentViewModel_Factory takes thirteen providers by position. The camera
       // manager, argument 3, comes from the activity subcomponent, and every other argument comes
       // from the app component.
-      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(naviProviders), AppComponentImpl.getNaviSearchManager(naviProviders), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getMapViewDataModel(naviProviders), AppComponentImpl.getMapRequestor(naviProviders), AppComponentImpl.getMapGesture(naviProviders), AppComponentImpl.getCurrentRouteModel(naviProviders), AppComponentImpl.getViewObjectModel(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders), AppComponentImpl.getResourcesManager(naviProviders), AppComponentImpl.getRecentsManager(naviProviders), AppComponentImpl.getPoiDataInfoTransformer(naviProviders), AppComponentImpl.getPoiDataInfoTransformer(naviProviders)));
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) naviProviders.poiResultManagerImpl, naviProviders.naviSearchManager, multidayPlannerSubcomponent.provideCameraManagerProvider, naviProviders.mapViewDataModel, naviProviders.mapRequestor, naviProviders.mapGesture, naviProviders.currentRouteModel, (Provider) naviProviders.viewObjectModelImpl, naviProviders.currentPositionModel, (Provider) naviProviders.resourcesManagerImpl, (Provider) naviProviders.recentsManagerImpl, naviProviders.poiDataInfoTransformer, naviProviders.poiDataInfoTransformer));
     }
 
     @Override
@@ -8527,17 +8982,17 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private PoiDataResultFragment injectPoiDataResultFragment(PoiDataResultFragment instance) {
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(naviProviders).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) naviProviders.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, brilabexBottomSheetViewModelFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
       // Unlike the factories built in initialize, this ViewModelFactory comes from the planner
       // activity subcomponent.
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(multidayPlannerSubcomponent).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerSubcomponent.viewModelFactoryProvider.get());
       PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultFragmentViewModelFactoryProvider.get());
-      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(naviProviders).get());
+      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) naviProviders.naviPoiDetailButtonConfig.get());
       return instance;
     }
   }
@@ -8585,24 +9040,20 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(final PlaceSearchResultFragment placeSearchResultFragment) {
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getBrilabexLogger2(component)));
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getCurrentPositionModel(component)));
-      this.recyclerBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component)));
-      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MultidayPlannerActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(multidayPlannerSubcomponent), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(multidayPlannerSubcomponent.provideCameraManagerProvider, component.brilabexLogger));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.settingsManagerImpl, component.currentPositionModel));
+      this.recyclerBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator));
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, multidayPlannerSubcomponent.currentScreenPositionDetectorProvider, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator));
       // PlaceSearchMultiResultFragmentViewModel_Factory takes fourteen providers by position. It
       // adds the settings manager as argument 7 and the connectivity manager as argument 11, which
       // MultiResultFragmentViewModel's list does not take. It also moves the recents manager ahead
       // of the view object model, so these two lists cannot be copied into each other.
-      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getNaviSearchManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), AppComponentImpl.getMapViewDataModel(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getPoiDataInfoTransformer(component)));
+      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) component.poiResultManagerImpl, component.naviSearchManager, multidayPlannerSubcomponent.provideCameraManagerProvider, component.mapViewDataModel, component.mapRequestor, component.mapGesture, (Provider) component.settingsManagerImpl, component.currentRouteModel, (Provider) component.recentsManagerImpl, (Provider) component.viewObjectModelImpl, (Provider) component.connectivityManagerImpl, component.currentPositionModel, (Provider) component.resourcesManagerImpl, component.poiDataInfoTransformer));
     }
 
-        private Provider<SearchViewModel.Factory> searchViewModelFactory2;
 
-        private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactory2;
 
-        private Provider<BrilabexBottomSheetViewModel.Factory> recyclerBottomSheetViewModelFactory;
 
-        private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactory;
 
         /**
          * Fields declared on BaseResultFragment are set first, then the ones
@@ -8611,15 +9062,15 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private PlaceSearchResultFragment injectMembers(PlaceSearchResultFragment instance) {
-            BaseResultFragment_MembersInjector.injectSettingsManager(instance, AppComponentImpl.getSettingsManager(component).get());
-            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
-            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactory2.get());
-            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactory2.get());
-            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, recyclerBottomSheetViewModelFactory.get());
-            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactory.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(multidayPlannerSubcomponent).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
+            BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, recyclerBottomSheetViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerSubcomponent.viewModelFactoryProvider.get());
             PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, placeSearchMultiResultFragmentViewModelFactoryProvider.get());
-            PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
+            PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, component.naviPoiDetailButtonConfig.get());
             return instance;
         }
 
@@ -8655,7 +9106,7 @@ public final class DaggerNaviComponent {
     private void initialize(final RoutesFragment routesFragment) {
       // All three providers, favorites manager, router and TBT manager, come from the app
       // component, so this view model depends on no activity-level binding.
-      this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(naviProviders), AppComponentImpl.getRouter(naviProviders), AppComponentImpl.getTbtManager(naviProviders)));
+      this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) naviProviders.favoritesManagerImpl, naviProviders.rxRouter, naviProviders.tbtManager));
     }
 
     @Override
@@ -8667,7 +9118,7 @@ public final class DaggerNaviComponent {
     private RoutesFragment injectRoutesFragment(RoutesFragment instance) {
       // The FavoritesPageFragment base member is set before the subclass's own factory, in the
       // same supertype-first order used throughout.
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
       RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(instance, routesFragmentViewModelFactoryProvider.get());
       return instance;
     }
@@ -8699,7 +9150,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private AvoidsFragment injectAvoidsFragment(AvoidsFragment instance) {
-      AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(naviProviders).get());
+      AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) naviProviders.licenseManagerImpl).get());
       return instance;
     }
   }
@@ -8739,11 +9190,11 @@ public final class DaggerNaviComponent {
       // HomeViewModel and WorkViewModel take the same five providers in the same order: settings,
       // features, current position, route explorer and router. Each list is wired separately, so a
       // constructor change to one does not update the other.
-      this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(naviProviders), AppComponentImpl.getFeaturesManager(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders), AppComponentImpl.getRouteExplorer(naviProviders), AppComponentImpl.getRouter(naviProviders)));
-      this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(naviProviders), AppComponentImpl.getFeaturesManager(naviProviders), AppComponentImpl.getCurrentPositionModel(naviProviders), AppComponentImpl.getRouteExplorer(naviProviders), AppComponentImpl.getRouter(naviProviders)));
+      this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory = HomeViewModel_Factory.create((Provider) naviProviders.settingsManagerImpl, (Provider) naviProviders.featuresManagerImpl, naviProviders.currentPositionModel, naviProviders.rxRouteExplorer, naviProviders.rxRouter));
+      this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory = WorkViewModel_Factory.create((Provider) naviProviders.settingsManagerImpl, (Provider) naviProviders.featuresManagerImpl, naviProviders.currentPositionModel, naviProviders.rxRouteExplorer, naviProviders.rxRouter));
       // Ten providers are matched by position. The camera manager, argument 7, is the only
       // activity-level one, and the action result manager, argument 8, needs no component.
-      this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(naviProviders), AppComponentImpl.getPlacesManagerImpl(naviProviders), AppComponentImpl.getPlacesRxManager(naviProviders), AppComponentImpl.getNaviSearchManager(naviProviders), AppComponentImpl.getSettingsManager(naviProviders), AppComponentImpl.getRecentsManager(naviProviders), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(multidayPlannerSubcomponent), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getToastPublisher(naviProviders), AppComponentImpl.getTbtManager(naviProviders)));
+      this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) naviProviders.favoritesManagerImpl, (Provider) naviProviders.placesManagerImpl, naviProviders.rxPlacesManager, naviProviders.naviSearchManager, (Provider) naviProviders.settingsManagerImpl, (Provider) naviProviders.recentsManagerImpl, multidayPlannerSubcomponent.provideCameraManagerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), naviProviders.toastPublisher, naviProviders.tbtManager));
     }
 
     @Override
@@ -8753,12 +9204,12 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private PlacesFragment injectPlacesFragment(PlacesFragment instance) {
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(multidayPlannerSubcomponent).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, multidayPlannerSubcomponent.bindBackPressedManagerProvider.get());
       // The view object model and country name formatter are read once per injection from
       // app-component providers. The cast is needed for the same reason as the back-pressed
       // manager cast.
-      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) AppComponentImpl.getViewObjectModel(naviProviders).get());
-      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(naviProviders).get());
+      PlacesFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) naviProviders.viewObjectModelImpl).get());
+      PlacesFragment_MembersInjector.injectCountryNameFormatter(instance, naviProviders.countryNameFormatter.get());
       // The home, work and places factories are each taken from their own provider. All three were
       // built together in initialize, so all three are ready before any of them is injected.
       PlacesFragment_MembersInjector.injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
@@ -8816,13 +9267,12 @@ public final class DaggerNaviComponent {
             // BrilabexPoiDetailViewModel_Factory.create. The same list appears in
             // SearchResultSubcomponentImpl, so a change to that constructor has to be made in both
             // places.
-            this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(),
-                AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MultidayPlannerActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(scopedProviders), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component)));
+            this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, scopedProviders.currentScreenPositionDetectorProvider, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator));
 
             // The camera manager comes from the activity subcomponent, not the app component.
-            this.selectPoiDataViewModelFactory = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getResourcesManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders)));
+            this.selectPoiDataViewModelFactory = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create((Provider) component.poiResultManagerImpl, component.currentPositionModel, component.mapGesture, component.mapRequestor, (Provider) component.resourcesManagerImpl, scopedProviders.provideCameraManagerProvider));
 
-            this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders), AppComponentImpl.getBrilabexLogger2(component)));
+            this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(scopedProviders.provideCameraManagerProvider, component.brilabexLogger));
         }
 
         /**
@@ -8831,11 +9281,11 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private SelectPoiDataFragment injectMembers(SelectPoiDataFragment instance) {
-            SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(scopedProviders).get());
+            SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, scopedProviders.viewModelFactoryProvider.get());
             SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactory.get());
             SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(instance, selectPoiDataViewModelFactory.get());
             SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
-            SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders).get());
+            SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, scopedProviders.provideCameraManagerProvider.get());
             return instance;
         }
 
@@ -8894,20 +9344,20 @@ public final class DaggerNaviComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final SearchResultsListFragment searchResultsListFragmentArg) {
             // Home and work view models take the same five dependencies in the same order.
-            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory = HomeViewModel_Factory.create(AppComponentImpl.getSettingsManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getPlacesRepository(component), AppComponentImpl.getRouter(component)));
+            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory = HomeViewModel_Factory.create((Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, component.currentPositionModel, component.rxRouteExplorer, component.rxRouter));
 
-            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory = WorkViewModel_Factory.create(AppComponentImpl.getSettingsManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getPlacesRepository(component), AppComponentImpl.getRouter(component)));
+            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(workViewModelFactory = WorkViewModel_Factory.create((Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, component.currentPositionModel, component.rxRouteExplorer, component.rxRouter));
 
             // Must stay above the searchResultsListViewModelFactoryProvider assignment. Moved
             // below it, a null provider would be passed to
             // SearchResultsListViewModel_Factory.create.
-            this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create(AppComponentImpl.getSettingsManager(component));
+            this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) component.settingsManagerImpl);
 
             // Fourteen positional arguments. The action result manager factory is created inline
             // instead of being read from AppComponentImpl.
-            this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getTbtManager(component), searchResultsAdapterProvider, AppComponentImpl.getContactsManager(component), AppComponentImpl.getPositionManager(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getToastPublisher(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getDownloadManager(component), AppComponentImpl.getPersistenceManager(component)));
+            this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(component.naviSearchManager, (Provider) component.recentsManagerImpl, (Provider) component.settingsManagerImpl, (Provider) component.placesManagerImpl, component.rxPlacesManager, searchResultsAdapterProvider, component.contactsManager, component.rxPositionManager, component.currentRouteModel, (Provider) component.resourcesManagerImpl, component.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) component.downloadManager, component.persistenceManager));
 
-            this.poiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(component)));
+            this.poiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(component.naviSearchManager));
         }
 
         /**
@@ -8915,18 +9365,18 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private SearchResultsListFragment injectMembers(SearchResultsListFragment instance) {
-            SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, AppComponentImpl.getSettingsManager(component).get());
-            SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, AppComponentImpl.getViewObjectModel(component).get());
-            SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, AppComponentImpl.getCountryNameFormatter(component).get());
-            SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(scopedProviders).get());
+            SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) component.viewObjectModelImpl).get());
+            SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, component.countryNameFormatter.get());
+            SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, scopedProviders.viewModelFactoryProvider.get());
             SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
             SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(instance, workViewModelFactoryProvider.get());
             SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(instance, searchResultsListViewModelFactoryProvider.get());
             SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, poiCategoryViewModelFactory.get());
-            SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(scopedProviders).get());
+            SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, scopedProviders.bindBackPressedManagerProvider.get());
             // getBrilabexLogger is passed as returned, without a get() call, unlike the other getters
             // in this method.
-            SearchResultsListFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(component));
+            SearchResultsListFragment_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
             return instance;
         }
 
@@ -8987,19 +9437,19 @@ public final class DaggerNaviComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final SearchResultFragment searchResultFragmentArg) {
             // Same arguments as the search view model factory in SelectPoiDataSubcomponentImpl2.
-            this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders), AppComponentImpl.getBrilabexLogger2(component)));
+            this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory = SearchViewModel_Factory.create(scopedProviders.provideCameraManagerProvider, component.brilabexLogger));
 
-            this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getCurrentPositionModel(component)));
+            this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.settingsManagerImpl, component.currentPositionModel));
 
-            this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component)));
+            this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator));
 
             // Must match the argument list in SelectPoiDataSubcomponentImpl2 and the
             // BrilabexPoiDetailViewModel_Factory.create parameter order.
-            this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MultidayPlannerActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(scopedProviders), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component)));
+            this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, scopedProviders.currentScreenPositionDetectorProvider, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator));
 
             // Twelve positional arguments; only the camera manager comes from the activity
             // subcomponent.
-            this.multiResultViewModelFactory = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getNaviSearchManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders), AppComponentImpl.getSearchLogger(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component)));
+            this.multiResultViewModelFactory = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create((Provider) component.poiResultManagerImpl, component.naviSearchManager, scopedProviders.provideCameraManagerProvider, component.mapViewDataModel, component.mapRequestor, component.mapGesture, component.currentRouteModel, (Provider) component.viewObjectModelImpl, component.currentPositionModel, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, component.poiDataInfoTransformer));
         }
 
         /**
@@ -9008,17 +9458,17 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private SearchResultFragment injectMembers(SearchResultFragment instance) {
-            BaseResultFragment_MembersInjector.injectSettingsManager(instance, AppComponentImpl.getSettingsManager(component).get());
-            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(scopedProviders).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, scopedProviders.bindBackPressedManagerProvider.get());
             BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bottomSheetViewModelFactory.get());
             BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactory.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(scopedProviders).get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, scopedProviders.viewModelFactoryProvider.get());
             SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, multiResultViewModelFactory.get());
             // The target is injectPoiDetailButtonConfigNavi, whereas PlaceSearchResultFragment
             // uses injectPoiDetailButtonConfig; both receive the same binding.
-            SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
+            SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, component.naviPoiDetailButtonConfig.get());
             return instance;
         }
 
@@ -9049,10 +9499,10 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private SearchFragment injectMembers(SearchFragment instance) {
-            SearchFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(scopedProviders).get());
-            SearchFragment_MembersInjector.injectViewModelFactory(instance, MultidayPlannerActivitySubcomponentImpl.getViewModelFactoryProvider(scopedProviders).get());
+            SearchFragment_MembersInjector.injectBackPressedManager(instance, scopedProviders.bindBackPressedManagerProvider.get());
+            SearchFragment_MembersInjector.injectViewModelFactory(instance, scopedProviders.viewModelFactoryProvider.get());
             // getBrilabexLogger is passed without get(), as in SearchResultsListSubcomponentImpl.
-            SearchFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(component));
+            SearchFragment_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
             return instance;
         }
 
@@ -9065,7 +9515,7 @@ public final class DaggerNaviComponent {
     /**
      * Injects MultidayPlannerFragment with its own view model factory and a bottom sheet factory.
      */
-    private static final class MultidayPlannerFragmentSubcomponentImpl implements MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent {
+    private static final class MultidayPlannerFragmentSubcomponentImpl implements MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent {
         private final AppComponentImpl component;
 
         private final MultidayPlannerActivitySubcomponentImpl scopedProviders;
@@ -9105,19 +9555,19 @@ public final class DaggerNaviComponent {
         private void initialize(final MultidayPlannerFragment multidayPlannerFragmentArg) {
             // Must be set before multidayPlannerViewModelFactory; otherwise a null provider is
             // passed in as the 22nd argument.
-            this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), AppComponentImpl.getPositionManager(component));
+            this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) component.userInteractionManager, component.rxPositionManager);
 
             // Must be set before multidayPlannerViewModelFactory; it is the last of its arguments.
-            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getNavigationStateManager(component), AppComponentImpl.getRestoreRouteManager(component));
+            this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
 
             // Thirty-five positional arguments, in the parameter order of
             // MultidayPlannerFragmentViewModel_Factory.create. Camera, permissions and location
             // managers come from the activity subcomponent, the rest from the app component. The
             // raw Provider cast lets OpenGpsConnectionHelperImpl_Factory fill its parameter; the
             // unchecked warning it raises is covered by the annotation on this method.
-            this.multidayPlannerViewModelFactory = MultidayPlannerFragmentViewModel_Factory_Impl.create(multidayPlannerFragmentViewModelFactory = MultidayPlannerFragmentViewModel_Factory.create(AppComponentImpl.getPersistenceManager(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getRoutePlannerModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getRoutePlannerBottomSheetModel(component), AppComponentImpl.getResourcesManager(component), MultidayPlannerActivitySubcomponentImpl.getCameraManagerProvider(scopedProviders), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getPoiResultManagerImpl(component), MultidayPlannerActivitySubcomponentImpl.getPermissionsManagerProvider(scopedProviders), MultidayPlannerActivitySubcomponentImpl.getLocationManagerProvider(scopedProviders), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), (Provider) OpenGpsConnectionHelperImpl_Factory.create(), AppComponentImpl.getRoutePlannerLabelHelper(component), autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getPositionManager(component), AppComponentImpl.getPlacesRepository(component), AppComponentImpl.getRouter(component), AppComponentImpl.getCountryNameFormatter(component), AppComponentImpl.getGson(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getRouteSharingManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getBrilabexLogger2(component), AppComponentImpl.getGpxMatcher(component), AppComponentImpl.getMultidayTripHelper(component), stopNavigationCleanUpUseCaseProvider));
+            this.multidayPlannerViewModelFactory = MultidayPlannerFragmentViewModel_Factory_Impl.create(multidayPlannerFragmentViewModelFactory = MultidayPlannerFragmentViewModel_Factory.create(component.persistenceManager, component.mapGesture, component.mapRequestor, component.mapDataModel, (Provider) component.viewObjectModelImpl, component.routePlannerModel, component.currentPositionModel, (Provider) component.routePlannerBottomSheetModelImpl, (Provider) component.resourcesManagerImpl, scopedProviders.provideCameraManagerProvider, (Provider) component.settingsManagerImpl, (Provider) component.poiResultManagerImpl, scopedProviders.providePermissionsManagerProvider, scopedProviders.provideLocationManagerProvider, (Provider) component.recentsManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), component.routePlannerLabelHelper, autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.rxPositionManager, component.rxRouteExplorer, component.rxRouter, component.countryNameFormatter, component.gson, (Provider) component.featuresManagerImpl, component.routeSharingManager, component.rxReverseGeocoder, component.brilabexLogger, (Provider) component.gpxMatcherImpl, component.multidayTripRepository, stopNavigationCleanUpUseCaseProvider));
 
-            this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component)));
+            this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator));
         }
 
         /**
@@ -9128,7 +9578,7 @@ public final class DaggerNaviComponent {
         private MultidayPlannerFragment injectMembers(MultidayPlannerFragment instance) {
             MultidayPlannerFragment_MembersInjector.injectViewModelFactory(instance, multidayPlannerViewModelFactory.get());
             MultidayPlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(instance, bottomSheetViewModelFactory.get());
-            MultidayPlannerFragment_MembersInjector.injectBackPressedManager(instance, MultidayPlannerActivitySubcomponentImpl.getBackPressedManagerProvider(scopedProviders).get());
+            MultidayPlannerFragment_MembersInjector.injectBackPressedManager(instance, scopedProviders.bindBackPressedManagerProvider.get());
             return instance;
         }
 
@@ -9225,22 +9675,19 @@ public final class DaggerNaviComponent {
             voicesManagementFragmentSubcomponentFactoryProvider = new Provider<VoiceManagementActivityModule_VoicesManagementFragmentInjector$navi_gasgasRelease.VoicesManagementFragmentSubcomponent.Factory>() {
                 @Override
                 public VoiceManagementActivityModule_VoicesManagementFragmentInjector$navi_gasgasRelease.VoicesManagementFragmentSubcomponent.Factory get() {
-                    return new VoicesManagementFragmentSubcomponentFactory(VoicesManagementActivitySubcomponentImpl.getAppComponent(VoicesManagementActivitySubcomponentImpl.this), VoicesManagementActivitySubcomponentImpl.getSelf(VoicesManagementActivitySubcomponentImpl.this));
+                    return new VoicesManagementFragmentSubcomponentFactory(VoicesManagementActivitySubcomponentImpl.getAppComponent(VoicesManagementActivitySubcomponentImpl.this), VoicesManagementActivitySubcomponentImpl.this);
                 }
             };
             // The BackPressedManagerImpl provider is unscoped by itself. The DoubleCheck around
             // the module binding still ensures one BackPressedManager per activity.
             backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule,
-                    backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(appComponent))));
+                    backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl)));
             // appCompatActivityProvider is assigned inside this expression. The permission and
             // location providers below read that field, so this statement has to stay ahead of
             // them; moving it later would pass them null.
-            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule,
-                    appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider = InstanceFactory.create(activity))),
-                    AppComponentImpl.getSettingsManager(appComponent)));
-            permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider,
-                    AppComponentImpl.getPermissionsCheckerImpl(appComponent), AppComponentImpl.getBrilabexLogger2(appComponent)));
-            locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, AppComponentImpl.getGpsChecker(appComponent)));
+            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (activityProvider = InstanceFactory.create(activity)))), (Provider) appComponent.settingsManagerImpl));
+            permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
+            locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
         }
 
         @CanIgnoreReturnValue
@@ -9249,18 +9696,16 @@ public final class DaggerNaviComponent {
             // from earlier activity instances.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, createDispatchingAndroidInjector());
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) AppComponentImpl.getAppInitManager(appComponent).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(activity, languageManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectLogger(activity, AppComponentImpl.getBrilabexLogger(appComponent));
-            BaseActivity_MembersInjector.injectUserInteractionController(activity,
-                    (UserInteractionController) AppComponentImpl.getAppDataStorageManager(appComponent).get());
+            BrilabexCommonActivity_MembersInjector.injectLogger(activity, appComponent.brilabexLogger.get());
+            BaseActivity_MembersInjector.injectUserInteractionController(activity, (UserInteractionController) ((Provider) appComponent.userInteractionManager).get());
             // DoubleCheck.lazy defers creating the permissions and location managers until the
             // activity first asks for them. Because the underlying providers are also DoubleCheck,
             // the lazy and the provider return the same instance.
             BaseActivity_MembersInjector.injectPermissionsManager(activity, DoubleCheck.lazy(permissionsManagerProvider));
             BaseActivity_MembersInjector.injectLocationManager(activity, DoubleCheck.lazy(locationManagerProvider));
-            BaseActivity_MembersInjector.injectConnectivityManager(activity,
-                    (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(appComponent).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(activity, appComponent.connectivityManagerImpl.get());
             return activity;
         }
 
@@ -9286,7 +9731,7 @@ public final class DaggerNaviComponent {
          * expected size given. ImmutableMap's build() throws if a class is added twice.
          */
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorFactories() {
-            return ImmutableMap.builderWithExpectedSize(10).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponent))
+            return (Map) ImmutableMap.builderWithExpectedSize(10).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponent))
                     .put(MapActivity.class, AppComponentImpl.getMapActivitySubcomponentFactory(appComponent)).put(ManageMapsActivity.class, AppComponentImpl.getManageMapsActivitySubcomponentFactory(appComponent))
                     .put(SettingsActivity.class, AppComponentImpl.getSettingsActivitySubcomponentFactory(appComponent)).put(VoiceLanguagesActivity.class, AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactory(appComponent))
                     .put(VoicesManagementActivity.class, AppComponentImpl.getVoicesManagementActivitySubcomponentFactory(appComponent)).put(MultidayPlannerActivity.class, AppComponentImpl.getMultidayPlannerActivitySubcomponentFactory(appComponent))
@@ -9326,16 +9771,14 @@ public final class DaggerNaviComponent {
         private void initialize(VoicesManagementFragment fragment) {
             // Both the factory and its wrapper are created per fragment subcomponent, with no
             // DoubleCheck, so two fragment instances never share them.
-            viewModelFactoryProvider = VoicesManagementFragmentViewModel_Factory_Impl.create(voicesManagementFragmentViewModelFactory = VoicesManagementFragmentViewModel_Factory.create(AppComponentImpl.getVoiceManager(appComponent),
-                    AppComponentImpl.getConnectivityManagerImpl(appComponent), AppComponentImpl.getSettingsManager(appComponent), VoicesManagementAdapter_Factory.create(), AppComponentImpl.getBrilabexLogger2(appComponent), AppComponentImpl.getStorageManager(appComponent)));
+            viewModelFactoryProvider = VoicesManagementFragmentViewModel_Factory_Impl.create(voicesManagementFragmentViewModelFactory = VoicesManagementFragmentViewModel_Factory.create(appComponent.voiceManager, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.settingsManagerImpl, VoicesManagementAdapter_Factory.create(), appComponent.brilabexLogger, appComponent.storageManager));
         }
 
         @CanIgnoreReturnValue
         private VoicesManagementFragment injectVoicesManagementFragment(VoicesManagementFragment fragment) {
             // The connectivity manager comes from the app component, so this fragment and its
             // activity receive the same instance.
-            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment,
-                    (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(appComponent).get());
+            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment, appComponent.connectivityManagerImpl.get());
             VoicesManagementFragment_MembersInjector.injectVoicesManagementFragmentViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
@@ -9387,45 +9830,38 @@ public final class DaggerNaviComponent {
             voiceLanguagesFragmentSubcomponentFactoryProvider = new Provider<VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector$navi_gasgasRelease.VoiceLanguagesFragmentSubcomponent.Factory>() {
                 @Override
                 public VoiceLanguagesActivityModule_VoiceLanguagesFragmentInjector$navi_gasgasRelease.VoiceLanguagesFragmentSubcomponent.Factory get() {
-                    return new VoiceLanguagesFragmentSubcomponentFactory(VoiceLanguagesActivitySubcomponentImpl.getAppComponent(VoiceLanguagesActivitySubcomponentImpl.this), VoiceLanguagesActivitySubcomponentImpl.getSelf(VoiceLanguagesActivitySubcomponentImpl.this));
+                    return new VoiceLanguagesFragmentSubcomponentFactory(VoiceLanguagesActivitySubcomponentImpl.getAppComponent(VoiceLanguagesActivitySubcomponentImpl.this), VoiceLanguagesActivitySubcomponentImpl.this);
                 }
             };
             backPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule,
-                    backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(appComponent))));
+                    backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl)));
             // Assigns appCompatActivityProvider inline. The permission and location providers
             // below read that field, so the order of these statements matters.
-            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule,
-                    appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(activityProvider = InstanceFactory.create(activity))),
-                    AppComponentImpl.getSettingsManager(appComponent)));
-            permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider,
-                    AppComponentImpl.getPermissionsCheckerImpl(appComponent), AppComponentImpl.getBrilabexLogger2(appComponent)));
-            locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, AppComponentImpl.getGpsChecker(appComponent)));
+            languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (activityProvider = InstanceFactory.create(activity)))), (Provider) appComponent.settingsManagerImpl));
+            permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivityProvider, appComponent.permissionsCheckerImpl, appComponent.brilabexLogger));
+            locationManagerProvider = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivityProvider, (Provider) appComponent.gpsCheckerImpl));
             // Unscoped, so each get() on this provider builds a new
             // VoiceLanguagesFragmentViewModel.
-            voiceLanguagesFragmentViewModelProvider = VoiceLanguagesFragmentViewModel_Factory.create(AppComponentImpl.getVoiceManager(appComponent),
-                    AppComponentImpl.getConnectivityManagerImpl(appComponent), AppComponentImpl.getSettingsManager(appComponent),
-                    VoiceLanguagesAdapter_Factory.create(), AppComponentImpl.getBrilabexLogger2(appComponent));
+            voiceLanguagesFragmentViewModelProvider = VoiceLanguagesFragmentViewModel_Factory.create(appComponent.voiceManager, (Provider) appComponent.connectivityManagerImpl, (Provider) appComponent.settingsManagerImpl, VoiceLanguagesAdapter_Factory.create(), appComponent.brilabexLogger);
             // The map holds exactly one entry, so this ViewModelFactory can serve only
             // VoiceLanguagesFragmentViewModel. DoubleCheck keeps one factory per activity.
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider = MapProviderFactory.builder(1)
-                    .put(VoiceLanguagesFragmentViewModel.class, voiceLanguagesFragmentViewModelProvider).build()));
+                    .put(VoiceLanguagesFragmentViewModel.class, (Provider) voiceLanguagesFragmentViewModelProvider).build()));
         }
 
         @CanIgnoreReturnValue
         private VoiceLanguagesActivity injectVoiceLanguagesActivity(VoiceLanguagesActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, createDispatchingAndroidInjector());
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(activity, backPressedManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) AppComponentImpl.getAppInitManager(appComponent).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(activity, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(activity, languageManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectLogger(activity, AppComponentImpl.getBrilabexLogger(appComponent));
-            BaseActivity_MembersInjector.injectUserInteractionController(activity,
-                    (UserInteractionController) AppComponentImpl.getAppDataStorageManager(appComponent).get());
+            BrilabexCommonActivity_MembersInjector.injectLogger(activity, appComponent.brilabexLogger.get());
+            BaseActivity_MembersInjector.injectUserInteractionController(activity, (UserInteractionController) ((Provider) appComponent.userInteractionManager).get());
             // Lazy injection postpones building managers that depend on the activity until first
             // use. The DoubleCheck providers keep them single per activity.
             BaseActivity_MembersInjector.injectPermissionsManager(activity, DoubleCheck.lazy(permissionsManagerProvider));
             BaseActivity_MembersInjector.injectLocationManager(activity, DoubleCheck.lazy(locationManagerProvider));
-            BaseActivity_MembersInjector.injectConnectivityManager(activity,
-                    (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(appComponent).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(activity, appComponent.connectivityManagerImpl.get());
             return activity;
         }
 
@@ -9456,7 +9892,7 @@ public final class DaggerNaviComponent {
          * build() throw.
          */
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorFactories() {
-            return ImmutableMap.builderWithExpectedSize(10).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponent))
+            return (Map) ImmutableMap.builderWithExpectedSize(10).put(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivitySubcomponentFactory(appComponent))
                     .put(MapActivity.class, AppComponentImpl.getMapActivitySubcomponentFactory(appComponent)).put(ManageMapsActivity.class, AppComponentImpl.getManageMapsActivitySubcomponentFactory(appComponent))
                     .put(SettingsActivity.class, AppComponentImpl.getSettingsActivitySubcomponentFactory(appComponent)).put(VoiceLanguagesActivity.class, AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactory(appComponent))
                     .put(VoicesManagementActivity.class, AppComponentImpl.getVoicesManagementActivitySubcomponentFactory(appComponent)).put(MultidayPlannerActivity.class, AppComponentImpl.getMultidayPlannerActivitySubcomponentFactory(appComponent))
@@ -9492,12 +9928,11 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private VoiceLanguagesFragment injectVoiceLanguagesFragment(VoiceLanguagesFragment fragment) {
-            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment,
-                    (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(appComponent).get());
+            BaseVoicesFragment_MembersInjector.injectConnectivityManager(fragment, appComponent.connectivityManagerImpl.get());
             // Takes the ViewModelFactory from the parent activity subcomponent, so every
             // VoiceLanguagesFragment in one activity shares one factory. That factory is scoped
             // with DoubleCheck.
-            VoiceLanguagesFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) VoiceLanguagesActivitySubcomponentImpl.getViewModelFactory(activitySubcomponent).get());
+            VoiceLanguagesFragment_MembersInjector.injectViewModelFactory(fragment, activitySubcomponent.viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -9522,22 +9957,7 @@ public final class DaggerNaviComponent {
         private Provider<SettingsActivityModule_PlacesOnRouteSettingsFragment$navi_gasgasRelease.PlacesOnRouteSettingsFragmentSubcomponent.Factory> placesOnRouteSettingsFragmentFactory;
         private Provider<SettingsActivityModule_PorCategorySettingsFragment$navi_gasgasRelease.PorCategorySettingsFragmentSubcomponent.Factory> porCategorySettingsFragmentFactory;
         private Provider<SettingsActivityModule_NotificationsSettingsFragmentInjector$navi_gasgasRelease.NotificationsSettingsFragmentSubcomponent.Factory> notificationsSettingsFragmentFactory;
-        private Provider<BackPressedManagerImpl> backPressedManagerImpl;
-        private Provider<BackPressedManager> backPressedManager;
-        private Provider<SettingsActivity> settingsActivity;
-        private Provider<AppCompatActivity> appCompatActivity;
-        private Provider<LanguageManager> languageManager;
-        private Provider<ThemeManager> themeManager;
         private Provider<DisplayInfoManager> displayInfoManager;
-        private Provider<AboutFragmentViewModel> aboutFragmentViewModel;
-        private Provider<LanguagesFragmentViewModel> languagesFragmentViewModel;
-        private Provider<PlacesOnRouteSettingsFragmentViewModel> placesOnRouteFragmentViewModel;
-        /**
-         * Keyed by view model class. The ViewModelFactory built from it can create only the
-         * classes placed in this map.
-         */
-        private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
-        private Provider<ViewModelFactory> viewModelFactory;
         private final SettingsActivitySubcomponentImpl self = this;
 
     private final DaggerNaviComponent.AppComponentImpl appComponent;
@@ -9617,55 +10037,55 @@ public final class DaggerNaviComponent {
       this.routeAndNavigationSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector$navi_gasgasRelease.RouteAndNavigationSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_RouteAndNavigationSettingsFragmentInjector$navi_gasgasRelease.RouteAndNavigationSettingsFragmentSubcomponent.Factory get() {
-          return new RouteAndNavigationSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new RouteAndNavigationSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.languageAndVoiceSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector$navi_gasgasRelease.LanguageAndVoiceSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_NotificationsAndSoundsSettingsFragmentInjector$navi_gasgasRelease.LanguageAndVoiceSettingsFragmentSubcomponent.Factory get() {
-          return new LanguageAndVoiceSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new LanguageAndVoiceSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.rootSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_RootSettingsFragmentInjector$navi_gasgasRelease.RootSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_RootSettingsFragmentInjector$navi_gasgasRelease.RootSettingsFragmentSubcomponent.Factory get() {
-          return new RootSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new RootSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.aboutFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_AboutFragmentFragmentInjector$navi_gasgasRelease.AboutFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_AboutFragmentFragmentInjector$navi_gasgasRelease.AboutFragmentSubcomponent.Factory get() {
-          return new DaggerNaviComponent.AboutFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new DaggerNaviComponent.AboutFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.appInfoSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_AppInfoSettingsFragmentInjector$navi_gasgasRelease.AppInfoSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_AppInfoSettingsFragmentInjector$navi_gasgasRelease.AppInfoSettingsFragmentSubcomponent.Factory get() {
-          return new DaggerNaviComponent.AppInfoSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new DaggerNaviComponent.AppInfoSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.languagesFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_LanguagesFragmentInjector$navi_gasgasRelease.LanguagesFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_LanguagesFragmentInjector$navi_gasgasRelease.LanguagesFragmentSubcomponent.Factory get() {
-          return new LanguagesFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new LanguagesFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.placesOnRouteSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_PlacesOnRouteSettingsFragment$navi_gasgasRelease.PlacesOnRouteSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_PlacesOnRouteSettingsFragment$navi_gasgasRelease.PlacesOnRouteSettingsFragmentSubcomponent.Factory get() {
-          return new PlacesOnRouteSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new PlacesOnRouteSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.porCategorySettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_PorCategorySettingsFragment$navi_gasgasRelease.PorCategorySettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_PorCategorySettingsFragment$navi_gasgasRelease.PorCategorySettingsFragmentSubcomponent.Factory get() {
-          return new PorCategorySettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new PorCategorySettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       this.notificationsSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsActivityModule_NotificationsSettingsFragmentInjector$navi_gasgasRelease.NotificationsSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsActivityModule_NotificationsSettingsFragmentInjector$navi_gasgasRelease.NotificationsSettingsFragmentSubcomponent.Factory get() {
-          return new NotificationsSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.getSelf(SettingsActivitySubcomponentImpl.this));
+          return new NotificationsSettingsFragmentSubcomponentFactory(SettingsActivitySubcomponentImpl.getComponent(SettingsActivitySubcomponentImpl.this), SettingsActivitySubcomponentImpl.this);
         }
       };
       // The BackPressedManagerImpl provider is stored in the field inside the argument list and is
@@ -9673,26 +10093,23 @@ public final class DaggerNaviComponent {
       // BackPressedManager is wrapped, so the module method runs once and this subcomponent hands
       // out one manager for its activity.
       this.bindBackPressedManagerProvider = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModule,
-          this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create(DaggerNaviComponent.AppComponentImpl.getDrawerModelProvider(appComponent))));
-      this.bindLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule,
-          this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(this.settingsActivityProvider = InstanceFactory.create(arg))),
-          DaggerNaviComponent.AppComponentImpl.getSettingsManagerProvider(appComponent)));
-      this.bindThemeManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideThemeManagerFactory.create(themeManagersModule, appCompatActivityProvider, DaggerNaviComponent.AppComponentImpl.getSettingsManagerProvider(appComponent),
-          DaggerNaviComponent.AppComponentImpl.getAutoTimeNightModeStrategyProvider(appComponent)));
+          this.backPressedManagerImplProvider = BackPressedManagerImpl_Factory.create((Provider) appComponent.drawerModelImpl)));
+      this.bindLanguageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (this.settingsActivityProvider = InstanceFactory.create(arg)))), (Provider) appComponent.settingsManagerImpl));
+      this.bindThemeManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideThemeManagerFactory.create(themeManagersModule, appCompatActivityProvider, (Provider) appComponent.settingsManagerImpl, appComponent.autoTimeNightManager));
       // The raw cast drops the SettingsActivity type argument so the instance provider fits the
       // factory's parameter. Type checking for that value happens only at run time.
       this.provideDisplayInfoManager$navi_gasgasReleaseProvider = DoubleCheck.provider(DisplayInfoManagerModule_ProvideDisplayInfoManager$navi_gasgasReleaseFactory.create(displayInfoManagerModule,
           (Provider) settingsActivityProvider));
       // The three view-model providers below are unscoped, so each get() builds a new ViewModel.
       // Only the ViewModelFactory that wraps the map is cached, once per activity subcomponent.
-      this.aboutFragmentViewModelProvider = AboutFragmentViewModel_Factory.create(DaggerNaviComponent.AppComponentImpl.getInfoManagerProvider(appComponent), provideDisplayInfoManager$navi_gasgasReleaseProvider, DaggerNaviComponent.AppComponentImpl.getResourcesManagerProvider(appComponent), DaggerNaviComponent.AppComponentImpl.getClipboardManagerProvider(appComponent), AboutAdapter_Factory.create());
-      this.languagesFragmentViewModelProvider = LanguagesFragmentViewModel_Factory.create(DaggerNaviComponent.AppComponentImpl.getSettingsManagerProvider(appComponent));
-      this.placesOnRouteSettingsFragmentViewModelProvider = PlacesOnRouteSettingsFragmentViewModel_Factory.create(DaggerNaviComponent.AppComponentImpl.getPlacesOnRouteNotificationManagerProvider(appComponent));
+      this.aboutFragmentViewModelProvider = AboutFragmentViewModel_Factory.create(appComponent.infoManager, displayInfoManager, (Provider) appComponent.resourcesManagerImpl, appComponent.clipboardManager, AboutAdapter_Factory.create());
+      this.languagesFragmentViewModelProvider = LanguagesFragmentViewModel_Factory.create((Provider) appComponent.settingsManagerImpl);
+      this.placesOnRouteSettingsFragmentViewModelProvider = PlacesOnRouteSettingsFragmentViewModel_Factory.create(appComponent.placesOnRouteNotificationManager);
       // The builder size of 3 matches the three put() calls. A new ViewModel here needs both its
       // own put() and a larger size. PorCategorySettingsFragmentViewModel is absent on purpose:
       // that fragment gets its factory from its own subcomponent.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(3)
-          .put(AboutFragmentViewModel.class, aboutFragmentViewModelProvider).put(LanguagesFragmentViewModel.class, languagesFragmentViewModelProvider)
+          .put(AboutFragmentViewModel.class, (Provider) aboutFragmentViewModelProvider).put(LanguagesFragmentViewModel.class, languagesFragmentViewModelProvider)
           .put(PlacesOnRouteSettingsFragmentViewModel.class, placesOnRouteSettingsFragmentViewModelProvider).build()));
     }
 
@@ -9705,9 +10122,9 @@ public final class DaggerNaviComponent {
       // subcomponent. A second inject() on the same subcomponent therefore reuses the managers
       // created the first time.
       BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, bindBackPressedManagerProvider.get());
-      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) DaggerNaviComponent.AppComponentImpl.getAppInitManagerProvider(appComponent).get());
+      BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) appComponent.appInitManagerImpl).get());
       BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, bindLanguageManagerProvider.get());
-      BrilabexCommonActivity_MembersInjector.injectLogger(instance, DaggerNaviComponent.AppComponentImpl.getBrilabexLogger(appComponent));
+      BrilabexCommonActivity_MembersInjector.injectLogger(instance, appComponent.brilabexLogger.get());
       // This theme manager was built from appCompatActivityProvider, which wraps the same activity
       // instance being injected here.
       SettingsActivity_MembersInjector.injectThemeManager(instance, bindThemeManagerProvider.get());
@@ -9747,7 +10164,7 @@ public final class DaggerNaviComponent {
      * throws on a duplicate key, so each class may appear only once.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return ImmutableMap.builderWithExpectedSize(18).put(SplashScreenActivity.class, DaggerNaviComponent.AppComponentImpl.getSplashScreenActivitySubcomponentFactoryProvider(appComponent))
+      return (Map) ImmutableMap.builderWithExpectedSize(18).put(SplashScreenActivity.class, DaggerNaviComponent.AppComponentImpl.getSplashScreenActivitySubcomponentFactoryProvider(appComponent))
           .put(MapActivity.class, DaggerNaviComponent.AppComponentImpl.getMapActivitySubcomponentFactoryProvider(appComponent)).put(ManageMapsActivity.class, DaggerNaviComponent.AppComponentImpl.getManageMapsActivitySubcomponentFactoryProvider(appComponent))
           .put(SettingsActivity.class, DaggerNaviComponent.AppComponentImpl.getSettingsActivitySubcomponentFactoryProvider(appComponent)).put(VoiceLanguagesActivity.class, DaggerNaviComponent.AppComponentImpl.getVoiceLanguagesActivitySubcomponentFactoryProvider(appComponent))
           .put(VoicesManagementActivity.class, DaggerNaviComponent.AppComponentImpl.getVoicesManagementActivitySubcomponentFactoryProvider(appComponent)).put(MultidayPlannerActivity.class, DaggerNaviComponent.AppComponentImpl.getMultidayPlannerActivitySubcomponentFactoryProvider(appComponent))
@@ -9788,7 +10205,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private NotificationsSettingsFragment injectNotificationsSettingsFragment(NotificationsSettingsFragment instance) {
-      NotificationsSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManagerProvider(appComponent).get());
+      NotificationsSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponent.licenseManagerImpl).get());
       return instance;
     }
 
@@ -9824,7 +10241,7 @@ public final class DaggerNaviComponent {
     private void initialize(PorCategorySettingsFragment arg) {
       // The inner factory is kept in a field while the outer Impl wraps it into the Factory type
       // the fragment expects. Both are created once per fragment subcomponent.
-      this.factoryProvider = PorCategorySettingsFragmentViewModel_Factory_Impl.create(this.porCategorySettingsFragmentViewModelFactory = PorCategorySettingsFragmentViewModel_Factory.create(AppComponentImpl.getSettingsManagerProvider(appComponent)));
+      this.factoryProvider = PorCategorySettingsFragmentViewModel_Factory_Impl.create(this.porCategorySettingsFragmentViewModelFactory = PorCategorySettingsFragmentViewModel_Factory.create((Provider) appComponent.settingsManagerImpl));
     }
 
     @CanIgnoreReturnValue
@@ -9868,8 +10285,7 @@ public final class DaggerNaviComponent {
           new LocalizedPreferenceComparator());
       // getViewModelFactory returns a provider of the cached factory, so every fragment of the
       // same activity receives the same ViewModelFactory instance.
-      PlacesOnRouteSettingsFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      PlacesOnRouteSettingsFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -9898,7 +10314,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private LanguagesFragment injectLanguagesFragment(LanguagesFragment instance) {
-      LanguagesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      LanguagesFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -9927,7 +10343,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private AppInfoSettingsFragment injectAppInfoSettingsFragment(AppInfoSettingsFragment instance) {
-      AppInfoSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      AppInfoSettingsFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -9956,7 +10372,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private AboutFragment injectAboutFragment(AboutFragment instance) {
-      AboutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      AboutFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -9985,9 +10401,9 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private RootSettingsFragment injectRootSettingsFragment(RootSettingsFragment instance) {
-      RootSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManagerProvider(appComponent).get());
-      RootSettingsFragment_MembersInjector.injectVoiceManager(instance, (VoiceManager) AppComponentImpl.getVoiceManagerProvider(appComponent).get());
-      RootSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(settingsActivitySubcomponentImpl).get());
+      RootSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponent.settingsManagerImpl).get());
+      RootSettingsFragment_MembersInjector.injectVoiceManager(instance, appComponent.voiceManager.get());
+      RootSettingsFragment_MembersInjector.injectViewModelFactory(instance, settingsActivitySubcomponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -10018,10 +10434,10 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private LanguageAndVoiceSettingsFragment injectLanguageAndVoiceSettingsFragment(LanguageAndVoiceSettingsFragment instance) {
-            LanguageAndVoiceSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
+            LanguageAndVoiceSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
             // This is the parent activity's scoped ViewModelFactory, so it serves only the view
             // models registered in that activity's map.
-            LanguageAndVoiceSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(parentSubcomponent).get());
+            LanguageAndVoiceSettingsFragment_MembersInjector.injectViewModelFactory(instance, parentSubcomponent.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -10047,9 +10463,9 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private RouteAndNavigationSettingsFragment injectRouteAndNavigationSettingsFragment(RouteAndNavigationSettingsFragment instance) {
-            RouteAndNavigationSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) SettingsActivitySubcomponentImpl.getViewModelFactory(parentSubcomponent).get());
-            RouteAndNavigationSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-            RouteAndNavigationSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(component).get());
+            RouteAndNavigationSettingsFragment_MembersInjector.injectViewModelFactory(instance, parentSubcomponent.viewModelFactoryProvider.get());
+            RouteAndNavigationSettingsFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            RouteAndNavigationSettingsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) component.licenseManagerImpl).get());
             return instance;
         }
 
@@ -10127,19 +10543,19 @@ public final class DaggerNaviComponent {
             this.onlineMapsFragmentSubcomponentFactoryProvider = new Provider<ManageMapsActivityModule_OnlineMapsFragmentInjector$navi_gasgasRelease.OnlineMapsFragmentSubcomponent.Factory>() {
                 @Override
                 public ManageMapsActivityModule_OnlineMapsFragmentInjector$navi_gasgasRelease.OnlineMapsFragmentSubcomponent.Factory get() {
-                    return new OnlineMapsSubcomponentFactory(component, self);
+                    return new OnlineMapsFragmentSubcomponentFactory(component, self);
                 }
             };
             this.countrySplitMapFragmentSubcomponentFactoryProvider = new Provider<ManageMapsActivityModule_CountrySplitMapFragmentInjector$navi_gasgasRelease.CountrySplitMapFragmentSubcomponent.Factory>() {
                 @Override
                 public ManageMapsActivityModule_CountrySplitMapFragmentInjector$navi_gasgasRelease.CountrySplitMapFragmentSubcomponent.Factory get() {
-                    return new CountrySplitMapSubcomponentFactory(component, self);
+                    return new CountrySplitMapFragmentSubcomponentFactory(component, self);
                 }
             };
             this.offlineCountrySplitMapFragmentSubcomponentFactoryProvider = new Provider<ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$navi_gasgasRelease.OfflineCountrySplitMapFragmentSubcomponent.Factory>() {
                 @Override
                 public ManageMapsActivityModule_OfflineCountrySplitMapFragmentInjector$navi_gasgasRelease.OfflineCountrySplitMapFragmentSubcomponent.Factory get() {
-                    return new OfflineCountrySplitMapSubcomponentFactory(component, self);
+                    return new OfflineCountrySplitMapFragmentSubcomponentFactory(component, self);
                 }
             };
             // Only one BackPressedManager exists per activity subcomponent because the provider is
@@ -10147,16 +10563,16 @@ public final class DaggerNaviComponent {
             // this provider, so they share that one instance. The BackPressedManagerImpl factory
             // assigned inline is unscoped. Injecting it directly anywhere else would produce a
             // separate manager.
-            this.backPressedManager = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModuleArg, this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(component))));
+            this.backPressedManager = DoubleCheck.provider(BackPressedManagerModule_ProvideBackPressedManagerFactory.create(backPressedManagerModuleArg, this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create((Provider) component.drawerModelImpl)));
             // The activity instance passed to the subcomponent becomes the AppCompatActivity
             // binding through InstanceFactory. Both that binding and the LanguageManager built
             // from it are DoubleCheck-scoped, so each exists once per activity subcomponent. The
             // nested assignments run innermost first, so appCompatActivity is set before
             // languageManager is created.
-            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModuleArg, this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(this.manageMapsActivity = InstanceFactory.create(manageMapsActivityArg))), AppComponentImpl.getSettingsManager(component)));
-            this.offlineMapsFragmentViewModel = OfflineMapsFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), AppComponentImpl.getConnectivityManagerImpl(component), ManageMapsSelectionModel_Factory.create(), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getBrilabexLogger2(component), OfflineMapEntriesAdapter_Factory.create());
-            this.continentsFragmentViewModel = ContinentsFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), ContinentsAdapter_Factory.create(), AppComponentImpl.getPersistenceManager(component));
-            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(OfflineMapsFragmentViewModel.class, (Provider) this.offlineMapsFragmentViewModel).put(ContinentsFragmentViewModel.class, (Provider) this.continentsFragmentViewModel).build()));
+            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModuleArg, this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (this.manageMapsActivity = InstanceFactory.create(manageMapsActivityArg)))), (Provider) component.settingsManagerImpl));
+            this.offlineMapsFragmentViewModel = OfflineMapsFragmentViewModel_Factory.create((Provider) component.downloadManager, (Provider) component.connectivityManagerImpl, ManageMapsSelectionModel_Factory.create(), component.toastPublisher, component.brilabexLogger, OfflineMapEntriesAdapter_Factory.create());
+            this.continentsFragmentViewModel = ContinentsFragmentViewModel_Factory.create((Provider) component.downloadManager, ContinentsAdapter_Factory.create(), component.persistenceManager);
+            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMap));
         }
 
         private DispatchingAndroidInjector<Object> createDispatchingAndroidInjector() {
@@ -10181,11 +10597,11 @@ public final class DaggerNaviComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createDispatchingAndroidInjector());
             // The same scoped instance that ContinentsFragment receives.
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManager.get());
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) AppComponentImpl.getAppInitManager(component).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) component.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, languageManager.get());
             // The logger is passed as the getter returns it, with no Provider.get() call as used
             // for the other members.
-            BrilabexCommonActivity_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(component));
+            BrilabexCommonActivity_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
             return instance;
         }
 
@@ -10228,7 +10644,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private OfflineMapsFragment injectOfflineMapsFragment(OfflineMapsFragment instance) {
             // The cast is required because the parent accessor returns a raw Provider.
-            OfflineMapsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) ManageMapsActivitySubcomponentImpl.getViewModelFactory(parentSubcomponent).get());
+            OfflineMapsFragment_MembersInjector.injectViewModelFactory(instance, parentSubcomponent.viewModelFactory.get());
             return instance;
         }
 
@@ -10254,8 +10670,8 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private ContinentsFragment injectContinentsFragment(ContinentsFragment instance) {
-            ContinentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) ManageMapsActivitySubcomponentImpl.getViewModelFactory(parentSubcomponent).get());
-            ContinentsFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) ManageMapsActivitySubcomponentImpl.getBackPressedManager(parentSubcomponent).get());
+            ContinentsFragment_MembersInjector.injectViewModelFactory(instance, parentSubcomponent.viewModelFactory.get());
+            ContinentsFragment_MembersInjector.injectBackPressedManager(instance, parentSubcomponent.backPressedManager.get());
             return instance;
         }
 
@@ -10286,7 +10702,7 @@ public final class DaggerNaviComponent {
         }
 
         private void initialize(OnlineMapsFragment itemArg) {
-            this.onlineMapsFragmentViewModelFactory = OnlineMapsFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), AppComponentImpl.getStorageManager(component), MapEntriesAdapter_Factory.create());
+            this.onlineMapsFragmentViewModelFactory = OnlineMapsFragmentViewModel_Factory.create((Provider) component.downloadManager, component.storageManager, MapEntriesAdapter_Factory.create());
             // Wraps the constructor factory so the fragment receives an
             // OnlineMapsFragmentViewModel.Factory rather than a finished view model. The fragment
             // then creates the view model itself. Both objects are built once per fragment
@@ -10326,7 +10742,7 @@ public final class DaggerNaviComponent {
         }
 
         private void initialize(CountrySplitMapFragment countrySplitMapFragmentArg) {
-            this.countrySplitMapFragmentViewModelFactory = CountrySplitMapFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), AppComponentImpl.getStorageManager(component), CountrySplitMapAdapter_Factory.create());
+            this.countrySplitMapFragmentViewModelFactory = CountrySplitMapFragmentViewModel_Factory.create((Provider) component.downloadManager, component.storageManager, CountrySplitMapAdapter_Factory.create());
             this.countrySplitMapFragmentViewModelFactoryProvider = CountrySplitMapFragmentViewModel_Factory_Impl.create(countrySplitMapFragmentViewModelFactory);
         }
 
@@ -10362,7 +10778,7 @@ public final class DaggerNaviComponent {
         }
 
         private void initialize(OfflineCountrySplitMapFragment offlineCountrySplitMapFragmentArg) {
-            this.offlineCountrySplitMapFragmentViewModelFactory = OfflineCountrySplitMapFragmentViewModel_Factory.create(AppComponentImpl.getDownloadManager(component), ManageMapsSelectionModel_Factory.create(), OfflineCountrySplitMapAdapter_Factory.create());
+            this.offlineCountrySplitMapFragmentViewModelFactory = OfflineCountrySplitMapFragmentViewModel_Factory.create((Provider) component.downloadManager, ManageMapsSelectionModel_Factory.create(), OfflineCountrySplitMapAdapter_Factory.create());
             this.offlineCountrySplitMapFragmentViewModelFactoryProvider = OfflineCountrySplitMapFragmentViewModel_Factory_Impl.create(offlineCountrySplitMapFragmentViewModelFactory);
         }
 
@@ -10383,19 +10799,15 @@ public final class DaggerNaviComponent {
      * factories for the activity's fragment subcomponents.
      */
     private static final class MapActivitySubcomponentImpl implements ActivityBuilderModule_MapActivityInjector.MapActivitySubcomponent {
-        private Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory> nearbyCategoriesFragmentSubcomponentFactoryProvider;
 
         private Provider<ViewModelFactory> viewModelFactory;
 
-        private Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory> categoryGroupResultFragmentSubcomponentFactoryProvider;
 
         private Provider<ModalDialogViewModel> modalDialogViewModel;
 
-        private Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory> selectPoiDataFragmentSubcomponentFactoryProvider;
 
         private Provider<com.brilabex.sdk.map.MapFragment> mapFragment;
 
-        private Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory> languageSettingsDialogFragmentSubcomponentFactoryProvider;
 
         private Provider<RenderingManager> renderingManager;
 
@@ -10464,43 +10876,11 @@ public final class DaggerNaviComponent {
          * model fields above are only reachable by class if they are also entered here.
          */
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryMap;
-        /**
-         * Each field from here to the end of the list holds a Factory for one fragment or dialog
-         * subcomponent on the Map screen. Adding a screen to this activity means adding one more
-         * such field. It also means assigning that field before the screen is first opened, or the
-         * field is still null.
-         */
-        private Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory> mapFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory> browseMapFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory> routePlannerFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory> driveWithRouteFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory> walkWithRouteFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory> multidayListFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory> favoriteRouteCreateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory> favoriteRouteUpdateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory> multiDayCreateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory> multiDayRenameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory> searchFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory> avoidsFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory> restoreRouteFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory> placeSearchResultFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory> searchCategoriesFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory> searchResultFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory> searchResultsListFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory> homeHideDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory> workHideDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory> favoritesFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory> placesFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory> routesFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory> favoriteCreateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory> favoriteUpdateNameDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory> poiDataResultFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory> trackListRenameDialogSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory> trackPlannerFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory> trackingCreateDialogFragmentSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory> trackListOpenDialogSubcomponentFactoryProvider;
-        private Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory> trackListFragmentSubcomponentFactoryProvider;
+        private Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory> favoriteRouteUpdateNameDialogFragmentFactory;
+        private Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory> routesFragmentFactory;
+        private Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory> contactsFragmentFactory;
+        private Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory> favoriteCreateNameDialogFragmentFactory;
+        private Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory> poiDataResultFragmentFactory;
         /**
          * Final reference to this same instance, fixed at construction.
          */
@@ -10579,252 +10959,252 @@ public final class DaggerNaviComponent {
             this.mapFragmentFactory = new Provider<MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent.Factory get() {
-                return new MapFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new MapFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.searchFragmentFactory = new Provider<MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent.Factory get() {
-                return new SearchFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SearchFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.browseMapFragmentFactory = new Provider<MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent.Factory get() {
-                return new BrowseMapFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new BrowseMapFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.searchResultFragmentFactory = new Provider<MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent.Factory get() {
-                return new SearchResultFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SearchResultFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.searchCategoriesFragmentFactory = new Provider<MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent.Factory get() {
-                return new SearchCategoriesFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SearchCategoriesFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.searchResultsListFragmentFactory = new Provider<MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent.Factory get() {
-                return new SearchResultsListFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SearchResultsListFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.placeSearchResultFragmentFactory = new Provider<MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent.Factory get() {
-                return new PlaceSearchResultFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new PlaceSearchResultFragmentSubcomponentFactory3(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.homeHideDialogFragmentFactory = new Provider<MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent.Factory get() {
-                return new HomeHideDialogFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new HomeHideDialogFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.workHideDialogFragmentFactory = new Provider<MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent.Factory get() {
-                return new WorkHideDialogFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new WorkHideDialogFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.routePlannerFragmentFactory = new Provider<MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent.Factory get() {
-                return new RoutePlannerFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new RoutePlannerFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.driveWithRouteFragmentFactory = new Provider<MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent.Factory get() {
-                return new DriveWithRouteFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new DriveWithRouteFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.walkWithRouteFragmentFactory = new Provider<MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_WalkWithRouteFragmentInjector.WalkWithRouteFragmentSubcomponent.Factory get() {
-                return new WalkWithRouteFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new WalkWithRouteFragmentSubcomponentFactory2(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.multidayListFragmentFactory = new Provider<MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent.Factory get() {
-                return new MultidayListFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new MultidayListFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoriteRouteCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent.Factory get() {
-                return new FavoriteRouteCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteRouteCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoriteRouteUpdateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteRouteUpdateNameDialogFragmentInjector.FavoriteRouteUpdateNameDialogFragmentSubcomponent.Factory get() {
-                return new FavoriteRouteUpdateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteRouteUpdateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoriteCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent.Factory get() {
-                return new FavoriteCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.multiDayCreateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent.Factory get() {
-                return new MultiDayCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new MultiDayCreateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.multiDayRenameDialogFragmentFactory = new Provider<MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_MultiDayRenameDialogFragmentInjector.MultiDayRenameDialogFragmentSubcomponent.Factory get() {
-                return new MultiDayRenameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new MultiDayRenameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoriteUpdateNameDialogFragmentFactory = new Provider<MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteUpdateNameDialogFragmentInjector.FavoriteUpdateNameDialogFragmentSubcomponent.Factory get() {
-                return new FavoriteUpdateNameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteUpdateNameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.favoritesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent.Factory get() {
-                return new FavoritesFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoritesFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.placesFragmentFactory = new Provider<MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory get() {
-                return new FavoritesPlacesFragmentSubcomponentFactory(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoritesPlacesFragmentSubcomponentFactory(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.routesFragmentFactory = new Provider<MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory get() {
-                return new FavoriteRoutesListFragmentSubcomponentFactory(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new FavoriteRoutesListFragmentSubcomponentFactory(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.contactsFragmentFactory = new Provider<MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_ContactsFragmentInjector.ContactsFragmentSubcomponent.Factory get() {
-                return new ContactsFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new ContactsFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.poiDataResultFragmentFactory = new Provider<MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent.Factory get() {
-                return new PoiDataResultFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new PoiDataResultFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.nearbyCategoriesFragmentFactory = new Provider<MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent.Factory get() {
-                return new NearbyCategoriesFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new NearbyCategoriesFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.categoryGroupResultFragmentFactory = new Provider<MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent.Factory get() {
-                return new CategoryGroupResultFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new CategoryGroupResultFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.selectPoiDataFragmentFactory = new Provider<MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent.Factory get() {
-                return new SelectPoiDataFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new SelectPoiDataFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.languageSettingsDialogFragmentFactory = new Provider<MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory get() {
-                return new LanguageSettingsDialogFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new LanguageSettingsDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.avoidsFragmentFactory = new Provider<MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent.Factory get() {
-                return new AvoidsFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new AvoidsFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.restoreRouteFragmentFactory = new Provider<MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent.Factory get() {
-                return new RestoreRouteFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new RestoreRouteFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackPlannerFragmentFactory = new Provider<MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent.Factory get() {
-                return new TrackPlannerFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackPlannerFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackListRenameDialogFactory = new Provider<MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent.Factory get() {
-                return new TrackListRenameDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackListRenameDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackListOpenDialogFactory = new Provider<MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent.Factory get() {
-                return new TrackListOpenDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackListOpenDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackListFragmentFactory = new Provider<MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent.Factory get() {
-                return new TrackListFragmentFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackListFragmentFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             this.trackingCreateDialogFragmentFactory = new Provider<MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory>() {
               @Override
               public MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent.Factory get() {
-                return new TrackingCreateDialogFactoryImpl(MapActivitySubcomponentImpl.getComponent(MapActivitySubcomponentImpl.this),
-                        MapActivitySubcomponentImpl.getSelf(MapActivitySubcomponentImpl.this));
+                return new TrackingCreateDialogFactoryImpl(MapActivitySubcomponentImpl.this.component,
+                        MapActivitySubcomponentImpl.this);
               }
             };
             // Must be assigned before the next line.
             // BackPressedManagerModule_ProvideBackPressedManagerFactory.create receives the
             // current value of this field, and a later assignment would not reach it.
-            this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create(AppComponentImpl.eventDispatcher(component));
+            this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create((Provider) component.drawerModelImpl);
             // Scoped through the module method, so every BackPressedManager consumer in this
             // subcomponent gets the same instance. Injecting BackPressedManagerImpl directly would
             // bypass that sharing.
@@ -10836,69 +11216,69 @@ public final class DaggerNaviComponent {
             // The same activity exposed as AppCompatActivity, scoped to one instance.
             // languageManager, permissionsManager, locationManager and modalDialogViewModel
             // capture this provider, so it has to be set before all of them.
-            this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(mapActivity));
+            this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) mapActivity));
             // Scoped. The language manager is built from the activity plus the application's
             // settings manager, once per subcomponent.
-            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, AppComponentImpl.settingsManager(component)));
+            this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivity, (Provider) component.settingsManagerImpl));
             // Scoped. A single PermissionsManager is shared by lockActionViewModel and
             // inaccurateGpsViewModel, so permission state seen by one is the state seen by the
             // other.
-            this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivity, AppComponentImpl.permissionsChecker(component), AppComponentImpl.sdkInitManager(component)));
+            this.permissionsManager = DoubleCheck.provider(PermissionsManagerModule_ProvidePermissionsManagerFactory.create(permissionsManagerModule, appCompatActivity, component.permissionsCheckerImpl, component.brilabexLogger));
             // Scoped and assigned before its consumers: lockActionViewModel,
             // inaccurateGpsViewModel, offroadPositionManagerImpl, trackingModelImpl and
             // breadcrumbsModelImpl. All of them therefore share one LocationManager.
-            this.locationManager = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivity, AppComponentImpl.locationSource(component)));
+            this.locationManager = DoubleCheck.provider(LocationManagerModule_ProvideLocationManagerFactory.create(locationManagerModule, appCompatActivity, (Provider) component.gpsCheckerImpl));
             // Takes mapActivity directly, not appCompatActivity. Scoped, so one map theme manager
             // exists per subcomponent.
-            this.mapThemeManager = DoubleCheck.provider(MapThemeManagersModule_ProvideMapThemeManagerFactory.create(mapThemeManagersModule, mapActivity, AppComponentImpl.appStateManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.mapSkinManager(component)));
-            this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create(AppComponentImpl.currentRouteModel(component));
+            this.mapThemeManager = DoubleCheck.provider(MapThemeManagersModule_ProvideMapThemeManagerFactory.create(mapThemeManagersModule, mapActivity, (Provider) component.mapSkinManagerImpl, (Provider) component.settingsManagerImpl, component.autoTimeNightManager));
+            this.speedLimitSettingProvider = SpeedLimitSettingProvider_Factory.create((Provider) component.resourcesManagerImpl);
             // The raw Provider cast on OpenGpsConnectionHelperImpl_Factory is needed because
             // Provider is invariant: a provider of the implementation type is not a provider of
             // the parameter's type. That helper provider is not wrapped in DoubleCheck, so no
             // instance is shared through it, including with the one passed to lockActionViewModel.
-            this.mapActivityViewModel = MapActivityViewModel_Factory.create(AppComponentImpl.drivingModeManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.appInitializer(component), AppComponentImpl.settingsManager(component), AppComponentImpl.positionManager(component), AppComponentImpl.mapViewHolder(component), AppComponentImpl.licenseManager(component), AppComponentImpl.appStateManager(component), speedLimitSettingProvider, AppComponentImpl.currentRouteModel(component), AppComponentImpl.dialogStateManager(component), AppComponentImpl.mapInteractionsManager(component), AppComponentImpl.navigationManager(component), AppComponentImpl.permissionsChecker(component), (Provider) OpenGpsConnectionHelperImpl_Factory.create());
+            this.mapActivityViewModel = MapActivityViewModel_Factory.create((Provider) component.featuresManagerImpl, component.mapDataModel, component.persistenceManager, (Provider) component.settingsManagerImpl, component.currentPositionModel, component.mapViewHolder, (Provider) component.viewObjectModelImpl, (Provider) component.mapSkinManagerImpl, speedLimitSettingProvider, (Provider) component.resourcesManagerImpl, component.modalManager, (Provider) component.licenseManagerImpl, component.rxNavigationManager, (Provider) component.permissionsCheckerImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create());
             // The grid adapter comes from a parameterless, unscoped factory, so each
             // DashboardViewModel receives its own adapter.
-            this.dashboardViewModel = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), AppComponentImpl.eventDispatcher(component), AppComponentImpl.mapInteractionsManager(component));
+            this.dashboardViewModel = DashboardViewModel_Factory.create(DashboardMenuGridAdapter_Factory.create(), (Provider) component.drawerModelImpl, (Provider) component.licenseManagerImpl);
             // Scoped, so all camera consumers here act on one CameraManager. It must be assigned
             // before compassViewModel, lockActionViewModel, zoomControlsViewModel,
             // pedestrianNaviLockActionViewModel, switchableCompassViewModel,
             // scoutComputeViewModel, restoreRouteFragmentViewModel and
             // currentScreenPositionDetector.
-            this.cameraManager = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, AppComponentImpl.cameraDataModel(component), AppComponentImpl.mapInteractionsManager(component)));
+            this.cameraManager = DoubleCheck.provider(CameraManagerModule_ProvideCameraManagerFactory.create(cameraManagerModule, component.cameraDataModel, (Provider) component.licenseManagerImpl));
             this.compassViewModel = CompassViewModel_Factory.create(cameraManager);
             this.transportModeManager = DoubleCheck.provider(TransportModeManagerModule_ProvideTransportModeManagerFactory.create(transportModeManagerModule));
-            this.lockActionViewModel = LockActionViewModel_Factory.create(locationManager, permissionsManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManager, AppComponentImpl.positionManager(component), transportModeManager);
+            this.lockActionViewModel = LockActionViewModel_Factory.create(locationManager, permissionsManager, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), cameraManager, component.currentPositionModel, transportModeManager);
             // Depends on locationManager and permissionsManager, which must already be assigned.
-            this.inaccurateGpsViewModel = InaccurateGpsViewModel_Factory.create(AppComponentImpl.rxPositionManager(component), locationManager, permissionsManager, AppComponentImpl.appStateManager(component));
-            this.zoomControlsViewModel = ZoomControlsViewModel_Factory.create(cameraManager, AppComponentImpl.mapInteractionsManager(component));
-            this.speedViewModel = SpeedViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.rxPositionManager(component), AppComponentImpl.drivingModeManager(component));
-            this.speedLimitViewModel = SpeedLimitViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.drivingModeManager(component));
-            this.currentStreetViewModel = CurrentStreetViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.drivingModeManager(component));
-            this.myPositionViewModel = MyPositionViewModel_Factory.create(AppComponentImpl.positionManager(component), AppComponentImpl.reverseGeocoder(component));
-            this.workHideDialogViewModel = WorkHideDialogViewModel_Factory.create(AppComponentImpl.settingsManager(component));
-            this.homeHideDialogViewModel = HomeHideDialogViewModel_Factory.create(AppComponentImpl.settingsManager(component));
-            this.infobarViewModel = InfobarViewModel_Factory.create(AppComponentImpl.mapDataModel(component));
-            this.estimatedTimeSlotViewModel = EstimatedTimeSlotViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.timeFormatter(component), AppComponentImpl.settingsManager(component), AppComponentImpl.drivingModeManager(component), AppComponentImpl.timeZoneProvider(component), AppComponentImpl.mapDataModel(component));
-            this.remainingTimeSlotViewModel = RemainingTimeSlotViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.timeFormatter(component), AppComponentImpl.drivingModeManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.settingsManager(component));
-            this.remainingDistanceSlotViewModel = RemainingDistanceSlotViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.distanceFormatter(component));
-            this.distanceToPositionSlotViewModel = DistanceToPositionSlotViewModel_Factory.create(AppComponentImpl.settingsManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.positionManager(component));
-            this.routeProgressViewModel = RouteProgressViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.distanceFormatter(component), AppComponentImpl.settingsManager(component));
-            this.directionsSignpostsViewModel = DirectionsSignpostsViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.settingsManager(component), AppComponentImpl.currentRouteModel(component), AppComponentImpl.signpostFormatter(component));
-            this.simpleLaneAssistViewModel = SimpleLaneAssistViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.drivingModeManager(component));
-            this.advancedLanesAssistViewModel = AdvancedLanesAssistViewModel_Factory.create(AppComponentImpl.drivingModeManager(component));
-            this.junctionInfoManager = JunctionInfoManager_Factory.create(AppComponentImpl.navigationManager(component));
-            this.junctionViewViewModel = JunctionViewViewModel_Factory.create(junctionInfoManager, AppComponentImpl.drivingModeManager(component));
-            this.notificationCenterDriveViewModel = NotificationCenterDriveViewModel_Factory.create(AppComponentImpl.notificationManager(component), AppComponentImpl.timeFormatter(component), AppComponentImpl.settingsManager(component), AppComponentImpl.notificationSettings(component), AppComponentImpl.distanceFormatter(component), AppComponentImpl.drivingModeManager(component), AppComponentImpl.mapInteractionsManager(component));
+            this.inaccurateGpsViewModel = InaccurateGpsViewModel_Factory.create(component.rxPositionManager, locationManager, permissionsManager, (Provider) component.mapSkinManagerImpl);
+            this.zoomControlsViewModel = ZoomControlsViewModel_Factory.create(cameraManager, (Provider) component.licenseManagerImpl);
+            this.speedViewModel = SpeedViewModel_Factory.create(component.rxNavigationManager, (Provider) component.settingsManagerImpl, component.rxPositionManager, (Provider) component.featuresManagerImpl);
+            this.speedLimitViewModel = SpeedLimitViewModel_Factory.create(component.rxNavigationManager, (Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl);
+            this.currentStreetViewModel = CurrentStreetViewModel_Factory.create(component.rxNavigationManager, (Provider) component.featuresManagerImpl);
+            this.myPositionViewModel = MyPositionViewModel_Factory.create(component.currentPositionModel, component.rxReverseGeocoder);
+            this.workHideDialogViewModel = WorkHideDialogViewModel_Factory.create((Provider) component.settingsManagerImpl);
+            this.homeHideDialogViewModel = HomeHideDialogViewModel_Factory.create((Provider) component.settingsManagerImpl);
+            this.infobarViewModel = InfobarViewModel_Factory.create(component.mapDataModel);
+            this.estimatedTimeSlotViewModel = EstimatedTimeSlotViewModel_Factory.create(component.rxNavigationManager, component.routeEventsManager, (Provider) component.settingsManagerImpl, (Provider) component.featuresManagerImpl, (Provider) component.dateTimeFormatterImpl, component.mapDataModel);
+            this.remainingTimeSlotViewModel = RemainingTimeSlotViewModel_Factory.create(component.rxNavigationManager, component.routeEventsManager, (Provider) component.featuresManagerImpl, component.mapDataModel, (Provider) component.settingsManagerImpl);
+            this.remainingDistanceSlotViewModel = RemainingDistanceSlotViewModel_Factory.create(component.rxNavigationManager, (Provider) component.settingsManagerImpl, component.mapDataModel, component.currentRouteModel);
+            this.distanceToPositionSlotViewModel = DistanceToPositionSlotViewModel_Factory.create((Provider) component.settingsManagerImpl, component.mapDataModel, component.currentPositionModel);
+            this.routeProgressViewModel = RouteProgressViewModel_Factory.create(component.rxNavigationManager, component.currentRouteModel, (Provider) component.settingsManagerImpl);
+            this.directionsSignpostsViewModel = DirectionsSignpostsViewModel_Factory.create(component.rxNavigationManager, (Provider) component.settingsManagerImpl, (Provider) component.resourcesManagerImpl, component.tbtManager);
+            this.simpleLaneAssistViewModel = SimpleLaneAssistViewModel_Factory.create(component.rxNavigationManager, (Provider) component.featuresManagerImpl);
+            this.advancedLanesAssistViewModel = AdvancedLanesAssistViewModel_Factory.create((Provider) component.featuresManagerImpl);
+            this.junctionInfoManager = JunctionInfoManager_Factory.create(component.rxNavigationManager);
+            this.junctionViewViewModel = JunctionViewViewModel_Factory.create(junctionInfoManager, (Provider) component.featuresManagerImpl);
+            this.notificationCenterDriveViewModel = NotificationCenterDriveViewModel_Factory.create(component.navigationDataModel, component.routeEventsManager, (Provider) component.settingsManagerImpl, (Provider) component.poiResultManagerImpl, component.currentRouteModel, (Provider) component.featuresManagerImpl, (Provider) component.licenseManagerImpl);
             // Shares cameraManager and transportModeManager with lockActionViewModel, because both
             // of those are scoped.
-            this.pedestrianNaviLockActionViewModel = PedestrianNaviLockActionViewModel_Factory.create(cameraManager, AppComponentImpl.positionManager(component), AppComponentImpl.currentRouteModel(component), transportModeManager);
-            this.mapDataViewModel = MapDataViewModel_Factory.create(AppComponentImpl.mapObjectsProvider(component), AppComponentImpl.mapMarkersManager(component), AppComponentImpl.mapDataModel(component));
+            this.pedestrianNaviLockActionViewModel = PedestrianNaviLockActionViewModel_Factory.create(cameraManager, component.currentPositionModel, (Provider) component.resourcesManagerImpl, transportModeManager);
+            this.mapDataViewModel = MapDataViewModel_Factory.create((Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, component.mapDataModel);
             // Shares the scoped cameraManager with compassViewModel, so both compasses read the
             // same camera.
-            this.switchableCompassViewModel = SwitchableCompassViewModel_Factory.create(cameraManager, AppComponentImpl.compassStateModel(component), AppComponentImpl.settingsManager(component));
-            this.scoutComputeViewModel = ScoutComputeViewModel_Factory.create(AppComponentImpl.scoutComputeManager(component), AppComponentImpl.navigationManager(component), AppComponentImpl.rxPositionManager(component), cameraManager, AppComponentImpl.mapDataModel(component), AppComponentImpl.currentRouteModel(component));
-            this.restoreRouteFragmentViewModel = RestoreRouteFragmentViewModel_Factory.create(AppComponentImpl.navigationManager(component), AppComponentImpl.rxPositionManager(component), AppComponentImpl.restoreRouteStore(component), AppComponentImpl.routeComputeManager(component), cameraManager, AppComponentImpl.settingsManager(component), AppComponentImpl.mapDataModel(component), AppComponentImpl.sdkInitManager(component));
+            this.switchableCompassViewModel = SwitchableCompassViewModel_Factory.create(cameraManager, (Provider) component.currentCountryIsoManagerImpl, (Provider) component.settingsManagerImpl);
+            this.scoutComputeViewModel = ScoutComputeViewModel_Factory.create(component.scoutComputeModel, component.rxNavigationManager, component.rxPositionManager, cameraManager, component.mapDataModel, (Provider) component.resourcesManagerImpl);
+            this.restoreRouteFragmentViewModel = RestoreRouteFragmentViewModel_Factory.create(component.rxNavigationManager, component.rxPositionManager, component.restoreRouteManager, component.rxRouter, cameraManager, (Provider) component.settingsManagerImpl, component.mapDataModel, component.brilabexLogger);
             // The 30 is the expected entry count and matches the 30 put calls below. When adding a
             // view model, declare and assign its provider above this line, add a put, and raise
             // the count. The map stores the provider values current at this point, so an entry
@@ -10908,7 +11288,7 @@ public final class DaggerNaviComponent {
             // the providers in this map is wrapped in DoubleCheck, so each get() on an entry
             // builds a new view model. CategoriesFragmentViewModel and NotificationCenterViewModel
             // use parameterless factories inline and have no field.
-            this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(30)
+            this.viewModelFactoryMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(30)
                     .put(MapActivityViewModel.class, (Provider) mapActivityViewModel)
                     .put(DashboardViewModel.class, (Provider) dashboardViewModel)
                     .put(CompassViewModel.class, (Provider) compassViewModel)
@@ -10942,33 +11322,33 @@ public final class DaggerNaviComponent {
                     .build();
             // Scoped, and built only after viewModelProviderMap exists. One ViewModelFactory
             // serves the whole activity, and every view model it can create is a key in that map.
-            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProviderMap));
+            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelFactoryMap));
             // Scoped, and provided through its module rather than listed in viewModelProviderMap.
             // viewModelFactory therefore has no entry for ModalDialogViewModel. It captures
             // appCompatActivity, which is already set.
-            this.modalDialogViewModel = DoubleCheck.provider(ModalViewModelModule_ProvideModalDialogViewModelFactory.create(modalViewModelModule, appCompatActivity, AppComponentImpl.dialogStateManager(component)));
+            this.modalDialogViewModel = DoubleCheck.provider(ModalViewModelModule_ProvideModalDialogViewModelFactory.create(modalViewModelModule, appCompatActivity, component.modalManager));
             this.mapFragment = DoubleCheck.provider(MapActivityModule_Companion_ProvideMapFragmentFactory.create(mapActivity));
             // Captures mapActivity, mapFragment and the application's map view holder. Because
             // mapFragment is scoped, the rendering manager and any other consumer work on the same
             // fragment.
-            this.renderingManager = DoubleCheck.provider(RenderingManagerModule_ProvideRenderingManagerFactory.create(renderingManagerModule, mapActivity, mapFragment, AppComponentImpl.mapViewHolder(component), AppComponentImpl.sdkInitManager(component)));
-            this.currentScreenPositionDetector = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(AppComponentImpl.positionManager(component), AppComponentImpl.mapViewDimensions(component), cameraManager));
+            this.renderingManager = DoubleCheck.provider(RenderingManagerModule_ProvideRenderingManagerFactory.create(renderingManagerModule, mapActivity, mapFragment, component.mapViewHolder, component.brilabexLogger));
+            this.currentScreenPositionDetector = DoubleCheck.provider(CurrentScreenPositionDetector_Factory.create(component.currentPositionModel, component.mapRequestor, cameraManager));
             // Captures locationManager, which is already assigned. As with the other Impl fields,
             // it creates a new instance on every get().
-            this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(AppComponentImpl.mapDataModel(component), locationManager, AppComponentImpl.rxPositionManager(component));
+            this.offroadPositionManagerImpl = OffroadPositionManagerImpl_Factory.create(component.mapDataModel, locationManager, component.rxPositionManager);
             this.offroadPositionManager = DoubleCheck.provider((Provider) offroadPositionManagerImpl);
-            this.trackingModelImpl = TrackingModelImpl_Factory.create(AppComponentImpl.mapDataModel(component), AppComponentImpl.trackStorage(component), AppComponentImpl.positionManager(component), locationManager, offroadPositionManager);
+            this.trackingModelImpl = TrackingModelImpl_Factory.create(component.mapDataModel, component.polylineModelRoute, component.currentPositionModel, locationManager, offroadPositionManager);
             // One TrackingModel per subcomponent. The chain runs offroadPositionManager, then
             // trackingModel, then trackingManager, and each link must be assigned before the next
             // one captures it.
             this.trackingModel = DoubleCheck.provider((Provider) trackingModelImpl);
-            this.trackingManagerImpl = TrackingManagerImpl_Factory.create(AppComponentImpl.trackingPreferences(component), trackingModel);
+            this.trackingManagerImpl = TrackingManagerImpl_Factory.create(component.bindRouteTrackRepository, trackingModel);
             // Scoped, so all TrackingManager consumers share one instance and, through it, one
             // TrackingModel.
             this.trackingManager = DoubleCheck.provider((Provider) trackingManagerImpl);
             // Uses the same mapDataModel, positionManager and locationManager as
             // trackingModelImpl. It does not depend on offroadPositionManager.
-            this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(AppComponentImpl.mapDataModel(component), AppComponentImpl.breadcrumbsStorage(component), AppComponentImpl.positionManager(component), locationManager);
+            this.breadcrumbsModelImpl = BreadcrumbsModelImpl_Factory.create(component.mapDataModel, component.breadcrumbPolylineModel, component.currentPositionModel, locationManager);
             // Scoped, giving one BreadcrumbsModel per subcomponent. No other provider in this
             // method captures it.
             this.breadcrumbsModel = DoubleCheck.provider((Provider) breadcrumbsModelImpl);
@@ -11007,27 +11387,27 @@ public final class DaggerNaviComponent {
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManager.get());
             // AppComponentImpl getters hand back raw Provider, so the result of get() must be cast
             // to the field type. A wrong cast fails only at run time with ClassCastException.
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) AppComponentImpl.getAppInitManager(component).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) component.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, languageManager.get());
             // Unlike its neighbours, this getter returns the logger itself rather than a Provider,
             // so no get() is needed.
-            BrilabexCommonActivity_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(component));
-            BaseActivity_MembersInjector.injectUserInteractionController(instance, (UserInteractionController) AppComponentImpl.getUserInteractionController(component).get());
+            BrilabexCommonActivity_MembersInjector.injectLogger(instance, component.brilabexLogger.get());
+            BaseActivity_MembersInjector.injectUserInteractionController(instance, (UserInteractionController) ((Provider) component.userInteractionManager).get());
             // DoubleCheck.lazy defers the provider call until the activity first calls get() on
             // the Lazy. That call's result is then returned for every later get() on the same
             // Lazy. Permissions, location and rendering managers are therefore not created at
             // injection time.
             BaseActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionsManager));
             BaseActivity_MembersInjector.injectLocationManager(instance, DoubleCheck.lazy(locationManager));
-            BaseActivity_MembersInjector.injectConnectivityManager(instance, (com.brilabex.navi.managers.network.ConnectivityManager) AppComponentImpl.getConnectivityManagerImpl(component).get());
+            BaseActivity_MembersInjector.injectConnectivityManager(instance, component.connectivityManagerImpl.get());
             BaseMapActivity_MembersInjector.injectMapThemeManager(instance, mapThemeManager.get());
             BaseMapActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
             BaseMapActivity_MembersInjector.injectModalDialogViewModel(instance, modalDialogViewModel.get());
-            BaseMapActivity_MembersInjector.injectPersistenceManager(instance, (PersistenceManager) AppComponentImpl.getPersistenceManager(component).get());
-            BaseMapActivity_MembersInjector.injectFeaturesManager(instance, (FeaturesManager) AppComponentImpl.getFeaturesManager(component).get());
+            BaseMapActivity_MembersInjector.injectPersistenceManager(instance, component.persistenceManager.get());
+            BaseMapActivity_MembersInjector.injectFeaturesManager(instance, (FeaturesManager) ((Provider) component.featuresManagerImpl).get());
             BaseMapActivity_MembersInjector.injectRenderingManager(instance, DoubleCheck.lazy(renderingManager));
-            BaseMapActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-            BaseMapActivity_MembersInjector.injectResourcesManager(instance, (ResourcesManager) AppComponentImpl.getResourcesManager(component).get());
+            BaseMapActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            BaseMapActivity_MembersInjector.injectResourcesManager(instance, (ResourcesManager) ((Provider) component.resourcesManagerImpl).get());
             return instance;
         }
 
@@ -11188,7 +11568,40 @@ public final class DaggerNaviComponent {
         public void inject(MapActivity mapActivity) {
             injectMapActivity(mapActivity);
         }
-    }
+    
+        // Accessors under the names the subcomponents call them by; each returns the provider field
+        // that holds that binding.
+        static Provider getBackPressedManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.backPressedManager;
+        }
+        static Provider getBreadcrumbsModelProvider(MapActivitySubcomponentImpl instance) {
+            return instance.breadcrumbsModel;
+        }
+        static Provider getCameraManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.cameraManager;
+        }
+        static Provider getCurrentScreenPositionDetectorProvider(MapActivitySubcomponentImpl instance) {
+            return instance.currentScreenPositionDetector;
+        }
+        static Provider getLocationManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.locationManager;
+        }
+        static Provider getOffroadPositionManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.offroadPositionManager;
+        }
+        static Provider getPermissionsManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.permissionsManager;
+        }
+        static Provider getTrackingManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.trackingManager;
+        }
+        static Provider getTransportModeManagerProvider(MapActivitySubcomponentImpl instance) {
+            return instance.transportModeManager;
+        }
+        static Provider getViewModelFactoryProvider(MapActivitySubcomponentImpl instance) {
+            return instance.viewModelFactory;
+        }
+}
 
     /**
      * Subcomponent for TrackListFragment inside MapActivity. It keeps no per-fragment state: the
@@ -11216,7 +11629,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private TrackListFragment injectTrackListFragment(TrackListFragment instance) {
             // The cast is needed because getViewModelFactory returns a raw Provider.
-            TrackListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponent).get());
+            TrackListFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponent.viewModelFactory.get());
             return instance;
         }
 
@@ -11268,7 +11681,7 @@ public final class DaggerNaviComponent {
         private void initialize(final TrackingCreateDialogFragment arg) {
             // Passes the parent's TrackingManager provider itself, not a resolved instance, so the
             // manager is looked up when a view model is created rather than here.
-            this.trackingViewModelFactory = TrackingCreateDialogViewModel_Factory.create(MapActivitySubcomponentImpl.getTrackingManager(mapActivitySubcomponent));
+            this.trackingViewModelFactory = TrackingCreateDialogViewModel_Factory.create(mapActivitySubcomponent.trackingManager);
             this.trackingViewModelFactoryProvider = TrackingCreateDialogViewModel_Factory_Impl.create(trackingViewModelFactory);
         }
 
@@ -11282,7 +11695,7 @@ public final class DaggerNaviComponent {
             TrackingCreateDialogFragment_MembersInjector.injectTrackingCreateDialogViewModelFactory(instance, trackingViewModelFactoryProvider.get());
             // Resolved separately from the view model's copy. Whether both calls yield the same
             // object depends on that parent provider.
-            TrackingCreateDialogFragment_MembersInjector.injectTrackingManager(instance, (TrackingManager) MapActivitySubcomponentImpl.getTrackingManager(mapActivitySubcomponent).get());
+            TrackingCreateDialogFragment_MembersInjector.injectTrackingManager(instance, mapActivitySubcomponent.trackingManager.get());
             return instance;
         }
 
@@ -11381,7 +11794,7 @@ public final class DaggerNaviComponent {
         private void initialize(final TrackListRenameDialog arg0) {
             // The repository provider is read from the app component here, at construction time.
             // The repository value itself is only obtained later through this factory.
-            this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(AppComponentImpl.getRouteTrackRepository(appComponentImpl));
+            this.trackListRenameViewModelFactory = TrackListRenameViewModel_Factory.create(appComponentImpl.bindRouteTrackRepository);
             this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(trackListRenameViewModelFactory);
         }
 
@@ -11425,7 +11838,7 @@ public final class DaggerNaviComponent {
         private RestoreRouteFragment injectRestoreRouteFragment(RestoreRouteFragment instance) {
             // The cast narrows the provider result to ViewModelFactory. The factory is the map
             // activity's, not one built by this subcomponent.
-            RestoreRouteFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+            RestoreRouteFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             return instance;
         }
     }
@@ -11455,7 +11868,7 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private AvoidsFragment injectAvoidsFragment(AvoidsFragment instance) {
-            AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) AppComponentImpl.getLicenseManager(appComponentImpl).get());
+            AvoidsFragment_MembersInjector.injectLicenseManager(instance, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
             return instance;
         }
     }
@@ -11487,7 +11900,7 @@ public final class DaggerNaviComponent {
         @CanIgnoreReturnValue
         private LanguageSettingsDialogFragment injectLanguageSettingsDialogFragment(
                 LanguageSettingsDialogFragment instance) {
-            LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
+            LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
             return instance;
         }
     }
@@ -11532,13 +11945,13 @@ public final class DaggerNaviComponent {
             // BrilabexPoiDetailViewModel_Factory.create. The same argument list is repeated in
             // CategoryGroupResultSubcomponentImpl, so a change to that factory's parameters has to
             // be made in both places.
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MapActivitySubcomponentImpl.getCurrentScreenPositionDetector(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
-            this.selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl));
+            this.selectPoiDataFragmentViewModelFactory = SelectPoiDataFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapGesture, appComponentImpl.mapRequestor, (Provider) appComponentImpl.resourcesManagerImpl, mapActivitySubcomponentImpl.cameraManager);
             this.selectPoiDataFragmentViewModelFactoryProvider = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelFactory);
             // SearchViewModel_Factory takes the activity's camera manager and the app logger. The
             // same pair is used by the other result subcomponents.
-            this.searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
         }
 
@@ -11549,13 +11962,13 @@ public final class DaggerNaviComponent {
 
         @CanIgnoreReturnValue
         private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment instance) {
-            SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+            SelectPoiDataFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
             SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(instance, selectPoiDataFragmentViewModelFactoryProvider.get());
             SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
             // The camera manager is injected directly as well as passed into the select and search
             // factories above. All three read it from the same activity getter.
-            SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, (CameraManager) MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl).get());
+            SelectPoiDataFragment_MembersInjector.injectCameraManager(instance, mapActivitySubcomponentImpl.cameraManager.get());
             return instance;
         }
     }
@@ -11609,13 +12022,13 @@ public final class DaggerNaviComponent {
         private void initialize(final CategoryGroupResultFragment arg0) {
             // The first four pairs feed BaseResultFragment members, and the last two feed members
             // declared only on CategoryGroupResultFragment.
-            this.searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2(appComponentImpl));
+            this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
             this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+            this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
             this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory);
-            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+            this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
             this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
-            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManagerImpl(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManagerImpl(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MapActivitySubcomponentImpl.getCurrentScreenPositionDetector(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+            this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
             // Each *_Impl wrapper takes the factory built on the line before it, so each
             // factory/wrapper pair must stay in that order. This holds for every pair in this
             // method.
@@ -11623,7 +12036,7 @@ public final class DaggerNaviComponent {
             // The argument order must match MultiResultFragmentViewModel_Factory.create parameter
             // by parameter. The camera manager comes from the activity subcomponent, and all other
             // arguments come from the app component.
-            this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManagerImpl(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+            this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer);
             this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelFactory);
             // ToolbarViewModel_Factory has no dependencies, so neither parent is read here.
             this.toolbarViewModelFactory = ToolbarViewModel_Factory.create();
@@ -11643,15 +12056,15 @@ public final class DaggerNaviComponent {
             // The settings manager, back-pressed manager and view model factory come from the
             // shared parents, while the four factories come from this subcomponent's own
             // providers.
-            BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
+            BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
             // The back-pressed manager is the activity subcomponent's binding, shared with
             // TrackPlannerFragment's injection.
-            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
             BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, brilabexBottomSheetViewModelFactoryProvider.get());
             BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, brilabexPoiDetailViewModelFactoryProvider.get());
-            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+            BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             // mapResultItemViewModelFactoryProvider is read a second time here for the subclass
             // field, after the base-class field was filled from the same provider on the line
             // above.
@@ -11660,7 +12073,7 @@ public final class DaggerNaviComponent {
             CategoryGroupResultFragment_MembersInjector.injectToolbarViewModelFactory(instance, toolbarViewModelFactoryProvider.get());
             // The poi detail button config comes from the app component's navi binding and is cast
             // to the field type.
-            CategoryGroupResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+            CategoryGroupResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
             return instance;
         }
     }
@@ -11696,7 +12109,7 @@ public final class DaggerNaviComponent {
         private void initialize(final NearbyCategoriesFragment arg0) {
             // The provider is read from the app component when this subcomponent is constructed,
             // and the factory is reused for every later inject call.
-            this.nearbyCategoriesFragmentViewModelFactory = NearbyCategoriesFragmentViewModel_Factory.create(AppComponentImpl.getNaviSearchManager(appComponentImpl));
+            this.nearbyCategoriesFragmentViewModelFactory = NearbyCategoriesFragmentViewModel_Factory.create(appComponentImpl.naviSearchManager);
             this.nearbyCategoriesFragmentViewModelFactoryProvider = NearbyCategoriesFragmentViewModel_Factory_Impl.create(nearbyCategoriesFragmentViewModelFactory);
         }
 
@@ -11710,7 +12123,7 @@ public final class DaggerNaviComponent {
                 NearbyCategoriesFragment instance) {
             // The base-class members from CategoriesFragment are injected before the members
             // declared on NearbyCategoriesFragment itself.
-            CategoriesFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+            CategoriesFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             NearbyCategoriesFragment_MembersInjector.injectNearbyCategoriesFragmentViewModelFactory(instance, nearbyCategoriesFragmentViewModelFactoryProvider.get());
             return instance;
         }
@@ -11765,16 +12178,16 @@ public final class DaggerNaviComponent {
       // not instances, so dependencies are resolved only when a view model is built.
       // Factory_Impl.create wraps it as a Provider of the X.Factory interface, which the fragment
       // calls with its runtime arguments. The wrapped delegate is also kept in its own field.
-      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger2Provider(appComponentImpl)));
-      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl)));
-      this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(appComponentImpl)));
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel));
+      this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
       // The current screen position detector is the only activity-level input of the POI detail
       // view model; every other argument is app-wide. PoiDetailsRecyclerAdapter_Factory is created
       // here with no dependencies.
-      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getNaviPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getPlacesManager(appComponentImpl), AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getConnectivityManager(appComponentImpl), AppComponentImpl.getAddressFormatter(appComponentImpl), AppComponentImpl.getDistanceFormatter(appComponentImpl), AppComponentImpl.getDateTimeFormatter(appComponentImpl), AppComponentImpl.getClipboardManager(appComponentImpl), AppComponentImpl.getToastPublisher(appComponentImpl), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(appComponentImpl), AppComponentImpl.getValueAnimatorCreator(appComponentImpl)));
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
       // The camera manager is the one activity-level provider here. Every other dependency is
       // app-wide.
-      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create(AppComponentImpl.getPoiResultManager(appComponentImpl), AppComponentImpl.getNaviSearchManager(appComponentImpl), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getMapViewDataModel(appComponentImpl), AppComponentImpl.getMapRequestor(appComponentImpl), AppComponentImpl.getMapGesture(appComponentImpl), AppComponentImpl.getCurrentRouteModel(appComponentImpl), AppComponentImpl.getViewObjectModel(appComponentImpl), AppComponentImpl.getCurrentPositionModel(appComponentImpl), AppComponentImpl.getResourcesManager(appComponentImpl), AppComponentImpl.getRecentsManager(appComponentImpl), AppComponentImpl.getNaviPoiDataInfoTransformer(appComponentImpl), AppComponentImpl.getNaviPoiDataInfoTransformer(appComponentImpl)));
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer));
     }
 
     @CanIgnoreReturnValue
@@ -11782,8 +12195,8 @@ public final class DaggerNaviComponent {
       // BaseResultFragment members are set before the ones declared on PoiDataResultFragment,
       // following Dagger's supertype-first order. No field is set until this method runs, so the
       // fragment must not read any of them before inject() is called.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       // These providers hand out assisted factories, not view models. The fragment builds each
       // view model itself through the factory it receives.
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
@@ -11791,7 +12204,7 @@ public final class DaggerNaviComponent {
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
       // This ViewModelFactory comes from the activity subcomponent, not from the app component.
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultFragmentViewModelFactoryProvider.get());
       PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getPoiDetailButtonConfig(appComponentImpl).get());
       return instance;
@@ -11835,12 +12248,12 @@ public final class DaggerNaviComponent {
     private void initialize(RoutesFragment fragment) {
       // All three dependencies come from the app component, so the routes view model uses nothing
       // tied to the activity.
-      this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getRouter(appComponentImpl), AppComponentImpl.getTbtManager(appComponentImpl)));
+      this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl, appComponentImpl.rxRouter, appComponentImpl.tbtManager));
     }
 
     @CanIgnoreReturnValue
     private RoutesFragment injectRoutesFragment(RoutesFragment instance) {
-      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
+      FavoritesPageFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(instance, routesFragmentViewModelFactoryProvider.get());
       return instance;
     }
@@ -11878,7 +12291,7 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(FavoriteCreateNameDialogFragment fragment) {
-      this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(appComponentImpl), AppComponentImpl.getSettingsManager(appComponentImpl)));
+      this.favoriteCreateNameDialogViewModelFactoryProvider = FavoriteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteCreateNameDialogViewModelFactory = FavoriteCreateNameDialogViewModel_Factory.create((Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.settingsManagerImpl));
     }
 
     @CanIgnoreReturnValue
@@ -11956,7 +12369,7 @@ public final class DaggerNaviComponent {
             // The AppComponentImpl getters hand out providers, as the get() calls in the other
             // injectMembers methods show. So building this factory resolves none of the managers,
             // formatters or Gson; they are fetched when a view model is created.
-            viewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create(AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getCountryNameFormat(component), AppComponentImpl.getGson(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
+            viewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) component.favoritesManagerImpl, component.countryNameFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create());
             // The wrapper is built from viewModelFactory, so it must follow the line above.
             // Reversed, it would wrap null.
             viewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(viewModelFactory);
@@ -11995,7 +12408,7 @@ public final class DaggerNaviComponent {
             // The cast narrows the provider's value to the type the injector takes. The instance
             // comes from the map activity subcomponent, so it is shared with other fragments
             // injected through it, such as the navigation fragments below.
-            MultidayListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponentImpl).get());
+            MultidayListFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             return instance;
         }
 
@@ -12069,33 +12482,33 @@ public final class DaggerNaviComponent {
          * fields built here.
          */
         private void initialize(DriveWithRouteFragment driveWithRouteFragment) {
-            routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(AppComponentImpl.getRouteDemonstrateSimulatorModel(component));
+            routePreviewViewModelFactory = RoutePreviewViewModel_Factory.create(component.routeDemonstrateSimulatorModel);
             routePreviewViewModelFactoryProvider = RoutePreviewViewModel_Factory_Impl.create(routePreviewViewModelFactory);
-            searchViewModelFactory = SearchViewModel_Factory.create(MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getBrilabexLogger(component));
+            searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, component.brilabexLogger);
             searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-            poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), AppComponentImpl.getPoiDataInfoTransformer(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getPlacesManagerImpl(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getClipboardManager(component), AppComponentImpl.getToastPublisher(component), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getValueAnimatorCreator(component));
+            poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), component.poiDataInfoTransformer, component.currentPositionModel, component.currentRouteModel, (Provider) component.placesManagerImpl, (Provider) component.favoritesManagerImpl, (Provider) component.recentsManagerImpl, (Provider) component.connectivityManagerImpl, component.addressFormatter, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, component.clipboardManager, component.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) component.featuresManagerImpl, component.valueAnimatorCreator);
             poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(poiDetailViewModelFactory);
-            bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(AppComponentImpl.getValueAnimatorCreator(component));
+            bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(component.valueAnimatorCreator);
             bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(bottomSheetViewModelFactory);
             // The same use case provider goes to both the quick menu factory and the drive view
             // model factory. Whether both get one instance depends on that provider, not on this
             // code.
-            stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(AppComponentImpl.getNavigationManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getRestoreRouteManager(component));
-            navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getSoundsManager(component), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getRouter(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getTbtManager(component), AppComponentImpl.getMapDataModel(component), MapActivitySubcomponentImpl.getTrackingManagerProvider(mapActivitySubcomponentImpl), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponentImpl), stopNavigationCleanUpUseCase, AppComponentImpl.getLicenseManager(component));
+            stopNavigationCleanUpUseCase = StopNavigationCleanUpUseCase_Factory.create(component.rxNavigationManager, component.mapDataModel, component.tbtManager, component.restoreRouteManager);
+            navigationQuickMenuViewModelFactory = NavigationQuickMenuViewModel_Factory.create(component.currentRouteModel, (Provider) component.settingsManagerImpl, (Provider) component.soundsManagerImpl, mapActivitySubcomponentImpl.cameraManager, component.rxRouter, component.rxNavigationManager, component.restoreRouteManager, component.tbtManager, component.mapDataModel, mapActivitySubcomponentImpl.trackingManager, mapActivitySubcomponentImpl.transportModeManager, stopNavigationCleanUpUseCase, (Provider) component.licenseManagerImpl);
             navigationQuickMenuViewModelFactoryProvider = NavigationQuickMenuViewModel_Factory_Impl.create(navigationQuickMenuViewModelFactory);
-            viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create(AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getViewObjectModel(component), MapActivitySubcomponentImpl.getCurrentScreenPositionDetectorProvider(mapActivitySubcomponentImpl));
+            viewObjectHolderTransformer = ViewObjectHolderTransformer_Factory.create((Provider) component.poiResultManagerImpl, (Provider) component.viewObjectModelImpl, mapActivitySubcomponentImpl.currentScreenPositionDetector);
             // Kept as a provider and handed to the view model factory, so no timer is created
             // here. The factory decides when to call get().
-            autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(AppComponentImpl.getAppDataStorageManager(component), AppComponentImpl.getPositionManager(component));
+            autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) component.userInteractionManager, component.rxPositionManager);
             // Positional arguments; keep the order of
             // DriveWithRouteFragmentViewModel_Factory.create. Breadcrumbs, offroad position and
             // transport mode come from the map activity subcomponent, while the rest come from the
             // app component.
-            driveWithRouteViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(AppComponentImpl.getPositionManager(component), AppComponentImpl.getRouteExplorer(component), AppComponentImpl.getNavigationManager(component), AppComponentImpl.getReverseGeocoder(component), AppComponentImpl.getRouter(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getCurrentRouteModel(component), AppComponentImpl.getRouteDemonstrateSimulatorModel(component), viewObjectHolderTransformer, MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getSettingsManager(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getConnectivityManagerImpl(component), AppComponentImpl.getDistanceFormatter(component), AppComponentImpl.getDateTimeFormatter(component), AppComponentImpl.getFavoritesManager(component), AppComponentImpl.getFeaturesManager(component), AppComponentImpl.getToastPublisher(component), AppComponentImpl.getMapSkinManagerImpl(component), autoCloseCountDownTimerProvider, AppComponentImpl.getViewObjectModel(component), AppComponentImpl.getDrawerModel(component), AppComponentImpl.getScoutComputeModel(component), AppComponentImpl.getResourcesManager(component), AppComponentImpl.getRecentsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getCurrentPositionModel(component), AppComponentImpl.getAddressFormatter(component), AppComponentImpl.getGson(component), ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getPoiDataInfoTransformer(component), NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), AppComponentImpl.getRestoreRouteManager(component), AppComponentImpl.getCountryNameFormat(component), AppComponentImpl.getRouteSharingManager(component), AppComponentImpl.getLicenseManager(component), AppComponentImpl.getTbtManager(component), MapActivitySubcomponentImpl.getBreadcrumbsModelProvider(mapActivitySubcomponentImpl), MapActivitySubcomponentImpl.getOffroadPositionManagerProvider(mapActivitySubcomponentImpl), MapActivitySubcomponentImpl.getTransportModeManagerProvider(mapActivitySubcomponentImpl), stopNavigationCleanUpUseCase);
+            driveWithRouteViewModelFactory = DriveWithRouteFragmentViewModel_Factory.create(component.rxPositionManager, component.rxRouteExplorer, component.rxNavigationManager, component.rxReverseGeocoder, component.rxRouter, component.mapGesture, component.currentRouteModel, component.routeDemonstrateSimulatorModel, viewObjectHolderTransformer, mapActivitySubcomponentImpl.cameraManager, (Provider) component.settingsManagerImpl, component.mapRequestor, (Provider) component.poiResultManagerImpl, (Provider) component.connectivityManagerImpl, (Provider) component.distanceFormatterImpl, (Provider) component.dateTimeFormatterImpl, (Provider) component.favoritesManagerImpl, (Provider) component.featuresManagerImpl, component.toastPublisher, (Provider) component.mapSkinManagerImpl, autoCloseCountDownTimerProvider, (Provider) component.viewObjectModelImpl, (Provider) component.drawerModelImpl, component.scoutComputeModel, (Provider) component.resourcesManagerImpl, (Provider) component.recentsManagerImpl, component.mapDataModel, component.currentPositionModel, component.addressFormatter, component.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), component.routeEventsManager, component.poiDataInfoTransformer, NavigationFragmentViewModel_RoutePlannerBottomSheetContentViewModelFactory_Factory.create(), component.restoreRouteManager, component.countryNameFormatter, component.routeSharingManager, (Provider) component.licenseManagerImpl, component.tbtManager, mapActivitySubcomponentImpl.breadcrumbsModel, mapActivitySubcomponentImpl.offroadPositionManager, mapActivitySubcomponentImpl.transportModeManager, stopNavigationCleanUpUseCase);
             driveWithRouteViewModelFactoryProvider = DriveWithRouteFragmentViewModel_Factory_Impl.create(driveWithRouteViewModelFactory);
             // Built last only by position; nothing above reads it. Like the other factories, it
             // receives unresolved providers.
-            poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(AppComponentImpl.getRouteEventsManager(component), AppComponentImpl.getMapDataModel(component), AppComponentImpl.getMapGesture(component), AppComponentImpl.getMapRequestor(component), AppComponentImpl.getPoiResultManagerImpl(component), AppComponentImpl.getCurrentPositionModel(component), MapActivitySubcomponentImpl.getCameraManagerProvider(mapActivitySubcomponentImpl), AppComponentImpl.getResourcesManager(component));
+            poiOnRouteDelegateFactory = PoiOnRouteDelegate_Factory.create(component.routeEventsManager, component.mapDataModel, component.mapGesture, component.mapRequestor, (Provider) component.poiResultManagerImpl, component.currentPositionModel, mapActivitySubcomponentImpl.cameraManager, (Provider) component.resourcesManagerImpl);
             poiOnRouteDelegateFactoryProvider = PoiOnRouteDelegate_Factory_Impl.create(poiOnRouteDelegateFactory);
         }
 
@@ -12106,19 +12519,19 @@ public final class DaggerNaviComponent {
          */
         @CanIgnoreReturnValue
         private DriveWithRouteFragment injectMembers(DriveWithRouteFragment instance) {
-            NavigationFragment_MembersInjector.injectBackPressedManager(instance, (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManagerProvider(mapActivitySubcomponentImpl).get());
-            NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getSettingsManager(component).get());
-            NavigationFragment_MembersInjector.injectMapDataModel(instance, (MapDataModel) AppComponentImpl.getMapDataModel(component).get());
+            NavigationFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
+            NavigationFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) component.settingsManagerImpl).get());
+            NavigationFragment_MembersInjector.injectMapDataModel(instance, component.mapDataModel.get());
             NavigationFragment_MembersInjector.injectRoutePreviewViewModelFactory(instance, routePreviewViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
-            NavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactoryProvider(mapActivitySubcomponentImpl).get());
+            NavigationFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
             NavigationFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
             NavigationFragment_MembersInjector.injectRouteInfoBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
-            NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getNaviPoiDetailButtonConfig(component).get());
-            NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, (CurrentRouteModel) AppComponentImpl.getCurrentRouteModel(component).get());
+            NavigationFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) component.naviPoiDetailButtonConfig.get());
+            NavigationFragment_MembersInjector.injectCurrentRouteModel(instance, component.currentRouteModel.get());
             // Permissions manager comes from the map activity subcomponent, so it belongs to the
             // hosting activity.
-            DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, (PermissionsManager) MapActivitySubcomponentImpl.getPermissionsManagerProvider(mapActivitySubcomponentImpl).get());
+            DriveWithRouteFragment_MembersInjector.injectPermissionsManager(instance, mapActivitySubcomponentImpl.permissionsManager.get());
             DriveWithRouteFragment_MembersInjector.injectQuickMenuItemProvider(instance, MapActivitySubcomponentImpl.getQuickMenuDriveWithRouteItemProvider(mapActivitySubcomponentImpl));
             DriveWithRouteFragment_MembersInjector.injectNavigationQuickMenuViewModelFactory(instance, navigationQuickMenuViewModelFactoryProvider.get());
             DriveWithRouteFragment_MembersInjector.injectDriveWithRouteFragmentViewModelFactory(instance, driveWithRouteViewModelFactoryProvider.get());
@@ -12154,15 +12567,12 @@ public final class DaggerNaviComponent {
 
         private RoutePlannerFragmentViewModel_Factory routePlannerViewModelFactory;
 
-        private Provider<RoutePlannerFragmentViewModel.Factory> routePlannerViewModelFactoryProvider;
 
         private BrilabexBottomSheetViewModel_Factory bottomSheetViewModelFactory;
 
-        private Provider<BrilabexBottomSheetViewModel.Factory> bottomSheetViewModelFactoryProvider;
 
         private final RoutePlannerSubcomponentImpl self = this;
 
-        private final AppComponentImpl component;
 
         private final MapActivitySubcomponentImpl mapActivitySubcomponentImpl;
 
@@ -12196,54 +12606,19 @@ public final class DaggerNaviComponent {
       // This must be assigned before routePlannerFragmentViewModelFactory is built, because that
       // factory takes this provider as an argument. If the two steps are swapped, the view model
       // factory receives the field's null default.
-      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create(
-          AppComponentImpl.getAppDataStorageManager(appComponentImpl),
-          AppComponentImpl.getPositionManager(appComponentImpl));
+      this.autoCloseCountDownTimerProvider = AutoCloseCountDownTimer_Factory.create((Provider) appComponentImpl.userInteractionManager, appComponentImpl.rxPositionManager);
       // Arguments are matched by position to the create signature, so a new dependency has to go
       // in the same slot as in that signature. The position manager is passed here directly and
       // also inside the countdown timer above. The GPS helper factory is cast to a raw Provider so
       // it fits its parameter slot.
-      this.routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(
-          AppComponentImpl.getMapGesture(appComponentImpl),
-          AppComponentImpl.getMapRequestor(appComponentImpl),
-          AppComponentImpl.getMapDataModel(appComponentImpl),
-          AppComponentImpl.getViewObjectModel(appComponentImpl),
-          AppComponentImpl.getRoutePlannerModel(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getRoutePlannerBottomSheetModel(appComponentImpl),
-          AppComponentImpl.getResourcesManager(appComponentImpl),
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getPoiResultManager(appComponentImpl),
-          MapActivitySubcomponentImpl.getPermissionsManager(mapActivitySubcomponentImpl),
-          MapActivitySubcomponentImpl.getLocationManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getFavoritesManager(appComponentImpl),
-          AppComponentImpl.getConnectivityManager(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getDateTimeFormatter(appComponentImpl),
-          (Provider) OpenGpsConnectionHelperImpl_Factory.create(),
-          AppComponentImpl.getRoutePlannerLabelHelper(appComponentImpl),
-          autoCloseCountDownTimerProvider,
-          ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-          AppComponentImpl.getPositionManager(appComponentImpl),
-          AppComponentImpl.getRouteExplorer(appComponentImpl),
-          AppComponentImpl.getRouter(appComponentImpl),
-          AppComponentImpl.getRouteSharingManager(appComponentImpl),
-          AppComponentImpl.getReverseGeocoder(appComponentImpl),
-          AppComponentImpl.getCountryNameFormatter(appComponentImpl),
-          AppComponentImpl.getGson(appComponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getBrilabexLogger(appComponentImpl),
-          AppComponentImpl.getGpxMatcher(appComponentImpl));
+      this.routePlannerFragmentViewModelFactory = RoutePlannerFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.routePlannerModel, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.routePlannerBottomSheetModelImpl, (Provider) appComponentImpl.resourcesManagerImpl, mapActivitySubcomponentImpl.cameraManager, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, mapActivitySubcomponentImpl.permissionsManager, mapActivitySubcomponentImpl.locationManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, (Provider) OpenGpsConnectionHelperImpl_Factory.create(), appComponentImpl.routePlannerLabelHelper, autoCloseCountDownTimerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.rxPositionManager, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter, appComponentImpl.routeSharingManager, appComponentImpl.rxReverseGeocoder, appComponentImpl.countryNameFormatter, appComponentImpl.gson, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.brilabexLogger, (Provider) appComponentImpl.gpxMatcherImpl);
       // Wraps the factory created on the line above, so it has to come after that assignment. The
       // fragment receives the nested RoutePlannerFragmentViewModel.Factory type, not the raw
       // _Factory.
       this.factoryProvider = RoutePlannerFragmentViewModel_Factory_Impl.create(routePlannerFragmentViewModelFactory);
       // Uses only the value animator creator. PlaceSearchResultSubcomponentImpl and
       // SearchResultSubcomponentImpl2 build the same factory again with the same input.
-      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider2 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
     }
 
@@ -12258,10 +12633,9 @@ public final class DaggerNaviComponent {
       // injected later receives whatever the provider yields at that moment.
       RoutePlannerFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
       RoutePlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(instance, factoryProvider2.get());
-      // The back-press manager comes from the activity subcomponent, not the app component. The
+      // The back-press manager comes from the activity subcomponent, not the app appComponentImpl. The
       // cast narrows the provider's value to the type the injector method accepts.
-      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+      RoutePlannerFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       return instance;
     }
     }
@@ -12294,8 +12668,7 @@ public final class DaggerNaviComponent {
     private WorkHideDialogFragment injectWorkHideDialogFragment(WorkHideDialogFragment instance) {
       // Fetched on each injection from the activity subcomponent, so every dialog of this kind
       // shares that activity-level source.
-      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      WorkHideDialogFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       return instance;
     }
   }
@@ -12326,8 +12699,7 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private HomeHideDialogFragment injectHomeHideDialogFragment(HomeHideDialogFragment instance) {
-      HomeHideDialogFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      HomeHideDialogFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       return instance;
     }
   }
@@ -12375,58 +12747,21 @@ public final class DaggerNaviComponent {
 
     private void initialize(final PlaceSearchResultFragment placeSearchResultFragmentArg) {
       // The camera manager here is the activity's, while the logger is app-wide.
-      this.searchViewModelFactory = SearchViewModel_Factory.create(
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getBrilabexLogger(appComponentImpl));
+      this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
       this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-      this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(
-          AppComponentImpl.getAddressFormatter(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+      this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
       this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory);
-      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
       // PoiDetailsRecyclerAdapter_Factory.create() takes no arguments, so the adapter needs no
       // bindings from either parent. The screen-position detector is the only activity-level input
       // to this factory.
-      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(
-          PoiDetailsRecyclerAdapter_Factory.create(),
-          AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getPlacesManager(appComponentImpl),
-          AppComponentImpl.getFavoritesManager(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getConnectivityManager(appComponentImpl),
-          AppComponentImpl.getAddressFormatter(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getDateTimeFormatter(appComponentImpl),
-          AppComponentImpl.getClipboardManager(appComponentImpl),
-          AppComponentImpl.getToastPublisher(appComponentImpl),
-          MapActivitySubcomponentImpl.getCurrentScreenPositionDetector(mapActivitySubcomponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
       this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
       // The argument order differs from SearchMultiResultFragmentViewModel_Factory.create. This
       // list also carries the settings and connectivity managers, so don't copy lines between the
       // two.
-      this.placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create(
-          AppComponentImpl.getPoiResultManager(appComponentImpl),
-          AppComponentImpl.getSearchManager(appComponentImpl),
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getMapViewDataModel(appComponentImpl),
-          AppComponentImpl.getMapRequestor(appComponentImpl),
-          AppComponentImpl.getMapGesture(appComponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getViewObjectModel(appComponentImpl),
-          AppComponentImpl.getConnectivityManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getResourcesManager(appComponentImpl),
-          AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+      this.placeSearchMultiResultFragmentViewModelFactory = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.poiDataInfoTransformer);
       this.factoryProvider5 = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactory);
     }
 
@@ -12441,16 +12776,13 @@ public final class DaggerNaviComponent {
       // Members declared for BaseResultFragment are set first and the
       // PlaceSearchResultFragment-specific ones last. That matches the supertype-before-subtype
       // order of javax.inject member injection.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       // Set only after all base-class members, so nothing the base class receives is overwritten
       // here.
       PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
@@ -12502,44 +12834,18 @@ public final class DaggerNaviComponent {
     private void initialize(final SearchResultsListFragment searchResultsListFragmentArg) {
       // HomeViewModel and WorkViewModel take the same five providers in the same order. Only the
       // wrapping type tells factoryProvider and factoryProvider2 apart.
-      this.homeViewModelFactory = HomeViewModel_Factory.create(
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getRouteExplorer(appComponentImpl),
-          AppComponentImpl.getRouter(appComponentImpl));
+      this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
       this.factoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactory);
-      this.workViewModelFactory = WorkViewModel_Factory.create(
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getRouteExplorer(appComponentImpl),
-          AppComponentImpl.getRouter(appComponentImpl));
+      this.workViewModelFactory = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
       this.factoryProvider2 = WorkViewModel_Factory_Impl.create(workViewModelFactory);
       // Must be assigned before searchResultsListViewModelFactory, which takes this provider as an
       // argument. Otherwise that factory would get null.
-      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create(
-          AppComponentImpl.getSettingsManager(appComponentImpl));
+      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
       // The action result manager factory is created here directly rather than taken from
       // appComponentImpl. RoutePlannerSubcomponentImpl does the same.
-      this.searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(
-          AppComponentImpl.getSearchManager(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getPlacesManager(appComponentImpl),
-          AppComponentImpl.getMultidayTripRepository(appComponentImpl),
-          searchResultsAdapterProvider,
-          AppComponentImpl.getContactsManager(appComponentImpl),
-          AppComponentImpl.getPositionManager(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getResourcesManager(appComponentImpl),
-          AppComponentImpl.getToastPublisher(appComponentImpl),
-          ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(),
-          AppComponentImpl.getFavoritesRxManager(appComponentImpl),
-          AppComponentImpl.getPersistenceManager(appComponentImpl));
+      this.searchResultsListViewModelFactory = SearchResultsListViewModel_Factory.create(appComponentImpl.naviSearchManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, searchResultsAdapterProvider, appComponentImpl.contactsManager, appComponentImpl.rxPositionManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) appComponentImpl.downloadManager, appComponentImpl.persistenceManager);
       this.factoryProvider3 = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactory);
-      this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(
-          AppComponentImpl.getSearchManager(appComponentImpl));
+      this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
       this.factoryProvider4 = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory);
     }
 
@@ -12553,23 +12859,18 @@ public final class DaggerNaviComponent {
         SearchResultsListFragment instance) {
       // Four app- and activity-level members are set before the view model factories built in
       // initialize.
-      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance,
-          (ViewObjectModel) AppComponentImpl.getViewObjectModel(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance,
-          (CountryNameFormatter) AppComponentImpl.getCountryNameFormatter(appComponentImpl).get());
-      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, appComponentImpl.countryNameFormatter.get());
+      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(instance, factoryProvider.get());
       SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(instance, factoryProvider2.get());
       SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(instance, factoryProvider3.get());
       SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider4.get());
-      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       // The logger is passed as a value from the getter, not through a provider's get(), unlike
       // the other members here.
-      SearchResultsListFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getLogger(appComponentImpl));
+      SearchResultsListFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
       return instance;
     }
   }
@@ -12601,8 +12902,7 @@ public final class DaggerNaviComponent {
     private void initialize(final SearchCategoriesFragment searchCategoriesFragmentArg) {
       // Same single-argument factory as in SearchResultsListSubcomponentImpl2, built again here as
       // a separate object.
-      this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(
-          AppComponentImpl.getSearchManager(appComponentImpl));
+      this.searchResultsPoiCategoryViewModelFactory = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
       this.factoryProvider = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactory);
     }
 
@@ -12616,8 +12916,7 @@ public final class DaggerNaviComponent {
         SearchCategoriesFragment instance) {
       // The member declared through CategoriesFragment_MembersInjector is set before the
       // SearchCategoriesFragment one.
-      CategoriesFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      CategoriesFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       SearchCategoriesFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider.get());
       return instance;
     }
@@ -12664,52 +12963,17 @@ public final class DaggerNaviComponent {
     }
 
     private void initialize(final SearchResultFragment searchResultFragmentArg) {
-      this.searchViewModelFactory = SearchViewModel_Factory.create(
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getBrilabexLogger(appComponentImpl));
+      this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.cameraManager, appComponentImpl.brilabexLogger);
       this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactory);
-      this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(
-          AppComponentImpl.getAddressFormatter(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getSettingsManager(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl));
+      this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
       this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactory);
-      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexBottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
       this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactory);
-      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(
-          PoiDetailsRecyclerAdapter_Factory.create(),
-          AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getPlacesManager(appComponentImpl),
-          AppComponentImpl.getFavoritesManager(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getConnectivityManager(appComponentImpl),
-          AppComponentImpl.getAddressFormatter(appComponentImpl),
-          AppComponentImpl.getDistanceFormatter(appComponentImpl),
-          AppComponentImpl.getDateTimeFormatter(appComponentImpl),
-          AppComponentImpl.getClipboardManager(appComponentImpl),
-          AppComponentImpl.getToastPublisher(appComponentImpl),
-          MapActivitySubcomponentImpl.getCurrentScreenPositionDetector(mapActivitySubcomponentImpl),
-          AppComponentImpl.getFeaturesManager(appComponentImpl),
-          AppComponentImpl.getValueAnimatorCreator(appComponentImpl));
+      this.brilabexPoiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetector, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
       this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactory);
       // Twelve positional arguments. Compared with the place-search variant, the settings and
       // connectivity managers are absent and the order differs.
-      this.searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create(
-          AppComponentImpl.getPoiResultManager(appComponentImpl),
-          AppComponentImpl.getSearchManager(appComponentImpl),
-          MapActivitySubcomponentImpl.getCameraManager(mapActivitySubcomponentImpl),
-          AppComponentImpl.getMapViewDataModel(appComponentImpl),
-          AppComponentImpl.getMapRequestor(appComponentImpl),
-          AppComponentImpl.getMapGesture(appComponentImpl),
-          AppComponentImpl.getCurrentRouteModel(appComponentImpl),
-          AppComponentImpl.getViewObjectModel(appComponentImpl),
-          AppComponentImpl.getCurrentPositionModel(appComponentImpl),
-          AppComponentImpl.getResourcesManager(appComponentImpl),
-          AppComponentImpl.getRecentsManager(appComponentImpl),
-          AppComponentImpl.getPoiDataInfoTransformer(appComponentImpl));
+      this.searchMultiResultFragmentViewModelFactory = SearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.cameraManager, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer);
       this.factoryProvider5 = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactory);
     }
 
@@ -12722,16 +12986,13 @@ public final class DaggerNaviComponent {
     private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
       // Base-class members first, then the two SearchResultFragment-specific ones, as in the
       // place-search subcomponent.
-      BaseResultFragment_MembersInjector.injectSettingsManager(instance,
-          (SettingsManager) AppComponentImpl.getSettingsManager(appComponentImpl).get());
-      BaseResultFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
       BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
       BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
       BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
       BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
-      BaseResultFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
       SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance,
           (PoiDetailButtonConfig) AppComponentImpl.getPoiDetailButtonConfig(appComponentImpl).get());
@@ -12764,20 +13025,15 @@ public final class DaggerNaviComponent {
 
     @CanIgnoreReturnValue
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-      SearchFragment_MembersInjector.injectBackPressedManager(instance,
-          (BackPressedManager) MapActivitySubcomponentImpl.getBackPressedManager(mapActivitySubcomponentImpl).get());
-      SearchFragment_MembersInjector.injectViewModelFactory(instance,
-          (ViewModelFactory) MapActivitySubcomponentImpl.getViewModelFactory(mapActivitySubcomponentImpl).get());
+      SearchFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.backPressedManager.get());
+      SearchFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactory.get());
       // The logger comes straight from the app component getter, without a provider.
-      SearchFragment_MembersInjector.injectLogger(instance, AppComponentImpl.getLogger(appComponentImpl));
+      SearchFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
       return instance;
     }
   }
 
-  private static final class BrowseMapFragmentSubcomponentImpl2
-      implements MapActivityCommonModule_BrowseMapFragmentInjector.BrowseMapFragmentSubcomponent {
-    private Provider<ViewObjectHolderTransformer> viewObjectHolderTransformerProvider;
-  }
+
 
     /**
      * Graph for the splash screen activity. Providers wrapped in DoubleCheck live as long as this
@@ -12828,7 +13084,7 @@ public final class DaggerNaviComponent {
         private void initialize(final BackPressedManagerModule backPressedManagerModule,
                 final ThemeManagersModule themeManagersModule,
                 final SplashScreenActivity splashScreenActivityArg) {
-            this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create(AppComponentImpl.getDrawerModel(applicationComponent));
+            this.backPressedManagerImpl = BackPressedManagerImpl_Factory.create((Provider) applicationComponent.drawerModelImpl);
             // DoubleCheck keeps the result of the first get(), so every injection through this
             // subcomponent sees one back pressed manager. The BackPressedManagerImpl provider it
             // wraps has no cache of its own and is used only here.
@@ -12839,11 +13095,11 @@ public final class DaggerNaviComponent {
             this.splashScreenActivityProvider = InstanceFactory.create(splashScreenActivityArg);
             // Must follow the activity provider it wraps. Being cached, it hands the same
             // AppCompatActivity to the language manager and to anything else that asks.
-            this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create(splashScreenActivityProvider));
-            this.languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider, AppComponentImpl.getSettingsManager(applicationComponent)));
+            this.appCompatActivityProvider = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) splashScreenActivityProvider));
+            this.languageManagerProvider = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModule, appCompatActivityProvider, (Provider) applicationComponent.settingsManagerImpl));
             // Not wrapped in DoubleCheck, so this provider does not reuse view model instances
             // itself. Its two inputs come from the app component.
-            this.splashScreenViewModelProvider = SplashScreenViewModel_Factory.create(AppComponentImpl.getConnectivityManagerImpl(applicationComponent), AppComponentImpl.getAppInitManager(applicationComponent));
+            this.splashScreenViewModelProvider = SplashScreenViewModel_Factory.create((Provider) applicationComponent.connectivityManagerImpl, (Provider) applicationComponent.appInitManagerImpl);
             // The 1 is the number of entries put into this map, so raise it with every view model
             // added. The raw Provider cast is needed because in Java generics a
             // Provider<SplashScreenViewModel> is not a Provider<ViewModel>. That cast is what the
@@ -12863,10 +13119,10 @@ public final class DaggerNaviComponent {
             // objects.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(applicationComponent));
             BrilabexCommonActivity_MembersInjector.injectBackPressedManager(instance, backPressedManagerProvider.get());
-            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) AppComponentImpl.getAppInitManager(applicationComponent).get());
+            BrilabexCommonActivity_MembersInjector.injectAppInitManager(instance, (AppInitManager) ((Provider) applicationComponent.appInitManagerImpl).get());
             BrilabexCommonActivity_MembersInjector.injectLanguageManager(instance, languageManagerProvider.get());
             // The logger is passed straight from the app component, without a provider get().
-            BrilabexCommonActivity_MembersInjector.injectLogger(instance, AppComponentImpl.getBrilabexLogger(applicationComponent));
+            BrilabexCommonActivity_MembersInjector.injectLogger(instance, applicationComponent.brilabexLogger.get());
             SplashScreenActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
             return instance;
         }
@@ -12922,7 +13178,7 @@ public final class DaggerNaviComponent {
                 TrackListFragment instance) {
             // Same null check as the tracking dialog factory, and a new subcomponent per fragment.
             Preconditions.checkNotNull(instance);
-            return new TrackListFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new TrackListFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -12942,7 +13198,7 @@ public final class DaggerNaviComponent {
                 TrackListOpenDialog instance) {
             // A null dialog fails here before any subcomponent exists.
             Preconditions.checkNotNull(instance);
-            return new TrackListOpenDialogSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new TrackListOpenDialogSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -12986,7 +13242,7 @@ public final class DaggerNaviComponent {
                 TrackListRenameDialog instance) {
             // Same rule: null is rejected before the subcomponent is created.
             Preconditions.checkNotNull(instance);
-            return new TrackListRenameDialogSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new TrackListRenameDialogSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13053,7 +13309,7 @@ public final class DaggerNaviComponent {
         TrackPlannerFragment fragment) {
       // The fragment instance is required.
       Preconditions.checkNotNull(fragment);
-      return new TrackPlannerFragmentSubcomponentImpl(appComponentImpl, multidayListActivitySubcomponentImpl, fragment);
+      return new TrackPlannerFragmentSubcomponentImpl3(appComponentImpl, multidayListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13074,7 +13330,7 @@ public final class DaggerNaviComponent {
             // The check runs before the subcomponent is constructed, so a null fragment never
             // reaches it.
             Preconditions.checkNotNull(instance);
-            return new RestoreRouteFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new RestoreRouteFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13117,7 +13373,7 @@ public final class DaggerNaviComponent {
                 AvoidsFragment instance) {
             // Same null check and per-instance subcomponent as the factories above.
             Preconditions.checkNotNull(instance);
-            return new AvoidsFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new AvoidsFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13161,7 +13417,7 @@ public final class DaggerNaviComponent {
         public MultidayPlannerActivityModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent create(AvoidsFragment fragment) {
             // Rejects a null fragment up front, as the other factories do.
             Preconditions.checkNotNull(fragment);
-            return new AvoidsFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new AvoidsFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13184,7 +13440,7 @@ public final class DaggerNaviComponent {
         public MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent create(
                 LanguageSettingsDialogFragment instance) {
             Preconditions.checkNotNull(instance);
-            return new LanguageSettingsDialogFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new LanguageSettingsDialogFragmentSubcomponentImpl3(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13204,7 +13460,7 @@ public final class DaggerNaviComponent {
                 SelectPoiDataFragment instance) {
             // Null is rejected before a selection fragment subcomponent is built.
             Preconditions.checkNotNull(instance);
-            return new SelectPoiDataFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new SelectPoiDataFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13224,7 +13480,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_SelectPoiDataFragmentInjector.SelectPoiDataFragmentSubcomponent create(SelectPoiDataFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SelectPoiDataFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new SelectPoiDataFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13244,7 +13500,7 @@ public final class DaggerNaviComponent {
                 CategoryGroupResultFragment instance) {
             // Same null check; every category group result fragment gets a fresh subcomponent.
             Preconditions.checkNotNull(instance);
-            return new CategoryGroupResultFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new CategoryGroupResultFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13265,7 +13521,7 @@ public final class DaggerNaviComponent {
             // Null is rejected here, and each nearby categories fragment gets its own
             // subcomponent.
             Preconditions.checkNotNull(instance);
-            return new NearbyCategoriesFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new NearbyCategoriesFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13307,7 +13563,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent create(PoiDataResultFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PoiDataResultFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new PoiDataResultFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13328,7 +13584,7 @@ public final class DaggerNaviComponent {
             // Same null check and per-instance subcomponent as the other track list fragment
             // factories.
             Preconditions.checkNotNull(instance);
-            return new ContactsFragmentSubcomponentImpl(applicationComponent, activitySubcomponent, instance);
+            return new ContactsFragmentSubcomponentImpl2(applicationComponent, activitySubcomponent, instance);
         }
     }
 
@@ -13349,7 +13605,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_ContactsFragmentInjector.ContactsFragmentSubcomponent create(ContactsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ContactsFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new ContactsFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13388,7 +13644,7 @@ public final class DaggerNaviComponent {
       Preconditions.checkNotNull(fragment);
       // Every call returns a new subcomponent, even for a fragment seen before, so anything scoped
       // to the fragment lives only as long as the returned instance.
-      return new RoutesFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new RoutesFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13409,7 +13665,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_RoutesFragmentInjector.RoutesFragmentSubcomponent create(RoutesFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new RoutesFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new RoutesFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13433,7 +13689,7 @@ public final class DaggerNaviComponent {
       // Rejects a null fragment before any graph objects are created for it.
       Preconditions.checkNotNull(fragment);
       // Creates a new subcomponent on each call and does not cache one per fragment.
-      return new PlacesFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new PlacesFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13454,7 +13710,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_PlacesFragmentInjector.PlacesFragmentSubcomponent create(PlacesFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PlacesFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new PlacesFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13477,7 +13733,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent create(FavoritesFragment fragment) {
       // A null fragment fails here with NullPointerException.
       Preconditions.checkNotNull(fragment);
-      return new FavoritesFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new FavoritesFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13501,7 +13757,7 @@ public final class DaggerNaviComponent {
             Preconditions.checkNotNull(fragment);
             // Each call yields a distinct subcomponent, so state bound at fragment level is per
             // fragment instance.
-            return new FavoritesFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new FavoritesFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13525,7 +13781,7 @@ public final class DaggerNaviComponent {
         FavoriteUpdateNameDialogFragment fragment) {
       // The dialog becomes a bound instance, so it cannot be null.
       Preconditions.checkNotNull(fragment);
-      return new FavoriteUpdateNameDialogSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new FavoriteUpdateNameDialogFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13548,7 +13804,7 @@ public final class DaggerNaviComponent {
         MultiDayRenameDialogFragment fragment) {
       // A null dialog is rejected before the subcomponent exists.
       Preconditions.checkNotNull(fragment);
-      return new MultiDayRenameDialogFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new MultiDayRenameDialogSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13669,7 +13925,7 @@ public final class DaggerNaviComponent {
         MultidayListFragment fragment) {
       // A null fragment throws here.
       Preconditions.checkNotNull(fragment);
-      return new MultidayListFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new MultidayListFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13693,7 +13949,7 @@ public final class DaggerNaviComponent {
         WalkWithRouteFragment fragment) {
       // The fragment is required as a bound instance.
       Preconditions.checkNotNull(fragment);
-      return new WalkWithRouteFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new WalkWithRouteFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13751,7 +14007,7 @@ public final class DaggerNaviComponent {
         DriveWithRouteFragment fragment) {
       // Fails fast on a null fragment.
       Preconditions.checkNotNull(fragment);
-      return new DriveWithRouteFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new DriveWithRouteFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13771,7 +14027,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_DriveWithRouteFragmentInjector.DriveWithRouteFragmentSubcomponent create(
         DriveWithRouteFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new DriveWithRouteFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new DriveWithRouteSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13794,7 +14050,7 @@ public final class DaggerNaviComponent {
         RoutePlannerFragment fragment) {
       // Null is rejected before the subcomponent is built.
       Preconditions.checkNotNull(fragment);
-      return new RoutePlannerFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new RoutePlannerFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13814,7 +14070,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_RoutePlannerFragmentInjector.RoutePlannerFragmentSubcomponent create(
         RoutePlannerFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new RoutePlannerFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new RoutePlannerSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13838,7 +14094,7 @@ public final class DaggerNaviComponent {
         WorkHideDialogFragment fragment) {
       // The dialog instance must not be null.
       Preconditions.checkNotNull(fragment);
-      return new WorkHideDialogFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new WorkHideDialogFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13858,7 +14114,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_WorkHideDialogFragmentInjector.WorkHideDialogFragmentSubcomponent create(
         WorkHideDialogFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new WorkHideDialogFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new WorkHideDialogSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13882,7 +14138,7 @@ public final class DaggerNaviComponent {
         HomeHideDialogFragment fragment) {
       // Fails fast on a null dialog.
       Preconditions.checkNotNull(fragment);
-      return new HomeHideDialogFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new HomeHideDialogFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13902,7 +14158,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_HomeHideDialogFragmentInjector.HomeHideDialogFragmentSubcomponent create(
         HomeHideDialogFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new HomeHideDialogFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new HomeHideDialogSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13925,7 +14181,7 @@ public final class DaggerNaviComponent {
         PlaceSearchResultFragment fragment) {
       // A null fragment throws here.
       Preconditions.checkNotNull(fragment);
-      return new PlaceSearchResultFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new PlaceSearchResultFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13945,7 +14201,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent create(PlaceSearchResultFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PlaceSearchResultFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new PlaceSearchResultFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -13965,7 +14221,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent create(
         PlaceSearchResultFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new PlaceSearchResultFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new PlaceSearchResultSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -13988,7 +14244,7 @@ public final class DaggerNaviComponent {
         SearchResultsListFragment fragment) {
       // The fragment is bound into the new graph, so it must be non-null.
       Preconditions.checkNotNull(fragment);
-      return new SearchResultsListFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new SearchResultsListFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14008,7 +14264,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent create(SearchResultsListFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SearchResultsListFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new SearchResultsListFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14028,7 +14284,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent create(
         SearchResultsListFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SearchResultsListFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new SearchResultsListSubcomponentImpl2(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14052,7 +14308,7 @@ public final class DaggerNaviComponent {
         SearchCategoriesFragment fragment) {
       // Null is rejected before construction.
       Preconditions.checkNotNull(fragment);
-      return new SearchCategoriesFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new SearchCategoriesFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14077,7 +14333,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_CategoriesFragmentInjector.SearchCategoriesFragmentSubcomponent create(
         SearchCategoriesFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SearchCategoriesFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new CategoriesFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14101,7 +14357,7 @@ public final class DaggerNaviComponent {
         SearchResultFragment fragment) {
       // Fails fast on a null fragment.
       Preconditions.checkNotNull(fragment);
-      return new SearchResultFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new SearchResultFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14121,7 +14377,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent create(SearchResultFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SearchResultFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new SearchResultFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14141,7 +14397,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent create(
         SearchResultFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SearchResultFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new SearchResultSubcomponentImpl2(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14163,7 +14419,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent create(SearchFragment fragment) {
       // The fragment instance is required.
       Preconditions.checkNotNull(fragment);
-      return new SearchFragmentSubcomponentImpl(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
+      return new SearchFragmentSubcomponentImpl2(appComponentImpl, trackListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14183,7 +14439,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent create(SearchFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SearchFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new SearchFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14203,7 +14459,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_SearchFragmentInjector.SearchFragmentSubcomponent create(
         SearchFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new SearchFragmentSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
+      return new SearchSubcomponentImpl(naviComponentImpl, mapActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14366,7 +14622,7 @@ public final class DaggerNaviComponent {
       // A null dialog throws NullPointerException here.
       Preconditions.checkNotNull(fragment);
       // Returns a new subcomponent on each call.
-      return new TrackingCreateDialogSubcomponentImpl(appComponentImpl, multidayListActivitySubcomponentImpl, fragment);
+      return new TrackingCreateDialogFragmentSubcomponentImpl3(appComponentImpl, multidayListActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -14398,9 +14654,7 @@ public final class DaggerNaviComponent {
    * subcomponent, bound through the injector named SettingsDialogFragment.
    */
   private static final class LanguageSettingsDialogFragmentFactory implements MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent.Factory {
-    private final AppComponentImpl appComponentImpl;
 
-    private final MultidayListActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
 
         /**
          * The constructor is private, but Java lets the enclosing top-level class call it. The
@@ -14499,7 +14753,7 @@ public final class DaggerNaviComponent {
         @Override
         public MapActivityCommonModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent create(PoiDataResultFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PoiDataResultFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new PoiDataResultFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14655,7 +14909,7 @@ public final class DaggerNaviComponent {
         @Override
         public MapActivityCommonModule_FavoriteCreateNameDialogFragmentInjector.FavoriteCreateNameDialogFragmentSubcomponent create(FavoriteCreateNameDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new FavoriteCreateNameDialogFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new FavoriteCreateNameDialogFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
         }
     }
 
@@ -14973,7 +15227,7 @@ public final class DaggerNaviComponent {
         @Override
         public MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent create(MapFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new MapFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
+            return new MapFragmentSubcomponentImpl2ForMultidayList(component, activitySubcomponent, fragment);
         }
     }
 
@@ -15001,9 +15255,8 @@ public final class DaggerNaviComponent {
             Preconditions.checkNotNull(fragment);
             // A new subcomponent is built on every call and nothing is cached. Two instances of
             // the same fragment therefore never share a fragment-level graph.
-            return new FavoriteRouteCreateNameDialogFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner(component, multidayPlannerSubcomponent, fragment);
         }
-        private final MultidayPlannerActivitySubcomponentImpl activitySubcomponent;
     }
 
     /**
@@ -15025,7 +15278,7 @@ public final class DaggerNaviComponent {
             Preconditions.checkNotNull(fragment);
             // The created graph holds the planner graph and this fragment together. Like the
             // others, it belongs to a single fragment instance.
-            return new MultidayPlannerSearchCategoriesFragmentSubcomponentImpl(component, multidayPlannerSubcomponent, fragment);
+            return new SearchCategoriesFragmentSubcomponentImpl3(component, multidayPlannerSubcomponent, fragment);
         }
     }
 
@@ -15035,7 +15288,7 @@ public final class DaggerNaviComponent {
      * this class to compile.
      */
     private static final class MultidayPlannerFragmentSubcomponentFactory
-            implements MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent.Factory {
+            implements MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent.Factory {
         private final AppComponentImpl component;
         private final MultidayPlannerActivitySubcomponentImpl activitySubcomponent;
 
@@ -15045,7 +15298,7 @@ public final class DaggerNaviComponent {
         }
 
         @Override
-        public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector$navi_gasgasRelease.MultidayPlannerFragmentSubcomponent create(MultidayPlannerFragment fragment) {
+        public MultidayPlannerActivityModule_MultidayPlannerFragmentInjector.MultidayPlannerFragmentSubcomponent create(MultidayPlannerFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new MultidayPlannerFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
         }
@@ -15069,7 +15322,7 @@ public final class DaggerNaviComponent {
         @Override
         public MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent create(MultiDayCreateNameDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new MultiDayCreateNameDialogFragmentSubcomponentImpl(component, activitySubcomponent, fragment);
+            return new MultiDayCreateNameDialogFragmentSubcomponentImplForMultidayPlanner(component, activitySubcomponent, fragment);
         }
     }
 
@@ -15523,7 +15776,7 @@ public final class DaggerNaviComponent {
     @Override
     public ManageMapsActivityModule_OfflineMapsFragmentInjector$navi_gasgasRelease.OfflineMapsFragmentSubcomponent create(OfflineMapsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new OfflineMapsSubcomponentImpl(
+      return new OfflineMapsFragmentSubcomponentImpl(
           component, manageMapsActivitySubcomponentImpl, instance);
     }
   }
@@ -15569,7 +15822,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_TrackingCreateDialogFragmentInjector.TrackingCreateDialogFragmentSubcomponent create(TrackingCreateDialogFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new TrackingCreateDialogFragmentSubcomponentImpl(
+      return new TrackingCreateDialogFragmentSubcomponentImpl2(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15591,7 +15844,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_TrackListInjector.TrackListFragmentSubcomponent create(TrackListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new TrackListFragmentSubcomponentImpl(
+      return new TrackListFragmentSubcomponentImpl3(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15613,7 +15866,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_TrackListOpenDialogInjector.TrackListOpenDialogSubcomponent create(TrackListOpenDialog instance) {
       Preconditions.checkNotNull(instance);
-      return new TrackListOpenDialogSubcomponentImpl(
+      return new TrackListOpenSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15635,7 +15888,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_TrackListRenameDialogInjector.TrackListRenameDialogSubcomponent create(TrackListRenameDialog instance) {
       Preconditions.checkNotNull(instance);
-      return new TrackListRenameDialogSubcomponentImpl(
+      return new TrackListRenameSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15680,7 +15933,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent create(RestoreRouteFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new RestoreRouteFragmentSubcomponentImpl(
+      return new RestoreRouteSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15702,7 +15955,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent create(AvoidsFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new AvoidsFragmentSubcomponentImpl(component, mapActivitySubcomponentImpl, instance);
+      return new AvoidsSubcomponentImpl(component, mapActivitySubcomponentImpl, instance);
     }
   }
 
@@ -15749,7 +16002,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent create(SelectPoiDataFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new SelectPoiDataFragmentSubcomponentImpl(
+      return new SelectPoiDataSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15771,7 +16024,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent create(CategoryGroupResultFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new CategoryGroupResultFragmentSubcomponentImpl(
+      return new CategoryGroupResultSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15793,7 +16046,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent create(NearbyCategoriesFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new NearbyCategoriesFragmentSubcomponentImpl(
+      return new NearbyCategoriesSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -15883,7 +16136,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent create(PlacesFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new FavoritesPlacesFragmentSubcomponentImpl(
+      return new PlacesFragmentSubcomponentImpl3(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -16046,7 +16299,7 @@ public final class DaggerNaviComponent {
     public MapActivityCommonModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent create(
         FavoriteRouteCreateNameDialogFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new FavoriteRouteCreateNameDialogFragmentSubcomponentImpl(
+      return new FavoriteRouteCreateNameDialogSubcomponentImpl2(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -16069,7 +16322,7 @@ public final class DaggerNaviComponent {
     @Override
     public MapActivityCommonModule_MultidayListFragmentInjector.MultidayListFragmentSubcomponent create(MultidayListFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new MultidayListFragmentSubcomponentImpl(
+      return new MultidayListSubcomponentImpl(
           component, mapActivitySubcomponentImpl, instance);
     }
   }
@@ -16126,14 +16379,14 @@ public final class DaggerNaviComponent {
   }
 
   // Builds the application component once the MainApplication instance has been seeded.
-  private static final class NaviComponentBuilder extends NaviComponent.Builder {
+  private static final class NaviComponentBuilder extends AppComponent.AppComponentBuilder {
     /**
      * Stays null until seedInstance is called; build() refuses to run while it is null.
      */
     private MainApplication application;
 
     @Override
-    public NaviComponent build() {
+    public AppComponent build() {
       // Throws IllegalStateException if seedInstance was never called, so the root component can
       // never be built without an application instance.
       Preconditions.checkBuilderRequirement(application, MainApplication.class);
@@ -16158,4 +16411,1210 @@ public final class DaggerNaviComponent {
       this.application = Preconditions.checkNotNull(application);
     }
   }
+
+  private static final class TrackPlannerFragmentSubcomponentImpl3 implements MapActivityCommonModule_TrackPlannerFragmentInjector.TrackPlannerFragmentSubcomponent {
+    private final TrackPlannerFragmentSubcomponentImpl3 self = this;
+
+
+    private Provider<ViewObjectHolderTrackTransformer> viewObjectHolderTrackTransformerProvider;
+
+    private Provider<StopNavigationCleanUpUseCase> stopNavigationCleanUpUseCaseProvider;
+
+    private TrackPlannerFragmentViewModel_Factory trackPlannerFragmentViewModelProvider;
+
+    private Provider<TrackPlannerFragmentViewModel.Factory> trackPlannerFragmentViewModelFactoryProvider;
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> brilabexBottomSheetViewModelFactoryProvider;
+
+    private TrackPlannerBottomSheetContentViewModel_Factory trackPlannerBottomSheetContentViewModelProvider;
+
+    private Provider<TrackPlannerBottomSheetContentViewModel.Factory> trackPlannerBottomSheetContentViewModelFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Holds the MultidayListActivitySubcomponentImpl parent. Camera and back-pressed managers are
+     * taken from it rather than from the application component.
+     */
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private TrackPlannerFragmentSubcomponentImpl3(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        TrackPlannerFragment trackPlannerFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      // initialize must run after both parent fields are assigned. Every provider it builds is
+      // obtained through appComponentImpl or mainActivitySubcomponentImpl, so calling it first
+      // would pass nulls into the getters.
+      initialize(trackPlannerFragmentArg);
+
+    }
+
+    /**
+     * Builds this subcomponent's provider chain once. Each step reads fields set by earlier steps,
+     * so every X_Factory_Impl.create must follow the X_Factory.create it wraps. The fragment
+     * argument is not read.
+     */
+    private void initialize(final TrackPlannerFragment trackPlannerFragmentArg) {
+      // getPoiResultManagerImpl is passed here and again directly to the track planner view model,
+      // so both consumers draw from the same binding.
+      this.viewObjectHolderTrackTransformerProvider = ViewObjectHolderTrackTransformer_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl);
+      // Only consumed by trackPlannerFragmentViewModelProvider below. It must be assigned before
+      // that line reads it.
+      this.stopNavigationCleanUpUseCaseProvider = StopNavigationCleanUpUseCase_Factory.create(appComponentImpl.rxNavigationManager, appComponentImpl.mapDataModel, appComponentImpl.tbtManager, appComponentImpl.restoreRouteManager);
+      // Arguments are positional and must follow the constructor order of
+      // TrackPlannerFragmentViewModel_Factory. Swapping two arguments of the same type would still
+      // compile and only misroute at runtime. viewObjectHolderTrackTransformerProvider and
+      // stopNavigationCleanUpUseCaseProvider are read here as field values, so the two lines above
+      // must stay before this one.
+      this.trackPlannerFragmentViewModelProvider = TrackPlannerFragmentViewModel_Factory.create(appComponentImpl.mapGesture, appComponentImpl.mapRequestor, appComponentImpl.mapDataModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.trackPlannerModel, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, mainActivitySubcomponentImpl.cameraManagerProvider, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.poiResultManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), appComponentImpl.brilabexLogger, viewObjectHolderTrackTransformerProvider, appComponentImpl.toastPublisher, appComponentImpl.bindRouteTrackRepository, appComponentImpl.addressFormatter, appComponentImpl.countryNameFormatter, stopNavigationCleanUpUseCaseProvider);
+      // Wraps the concrete factory assigned on the previous line. Moving this above that
+      // assignment would wrap null.
+      this.trackPlannerFragmentViewModelFactoryProvider = TrackPlannerFragmentViewModel_Factory_Impl.create(trackPlannerFragmentViewModelProvider);
+      // Needs only the value animator creator, so it does not depend on either of the two
+      // providers built above.
+      this.brilabexBottomSheetViewModelProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelProvider);
+      // Independent of the providers above. Its place in the sequence only matters relative to the
+      // Impl wrap on the next line.
+      this.trackPlannerBottomSheetContentViewModelProvider = TrackPlannerBottomSheetContentViewModel_Factory.create((Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.bindRouteTrackRepository, (Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.routeSharingManager, appComponentImpl.gson, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.countryNameFormatter);
+      this.trackPlannerBottomSheetContentViewModelFactoryProvider = TrackPlannerBottomSheetContentViewModel_Factory_Impl.create(trackPlannerBottomSheetContentViewModelProvider);
+    }
+
+    /**
+     * Returns the argument itself after filling its members. The annotation lets callers such as
+     * inject drop the result without a warning.
+     */
+    @CanIgnoreReturnValue
+    private TrackPlannerFragment injectTrackPlannerFragment(TrackPlannerFragment trackPlannerFragment) {
+      // Each get() here is made at injection time, not at construction. Injecting twice asks each
+      // provider twice.
+      TrackPlannerFragment_MembersInjector.injectViewModelFactory(trackPlannerFragment, trackPlannerFragmentViewModelFactoryProvider.get());
+      TrackPlannerFragment_MembersInjector.injectBottomSheetViewModelFactory(trackPlannerFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+      TrackPlannerFragment_MembersInjector.injectBottomSheetContentViewModelFactory(trackPlannerFragment, trackPlannerBottomSheetContentViewModelFactoryProvider.get());
+      // The cast narrows whatever type the getter's provider declares. If that binding ever yields
+      // another type, this line throws ClassCastException when the fragment is injected, not when
+      // the component is built.
+      TrackPlannerFragment_MembersInjector.injectBottomSheetModel(trackPlannerFragment, (RoutePlannerBottomSheetModel) ((Provider) appComponentImpl.routePlannerBottomSheetModelImpl).get());
+      // The back-pressed manager comes from the activity-level parent, not from appComponentImpl.
+      // Its lifetime therefore follows that parent.
+      TrackPlannerFragment_MembersInjector.injectBackPressedManager(trackPlannerFragment, mainActivitySubcomponentImpl.backPressedManagerProvider.get());
+      return trackPlannerFragment;
+    }
+
+    @Override
+    public void inject(TrackPlannerFragment trackPlannerFragment) {
+      injectTrackPlannerFragment(trackPlannerFragment);
+    }
+  }
+
+  private static final class RestoreRouteFragmentSubcomponentImpl implements MapActivityCommonModule_RestoreRouteFragmentInjector.RestoreRouteFragmentSubcomponent {
+    private final RestoreRouteFragmentSubcomponentImpl self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private RestoreRouteFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        RestoreRouteFragment restoreRouteFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @CanIgnoreReturnValue
+    private RestoreRouteFragment injectRestoreRouteFragment(RestoreRouteFragment restoreRouteFragment) {
+      // Only the activity-level ViewModelFactory is injected. That is why this subcomponent has no
+      // initialize step and builds no providers of its own.
+      RestoreRouteFragment_MembersInjector.injectViewModelFactory(restoreRouteFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      return restoreRouteFragment;
+    }
+
+    @Override
+    public void inject(RestoreRouteFragment restoreRouteFragment) {
+      injectRestoreRouteFragment(restoreRouteFragment);
+    }
+  }
+
+  private static final class AvoidsFragmentSubcomponentImpl implements MapActivityCommonModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent {
+    private final AvoidsFragmentSubcomponentImpl self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private AvoidsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        AvoidsFragment avoidsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @CanIgnoreReturnValue
+    private AvoidsFragment injectAvoidsFragment(AvoidsFragment avoidsFragment) {
+      // The license manager is resolved from the application component at injection time. Each
+      // inject call asks the provider again.
+      AvoidsFragment_MembersInjector.injectLicenseManager(avoidsFragment, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
+      return avoidsFragment;
+    }
+
+    @Override
+    public void inject(AvoidsFragment avoidsFragment) {
+      injectAvoidsFragment(avoidsFragment);
+    }
+  }
+
+  private static final class LanguageSettingsDialogFragmentSubcomponentImpl2 implements MapActivityCommonModule_SettingsDialogFragmentInjector.LanguageSettingsDialogFragmentSubcomponent {
+    private final LanguageSettingsDialogFragmentSubcomponentImpl2 self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private LanguageSettingsDialogFragmentSubcomponentImpl2(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        LanguageSettingsDialogFragment languageSettingsDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @CanIgnoreReturnValue
+    private LanguageSettingsDialogFragment injectLanguageSettingsDialogFragment(LanguageSettingsDialogFragment languageSettingsDialogFragment) {
+      // The settings manager comes straight from the application component. The cast carries the
+      // same ClassCastException risk as other casted get() calls.
+      LanguageSettingsDialogFragment_MembersInjector.injectSettingsManager(languageSettingsDialogFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      return languageSettingsDialogFragment;
+    }
+
+    @Override
+    public void inject(LanguageSettingsDialogFragment languageSettingsDialogFragment) {
+      injectLanguageSettingsDialogFragment(languageSettingsDialogFragment);
+    }
+  }
+
+  private static final class SelectPoiDataFragmentSubcomponentImpl implements MapActivityCommonModule_SelectFragmentInjector.SelectPoiDataFragmentSubcomponent {
+    private final SelectPoiDataFragmentSubcomponentImpl self = this;
+
+    /**
+     * Stored as the concrete factory type because the Impl create call on the next assignment
+     * takes that type, not a Provider.
+     */
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> brilabexPoiDetailViewModelFactoryProvider;
+
+    private SelectPoiDataFragmentViewModel_Factory selectPoiDataFragmentViewModelProvider;
+
+    private Provider<SelectPoiDataFragmentViewModel.Factory> selectPoiDataFragmentViewModelFactoryProvider;
+
+    private SearchViewModel_Factory searchViewModelProvider;
+
+    private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SelectPoiDataFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        SelectPoiDataFragment selectPoiDataFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(selectPoiDataFragmentArg);
+
+    }
+
+    private void initialize(final SelectPoiDataFragment selectPoiDataFragmentArg) {
+      // This BrilabexPoiDetailViewModel wiring is repeated verbatim in the two result-fragment
+      // subcomponents. Each subcomponent instance gets its own factory chain rather than sharing
+      // one.
+      this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mainActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelProvider);
+      this.selectPoiDataFragmentViewModelProvider = SelectPoiDataFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapGesture, appComponentImpl.mapRequestor, (Provider) appComponentImpl.resourcesManagerImpl, mainActivitySubcomponentImpl.cameraManagerProvider);
+      this.selectPoiDataFragmentViewModelFactoryProvider = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelProvider);
+      // Takes the activity-level camera manager provider and the app-level logger. The same pair
+      // is used wherever a SearchViewModel factory is built.
+      this.searchViewModelProvider = SearchViewModel_Factory.create(mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment selectPoiDataFragment) {
+      SelectPoiDataFragment_MembersInjector.injectViewModelFactory(selectPoiDataFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(selectPoiDataFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(selectPoiDataFragment, selectPoiDataFragmentViewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(selectPoiDataFragment, searchViewModelFactoryProvider.get());
+      // This is the same activity-level camera manager provider that feeds
+      // selectPoiDataFragmentViewModelProvider and searchViewModelProvider in initialize. The
+      // fragment and its view models draw from one source.
+      SelectPoiDataFragment_MembersInjector.injectCameraManager(selectPoiDataFragment, mainActivitySubcomponentImpl.cameraManagerProvider.get());
+      return selectPoiDataFragment;
+    }
+
+    @Override
+    public void inject(SelectPoiDataFragment selectPoiDataFragment) {
+      injectSelectPoiDataFragment(selectPoiDataFragment);
+    }
+  }
+
+  private static final class CategoryGroupResultFragmentSubcomponentImpl implements MapActivityCommonModule_CategoryGroupResultFragmentInjector.CategoryGroupResultFragmentSubcomponent {
+    private final CategoryGroupResultFragmentSubcomponentImpl self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SearchViewModel_Factory searchViewModelProvider;
+
+    private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelProvider;
+
+    private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactoryProvider;
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> brilabexBottomSheetViewModelFactoryProvider;
+
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> brilabexPoiDetailViewModelFactoryProvider;
+
+    private MultiResultFragmentViewModel_Factory multiResultFragmentViewModelProvider;
+
+    private Provider<MultiResultFragmentViewModel.Factory> multiResultFragmentViewModelFactoryProvider;
+
+    private ToolbarViewModel_Factory toolbarViewModelProvider;
+
+    private Provider<ToolbarViewModel.Factory> toolbarViewModelFactoryProvider;
+
+    private CategoryGroupResultFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        CategoryGroupResultFragment categoryGroupResultFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(categoryGroupResultFragmentArg);
+
+    }
+
+    /**
+     * Same wiring as PoiDataResultFragmentSubcomponentImpl2.initialize, plus a toolbar view model.
+     * A change to a shared view model's dependencies has to be mirrored in both.
+     */
+    private void initialize(final CategoryGroupResultFragment categoryGroupResultFragmentArg) {
+      this.searchViewModelProvider = SearchViewModel_Factory.create(mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelProvider);
+      this.mapResultItemViewModelProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelProvider);
+      this.brilabexBottomSheetViewModelProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelProvider);
+      this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mainActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelProvider);
+      // The last two arguments are the same getPoiDataInfoTransformer binding, so both parameters
+      // receive what that one provider yields. The same call appears in
+      // PoiDataResultFragmentSubcomponentImpl2; keep the two in step.
+      this.multiResultFragmentViewModelProvider = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mainActivitySubcomponentImpl.cameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer);
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelProvider);
+      // ToolbarViewModel_Factory takes no dependencies, so this pair can move anywhere in
+      // initialize.
+      this.toolbarViewModelProvider = ToolbarViewModel_Factory.create();
+      this.toolbarViewModelFactoryProvider = ToolbarViewModel_Factory_Impl.create(toolbarViewModelProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private CategoryGroupResultFragment injectCategoryGroupResultFragment(CategoryGroupResultFragment categoryGroupResultFragment) {
+      // BaseResultFragment members are set before the CategoryGroupResultFragment ones. Supertype
+      // fields are filled first, so subclass setters can rely on them.
+      BaseResultFragment_MembersInjector.injectSettingsManager(categoryGroupResultFragment, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(categoryGroupResultFragment, mainActivitySubcomponentImpl.backPressedManagerProvider.get());
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(categoryGroupResultFragment, searchViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(categoryGroupResultFragment, mapResultItemViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(categoryGroupResultFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(categoryGroupResultFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(categoryGroupResultFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      // The same mapResultItemViewModelFactoryProvider already fed the base-class field above.
+      // Both fields are filled from one provider through separate get() calls.
+      CategoryGroupResultFragment_MembersInjector.injectItemViewModelFactory(categoryGroupResultFragment, mapResultItemViewModelFactoryProvider.get());
+      CategoryGroupResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(categoryGroupResultFragment, multiResultFragmentViewModelFactoryProvider.get());
+      CategoryGroupResultFragment_MembersInjector.injectToolbarViewModelFactory(categoryGroupResultFragment, toolbarViewModelFactoryProvider.get());
+      CategoryGroupResultFragment_MembersInjector.injectPoiDetailButtonConfig(categoryGroupResultFragment, (PoiDetailButtonConfig)appComponentImpl.naviPoiDetailButtonConfig.get());
+      return categoryGroupResultFragment;
+    }
+
+    @Override
+    public void inject(CategoryGroupResultFragment categoryGroupResultFragment) {
+      injectCategoryGroupResultFragment(categoryGroupResultFragment);
+    }
+  }
+
+  private static final class NearbyCategoriesFragmentSubcomponentImpl implements MapActivityCommonModule_NearbyCategoriesFragmentInjector.NearbyCategoriesFragmentSubcomponent {
+    private final NearbyCategoriesFragmentSubcomponentImpl self = this;
+
+
+    private NearbyCategoriesFragmentViewModel_Factory nearbyCategoriesFragmentViewModelProvider;
+
+    private Provider<NearbyCategoriesFragmentViewModel.Factory> nearbyCategoriesFragmentViewModelFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private NearbyCategoriesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        NearbyCategoriesFragment nearbyCategoriesFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(nearbyCategoriesFragmentArg);
+
+    }
+
+    private void initialize(final NearbyCategoriesFragment nearbyCategoriesFragmentArg) {
+      // The view model factory depends only on the navi search manager from the application
+      // component.
+      this.nearbyCategoriesFragmentViewModelProvider = NearbyCategoriesFragmentViewModel_Factory.create(appComponentImpl.naviSearchManager);
+      this.nearbyCategoriesFragmentViewModelFactoryProvider = NearbyCategoriesFragmentViewModel_Factory_Impl.create(nearbyCategoriesFragmentViewModelProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private NearbyCategoriesFragment injectNearbyCategoriesFragment(NearbyCategoriesFragment nearbyCategoriesFragment) {
+      // The CategoriesFragment supertype member is set before the NearbyCategoriesFragment one.
+      CategoriesFragment_MembersInjector.injectViewModelFactory(nearbyCategoriesFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      NearbyCategoriesFragment_MembersInjector.injectNearbyCategoriesFragmentViewModelFactory(nearbyCategoriesFragment, nearbyCategoriesFragmentViewModelFactoryProvider.get());
+      return nearbyCategoriesFragment;
+    }
+
+    @Override
+    public void inject(NearbyCategoriesFragment nearbyCategoriesFragment) {
+      injectNearbyCategoriesFragment(nearbyCategoriesFragment);
+    }
+  }
+
+  // PlacesFragmentSubcomponentFactory2 for the TrackListActivity graph.
+    private static final class PlacesFragmentSubcomponentFactory2ForTrackList
+            implements MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent.Factory {
+        private final AppComponentImpl component;
+        private final TrackListActivitySubcomponentImpl activitySubcomponent;
+
+        private PlacesFragmentSubcomponentFactory2ForTrackList(AppComponentImpl component, TrackListActivitySubcomponentImpl activitySubcomponent) {
+            this.component = component;
+            this.activitySubcomponent = activitySubcomponent;
+        }
+
+        @Override
+        public MapActivityCommonModule_FavoritesPlacesFragmentInjector.PlacesFragmentSubcomponent create(PlacesFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PlacesFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
+        }
+    }
+
+  // RoutesFragmentSubcomponentFactory2 for the TrackListActivity graph.
+    private static final class RoutesFragmentSubcomponentFactory2ForTrackList
+            implements MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent.Factory {
+        private final AppComponentImpl component;
+        private final TrackListActivitySubcomponentImpl activitySubcomponent;
+
+        private RoutesFragmentSubcomponentFactory2ForTrackList(AppComponentImpl component, TrackListActivitySubcomponentImpl activitySubcomponent) {
+            this.component = component;
+            this.activitySubcomponent = activitySubcomponent;
+        }
+
+        @Override
+        public MapActivityCommonModule_FavoriteRoutesListFragmentInjector.RoutesFragmentSubcomponent create(RoutesFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new RoutesFragmentSubcomponentImpl2(component, activitySubcomponent, fragment);
+        }
+    }
+
+  // AvoidsFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class AvoidsFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_AvoidsFragmentInjector.AvoidsFragmentSubcomponent {
+    private final AvoidsFragmentSubcomponentImplForMultidayPlanner self = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private AvoidsFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        AvoidsFragment avoidsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @CanIgnoreReturnValue
+    private AvoidsFragment injectAvoidsFragment(AvoidsFragment avoidsFragment) {
+      // The license manager is resolved from the application component at injection time. Each
+      // inject call asks the provider again.
+      AvoidsFragment_MembersInjector.injectLicenseManager(avoidsFragment, (LicenseManager) ((Provider) appComponentImpl.licenseManagerImpl).get());
+      return avoidsFragment;
+    }
+
+    @Override
+    public void inject(AvoidsFragment avoidsFragment) {
+      injectAvoidsFragment(avoidsFragment);
+    }
+  }
+
+  // SelectPoiDataFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class SelectPoiDataFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_SelectPoiDataFragmentInjector.SelectPoiDataFragmentSubcomponent {
+    private final SelectPoiDataFragmentSubcomponentImplForMultidayPlanner self = this;
+
+    /**
+     * Stored as the concrete factory type because the Impl create call on the next assignment
+     * takes that type, not a Provider.
+     */
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> brilabexPoiDetailViewModelFactoryProvider;
+
+    private SelectPoiDataFragmentViewModel_Factory selectPoiDataFragmentViewModelProvider;
+
+    private Provider<SelectPoiDataFragmentViewModel.Factory> selectPoiDataFragmentViewModelFactoryProvider;
+
+    private SearchViewModel_Factory searchViewModelProvider;
+
+    private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SelectPoiDataFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        SelectPoiDataFragment selectPoiDataFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(selectPoiDataFragmentArg);
+
+    }
+
+    private void initialize(final SelectPoiDataFragment selectPoiDataFragmentArg) {
+      // This BrilabexPoiDetailViewModel wiring is repeated verbatim in the two result-fragment
+      // subcomponents. Each subcomponent instance gets its own factory chain rather than sharing
+      // one.
+      this.brilabexPoiDetailViewModelProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mainActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelProvider);
+      this.selectPoiDataFragmentViewModelProvider = SelectPoiDataFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.mapGesture, appComponentImpl.mapRequestor, (Provider) appComponentImpl.resourcesManagerImpl, mainActivitySubcomponentImpl.provideCameraManagerProvider);
+      this.selectPoiDataFragmentViewModelFactoryProvider = SelectPoiDataFragmentViewModel_Factory_Impl.create(selectPoiDataFragmentViewModelProvider);
+      // Takes the activity-level camera manager provider and the app-level logger. The same pair
+      // is used wherever a SearchViewModel factory is built.
+      this.searchViewModelProvider = SearchViewModel_Factory.create(mainActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private SelectPoiDataFragment injectSelectPoiDataFragment(SelectPoiDataFragment selectPoiDataFragment) {
+      SelectPoiDataFragment_MembersInjector.injectViewModelFactory(selectPoiDataFragment, mainActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectPoiDetailViewModelFactory(selectPoiDataFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectSelectPoiDataFragmentViewModelFactory(selectPoiDataFragment, selectPoiDataFragmentViewModelFactoryProvider.get());
+      SelectPoiDataFragment_MembersInjector.injectSearchViewModelFactory(selectPoiDataFragment, searchViewModelFactoryProvider.get());
+      // This is the same activity-level camera manager provider that feeds
+      // selectPoiDataFragmentViewModelProvider and searchViewModelProvider in initialize. The
+      // fragment and its view models draw from one source.
+      SelectPoiDataFragment_MembersInjector.injectCameraManager(selectPoiDataFragment, mainActivitySubcomponentImpl.provideCameraManagerProvider.get());
+      return selectPoiDataFragment;
+    }
+
+    @Override
+    public void inject(SelectPoiDataFragment selectPoiDataFragment) {
+      injectSelectPoiDataFragment(selectPoiDataFragment);
+    }
+  }
+
+  // PoiDataResultFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class PoiDataResultFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_PoiDataResultFragmentInjector.PoiDataResultFragmentSubcomponent {
+    private SearchViewModel_Factory searchViewModelFactory;
+
+    private Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelFactory;
+
+    private Provider<MapResultItemViewModel.Factory> mapResultItemViewModelFactoryProvider;
+
+    private BrilabexBottomSheetViewModel_Factory bottomSheetViewModelFactory;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> bottomSheetViewModelFactoryProvider;
+
+    private BrilabexPoiDetailViewModel_Factory poiDetailViewModelFactory;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> poiDetailViewModelFactoryProvider;
+
+    private MultiResultFragmentViewModel_Factory multiResultFragmentViewModelFactory;
+
+    private Provider<MultiResultFragmentViewModel.Factory> multiResultFragmentViewModelFactoryProvider;
+
+    private final PoiDataResultFragmentSubcomponentImplForMultidayPlanner poiDataResultFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl mapActivitySubcomponentImpl;
+
+    private PoiDataResultFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl mapActivitySubcomponentImpl, PoiDataResultFragment fragment) {
+      // Both fields must be assigned before initialize() runs, because initialize reads these
+      // fields rather than the constructor parameters. Calling it first would pass null to every
+      // accessor.
+      this.appComponentImpl = appComponentImpl;
+      this.mapActivitySubcomponentImpl = mapActivitySubcomponentImpl;
+
+      initialize(fragment);
+
+    }
+
+    private void initialize(PoiDataResultFragment fragment) {
+      // Each line here uses the same assisted-injection pattern. The X_Factory captures providers,
+      // not instances, so dependencies are resolved only when a view model is built.
+      // Factory_Impl.create wraps it as a Provider of the X.Factory interface, which the fragment
+      // calls with its runtime arguments. The wrapped delegate is also kept in its own field.
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory_Impl.create(this.searchViewModelFactory = SearchViewModel_Factory.create(mapActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.brilabexLogger));
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory_Impl.create(this.mapResultItemViewModelFactory = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel));
+      this.bottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory_Impl.create(this.bottomSheetViewModelFactory = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator));
+      // The current screen position detector is the only activity-level input of the POI detail
+      // view model; every other argument is app-wide. PoiDetailsRecyclerAdapter_Factory is created
+      // here with no dependencies.
+      this.poiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory_Impl.create(this.poiDetailViewModelFactory = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, mapActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator));
+      // The camera manager is the one activity-level provider here. Every other dependency is
+      // app-wide.
+      this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(this.multiResultFragmentViewModelFactory = MultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, mapActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer, appComponentImpl.poiDataInfoTransformer));
+    }
+
+    @CanIgnoreReturnValue
+    private PoiDataResultFragment injectPoiDataResultFragment(PoiDataResultFragment instance) {
+      // BaseResultFragment members are set before the ones declared on PoiDataResultFragment,
+      // following Dagger's supertype-first order. No field is set until this method runs, so the
+      // fragment must not read any of them before inject() is called.
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, mapActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      // These providers hand out assisted factories, not view models. The fragment builds each
+      // view model itself through the factory it receives.
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, searchViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, mapResultItemViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, bottomSheetViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, poiDetailViewModelFactoryProvider.get());
+      // This ViewModelFactory comes from the activity subcomponent, not from the app component.
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, mapActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(instance, multiResultFragmentViewModelFactoryProvider.get());
+      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) AppComponentImpl.getPoiDetailButtonConfig(appComponentImpl).get());
+      return instance;
+    }
+
+    /**
+     * Entry point for filling the fields of the given fragment. The returned instance is
+     * discarded.
+     */
+    @Override
+    public void inject(PoiDataResultFragment fragment) {
+      injectPoiDataResultFragment(fragment);
+    }
+  }
+
+  // ContactsFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class ContactsFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_ContactsFragmentInjector.ContactsFragmentSubcomponent {
+        private ContactsFragmentViewModel_Factory contactsFragmentViewModelFactory;
+
+        private Provider<ContactsFragmentViewModel.Factory> contactsFragmentViewModelFactoryProvider;
+
+        private final ContactsFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * Both parent references must be stored before initialize runs, because initialize reads
+         * them to look up providers. Moving initialize above these assignments would pass null
+         * into the static getters.
+         */
+        private ContactsFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent, ContactsFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(ContactsFragment fragment) {
+            // The inner assignment keeps the _Factory in its field, and _Factory_Impl.create wraps
+            // that same instance as a Provider of the assisted Factory interface. Dependencies go
+            // in as Provider objects, not values, so no manager is resolved while the subcomponent
+            // is built. They are fetched only when the fragment asks the Factory for a view model.
+            this.contactsFragmentViewModelFactoryProvider = ContactsFragmentViewModel_Factory_Impl.create(this.contactsFragmentViewModelFactory = ContactsFragmentViewModel_Factory.create(multidayListActivitySubcomponentImpl.providePermissionsManagerProvider, daggerComponent.contactsManager, daggerComponent.persistenceManager, (Provider) daggerComponent.settingsManagerImpl, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+        }
+
+        @CanIgnoreReturnValue
+        private ContactsFragment injectContactsFragment(ContactsFragment fragment) {
+            // The base-class BackPressedManager is set before the ContactsFragment members,
+            // matching the superclass-first order used in every injector here.
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+            // The same Factory instance is handed out on each inject, because the Provider wraps
+            // the single _Factory built in initialize.
+            ContactsFragment_MembersInjector.injectContactsFragmentViewModelFactory(fragment, contactsFragmentViewModelFactoryProvider.get());
+            // The LicenseManager is resolved from the app component at injection time, not
+            // captured in initialize.
+            ContactsFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) ((Provider) daggerComponent.licenseManagerImpl).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(ContactsFragment fragment) {
+            injectContactsFragment(fragment);
+        }
+    }
+
+  // RoutesFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class RoutesFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_RoutesFragmentInjector.RoutesFragmentSubcomponent {
+        private RoutesFragmentViewModel_Factory routesFragmentViewModelFactory;
+
+        private Provider<RoutesFragmentViewModel.Factory> routesFragmentViewModelFactoryProvider;
+
+        private final RoutesFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * Parent references are assigned before initialize, which reads both.
+         */
+        private RoutesFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent, RoutesFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(RoutesFragment fragment) {
+            // All three providers come from the app component. This view-model factory takes
+            // nothing from the activity subcomponent.
+            this.routesFragmentViewModelFactoryProvider = RoutesFragmentViewModel_Factory_Impl.create(this.routesFragmentViewModelFactory = RoutesFragmentViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, daggerComponent.rxRouter, daggerComponent.tbtManager));
+        }
+
+        @CanIgnoreReturnValue
+        private RoutesFragment injectRoutesFragment(RoutesFragment fragment) {
+            // Base-class member first, then the routes view-model factory.
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+            RoutesFragment_MembersInjector.injectRoutesFragmentViewModelFactory(fragment, routesFragmentViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(RoutesFragment fragment) {
+            injectRoutesFragment(fragment);
+        }
+    }
+
+  // PlacesFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class PlacesFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_PlacesFragmentInjector.PlacesFragmentSubcomponent {
+        private HomeViewModel_Factory homeViewModelFactory;
+
+        private WorkViewModel_Factory workViewModelFactory;
+
+        private PlacesFragmentViewModel_Factory placesFragmentViewModelFactory;
+
+        private Provider<HomeViewModel.Factory> homeViewModelFactoryProvider;
+
+        private Provider<WorkViewModel.Factory> workViewModelFactoryProvider;
+
+        private Provider<PlacesFragmentViewModel.Factory> placesFragmentViewModelFactoryProvider;
+
+        private final PlacesFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * Parent references are assigned before initialize, which reads both.
+         */
+        private PlacesFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent, PlacesFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(PlacesFragment fragment) {
+            // Home and Work view models take the same five app-level providers in the same order.
+            // Each still gets its own _Factory instance, so a change to one's dependency list
+            // leaves the other untouched.
+            this.homeViewModelFactoryProvider = HomeViewModel_Factory_Impl.create(this.homeViewModelFactory = HomeViewModel_Factory.create((Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.featuresManagerImpl, daggerComponent.currentPositionModel, daggerComponent.rxRouteExplorer, daggerComponent.rxRouter));
+            this.workViewModelFactoryProvider = WorkViewModel_Factory_Impl.create(this.workViewModelFactory = WorkViewModel_Factory.create((Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.featuresManagerImpl, daggerComponent.currentPositionModel, daggerComponent.rxRouteExplorer, daggerComponent.rxRouter));
+            // This list mixes bindings from three places. The camera manager comes from the
+            // activity subcomponent, the action result manager from a fresh module factory, and
+            // every other dependency from the app component. The order must match
+            // PlacesFragmentViewModel_Factory.create.
+            this.placesFragmentViewModelFactoryProvider = PlacesFragmentViewModel_Factory_Impl.create(this.placesFragmentViewModelFactory = PlacesFragmentViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, (Provider) daggerComponent.placesManagerImpl, daggerComponent.rxPlacesManager, daggerComponent.naviSearchManager, (Provider) daggerComponent.settingsManagerImpl, (Provider) daggerComponent.recentsManagerImpl, multidayListActivitySubcomponentImpl.provideCameraManagerProvider, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), daggerComponent.toastPublisher, daggerComponent.tbtManager));
+        }
+
+        @CanIgnoreReturnValue
+        private PlacesFragment injectPlacesFragment(PlacesFragment fragment) {
+            // Base-class BackPressedManager first. Then come the app-level ViewObjectModel and
+            // CountryNameFormatter, resolved per injection.
+            FavoritesPageFragment_MembersInjector.injectBackPressedManager(fragment, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+            PlacesFragment_MembersInjector.injectViewObjectModel(fragment, (ViewObjectModel) ((Provider) daggerComponent.viewObjectModelImpl).get());
+            PlacesFragment_MembersInjector.injectCountryNameFormatter(fragment, daggerComponent.countryNameFormatter.get());
+            // The three view-model factories are the ones built in initialize. Repeated injections
+            // through this subcomponent share them.
+            PlacesFragment_MembersInjector.injectHomeViewModelFactory(fragment, homeViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectWorkViewModelFactory(fragment, workViewModelFactoryProvider.get());
+            PlacesFragment_MembersInjector.injectPlacesFragmentViewModelFactory(fragment, placesFragmentViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(PlacesFragment fragment) {
+            injectPlacesFragment(fragment);
+        }
+    }
+
+  // FavoritesFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class FavoritesFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_FavoritesFragmentInjector.FavoritesFragmentSubcomponent {
+        private final FavoritesFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        private FavoritesFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent, FavoritesFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+        }
+
+        @CanIgnoreReturnValue
+        private FavoritesFragment injectFavoritesFragment(FavoritesFragment fragment) {
+            // Only the LicenseManager is injected. No view-model factory is wired for this
+            // fragment here.
+            FavoritesFragment_MembersInjector.injectLicenseManager(fragment, (LicenseManager) ((Provider) daggerComponent.licenseManagerImpl).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(FavoritesFragment fragment) {
+            injectFavoritesFragment(fragment);
+        }
+    }
+
+  // PlaceSearchResultFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class PlaceSearchResultFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_PlaceSearchResultFragmentInjector.PlaceSearchResultFragmentSubcomponent {
+    private SearchViewModel_Factory searchViewModelFactoryProvider;
+
+    private Provider<SearchViewModel.Factory> factoryProvider;
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelFactoryProvider;
+
+    private Provider<MapResultItemViewModel.Factory> factoryProvider2;
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelFactoryProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> factoryProvider3;
+
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelFactoryProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> factoryProvider4;
+
+    private PlaceSearchMultiResultFragmentViewModel_Factory placeSearchMultiResultFragmentViewModelFactoryProvider;
+
+    private Provider<PlaceSearchMultiResultFragmentViewModel.Factory> factoryProvider5;
+
+    private final PlaceSearchResultFragmentSubcomponentImplForMultidayPlanner placeSearchResultFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+    private PlaceSearchResultFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl,
+        PlaceSearchResultFragment placeSearchResultFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponentImpl;
+      // initialize runs last in the constructor because every provider it builds reads
+      // appComponentImpl or multidayListActivitySubcomponentImpl. Calling it before those two
+      // assignments would pass null parents into the factories.
+      initialize(placeSearchResultFragment);
+
+    }
+
+    /**
+     * Builds the providers once for each subcomponent instance. No dependency is fetched from them
+     * here; instances are only requested when inject runs.
+     */
+    private void initialize(final PlaceSearchResultFragment placeSearchResultFragment) {
+      // The camera manager comes from the activity subcomponent and the logger from the app
+      // component. This search view model factory is therefore tied to the activity that owns this
+      // subcomponent.
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.brilabexLogger);
+      // Each _Impl factory wraps the generated factory assigned on the line above, so every pair
+      // must keep this order. Swapping the two lines would pass a still-null field into create.
+      this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactoryProvider);
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
+      this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactoryProvider);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactoryProvider);
+      // Sixteen arguments. PoiDetailsRecyclerAdapter_Factory.create() takes no dependencies and is
+      // built here. The screen position detector is the only one taken from the activity
+      // subcomponent, and the other fourteen come from the app component.
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactoryProvider);
+      // Arguments are positional and follow the parameter order of this create method. There are
+      // fourteen here, against twelve in the search-result variant: this one adds the settings
+      // manager and the connectivity manager, and passes the recents manager before the view
+      // object model.
+      this.placeSearchMultiResultFragmentViewModelFactoryProvider = PlaceSearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, multidayListActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.viewObjectModelImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.poiDataInfoTransformer);
+      this.factoryProvider5 = PlaceSearchMultiResultFragmentViewModel_Factory_Impl.create(placeSearchMultiResultFragmentViewModelFactoryProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private PlaceSearchResultFragment injectPlaceSearchResultFragment(
+        PlaceSearchResultFragment instance) {
+      // Members declared on BaseResultFragment are injected first, then those of
+      // PlaceSearchResultFragment, following Dagger's supertype-first order. Keep new base-class
+      // members in this leading block.
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      // get() is called on each injection. The factory chain behind it is created only once, in
+      // initialize, so every fragment injected by this subcomponent goes through the same chain.
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      PlaceSearchResultFragment_MembersInjector.injectPlaceSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
+      PlaceSearchResultFragment_MembersInjector.injectPoiDetailButtonConfig(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlaceSearchResultFragment placeSearchResultFragment) {
+      injectPlaceSearchResultFragment(placeSearchResultFragment);
+    }
+  }
+
+  // SearchResultsListFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class SearchResultsListFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_SearchResultsListFragmentInjector.SearchResultsListFragmentSubcomponent {
+    private HomeViewModel_Factory homeViewModelFactoryProvider;
+
+    private Provider<HomeViewModel.Factory> factoryProvider;
+
+    private WorkViewModel_Factory workViewModelFactoryProvider;
+
+    private Provider<WorkViewModel.Factory> factoryProvider2;
+
+    private Provider<SearchResultsAdapter> searchResultsAdapterProvider;
+
+    private SearchResultsListViewModel_Factory searchResultsListViewModelFactoryProvider;
+
+    private Provider<SearchResultsListViewModel.Factory> factoryProvider3;
+
+    private SearchResultsPoiCategoryViewModel_Factory searchResultsPoiCategoryViewModelFactoryProvider;
+
+    private Provider<SearchResultsPoiCategoryViewModel.Factory> factoryProvider4;
+
+    private final SearchResultsListFragmentSubcomponentImplForMultidayPlanner searchResultsListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+    private SearchResultsListFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl,
+        SearchResultsListFragment searchResultsListFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponentImpl;
+      initialize(searchResultsListFragment);
+
+    }
+
+    private void initialize(final SearchResultsListFragment searchResultsListFragment) {
+      // The home and work view model factories receive the same five app-level dependencies in the
+      // same order. They are still built as separate factories with separate provider fields.
+      this.homeViewModelFactoryProvider = HomeViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
+      this.factoryProvider = HomeViewModel_Factory_Impl.create(homeViewModelFactoryProvider);
+      this.workViewModelFactoryProvider = WorkViewModel_Factory.create((Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.currentPositionModel, appComponentImpl.rxRouteExplorer, appComponentImpl.rxRouter);
+      this.factoryProvider2 = WorkViewModel_Factory_Impl.create(workViewModelFactoryProvider);
+      this.searchResultsAdapterProvider = SearchResultsAdapter_Factory.create((Provider) appComponentImpl.settingsManagerImpl);
+      // searchResultsAdapterProvider goes in as a Provider rather than an instance, so it has to
+      // be assigned on the line above before this factory is created. The list holds fourteen
+      // dependencies, and only the action result manager factory is created here with no
+      // arguments.
+      this.searchResultsListViewModelFactoryProvider = SearchResultsListViewModel_Factory.create(appComponentImpl.naviSearchManager, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.settingsManagerImpl, (Provider) appComponentImpl.placesManagerImpl, appComponentImpl.rxPlacesManager, searchResultsAdapterProvider, appComponentImpl.contactsManager, appComponentImpl.rxPositionManager, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.resourcesManagerImpl, appComponentImpl.toastPublisher, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create(), (Provider) appComponentImpl.downloadManager, appComponentImpl.persistenceManager);
+      this.factoryProvider3 = SearchResultsListViewModel_Factory_Impl.create(searchResultsListViewModelFactoryProvider);
+      this.searchResultsPoiCategoryViewModelFactoryProvider = SearchResultsPoiCategoryViewModel_Factory.create(appComponentImpl.naviSearchManager);
+      this.factoryProvider4 = SearchResultsPoiCategoryViewModel_Factory_Impl.create(searchResultsPoiCategoryViewModelFactoryProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private SearchResultsListFragment injectSearchResultsListFragment(
+        SearchResultsListFragment instance) {
+      // The app-level members are injected first, then the activity-level view model factory, then
+      // the four factories built in initialize.
+      SearchResultsListFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      SearchResultsListFragment_MembersInjector.injectViewObjectModel(instance, (ViewObjectModel) ((Provider) appComponentImpl.viewObjectModelImpl).get());
+      SearchResultsListFragment_MembersInjector.injectCountryNameFormatter(instance, appComponentImpl.countryNameFormatter.get());
+      SearchResultsListFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      SearchResultsListFragment_MembersInjector.injectHomeViewModelFactory(instance, factoryProvider.get());
+      SearchResultsListFragment_MembersInjector.injectWorkViewModelFactory(instance, factoryProvider2.get());
+      SearchResultsListFragment_MembersInjector.injectSearchResultsListViewModelFactory(instance, factoryProvider3.get());
+      SearchResultsListFragment_MembersInjector.injectSearchResultsPoiCategoryViewModelFactory(instance, factoryProvider4.get());
+      SearchResultsListFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      // The logger is passed exactly as getBrilabexLogger returns it, with no get() call, unlike the
+      // provider-backed members above. The view model factories take getBrilabexLogger2 instead.
+      SearchResultsListFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchResultsListFragment searchResultsListFragment) {
+      injectSearchResultsListFragment(searchResultsListFragment);
+    }
+  }
+
+  // SearchResultFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class SearchResultFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_SearchResultFragmentInjector.SearchResultFragmentSubcomponent {
+    private SearchViewModel_Factory searchViewModelFactoryProvider;
+
+    private Provider<SearchViewModel.Factory> factoryProvider;
+
+    private MapResultItemViewModel_Factory mapResultItemViewModelFactoryProvider;
+
+    private Provider<MapResultItemViewModel.Factory> factoryProvider2;
+
+    private BrilabexBottomSheetViewModel_Factory brilabexBottomSheetViewModelFactoryProvider;
+
+    private Provider<BrilabexBottomSheetViewModel.Factory> factoryProvider3;
+
+    private BrilabexPoiDetailViewModel_Factory brilabexPoiDetailViewModelFactoryProvider;
+
+    private Provider<BrilabexPoiDetailViewModel.Factory> factoryProvider4;
+
+    private SearchMultiResultFragmentViewModel_Factory searchMultiResultFragmentViewModelFactoryProvider;
+
+    private Provider<SearchMultiResultFragmentViewModel.Factory> factoryProvider5;
+
+    private final SearchResultFragmentSubcomponentImplForMultidayPlanner searchResultFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+    private SearchResultFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl,
+        SearchResultFragment searchResultFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponentImpl;
+      initialize(searchResultFragment);
+
+    }
+
+    private void initialize(final SearchResultFragment searchResultFragment) {
+      this.searchViewModelFactoryProvider = SearchViewModel_Factory.create(multidayListActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.brilabexLogger);
+      this.factoryProvider = SearchViewModel_Factory_Impl.create(searchViewModelFactoryProvider);
+      this.mapResultItemViewModelFactoryProvider = MapResultItemViewModel_Factory.create(appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.settingsManagerImpl, appComponentImpl.currentPositionModel);
+      this.factoryProvider2 = MapResultItemViewModel_Factory_Impl.create(mapResultItemViewModelFactoryProvider);
+      this.brilabexBottomSheetViewModelFactoryProvider = BrilabexBottomSheetViewModel_Factory.create(appComponentImpl.valueAnimatorCreator);
+      this.factoryProvider3 = BrilabexBottomSheetViewModel_Factory_Impl.create(brilabexBottomSheetViewModelFactoryProvider);
+      // Same sixteen arguments, in the same order, as the place-search subcomponent builds. The
+      // two lists have to change together for both fragment types to get the same detail view
+      // model wiring.
+      this.brilabexPoiDetailViewModelFactoryProvider = BrilabexPoiDetailViewModel_Factory.create(PoiDetailsRecyclerAdapter_Factory.create(), appComponentImpl.poiDataInfoTransformer, appComponentImpl.currentPositionModel, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.placesManagerImpl, (Provider) appComponentImpl.favoritesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, (Provider) appComponentImpl.connectivityManagerImpl, appComponentImpl.addressFormatter, (Provider) appComponentImpl.distanceFormatterImpl, (Provider) appComponentImpl.dateTimeFormatterImpl, appComponentImpl.clipboardManager, appComponentImpl.toastPublisher, multidayListActivitySubcomponentImpl.currentScreenPositionDetectorProvider, (Provider) appComponentImpl.featuresManagerImpl, appComponentImpl.valueAnimatorCreator);
+      this.factoryProvider4 = BrilabexPoiDetailViewModel_Factory_Impl.create(brilabexPoiDetailViewModelFactoryProvider);
+      // Twelve positional arguments, in the parameter order of this create method. Compared with
+      // the place-search variant, the settings manager and connectivity manager are absent, and
+      // the recents manager comes after the resources manager.
+      this.searchMultiResultFragmentViewModelFactoryProvider = SearchMultiResultFragmentViewModel_Factory.create((Provider) appComponentImpl.poiResultManagerImpl, appComponentImpl.naviSearchManager, multidayListActivitySubcomponentImpl.provideCameraManagerProvider, appComponentImpl.mapViewDataModel, appComponentImpl.mapRequestor, appComponentImpl.mapGesture, appComponentImpl.currentRouteModel, (Provider) appComponentImpl.viewObjectModelImpl, appComponentImpl.currentPositionModel, (Provider) appComponentImpl.resourcesManagerImpl, (Provider) appComponentImpl.recentsManagerImpl, appComponentImpl.poiDataInfoTransformer);
+      this.factoryProvider5 = SearchMultiResultFragmentViewModel_Factory_Impl.create(searchMultiResultFragmentViewModelFactoryProvider);
+    }
+
+    @CanIgnoreReturnValue
+    private SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
+      // Same supertype-first order as in the place-search subcomponent. The seven base-class
+      // injections match that list one for one; only the last two lines differ.
+      BaseResultFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) ((Provider) appComponentImpl.settingsManagerImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(instance, factoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(instance, factoryProvider2.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(instance, factoryProvider3.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(instance, factoryProvider4.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      // The two SearchResultFragment members come after the base block. The button config is
+      // app-level, the same binding the place-search fragment receives.
+      SearchResultFragment_MembersInjector.injectSearchMultiResultFragmentViewModelFactory(instance, factoryProvider5.get());
+      SearchResultFragment_MembersInjector.injectPoiDetailButtonConfigNavi(instance, (PoiDetailButtonConfig) appComponentImpl.naviPoiDetailButtonConfig.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchResultFragment searchResultFragment) {
+      injectSearchResultFragment(searchResultFragment);
+    }
+  }
+
+  // SearchFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+  private static final class SearchFragmentSubcomponentImplForMultidayPlanner implements MultidayPlannerActivityModule_SearchFragmentInjector.SearchFragmentSubcomponent {
+    private final SearchFragmentSubcomponentImplForMultidayPlanner searchFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+    private SearchFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponentImpl,
+        MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl,
+        SearchFragment searchFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponentImpl;
+
+    }
+
+    @CanIgnoreReturnValue
+    private SearchFragment injectSearchFragment(SearchFragment instance) {
+      SearchFragment_MembersInjector.injectBackPressedManager(instance, multidayListActivitySubcomponentImpl.bindBackPressedManagerProvider.get());
+      SearchFragment_MembersInjector.injectViewModelFactory(instance, multidayListActivitySubcomponentImpl.viewModelFactoryProvider.get());
+      // Same logger handling as in the results list: the getBrilabexLogger value is passed without a
+      // get() call.
+      SearchFragment_MembersInjector.injectLogger(instance, appComponentImpl.brilabexLogger.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchFragment searchFragment) {
+      injectSearchFragment(searchFragment);
+    }
+  }
+
+  // MapFragmentSubcomponentImpl2 for the MultidayListActivity graph.
+    private static final class MapFragmentSubcomponentImpl2ForMultidayList implements MapActivityCommonModule_MapFragmentInjector.MapFragmentSubcomponent {
+        private final AppComponentImpl appComponent;
+
+        private final MultidayListActivitySubcomponentImpl parentComponent;
+
+        private final MapFragmentSubcomponentImpl2ForMultidayList self = this;
+
+        /**
+         * The fragment argument is not stored. Injection works on the instance passed to inject(),
+         * not on this one.
+         */
+        private MapFragmentSubcomponentImpl2ForMultidayList(AppComponentImpl appComponentImpl,
+                MultidayListActivitySubcomponentImpl parentComponentImpl, MapFragment fragment) {
+            appComponent = appComponentImpl;
+            parentComponent = parentComponentImpl;
+        }
+
+        @CanIgnoreReturnValue
+        private MapFragment injectMapFragment(MapFragment fragment) {
+            // Each value is read with get() at injection time. The casts are needed because the
+            // app-level accessors return untyped providers.
+            MapFragment_MembersInjector.injectMapDataModel(fragment, appComponent.mapDataModel.get());
+            MapFragment_MembersInjector.injectCameraModel(fragment, appComponent.cameraDataModel.get());
+            MapFragment_MembersInjector.injectMapViewHolderImpl(fragment, appComponent.mapViewHolderImpl.get());
+            MapFragment_MembersInjector.injectMapGestureImpl(fragment, appComponent.mapGestureImpl.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MapFragment fragment) {
+            injectMapFragment(fragment);
+        }
+    }
+
+  // FavoriteRouteCreateNameDialogFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_FavoriteRouteCreateNameDialogFragmentInjector.FavoriteRouteCreateNameDialogFragmentSubcomponent {
+        private FavoriteRouteCreateNameDialogViewModel_Factory favoriteRouteCreateNameDialogViewModelFactory;
+
+        private Provider<FavoriteRouteCreateNameDialogViewModel.Factory> favoriteRouteCreateNameDialogViewModelFactoryProvider;
+
+        private final FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * Parent references are assigned before initialize, which reads the app component.
+         */
+        private FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent,
+                FavoriteRouteCreateNameDialogFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(FavoriteRouteCreateNameDialogFragment fragment) {
+            // The argument order must match FavoriteRouteCreateNameDialogViewModel_Factory.create.
+            // Favorites manager, country name formatter and Gson come from the app component; the
+            // action result manager comes from the module factory.
+            this.favoriteRouteCreateNameDialogViewModelFactoryProvider = FavoriteRouteCreateNameDialogViewModel_Factory_Impl.create(this.favoriteRouteCreateNameDialogViewModelFactory = FavoriteRouteCreateNameDialogViewModel_Factory.create((Provider) daggerComponent.favoritesManagerImpl, daggerComponent.countryNameFormatter, daggerComponent.gson, ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+        }
+    private final FavoriteRouteCreateNameDialogFragmentSubcomponentImplForMultidayPlanner
+        favoriteRouteCreateNameDialogFragmentSubcomponentImpl = this;
+
+    @CanIgnoreReturnValue
+    private FavoriteRouteCreateNameDialogFragment injectFavoriteRouteCreateNameDialogFragment(
+        FavoriteRouteCreateNameDialogFragment instance) {
+      FavoriteRouteCreateNameDialogFragment_MembersInjector
+          .injectFavoriteRouteCreateNameDialogViewModelFactory(
+              instance, favoriteRouteCreateNameDialogViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * This is the public entry point. It delegates to the private helper, which returns the
+     * instance so it can be chained.
+     */
+    @Override
+    public void inject(FavoriteRouteCreateNameDialogFragment fragment) {
+      injectFavoriteRouteCreateNameDialogFragment(fragment);
+    }
+    }
+
+  // MultiDayCreateNameDialogFragmentSubcomponentImpl for the MultidayPlannerActivity graph.
+    private static final class MultiDayCreateNameDialogFragmentSubcomponentImplForMultidayPlanner
+            implements MultidayPlannerActivityModule_MultiDayCreateDialogFragmentInjector.MultiDayCreateNameDialogFragmentSubcomponent {
+        private MultiDayCreateNameDialogViewModel_Factory multiDayCreateNameDialogViewModelFactory;
+
+        private Provider<MultiDayCreateNameDialogViewModel.Factory> multiDayCreateNameDialogViewModelFactoryProvider;
+
+        private final MultiDayCreateNameDialogFragmentSubcomponentImplForMultidayPlanner self = this;
+
+        private final AppComponentImpl daggerComponent;
+
+        private final MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponentImpl;
+
+        /**
+         * The constructor stores both parents before initialize, keeping the order used by the
+         * other subcomponents.
+         */
+        private MultiDayCreateNameDialogFragmentSubcomponentImplForMultidayPlanner(AppComponentImpl appComponent,
+                MultidayPlannerActivitySubcomponentImpl multidayListActivitySubcomponent,
+                MultiDayCreateNameDialogFragment fragment) {
+            this.daggerComponent = appComponent;
+            this.multidayListActivitySubcomponentImpl = multidayListActivitySubcomponent;
+            initialize(fragment);
+        }
+
+        private void initialize(MultiDayCreateNameDialogFragment fragment) {
+            // No app-component provider is read here. The single dependency comes from the module
+            // factory.
+            this.multiDayCreateNameDialogViewModelFactoryProvider = MultiDayCreateNameDialogViewModel_Factory_Impl.create(this.multiDayCreateNameDialogViewModelFactory = MultiDayCreateNameDialogViewModel_Factory.create(ApplicationCommonModule_Companion_ProvideActionResultManagerFactory.create()));
+        }
+
+        @CanIgnoreReturnValue
+        private MultiDayCreateNameDialogFragment injectMultiDayCreateNameDialogFragment(
+                MultiDayCreateNameDialogFragment fragment) {
+            MultiDayCreateNameDialogFragment_MembersInjector.injectMultiDayCreateNameDialogViewModelFactory(fragment, multiDayCreateNameDialogViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MultiDayCreateNameDialogFragment fragment) {
+            injectMultiDayCreateNameDialogFragment(fragment);
+        }
+    }
 }
