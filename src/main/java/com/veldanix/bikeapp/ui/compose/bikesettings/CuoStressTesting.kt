@@ -33,8 +33,8 @@ import com.veldanix.bikeapp.BikeState
 import com.veldanix.bikeapp.errors.toConnectionErrorCode
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
-import com.veldanix.bikeapp.ui.compose.global.SettingsScreen
-import com.veldanix.bikeapp.ui.compose.global.appTextField
+import com.veldanix.bikeapp.ui.compose.global.AppTextField
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.services.rpc.services.RpcBaseService
 import com.veldanix.mobsdk.getBaseService
@@ -70,7 +70,7 @@ fun CuoStressTesting(
     var cuoValidation by remember { mutableStateOf(false) }
 
     val bikeState: BikeState? = selectedBike.findMatchingBike()
-    val deviceParams = selectedBike.getDeviceParams()
+    val deviceParams = selectedBike.deviceParams
     val connectionService = deviceParams?.let {
         getConnectionService(it)
     }
@@ -121,7 +121,7 @@ fun CuoStressTesting(
             if (resetAuth) {
                 // Clearing happens before connect so that this cycle's connect finds no stored key
                 // under the device id.
-                selectedBike.getDeviceParams()?.deviceId?.let {
+                selectedBike.deviceParams?.deviceId?.let {
                     clearAuthKey(context, it)
                 }
                 logger?.debug("$LOG_TAG deleted auth keys ...")
@@ -140,7 +140,7 @@ fun CuoStressTesting(
                 ConnectionState.CONNECTED -> {
                     if (cuoValidation) {
                         logger?.debug("$LOG_TAG connected, setting device valid ...")
-                        (selectedBike.getDeviceParams()?.let {
+                        (selectedBike.deviceParams?.let {
                             getBaseService(it)
                         } as RpcBaseService).setDeviceValid()
                         logger?.debug("$LOG_TAG waiting 10s ...")
@@ -197,10 +197,10 @@ fun CuoStressTesting(
         isRunning = false
     }
 
-    SettingsScreen(
-        screenName = "CuoStressTesting",
+    toolbarWindow(
+        name = "CuoStressTesting",
         title = "CUO Stress Test",
-        onBackClick = {
+        backAction = {
             // leaving is blocked while a run is active
             if (!isRunning) {
                 onBack()
@@ -210,13 +210,12 @@ fun CuoStressTesting(
         Spacer(modifier = Modifier.height(20.dp))
         // Options are hidden while running, so flags read inside the loop do not change mid-run.
         if (!isRunning) {
-            appTextField(
-                text = totalRuns.toString(),
-                isEnabled = !isRunning,
+            AppTextField(
+                value = totalRuns.toString(),
+                enabled = !isRunning,
                 keyboardType = KeyboardType.Number,
                 onValueChange = { value: String -> totalRuns = value.toIntOrNull() ?: 0 },
                 label = "Connect & Disconnect Cycles",
-                singleLine = true
             )
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -280,9 +279,9 @@ fun CuoStressTesting(
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             PrimaryButton(
                 text = "\uD83D\uDE80 LET'S GO",
-                toggled = isRunning,
+                loading = isRunning,
                 enabled = !isRunning,
-                fillMaxWidth = true,
+                fullWidth = true,
                 onClick = { startExecution() }
             )
             if (isRunning) {
@@ -361,7 +360,7 @@ private fun removeBond(
         // The bond is matched by the bike's Bluetooth address; with no bonded match, removed is
         // false and the failure is logged.
         val bondedDevice = bluetoothManager.adapter.bondedDevices.firstOrNull { bondedDevices ->
-            bondedDevices.address == selectedBike.getBikeInfo().bluetoothAddress
+            bondedDevices.address == selectedBike.deviceParams?.deviceId
         }
         // removeBond is a hidden BluetoothDevice API, so it is called via reflection
         val removed = if (bondedDevice != null) {
