@@ -41,7 +41,7 @@ import java.io.IOException
 class CuoOtaUpdateFragment : Fragment() {
 
     private val navArgs: CuoOtaUpdateFragmentArgs by navArgs()
-    private val viewModel: CuoOtaUpdateViewModel by viewModel { parametersOf(navArgs.garageEntryIdValue) }
+    private val viewModel: CuoOtaUpdateViewModel by viewModel { parametersOf(navArgs.garageEntryId) }
     private val platform: AppLogger by inject()
 
     private var binding: FragmentCuoOtaUpdateBinding? = null
@@ -99,7 +99,7 @@ class CuoOtaUpdateFragment : Fragment() {
         // Stays null when the view model has no rpcClient. Every later use goes through ?., so the
         // Wi-Fi steps are skipped in that case.
         wifiManager =
-            viewModel.rpcClient?.let {
+            viewModel.getRpcClient()?.let {
                 CuoWifiManager(
                     it,
                     requireContext(),
@@ -123,7 +123,7 @@ class CuoOtaUpdateFragment : Fragment() {
         // Leaving the screen in the middle of a Wi-Fi connect attempt cannot be resumed, so the
         // update is marked failed and the half-open connection is dropped.
         if (wifiManager?.currentWifiConnectionState == CuoWifiManager.WifiConnectionState.Connecting) {
-            viewModel.setUpdateState(CuoOtaUpdateViewModel.UpdateState.UPDATE_FAILED)
+            viewModel.transitionTo(CuoOtaUpdateViewModel.UpdateState.UPDATE_FAILED)
             wifiManager?.disconnect()
         }
     }
@@ -247,7 +247,7 @@ class CuoOtaUpdateFragment : Fragment() {
             viewModel.refreshCuoInfo()
             if (!ConnectivityState.isConnected()) {
                 platform.info("[CuoOtaUpdateFragment] user has no internet")
-                viewModel.setUpdateState(
+                viewModel.transitionTo(
                     if (!viewModel.loadCachedFirmware()) CuoOtaUpdateViewModel.UpdateState.INITIAL
                     else CuoOtaUpdateViewModel.UpdateState.DOWNLOADED
                 )

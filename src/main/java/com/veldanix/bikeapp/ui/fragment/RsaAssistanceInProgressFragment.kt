@@ -120,7 +120,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
 
         RaceFlagStore.INSTANCE.enabled = false
 
-        caseViewModel.stopPolling()
+        caseViewModel.stopPollingServiceExecution()
     }
 
     override fun onResume() {
@@ -142,7 +142,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.toolbar.run {
-            setupToolbar(this, findNavController())
+            setupToolbar(findNavController())
 
             setNavigationOnClickListener(::onToolbarNavigate)
         }
@@ -168,7 +168,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
 
         // ACTION_DIAL only opens the dialer with the number filled in. If no app handles it, the
         // failure is logged and a short generic error is shown.
-        caseViewModel.phoneNumberEvent.observe(viewLifecycleOwner) { phoneNumber ->
+        caseViewModel.getPhoneNumberEvent().observe(viewLifecycleOwner) { phoneNumber ->
             analyticsService.log("roadside_assistance_called", hashMapOf("state" to "RsaAssistanceInProgress"))
 
             val intent =
@@ -187,7 +187,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
 
         // The review timestamp is refreshed on success, replacing the one stored when the screen
         // opened.
-        caseViewModel.rsaSuccessEvent.observe(viewLifecycleOwner) {
+        caseViewModel.getRsaSuccessEvent().observe(viewLifecycleOwner) {
             PreferenceManager
                 .getDefaultSharedPreferences(requireContext())
                 .edit()
@@ -195,7 +195,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
                 .commit()
 
             findNavController().navigateToDirectionsSafely(
-                AssistanceInProgressFragmentDirections.actionToReviewFragment(
+                AssistanceInProgressFragmentDirections.factory.actionToReviewFragment(
                     5,
                     caseId,
                 ),
@@ -204,9 +204,9 @@ class RsaAssistanceInProgressFragment : Fragment() {
 
         // Null data or a missing patrol position throws at the !! operators. googleMap must
         // already be assigned by onMapReady when the first update arrives.
-        caseViewModel.serviceExecutionData.observe(
+        caseViewModel.getServiceExecutionData().observe(
             viewLifecycleOwner,
-            Observer { data: GetServiceExecutionQuery2.Data? ->
+            Observer { data: GetServiceExecutionQuery2.ServiceExecution? ->
                 val technicianLatitude =
                     data
                         ?.patrolAlt
@@ -245,10 +245,10 @@ class RsaAssistanceInProgressFragment : Fragment() {
             }
         }
 
-        caseViewModel.countryCodeData.observe(viewLifecycleOwner) { countryCode ->
+        caseViewModel.countryCodeSource.observe(viewLifecycleOwner) { countryCode ->
             val serviceInfo = this.locationViewModel.findServiceContacts(countryCode)
 
-            caseViewModel.setContactDetails(serviceInfo)
+            caseViewModel.setSelectedItem(serviceInfo)
         }
     }
 
@@ -302,7 +302,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
 
         val polylineOptions =
             PolylineOptions()
-                .add(clientLatLng, technicianLatLng)
+                .add(clientLatLng, technicianLatLng!!)
                 .width(6f)
                 .color(resources.getColor(R.color.primaryFlavorColor))
 

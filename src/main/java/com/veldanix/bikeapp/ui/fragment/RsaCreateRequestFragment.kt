@@ -103,7 +103,7 @@ class RsaCreateRequestFragment : Fragment() {
         observeViewModels()
 
         binding.apply {
-            phoneEditText.hintText = "${resources.getString(R.string.phone)} *"
+            phoneEditText.setHintText("${resources.getString(R.string.phone)} *")
             phoneEditText.setLabelText("${resources.getString(R.string.phone)} *")
             phoneEditText.setErrorText(
                 resources.getString(R.string.profile_field_mandatory) + " ${
@@ -141,7 +141,7 @@ class RsaCreateRequestFragment : Fragment() {
                     val descriptor = drawableToDescriptor(requireContext(), R.drawable.ic_marker_pin)
                     addCurrentMarker(googleMap, latlng, descriptor!!)
                     animateCameraTo(googleMap, latlng)
-                    submitViewModel.setLocation(latlng)
+                    submitViewModel.location = latlng
                 }
                 // Keeps the scroll view from taking over map gestures
                 googleMap.setOnCameraMoveListener {
@@ -162,14 +162,14 @@ class RsaCreateRequestFragment : Fragment() {
                 if (referenceNumber != null && referenceNumber != "") {
                     // The string "NULL" is logged when there is no garage entry or it has no
                     // articleId.
-                    platformService.log("roadside_assistance_request_submitted", hashMapOf("articleId" to (formViewModel.getGarageEntry()?.articleId ?: "NULL")))
+                    platformService.log("roadside_assistance_request_submitted", hashMapOf("articleId" to (formViewModel.garageEntry?.articleId ?: "NULL")))
                     findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.processingRequest(referenceNumber))
                 }
             }
             // Without a location nothing is submitted. The form scrolls up by the button height
             // plus the offset dimen, and the request waits until setLocation has come from a
             // location fix or a long press.
-            if (!submitViewModel.hasLocation()) {
+            if (!submitViewModel.isLocationAvailable()) {
                 binding.createRequestScrollable.smoothScrollBy(
                     0,
                     -binding.startAssistanceButton.height - resources.getDimension(R.dimen.rsa_submit_button_layout_offset).toInt()
@@ -182,7 +182,7 @@ class RsaCreateRequestFragment : Fragment() {
             }
         }
 
-        formViewModel.locationField.liveData.observe(viewLifecycleOwner) { text ->
+        formViewModel.locationField.text.observe(viewLifecycleOwner) { text ->
             binding.vinEditText.setEnabledState(false)
         }
 
@@ -244,13 +244,13 @@ class RsaCreateRequestFragment : Fragment() {
                 )
             )
 
-            adapter.isEnabled(binding.viewModel?.selectedCategoryIndex ?: 0)
+            adapter.isEnabled(binding.viewModel?.selectedIndex ?: 0)
 
 
             // Picking any category clears the mandatory error set by noSelectionEvent.
             setOnItemClickListener { parent, auview, position, id ->
                 if (binding.viewModel != null) {
-                    binding.viewModel!!.setSelectedIndex(position)
+                    binding.viewModel!!.selectedIndex = position
                 }
                 binding.textInputLayoutCategory.error = null
             }
@@ -286,7 +286,7 @@ class RsaCreateRequestFragment : Fragment() {
         fusedLocClint.addOnSuccessListener { location  ->
             context?.let { ctx ->
                 if (location != null) {
-                    submitViewModel.setLocation(LatLng(location.latitude, location.longitude))
+                    submitViewModel.location = LatLng(location.latitude, location.longitude)
                     googleMap.clear()
                     val descriptor = drawableToDescriptor(ctx, R.drawable.ic_marker_pin)
                     addCurrentMarker( googleMap, LatLng(location.latitude, location.longitude), descriptor!!)

@@ -153,9 +153,8 @@ class RsaProcessingRequestFragment : Fragment() {
 
         caseViewModel.rsaEvent.observe(viewLifecycleOwner) {
             platformService.log("roadside_assistance_request_in_progress ", null)
-            navigateToDirectionsSafely(
-                findNavController(),
-                RoadsideNavActions.processingRequest(caseId),
+            findNavController().navigateToDirectionsSafely(
+                ProcessingRequestDirections.processingRequest(caseId),
             )
         }
 
