@@ -53,7 +53,7 @@ import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
-import com.veldanix.bikeapp.ui.compose.global.dataLoadingError
+import com.veldanix.bikeapp.ui.compose.global.errorContent
 import com.veldanix.bikeapp.ui.compose.global.infoIconHeader
 import com.veldanix.bikeapp.util.ComposableLifecycle
 import com.veldanix.mobsdk.cuo.CuoWifiManager
@@ -140,7 +140,7 @@ fun RidingCoach(
     // graph is built at all.
     val selectedItem = BikeAppState.instance.selectedBike
     if(selectedItem == null) {
-        dataLoadingError()
+        errorContent(null)
     } else {
         // Disconnect from the bike's WiFi when the screen stops while the connection is still being set up
         ComposableLifecycle { _, event ->
