@@ -139,7 +139,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
                     // in this fragment returns.
                     val poiViewModel = ViewModelProvider(
                         this@BrowseMapFragment,
-                        viewModelFactory
+                        BrowseMapPoiDetailViewModelFactory(this@BrowseMapFragment)
                     ).get(BrilabexPoiDetailViewModel::class.java)
                     // The factory ignores modelClass. The cast only holds because this provider is
                     // asked for BrowseMapFragmentViewModel alone.

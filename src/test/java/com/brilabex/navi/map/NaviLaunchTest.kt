@@ -1,11 +1,13 @@
 package com.brilabex.navi.map
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
 import com.brilabex.navi.splashscreen.SplashScreenActivity
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import org.junit.Assert.assertEquals
@@ -32,8 +34,20 @@ class NaviLaunchTest {
         val app: Application = ApplicationProvider.getApplicationContext()
         // a device has an ANDROID_ID (the engine's device code); Robolectric's has none
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // the default favourites count as stored: FavoritesInitializer knows no default favourites
+        // for this build's flavour ("partner") and fails the first start with "unknown flavor"
+        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("default_favorites_added", true).commit()
 
-        BrilabexLauncher.startLauncherFromContext(app, null, null, "test-launcher", null)
+        val log = StringBuilder()
+        val logger = object : BrilabexLogger {
+            override fun v(tag: String, message: String) {}
+            override fun d(tag: String, message: String) {}
+            override fun i(tag: String, message: String) { log.append("I $tag: $message\n") }
+            override fun w(tag: String, message: String) { log.append("W $tag: $message\n") }
+            override fun e(tag: String, message: String) { log.append("E $tag: $message\n") }
+        }
+        BrilabexLauncher.startLauncherFromContext(app, logger, null, "test-launcher", null)
         val splashIntent = shadowOf(app).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
 
@@ -47,7 +61,7 @@ class NaviLaunchTest {
             if (mapIntent != null) break
             Thread.sleep(50)
         }
-        assertNotNull("the splash did not open the map", mapIntent)
+        assertNotNull("the splash did not open the map; engine log:\n$log", mapIntent)
         assertEquals(MapActivity::class.java.name, mapIntent!!.component?.className)
 
         val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup().get()
