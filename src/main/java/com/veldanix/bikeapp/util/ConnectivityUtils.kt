@@ -1,5 +1,3 @@
-@file:JvmName("ConnectivityUtils")
-
 package com.veldanix.bikeapp.util
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

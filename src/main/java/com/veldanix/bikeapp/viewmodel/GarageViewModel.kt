@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
@@ -38,6 +39,7 @@ import com.veldanix.bikeapp.ui.PageChangeObserver
 import connectivity.ConnectivityState
 import com.veldanix.bikeapp.util.hasEtbtNavigation
 import com.veldanix.bikeapp.util.manuals.ManualService
+import com.veldanix.mob.ProfilesQuery
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.resolver.exceptions.ResolverException
 import com.veldanix.mob.services.ust.params.UstProfiles
@@ -461,10 +463,10 @@ class GarageViewModel(
 
                 if (bikeModel != null) {
                     if (bikeModel.plugins.userSettings.available) {
-                        val profiles = resolverRepository.getProfiles(
+                        val profiles: List<ProfilesQuery.Profile> = resolverRepository.getProfiles(
                             result.token!!,
                             bikeModel.plugins.userSettings.href
-                        ).component1().orEmpty()
+                        ).valueOrNull()?.toList() ?: emptyList()
                         // An empty profile list leaves any existing ustprofiles on the model
                         // untouched.
                         if (profiles.isNotEmpty()) {
