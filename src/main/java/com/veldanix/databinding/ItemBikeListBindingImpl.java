@@ -149,7 +149,7 @@ public class ItemBikeListBindingImpl extends ItemBikeListBinding implements com.
         if ((dirtyFlags & 0xaL) != 0) {
 
             // read ConnectivityUtils.buildDisplayName(item)
-            connectivityUtilsBuildDisplayNameItem = com.veldanix.bikeapp.util.ConnectivityUtilsKt.buildDisplayName(Item);
+            connectivityUtilsBuildDisplayNameItem = com.veldanix.bikeapp.util.ConnectivityUtils.buildDisplayName(Item);
 
             if (Item != null) {
                 // read item.modelYear

@@ -163,26 +163,26 @@ class GarageViewModel(
 
     private val articleIds = MutableLiveData<List<String?>>()
     private val delayMillis = 300.toLong()
-    val statusText = userInfoRepository.getStatusText()
+    val welcomeName = userInfoRepository.getStatusText()
     val articleIdsLive: LiveData<List<String?>> = articleIds
 
     val pageIndex = MutableLiveData<Int>()
-    val pageIndexLive: LiveData<Int> = pageIndex
+    val pluginsVisibility: LiveData<Int> = pageIndex
     val scrollIndex = MutableLiveData(0)
-    val scrollIndexLive: LiveData<Int> = scrollIndex
+    val fixedPageIndicatorVisibility: LiveData<Int> = scrollIndex
     val scrollCount = MutableLiveData(0)
-    val scrollCountLive: LiveData<Int> = scrollCount
+    val movingPageIndicatorVisibility: LiveData<Int> = scrollCount
     val pageIndexEvent = SingleLiveEvent<Int>()
 
-    val bitmapLive = MutableLiveData<Bitmap>()
+    val photoBitmap = MutableLiveData<Bitmap>()
     private val imageVisibility = MutableLiveData<Int>()
-    val imageVisibilityLive: LiveData<Int> = imageVisibility
+    val defaultPhotoVisibility: LiveData<Int> = imageVisibility
 
     /**
      * Eagerly starts collecting at construction with false as the initial value, and is true only
      * while the session state is STARTED.
      */
-    val isBusy: StateFlow<Boolean> = userInfoRepository.getSessionData().asFlow().map { it == SyncState.STARTED }
+    val loadingIndicatorVisibility: StateFlow<Boolean> = userInfoRepository.getSessionData().asFlow().map { it == SyncState.STARTED }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val bitmapObserver = Observer<Bitmap?> { bitmap ->
@@ -190,7 +190,7 @@ class GarageViewModel(
             imageVisibility.value =
                 View.VISIBLE
         } else {
-            bitmapLive.value = bitmap
+            photoBitmap.value = bitmap
             imageVisibility.value = View.GONE
         }
     }

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,17 +52,17 @@ class SuspensionSettingsListFragment : Fragment() {
         // A new adapter is built for every view. Its observers are bound to viewLifecycleOwner, so
         // they are removed together with the view.
         settingsAdapter = SuspensionSettingsAdapter().also {
-            it.getItemClickEvents()?.observe(viewLifecycleOwner) { settingId ->
+            it.itemClickEvents.observe(viewLifecycleOwner) { settingId ->
                 ClickThrottle.runThrottled {
                     viewModel.selectSettingId(settingId)
                 }
             }
-            it.getDeleteEvents()?.observe(viewLifecycleOwner) {
+            it.deleteEvents.observe(viewLifecycleOwner) {
                 ClickThrottle.runThrottled {
                     // Clearing the list right after applying leaves it empty until getSettings
                     // delivers the next list.
                     viewModel.applySetting(it)
-                    settingsAdapter?.setItems(emptyList())
+                    settingsAdapter?.items = emptyList()
                 }
             }
         }
@@ -88,20 +89,14 @@ class SuspensionSettingsListFragment : Fragment() {
                     bikeModelData?.let {
                         if (it.bikeModel.plugins.suspensionRecommendation.sag != null) {
                             garageTitle?.let { title ->
-                                NavExtensions.navigateToDirectionsSafely(
-                                    findNavController(),
-                                    SuspensionSettingsListDirections.sagAssistantAction(
+                                findNavController().navigateToDirectionsSafely(SuspensionSettingsListDirections.sagAssistantAction(
                                         entryId,
                                         title
-                                    )
-                                )
+                                    ))
                             }
                         } else {
                             platformManager.error("$TAG values for sag settings are empty for articleId ${bikeModelData.articleId}\"")
-                            NavExtensions.navigateToDirectionsSafely(
-                                findNavController(),
-                                SuspensionSettingsListDirections.customErrorDialog(R.string.sag_no_data_error)
-                            )
+                            findNavController().navigateToDirectionsSafely(SuspensionSettingsListDirections.customErrorDialog(R.string.sag_no_data_error))
                         }
                     }
                 }
@@ -120,29 +115,23 @@ class SuspensionSettingsListFragment : Fragment() {
                     bikeModelData?.let {
                         if (it.bikeModel.plugins.suspensionRecommendation.suspension != null) {
                             garageTitle?.let { title ->
-                                NavExtensions.navigateToDirectionsSafely(
-                                    findNavController(),
-                                    SuspensionSettingsListDirections.suspensionSettingsAction(
+                                findNavController().navigateToDirectionsSafely(SuspensionSettingsListDirections.suspensionSettingsAction(
                                         entryId,
                                         title,
                                         settingId ?: "NEW_SUSPENSION_SETTING"
-                                    )
-                                )
+                                    ))
                             }
                         } else {
                             platformManager.error("$TAG values for suspension settings are empty for articleId ${bikeModelData.articleId}")
-                            NavExtensions.navigateToDirectionsSafely(
-                                findNavController(),
-                                SuspensionSettingsListDirections.customErrorDialog(R.string.suspension_no_data_error)
-                            )
+                            findNavController().navigateToDirectionsSafely(SuspensionSettingsListDirections.customErrorDialog(R.string.suspension_no_data_error))
                         }
                     }
                 }
             }
         }
 
-        viewModel.getSettings().observe(viewLifecycleOwner) {
-            settingsAdapter?.setItems(it)
+        viewModel.settings.observe(viewLifecycleOwner) {
+            settingsAdapter?.items = it
             // Redraws every row after the list is replaced.
             settingsAdapter?.notifyDataSetChanged()
         }
@@ -179,7 +168,7 @@ class SuspensionSettingsListFragment : Fragment() {
         super.onResume()
         // Signals the view model each time the screen returns to the foreground. The null value
         // carries no data.
-        viewModel.getUpdateTrigger().postValue(null)
+        viewModel.updateTrigger.postValue(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
