@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
@@ -38,6 +39,7 @@ import com.veldanix.bikeapp.ui.PageChangeObserver
 import connectivity.ConnectivityState
 import com.veldanix.bikeapp.util.hasEtbtNavigation
 import com.veldanix.bikeapp.util.manuals.ManualService
+import com.veldanix.mob.ProfilesQuery
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.resolver.exceptions.ResolverException
 import com.veldanix.mob.services.ust.params.UstProfiles
@@ -161,26 +163,26 @@ class GarageViewModel(
 
     private val articleIds = MutableLiveData<List<String?>>()
     private val delayMillis = 300.toLong()
-    val statusText = userInfoRepository.getStatusText()
+    val welcomeName = userInfoRepository.getStatusText()
     val articleIdsLive: LiveData<List<String?>> = articleIds
 
     val pageIndex = MutableLiveData<Int>()
-    val pageIndexLive: LiveData<Int> = pageIndex
+    val pluginsVisibility: LiveData<Int> = pageIndex
     val scrollIndex = MutableLiveData(0)
-    val scrollIndexLive: LiveData<Int> = scrollIndex
+    val fixedPageIndicatorVisibility: LiveData<Int> = scrollIndex
     val scrollCount = MutableLiveData(0)
-    val scrollCountLive: LiveData<Int> = scrollCount
+    val movingPageIndicatorVisibility: LiveData<Int> = scrollCount
     val pageIndexEvent = SingleLiveEvent<Int>()
 
-    val bitmapLive = MutableLiveData<Bitmap>()
+    val photoBitmap = MutableLiveData<Bitmap>()
     private val imageVisibility = MutableLiveData<Int>()
-    val imageVisibilityLive: LiveData<Int> = imageVisibility
+    val defaultPhotoVisibility: LiveData<Int> = imageVisibility
 
     /**
      * Eagerly starts collecting at construction with false as the initial value, and is true only
      * while the session state is STARTED.
      */
-    val isBusy: StateFlow<Boolean> = userInfoRepository.getSessionData().asFlow().map { it == SyncState.STARTED }
+    val loadingIndicatorVisibility: StateFlow<Boolean> = userInfoRepository.getSessionData().asFlow().map { it == SyncState.STARTED }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val bitmapObserver = Observer<Bitmap?> { bitmap ->
@@ -188,7 +190,7 @@ class GarageViewModel(
             imageVisibility.value =
                 View.VISIBLE
         } else {
-            bitmapLive.value = bitmap
+            photoBitmap.value = bitmap
             imageVisibility.value = View.GONE
         }
     }
@@ -461,10 +463,10 @@ class GarageViewModel(
 
                 if (bikeModel != null) {
                     if (bikeModel.plugins.userSettings.available) {
-                        val profiles = resolverRepository.getProfiles(
+                        val profiles: List<ProfilesQuery.Profile> = resolverRepository.getProfiles(
                             result.token!!,
                             bikeModel.plugins.userSettings.href
-                        ).component1().orEmpty()
+                        ).valueOrNull()?.toList() ?: emptyList()
                         // An empty profile list leaves any existing ustprofiles on the model
                         // untouched.
                         if (profiles.isNotEmpty()) {

@@ -131,22 +131,22 @@ class SuspensionSettingViewModel2(
 
     private val name = MutableLiveData<String>()
     private val nameState = MutableLiveData<AppEditTextLayout.EditTextMode>(AppEditTextLayout.EditTextMode.NORMAL)
-    val nameField: EnabledStateHolder = object : EnabledStateHolder {
-        override val text = name
-        override val validationState = nameState
+    val nameField: EnabledStateHolder = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = name
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = nameState
     }
     private val riderWeightText = MutableLiveData<String>()
     private val riderWeightState = MutableLiveData<AppEditTextLayout.EditTextMode>(AppEditTextLayout.EditTextMode.NORMAL)
 
-    val riderWeightField: EnabledStateHolder = object : EnabledStateHolder {
-        override val text = riderWeightText
-        override val validationState = riderWeightState
+    val riderWeightField: EnabledStateHolder = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = riderWeightText
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = riderWeightState
     }
     private val gearWeightText = MutableLiveData<String>()
     private val gearWeightState = MutableLiveData<AppEditTextLayout.EditTextMode>(AppEditTextLayout.EditTextMode.NORMAL)
-    val gearWeightField: EnabledStateHolder = object : EnabledStateHolder {
-        override val text = gearWeightText
-        override val validationState = gearWeightState
+    val gearWeightField: EnabledStateHolder = object : EnabledStateHolder() {
+        override fun getText(): MutableLiveData<String> = gearWeightText
+        override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = gearWeightState
     }
     private val unitLabelRes = MutableLiveData<Int>(WeightUnit.KILOGRAM.getLabelRes())
     val unitLabelResLive: LiveData<Int> = unitLabelRes
