@@ -53,10 +53,10 @@ class VinMissingDialogFragment : DialogFragment() {
         // A transparent window background leaves only the inflated layout visible.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Each dismiss event opens VIN entry with the same bike model value.
-        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().navigateToDirectionsSafely(VinMissingDialogDirections.actionToVinEnter(navArgs.selectedBikeModel))
+        viewModel.getDismissEvent().observe(viewLifecycleOwner, Observer {
+            findNavController().navigateToDirectionsSafely(VinMissingDialogDirections.factory.actionToVinEnter(navArgs.selectedBikeModel))
         })
-        viewModel.addBikeResult.observe(viewLifecycleOwner) {
+        viewModel.getAddBikeResult().observe(viewLifecycleOwner) {
             // loadingShown makes the loading destination open once per Loading phase and close
             // once when the status leaves Loading. This happens before the checks below, so any
             // error dialog or back-stack pop starts from this dialog.

@@ -1,0 +1,129 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import belvino.navigateToDirectionsSafely
+import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
+import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
+import com.veldanix.bikeapp.viewmodel.GarageViewModel
+import com.veldanix.databinding.FragmentGarageBinding
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoinScope
+
+/**
+ * The garage: one page per bike (plus the add-bike card), the plugins of the selected bike, pull
+ * to refresh (a garage sync), and the navigation preparation steps of the selected bike.
+ */
+class GarageFragment : Fragment() {
+
+    private var binding: FragmentGarageBinding? = null
+
+    internal val garageViewModel: GarageViewModel by createViewModelLazy(
+        GarageViewModel::class,
+        { viewModelStore },
+        factoryProducer = GarageViewModelFactoryProducer({ this }, null, null, getKoinScope())
+    )
+
+    private val pluginsAdapter by lazy(KoinGarageAdapterResolver(this, null, null))
+    private val garageSyncAction by lazy(KoinGarageSyncActionResolver(this, null, null))
+
+    internal val swipeRefreshLayout: SwipeRefreshLayout
+        get() = binding!!.swipeRefresh
+
+    /** Syncs the garage with the backend; the busy flag drives the refresh indicator. */
+    internal fun triggerBikeRefresh() {
+        garageSyncAction.launchSync()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentGarageBinding.inflate(inflater, container, false)
+        binding.viewModel = garageViewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
+
+        val pagerAdapter = GaragePagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+        binding.garageViewPager.adapter = pagerAdapter
+        binding.garageViewPager.registerOnPageChangeCallback(garageViewModel.pageChangeBroadcaster)
+        binding.pluginsCarouselPager.adapter = pluginsAdapter
+        binding.swipeRefresh.setOnRefreshListener { triggerBikeRefresh() }
+
+        garageViewModel.articleIdsLive.observe(viewLifecycleOwner) { ids ->
+            pagerAdapter.tabs = ids.filterNotNull()
+        }
+        garageViewModel.pageIndexEvent.observe(viewLifecycleOwner) { index ->
+            binding.garageViewPager.setCurrentItem(index, false)
+        }
+        garageViewModel.manualEvent.observe(viewLifecycleOwner) {
+            pluginsAdapter.notifyDataSetChanged()
+        }
+        garageViewModel.favoriteMessages.observe(viewLifecycleOwner) { showMessage(it) }
+        garageViewModel.defaultMessages.observe(viewLifecycleOwner) { showMessage(it) }
+        garageViewModel.syncErrorEvent.observe(viewLifecycleOwner) {
+            findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToGarageSyncError())
+        }
+        garageViewModel.naviPreparation.flowSteps.observe(viewLifecycleOwner) { step ->
+            onFlowStep(step)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                garageViewModel.isBusy.collect(RefreshingCollector(this@GarageFragment))
+            }
+        }
+    }
+
+    private fun showMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Opens the screen of a navigation preparation step for the bike the flow was started for. */
+    private fun onFlowStep(step: FlowStep?) {
+        val state = garageViewModel.naviPreparation.state
+        if (state == null) {
+            if (step == FlowStep.PromptForTermsAndConditionsConfirmation) MissingEntryIdHandler(this).invoke()
+            return
+        }
+        val garageEntryId = state.garageEntryId
+        val directions = when (step) {
+            FlowStep.PromptForVinInput ->
+                GarageFragmentDirections.actionToVinForNavEnter(garageEntryId, state.articleId)
+            FlowStep.PromptForTermsAndConditionsConfirmation ->
+                GarageFragmentDirections.actionToNavTermsAndConditions(garageEntryId)
+            FlowStep.ShowWelcome -> GarageFragmentDirections.actionToNavWelcome(garageEntryId)
+            FlowStep.ShowNandAttention -> GarageFragmentDirections.actionToNavNandAttention(garageEntryId)
+            FlowStep.ShowChoosePlan -> GarageFragmentDirections.actionToNavChoosePlan(
+                shouldNavigateToBrilabex = true,
+                garageEntryId = garageEntryId
+            )
+            FlowStep.ShowLicenseCheckFailed -> GarageFragmentDirections.actionToVinLicenseCheckFailed()
+            FlowStep.ShowLicenseCheckResultedWithError -> GarageFragmentDirections.actionToVinLicenseError()
+            else -> null
+        }
+        directions?.let { findNavController().navigateToDirectionsSafely(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

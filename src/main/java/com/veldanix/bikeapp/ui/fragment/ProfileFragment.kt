@@ -1,0 +1,80 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import belvino.navigateToDirectionsSafely
+import com.renletra.profile.activites.FullProfileActivity
+import com.renletra.profile.activites.ResetPasswordActivity
+import com.veldanix.bikeapp.viewmodel.UserProfileViewModel
+import com.veldanix.databinding.FragmentProfileBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The rider's profile. The layout's links call the view model, whose events lead on from here:
+ * photo source, preferred dealer, log off and delete account confirmations, password reset and
+ * the full profile form; a failed save shows the error dialogs.
+ */
+class ProfileFragment : Fragment() {
+
+    private var binding: FragmentProfileBinding? = null
+    private val viewModel: UserProfileViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentProfileBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navController = findNavController()
+
+        // Photo button.
+        viewModel.backEvent.observe(viewLifecycleOwner) {
+            navController.navigateToDirectionsSafely(ProfileDirections.toPhotoSource())
+        }
+        // Preferred dealer link.
+        viewModel.saveEvent.observe(viewLifecycleOwner) {
+            navController.navigateToDirectionsSafely(ProfileDirections.toDealerList())
+        }
+        // Log off link.
+        viewModel.refreshEvent.observe(viewLifecycleOwner) {
+            navController.navigateToDirectionsSafely(ProfileDirections.toConfirmLogoff())
+        }
+        // Delete account link.
+        viewModel.retryEvent.observe(viewLifecycleOwner) {
+            navController.navigateToDirectionsSafely(ProfileDirections.toConfirmDeleteAccount())
+        }
+        // Password reset link.
+        viewModel.dismissEvent.observe(viewLifecycleOwner) {
+            startActivity(Intent(requireContext(), ResetPasswordActivity::class.java))
+        }
+        // Edit profile link.
+        viewModel.connectEvent.observe(viewLifecycleOwner) {
+            startActivity(Intent(requireContext(), FullProfileActivity::class.java))
+        }
+        // Saving the nickname: error code 400106 means no connection, any other error is generic.
+        viewModel.successEvent.observe(viewLifecycleOwner) {
+            navController.navigateToDirectionsSafely(ProfileDirections.noInternetDialog())
+        }
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            navController.navigateToDirectionsSafely(ProfileDirections.toGenericErrorDialog())
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
