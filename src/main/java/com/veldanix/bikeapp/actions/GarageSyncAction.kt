@@ -875,7 +875,7 @@ class GarageSyncAction(
         if (BikeAppState.instance.rootState.isSyncActive()) {
             Timber.tag(TAG).i("sync already active")
         } else {
-            appStateSyncService.sync()
+            appStateSyncService.loadAppState()
             BikeAppState.instance.rootState.startSync()
             // The locally stored garage id is published before syncing. syncGarage replaces it
             // with the backend id once the garage is fetched.
@@ -949,7 +949,7 @@ class GarageSyncAction(
             result.onSuccess {
                 setGarageId(it.garageId)
                 syncBikes(it)
-                appStateSyncService.sync()
+                appStateSyncService.loadAppState()
                 errorState.finishSync()
             }
 
