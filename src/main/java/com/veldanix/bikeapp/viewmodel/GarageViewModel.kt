@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
@@ -35,9 +36,10 @@ import com.veldanix.bikeapp.services.OnboardingFlowViewModel
 import com.veldanix.bikeapp.services.TbtLicenseService
 import com.veldanix.bikeapp.ui.AdapterUpdateObserver
 import com.veldanix.bikeapp.ui.PageChangeObserver
-import com.veldanix.bikeapp.util.ConnectivityUtils
+import connectivity.ConnectivityState
 import com.veldanix.bikeapp.util.hasEtbtNavigation
 import com.veldanix.bikeapp.util.manuals.ManualService
+import com.veldanix.mob.ProfilesQuery
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.resolver.exceptions.ResolverException
 import com.veldanix.mob.services.ust.params.UstProfiles
@@ -96,8 +98,8 @@ class GarageViewModel(
                 naviPreparation.state?.let {
                     // A certificate number of 0.0 is passed as absent. The vinNumber!! throws if
                     // the state carries no VIN.
-                    val dcn = it.deliveryCertificate?.takeIf { n -> n != 0.0 }
-                    val vin = it.vinNumber!!
+                    val dcn = it.deliveryCertificateNumber?.takeIf { n -> n != 0.0 }
+                    val vin = it.vin!!
                     runLicenseCheck(naviPreparation, vin, dcn)
                 }
             }
@@ -155,32 +157,32 @@ class GarageViewModel(
      * Each garage change queries all entries again instead of applying the change.
      */
     private val garageChangeObserver = Observer<Unit> {
-        garageEntries = garageEntriesRepository.findAll()
+        garageEntries = garageEntriesRepository.getGarageEntriesSorted()
         garageEntries?.let { updateGarageIds(it) }
     }
 
     private val articleIds = MutableLiveData<List<String?>>()
     private val delayMillis = 300.toLong()
-    val statusText = userInfoRepository.getStatusText()
+    val welcomeName = userInfoRepository.getStatusText()
     val articleIdsLive: LiveData<List<String?>> = articleIds
 
     val pageIndex = MutableLiveData<Int>()
-    val pageIndexLive: LiveData<Int> = pageIndex
+    val pluginsVisibility: LiveData<Int> = pageIndex
     val scrollIndex = MutableLiveData(0)
-    val scrollIndexLive: LiveData<Int> = scrollIndex
+    val fixedPageIndicatorVisibility: LiveData<Int> = scrollIndex
     val scrollCount = MutableLiveData(0)
-    val scrollCountLive: LiveData<Int> = scrollCount
+    val movingPageIndicatorVisibility: LiveData<Int> = scrollCount
     val pageIndexEvent = SingleLiveEvent<Int>()
 
-    val bitmapLive = MutableLiveData<Bitmap>()
+    val photoBitmap = MutableLiveData<Bitmap>()
     private val imageVisibility = MutableLiveData<Int>()
-    val imageVisibilityLive: LiveData<Int> = imageVisibility
+    val defaultPhotoVisibility: LiveData<Int> = imageVisibility
 
     /**
      * Eagerly starts collecting at construction with false as the initial value, and is true only
      * while the session state is STARTED.
      */
-    val isBusy: StateFlow<Boolean> = userInfoRepository.getSessionData().asFlow().map { it == SyncState.STARTED }
+    val loadingIndicatorVisibility: StateFlow<Boolean> = userInfoRepository.getSessionData().asFlow().map { it == SyncState.STARTED }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val bitmapObserver = Observer<Bitmap?> { bitmap ->
@@ -188,7 +190,7 @@ class GarageViewModel(
             imageVisibility.value =
                 View.VISIBLE
         } else {
-            bitmapLive.value = bitmap
+            photoBitmap.value = bitmap
             imageVisibility.value = View.GONE
         }
     }
@@ -243,10 +245,10 @@ class GarageViewModel(
      */
     init {
         garageIds.observeForever(articleDataIdsObserver)
-        pageChangeBroadcaster.pageSelected.observeForever(pageIndexObserver)
-        listUpdateBroadcaster.itemsInserted.observeForever(insertedObserver)
-        listUpdateBroadcaster.itemsRemoved.observeForever(removedObserver)
-        userInfoRepository.getProfileImage().observeForever(bitmapObserver)
+        pageChangeBroadcaster.selectedPage.observeForever(pageIndexObserver)
+        listUpdateBroadcaster.insertions.observeForever(insertedObserver)
+        listUpdateBroadcaster.removals.observeForever(removedObserver)
+        userInfoRepository.getBikeImage().observeForever(bitmapObserver)
         garageChangeEvent.observeForever(garageChangeObserver)
     }
 
@@ -257,10 +259,10 @@ class GarageViewModel(
     override fun onCleared() {
         super.onCleared()
         garageIds.removeObserver(articleDataIdsObserver)
-        pageChangeBroadcaster.pageSelected.removeObserver(pageIndexObserver)
-        listUpdateBroadcaster.itemsInserted.removeObserver(insertedObserver)
-        listUpdateBroadcaster.itemsRemoved.removeObserver(removedObserver)
-        userInfoRepository.getProfileImage().removeObserver(bitmapObserver)
+        pageChangeBroadcaster.selectedPage.removeObserver(pageIndexObserver)
+        listUpdateBroadcaster.insertions.removeObserver(insertedObserver)
+        listUpdateBroadcaster.removals.removeObserver(removedObserver)
+        userInfoRepository.getBikeImage().removeObserver(bitmapObserver)
         garageChangeEvent.removeObserver(garageChangeObserver)
         naviPreparation.flowSteps.removeObserver(naviObserver)
         inAppPurchaseRepository.removeListener(purchaseListener)
@@ -295,9 +297,9 @@ class GarageViewModel(
                     val favoriteBike =
                         bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
                             ?: run {
-                                if (ConnectivityUtils.isOnline()) {
+                                if (ConnectivityState.isConnected()) {
                                     userProfileRepository.fetchAuthResult().token?.let { token ->
-                                        resolverRepository.fetchBikeModel(token, articleId)
+                                        resolverRepository.findBikeModel(articleId)
                                             .valueOrNull()?.second
                                     }
                                 } else {
@@ -330,9 +332,9 @@ class GarageViewModel(
                     val defaultBike =
                         bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
                             ?: run {
-                                if (ConnectivityUtils.isOnline()) {
+                                if (ConnectivityState.isConnected()) {
                                     userProfileRepository.fetchAuthResult().token?.let { token ->
-                                        resolverRepository.fetchBikeModel(token, articleId)
+                                        resolverRepository.findBikeModel(articleId)
                                             .valueOrNull()?.second
                                     }
                                 } else {
@@ -450,10 +452,9 @@ class GarageViewModel(
                 val bikeModel = bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
                     ?: run {
                         // fetch from resolver
-                        if (ConnectivityUtils.isOnline()) {
-                            resolverRepository.fetchBikeModel(
-                                token = result.token!!,
-                                articleId = articleId
+                        if (ConnectivityState.isConnected()) {
+                            resolverRepository.findBikeModel(
+                                modelId = articleId
                             ).valueOrNull()?.second
                         } else {
                             null
@@ -462,10 +463,10 @@ class GarageViewModel(
 
                 if (bikeModel != null) {
                     if (bikeModel.plugins.userSettings.available) {
-                        val profiles = resolverRepository.fetchUserSettings(
+                        val profiles: List<ProfilesQuery.Profile> = resolverRepository.getProfiles(
                             result.token!!,
                             bikeModel.plugins.userSettings.href
-                        ).component1().orEmpty()
+                        ).valueOrNull()?.toList() ?: emptyList()
                         // An empty profile list leaves any existing ustprofiles on the model
                         // untouched.
                         if (profiles.isNotEmpty()) {
@@ -573,7 +574,7 @@ class GarageViewModel(
         // Only the local store is consulted here, so a model that is not cached yet gives false.
         val supportsNand = bikeData?.let { AppBikeData(it).supportsNand }
 
-        val whitelistUser = featureToggles[FeatureFlag.WhitelistFeatures]
+        val whitelistUser = featureToggles.isEnabled(FeatureFlag.WhitelistFeatures)
         naviPreparation.startFlow(
             whitelistUser,
             garageEntry.vin,
@@ -616,7 +617,7 @@ class GarageViewModel(
                     )
                 )
             } ?: run {
-                if (ConnectivityUtils.isOnline()) {
+                if (ConnectivityState.isConnected()) {
                     viewModelScope.launch {
                         storeModelDataInRepository(articleId)?.let {
                             val title =
@@ -659,7 +660,7 @@ class GarageViewModel(
      * A missing entry counts as not claimed.
      */
     fun isClaimed(garageEntryId: String): Boolean =
-        garageEntriesRepository.findById(garageEntryId)?.isClaimed ?: false
+        garageEntriesRepository.findById(garageEntryId)?.isClaimed() ?: false
 
     fun findByDeviceId(deviceId: String): GarageEntry? = garageEntriesRepository.findByDeviceId(deviceId)
 
@@ -668,10 +669,10 @@ class GarageViewModel(
             // A failed token fetch has already been logged and raised as a sync error here.
             val token = fetchAccessToken() ?: return@launch
 
-            val result = resolverRepository.fetchGarageId(accessToken = token)
+            val result = resolverRepository.getGarage(token).map { it._id() }
             when (result) {
-                is Result.Success -> garageResult.postValue(result)
-                is Result.Failure -> logSyncError(result.error)
+                is Result.Success<*> -> garageResult.postValue(result)
+                is Result.Failure<*> -> logSyncError(result.error)
             }
         }
     }

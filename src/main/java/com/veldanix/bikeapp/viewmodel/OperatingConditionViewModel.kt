@@ -218,7 +218,7 @@ class OperatingConditionViewModel(
     private fun fetchErrors() {
         val connService = deviceParams?.let{ getConnectionService(it) }
         // try to reload errors from CUO/BLE type
-        if(deviceParams == null || connService == null || !isConnected(connService)) {
+        if(deviceParams == null || connService == null || !connService.isConnected()) {
             reloadCall.postCall()
             return
         }
@@ -272,12 +272,12 @@ class OperatingConditionViewModel(
 
     suspend fun autoconnectBle() {
         // Autoconnect only applies to claimed entries that have a CUO.
-        if (garageEntry.hasCuo && garageEntry.isClaimed) {
+        if (garageEntry.hasCuo && garageEntry.isClaimed()) {
             bleAutoconnectionService.autoconnect(garageEntry)
         }
     }
 
-    override fun saveVehicleStatus(vehicleStatus: VehicleStatus) {
+    override fun onVehicleStatus(vehicleStatus: VehicleStatus) {
         // The Realm write runs on Main, the thread the repository's Realm is used from here.
         viewModelScope.launch(Dispatchers.Main) {
             this@OperatingConditionViewModel.ccuDeviceRepository.realm?.executeTransaction { realm ->

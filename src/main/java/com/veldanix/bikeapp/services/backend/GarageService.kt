@@ -35,6 +35,10 @@ class GarageService(
         class UnknownError
         class UnknownErrorState
         class Empty
+        class AddBikeStateLoading
+        class AddBikeStateSucceeded
+        class AddBikeStateFailed
+        class AddBikeStateResult
     }
 
     /**

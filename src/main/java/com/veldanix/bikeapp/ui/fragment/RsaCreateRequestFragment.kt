@@ -37,9 +37,9 @@ import com.veldanix.bikeapp.viewmodel.RsaCreateRequestViewModel
 import com.veldanix.databinding.FragmentRsaCreateRequestBinding
 import app.category.RsaCategories
 import com.veldanix.bikeapp.ui.fragment.CreateRequestFragmentDirections
-import maps.addCurrentMarker
-import maps.animateCameraTo
-import maps.drawableToDescriptor
+import app.maps.addCurrentMarker
+import app.maps.animateCameraTo
+import app.maps.drawableToDescriptor
 import belvino.navigateToDirectionsSafely
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -88,7 +88,7 @@ class RsaCreateRequestFragment : Fragment() {
                 if (isGranted) {
                     requestCurrentLocation()
                 } else {
-                    findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.toLocationPermissionDenied())
+                    findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.permissionDismissedDialog())
                 }
             }
         return binding.root
@@ -103,7 +103,7 @@ class RsaCreateRequestFragment : Fragment() {
         observeViewModels()
 
         binding.apply {
-            phoneEditText.hintText = "${resources.getString(R.string.phone)} *"
+            phoneEditText.setHintText("${resources.getString(R.string.phone)} *")
             phoneEditText.setLabelText("${resources.getString(R.string.phone)} *")
             phoneEditText.setErrorText(
                 resources.getString(R.string.profile_field_mandatory) + " ${
@@ -140,8 +140,8 @@ class RsaCreateRequestFragment : Fragment() {
                     googleMap.clear()
                     val descriptor = drawableToDescriptor(requireContext(), R.drawable.ic_marker_pin)
                     addCurrentMarker(googleMap, latlng, descriptor!!)
-                    googleMap.animateCameraTo(latlng)
-                    submitViewModel.setLocation(latlng)
+                    animateCameraTo(googleMap, latlng)
+                    submitViewModel.location = latlng
                 }
                 // Keeps the scroll view from taking over map gestures
                 googleMap.setOnCameraMoveListener {
@@ -162,14 +162,14 @@ class RsaCreateRequestFragment : Fragment() {
                 if (referenceNumber != null && referenceNumber != "") {
                     // The string "NULL" is logged when there is no garage entry or it has no
                     // articleId.
-                    platformService.log("roadside_assistance_request_submitted", hashMapOf("articleId" to (formViewModel.getGarageEntry()?.articleId ?: "NULL")))
-                    findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.toSuccessOrFailure(referenceNumber))
+                    platformService.log("roadside_assistance_request_submitted", hashMapOf("articleId" to (formViewModel.garageEntry?.articleId ?: "NULL")))
+                    findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.processingRequest(referenceNumber))
                 }
             }
             // Without a location nothing is submitted. The form scrolls up by the button height
             // plus the offset dimen, and the request waits until setLocation has come from a
             // location fix or a long press.
-            if (!submitViewModel.hasLocation()) {
+            if (!submitViewModel.isLocationAvailable()) {
                 binding.createRequestScrollable.smoothScrollBy(
                     0,
                     -binding.startAssistanceButton.height - resources.getDimension(R.dimen.rsa_submit_button_layout_offset).toInt()
@@ -182,7 +182,7 @@ class RsaCreateRequestFragment : Fragment() {
             }
         }
 
-        formViewModel.locationField.liveData.observe(viewLifecycleOwner) { text ->
+        formViewModel.locationField.text.observe(viewLifecycleOwner) { text ->
             binding.vinEditText.setEnabledState(false)
         }
 
@@ -211,7 +211,7 @@ class RsaCreateRequestFragment : Fragment() {
 
         formViewModel.errorEvent.observe(viewLifecycleOwner) { hasError ->
             platformService.log("roadside_assistance_request_failed ", null)
-            findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.toFailureSiteUnreachable())
+            findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.createRequestFailedDialog())
         }
 
         formViewModel.noSelectionEvent.observe(viewLifecycleOwner) {
@@ -244,13 +244,13 @@ class RsaCreateRequestFragment : Fragment() {
                 )
             )
 
-            adapter.isEnabled(binding.viewModel?.selectedCategoryIndex ?: 0)
+            adapter.isEnabled(binding.viewModel?.selectedIndex ?: 0)
 
 
             // Picking any category clears the mandatory error set by noSelectionEvent.
             setOnItemClickListener { parent, auview, position, id ->
                 if (binding.viewModel != null) {
-                    binding.viewModel!!.setSelectedIndex(position)
+                    binding.viewModel!!.selectedIndex = position
                 }
                 binding.textInputLayoutCategory.error = null
             }
@@ -268,7 +268,7 @@ class RsaCreateRequestFragment : Fragment() {
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
         if (!isGpsEnabled) {
-            findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.toLocationUnavailable())
+            findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.locationOffDialog())
             return
         }
 
@@ -286,11 +286,11 @@ class RsaCreateRequestFragment : Fragment() {
         fusedLocClint.addOnSuccessListener { location  ->
             context?.let { ctx ->
                 if (location != null) {
-                    submitViewModel.setLocation(LatLng(location.latitude, location.longitude))
+                    submitViewModel.location = LatLng(location.latitude, location.longitude)
                     googleMap.clear()
                     val descriptor = drawableToDescriptor(ctx, R.drawable.ic_marker_pin)
                     addCurrentMarker( googleMap, LatLng(location.latitude, location.longitude), descriptor!!)
-                    googleMap.animateCameraTo(LatLng(location.latitude, location.longitude))
+                    animateCameraTo(googleMap, LatLng(location.latitude, location.longitude))
                 }
             }
         }

@@ -99,13 +99,13 @@ class RsaProcessingRequestFragment : Fragment() {
         super.onPause()
         // The flag is true only while this fragment is resumed. Polling follows the same
         // pause/resume pairing.
-        RaceFlagStore.enabled = false
+        RaceFlagStore.INSTANCE.enabled = false
         caseViewModel.stopRsaPolling()
     }
 
     override fun onResume() {
         super.onResume()
-        RaceFlagStore.enabled = true
+        RaceFlagStore.INSTANCE.enabled = true
         caseViewModel.startRsaPolling()
     }
 
@@ -153,9 +153,8 @@ class RsaProcessingRequestFragment : Fragment() {
 
         caseViewModel.rsaEvent.observe(viewLifecycleOwner) {
             platformService.log("roadside_assistance_request_in_progress ", null)
-            navigateToDirectionsSafely(
-                findNavController(),
-                RoadsideNavActions.processingRequest(caseId),
+            findNavController().navigateToDirectionsSafely(
+                ProcessingRequestDirections.processingRequest(caseId),
             )
         }
 

@@ -60,7 +60,7 @@ class SuspensionSettingsFragment : Fragment() {
         if (destination.id != R.id.suspensionSettingsFragment) {
             // On leaving for any other destination, such as a dialog, focus is dropped from the
             // name field.
-            KeyboardFocusHelper.clearFocus(this, binding.suspensionSettingsNameEditText)
+            KeyboardUtils.clearFocus(this, binding.suspensionSettingsNameEditText)
             return@OnDestinationChangedListener
         }
 
@@ -112,9 +112,9 @@ class SuspensionSettingsFragment : Fragment() {
         // current destination; otherwise the screen closes at once.
         viewModel.discardPromptEvent.observe(viewLifecycleOwner, Observer { hasChanged ->
             if (hasChanged) {
-                if(findNavController().canNavigate(SuspensionSettingsFragmentDirections.notSavedSuspensionDialog())) {
+                if(findNavController().canNavigate(SuspensionSettingsDirections.notSavedSuspensionDialog())) {
                     findNavController().navigateToDirectionsSafely(
-                        SuspensionSettingsFragmentDirections.notSavedSuspensionDialog()
+                        SuspensionSettingsDirections.notSavedSuspensionDialog()
                     )
                 }
             } else {
@@ -138,20 +138,20 @@ class SuspensionSettingsFragment : Fragment() {
         })
 
         viewModel.resetEvent.observe(viewLifecycleOwner, Observer {
-            KeyboardFocusHelper.clearFocus(this, binding.suspensionSettingsNameEditText)
+            KeyboardUtils.clearFocus(this, binding.suspensionSettingsNameEditText)
         })
 
         viewModel.nameEmptyEvent.observe(viewLifecycleOwner, Observer {
-            KeyboardFocusHelper.requestFocus(this, binding.suspensionSettingsNameEditText)
+            KeyboardUtils.requestFocus(this, binding.suspensionSettingsNameEditText)
         })
 
         viewModel.riderWeightEmptyEvent.observe(viewLifecycleOwner, Observer {
-            KeyboardFocusHelper.requestFocus(this, binding.riderWeightEditText)
+            KeyboardUtils.requestFocus(this, binding.riderWeightEditText)
         })
 
         viewModel.nameErrorEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateToDirectionsSafely(
-                SuspensionSettingsFragmentDirections.duplicatedSuspensionNameDialog()
+                SuspensionSettingsDirections.duplicatedSuspensionNameDialog()
             )
         })
 
@@ -226,7 +226,7 @@ class SuspensionSettingsFragment : Fragment() {
 
     private fun showHelp(@StringRes title: Int, @StringRes content: Int) {
         findNavController().navigateToDirectionsSafely(
-            SuspensionSettingsFragmentDirections.oneButtonInfoDialog(title, content)
+            SuspensionSettingsDirections.oneButtonInfoDialog(title, content)
         )
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import com.veldanix.bikeapp.services.SyncedAppState
+import com.veldanix.bikeapp.services.AppStateSyncUi.SyncedAppState
 import com.veldanix.bikeapp.ui.compose.plugins.rider.RidingCoachPurchase
 import org.koin.android.ext.android.getKoinScope
 
@@ -28,11 +28,11 @@ class RidingCoachChoosePlanFragment : Fragment() {
                         onBack = {
                             findNavController().popBackStack()
                         },
-                        updateConsentAction = getKoinScope().get(),
-                        loadConsentAction = getKoinScope().get(),
+                        consentUpdater = getKoinScope().get(),
+                        loadConsent = getKoinScope().get(),
                         purchaseAction = getKoinScope().get(),
-                        engagementService = getKoinScope().get(),
-                        analyticsLogger = getKoinScope().get(),
+                        engagementLog = getKoinScope().get(),
+                        analytics = getKoinScope().get(),
                     )
                 }
             }
