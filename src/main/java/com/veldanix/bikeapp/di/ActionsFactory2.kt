@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 val ActionsFactory2 : (Scope, ParametersHolder) -> BclUploadController = { it, _ ->
     BclUploadController(
-        serviceConnectionState = ServiceConnectionStateProvider(it),
-        trackLogSender = TrackLogSender(it),
-        internetNetworkAwaiter = InternetNetworkAwaiter(it),
-        uploadLogAction = UploadLogAction,
-        logFileStatusFetcher = LogFileStatusFetcher,
+        connectToWifi = ServiceActionRunner(it),
+        disconnectFromWifi = TrackLogSender(it),
+        waitForInternet = InternetNetworkAwaiter(it),
+        uploadBclToCuo = UploadLogAction,
+        getLogFileStatus = LogFileStatusFetcher,
         controlCuoLoggerAction = it.get(),
         logger = it.get()
         )

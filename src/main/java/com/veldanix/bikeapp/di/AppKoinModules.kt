@@ -10,11 +10,8 @@ object AppKoinModules {
         get() = listOf(
             appModule,
             AppModule2.appModule,
-            AppModule3.module,
-            AppModule4.getModule(),
             AppModules.appModule,
             AppModules2.module2,
-            bikeModule,
             module,
             PlatformModule.getModule(),
             resolverModule,
@@ -31,6 +28,5 @@ object AppKoinModules {
             BikeSelectionDialogDi,
             ApplicationModuleDi,
             EditBikeEventDialogDi,
-            GarageModuleDi,
         )
 }

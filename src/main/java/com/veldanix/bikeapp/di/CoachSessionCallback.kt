@@ -8,7 +8,7 @@ internal class CoachSessionCallback(private val scope: Scope) : DeleteCompressed
     /**
      * A null bikeId is passed through unchanged.
      */
-    override suspend fun delete(bikeId: String?) {
+    override suspend operator fun invoke(bikeId: String?) {
         // The service is resolved on each call.
         scope.get<RidingCoachSyncService>().deleteCompressedFile(bikeId)
     }

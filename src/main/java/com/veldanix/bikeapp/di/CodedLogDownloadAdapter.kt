@@ -23,7 +23,7 @@ object CodedLogDownloadAdapter : SyncSessionAction.CodedDebugLogDownloader {
             logKey,
             logDirectory,
             logName,
-            onData,
+            { it?.let(onData) },
             onProgress,
             onResult
         ) ?: Result.success(Unit)

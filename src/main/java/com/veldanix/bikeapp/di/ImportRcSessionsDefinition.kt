@@ -27,9 +27,9 @@ object ImportRcSessionsDefinition : (Scope, ParametersHolder) -> ImportRcSession
         }
 
         return ImportRcSessionsAction(
-            sessionFetcher = sessionFetcher,
-            settingsListener = SettingsListener(scope),
-            statusLoader = SyncStatusLoader,
+            getSessionsFromBackend = sessionFetcher,
+            persistSession = SettingsListener(scope),
+            loadStatusFromLitpro = SyncStatusLoader,
             logger = logger
         )
     }

@@ -17,8 +17,8 @@ object IndexedLogDownloadAdapter : SyncSessionAction.BclDownloader {
         logDirectory: String,
         logName: String,
         onEntries: (List<LogIndexEntry>) -> Unit,
-        onChunk: (runId: Int, filename: String, sequence: Int, data: ByteArray) -> Unit,
-        onFailedChunk: (runId: Int, filename: String, sequence: Int, data: ByteArray) -> Unit,
+        onChunk: (runId: Int, filename: String, sequence: Int, data: ByteArray?) -> Unit,
+        onFailedChunk: (runId: Int, filename: String, sequence: Int, data: ByteArray?) -> Unit,
         onProgress: ((Double) -> Unit)?,
         onResult: ((Int) -> Unit)?
     ): Result<Unit> {

@@ -5,14 +5,14 @@ import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.getTrackLogService
 
 object LogDeleter: DeleteCuoLogsAction.LogDeleteListener {
-    override suspend fun deleteAllLogs(
-        params: DeviceParams,
-        vin: String,
-        dcn: String,
-        deviceId: String
+    override suspend fun deleteLogs(
+        deviceParams: DeviceParams,
+        ip: String,
+        username: String,
+        password: String
     ): Result<Unit> {
         // A missing track log service is a failure here, unlike the upload path, which reports
         // success.
-        return params.getTrackLogService()?.deleteAllLogs(vin, dcn, deviceId) ?: Result.failure(Throwable("trackLogService unavailable"))
+        return deviceParams.getTrackLogService()?.deleteAllLogs(ip, username, password) ?: Result.failure(Throwable("trackLogService unavailable"))
     }
 }

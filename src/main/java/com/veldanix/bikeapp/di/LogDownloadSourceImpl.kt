@@ -17,7 +17,7 @@ object LogDownloadSourceImpl: SyncSessionAction.DebugLogDownloader {
         // When no log service exists for these params, this returns success at once, and no
         // callback is ever invoked.
         val logService = getLogService(params) ?: return Result.success(Unit)
-        return logService.downloadLog(logId, folder, fileName, onData, onProgress, onError)
+        return logService.downloadLog(logId, folder, fileName, { it?.let(onData) }, onProgress, onError)
 
     }
 

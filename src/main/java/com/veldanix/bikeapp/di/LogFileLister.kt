@@ -9,6 +9,6 @@ class LogFileLister(private val scope: Scope): ExportBclLogsAction.BclLogSource 
     override suspend fun getCachedBclLogs(srcDeviceId: String): List<File>? {
         val rcSync: RidingCoachSyncService = scope.get()
         // The service's list is returned as is, and null passes through to the caller.
-        return rcSync.getBclFiles(srcDeviceId)
+        return rcSync.getSessionBclFiles(srcDeviceId)
     }
 }

@@ -6,8 +6,8 @@ import com.veldanix.bikeapp.util.RidingCoachUtils
 import java.io.File
 
 object LogFilesExporter: ExportBclLogsAction.BclZipper {
-    override fun zipBclFiles(context: Context, files: List<File>): Any {
-        // Returns whatever the helper returns, typed only as Any.
-        return RidingCoachUtils.zipAndShareBCLs(context, files)
+    override fun zipBclFiles(context: Context, files: List<File?>): Result<Unit> {
+        // Returns whatever the helper returns.
+        return RidingCoachUtils.zipAndShareBCLs(context, files.filterNotNull())
     }
 }

@@ -8,12 +8,12 @@ import java.io.File
 
 internal class RideFileLoader(private val scope: Scope) : ProcessSessionAction.CachedLogFilesSource {
 
-    override suspend fun fetchCachedLogFiles(sessionId: String): Result<List<LogFile2>?> {
+    override suspend fun fetchCachedLogFiles(sessionId: String): Result<List<LogFile2>> {
         // Each file is read whole into memory; a read error throws instead of becoming a failure.
-        val fileList = scope.get<RidingCoachSyncService>().getBclFiles(sessionId)?.map { file: File ->
+        val fileList = scope.get<RidingCoachSyncService>().getSessionBclFiles(sessionId)?.map { file: File ->
             LogFile2(file.readBytes(), file.name)
-        }
-        // A null file list gives success(null), never a failure.
+        }.orEmpty()
+        // A null file list gives success with an empty list, never a failure.
         return Result.success(fileList)
     }
 

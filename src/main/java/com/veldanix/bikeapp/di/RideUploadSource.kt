@@ -14,16 +14,16 @@ internal class RideUploadSource(private val scope: Scope) : ProcessSessionAction
      */
     override suspend fun syncLogFiles(
         logFiles: List<LogFile2>,
-        sessionId: String,
-        baseUrl: String,
-        credential: String
+        userId: String,
+        deviceId: String,
+        bikeEntryId: String
     ): Result<SyncState> {
         // The second parameter of syncBclFiles keeps its default value.
         return scope.get<RidingCoachSessionService>().syncBclFiles(
             logFiles,
-            sessionId = sessionId,
-            baseUrl = baseUrl,
-            credential = credential
+            customerId = userId,
+            deviceId = deviceId,
+            sessionName = bikeEntryId
         )
     }
 

@@ -4,7 +4,7 @@ import com.veldanix.bikeapp.actions.CreateAccountOnLitProAction
 import com.veldanix.bikeapp.actions.PurchaseRidingCoachAction
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.BillingRepository
-import com.veldanix.bikeapp.services.ridingcoach.RidingCoachLogService
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachPurchaseManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,7 +20,7 @@ class RidingCoachActionFactory : (Scope, ParametersHolder) -> PurchaseRidingCoac
         // One purchase manager is shared by both callbacks
         val purchaseManager = RidingCoachPurchaseManager(
             inAppPurchaseRepository = scope.get<BillingRepository>(),
-            ridingCoachLogService = scope.get<RidingCoachLogService>())
+            ridingCoachLogService = scope.get<RidingCoachEngagementLogService>())
         // The start callback buys the annual plan and the stop callback buys the monthly plan.
         val purchaseStartRidingCoach = RidingCoachStartCallback(purchaseManager)
         val purchaseStopRidingCoach = RidingCoachStopCallback(purchaseManager)

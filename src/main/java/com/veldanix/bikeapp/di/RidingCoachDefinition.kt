@@ -8,8 +8,8 @@ import org.koin.core.definition.Definition
  */
 internal val RidingCoachDefinition: Definition<RidingCoachSessionService> = {
     RidingCoachSessionService(
-        appSettings = get(),
-        rcSessionRepository = get(),
-        appLogger = get()
+        appSettingsRepository = get(),
+        rcSessionsRepository = get(),
+        logger = get()
     )
 }

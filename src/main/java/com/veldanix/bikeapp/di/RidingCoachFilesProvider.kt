@@ -10,7 +10,7 @@ import java.io.File
  * requested.
  */
 internal class RidingCoachFilesProvider(private val scope: Scope) : LoadLogFilesAction.CompressedLogProvider {
-    override suspend fun getLogFiles(): List<File> {
+    override suspend fun getLogFiles(): List<File>? {
         // Resolved on every call, never cached here.
         val service = scope.get<RidingCoachSyncService>()
         return service.getCompressedFiles()

@@ -10,13 +10,13 @@ import org.koin.core.definition.Definition
  */
 internal val RidingCoachHelperDefinition: Definition<RidingCoachInitializer> = {
     RidingCoachInitializer(
-        appSettings = get(),
-        loginService = get(),
+        appSettingsRepository = get(),
+        loginManager = get(),
         userProfileRepository = get(),
-        appLogger = get(),
+        logger = get(),
         appStateSyncService = get(),
-        sessionRepository = get(),
-        rcSessionRepository = get(),
-        context = androidContext()
+        setSessionStateAction = get(),
+        deleteRcSessionAction = get(),
+        applicationContext = androidContext()
     )
 }

@@ -7,7 +7,7 @@ import com.veldanix.bikeapp.services.ridingcoach.RidingCoachSessionService
 import org.koin.core.scope.Scope
 
 class RidingCoachUploader(private val scope: Scope): BclSyncProcessor.RcSessionSyncer {
-    override suspend fun uploadSession(
+    override suspend operator fun invoke(
         logs: List<LogFile2>,
         sessionUdids: List<String>?,
         bikeUdid: String,

@@ -34,12 +34,12 @@ object ServiceDefinition : (Scope, ParametersHolder) -> DeleteCuoLogsAction {
     ): DeleteCuoLogsAction {
         val instance =
             DeleteCuoLogsAction(
-                logHandleRunner = LogHandleRunner(scope),
-                internetWaiter = LogForwarder(scope),
-                logDownloader = NetworkAwaiter(scope),
+                connectToWifi = LogHandleRunner(scope),
+                disconnectFromWifi = LogForwarder(scope),
+                waitForInternet = NetworkAwaiter(scope),
                 logger = scope.get(),
-                logSender = LogDeleter,
-                logDeleter = TrackLogFormatter,
+                deleteLogs = LogDeleter,
+                format = TrackLogFormatter,
             )
         return instance
     }

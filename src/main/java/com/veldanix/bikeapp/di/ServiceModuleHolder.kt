@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.di
 
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.UserInfoService
 import com.veldanix.bikeapp.services.backend.RidingCoachBackendService
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
@@ -15,7 +16,7 @@ import org.koin.dsl.module
 val serviceModule: Module = module {
   // Each get() resolves its constructor parameter by type when first requested; a missing
   // definition fails then, not at startup.
-  single { RidingCoachBackendService(get(), get(), get(), get()) }
+  single { RidingCoachBackendService(get(), get<UserProfileRepository>()::fetchAuthResult) }
   // androidContext() fails unless Koin was started with an Android context registered.
   single { RidingCoachSyncService(androidContext(), get(), get(), get(), get()) }
   single { UserInfoService(get(), get()) }

@@ -14,9 +14,9 @@ object SessionDeleteActionFactory : Function2<Scope, ParametersHolder, DeleteRcS
         // callbacks resolve their services on every call.
         val repository = scope.get<RCSessionRepository>()
         return DeleteRcSessionAction(
-            backendDelete = BackendDeleteCallback(scope = scope),
-            syncDelete = SyncDeleteCallback(scope = scope),
-            localDelete = LocalSessionDeleteCallback(
+            deleteSessionInBackend = BackendDeleteCallback(scope = scope),
+            deleteSessionInLitpro = SyncDeleteCallback(scope = scope),
+            deleteRealmObjectAndCachedBcls = LocalSessionDeleteCallback(
                 rcSessionRepository = repository,
                 scope = scope,
             ),

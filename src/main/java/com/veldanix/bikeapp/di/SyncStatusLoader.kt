@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SyncStatusLoader : ImportRcSessionsAction.StatusLoader {
-    override suspend fun loadStatus(syncId: String): Result<ImportRcSessionsAction.StatusLoader.StatusResult> {
+    override suspend fun loadStatus(syncId: String): Result<ImportRcSessionsAction.StatusLoader.ResultData> {
         return runCatching {
             // Only the table lookup moves to the IO dispatcher; the status is derived on the
             // caller's context.
@@ -17,14 +17,14 @@ object SyncStatusLoader : ImportRcSessionsAction.StatusLoader {
 
             // This return leaves loadStatus directly. Exceptions thrown by the helper become
             // failures through runCatching.
-            val syncRow = row.syncRow ?: return Result.failure(Exception("received sync row is null"))
+            val syncRow = row?.syncRow ?: return Result.failure(Exception("received sync row is null"))
             // row timestamp is in seconds
             val timestamp = Date(syncRow.timestamp * 1000)
             val status = SyncHelper.getSyncStatusForSyncRow(syncRow)
 
-            ImportRcSessionsAction.StatusLoader.StatusResult(
+            ImportRcSessionsAction.StatusLoader.ResultData(
                 status = status,
-                timestamp = timestamp
+                syncTime = timestamp
             )
         }
     }

@@ -11,11 +11,11 @@ import org.koin.core.definition.Definition
  */
 val TbtManagerDefinition: Definition<BccuTbtManager2> = {
     BccuTbtManager2(
-        androidContext = this.androidContext(),
-        appLogger = get(),
-        analyticsEventLogger = get(),
-        garageEntryRepository = get(),
+        context = this.androidContext(),
         logger = get(),
-        eventHandler = get()
+        analyticsLogger = get(),
+        garageEntriesRepository = get(),
+        brilabexLogger = get(),
+        brilabexEventHandler = get()
     )
 }

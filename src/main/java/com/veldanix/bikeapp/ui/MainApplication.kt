@@ -8,6 +8,7 @@ import com.pelverix.placesandroutes.PmagPlacesAndRoutes
 import com.renletra.profile.manager.AuthenticationManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.veldanix.bikeapp.di.AppKoinModules
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.platform.impl.AppLogger
 import com.veldanix.bikeapp.services.AppDataBootstrap
@@ -53,7 +54,10 @@ open class MainApplication : Application(), HasAndroidInjector {
         super.onCreate()
         instance = this
         DaggerNaviComponent.newBuilder().create(this).inject(this)
-        startKoin { androidContext(this@MainApplication) }
+        startKoin {
+            androidContext(this@MainApplication)
+            modules(AppKoinModules.all)
+        }
 
         AuthenticationManager.initialize(this)
         PmagPlacesAndRoutes.defaultSource = EntitiesKt.SOURCE_KTM_ANDROID

@@ -47,7 +47,7 @@ class FactoryResetAction(
 
 	private suspend fun performFactoryReset(bike: BikeScreenState) {
 		logger?.info("$TAG dispatch")
-		val state = EngineMapStore.instance.engineMapState.value
+		val state = EngineMapStore.instance.engineMapState.entries
 		// Only stops when the bike is neither device-connected nor on CCU2; a disconnected CCU2
 		// bike continues.
 		if (!bike.isDeviceConnected() && bike.connectivity.value != ConnectivityUnit.CCU2) {
@@ -59,7 +59,7 @@ class FactoryResetAction(
 		// Creates a CcuUstService and replaces it with the device params' UST service if one is available
 		var ustService: UstService? = null;
 		val ccuAddress = bike.currentDialog
-		val did = bike.deviceId
+		val did = bike.getDeviceId()
 		// The CCU2 path needs both currentDialog and deviceId; otherwise ustService stays null
 		// unless deviceParams provides one.
 		if (ccuAddress != null && did != null && bike.connectivity.value == ConnectivityUnit.CCU2) {
@@ -94,7 +94,7 @@ class FactoryResetAction(
 			state.showScreen()
 			// Factory state, clearing the last uploaded map and the sync only happen with a device
 			// id; the screen and analytics still run without one.
-			bike.deviceId?.let { id ->
+			bike.getDeviceId()?.let { id ->
 				setFactoryState.setFactoryState2(bike.displayName, id)
 				callback?.setLastUploadedMap(null)
 				mapAction?.launchSync()
@@ -102,7 +102,7 @@ class FactoryResetAction(
 
 			val connected = bike.connectivity.value
 
-			var params: HashMap<String, Any> = hashMapOf(
+			var params: HashMap<String, String> = hashMapOf(
 				"article_id" to bike.toBikeData().articleId
 			)
 			if (connected == ConnectivityUnit.CCU2)
@@ -115,11 +115,10 @@ class FactoryResetAction(
 			logger?.info("$TAG CUO-ECU factory reset successful")
 		}.onFailure {
 			if (it is RPCClient.RPCErrorException) {
-				state.reportError(
+				state.setError(
 					AppException(
 						ErrorCode2(
-							formatErrorCode(
-								it.rpcResponse,
+							it.rpcResponse.formatErrorCode(
 								it.opCode
 							)
 						)
@@ -134,7 +133,7 @@ class FactoryResetAction(
 
 					else -> it.result
 				}
-				state.reportError(AppException(ErrorCode2(formatSuccessCode(errorResult.responseCode))))
+				state.setError(AppException(ErrorCode2(errorResult.responseCode.formatSuccessCode())))
 
 			} else if (it is IllegalArgumentException) {
 				state.showError(ErrorCode2.code17309)

@@ -76,18 +76,18 @@ class UploadMapAction(
 
             val selectedItem = BikeAppState.instance.selectedItem
             if (selectedItem == null) {
-                val exception = AppException(errorCode = ErrorCode2.accessor.code17300)
-                EngineMapStore.instance.engineState.errorState.showError(exception)
+                val exception = AppException(error = ErrorCode2.accessor.code17300)
+                EngineMapStore.instance.engineState.entries.showError(exception)
                 Timber.tag(TAG).e("Selected Bike in AppState is null")
                 return@launch
             }
             // CCU2 bikes pass without a device connection because their upload can go through
             // CcuUstService over the current dialog.
-            if (!selectedItem.isDeviceConnected &&
+            if (!selectedItem.isDeviceConnected() &&
                 selectedItem.connectivity.value != ConnectivityUnit.CCU2
             ) {
-                val exception = AppException(errorCode = ErrorCode2.accessor.code17026)
-                EngineMapStore.instance.engineState.errorState.showError(exception)
+                val exception = AppException(error = ErrorCode2.accessor.code17026)
+                EngineMapStore.instance.engineState.entries.showError(exception)
                 return@launch
             }
             val deviceParams = selectedItem.deviceParams
@@ -99,8 +99,8 @@ class UploadMapAction(
             // ustParams is null when no BikeModelData matches the article id, when the bike has no
             // ustprofiles, or when the profile lookup throws UstProfileException.
             if (deviceParams == null || ustParams == null) {
-                val exception = AppException(errorCode = ErrorCode2.accessor.code17300)
-                EngineMapStore.instance.engineState.errorState.showError(exception)
+                val exception = AppException(error = ErrorCode2.accessor.code17300)
+                EngineMapStore.instance.engineState.entries.showError(exception)
                 Timber.tag(TAG).e("DeviceParams or UstParams are null")
                 return@launch
             }
@@ -111,7 +111,7 @@ class UploadMapAction(
             Timber.tag(TAG).i("Applying ust params")
             // The dialog is shown before the upload starts and is replaced by showScreen or
             // showError once a result comes back.
-            EngineMapStore.instance.engineState.errorState.showDialog()
+            EngineMapStore.instance.engineState.entries.showDialog()
 
             // The upload runs in its own coroutine, so "dispatch finished" is logged before the
             // upload result arrives.
@@ -122,7 +122,7 @@ class UploadMapAction(
                 // Success and onFailure exclude each other, so exactly one of showScreen or
                 // showError follows the dialog.
                 if (resultWrapped.isSuccess) {
-                    EngineMapStore.instance.engineState.errorState.showScreen()
+                    EngineMapStore.instance.engineState.entries.showScreen()
                     logSuccess(engineMap)
                 }
                 resultWrapped.onFailure { exception ->
@@ -132,7 +132,7 @@ class UploadMapAction(
                     // "reason" in the failure log and analytics event.
                     val errorCode = when (exception) {
                         is RPCClient.RPCErrorException -> {
-                            val formatted = formatErrorCode(exception.rpcResponse, exception.opCode)
+                            val formatted = exception.rpcResponse.formatErrorCode(exception.opCode)
                             when (formatted) {
                                 "4074" -> {
                                     Timber.tag(TAG)
@@ -143,21 +143,21 @@ class UploadMapAction(
                                     }
 
                                     val exc =
-                                        AppException(errorCode = ErrorCode2.accessor.code17305,
+                                        AppException(error = ErrorCode2.accessor.code17305,
                                             cause = Throwable(formatted))
-                                    EngineMapStore.instance.engineState.errorState.showError(exc)
+                                    EngineMapStore.instance.engineState.entries.showError(exc)
                                 }
                                 "4077" -> {
                                     val exc =
-                                        AppException(errorCode = ErrorCode2.accessor.code17306,
+                                        AppException(error = ErrorCode2.accessor.code17306,
                                             cause = Throwable(formatted))
-                                    EngineMapStore.instance.engineState.errorState.showError(exc)
+                                    EngineMapStore.instance.engineState.entries.showError(exc)
                                 }
                                 else -> {
                                     val exc =
-                                        AppException(errorCode = ErrorCode2.accessor.code17304,
+                                        AppException(error = ErrorCode2.accessor.code17304,
                                             cause = Throwable(formatted))
-                                    EngineMapStore.instance.engineState.errorState.showError(exc)
+                                    EngineMapStore.instance.engineState.entries.showError(exc)
                                 }
                             }
                             formatted
@@ -170,44 +170,44 @@ class UploadMapAction(
                             val errorResult = when (exception.result.responseCode) {
                                 MobResponseCodes.INCORRECT_PASSWORD -> {
                                     val exc =
-                                        AppException(errorCode = ErrorCode2.accessor.code17307,
-                                            cause = Throwable(formatSuccessCode(
-                                                Result<UstParams>(CcuServiceError.login_failed)
-                                                    .responseCode)))
-                                    EngineMapStore.instance.engineState.errorState.showError(exc)
-                                    Result<UstParams>(CcuServiceError.login_failed)
+                                        AppException(error = ErrorCode2.accessor.code17307,
+                                            cause = Throwable(
+                                                Result(CcuServiceError.login_failed)
+                                                    .responseCode.formatSuccessCode()))
+                                    EngineMapStore.instance.engineState.entries.showError(exc)
+                                    Result(CcuServiceError.login_failed)
                                 }
 
                                 else -> {
                                     exception.result
                                 }
                             }
-                            val exc = AppException(errorCode = ErrorCode2.accessor.code17304,
-                                cause = Throwable(formatSuccessCode(errorResult.responseCode)))
-                            EngineMapStore.instance.engineState.errorState.showError(exc)
+                            val exc = AppException(error = ErrorCode2.accessor.code17304,
+                                cause = Throwable(errorResult.responseCode.formatSuccessCode()))
+                            EngineMapStore.instance.engineState.entries.showError(exc)
                             // The reported reason uses the code from the original result, not from
                             // errorResult.
                             exception.result.responseCode.code()
                         }
 
                         is UstProfileException -> {
-                            val exc = AppException(errorCode = ErrorCode2.accessor.code17308,
-                                cause = Throwable(formatSuccessCode(exception.result().responseCode)))
-                            EngineMapStore.instance.engineState.errorState.showError(exc)
+                            val exc = AppException(error = ErrorCode2.accessor.code17308,
+                                cause = Throwable(exception.result().responseCode.formatSuccessCode()))
+                            EngineMapStore.instance.engineState.entries.showError(exc)
                             exception.result().responseCode.code()
                         }
                         is IllegalArgumentException -> {
-                            val exc = AppException(errorCode = ErrorCode2.accessor.code17310,
+                            val exc = AppException(error = ErrorCode2.accessor.code17310,
                                 cause = Throwable(exception.message))
-                            EngineMapStore.instance.engineState.errorState.showError(exc)
+                            EngineMapStore.instance.engineState.entries.showError(exc)
                             // This falls back to an empty reason when the exception has no
                             // message.
                             exception.message ?: ""
                         }
                         else -> {
-                            val exc = AppException(errorCode = ErrorCode2.accessor.code17304,
+                            val exc = AppException(error = ErrorCode2.accessor.code17304,
                                 cause = Throwable(exception.message))
-                            EngineMapStore.instance.engineState.errorState.showError(exc)
+                            EngineMapStore.instance.engineState.entries.showError(exc)
                             exception.message ?: ""
                         }
                     }
@@ -230,7 +230,7 @@ class UploadMapAction(
         val isAdvanced = mapMode == MapMode.ADVANCED
         // create a copy of map in history
         val historyEntry = EngineMapHistoryEntry(
-            name = engineMap.name,
+            engineMapName = engineMap.name,
             deviceId = engineMap.deviceId,
             engineStyle = engineMap.engineStyle,
             trackType = engineMap.trackType,
@@ -239,12 +239,12 @@ class UploadMapAction(
             throttleResponsePos = if (isAdvanced) engineMap.throttleResponsePos else 0,
             tractionControlPos = engineMap.tractionControlPos,
             launchControlPos = if (isAdvanced) engineMap.launchControlPos else 0,
-            quickShiftPost = engineMap.quickShiftPos,
+            quickShiftPos = engineMap.quickShiftPos,
             quickShiftGear2Pos = engineMap.quickShiftGear2Pos,
             quickShiftGear3Pos = engineMap.quickShiftGear3Pos,
             quickShiftGear4Pos = engineMap.quickShiftGear4Pos,
             quickShiftGear5Pos = engineMap.quickShiftGear5Pos,
-            overRideMapSelection = false
+            isFactoryDefault = false
         )
         engineMapRepository?.addHistoryEntry(engineMap.garageEntryId, historyEntry)
     }
@@ -362,7 +362,7 @@ class UploadMapAction(
      */
     private fun createUstService(
         deviceParams: DeviceParams,
-        connectivityUnit: ConnectivityUnit,
+        connectivityUnit: ConnectivityUnit?,
         bikeConnectionState: BikeConnectionState?,
     ): UstService? {
         val deviceId = deviceParams.deviceId
@@ -392,12 +392,12 @@ class UploadMapAction(
     private fun storeLastUploaded(engineMap: EngineMapEntry) {
         val lastUploaded = EngineMapLastUploaded(
             mapId = engineMap.id,
-            mapHash = encodeMapState(engineMap)
+            mapHash = engineMap.encodeMapState()
         )
         engineMapRepository?.setLastUploaded(engineMap.garageEntryId, lastUploaded)
 
         // update also date in map store
-        EngineMapStore.instance.entries.value.firstOrNull { it.value?.id == engineMap.id }
+        EngineMapStore.instance.entries.stateList.firstOrNull { it.value?.id == engineMap.id }
             ?.let {
                 it.value?.date = Date()
             }

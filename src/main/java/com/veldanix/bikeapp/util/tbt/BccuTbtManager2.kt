@@ -248,9 +248,9 @@ class BccuTbtManager2 (
             BrilabexLauncher.startLauncherFromContext(
                 context = context,
                 logger = brilabexLogger,
-                brilabexEventHandler = brilabexEventHandler,
-                activityClass = MainActivity::class.java.name,
-                id = garageId._id,
+                handler = brilabexEventHandler,
+                launcherActivityName = MainActivity::class.java.name,
+                garageEntryId = garageId._id,
             )
         }
     }
@@ -589,7 +589,7 @@ class BccuTbtManager2 (
     fun start() {
         registerTbtListeners()
         AndroidBleClientRegistry.addListener(bleListener)
-        AndroidBleClientRegistry.getBccuClients().forEach(bleListener::onNewBccuClient)
+        AndroidBleClientRegistry.bccuClients.forEach(bleListener::onNewBccuClient)
     }
 
     /**
