@@ -37,7 +37,11 @@ class LoginViewModel(
     val busyStateLive: LiveData<Boolean> = busyState
 
     val showError = MutableLiveData<Boolean>(true)
-    val showErrorLive: LiveData<Boolean> = showError
+    /**
+     * Both buttons of fragment_login: disabled from a click until a login error or the retry
+     * reset sets showError again.
+     */
+    val loginButtonsEnabled: LiveData<Boolean> = showError
 
 
     val loginRequiredEvent = SingleLiveEvent<Void>()

@@ -179,53 +179,53 @@ class SagAssistantViewModel(
 
     val onStandEvent = SingleLiveEvent<Void>()
 
-    fun fireOnStandEvent() {
+    fun onSagInfoClicked() {
         onStandEvent.call()
     }
 
     val withoutRiderEvent = SingleLiveEvent<Void>()
 
-    fun fireWithoutRiderEvent() {
+    fun onOnStandInfoClicked() {
         withoutRiderEvent.call()
     }
 
     val withRiderEvent = SingleLiveEvent<Void>()
 
-    fun fireWithRiderEvent() {
+    fun onWithoutRiderInfoClicked() {
         withRiderEvent.call()
     }
 
     val withoutRiderResetEvent = SingleLiveEvent<Void>()
 
-    fun fireWithoutRiderResetEvent() {
+    fun onShockPreloadInfoClicked() {
         withoutRiderResetEvent.call()
     }
 
     val withRiderResetEvent = SingleLiveEvent<Void>()
 
-    fun fireWithRiderResetEvent() {
+    fun onRiderSagInfoClicked() {
         withRiderResetEvent.call()
     }
 
     val saveEvent = SingleLiveEvent<Void>()
 
-    fun fireSaveEvent() {
+    fun onSpringRateInfoClicked() {
         saveEvent.call()
     }
 
-    fun saveSagAction() {
+    fun onSagAdjustedClicked() {
         saveSag()
     }
 
     val onStandResetEvent = SingleLiveEvent<Void>()
 
-    fun fireOnStandResetEvent() {
+    fun onWithRiderInfoClicked() {
         onStandResetEvent.call()
     }
 
     val rearResetEvent = SingleLiveEvent<Void>()
 
-    fun fireRearResetEvent() {
+    fun onStaticSagInfoClicked() {
         rearResetEvent.call()
     }
 
@@ -425,29 +425,29 @@ class SagAssistantViewModel(
             ?.bikeModel
     }
 
-    fun getWithoutRiderHintRes(): LiveData<Int> = withoutRiderHintResLiveData
+    fun getSpringRateHintText(): LiveData<Int> = withoutRiderHintResLiveData
 
-    fun getWithRiderHintRes(): LiveData<Int> = withRiderHintResLiveData
+    fun getShockPreloadHintText(): LiveData<Int> = withRiderHintResLiveData
 
-    fun getWithoutRiderTextLive(): LiveData<String> = withoutRiderTextLiveData
+    fun getStaticSagCalculatedLabel(): LiveData<String> = withoutRiderTextLiveData
 
-    fun getWithoutRiderSpanLive(): LiveData<Int> = withoutRiderSpanLiveData
+    fun getStaticSagCalculatedValue(): LiveData<Int> = withoutRiderSpanLiveData
 
-    fun getWithoutRiderVisibleLive(): LiveData<Boolean> = withoutRiderVisibleLiveData
+    fun getStaticSagVisible(): LiveData<Boolean> = withoutRiderVisibleLiveData
 
-    fun getRearSagTextLive(): LiveData<String> = rearSagTextLiveData
+    fun getRiderSagCalculatedLabel(): LiveData<String> = rearSagTextLiveData
 
-    fun getRearSagSpanLive(): LiveData<Int> = rearSagSpanLiveData
+    fun getRiderSagCalculatedValue(): LiveData<Int> = rearSagSpanLiveData
 
-    fun getRearVisibleLive(): LiveData<Boolean> = rearVisibleLiveData
+    fun getRiderSagVisible(): LiveData<Boolean> = rearVisibleLiveData
 
-    fun getHintVisibleLive(): LiveData<Boolean> = hintVisibleLiveData
+    fun getHintsVisible(): LiveData<Boolean> = hintVisibleLiveData
 
-    fun getSaveEnabledLive(): LiveData<Boolean> = saveEnabledLiveData
+    fun isSagAdjustedButtonEnabled(): LiveData<Boolean> = saveEnabledLiveData
 
-    fun getSpanValuesLive(): LiveData<ConvertedBikeModelLabels> = spanValuesLive
+    fun getBikeModelLabels(): LiveData<ConvertedBikeModelLabels> = spanValuesLive
 
-    fun getUnitSelectionLive(): LiveData<Int> = unitSelectionLiveData
+    fun getLengthUnit(): LiveData<Int> = unitSelectionLiveData
 
     private fun buildSpanValues(bikeModel: BikeModel): SagSpinnerValues {
         val onStandSpan = computeBikeOnStandMax(bikeModel)
@@ -774,13 +774,13 @@ class SagAssistantViewModel(
         return bikeModel.plugins.suspensionRecommendation.wheelDiameterRear ?: 0
     }
 
-    fun getNotes(): MutableLiveData<String> = notes
+    fun getMutablePersonalNotesText(): MutableLiveData<String> = notes
 
-    fun getSpinnerL0(): SearchState = spinnerL0
+    fun getOnStandViewState(): SearchState = spinnerL0
 
-    fun getSpinnerL1(): SearchState = spinnerL1
+    fun getWithoutRiderViewState(): SearchState = spinnerL1
 
-    fun getSpinnerL2(): SearchState = spinnerL2
+    fun getWithRiderViewState(): SearchState = spinnerL2
 
     /**
      * These observers were added with observeForever and stay attached until removed here.
@@ -794,19 +794,19 @@ class SagAssistantViewModel(
         sagL2Text.removeObserver(sagL2Observer)
     }
 
-    fun getWithRiderMinLive(): LiveData<Int> = onStandMinLive
+    fun getSagRiderMax(): LiveData<Int> = onStandMinLive
 
-    fun getWithRiderMaxLive(): LiveData<Int?> = withoutRiderMinLive
+    fun getSagRiderOptimumMin(): LiveData<Int?> = withoutRiderMinLive
 
-    fun getWithoutRiderMinLive(): LiveData<Int> = onStandMaxLive
+    fun getSagRiderMin(): LiveData<Int> = onStandMaxLive
 
-    fun getWithoutRiderMaxLive(): LiveData<Int?> = withoutRiderMaxLive
+    fun getSagRiderOptimumMax(): LiveData<Int?> = withoutRiderMaxLive
 
-    fun getRangeWithRiderLive(): LiveData<Int> = rangeWithRiderLive
+    fun getSagStaticMax(): LiveData<Int> = rangeWithRiderLive
 
-    fun getRangeWithoutRiderLive(): LiveData<Int> = rangeWithoutRiderLive
+    fun getSagStaticMin(): LiveData<Int> = rangeWithoutRiderLive
 
-    fun getStaticOptimumMaxLive(): LiveData<Int?> = staticOptimumMaxLive
+    fun getSagStaticOptimumMax(): LiveData<Int?> = staticOptimumMaxLive
 
-    fun getStaticOptimumMinLive(): LiveData<Int?> = staticOptimumMinLive
+    fun getSagStaticOptimumMin(): LiveData<Int?> = staticOptimumMinLive
 }

@@ -50,7 +50,7 @@ class SuspensionSettingViewModel(
     private val mutableMessage = MutableLiveData<Int>(R.string.sag_assistant_button_label)
     val message: LiveData<Int> = mutableMessage
     private val mutableModifying = MutableLiveData<Boolean>(false)
-    val modifying: LiveData<Boolean> = mutableModifying
+    val adjustedSagOverviewVisibility: LiveData<Boolean> = mutableModifying
 
     private val suspensionSettings =
         suspensionSettingRepository.getSuspensionSettings(garageEntryId)

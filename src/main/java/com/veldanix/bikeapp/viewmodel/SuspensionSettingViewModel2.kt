@@ -30,7 +30,7 @@ import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.customviews.AppEditTextLayout
 import com.veldanix.bikeapp.ui.customviews.EnabledStateHolder
 import com.veldanix.bikeapp.util.CalculationResult
-import com.veldanix.bikeapp.util.SuspensionHints
+import com.veldanix.bikeapp.util.SuspensionHintsResult
 import com.veldanix.bikeapp.util.SuspensionRecommender
 import com.veldanix.bikeapp.util.SuspensionRecommender.SuspensionRecommendationInputs
 import com.veldanix.bikeapp.util.units.impl.WeightUnit
@@ -148,14 +148,14 @@ class SuspensionSettingViewModel2(
         override fun getText(): MutableLiveData<String> = gearWeightText
         override fun getValidationState(): LiveData<AppEditTextLayout.EditTextMode> = gearWeightState
     }
-    private val unitLabelRes = MutableLiveData<Int>(WeightUnit.KILOGRAM.getLabelRes())
+    private val unitLabelRes = MutableLiveData<Int>(WeightUnit.KILOGRAM.precision)
     val unitLabelResLive: LiveData<Int> = unitLabelRes
 
     // ── Events ────────────────────────────────────────────────────────────────
 
     private val unitSystemObserver = Observer<UnitSystem> {
         // Keeps the weight unit label in step with the chosen unit system.
-        unitLabelRes.postValue(unitSystemResolver.getPrimaryUnit().getLabelRes())
+        unitLabelRes.postValue(unitSystemResolver.getPrimaryUnit().precision)
     }
     val navigateEvent = SingleLiveEvent<Void>()
     val showHelpEvent = SingleLiveEvent<Void>()
@@ -232,7 +232,7 @@ class SuspensionSettingViewModel2(
         }
         // While creating a new setting, any later profile change re-applies the profile's skill
         // and non-null weights, overwriting what is in the form.
-        userProfile.addChangeListener { profile ->
+        userProfile.addChangeListener<UserProfile> { profile ->
             if (suspensionSettingId == "NEW_SUSPENSION_SETTING") {
                 loadFromProfile(profile)
             }
@@ -370,7 +370,7 @@ class SuspensionSettingViewModel2(
         val deviceId = garageEntry.deviceId ?: return
         val device = ccuDeviceRepository.getDevice(deviceId)
         ccuDevice = device
-        ccuConnected.value = device != null && device.get_id() != null && device.get_id().isNotEmpty()
+        ccuConnected.value = device != null && device._id.isNotEmpty()
     }
 
     private fun hasNameError(): Boolean {
@@ -532,19 +532,19 @@ class SuspensionSettingViewModel2(
                 }
             }
             if (duplicate != null) {
-                suspensionSettingRepository.deleteSuspensionSetting(duplicate!!.get_id())
+                suspensionSettingRepository.deleteSuspensionSetting(duplicate!!._id)
             }
 
             // Set before saving so the Realm change listener excludes the saved setting's own name
             // from existingNames.
-            currentSettingId = setting.get_id()
+            currentSettingId = setting._id
             savedSetting = suspensionSettingRepository.saveSuspensionSetting(setting)
 
             val realm = garageEntriesRepository.realm
             // Realm writes must run inside a transaction. The timestamp update is skipped when no
             // Realm is returned.
             realm?.executeTransaction {
-                garageEntry.setUpdatedAt(Date())
+                garageEntry.updatedAt = Date()
             }
             savedEvent.call()
             logSavedSetting(setting)
@@ -650,17 +650,17 @@ class SuspensionSettingViewModel2(
         )
     }
 
-    private fun applyResult(a2: SuspensionHints) {
+    private fun applyResult(a2: SuspensionHintsResult) {
         // postValue hands the results to the main thread, so observers see them asynchronously and
         // only the latest posted value.
         frontPreloadResult.postValue(a2.forkCompressionClicks)
         frontCompressionResult.postValue(a2.forkReboundClicks)
-        frontSagResult.postValue(a2.forkHeightRings)
-        rearPreloadResult.postValue(a2.forkPreload)
+        frontSagResult.postValue(a2.forkPressure)
+        rearPreloadResult.postValue(a2.forkHeightRings)
         rearCompressionResult.postValue(a2.shockCompressionClicks)
         // The high-speed turns are exposed as a two-decimal string. The calculated flag is carried
         // over from the hint.
-        val sagHsresult = CalculationResult(formatWeight(a2.shockCompressionHsTurns.rawValue), a2.shockCompressionHsTurns.hasBeenCalculated())
+        val sagHsresult = CalculationResult(formatWeight(a2.shockCompressionHsTurns.value), a2.shockCompressionHsTurns.isCalculated)
         rearSagResult.postValue(sagHsresult)
         reboundResult.postValue(a2.shockReboundClicks)
     }
@@ -700,7 +700,7 @@ class SuspensionSettingViewModel2(
     private fun updateExistingNames(list: List<SuspensionSetting>) {
         // The setting being edited is excluded so that keeping its own name is not flagged. The
         // current name is revalidated against the new set.
-        existingNames = list.filter { it.get_id() != currentSettingId }
+        existingNames = list.filter { it._id != currentSettingId }
             .map { it.name }.toSet()
         name.value?.let { validateName(it) }
     }
@@ -750,7 +750,7 @@ class SuspensionSettingViewModel2(
         return DecimalFormat(unitSystemResolver.getPrimaryUnit().getSymbol())
     }
 
-    override fun recommend(inputs: SuspensionRecommendationInputs, bikeModel: BikeModel): SuspensionHints {
+    override fun recommend(inputs: SuspensionRecommendationInputs, bikeModel: BikeModel): SuspensionHintsResult {
         return suspensionHintsCalculator.recommend(inputs, bikeModel)
     }
 

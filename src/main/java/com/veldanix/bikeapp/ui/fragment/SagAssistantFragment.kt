@@ -98,21 +98,21 @@ class SagAssistantFragment : Fragment() {
         viewModelOf.withoutRiderEvent.observe(viewLifecycleOwner, Observer {
             // If no unit has been selected yet, this falls back to 0, the same value the pages
             // without a unit pass.
-            showHelpPage(R.string.sag_bike_on_stand, viewModelOf.unitSelectionLive.value ?: 0, R.string.motorcycle_on_stand_help_text)
+            showHelpPage(R.string.sag_bike_on_stand, viewModelOf.getLengthUnit().value ?: 0, R.string.motorcycle_on_stand_help_text)
         })
         viewModelOf.withRiderEvent.observe(viewLifecycleOwner, Observer {
-            showHelpPage(R.string.sag_bike_wo_rider, viewModelOf.unitSelectionLive.value ?: 0, R.string.motorcycle_without_rider_help_text)
+            showHelpPage(R.string.sag_bike_wo_rider, viewModelOf.getLengthUnit().value ?: 0, R.string.motorcycle_without_rider_help_text)
         })
         viewModelOf.onStandResetEvent.observe(viewLifecycleOwner, Observer {
-            showHelpPage(R.string.sag_bike_with_rider, viewModelOf.unitSelectionLive.value ?: 0, R.string.motorcycle_with_rider_help_text)
+            showHelpPage(R.string.sag_bike_with_rider, viewModelOf.getLengthUnit().value ?: 0, R.string.motorcycle_with_rider_help_text)
         })
-        viewModelOf.withRiderEvent2.observe(viewLifecycleOwner, Observer {
+        viewModelOf.withRiderResetEvent.observe(viewLifecycleOwner, Observer {
             showHelpPage(R.string.sag_rider_sag, 0, R.string.rider_sag_help_text)
         })
         viewModelOf.rearResetEvent.observe(viewLifecycleOwner, Observer {
             showHelpPage(R.string.sag_static_sag, 0, R.string.static_sag_help_text)
         })
-        viewModelOf.dismissEvent.observe(viewLifecycleOwner, Observer {
+        viewModelOf.withoutRiderResetEvent.observe(viewLifecycleOwner, Observer {
             showHelpPage(R.string.sag_shock_preload, 0, R.string.shock_preload_help_text)
         })
         viewModelOf.saveEvent.observe(viewLifecycleOwner, Observer {
@@ -121,7 +121,7 @@ class SagAssistantFragment : Fragment() {
         viewModelOf.confirmEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateUp()
         })
-        viewModelOf.dismissEventFlag.observe(viewLifecycleOwner, Observer {
+        viewModelOf.dismissEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateUp()
         })
     }

@@ -158,7 +158,7 @@ class SuspensionSettingsFragment : Fragment() {
         // Confirming the duplicated-name dialog saves again while skipping the duplicate-name
         // check.
         dialogHostViewModel.event.observe(viewLifecycleOwner, Observer {
-            viewModel.saveWithoutDuplicateCheck()
+            viewModel.saveOverwritingDuplicate()
         })
 
         viewModel.savedEvent.observe(viewLifecycleOwner, Observer {
@@ -206,7 +206,7 @@ class SuspensionSettingsFragment : Fragment() {
             return@setOnMenuItemClickListener if (menuItem.itemId == R.id.menu_suspension_settings_save) {
                 // Throttling keeps quick repeated taps from starting several saves.
                 ClickThrottle.runThrottled {
-                    viewModel.saveSetting()
+                    viewModel.save()
                 }
                 true
             } else {
