@@ -10,6 +10,8 @@ class EngineMapSelectionState {
     var entries by mutableStateOf(ErrorState())
     var loading by mutableStateOf(false)
     var selectedKey by mutableStateOf<LastUploadedMap?>(null)
+    /** Opens the handlebar info dialog when the engine map list is first shown. */
+    var showHandlebarInfo by mutableStateOf(false)
 
     /**
      * Yields the matching entry's id, not its name. It is null with no selection, for the

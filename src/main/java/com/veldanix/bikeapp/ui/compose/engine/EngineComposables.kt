@@ -1,14 +1,14 @@
 package com.veldanix.bikeapp.ui.compose.engine
 
 import androidx.compose.runtime.Composable
-import com.veldanix.bikeapp.ui.compose.global.dataLoadingError
+import com.veldanix.bikeapp.ui.compose.global.errorContent
 
 object EngineComposables {
     /**
-     * Renders only dataLoadingError; this lambda takes no input and never varies.
+     * Renders only the data-loading error content; this lambda takes no input and never varies.
      */
     val engineMainContent: @Composable () -> Unit = {
-        dataLoadingError()
+        errorContent(null)
     }
 
 

@@ -25,8 +25,8 @@ import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 @Composable
 fun EngineMain(
     selectedBikeId: String,
-    engineMapStore: EngineMapStore = EngineMapStore.getInstance(),
-    bikeAppState: BikeAppState = BikeAppState.getInstance(),
+    engineMapStore: EngineMapStore = EngineMapStore.instance,
+    bikeAppState: BikeAppState = BikeAppState.instance,
     loadEngineMapsAction: LoadEngineMapsAction? = null,
     saveEngineMapAction: SaveEngineMapAction? = null,
     factoryResetAction: FactoryResetAction? = null,
@@ -44,14 +44,14 @@ fun EngineMain(
         return toolbarWindow(
             title = stringResource(R.string.garage_action_service_user_settings),
             backAction = backAction,
-            content = EngineComposables.instance.engineMainContent,
+            content = { EngineComposables.engineMainContent() },
         )
     }
 
     // Clear the cached maps and reload them for the selected bike.
     LaunchedEffect(Unit) {
-        engineMapStore.entries.value.clear()
-        engineMapStore.entries.loadingState.markLoaded()
+        engineMapStore.entries.stateList.clear()
+        engineMapStore.entries.loadingState.setSuccess()
         // Maps are loaded by display name, not VIN. With no action supplied, the store stays
         // empty.
         loadEngineMapsAction?.dispatch(selectedBike.displayName)
@@ -70,8 +70,8 @@ fun EngineMain(
                 deleteEngineMapAction = deleteEngineMapAction,
                 connectBikeAction = connectBikeAction,
                 backAction = backAction,
-                onNewItem = { navController.navigate("engine_map_new") },
-                onItemClick = { emId -> navController.navigate("detail?emId=${emId}") },
+                onNewSettingClicked = { navController.navigate("engine_map_new") },
+                onEntryClicked = { emId -> navController.navigate("detail?emId=${emId}") },
             )
         }
         // emId is declared nullable, so this route also opens with no query argument.
@@ -82,12 +82,12 @@ fun EngineMain(
             val emId = backStackEntry.arguments?.getString("emId")
             // When emId is null or matches no stored entry, a blank entry for this bike is edited
             // instead. A missing deviceId is stored as an empty serial number.
-            val entry = engineMapStore.entries.value.firstOrNull { entryState ->
+            val entry = engineMapStore.entries.stateList.firstOrNull { entryState ->
                 entryState.value?.id == emId
-            }?.value ?: EngineMapEntry(selectedBike.displayName, selectedBike.deviceId ?: "")
+            }?.value ?: EngineMapEntry(selectedBike.displayName, selectedBike.getDeviceId() ?: "")
             // The detail screen reads the entry to edit from engineMapStore.engineState, not from
             // an argument.
-            engineMapStore.engineState.value = entry
+            engineMapStore.engineState.selectedEntry = entry
             EngineMapDetailMain(
                 bike = selectedBike,
                 onBack = { navController.popBackStack() },
@@ -99,9 +99,9 @@ fun EngineMain(
         }
         // Always starts from a fresh entry, replacing whatever engineState held before.
         composable("engine_map_new") {
-            engineMapStore.engineState.value = EngineMapEntry(
-                bikeName = selectedBike.displayName,
-                bikeSerialNumber = selectedBike.deviceId ?: ""
+            engineMapStore.engineState.selectedEntry = EngineMapEntry(
+                selectedBike.displayName,
+                selectedBike.getDeviceId() ?: ""
             )
             EngineMapDetailMain(
                 bike = selectedBike,

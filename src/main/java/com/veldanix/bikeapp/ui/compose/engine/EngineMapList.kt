@@ -29,33 +29,32 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.veldanix.R
-import com.veldanix.bikeapp.BikeManager
+import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.StateHolder
 import com.veldanix.bikeapp.actions.ConnectBikeAction
 import com.veldanix.bikeapp.actions.engine.DeleteEngineMapAction
 import com.veldanix.bikeapp.actions.engine.FactoryResetAction
-import com.veldanix.bikeapp.errors.AppError
+import com.veldanix.bikeapp.errors.ErrorCode2
 import com.veldanix.bikeapp.state.EngineMapEntry
 import com.veldanix.bikeapp.state.EngineMapSelectionState
 import com.veldanix.bikeapp.state.EngineMapStore
 import com.veldanix.bikeapp.state.LoadableState
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
-import com.veldanix.bikeapp.ui.compose.global.BikeNotConnectedDialog
-import com.veldanix.bikeapp.ui.compose.global.EngineHardResetProgressIndicator
+import com.veldanix.bikeapp.ui.compose.global.ConnectivityUnitConnectDialog
 import com.veldanix.bikeapp.ui.compose.global.EngineMapSelectionStatusHandler
 import com.veldanix.bikeapp.ui.compose.global.ErrorDialog
-import com.veldanix.bikeapp.ui.compose.global.InfoDialogWithImage
-import com.veldanix.bikeapp.ui.compose.global.InfoIconButton
-import com.veldanix.bikeapp.ui.compose.global.PrimaryActionButton
-import com.veldanix.bikeapp.ui.compose.global.ResetSuccessDialog
-import com.veldanix.bikeapp.ui.compose.global.ScreenScaffold
-import com.veldanix.bikeapp.ui.compose.global.SecondaryActionButton
-import com.veldanix.bikeapp.ui.compose.global.SectionDivider
-import com.veldanix.bikeapp.ui.compose.global.SectionTitle
+import com.veldanix.bikeapp.ui.compose.global.ImageInfoDialog
+import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
+import com.veldanix.bikeapp.ui.compose.global.ProgressDialog
+import com.veldanix.bikeapp.ui.compose.global.SecondaryButton
+import com.veldanix.bikeapp.ui.compose.global.SuccessDialog
+import com.veldanix.bikeapp.ui.compose.global.divider
+import com.veldanix.bikeapp.ui.compose.global.infoIcon
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.appTypography
-import com.veldanix.bikeapp.util.formatDate
+import com.veldanix.bikeapp.util.formatLocalized
 import com.veldanix.bikeapp.util.isProfilesIncomplete
 import timber.log.Timber
 
@@ -75,7 +74,7 @@ fun EngineMapList(
     // Recomputed on every recomposition, unlike the saveable flag seeded from it below.
     val isIncomplete = isProfilesIncomplete(selectedBike.bike.plugins.userSettings.ustprofiles)
 
-    ScreenScaffold(title = nickname, backAction = backAction) {
+    toolbarWindow(title = nickname, backAction = backAction) {
         val engineMapState = EngineMapStore.instance.engineMapState
         // rememberSaveable reads showHandlebarInfo only on first composition, and the value
         // survives configuration changes. A later change to showHandlebarInfo does not reopen the
@@ -94,49 +93,51 @@ fun EngineMapList(
         // reset errors below.
         EngineMapSelectionStatusHandler(engineMapStore.entries.loadingState)
 
-        val operationState = engineMapStore.engineMapState.engineState
-        val error = operationState.errorState?.error
+        val operationState = engineMapStore.engineMapState.entries
+        val error = operationState.getCurrentError()?.error
         if (error != null) {
             // A missing connection gets a dialog that can start a connect through
             // connectBikeAction. Any other error is shown as a failed factory reset with its code.
             // Both dismissals clear the error so the dialog leaves on the next recomposition.
-            if (error == AppError.bikeNotConnected) {
-                BikeNotConnectedDialog(selectedBike, { operationState.clearError() }, connectBikeAction)
+            if (error == ErrorCode2.code17026) {
+                ConnectivityUnitConnectDialog(selectedBike, { operationState.setCurrentError(null) }, connectBikeAction)
             } else {
-                val failure = operationState.errorState?.error
+                val failure = operationState.getCurrentError()?.error
                 ErrorDialog(
                     title = stringResource(id = R.string.factory_reset_failed),
-                    message = stringResource(id = R.string.No_ust_map_reset),
-                    errorCode = failure?.code,
-                    onDismiss = { operationState.clearError() })
+                    subtitle = stringResource(id = R.string.No_ust_map_reset),
+                    description = failure?.code,
+                    onCloseClick = { operationState.setCurrentError(null) })
             }
         }
         // The progress indicator and the success dialog are checked independently, so both show if
         // both flags are set.
-        if (operationState.isResetting) {
-            EngineHardResetProgressIndicator(text = stringResource(id = R.string.ust_resetting))
+        if (operationState.isDialogShown()) {
+            ProgressDialog(text = stringResource(id = R.string.ust_resetting))
         }
 
-        if (operationState.isResetSuccessful) {
-            ResetSuccessDialog(onDismiss = { operationState.clearResetResult() })
+        if (operationState.isScreenShown()) {
+            SuccessDialog(
+                message = stringResource(id = R.string.ust_reset_successful),
+                onCloseClick = { operationState.reset() })
         }
         if (connectionRequiredTextVisible) {
             // This runs on every recomposition while the dialog is visible, so one visit can log
             // the same line more than once.
             Timber.tag(LOG_TAG).e("User profiles are empty for motorType ${selectedBike.bike.plugins.userSettings.href}")
             ErrorDialog(
-                message = stringResource(id = R.string.ust_no_data_error),
-                onDismiss = { connectionRequiredTextVisible = false })
+                subtitle = stringResource(id = R.string.ust_no_data_error),
+                onCloseClick = { connectionRequiredTextVisible = false })
         }
 
         if (showHandleBarInfoDialog) {
             val title = stringResource(id = R.string.handlebar_info_dialog_title)
             val summary = stringResource(id = R.string.handlebar_info_dialog_content)
-            InfoDialogWithImage(
-                title = title,
-                summary = summary,
-                image = R.drawable.handlebar_dialog,
-                onConfirmation = { showHandleBarInfoDialog = false })
+            ImageInfoDialog(
+                header = title,
+                subHeader = summary,
+                imageRes = R.drawable.handlebar_dialog,
+                onCloseClick = { showHandleBarInfoDialog = false })
         }
 
         // Wrap the LazyColumn in a Column to support pinning a button at the bottom.
@@ -157,13 +158,13 @@ fun EngineMapList(
                         style = MaterialTheme.appTypography.infoLabel
                     )
 
-                    InfoIconButton(
+                    infoIcon(
                         onClick = { showHandleBarInfoDialog = true }
                     )
                 }
 
                 val createNewEngineMapButtonLabel = stringResource(id = R.string.ust_list_create_new_button_label)
-                PrimaryActionButton(
+                PrimaryButton(
                     text = createNewEngineMapButtonLabel,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
@@ -178,7 +179,7 @@ fun EngineMapList(
                     }
                 )
 
-                SectionDivider()
+                divider()
 
                 // title
                 Row(
@@ -191,7 +192,7 @@ fun EngineMapList(
                             vertical = 20.dp
                         )
                 ) {
-                    SectionTitle(
+                    Text(
                         text = stringResource(id = R.string.ust_list_saved_list_title).uppercase(),
                         modifier = Modifier.weight(1f),
                         style = MaterialTheme.appTypography.sectionTitle,
@@ -208,13 +209,13 @@ fun EngineMapList(
             // currentMapId comes first. Null dates rank below any date, so descending order puts
             // never-uploaded maps after uploaded ones, and name only breaks ties between equal
             // dates.
-            val mCurrentList = EngineMapStore.instance.entries.items
+            val mCurrentList = EngineMapStore.instance.entries.stateList
             // Current engine map at the top, then most recently uploaded, then by name.
             val mSortedList = mCurrentList.sortedWith(
                 compareBy<LoadableState<EngineMapEntry>> { mapEntry ->
-                    mapEntry.value?.id != engineMapState.currentMapId
+                    mapEntry.value?.id != engineMapState.selectedEntryName
                 }
-                    .thenByDescending { mapEntry -> mapEntry.value?.uploadDate }
+                    .thenByDescending { mapEntry -> mapEntry.value?.date }
                     .thenBy { mapEntry -> mapEntry.value?.name }
             )
 
@@ -229,20 +230,20 @@ fun EngineMapList(
                 items(mSortedList) { mapEntry ->
                     mapEntry.value?.let { map ->
                         Box(modifier = Modifier.clickable { onEntryClicked(map.id) }) {
-                            EngineMapListItem(map, map.id == engineMapState.currentMapId)
+                            EngineMapListItem(map, map.id == engineMapState.selectedEntryName)
                         }
                     }
                 }
             }
 
             // This button is pinned to the bottom of the screen, outside the LazyColumn.
-            SecondaryActionButton(
+            SecondaryButton(
                 text = stringResource(id = R.string.ust_button_reset_factory),
                 modifier = Modifier.padding(
                     horizontal = 20.dp,
                     vertical = 31.dp
                 ),
-                onClick = { factoryResetAction?.invoke(selectedBike) },
+                onClick = { factoryResetAction?.resetBike(selectedBike) },
             )
         }
     }
@@ -281,10 +282,10 @@ fun EngineMapListItem(
                         // dateFormatLabel must hold a format placeholder for the date or the
                         // "never" text to appear. With no upload date, "never" is substituted
                         // instead of a formatted date.
-                        val dateText = if (map.uploadDate == null) {
+                        val dateText = if (map.date == null) {
                             String.format(dateFormatLabel, stringResource(id = R.string.ust_list_never))
                         } else {
-                            String.format(dateFormatLabel, map.uploadDate?.let { formatDate(it) })
+                            String.format(dateFormatLabel, map.date?.formatLocalized())
                         }
                         Text(
                             text = dateText,
@@ -334,33 +335,33 @@ fun PreviewEngineMapListScreen() {
  * store.
  */
 private fun createPreviewState(): EngineMapStore {
-    val bikeManager = BikeManager.instance
+    val bikeManager = BikeAppState.instance
     val bikeState = BikeScreenState()
-    bikeState.bikeId = "A"
-    bikeState.details.name = "Bikey McBikeface"
-    bikeManager.selectedBike = bikeState
+    bikeState.vin = "A"
+    bikeState.displayName = "Bikey McBikeface"
+    bikeManager.selectedItem = bikeState
 
     val map = EngineMapEntry()
     map.name = "Mappy McMapface"
-    map.throttleResponse = 1
-    map.engineBrake = 1
-    map.tractionControl = 2
-    map.slipAdjust = 3
-    map.wheelieControl = 4
-    map.launchControl = 2
-    map.quickShifter = 2
-    map.idleSpeed = 2
-    map.fuelMap = 2
-    map.ignitionMap = 2
-    map.rpmLimit = 2
+    map.throttleResponsePos = 1
+    map.engineBrakePos = 1
+    map.tractionControlPos = 2
+    map.trackType = 3
+    map.trackCondition = 4
+    map.launchControlPos = 2
+    map.quickShiftPos = 2
+    map.quickShiftGear2Pos = 2
+    map.quickShiftGear3Pos = 2
+    map.quickShiftGear4Pos = 2
+    map.quickShiftGear5Pos = 2
     map.notes = "Test Notes"
 
     // A single loaded entry, so the list preview renders exactly one row.
     val e = EngineMapStore()
     val list = StateHolder<EngineMapEntry>()
-    list.items.add(LoadableState(map))
+    list.stateList.add(LoadableState(map))
     e.entries = list
-    e.bikeName = "Bikey McBikeface"
+    e.mapName = "Bikey McBikeface"
     e.engineMapState = EngineMapSelectionState()
     return e
 }
@@ -390,7 +391,7 @@ fun PreviewHandlebarDialog() {
 fun PreviewResetProgressDialog() {
 
     val e = EngineMapSelectionState()
-    e.engineState.isResetting
+    e.entries.isDialogShown()
 
     val f = EngineMapStore()
     f.engineMapState = e
@@ -408,7 +409,7 @@ fun PreviewResetProgressDialog() {
 fun PreviewResetSuccessDialog() {
 
     val engineMapSelectionState = EngineMapSelectionState()
-    engineMapSelectionState.engineState.isResetSuccessful
+    engineMapSelectionState.entries.isScreenShown()
 
     val f = EngineMapStore()
     f.engineMapState = engineMapSelectionState

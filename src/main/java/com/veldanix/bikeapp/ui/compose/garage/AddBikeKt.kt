@@ -45,7 +45,7 @@ import com.veldanix.bikeapp.actions.LoadBikeModelByVinAction
 import com.veldanix.bikeapp.actions.PairCuAction
 import com.veldanix.bikeapp.actions.SelectBikeModelAction
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
-import com.veldanix.bikeapp.ui.compose.pairing.bluetoothPairingWindow
+import com.veldanix.bikeapp.ui.compose.pairing.BluetoothPairingWindow
 import com.veldanix.bikeapp.ui.compose.global.AppImage
 import com.veldanix.bikeapp.ui.compose.global.VinHelpDialog
 import com.veldanix.bikeapp.ui.compose.global.appColors
@@ -93,15 +93,13 @@ fun AddBike(
         composable("bluetooth") {
             // navBack leaves AddBike through the caller's backAction instead of popping to "main"
             // inside this NavHost.
-            bluetoothPairingWindow(
+            BluetoothPairingWindow(
                 discoverAction = discoverAction,
-                pairCuAction = pairCuAction,
+                pairAction = pairCuAction,
                 addBikeAction = addBikeAction,
                 disconnectAction = disconnectAction,
-                engagementLogService = engagementLogService,
-                manualAction = onManualClicked,
-                onPairingFinished = onPairingFinished,
-                navBack = backAction
+                ridingCoachService = engagementLogService,
+                onBack = onPairingFinished ?: backAction
             )
         }
 
@@ -111,12 +109,12 @@ fun AddBike(
             // "manual_new" is only reached from "main", so popBackStack() here returns to the
             // overview. The separate back callback goes to the caller through onBikeListBack.
             BikeListMain(
-                loadFiltersAction2 = loadFiltersAction,
+                loadFiltersAction = loadFiltersAction,
                 loadBikeListAction = loadBikeListAction,
-                selectCuAction = addBikeAction,
-                loadBikeModelByVinAction = loadBikeModelAction,
-                backAction = {navController.popBackStack()},
-                back = onBikeListBack
+                addBikeAction = addBikeAction,
+                loadBikeModelAction = loadBikeModelAction,
+                onDismiss = {navController.popBackStack()},
+                onGarage = onBikeListBack
             )
         }
 
@@ -150,7 +148,7 @@ fun AddBikeOverview(
         // flag to hide it again.
         if(showHelpDialog) {
             VinHelpDialog(
-                onDismiss = { showHelpDialog = false },
+                closeClick = { showHelpDialog = false },
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -248,8 +246,8 @@ fun Tile(
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             AppImage(
-                resId = imageRes,
-                tint = MaterialTheme.colors.primary,
+                iconRes = imageRes,
+                color = MaterialTheme.colors.primary,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp)

@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment.compose
 
-import addbike.AddBikeDestinations
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,31 +33,24 @@ class BikeAddFragment : Fragment() {
                 // navigation lambdas look up the NavController only when they are invoked.
                 // popToGarage passes false, so the garage destination itself stays on the stack.
                 AddBike(
-                    discoverConnectivityUnitAction = getKoinScope().get(),
-                    disconnectConnectingBikeAction = getKoinScope().get(),
+                    discoverAction = getKoinScope().get(),
+                    disconnectAction = getKoinScope().get(),
                     addBikeAction = getKoinScope().get(),
                     pairCuAction = getKoinScope().get(),
-                    loadBikeListFiltersAction2 = getKoinScope().get(),
-                    loadBikeListFiltersAction = getKoinScope().get(),
+                    loadFiltersAction = getKoinScope().get(),
+                    loadBikeListAction = getKoinScope().get(),
                     changeVinAction = getKoinScope().get(),
                     selectBikeModelAction = getKoinScope().get(),
-                    loadBikeModelByVinAction = getKoinScope().get(),
-                    navigateToAction = {
-                        navigateToDirectionsSafely(
-                            navController = findNavController(),
-                            navDirections = AddBikeDestinations.toAddBike()
+                    loadBikeModelAction = getKoinScope().get(),
+                    onManualClicked = {
+                        findNavController().navigateToDirectionsSafely(
+                            BluetoothPairingFragmentDirections.actionToBikeList()
                         )
                     },
-                    navigateToRoute = {
-                        navigateToDirectionsSafely(
-                            navController = findNavController(),
-                            navDirections = BluetoothPairingFragmentDirections.actionToFaqFragment()
-                        )
-                    },
-                    popBackStack = {
+                    backAction = {
                         findNavController().popBackStack()
                     },
-                    popToGarage = {
+                    onBikeListBack = {
                         findNavController().popBackStack(R.id.garageFragment, false)
                     }
                 )

@@ -11,14 +11,13 @@ import androidx.navigation.fragment.findNavController
 import com.veldanix.R
 import com.veldanix.bikeapp.services.AppStateSyncUi.SyncedAppState
 import com.veldanix.bikeapp.ui.compose.garage.BikeListMain
-import util.FragmentBinder
 import org.koin.android.ext.android.getKoinScope
 
 class NewBikeListFragment : Fragment() {
 
     // Releases the compose view from this fragment, then leaves the screen.
     private fun dismissFragment(navController: NavController, composeView: ComposeView) {
-        FragmentBinder.unbind(this, composeView)
+        composeView.disposeComposition()
         navController.popBackStack()
     }
 
