@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.veldanix.bikeapp.services.SyncedAppState
+import com.veldanix.bikeapp.services.AppStateSyncUi.SyncedAppState
 import com.veldanix.bikeapp.ui.compose.devoptions.developerOptions
 import org.koin.android.ext.android.getKoinScope
 

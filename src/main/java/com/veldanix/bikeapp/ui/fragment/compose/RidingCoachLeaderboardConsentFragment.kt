@@ -30,15 +30,15 @@ class RidingCoachLeaderboardConsentFragment : Fragment() {
                 // the origin and the two injected dependencies.
                 AppStateSyncUi.SyncedAppState { _ ->
                     RidingCoachLeaderboardConsent(
-                        onNoClick = {
+                        onBack = {
                             findNavController().popBackStack()
                         },
-                        onYesClick = {
+                        onRetry = {
                             findNavController().popBackStack()
                         },
-                        originFragment = "unknown",
-                        updateConsentAction = getKoinScope().get<UpdateRidingCoachLeaderboardConsentAction>(),
-                        loadConsentDispatcher = getKoinScope().get<LoadRidingCoachLeaderboardConsentDispatcher>()
+                        label = "unknown",
+                        updateConsent = getKoinScope().get<UpdateRidingCoachLeaderboardConsentAction>(),
+                        loadConsentAction = getKoinScope().get<LoadRidingCoachLeaderboardConsentDispatcher>()
                     )
                 }
             }

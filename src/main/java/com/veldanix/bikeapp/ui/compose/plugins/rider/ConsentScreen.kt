@@ -34,11 +34,11 @@ internal class ConsentScreen(
         // This context is handed to PurchaseAndPopAction to launch the purchase.
         val activity = LocalContext.current
         RidingCoachConsent(
-            onBack = PopBackAction(controller),
-            onConfirm = PurchaseAndPopAction(controller, selectedPlan, purchaseAction, activity),
-            consentUpdater = consentUpdater,
-            loadConsent = loadConsent,
-            skipIntro = true,
+            backAction = PopBackAction(controller),
+            onAccepted = PurchaseAndPopAction(controller, selectedPlan, purchaseAction, activity),
+            updateConsentAction = consentUpdater,
+            loadConsentDispatcher = loadConsent,
+            requireCheckbox = true,
         )
     }
 }
