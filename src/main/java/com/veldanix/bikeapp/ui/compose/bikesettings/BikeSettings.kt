@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -62,28 +63,25 @@ import com.veldanix.bikeapp.services.BleAutoconnectionService
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
 import com.veldanix.bikeapp.ui.compose.global.AlertSeverity
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
-import com.veldanix.bikeapp.ui.compose.global.IndicatorType
-import com.veldanix.bikeapp.ui.compose.global.alertDialog
+import com.veldanix.bikeapp.ui.compose.global.FieldState
+import com.veldanix.bikeapp.ui.compose.global.AppStatusDialog
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.bikeapp.ui.compose.global.appTypography
-import com.veldanix.bikeapp.ui.compose.global.articleImage
+import com.veldanix.bikeapp.ui.compose.global.BikeModelPreview
 import com.veldanix.bikeapp.ui.compose.global.dropdownField
 import com.veldanix.bikeapp.ui.compose.global.errorDialog
-import com.veldanix.bikeapp.ui.compose.global.handleActionSuccess
+import com.veldanix.bikeapp.ui.compose.global.onSuccess
 import com.veldanix.bikeapp.ui.compose.global.horizontalDivider
 import com.veldanix.bikeapp.ui.compose.global.indicatorIcon
-import com.veldanix.bikeapp.ui.compose.global.navBarBack
-import com.veldanix.bikeapp.ui.compose.global.ridingDashboardWidgetUserDialog
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
+import com.veldanix.bikeapp.ui.compose.global.ConnectivityUnitConnectDialog
 import com.veldanix.bikeapp.ui.compose.global.sectionSpacer
-import com.veldanix.bikeapp.ui.compose.global.settingsActionButton
-import com.veldanix.bikeapp.ui.compose.global.showActionStatus
-import com.veldanix.bikeapp.ui.compose.global.showError
-import com.veldanix.bikeapp.ui.compose.global.showProgress
-import com.veldanix.bikeapp.ui.compose.global.styledText
-import com.veldanix.bikeapp.ui.compose.global.textInputField
+import com.veldanix.bikeapp.ui.compose.global.SecondaryButton
+import com.veldanix.bikeapp.ui.compose.global.loadingDialog
+import com.veldanix.bikeapp.ui.compose.global.AppTextField
 import com.veldanix.bikeapp.ui.fragment.compose.RouteFactory
 import com.veldanix.bikeapp.util.availableConnectivityUnits
-import com.veldanix.bikeapp.util.formatLabel
+import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
 import com.veldanix.bikeapp.util.supportsVehicleErrors
 import com.veldanix.mob.type.ConnectivityUnit
 import kotlinx.coroutines.launch
@@ -109,11 +107,11 @@ fun BikeSettingsPreview() {
     // The preview bike's garageEntryId matches the ID passed below, so the lookup succeeds. It is
     // claimed and uses CUO, so the CUO sections render.
     val previewAppState = BikeAppState().apply {
-        bikes.add(BikeScreenState().apply {
-            garageEntryId = "1"
-            bluetoothAddress.value = "AB:AB:AB:AB:AB:AB"
-            isClaimed = true
-            connectivityUnit.value = ConnectivityUnit.CUO
+        itemListState.add(BikeScreenState().apply {
+            vin = "1"
+            pinCode.value = "AB:AB:AB:AB:AB:AB"
+            isActive = true
+            connectivity.value = ConnectivityUnit.CUO
         })
     }
     BikeSettingsMain("1", bikeAppState = previewAppState)
@@ -139,7 +137,7 @@ fun BikeSettingsMain(
     connectivityMonitor: ConnectivityMonitor? = null,
     changeDcnAction: ChangeDcnAction? = null,
     deleteBikeAction: DeleteBikeAction? = null,
-    bikeAppState: BikeAppState = BikeAppState.getInstance(),
+    bikeAppState: BikeAppState = BikeAppState.instance,
     bleAutoconnectionService: BleAutoconnectionService? = null,
     ridingCoachEngagementLogService: RidingCoachEngagementLogService? = null,
     appLogger: AppLogger? = null
@@ -147,7 +145,7 @@ fun BikeSettingsMain(
     // When the entry is gone, for example after deletion, nothing is rendered and the outer stack
     // is popped. LaunchedEffect(Unit) pops once while the early return stays in place, not on
     // every recomposition.
-    val selectedBike = bikeAppState.bikes.find { it.garageEntryId == selectedGarageEntryId }
+    val selectedBike = bikeAppState.itemListState.find { it.vin == selectedGarageEntryId }
     if (selectedBike == null) {
         LaunchedEffect(Unit) { navController?.popBackStack() }
         return
@@ -195,23 +193,15 @@ fun BikeSettingsMain(
             )
         }
         composable(ROUTE_AUTOLOGGING_CONSENT) {
-            RidingCoachConsentRoute(
-                selectedBike = selectedBike,
-                setAutoLoggingAction = setAutoLoggingAction,
-                navController = navHostController
-            )
+            setAutoLoggingAction?.let { action ->
+                RidingCoachConsentRoute(selectedBike, action, navHostController)(this, it)
+            }
         }
         composable(ROUTE_CUO_STRESS) {
-            CuoStressTesting(
-                selectedBike = selectedBike,
-                logger = appLogger,
-                navController = navHostController
-            )
+            PlatformSettingsRoute(selectedBike, appLogger, navHostController)(this, it)
         }
         composable(ROUTE_CUO_INFO) {
-            CuoInfo(
-                navController = navHostController
-            )
+            BikeSettingsTopBarRoute(navHostController)(this, it)
         }
     }
 }
@@ -253,13 +243,13 @@ fun BikeSettings(
     val localLifecycleOwner = LocalLifecycleOwner.current
 
     // The owner's lifecycleScope outlives this composable, so the launched job is kept and
-    // cancelled in onDispose. repeatOnLifecycle runs observeBike only while the owner is at least
+    // cancelled in onDispose. repeatOnLifecycle runs autoconnectForBike only while the owner is at least
     // STARTED: it cancels on stop and restarts on the next start. The key `true` keeps the effect
     // from restarting on recomposition.
     DisposableEffect(key1 = true) {
         val lifeCycleScope = localLifecycleOwner.lifecycleScope.launch {
             localLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                bleAutoconnectionService?.observeBike(selectedBike)
+                bleAutoconnectionService?.autoconnectForBike(selectedBike.vin)
             }
         }
 
@@ -271,14 +261,14 @@ fun BikeSettings(
     val keyboardController = LocalSoftwareKeyboardController.current
     val title = stringResource(id = R.string.settings) + " " + selectedBike.displayName
     // The keyboard is hidden before leaving, then onSettingsClosed runs after the back call.
-    navBarBack(
+    toolbarWindow(
         "BikeSettings",
         title,
         modifier = modifier,
-        onBack = {
+        backAction = {
             keyboardController?.hide()
             onBack()
-            selectedBike.onSettingsClosed()
+            selectedBike.reset()
         }
     ) {
         Column {
@@ -295,24 +285,24 @@ fun BikeSettings(
                         20.dp
                     )
                 )
-                selectedBike.nickname.actionState.showActionStatus()
-                bikeNickname(
+                selectedBike.nickname.updatingState.loadingDialog()
+                NicknameField(
                     selectedBike.nickname,
-                    onValueChange = { changeBikeNicknameAction?.changeNickname(selectedBike.bikeId, it) }
+                    updateAction = { changeBikeNicknameAction?.changeNickname(selectedBike.vin, it) }
                 )
-                selectedBike.vin.actionState.showActionStatus()
-                bikeVin(
-                    selectedBike.vin,
-                    onValueChange = { changeVinAction?.changeVin(selectedBike.bikeId, it) }
+                selectedBike.deviceName.updatingState.loadingDialog()
+                VinField(
+                    selectedBike.deviceName,
+                    updateAction = { changeVinAction?.changeVinById(selectedBike.vin, it) }
                 )
                 // The service booklet needs both the feature flag and a non-empty VIN.
-                if (BikeAppState.getInstance().featureToggles.isEnabled(FeatureFlag.ServiceBooklet) &&
-                    selectedBike.vin.value != ""
+                if (BikeAppState.instance.featureToggles.isEnabled(FeatureFlag.ServiceBooklet) &&
+                    selectedBike.deviceName.value != ""
                 ) {
-                    selectedBike.serviceBooklet.actionState.showActionStatus()
-                    bikeServiceBooklet(
-                        selectedBike.serviceBooklet,
-                        onValueChange = { changeDcnAction2?.changeDcn(selectedBike.bikeId, it) }
+                    selectedBike.odometer.updatingState.loadingDialog()
+                    DcnField(
+                        selectedBike.odometer,
+                        updateAction = { changeDcnAction2?.dispatchDcn(selectedBike.vin, it) }
                     )
                 }
 
@@ -320,27 +310,27 @@ fun BikeSettings(
                 // dialog is given connectBikeAction.
                 var showiFrame: Boolean by remember { mutableStateOf(false) }
                 if (showiFrame) {
-                    ridingDashboardWidgetUserDialog(selectedBike, { showiFrame = false }, connectBikeAction)
+                    ConnectivityUnitConnectDialog(selectedBike, { showiFrame = false }, connectBikeAction)
                 }
 
                 // All connectivity units the bike's article supports, not only the connected one
                 val availableConnectivityIds: List<String> = connectivityMonitor?.let {
-                    availableConnectivityUnits(selectedBike.article, it.availableUnits.value)
+                    availableConnectivityUnits(selectedBike.bike, it.availableUnits.value)
                 }?.map { it.rawValue() } ?: emptyList()
                 // Without a monitor the count is 0, so the header and switcher depend only on the
                 // claimed-CUO condition.
                 val availableUnitCount = if (connectivityMonitor != null) {
-                    availableConnectivityUnits(selectedBike.article, connectivityMonitor.availableUnits.value).size
+                    availableConnectivityUnits(selectedBike.bike, connectivityMonitor.availableUnits.value).size
                 } else {
                     0
                 }
-                val currentUnitType = selectedBike.connectivityUnit.value
+                val currentUnitType = selectedBike.connectivity.value
                 // The device header shows for a claimed CUO bike, or whenever more than one unit
                 // is available, so it also heads the switcher section further down.
-                if ((currentUnitType == ConnectivityUnit.CUO && selectedBike.isClaimed) || availableUnitCount > 1) {
+                if ((currentUnitType == ConnectivityUnit.CUO && selectedBike.isActive) || availableUnitCount > 1) {
                     sectionSpacer()
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        selectedBike.connectedDevice?.connectionState
+                        selectedBike.findMatchingBike()?.connectionState
                         BikeSettingsHeader(
                             stringResource(id = R.string.bike_settings_section_device_title),
                             Modifier.weight(1f)
@@ -349,30 +339,30 @@ fun BikeSettings(
                     horizontalDivider()
                 }
 
-                if (supportsVehicleErrors(selectedBike.article) && selectedBike.isClaimed) {
+                if (supportsVehicleErrors(selectedBike.bike) && selectedBike.isActive) {
                     BikeSettingsListEntry(
                         text = stringResource(id = R.string.vehicle_errors),
                         onClick = { onNavigate(ROUTE_BIKE_ERRORS) }
                     )
                     horizontalDivider()
                 }
-                if (selectedBike.isClaimed && currentUnitType == ConnectivityUnit.CUO) {
+                if (selectedBike.isActive && currentUnitType == ConnectivityUnit.CUO) {
                     BikeSettingsListEntry(
                         text = stringResource(id = R.string.hrm_sensor_setup),
                         onClick = {
-                            if (selectedBike.isConnected) {
+                            if (selectedBike.isDeviceConnected()) {
                                 onNavigate(ROUTE_HRM_SETUP)
                             } else {
                                 showiFrame = true
                             }
                         },
-                        indicator = selectedBike.connectedDevice?.hrmStatus,
+                        indicator = selectedBike.findMatchingBike()?.heartRateState,
                     )
                     horizontalDivider()
                     BikeSettingsListEntry(
                         text = stringResource(id = R.string.ota_setting),
                         onClick = { onNavigate(ROUTE_CUO_OTA) },
-                        indicator = if (selectedBike.isOtaUpdateAvailable) { IndicatorType.HINT } else { IndicatorType.NONE }
+                        indicator = if (selectedBike.isScanning) { FieldState.HINT } else { FieldState.NONE }
                     )
                     horizontalDivider()
                     BikeSettingsListEntry(
@@ -386,7 +376,7 @@ fun BikeSettings(
                 // device header and the CUO entries but no switcher, so it cannot change unit type
                 // here.
                 if (availableUnitCount > 1 &&
-                    (!selectedBike.isClaimed || selectedBike.connectivityUnit.value != ConnectivityUnit.CUO)
+                    (!selectedBike.isActive || selectedBike.connectivity.value != ConnectivityUnit.CUO)
                 ) {
                     Spacer(modifier = Modifier.height(20.dp))
                     ConnectivityUnitSwitcher(
@@ -398,12 +388,12 @@ fun BikeSettings(
                     Spacer(modifier = Modifier.height(30.dp))
                 }
 
-                if (selectedBike.isClaimed && currentUnitType == ConnectivityUnit.CUO) {
+                if (selectedBike.isActive && currentUnitType == ConnectivityUnit.CUO) {
                     horizontalDivider()
                     Spacer(modifier = Modifier.height(20.dp))
                     GpsAvailability(selectedBike)
                     Spacer(modifier = Modifier.height(30.dp))
-                    if (BikeAppState.getInstance().featureToggles.isEnabled(FeatureFlag.CuoSuspensionSensorSetting)) {
+                    if (BikeAppState.instance.featureToggles.isEnabled(FeatureFlag.CuoSuspensionSensorSetting)) {
                         SuspensionSensors(selectedBike, setSuspensionSensorAction)
                         Spacer(modifier = Modifier.height(30.dp))
                     }
@@ -411,7 +401,7 @@ fun BikeSettings(
                     Spacer(modifier = Modifier.height(20.dp))
                 }
 
-                if (BikeAppState.getInstance().featureToggles.isEnabled(FeatureFlag.DeveloperOptions)) {
+                if (BikeAppState.instance.featureToggles.isEnabled(FeatureFlag.DeveloperOptions)) {
                     BikeSettingsDebug(
                         selectedBike,
                         { showiFrame = it },
@@ -424,7 +414,7 @@ fun BikeSettings(
 
             // This footer sits outside the scrolling column, so the article ID stays visible.
             Text(
-                text = selectedBike.article.articleId,
+                text = selectedBike.bike.articleId,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, bottom = 20.dp),
@@ -437,7 +427,7 @@ fun BikeSettings(
             // This is seeded from isClaimed once and has no key, so later changes to isClaimed do
             // not reset it. It turns false on unclaim success, which hides the unclaim button in
             // the same pass that navigates back.
-            var bikeClaimed: Boolean by remember { mutableStateOf(selectedBike.isClaimed) }
+            var bikeClaimed: Boolean by remember { mutableStateOf(selectedBike.isActive) }
             if (bikeClaimed) {
                 UnclaimBike(selectedBike, unclaimBikeAction) {
                     bikeClaimed = false
@@ -477,72 +467,72 @@ private fun BikeSettingsDebug(
 
         if (expanded) {
             horizontalDivider(modifier = Modifier.padding(bottom = 20.dp))
-            val claimed = selectedBike.isClaimed
+            val claimed = selectedBike.isActive
             val claimState = when (claimed) {
                 true -> "claimed"
                 false -> "not claimed"
             }
-            textInputField(
+            AppTextField(
                 claimState,
                 Modifier.fillMaxWidth(),
-                title = "Bluetooth Claiming Status",
+                label = "Bluetooth Claiming Status",
                 enabled = false
             )
-            if (selectedBike.connectivityUnit.value == ConnectivityUnit.CUO) {
-                textInputField(
-                    selectedBike.connectedDevice?.firmwareVersion ?: "unknown",
+            if (selectedBike.connectivity.value == ConnectivityUnit.CUO) {
+                AppTextField(
+                    selectedBike.findMatchingBike()?.firmwareVersion ?: "unknown",
                     Modifier.fillMaxWidth(),
-                    title = "CUO Firmware Version",
+                    label = "CUO Firmware Version",
                     enabled = false
                 )
             }
-            if (selectedBike.connectivityUnit.value == ConnectivityUnit.CUO) {
-                textInputField(
-                    selectedBike.connectedDevice?.hardwareVersion ?: "unknown",
+            if (selectedBike.connectivity.value == ConnectivityUnit.CUO) {
+                AppTextField(
+                    selectedBike.findMatchingBike()?.hardwareVersion ?: "unknown",
                     Modifier.fillMaxWidth(),
-                    title = "CUO Hardware Version",
+                    label = "CUO Hardware Version",
                     enabled = false
                 )
             }
-            if (selectedBike.connectivityUnit.value == ConnectivityUnit.CUO) {
-                textInputField(
-                    selectedBike.connectedDevice?.dmc ?: "unknown",
+            if (selectedBike.connectivity.value == ConnectivityUnit.CUO) {
+                AppTextField(
+                    selectedBike.findMatchingBike()?.dmc ?: "unknown",
                     Modifier.fillMaxWidth(),
-                    title = "CUO DMC",
+                    label = "CUO DMC",
                     enabled = false
                 )
             }
             // Editing is disabled while a device ID change is in progress.
-            stateTextField(
-                selectedBike.bluetoothAddress,
+            UpdatableTextField(
+                selectedBike.pinCode,
                 "Bluetooth Device Address",
-                { changeDeviceIdAction?.changeDeviceId(selectedBike.bikeId, it) },
-                enabled = !selectedBike.bluetoothAddress.actionState.isInProgress
+                { changeDeviceIdAction?.changeDeviceId(selectedBike.vin, it) },
+                enabled = !selectedBike.pinCode.updatingState.isInProgress()
             )
-            val connectionState = selectedBike.connectedDevice?.connectionState
-            textInputField(
+            val connectionState = selectedBike.findMatchingBike()?.connectionState
+            AppTextField(
                 connectionState?.name ?: "?",
                 Modifier.fillMaxWidth(),
-                title = "Bluetooth Connection Status",
+                label = "Bluetooth Connection Status",
                 enabled = false
             )
 
-            textInputField(
-                selectedBike.bikeId,
+            AppTextField(
+                selectedBike.vin,
                 Modifier.fillMaxWidth(),
-                title = "Bike ID",
+                label = "Bike ID",
                 enabled = false
             )
-            textInputField(
-                selectedBike.article.articleDescription,
+            AppTextField(
+                selectedBike.bike.articleDescription,
                 Modifier.fillMaxWidth(),
-                title = "Article",
+                label = "Article",
                 enabled = false
             )
-            textInputField(
-                selectedBike.article.articleId,
+            AppTextField(
+                selectedBike.bike.articleId,
                 Modifier.fillMaxWidth(),
-                title = "Article ID",
+                label = "Article ID",
                 enabled = false
             )
 
@@ -554,15 +544,15 @@ private fun BikeSettingsDebug(
             )
             // Stress test and debugging need a claimed CUO bike. When disconnected,
             // changeBikeVinAction(true) opens the dialog in BikeSettings instead of navigating.
-            if (claimed && selectedBike.connectivityUnit.value == ConnectivityUnit.CUO) {
+            if (claimed && selectedBike.connectivity.value == ConnectivityUnit.CUO) {
                 BikeSettingsListEntry(
                     text = "[CUO] Stress Test",
-                    onClick = { if (selectedBike.isConnected) onNavigate(ROUTE_CUO_STRESS) else changeBikeVinAction(true) }
+                    onClick = { if (selectedBike.isDeviceConnected()) onNavigate(ROUTE_CUO_STRESS) else changeBikeVinAction(true) }
                 )
                 horizontalDivider()
                 BikeSettingsListEntry(
                     text = "[CUO] Debugging Menu",
-                    onClick = { if (selectedBike.isConnected) onNavigate(ROUTE_CUO_DEBUG) else changeBikeVinAction(true) }
+                    onClick = { if (selectedBike.isDeviceConnected()) onNavigate(ROUTE_CUO_DEBUG) else changeBikeVinAction(true) }
                 )
                 horizontalDivider()
             }
@@ -577,9 +567,9 @@ private fun AutoLogging(
     setAutoLoggingAction: SetAutoLoggingAction?
 ) {
     // The options are compared against these labels, so they must match the output text exactly.
-    val yesText = Enability.ENABLED.toLocalizedString()
-    val noText = Enability.DISABLED.toLocalizedString()
-    val autoLoggingValue = selectedBike.autoLogging
+    val yesText = Enability.ENABLED.toLocalizedString(currentComposer, 0)
+    val noText = Enability.DISABLED.toLocalizedString(currentComposer, 0)
+    val autoLoggingValue = selectedBike.isBluetoothOn
     // The first() call throws NoSuchElementException unless exactly one Enability entry has
     // isEnabled() equal to the stored value. The key on the value rebuilds the state whenever the
     // stored value changes.
@@ -588,26 +578,21 @@ private fun AutoLogging(
             .first { it.isEnabled() == autoLoggingValue.value })
     }
 
-    if (autoLoggingValue.actionState.isInProgress) {
-        alertDialog(
-            alertSeverity = AlertSeverity.LOADING,
+    if (autoLoggingValue.updatingState.isInProgress()) {
+        AppStatusDialog(
+            statusType = AlertSeverity.LOADING,
             title = stringResource(id = R.string.riding_coach_session_state_uploading),
         )
     }
 
-    val autoLoggingError = autoLoggingValue.actionState.error
-    if (autoLoggingError != null) {
-        errorDialog(
-            errorDialogTitle = stringResource(id = R.string.dialog_error),
-            alertText = stringResource(id = R.string.bt_connect_cuo_instruction),
-            errorMessage = autoLoggingError.exception.displayMessage,
-            errorDialogOnDismiss = { autoLoggingValue.resetActionState() },
-        )
-    }
+    autoLoggingValue.updatingState.errorDialog(
+        header = stringResource(id = R.string.dialog_error),
+        title = stringResource(id = R.string.bt_connect_cuo_instruction),
+    )
 
     dropdownField(
         header = stringResource(id = R.string.settings_autologging_header),
-        output = currentValue.toLocalizedString(),
+        output = currentValue.toLocalizedString(currentComposer, 0),
         modifier = Modifier.fillMaxWidth(),
         options = listOf(yesText, noText),
         onOutputSelected = {
@@ -629,8 +614,8 @@ private fun ConnectivityUnitSwitcher(
 ) {
     // These show progress and error feedback for unit switches started by changeConnectivityUnit
     // below.
-    selectedBike.connectivityUnit.actionState.showProgress(stringResource(R.string.switching_cu_type))
-    selectedBike.connectivityUnit.actionState.showError(stringResource(R.string.switching_cu_type_error))
+    selectedBike.connectivity.updatingState.loadingDialog(stringResource(R.string.switching_cu_type))
+    selectedBike.connectivity.updatingState.errorDialog(header = stringResource(R.string.switching_cu_type_error))
     dropdownField(
         header = stringResource(id = R.string.bike_settings_device_type_title),
         output = currentUnitType?.rawValue()?.replace("unknown", "", true) ?: "",
@@ -639,7 +624,7 @@ private fun ConnectivityUnitSwitcher(
         onOutputSelected = {
             if (it != currentUnitType?.rawValue()) {
                 ConnectivityUnit.safeValueOf(it)?.let { type ->
-                    changeDcnAction?.changeConnectivityUnit(selectedBike.bikeId, type)
+                    changeDcnAction?.changeDcn(selectedBike.vin, type)
                 }
             }
         }
@@ -656,7 +641,7 @@ fun FactoryResetAndBikeRemoval(
     deleteBikeAction: DeleteBikeAction? = null,
     resetCuAction: ResetCuAction? = null
 ) {
-    val connectivityUnit = selectedBike.connectivityUnit.value
+    val connectivityUnit = selectedBike.connectivity.value
     // Factory reset exists only for CCU2 and CUO units. The state dialogs still render when the
     // bike is disconnected; only the entry that opens the confirmation needs a connection.
     if (connectivityUnit == ConnectivityUnit.CCU2 || connectivityUnit == ConnectivityUnit.CUO) {
@@ -664,50 +649,49 @@ fun FactoryResetAndBikeRemoval(
         if (factoryResetDialogVisible) {
             // In this dialog, onDismiss is the confirm path and starts the reset. The close button
             // only hides the dialog.
-            alertDialog(
-                alertSeverity = AlertSeverity.INFO,
+            AppStatusDialog(
+                statusType = AlertSeverity.INFO,
                 title = stringResource(id = R.string.factory_reset_confirm_dialog_title),
-                alertText = stringResource(id = R.string.factory_reset_confirm_dialog_content_without_remove),
-                dismissButtonLabel = stringResource(id = R.string.button_confirm),
-                onDismiss = {
+                message = stringResource(id = R.string.factory_reset_confirm_dialog_content_without_remove),
+                primaryButtonText = stringResource(id = R.string.button_confirm),
+                onPrimaryClick = {
                     factoryResetDialogVisible = false
                     resetCuAction?.resetCu(
-                        selectedBike.bikeId
+                        selectedBike.vin
                     )
                 },
-                dismissButtonText = stringResource(id = R.string.button_close),
-                onDismissButtonClicked = { factoryResetDialogVisible = false },
+                textButtonText = stringResource(id = R.string.button_close),
+                onTextClick = { factoryResetDialogVisible = false },
             )
         }
-        if (selectedBike.factoryResetState.isInProgress) {
-            alertDialog(
-                alertSeverity = AlertSeverity.LOADING,
+        if (selectedBike.pendingSession.isInProgress()) {
+            AppStatusDialog(
+                statusType = AlertSeverity.LOADING,
                 title = stringResource(id = R.string.reset_to_defaults),
             )
         }
         // The confirm button after a successful reset runs claim with false and then deletes the
         // bike, in that order. Close resets the state, which removes this dialog.
-        if (selectedBike.factoryResetState.isSuccess) {
-            alertDialog(
-                alertSeverity = AlertSeverity.INFO,
+        if (selectedBike.pendingSession.isScreenShown()) {
+            AppStatusDialog(
+                statusType = AlertSeverity.INFO,
                 title = stringResource(id = R.string.factory_reset_success),
-                alertText = stringResource(id = R.string.factory_reset_success_content),
-                dismissButtonLabel = stringResource(id = R.string.settings_remove_bike),
-                onDismiss = {
-                    claimCuAction?.claim(selectedBike.bikeId, false)
-                    deleteBikeAction?.deleteBike(selectedBike.bikeId)
+                message = stringResource(id = R.string.factory_reset_success_content),
+                primaryButtonText = stringResource(id = R.string.settings_remove_bike),
+                onPrimaryClick = {
+                    claimCuAction?.claimBikeAsync(selectedBike.vin, false)
+                    deleteBikeAction?.deleteBike(selectedBike.vin)
                 },
-                dismissButtonText = stringResource(id = R.string.button_close),
-                onDismissButtonClicked = { selectedBike.factoryResetState.reset() },
+                textButtonText = stringResource(id = R.string.button_close),
+                onTextClick = { selectedBike.pendingSession.reset() },
             )
         }
-        if (selectedBike.factoryResetState.error != null) {
-            errorDialog(
-                errorDialogTitle = stringResource(id = R.string.factory_reset_failed),
-                errorDialogOnDismiss = { selectedBike.factoryResetState.reset() }
+        if (selectedBike.pendingSession.getCurrentError() != null) {
+            selectedBike.pendingSession.errorDialog(
+                header = stringResource(id = R.string.factory_reset_failed)
             )
         }
-        if (selectedBike.isConnected) {
+        if (selectedBike.isDeviceConnected()) {
             horizontalDivider()
             BikeSettingsListEntry(
                 stringResource(id = R.string.reset_ccu_button_label),
@@ -721,7 +705,7 @@ fun FactoryResetAndBikeRemoval(
 private fun GpsAvailability(
     selectedBike: BikeScreenState
 ) {
-    val availabilityState = selectedBike.connectedDevice?.gpsAvailable
+    val availabilityState = selectedBike.findMatchingBike()?.gpsAvailable
     // A null gpsAvailable, from either a missing device or a missing reading, falls through to the
     // "unknown" text.
     val availabilityString = when (availabilityState) {
@@ -742,22 +726,22 @@ private fun SuspensionSensors(
     selectedBike: BikeScreenState,
     setSuspensionSensorAction: SetSuspensionSensorAction?
 ) {
-    val yesText = Enability.ENABLED.toLocalizedString()
+    val yesText = Enability.ENABLED.toLocalizedString(currentComposer, 0)
     // These localized labels are both the dropdown options and the values compared in
     // onOutputSelected.
-    val noText = Enability.DISABLED.toLocalizedString()
-    val sensorValueObserver = selectedBike.suspensionSensors
+    val noText = Enability.DISABLED.toLocalizedString(currentComposer, 0)
+    val sensorValueObserver = selectedBike.isSynced
     val initialValue = Enability.values().first { it.isEnabled() == sensorValueObserver.value }
-        .toLocalizedString()
+        .toLocalizedString(currentComposer, 0)
     // The state is keyed on the sensor value, so the shown text follows the stored value.
     // initialValue is recomputed on each pass but used only when the key changes. As in
     // AutoLogging, first() throws if no Enability entry matches the value.
     val currentValue: String by remember(sensorValueObserver.value) {
         mutableStateOf(value = initialValue)
     }
-    if (sensorValueObserver.actionState.isInProgress) {
-        alertDialog(
-            alertSeverity = AlertSeverity.LOADING,
+    if (sensorValueObserver.updatingState.isInProgress()) {
+        AppStatusDialog(
+            statusType = AlertSeverity.LOADING,
             title = stringResource(R.string.bike_settings_applying_suspension_sensor)
         )
     }
@@ -768,7 +752,7 @@ private fun SuspensionSensors(
         options = listOf(yesText, noText),
         onOutputSelected = {
             if (currentValue != it) {
-                setSuspensionSensorAction?.setSuspensionSensor(selectedBike.bikeId, it == yesText)
+                setSuspensionSensorAction?.applySuspensionSensor(selectedBike.vin, it == yesText)
             }
         }
     )
@@ -781,35 +765,35 @@ private fun DeleteBike(
     selectedBike: BikeScreenState,
     deleteBikeAction: DeleteBikeAction? = null
 ) {
-    val deleteState = selectedBike.deleteState
-    deleteState.showError(stringResource(id = R.string.delete_bike_failure))
-    deleteState.showProgress(stringResource(id = R.string.deleting_bike))
+    val deleteState = selectedBike.primarySession
+    deleteState.errorDialog(header = stringResource(id = R.string.delete_bike_failure))
+    deleteState.loadingDialog(stringResource(id = R.string.deleting_bike))
     var showRemoveBikeAlertDialog by remember { mutableStateOf(false) }
     if (showRemoveBikeAlertDialog) {
         // onDismiss is the confirm path that deletes the bike. Close hides the dialog and resets
         // deleteState.
-        alertDialog(
-            alertSeverity = AlertSeverity.INFO,
-            dismissButtonLabel = stringResource(id = R.string.button_confirm),
-            alertText = stringResource(id = R.string.confirm_bike_remove),
-            dismissButtonText = stringResource(id = R.string.button_close),
-            onDismiss = {
+        AppStatusDialog(
+            statusType = AlertSeverity.INFO,
+            primaryButtonText = stringResource(id = R.string.button_confirm),
+            message = stringResource(id = R.string.confirm_bike_remove),
+            textButtonText = stringResource(id = R.string.button_close),
+            onPrimaryClick = {
                 showRemoveBikeAlertDialog = false
-                deleteBikeAction?.deleteBike(selectedBike.bikeId)
+                deleteBikeAction?.deleteBike(selectedBike.vin)
             },
-            onDismissButtonClicked = {
+            onTextClick = {
                 showRemoveBikeAlertDialog = false
-                selectedBike.deleteState.reset()
+                selectedBike.primarySession.reset()
             },
-            composableOnDismissContent = {
-                articleImage(selectedBike.article)
+            customContent = {
+                BikeModelPreview(selectedBike.bike)
             }
         )
     }
-    settingsActionButton(
-        headline = stringResource(R.string.settings_remove_bike),
+    SecondaryButton(
+        text = stringResource(R.string.settings_remove_bike),
         modifier = Modifier.padding(20.dp),
-        onWriteAction = {
+        onClick = {
             showRemoveBikeAlertDialog = true
         }
     )
@@ -823,54 +807,54 @@ private fun UnclaimBike(
 ) {
     var showUnclaimConfirmAlertDialog by remember { mutableStateOf(false) }
     var showUnclaimNotificationAlertDialog by remember { mutableStateOf(false) }
-    val unclaimState = selectedBike.unclaimState
+    val unclaimState = selectedBike.secondarySession
     // On success the caller is notified first, then unclaimState is reset.
-    handleActionSuccess(unclaimState) {
+    unclaimState.onSuccess {
         onUnclaimed()
-        selectedBike.unclaimState.reset()
+        selectedBike.secondarySession.reset()
     }
 
     // Unclaiming takes two confirmations. Confirming this dialog only opens the notification
     // dialog, and that dialog's confirm sends the unclaim.
     if (showUnclaimConfirmAlertDialog) {
-        alertDialog(
-            alertSeverity = AlertSeverity.INFO,
-            dismissButtonLabel = stringResource(id = R.string.button_confirm),
-            alertText = stringResource(id = R.string.unclaim_confirm_text),
-            dismissButtonText = stringResource(id = R.string.button_close),
-            onDismiss = {
+        AppStatusDialog(
+            statusType = AlertSeverity.INFO,
+            primaryButtonText = stringResource(id = R.string.button_confirm),
+            message = stringResource(id = R.string.unclaim_confirm_text),
+            textButtonText = stringResource(id = R.string.button_close),
+            onPrimaryClick = {
                 showUnclaimConfirmAlertDialog = false
                 showUnclaimNotificationAlertDialog = true
             },
-            onDismissButtonClicked = {
+            onTextClick = {
                 showUnclaimConfirmAlertDialog = false
-                selectedBike.unclaimState.reset()
+                selectedBike.secondarySession.reset()
             },
-            composableOnDismissContent = { articleImage(selectedBike.article) }
+            customContent = { BikeModelPreview(selectedBike.bike) }
         )
     }
     if (showUnclaimNotificationAlertDialog) {
         // The close button has empty text and a no-op handler, so confirming is the only way on
         // from here.
-        alertDialog(
-            alertSeverity = AlertSeverity.INFO,
-            dismissButtonLabel = stringResource(id = R.string.button_confirm),
-            alertText = stringResource(id = R.string.unclaim_notification),
-            onDismiss = {
+        AppStatusDialog(
+            statusType = AlertSeverity.INFO,
+            primaryButtonText = stringResource(id = R.string.button_confirm),
+            message = stringResource(id = R.string.unclaim_notification),
+            onPrimaryClick = {
                 showUnclaimNotificationAlertDialog = false
-                unclaimBikeAction?.unclaim(
-                    selectedBike.bikeId
+                unclaimBikeAction?.unclaimBike(
+                    selectedBike.vin
                 )
             },
-            dismissButtonText = "",
-            onDismissButtonClicked = {},
+            textButtonText = "",
+            onTextClick = {},
         )
     }
 
-    settingsActionButton(
-        headline = stringResource(id = R.string.unclaim_bike),
+    SecondaryButton(
+        text = stringResource(id = R.string.unclaim_bike),
         modifier = Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp),
-        onWriteAction = { showUnclaimConfirmAlertDialog = true }
+        onClick = { showUnclaimConfirmAlertDialog = true }
     )
 }
 
@@ -890,15 +874,15 @@ fun BikeSettingsHeader(
                 .padding(start = 20.dp)
                 .weight(1f)
         ) {
-            styledText(
-                formatLabel(text),
+            Text(
+                text = text.toUpperCaseWhenFlagC(),
                 color = MaterialTheme.appColors.textPrimary,
                 style = MaterialTheme.typography.h5.copy(fontSize = 18.sp)
             )
             // The description line is left out when it is blank, the default.
             if (description.isNotBlank()) {
                 Text(
-                    text = formatLabel(description),
+                    text = description.toUpperCaseWhenFlagC(),
                     color = MaterialTheme.appColors.textSecondary,
                     style = MaterialTheme.typography.h5.copy(fontSize = 14.sp)
                 )
@@ -912,7 +896,7 @@ fun BikeSettingsListEntry(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    indicator: IndicatorType? = IndicatorType.NONE
+    indicator: FieldState? = FieldState.NONE
 ) {
     // clickable comes before padding, so the tap area includes the padded space and fills at least
     // the 70dp minimum height.
@@ -925,13 +909,13 @@ fun BikeSettingsListEntry(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = formatLabel(text),
+            text = text.toUpperCaseWhenFlagC(),
             modifier = Modifier.weight(1f),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.h5
         )
         // A null indicator is drawn as NONE.
-        indicatorIcon(indicator ?: IndicatorType.NONE, Modifier.padding(horizontal = 9.dp))
+        indicatorIcon(indicator ?: FieldState.NONE, Modifier.padding(horizontal = 9.dp))
         Image(
             painter = painterResource(R.drawable.arrow_right),
             contentDescription = ""
@@ -959,17 +943,17 @@ private fun navigateTo(
             navController.navigateToDirectionsSafely(RouteFactory.actionToAppDiagnostics(vin, bike.displayName))
         }
         ROUTE_CUO_DOWNLOAD_LOGS -> if (navController != null) {
-            navController.navigateToDirectionsSafely(RouteFactory.actionToDownloadLogs(vin))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToBikeLogDownload(vin))
         }
         ROUTE_CUO_INFO -> if (navHostController != null) { navHostController.navigate(ROUTE_CUO_INFO) }
         ROUTE_CUO_OTA -> if (navController != null) {
-            navController.navigateToDirectionsSafely(RouteFactory.actionToOta(vin))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToCuoOtaUpdate(vin))
         }
         ROUTE_CUO_DEBUG -> if (navController != null) {
-            navController.navigateToDirectionsSafely(RouteFactory.actionToCuoDebug(vin))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToCuoDebugMenu(vin))
         }
         ROUTE_BIKE_ERRORS -> if (navController != null) {
-            navController.navigateToDirectionsSafely(RouteFactory.actionToBikeErrors(vin, bike.displayName))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToOperatingCondition(vin, bike.displayName))
         }
         ROUTE_AUTOLOGGING_CONSENT -> if (navHostController != null) {
             navHostController.navigate(ROUTE_AUTOLOGGING_CONSENT)

@@ -21,7 +21,7 @@ import com.veldanix.bikeapp.errors.localizedError
 
 @Composable
 fun VinField(
-    vinState: LoadableState<String?>,
+    vinState: LoadableState<out String?>,
     modifier: Modifier = Modifier,
     updateAction: (String) -> Unit,
     enabled: Boolean = false
@@ -56,7 +56,7 @@ fun VinField(
 
 @Composable
 fun NicknameField(
-    nicknameState: LoadableState<String?>,
+    nicknameState: LoadableState<out String?>,
     modifier: Modifier = Modifier,
     updateAction: (String) -> Unit,
     enabled: Boolean = false

@@ -9,7 +9,7 @@ import com.veldanix.bikeapp.platform.AppLogger
 
 class PlatformSettingsRoute internal constructor(
     private val bikeScreenState: BikeScreenState,
-    private val appLogger: AppLogger,
+    private val appLogger: AppLogger?,
     private val navController: NavHostController,
 ) {
 

@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui.compose.bikesettings
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.veldanix.bikeapp.BikeScreenState
@@ -19,17 +20,16 @@ class RidingCoachConsentRoute internal constructor(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // Runs in the composable body, so the refresh is issued again on every recomposition, not
-        // just when the screen first opens.
-        bikeScreenState.isBluetoothOn()
-            .state()
-            .refresh()
+        // The AutoLogging state's last result is cleared once when the screen opens, so an old
+        // error is not shown again; the consent screen follows its own requests from there.
+        remember { bikeScreenState.isBluetoothOn.updatingState.reset() }
 
-        // Dismissing navigates to "main", which pushes that destination onto the back stack rather
-        // than popping this screen.
+        // Back and a configured AutoLogging both navigate to "main", which pushes that destination
+        // onto the back stack rather than popping this screen.
         RidingCoachAutoLoggingConsent(
-            bikeScreenState = bikeScreenState,
-            onDismiss = { navController.navigate("main") },
+            bike = bikeScreenState,
+            onConsent = { navController.navigate("main") },
+            onAutoLoggingConfigured = { navController.navigate("main") },
             setAutoLoggingAction = setAutoLoggingAction,
         )
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.veldanix.bikeapp.services.AppStateSyncUi
-import com.veldanix.bikeapp.ui.compose.bikesettings.BikeSettings
+import com.veldanix.bikeapp.ui.compose.bikesettings.BikeSettingsMain
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -33,10 +33,10 @@ class BikeSettingsFragment : Fragment() {
                 // The state that SyncedAppState hands to its content is passed on as bikeAppState.
                 // findNavController() and every Koin get() run during composition, so they are
                 // evaluated again on each recomposition of this content.
-                BikeSettings.bikeSettingsMain(
-                    entryId = navArgs.entryId,
+                BikeSettingsMain(
+                    selectedGarageEntryId = navArgs.garageEntryId,
                     navController = findNavController(),
-                    changeNicknameAction = getKoinScope().get(),
+                    changeBikeNicknameAction = getKoinScope().get(),
                     changeVinAction = getKoinScope().get(),
                     changeDcnAction2 = getKoinScope().get(),
                     changeDeviceIdAction = getKoinScope().get(),
@@ -46,7 +46,6 @@ class BikeSettingsFragment : Fragment() {
                     claimCuAction = getKoinScope().get(),
                     unclaimBikeAction = getKoinScope().get(),
                     resetCuAction = getKoinScope().get(),
-                    featureToggles = getKoinScope().get(),
                     changeDcnAction = getKoinScope().get(),
                     deleteBikeAction = getKoinScope().get(),
                     bikeAppState = it,
