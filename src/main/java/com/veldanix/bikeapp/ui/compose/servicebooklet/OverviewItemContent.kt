@@ -16,11 +16,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.actions.ChangeDcnAction
-import com.veldanix.bikeapp.ui.compose.bikesettings.dcnField
+import com.veldanix.bikeapp.actions.ChangeDcnAction2
+import com.veldanix.bikeapp.ui.compose.bikesettings.DcnField
 import com.veldanix.bikeapp.ui.compose.global.BrushedText
 import com.veldanix.bikeapp.ui.compose.global.appTypography
-import com.veldanix.bikeapp.util.formatHeadline
+import com.veldanix.bikeapp.util.toUpperCaseWhenFlagC
 
 /**
  * Builds the service booklet entry shown when no DCN has been entered. It shows a headline and an
@@ -28,7 +28,7 @@ import com.veldanix.bikeapp.util.formatHeadline
  */
 internal class OverviewItemContent(
     private val vin: BikeScreenState,
-    private val changeDcn: ChangeDcnAction?
+    private val changeDcn: ChangeDcnAction2?
 ) {
     @Composable
     fun LazyItemScope.renderNoDcnItem() {
@@ -38,12 +38,12 @@ internal class OverviewItemContent(
                 .padding(20.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            // The headline string goes through formatHeadline before being drawn. The body text
+            // The headline string goes through toUpperCaseWhenFlagC before being drawn. The body text
             // below is shown as it is.
             BrushedText(
-                text = stringResource(id = R.string.service_booklet_overview_no_dcn_entered).formatHeadline(),
+                text = stringResource(id = R.string.service_booklet_overview_no_dcn_entered).toUpperCaseWhenFlagC(),
                 color = MaterialTheme.colors.onBackground,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 style = MaterialTheme.typography.h4
             )
             Spacer(modifier = Modifier.height(10.dp))
@@ -56,9 +56,9 @@ internal class OverviewItemContent(
             // The field starts at the bike's current odometer. Each change goes to changeDcn
             // through a SliderValueChanged that is rebuilt on every recomposition, and changes are
             // dropped when changeDcn is null.
-            dcnField(
-                odometer = vin.odometer,
-                onValueChanged = SliderValueChanged(changeDcn, vin)
+            DcnField(
+                dcnState = vin.odometer,
+                updateAction = SliderValueChanged(changeDcn, vin)
             )
         }
     }

@@ -112,6 +112,10 @@ fun ServiceBookletOverview(
                     modifier = Modifier.weight(1F),
                     state = listState
                 ) {
+                    // Without a DCN the list starts with a field to enter one.
+                    if (selectedBike.odometer.value == null) {
+                        item { with(OverviewItemContent(selectedBike, selectedDealer)) { renderNoDcnItem() } }
+                    }
                     // Each item wraps its entry in a LoadableState, so item.value is the entry
                     // itself.
                     items(selectedBike.commandQueue.entries) { item ->
