@@ -20,27 +20,27 @@ fun ErrorState.CuoErrorDialogs(
     getCurrentError()?.let { error ->
         if (error.error == ErrorCode2.accessor.code1728) {
             AppStatusDialog(
-                severity = AlertSeverity.INFO,
+                statusType = AlertSeverity.INFO,
                 title = stringResource(R.string.LOG_SERVICE_NO_BUCKETS_AVAILABLE),
-                cancelMessage = stringResource(R.string.button_close),
-                onCancelClicked = { reset() },
+                textButtonText = stringResource(R.string.button_close),
+                onTextClick = { reset() },
             )
         } else if (error.error == ErrorCode2.accessor.code1729) {
             // The only dialog with a message, and that message is a literal English string rather
             // than a resource.
             AppStatusDialog(
-                severity = AlertSeverity.ERROR,
+                statusType = AlertSeverity.ERROR,
                 title = stringResource(R.string.something_went_wrong),
                 message = "failed to get information about log file availability on CUO",
-                cancelMessage = stringResource(R.string.button_close),
-                onCancelClicked = { reset() },
+                textButtonText = stringResource(R.string.button_close),
+                onTextClick = { reset() },
             )
         } else if (error.error == ErrorCode2.accessor.code1723) {
             AppStatusDialog(
-                severity = AlertSeverity.INFO,
+                statusType = AlertSeverity.INFO,
                 title = stringResource(R.string.riding_coach_sync_error_wifi_disabled),
-                cancelMessage = stringResource(R.string.button_close),
-                onCancelClicked = { reset() },
+                textButtonText = stringResource(R.string.button_close),
+                onTextClick = { reset() },
             )
         } else if (error.error == ErrorCode2.accessor.code1722) {
             // While dialogState shows its dialog, the confirm button spins and both buttons are
@@ -50,22 +50,22 @@ fun ErrorState.CuoErrorDialogs(
             val isCancelDialogButtonActive = if (dialogState == null) false else !dialogState.isDialogShown()
 
             AppStatusDialog(
-                severity = AlertSeverity.INFO,
+                statusType = AlertSeverity.INFO,
                 title = stringResource(R.string.rc_cuo_logging_still_active),
-                confirmMessage = stringResource(R.string.rc_stop_logging_and_sync),
-                onConfirmClicked = onConfirmClicked,
-                showSpinnerInConfirmButton = showSpinnerInConfirmButton,
-                isConfirmDialogButtonActive = isConfirmDialogButtonActive,
-                cancelMessage = stringResource(R.string.button_close),
-                onCancelClicked = { reset() },
-                isCancelDialogButtonActive = isCancelDialogButtonActive
+                primaryButtonText = stringResource(R.string.rc_stop_logging_and_sync),
+                onPrimaryClick = onConfirmClicked,
+                primaryButtonLoading = showSpinnerInConfirmButton,
+                primaryButtonEnabled = isConfirmDialogButtonActive,
+                textButtonText = stringResource(R.string.button_close),
+                onTextClick = { reset() },
+                textButtonEnabled = isCancelDialogButtonActive
             )
         } else if (error.error == ErrorCode2.accessor.code1724) {
             AppStatusDialog(
-                severity = AlertSeverity.INFO,
+                statusType = AlertSeverity.INFO,
                 title = stringResource(R.string.ota_error_wifi_ap_enabled),
-                cancelMessage = stringResource(R.string.button_close),
-                onCancelClicked = { reset() },
+                textButtonText = stringResource(R.string.button_close),
+                onTextClick = { reset() },
             )
         }
     }

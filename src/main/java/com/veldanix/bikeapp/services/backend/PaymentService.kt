@@ -6,11 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.platform.impl.DefaultBrandNameSource
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import java.io.OutputStream
 
 /** A purchase the payment backend holds for the user: its product and whether it is still in force. */
 data class FetchPurchases(val productLabel: String, val isValid: Boolean)
@@ -57,37 +53,9 @@ class PaymentService(
         return call("POST", "/purchases/acknowledge", gson.toJson(product)).map { }
     }
 
-    private suspend fun call(method: String, path: String, body: String?): Result<String> {
-        val auth = accessTokenProvider()
-        if (auth.isFailed || auth.token == null) {
-            return Result.failure(AuthenticationFailure(auth))
-        }
-        val base = serverUrl ?: return Result.failure(IllegalStateException("payment backend address not set"))
-        return withContext(Dispatchers.IO) {
-            val connection = URL(base + path).openConnection() as HttpURLConnection
-            try {
-                connection.requestMethod = method
-                connection.connectTimeout = TIMEOUT_MS
-                connection.readTimeout = TIMEOUT_MS
-                connection.setRequestProperty("Authorization", "Bearer ${auth.token}")
-                if (body != null) {
-                    connection.doOutput = true
-                    connection.setRequestProperty("Content-Type", "application/json")
-                    connection.outputStream.use { it.write(body.toByteArray()) }
-                }
-                val code = connection.responseCode
-                if (code in 200..299) {
-                    Result.success(connection.inputStream.bufferedReader().use { it.readText() })
-                } else {
-                    logger?.warning("$TAG $method $path answered $code")
-                    Result.failure(IOException("$method $path answered HTTP $code"))
-                }
-            } catch (e: IOException) {
-                logger?.warning("$TAG $method $path failed: ${e.message}")
-                Result.failure(e)
-            } finally {
-                connection.disconnect()
-            }
-        }
-    }
+    private suspend fun call(method: String, path: String, body: String?): Result<String> =
+        authenticatedCall(
+            "payment backend", serverUrl, accessTokenProvider, logger, TAG, TIMEOUT_MS, method, path,
+            body = body?.let { json -> { out: OutputStream -> out.write(json.toByteArray()) } },
+        )
 }

@@ -5,11 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import java.io.File
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import java.io.OutputStream
 
 /**
  * Client of the riding coach backend, which keeps the raw data of the user's synced sessions under
@@ -50,39 +46,13 @@ class RidingCoachBackendService(
             gson.fromJson<List<SyncEvent>>(body, object : TypeToken<List<SyncEvent>>() {}.type) ?: emptyList()
         }
 
-    private suspend fun call(method: String, path: String, gzipBody: File?): Result<String> {
-        val auth = accessTokenProvider()
-        if (auth.isFailed || auth.token == null) {
-            return Result.failure(AuthenticationFailure(auth))
-        }
-        val base = serverUrl ?: return Result.failure(IllegalStateException("riding coach backend address not set"))
-        return withContext(Dispatchers.IO) {
-            val connection = URL(base + path).openConnection() as HttpURLConnection
-            try {
-                connection.requestMethod = method
-                connection.connectTimeout = TIMEOUT_MS
-                connection.readTimeout = TIMEOUT_MS
-                connection.setRequestProperty("Authorization", "Bearer ${auth.token}")
-                subscriptionKey?.let { connection.setRequestProperty("Ocp-Apim-Subscription-Key", it) }
-                if (gzipBody != null) {
-                    connection.doOutput = true
-                    connection.setRequestProperty("Content-Type", "application/json")
-                    connection.setRequestProperty("Content-Encoding", "gzip")
-                    connection.outputStream.use { out -> gzipBody.inputStream().use { it.copyTo(out) } }
-                }
-                val code = connection.responseCode
-                if (code in 200..299) {
-                    Result.success(connection.inputStream.bufferedReader().use { it.readText() })
-                } else {
-                    logger?.warning("$TAG $method $path answered $code")
-                    Result.failure(IOException("$method $path answered HTTP $code"))
-                }
-            } catch (e: IOException) {
-                logger?.warning("$TAG $method $path failed: ${e.message}")
-                Result.failure(e)
-            } finally {
-                connection.disconnect()
-            }
-        }
-    }
+    private suspend fun call(method: String, path: String, gzipBody: File?): Result<String> =
+        authenticatedCall(
+            "riding coach backend", serverUrl, accessTokenProvider, logger, TAG, TIMEOUT_MS, method, path,
+            headers = buildMap {
+                subscriptionKey?.let { put("Ocp-Apim-Subscription-Key", it) }
+                if (gzipBody != null) put("Content-Encoding", "gzip")
+            },
+            body = gzipBody?.let { file -> { out: OutputStream -> file.inputStream().use { it.copyTo(out) } } },
+        )
 }

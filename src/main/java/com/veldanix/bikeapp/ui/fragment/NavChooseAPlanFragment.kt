@@ -22,7 +22,7 @@ import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.customviews.FeatureTable
-import com.veldanix.bikeapp.util.formatCurrency
+import com.veldanix.bikeapp.util.CurrencyFormatter.formatCurrency
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import com.veldanix.bikeapp.viewmodel.PurchaseViewModel
 import com.veldanix.databinding.FragmentNavChooseAPlanBinding

@@ -18,7 +18,7 @@ import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
-import com.veldanix.bikeapp.util.formatCurrency
+import com.veldanix.bikeapp.util.CurrencyFormatter.formatCurrency
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import com.veldanix.bikeapp.viewmodel.PremiumPurchaseViewModel
 import com.veldanix.bikeapp.viewmodel.PremiumPurchaseViewModel.PlanType
@@ -208,7 +208,7 @@ class PremiumPlanFragment : Fragment() {
             // set below.
             job?.cancel()
 
-            if (state.premiumTrialAvailable) {
+            if (state.isTrialAvailable) {
                 job =
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Cycling runs only while the view is resumed. It is cancelled when the
