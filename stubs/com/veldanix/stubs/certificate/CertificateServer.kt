@@ -7,9 +7,9 @@
 // CUO stand-in trusts.
 package com.veldanix.stubs.certificate
 
-import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.veldanix.stubs.reply
 import org.bouncycastle.asn1.x500.X500Name
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
@@ -69,13 +69,6 @@ class CertificateServer(port: Int = 0) : AutoCloseable {
             Date(now - 60_000), Date(now + 365L * 24 * 3600 * 1000), subject, key,
         ).build(JcaContentSignerBuilder("SHA256withECDSA").build(caKeys.private))
         return JcaX509CertificateConverter().getCertificate(holder)
-    }
-
-    private fun reply(exchange: HttpExchange, status: Int, body: Any) {
-        val bytes = Gson().toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
     }
 
     override fun close() = server.stop(0)

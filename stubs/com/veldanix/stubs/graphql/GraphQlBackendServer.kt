@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.veldanix.stubs.reply
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
@@ -24,13 +25,13 @@ class GraphQlBackendServer(port: Int = 0) : AutoCloseable {
     val url: String get() = "http://127.0.0.1:${server.address.port}/graphql"
 
     private fun handle(exchange: HttpExchange) {
-        if (exchange.requestMethod != "POST") return reply(exchange, 405, mapOf("errors" to listOf(mapOf("message" to "POST only"))))
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, mapOf("errors" to listOf(mapOf("message" to "POST only"))), gson)
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
-        if (token.isNullOrEmpty()) return reply(exchange, 401, mapOf("errors" to listOf(mapOf("message" to "Unauthorized"))))
+        if (token.isNullOrEmpty()) return reply(exchange, 401, mapOf("errors" to listOf(mapOf("message" to "Unauthorized"))), gson)
         val request: Map<String, Any?> = try {
             gson.fromJson(exchange.requestBody.reader(), object : TypeToken<Map<String, Any?>>() {}.type)
         } catch (e: RuntimeException) {
-            return reply(exchange, 400, mapOf("errors" to listOf(mapOf("message" to "Malformed request: ${e.message}"))))
+            return reply(exchange, 400, mapOf("errors" to listOf(mapOf("message" to "Malformed request: ${e.message}"))), gson)
         }
         val operation = request["operationName"] as? String
             ?: Regex("""^\s*(?:query|mutation)\s+(\w+)""").find(request["query"] as? String ?: "")?.groupValues?.get(1)
@@ -41,14 +42,7 @@ class GraphQlBackendServer(port: Int = 0) : AutoCloseable {
         } catch (e: GraphQlError) {
             mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message)))
         }
-        reply(exchange, 200, body)
-    }
-
-    private fun reply(exchange: HttpExchange, status: Int, body: Any) {
-        val bytes = gson.toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        reply(exchange, 200, body, gson)
     }
 
     override fun close() = server.stop(0)

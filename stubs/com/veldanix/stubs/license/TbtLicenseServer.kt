@@ -5,9 +5,9 @@
 // bikeapp.tbtlicense.url (TbtLicenseService.licenseUrl).
 package com.veldanix.stubs.license
 
-import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.veldanix.stubs.reply
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -29,13 +29,6 @@ class TbtLicenseServer(port: Int = 0) : AutoCloseable {
         val vin = query["vin"]
         if (vin.isNullOrBlank()) return reply(exchange, 400, mapOf("error" to "vin missing"))
         reply(exchange, 200, mapOf("vin" to vin, "dcn" to query["dcn"], "valid" to false))
-    }
-
-    private fun reply(exchange: HttpExchange, status: Int, body: Any) {
-        val bytes = Gson().toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
     }
 
     override fun close() = server.stop(0)

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.veldanix.stubs.reply
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
@@ -67,13 +68,6 @@ class PaymentServer(port: Int = 0) : AutoCloseable {
         gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
     } catch (e: RuntimeException) {
         null
-    }
-
-    private fun reply(exchange: HttpExchange, status: Int, body: Any) {
-        val bytes = gson.toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
     }
 
     override fun close() = server.stop(0)
