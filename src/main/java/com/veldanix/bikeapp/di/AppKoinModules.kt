@@ -10,6 +10,8 @@ object AppKoinModules {
         get() = listOf(
             appModule,
             AppModule2.appModule,
+            AppModule3.module,
+            AppModule4.getModule(),
             AppModules.appModule,
             AppModules2.module2,
             module,
