@@ -1,0 +1,43 @@
+package com.veldanix
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import com.veldanix.databinding.FragmentLoginBindingImpl
+import com.veldanix.databinding.FragmentSagAssistantBindingImpl
+import com.veldanix.databinding.FragmentSuspensionSettingsBindingImpl
+import com.veldanix.databinding.FragmentSuspensionSettingsListBindingImpl
+import com.veldanix.databinding.SplashBindingImpl
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's layouts bind through DataBindingUtil: the module mapper finds the app mapper by name,
+ * and it builds each layout's binding from the tagged views.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataBinderMapperImplTest {
+
+    @Test
+    fun appLayoutsInflateTheirBindings() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            .apply { setTheme(R.style.Theme_BikeApp) }
+        val inflater = LayoutInflater.from(activity)
+        val expected = mapOf(
+            R.layout.fragment_login to FragmentLoginBindingImpl::class.java,
+            R.layout.fragment_sag_assistant to FragmentSagAssistantBindingImpl::class.java,
+            R.layout.fragment_suspension_settings to FragmentSuspensionSettingsBindingImpl::class.java,
+            R.layout.fragment_suspension_settings_list to FragmentSuspensionSettingsListBindingImpl::class.java,
+            R.layout.splash to SplashBindingImpl::class.java,
+        )
+        for ((layout, bindingClass) in expected) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, FrameLayout(activity), false)
+            assertEquals(bindingClass, binding.javaClass)
+        }
+    }
+}
