@@ -10,6 +10,7 @@ object AppKoinModules {
         get() = listOf(
             appModule,
             AppModule2.appModule,
+            AppModule4.getModule(),
             AppModules.appModule,
             AppModules2.module2,
             module,
