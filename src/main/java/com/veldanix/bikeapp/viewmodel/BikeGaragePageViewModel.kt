@@ -215,7 +215,7 @@ class BikeGaragePageViewModel(
      */
     private fun observeConnectionStatus() {
         viewModelScope.launch {
-            deviceParamsFlow()
+            deviceParamsFlow
                 .mapNotNull { it?.let { params -> getConnectionService(params) } }
                 .transformLatest { emitAll(it.connectionStatus) }
                 .collect {

@@ -8,9 +8,9 @@ class DriveTimeCollector(
     override suspend fun emit(value: Double?) {
         if (value != null) {
             // Minutes become hours, so 90 gives "1.5"; a null value clears the shown hours.
-            viewModel.refreshOperatingHours((value / 60).toString())
+            viewModel.updateOperatingHours((value / 60).toString())
         } else {
-            viewModel.refreshOperatingHours("")
+            viewModel.updateOperatingHours("")
         }
     }
 }

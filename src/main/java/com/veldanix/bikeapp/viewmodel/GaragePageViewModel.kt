@@ -44,7 +44,7 @@ import com.veldanix.bikeapp.services.ccuservices.CcuConnectionService
 import com.veldanix.bikeapp.ui.MainApplication
 import com.veldanix.bikeapp.util.BikeConnectionState
 import com.veldanix.bikeapp.util.ConnectedDevicesRepository
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.parseDate
 import com.veldanix.bikeapp.util.buildTitleWithYear
 import com.veldanix.bikeapp.util.cleanArticleDescription
 import com.veldanix.bikeapp.util.encodeEngineMap
@@ -59,6 +59,7 @@ import com.veldanix.mob.services.isConnecting
 import com.veldanix.mob.type.ConnectivityUnit
 import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
+import com.veldanix.mobsdk.getBaseService
 import com.veldanix.mobsdk.getConnectionService
 import java.util.Date
 import java.util.Locale
@@ -151,11 +152,12 @@ abstract class GaragePageViewModel(
     override val loadingIndicatorVisible: LiveData<Boolean> = loadingIndicatorVisibleLive
     override val settingsIndicatorVisible: LiveData<Boolean> = firmwareUpdateAvailable
 
-    val favoriteClickedEvent = SingleLiveEvent<Unit>()
-    val messageEvent = SingleLiveEvent<String>()
-    val favoriteChangedEvent = SingleLiveEvent<Boolean>()
-    val operatingConditionsClickedEvent = SingleLiveEvent<Unit>()
-    val navigationEvent = SingleLiveEvent<Unit>()
+    val connectionSuccessfulEvent = SingleLiveEvent<Unit>()
+    val registerErrorEvent = SingleLiveEvent<String>()
+    val establishingConnectionEvent = SingleLiveEvent<Boolean>()
+    val bluetoothPairingEvent = SingleLiveEvent<Unit>()
+    val alreadyClaimedEvent = SingleLiveEvent<Unit>()
+    val firmwareAvailableEvent = SingleLiveEvent<Unit>()
 
     protected val displayName: LiveData<String> = displayNameLive
 
@@ -174,7 +176,7 @@ abstract class GaragePageViewModel(
     val deviceParamsFlow: Flow<DeviceParams> = garageEntry?.let { entry ->
         bikeModelLiveData.asFlow().mapNotNull { bikeModel ->
             val deviceId = entry.deviceId
-            val deviceType = entry.connectivityUnitType.toDeviceType()
+            val deviceType = entry.connectivityType().toDeviceType()
             if (deviceId != null && deviceType != null &&
                 !bikeModel.getSupportedUnits(featureToggles.enabledFeatures.value).isNullOrEmpty()
             ) {
@@ -246,6 +248,14 @@ abstract class GaragePageViewModel(
                 }
         }
 
+        // The firmware service reports each entry's update check; an update for this entry opens
+        // the firmware dialog.
+        viewModelScope.launch {
+            cuoFirmwareService.updateFlow.collect { (entryId, available) ->
+                if (available && entryId == garageEntryId) firmwareAvailableEvent.postCall()
+            }
+        }
+
         viewModelScope.launch {
             snapshotFlow { bikeModelFetchState.value }
                 .filterNotNull()
@@ -256,7 +266,7 @@ abstract class GaragePageViewModel(
     }
 
     private val resolvedSubtitle: LiveData<String?> =
-        combineLatestEager(bikeData, customImageUrl).map { (appBikeData, imageUrl) -> imageUrl ?: appBikeData?.imageUrl }
+        combineLatestEager(bikeData, customImageUrl).map { (appBikeData, imageUrl) -> imageUrl ?: appBikeData?.frontImageHref }
 
     private val labelObserver = Observer<String?> { articleId ->
         launchPostArticleJob(articleId)
@@ -318,8 +328,8 @@ abstract class GaragePageViewModel(
         nandSupported: Boolean?,
         deviceId: String?,
         claimed: Boolean,
-        connectivityUnit: ConnectivityUnit?,
-        enabledFeatures: Set<FeatureFlag>?,
+        connectivityUnit: ConnectivityUnit,
+        enabledFeatures: Set<FeatureFlag>,
         tbtAddress: String
     ): Pair<BikeConnectionState, String> {
         val deviceType = connectivityUnit.toDeviceType()
@@ -380,7 +390,7 @@ abstract class GaragePageViewModel(
         }
     }
 
-    private fun updateOperatingHours(
+    internal fun updateOperatingHours(
         operatingHoursText: String?
     ) {
         operatingConditionsOperatingHoursLive.postValue(
@@ -416,8 +426,8 @@ abstract class GaragePageViewModel(
         val (connectionState, reason) = resolveBluetoothState(
             bikeCatalogData?.supportsNand,
             garageEntry.deviceId,
-            garageEntry.isClaimed,
-            garageEntry.connectivityUnitType,
+            garageEntry.isClaimed(),
+            garageEntry.connectivityType(),
             featureToggles.enabledFeatures.value,
             tbtAddress
         )
@@ -467,12 +477,9 @@ abstract class GaragePageViewModel(
             // Start collection of CUO data flows
             viewModelScope.launch {
                 deviceParamsFlow
-                    .map { params -> params.getConnectionService() }
-                    .transformLatest { service -> emit(service?.vehicleStatus?.operationHours()?.total?.toString()) }
-                    .filterNotNull()
-                    .collect { totalHours ->
-                        updateOperatingHours(totalHours)
-                    }
+                    .map { params -> params.getBaseService() }
+                    .transformLatest { service -> service?.let { TotalDriveTimeEmitter(this, it).emitTotalDriveTime() } }
+                    .collect(DriveTimeCollector(this@GaragePageViewModel))
             }
         } else {
             loadCcuDevice(garageEntry._id)
@@ -484,7 +491,7 @@ abstract class GaragePageViewModel(
         }
     }
 
-    private fun launchDeviceStatusUpdate(device: CcuDevice, vehicleStatus: VehicleStatus): Job = viewModelScope.launch {
+    internal fun launchDeviceStatusUpdate(device: CcuDevice, vehicleStatus: VehicleStatus): Job = viewModelScope.launch {
         // When realm is null nothing is stored, but onSuccess still updates the hours.
         ccuDeviceRepository.realm?.executeTransaction {
             device.vehicleStatusJson = vehicleStatus.toString()
@@ -505,10 +512,7 @@ abstract class GaragePageViewModel(
         if (observedData == null && RaceFlagState.enabled) {
             val authResult = userProfileRepository.fetchAuthResult()
             if (!authResult.isFailed) {
-                val bikeResponse = resolverRepository.fetchBikeModelByArticle(
-                    authResult.token!!,
-                    articleId
-                )
+                val bikeResponse = resolverRepository.findBikeModel(articleId)
                 observedData = bikeResponse.valueOrNull()?.second
             }
         }
@@ -556,7 +560,7 @@ abstract class GaragePageViewModel(
                 return@launch
             }
         }
-        val garageId = userProfileRepository.garageId!!
+        val garageId = userProfileRepository.getGarageId()!!
         val result = garageService.updateBikeDetails(
             authValue,
             e?.bikeId!!,
@@ -567,15 +571,15 @@ abstract class GaragePageViewModel(
             e.existing,
             f,
             e.deviceId,
-            e.connectivityUnitType,
+            e.connectivityType(),
         )
         result.onSuccess { data ->
-            val updatedAt = data.dataRef?.firstOrNull { dataRef ->
-                dataRef?.bikeRef?.bikeIdRef == e.bikeId!!
-            }?.updatedAtRef
+            val updatedAt = data.data?.firstOrNull { dataRef ->
+                dataRef?.bike?.bikeId == e.bikeId!!
+            }?.updatedAt
             if (updatedAt != null) {
                 garageEntriesRepository.realm?.executeTransaction {
-                    e.updatedAt = DateFormats.parseTimestamp(updatedAt)
+                    e.updatedAt = parseDate(updatedAt)
                 }
                 logger?.info("favorite and real bike flag added successfully")
             } else {
@@ -618,7 +622,7 @@ abstract class GaragePageViewModel(
             // A connected CUO replaces the label with its auto-logging state. The colour is
             // posted, so it lands after the colour that bluetoothStateObserver set synchronously,
             // and the auto-logging colour wins.
-            if (bluetoothConnectionState.value == BikeConnectionState.CONNECTED && garageEntry.connectivityUnitType == ConnectivityUnit.CUO) {
+            if (bluetoothConnectionState.value == BikeConnectionState.CONNECTED && garageEntry.connectivityType() == ConnectivityUnit.CUO) {
                 val deviceAutoLoggingState = if (garageEntry.cuoAutoLoggingActivated) {
                     context.getString(R.string.settings_autologging_enable)
                 } else {
@@ -656,7 +660,7 @@ abstract class GaragePageViewModel(
         val garageEntry = this.garageEntry ?: return
         // Only the first favorite in the sorted list is considered, so a tap either sets, clears
         // or moves that single favorite.
-        val oldFavorite = garageEntriesRepository.garageEntriesSorted?.firstOrNull { it.isFavorite }
+        val oldFavorite = garageEntriesRepository.getGarageEntriesSorted()?.firstOrNull { it.isFavorite }
 
         if (oldFavorite == null) {
             // there was no favorite before, simply set this new one
@@ -708,15 +712,18 @@ abstract class GaragePageViewModel(
                 bikeModel,
                 logger,
             )
-            viewModelScope.launch { connectionService.status.collect { status ->
+            viewModelScope.launch { connectionService.claimingEventsFlow.collect { status ->
                 logger?.info("CcuConnectionService status: $status")
             } }
-            viewModelScope.launch { connectionService.result.collect { status ->
+            viewModelScope.launch { connectionService.resultFlow.collect { status ->
                 logger?.info("CcuConnectionService result: $status")
             } }
-            viewModelScope.launch { connectionService.connectionDevice.collect { device ->
+            viewModelScope.launch { connectionService.claimingInProgressFlow.collect { device ->
                 logger?.info("CcuConnectionService connectionDevice: $device")
             } }
+            viewModelScope.launch { StatusFlowCollector(connectionService, this@GaragePageViewModel).run() }
+            viewModelScope.launch { ResultFlowCollector(connectionService, this@GaragePageViewModel).run() }
+            viewModelScope.launch { ConnectionFlowCollector(connectionService, this@GaragePageViewModel).run() }
             claimingService = ClaimCoordinator(
                 bikeModel,
                 it,
@@ -752,7 +759,7 @@ abstract class GaragePageViewModel(
                 return@launch
             }
         }
-        val garageId = userProfileRepository.garageId!!
+        val garageId = userProfileRepository.getGarageId()!!
         val result = garageService.updateBikeDetails(
             authValue,
             e?.bikeId!!,
@@ -763,17 +770,17 @@ abstract class GaragePageViewModel(
             true,
             e.isFavorite,
             e.deviceId,
-            e.connectivityUnitType
+            e.connectivityType()
         )
 
         result.onSuccess { data ->
-            val updatedAt = data.dataRef?.firstOrNull { dataRef ->
-                dataRef?.bikeRef?.bikeIdRef == e.bikeId!!
-            }?.updatedAtRef
+            val updatedAt = data.data?.firstOrNull { dataRef ->
+                dataRef?.bike?.bikeId == e.bikeId!!
+            }?.updatedAt
 
             if (updatedAt != null) {
                 garageEntriesRepository.realm?.executeTransaction {
-                    e.updatedAt = DateFormats.parseTimestamp(updatedAt)
+                    e.updatedAt = parseDate(updatedAt)
                 }
                 logger?.info("real bike flag added successfully")
             } else {

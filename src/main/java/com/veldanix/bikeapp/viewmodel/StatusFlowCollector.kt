@@ -5,17 +5,17 @@ import com.veldanix.bikeapp.services.ccuservices.CcuConnectionService
 import com.veldanix.bikeapp.util.BikeConnectionState
 import kotlinx.coroutines.flow.collectLatest
 
-class StatusFlowCollector(private val service: CcuConnectionService, private val toggles: FeatureToggleSet) {
+class StatusFlowCollector(private val service: CcuConnectionService, private val viewModel: GaragePageViewModel) {
     suspend fun run() {
         // collectLatest cancels unfinished handling of an earlier claiming event when a newer one
         // arrives.
-        service.claimingEvents.collectLatest { (device, status) ->
-            toggles.run {
-                favoriteClickedEvent.postCall()
+        service.claimingEventsFlow.collectLatest { (device, status) ->
+            viewModel.run {
+                connectionSuccessfulEvent.postCall()
                 launchDeviceStatusUpdate(device, status)
                 // Each claiming event leaves the state CONNECTED with the bluetooth label hidden.
-                bluetoothStateData.postValue(BikeConnectionState.CONNECTED)
-                bluetoothLabelVisibilityData.postValue(View.GONE)
+                bluetoothConnectionStateLive.postValue(BikeConnectionState.CONNECTED)
+                bluetoothLabelVisibilityLive.postValue(View.GONE)
             }
         }
     }

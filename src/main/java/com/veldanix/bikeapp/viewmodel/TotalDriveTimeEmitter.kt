@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 class TotalDriveTimeEmitter(
-    private val collector: FlowCollector<Double>,
+    private val collector: FlowCollector<Double?>,
     private val service: BaseService,
 ) {
     /**

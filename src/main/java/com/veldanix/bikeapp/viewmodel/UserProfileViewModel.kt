@@ -242,7 +242,7 @@ class UserProfileViewModel(
         bindProfile(loggedProfile)
         // Fires on every change to the profile, including the writes made by the save methods.
         // Those writes flow back into the fields.
-        loggedProfile.addChangeListener { profile -> bindProfile(profile) }
+        loggedProfile.addChangeListener<UserProfile> { profile -> bindProfile(profile) }
     }
 
     private fun updateSkillPanels() {
@@ -280,12 +280,12 @@ class UserProfileViewModel(
             if (authResult.isFailed) return@launch
             val token = authResult.token ?: return@launch
             val projectId = FirebaseApp.getInstance().options.projectId ?: return@launch
-            when (val result = resolverRepository.registerDevice(token, projectId, androidId)) {
-                is Result.Success -> {
+            when (val result = resolverRepository.requestToken(token, projectId, androidId, BikeAppState.instance.text)) {
+                is Result.Success<*> -> {
                     result.value
                     BikeAppState.instance.text = token
                 }
-                is Result.Failure -> result.error
+                is Result.Failure<*> -> result.error
             }
         }
         // This does not wait for the registration above; the two coroutines run concurrently.

@@ -87,7 +87,7 @@ class GarageFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                garageViewModel.isBusy.collect(RefreshingCollector(this@GarageFragment))
+                garageViewModel.loadingIndicatorVisibility.collect(RefreshingCollector(this@GarageFragment))
             }
         }
     }

@@ -78,7 +78,7 @@ class GaragePageFragment : Fragment() {
      * A single shared observer instance, so re-registering it at each bike model emission does not
      * add duplicates: LiveData ignores a repeat observe with the same observer and owner.
      */
-    private val refreshObserver = Observer<String> { garageViewModel.refreshTbtState() }
+    private val refreshObserver = Observer<String> { garageViewModel.updateBluetoothLabels() }
 
     // ── Permission launchers ──────────────────────────────────────────────────
     private val locationPermissionLauncher: ActivityResultLauncher<String> =
@@ -111,8 +111,8 @@ class GaragePageFragment : Fragment() {
     // ── Observers ─────────────────────────────────────────────────────────────
     private fun observeViewModel() {
         with(garageViewModel) {
-            getBikeModel().observe(viewLifecycleOwner) { bikeModel ->
-                context?.let { onBikeModelLoaded(bikeModel, this@GaragePageFragment) }
+            bikeModelLiveData.observe(viewLifecycleOwner) { bikeModel ->
+                context?.let { initClaimingService(bikeModel, this@GaragePageFragment) }
                     ?: platform.error("CONTEXT IS NULL")
                 bikeViewModel.loadedEvent.postCall()
             }
@@ -120,15 +120,15 @@ class GaragePageFragment : Fragment() {
             bikeNotConnected.observe(viewLifecycleOwner) {
                 bikeViewModel.bikeNotConnected.call()
             }
-            getGarageEntryWithModel().observe(viewLifecycleOwner) {
+            settingsEvent.observe(viewLifecycleOwner) {
                 bikeViewModel.getGarageEntries().postValue(it)
             }
             operatingConditionsVisibility.observe(viewLifecycleOwner, bikeViewModel.observer)
 
-            getConnectionSuccessfulEvent().observe(viewLifecycleOwner) {
+            connectionSuccessfulEvent.observe(viewLifecycleOwner) {
                 findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionGlobalConnectionSuccessful())
             }
-            getRegisterErrorEvent().observe(viewLifecycleOwner) {
+            registerErrorEvent.observe(viewLifecycleOwner) {
                 findNavController().navigateToDirectionsSafely(
                     GarageFragmentDirections.actionGlobalCustomError(
                         titleId = com.veldanix.R.string.settings_register_error,
@@ -136,13 +136,13 @@ class GaragePageFragment : Fragment() {
                     )
                 )
             }
-            getAlreadyClaimedEvent().observe(viewLifecycleOwner) {
+            alreadyClaimedEvent.observe(viewLifecycleOwner) {
                 findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToAlreadyClaimedBike())
             }
-            getBluetoothPairingEvent().observe(viewLifecycleOwner) {
+            bluetoothPairingEvent.observe(viewLifecycleOwner) {
                 entryId?.let { findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToBluetoothPairing(it)) }
             }
-            getEstablishingConnectionEvent().observe(viewLifecycleOwner) { establishing ->
+            establishingConnectionEvent.observe(viewLifecycleOwner) { establishing ->
                 when {
                     // isNavigating makes the establishing-connection screen open only once per
                     // attempt, and navigateUp runs only if this fragment opened that screen.
@@ -150,7 +150,7 @@ class GaragePageFragment : Fragment() {
                     !establishing && isNavigating -> { findNavController().navigateUp(); isNavigating = false }
                 }
             }
-            getBikeImageUrl().observe(viewLifecycleOwner) { url ->
+            pendingArticleId.observe(viewLifecycleOwner) { url ->
                 val bikeModel = (garageViewModel.bikeData.value as AppBikeData?)?.bikeModel
                 // Reads the current bike data, not an observed value. A missing bike model falls
                 // back to the road placeholder.
@@ -161,12 +161,12 @@ class GaragePageFragment : Fragment() {
                     .listener(object : RequestListener<Bitmap?> {
                         // Returning false lets Glide still put the bitmap or the error placeholder
                         // into the view; the loading flag is cleared either way.
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean) = false.also { setImageLoading(it) }
-                        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean) = false.also { setImageLoading(it) }
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap?>, isFirstResource: Boolean) = false.also { setLoadingIndicatorVisible(it) }
+                        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap?>?, dataSource: DataSource, isFirstResource: Boolean) = false.also { setLoadingIndicatorVisible(it) }
                     })
                     .into(binding!!.bikeImageView)}
-            getConnectionState().observe(viewLifecycleOwner) { state ->
-                getConnectionLabel().value = when (state) {
+            bluetoothConnectionStateLive.observe(viewLifecycleOwner) { state ->
+                bluetoothLabelTextLive.value = when (state) {
                     BikeConnectionState.SUPPORTED    -> getString(com.veldanix.R.string.bluetooth_label_not_connected)
                     BikeConnectionState.CLAIMED      -> getString(com.veldanix.R.string.bluetooth_label_claimed)
                     BikeConnectionState.OUT_OF_RANGE -> getString(com.veldanix.R.string.bluetooth_label_not_in_range)
@@ -176,7 +176,7 @@ class GaragePageFragment : Fragment() {
                 }
                 bikeViewModel.loadedEvent.postCall()
             }
-            getSettingsEvent().observe(viewLifecycleOwner) {
+            permissionRequestEvent.observe(viewLifecycleOwner) {
                 // From API 31 the Bluetooth scan and connect permissions are requested; older
                 // versions ask for fine location instead.
                 if (Build.VERSION.SDK_INT >= 31)
@@ -184,7 +184,7 @@ class GaragePageFragment : Fragment() {
                 else
                     locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
-            getFirmwareAvailableEvent().observe(viewLifecycleOwner) {
+            firmwareAvailableEvent.observe(viewLifecycleOwner) {
                 entryId?.let { findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToFirmwareAvailable(it)) }
             }
         }
@@ -208,7 +208,7 @@ class GaragePageFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // posted, not set, so the hide arrives on the main thread after the pause completes.
-        garageViewModel.getOverlayVisibility().postValue(HIDDEN_STATE)
+        garageViewModel.operatingConditionsVisibilityLive.postValue(HIDDEN_STATE)
     }
 
     override fun onResume() {
@@ -233,9 +233,9 @@ class GaragePageFragment : Fragment() {
 
         // Registered even when entryId is null, unlike the observers in observeViewModel. Only
         // bikes that are not off-road follow the connected address to refresh the TBT state.
-        garageViewModel.getBikeModel().observe(viewLifecycleOwner) { bikeModel: BikeModel ->
+        garageViewModel.bikeModelLiveData.observe(viewLifecycleOwner) { bikeModel: BikeModel ->
             if (bikeModel.isNotOffRoad())
-                TbtSessionHandler.getConnectedAddress().observe(viewLifecycleOwner, refreshObserver)
+                TbtSessionHandler.connectedAddress.observe(viewLifecycleOwner, refreshObserver)
         }
 
         // Fades 0 to 1 over 1000 ms, then back again, repeating for the life of the view.
