@@ -1,10 +1,9 @@
-// Stand-in for Firebase, which is not served: the default app has no project configured, so its options name no project id.
+// Stand-in for Firebase, which is not served: the default app's options name the project id of the
+// setting `firebase.projectId` (a system property); without it no project is configured (null).
 package com.google.firebase;
 
 public class FirebaseApp {
     private static final FirebaseApp INSTANCE = new FirebaseApp();
-
-    private final FirebaseOptions options = new FirebaseOptions(null);
 
     private FirebaseApp() {
     }
@@ -14,6 +13,6 @@ public class FirebaseApp {
     }
 
     public FirebaseOptions getOptions() {
-        return options;
+        return new FirebaseOptions(System.getProperty("firebase.projectId"));
     }
 }
