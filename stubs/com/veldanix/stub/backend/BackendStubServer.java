@@ -4,8 +4,8 @@
  * brands, images) from the bike model data in the class path resources (/brands.json,
  * /brands/<brand>.json, /bikemodels/<articleId>.json, /images/...) and answers the GraphQL
  * operations of com.veldanix.mob (Products, ProductById, AddGarage, GarageId, Garage,
- * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate) from the same data and an
- * in-memory store of garages and connectivity units.
+ * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken) from the same data
+ * and an in-memory store of garages, connectivity units and push device tokens.
  */
 package com.veldanix.stub.backend;
 
@@ -40,6 +40,8 @@ public class BackendStubServer {
     private final Map<String, String> garages = new ConcurrentHashMap<>();
     /** connectivity unit offroad per bike id */
     private final Map<String, JsonObject> cuos = new ConcurrentHashMap<>();
+    /** push device token per user (bearer token), app id and mobile device id: "user|appId|deviceId" */
+    private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
 
     /**
      * Serves on 127.0.0.1:port (0: any free port).
@@ -75,6 +77,11 @@ public class BackendStubServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The push token registered for this user, app and mobile device; null if none. */
+    public String deviceToken(String user, String appId, String mobileDeviceId) {
+        return deviceTokens.get(user + "|" + appId + "|" + mobileDeviceId);
     }
 
     public int port() {
@@ -223,6 +230,18 @@ public class BackendStubServer {
                 update.addProperty("message", "no firmware update for " + string(variables, "cuoId"));
                 update.add("data", JsonNull.INSTANCE);
                 data.add("checkForCuoFirmwareUpdate", update);
+                return result(data);
+            }
+            case "AddDeviceToken": {
+                if (user == null) {
+                    return error(nullData("addDeviceToken"), "not authorized", 401);
+                }
+                String key = user + "|" + string(variables, "appId") + "|" + string(variables, "mobileDeviceId");
+                deviceTokens.put(key, string(variables, "deviceToken"));
+                JsonObject profile = typed("DeviceTokenProfile", "_id", key);
+                profile.addProperty("userId", user);
+                profile.addProperty("updatedAt", java.time.Instant.now().toString());
+                data.add("addDeviceToken", profile);
                 return result(data);
             }
             default:
