@@ -18,7 +18,7 @@ import org.koin.android.ext.android.getKoinScope
  */
 class BikeSettingsFragment : Fragment() {
     /**
-     * Arguments are parsed lazily when entryId is first read, and that read throws if the fragment
+     * Arguments are parsed lazily when garageEntryId is first read, and that read throws if the fragment
      * was opened without its navigation arguments.
      */
     private val navArgs: BikeSettingsFragmentArgs by navArgs()
