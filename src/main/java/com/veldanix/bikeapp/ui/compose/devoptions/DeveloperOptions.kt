@@ -32,6 +32,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.pelverix.placesandroutes.PmagPlacesAndRoutes
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.EnabledFeatures
 import com.veldanix.bikeapp.FeatureFlag
@@ -201,11 +202,28 @@ fun showListEditor(
     }
 }
 
-/** Actions that need nothing but the app: for now only the way back. */
+/**
+ * Actions on the rider's places and routes (the app's places-and-routes instance): seed the local
+ * stores with two sample entries each, upload a sample route, and list what the backend holds.
+ */
 @Composable
 fun showActions(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val backendEntries = remember { mutableStateOf("") }
+    val placesAndRoutes = PmagPlacesAndRoutes.default
     toolbarWindow(name = "DeveloperOptionsActions", title = "Actions", backAction = onBack) {
-        devOptionsLine("Actions", "none available in this build")
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            devOptionsEntry("Seed places") { scope.launch { SeedPlacesCoroutine(placesAndRoutes.placeRepo)() } }
+            devOptionsEntry("Seed routes") { scope.launch { SeedRoutesCoroutine(placesAndRoutes.routeRepo)() } }
+            devOptionsEntry("Upload a route") { scope.launch { UploadRouteCoroutine(placesAndRoutes.routeBackend, context)() } }
+            devOptionsEntry("Load backend entries") {
+                scope.launch { LoadBackendEntriesCoroutine(placesAndRoutes.placeBackend, placesAndRoutes.routeBackend, backendEntries)() }
+            }
+            if (backendEntries.value.isNotEmpty()) {
+                devOptionsLine("Backend entries", backendEntries.value)
+            }
+        }
     }
 }
 
