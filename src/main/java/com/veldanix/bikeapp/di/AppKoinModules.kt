@@ -14,6 +14,7 @@ object AppKoinModules {
             AppModule4.getModule(),
             AppModules.appModule,
             AppModules2.module2,
+            bikeModule,
             module,
             PlatformModule.getModule(),
             resolverModule,
@@ -30,5 +31,6 @@ object AppKoinModules {
             BikeSelectionDialogDi,
             ApplicationModuleDi,
             EditBikeEventDialogDi,
+            GarageModuleDi,
         )
 }

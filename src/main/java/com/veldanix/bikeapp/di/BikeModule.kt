@@ -14,14 +14,14 @@ val bikeModule = module {
     single {
         RcmManager(
             context = androidContext(),
-            logger = get(),
-            eventHandler = get(),
-            garageEntryRepository = get(),
+            brilabexLogger = get(),
+            brilabexEventHandler = get(),
+            garageEntriesRepository = get(),
             featureToggles = get(),
             analyticsLogger = get(),
-            settings = get(),
-            billing = get(),
-            appLogger = get(),
+            appSettingsRepository = get(),
+            inAppPurchaseRepository = get(),
+            logger = get(),
         )
     }
 }

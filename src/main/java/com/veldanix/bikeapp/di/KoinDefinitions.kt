@@ -85,6 +85,7 @@ object KoinDefinitions {
         factory(definition = EngineActionsDefinition)
         factory(definition = EngineStateFactory.instance)
         factory(definition = GarageEntryActionFactory.instance)
+        factory(definition = GaragePageFragmentFactory)
         factory(definition = HandlerDefinition)
         factory(definition = HistoryDeleteDefinition)
         factory(definition = ImportRcSessionsDefinition)
