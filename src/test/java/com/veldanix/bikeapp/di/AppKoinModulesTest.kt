@@ -7,6 +7,7 @@ import com.veldanix.bikeapp.actions.engine.FactoryResetAction
 import com.veldanix.bikeapp.actions.engine.SaveEngineMapAction
 import com.veldanix.bikeapp.actions.engine.UploadMapAction
 import com.veldanix.bikeapp.services.NavigationAnalyticsHandler
+import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachInitializer
 import com.veldanix.bikeapp.util.tbt.BccuTbtManager2
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The app's Koin graph as MainApplication starts it (AppKoinModules.all): the start's view models,
- * the garage sync and the engine map actions, the riding coach start and the TBT bridge resolve.
+ * the garage sync and the engine map actions, the riding coach start, the TBT bridge and the
+ * handlebar remote menu resolve.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppKoinModulesTest {
@@ -36,6 +38,7 @@ class AppKoinModulesTest {
         assertNotNull(koin.get<FactoryResetAction>())
         assertNotNull(koin.get<RidingCoachInitializer>())
         assertNotNull(koin.get<BccuTbtManager2>())
+        assertNotNull(koin.get<RcmManager>())
         assertTrue(koin.get<BrilabexEventHandler>() is NavigationAnalyticsHandler)
     }
 }

@@ -3,7 +3,6 @@ package com.veldanix.bikeapp.di
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.normezo.NormeZoController
-import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.kmrc.io.ConnectionState
 import com.veldanix.mob.CcuIdentifier
 import com.veldanix.mob.NormeZoManager
@@ -16,12 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import com.veldanix.bikeapp.platform.impl.AppLogger as PlatformLogger
 
 /**
- * The app's SDK module does its work when it is loaded into the app's Koin, before anything asks
+ * The app's SDK module does its work when the app's start loads it into Koin, before anything asks
  * for it: MobSdk gets the application and the brand flavour, and the virtual CCUs of NormeZo are up
  * on their endpoints.
  */
@@ -31,12 +28,8 @@ class SdkModuleTest {
     @Test(timeout = 120_000)
     fun loadingInitialisesMobSdkAndStartsTheVirtualCcus() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // the app's start has started Koin with the application as its context
+        // the app's start has started Koin with AppKoinModules.all, SdkModule among them
         val koin = GlobalContext.get()
-        koin.loadModules(
-            listOf(module { single<AppLogger> { PlatformLogger(crashlytics = null) } }, SdkModule.sdkModule),
-            createEagerInstances = true,
-        )
 
         assertSame(app, MobSdk.getContext())
         assertEquals(ProfileFlavor.GASGAS, MobSdk.getFlavor())
@@ -44,12 +37,9 @@ class SdkModuleTest {
         val controller = koin.get<NormeZoController>()
         val field = NormeZoController::class.java.getDeclaredField("normeZoManager").apply { isAccessible = true }
         val ccus = field.get(controller) as NormeZoManager
-        try {
-            for (endpoint in listOf("tcp:127.0.0.12", "tcp:127.0.0.13", "tcp:127.0.0.14")) {
-                assertTrue("$endpoint not listening", listening(ccus, endpoint))
-            }
-        } finally {
-            ccus.allVirtualCcus.forEach { it.shutdown() }
+        // (the test host stops them after the test)
+        for (endpoint in listOf("tcp:127.0.0.12", "tcp:127.0.0.13", "tcp:127.0.0.14")) {
+            assertTrue("$endpoint not listening", listening(ccus, endpoint))
         }
     }
 

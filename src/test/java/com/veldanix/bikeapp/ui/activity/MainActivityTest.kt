@@ -5,6 +5,9 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.veldanix.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import androidx.test.core.app.ApplicationProvider
@@ -33,6 +36,8 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             assertNotNull(activity.binding.root.parent)
+            val bottomNav = activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)
+            assertEquals(R.id.navigation_graph_garage, bottomNav.selectedItemId)
             val root = activity.window.decorView
             assertTrue(root.width > 0 && root.height > 0)
             screenshot(root, File("target/screenshots/main-activity.png"))
