@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import belvino.navigateToDirectionsSafely
 import com.veldanix.R
 import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
@@ -48,8 +49,8 @@ class RcmMainFragment : Fragment() {
      * Keys compare by equality. Each POI group menu keeps its own highlight only as far as its
      * equals allows.
      */
-    private val highlightedItems: MutableMap<NavDestination, TitledItem?> = mutableMapOf()
-    private var menuStack = listOf<NavDestination>()
+    private val highlightedItems: MutableMap<NavDestination2, TitledItem?> = mutableMapOf()
+    private var menuStack = listOf<NavDestination2>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,8 +58,8 @@ class RcmMainFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRcmMainBinding.inflate(inflater, container, false).apply {
+            // fragment_rcm_main declares no view model variable, so only the lifecycle is bound.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@RcmMainFragment.viewModel
         }
         applyTheme(resolveTheme(requireContext()))
 
@@ -99,15 +100,11 @@ class RcmMainFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(500)
                 val direction = RcmNavDirections.toCustomErrorDialog(
-                    R.string.rcm_error_navi_not_set_up_description,
-                    R.string.rcm_error_navi_not_set_up_title,
-                    actionStringRes = R.string.rcm_error_navi_not_set_up_action
+                    titleId = R.string.rcm_error_navi_not_set_up_title,
+                    messageId = R.string.rcm_error_navi_not_set_up_description,
                 )
 
-                NavigationCommands.navigateToDirectionsSafely(
-                    findNavController(),
-                    direction
-                )
+                findNavController().navigateToDirectionsSafely(direction)
             }
         }
     }
@@ -120,7 +117,7 @@ class RcmMainFragment : Fragment() {
 
         val menu = RcmMenuView(
             context = requireContext(),
-            onItemClickListener = object : RcmMenuView.OnItemClickListener {
+            listener = object : RcmMenuView.OnItemClickListener {
                 override fun onItemClick(item: TitledItem, position: Int) {
                     // A click on the highlighted item activates it. Any other click only moves the
                     // highlight one step, toward the clicked side as given by the sign of
@@ -151,7 +148,7 @@ class RcmMainFragment : Fragment() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                settingsService.flag.collect { isBusy ->
+                tbtManager.getNavigatingFlow().collect { isBusy ->
                     busy = isBusy
                 }
             }
@@ -198,8 +195,8 @@ class RcmMainFragment : Fragment() {
                     .collect { state ->
 
                         when (state) {
-                            BccuTbtManager2.NavigationState.Guidance,
-                            BccuTbtManager2.NavigationState.NoGuidance -> {
+                            NavigationState.Guidance,
+                            NavigationState.NoGuidance -> {
 
                                 val menu = menuStack.last()
                                 if (menu == RideDestination) {
@@ -230,7 +227,7 @@ class RcmMainFragment : Fragment() {
         }
     }
 
-    private fun pushMenu(menu: NavDestination) {
+    private fun pushMenu(menu: NavDestination2) {
         // A new list is assigned instead of a mutation, so readers never see a partly changed
         // stack.
         menuStack = menuStack + menu
@@ -279,14 +276,14 @@ class RcmMainFragment : Fragment() {
         }
     }
 
-    private fun showMenu(selectedMenu: NavDestination) {
+    private fun showMenu(selectedMenu: NavDestination2) {
         if (selectedMenu == RideDestination) {
             menuView?.let { menuView ->
                 val context = menuView.context
 
                 // During guidance, the skip entry appears only when waypoint text is present,
                 // because listOfNotNull drops the null.
-                val items = if (tbtManager.isGuidanceActive()) {
+                val items = if (tbtManager.isGuidanceMode) {
                     listOfNotNull(
                         LastSearchedItem(context),
                         FavoritesMenuItem(context),
@@ -308,13 +305,13 @@ class RcmMainFragment : Fragment() {
             }
         } else if (selectedMenu == GarageDestination) {
             // At most 10 entries are shown.
-            val items = tbtManager.lastDestinations
+            val items = tbtManager.getLastDestinations()
                 .take(10)
                 .map { FavoriteDataItem(it, GarageDestination) }
 
             menuView?.menuItems = items
         } else if (selectedMenu == HomeDestination) {
-            val items = tbtManager.favoriteRoutes
+            val items = tbtManager.getFavorites()
                 .take(10)
                 .map { FavoriteDataItem(it, HomeDestination) }
 
@@ -381,7 +378,7 @@ class RcmMainFragment : Fragment() {
             }
 
             is StopNavigationItem -> {
-                tbtManager.stopNavigation()
+                tbtManager.cancelNavigation()
 
                 logEvent("rcm_navigation_stop")
             }
@@ -404,7 +401,7 @@ class RcmMainFragment : Fragment() {
 
             is FavoriteDataItem -> {
                 if (item.isEnabled) {
-                    tbtManager.navigateToFavorite(item.favoriteData.id)
+                    tbtManager.navigateToFavorite(item.brilabexFavoriteData.id)
 
                     popMenus()
 
@@ -425,9 +422,9 @@ class RcmMainFragment : Fragment() {
             }
 
             is TbtPoiGroupItem2 -> {
-                tbtManager.loadPois(item.poiGroup.id)
+                tbtManager.loadPois(item.getPoiGroup().id)
 
-                pushMenu(TbtPoiGroupItem(item.poiGroup))
+                pushMenu(TbtPoiGroupItem(item.getPoiGroup()))
             }
 
             is TbtPoiDataItem -> {

@@ -2,7 +2,7 @@ package com.veldanix.bikeapp.ui.fragment
 
 import com.brilabex.navi.navigation.tbt.TbtPoiGroup
 
-class TbtPoiGroupItem(val group: TbtPoiGroup) : MenuEntry {
+class TbtPoiGroupItem(val group: TbtPoiGroup) : NavDestination2 {
 
     // Items are equal when their groups share the same id
     override fun equals(other: Any?): Boolean {

@@ -1,0 +1,6 @@
+package com.veldanix.bikeapp.ui.fragment
+
+/**
+ * The only value, so equality is identity.
+ */
+object HomeDestination : NavDestination2
