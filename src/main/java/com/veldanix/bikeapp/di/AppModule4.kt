@@ -5,6 +5,7 @@ import com.veldanix.bikeapp.util.impl.SuspensionHintsCalculator
 import com.veldanix.bikeapp.viewmodel.SagAssistantViewModel
 import com.veldanix.bikeapp.viewmodel.SuspensionSettingViewModel
 import com.veldanix.bikeapp.viewmodel.SuspensionSettingViewModel2
+import com.veldanix.bikeapp.viewmodel.UserProfileViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.CloseConfirmDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.ConfirmActionDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.SuspensionNotSavedDialog
@@ -76,6 +77,9 @@ object AppModule4 {
         }
         viewModel {
             CloseConfirmDialogViewModel()
+        }
+        viewModel {
+            UserProfileViewModel(get(), get(), get(), get(), get(), get(), getOrNull())
         }
         // As a factory, every get() builds a new SuspensionHintsCalculator, so each
         // SuspensionSettingViewModel2 gets its own instance.
