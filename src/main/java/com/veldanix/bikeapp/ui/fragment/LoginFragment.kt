@@ -39,7 +39,7 @@ class LoginFragment : Fragment() {
    * The login screen is started only while the version is not outdated. Otherwise the update
    * dialog shown after the config fetch in onResume takes over.
    */
-  private val loginObserver = Observer<Void> {
+  private val loginObserver = Observer<Void?> {
     if (!isVersionOutdated()) {
       startActivityForResult(
         Intent(context, LoginActivity::class.java).apply {
