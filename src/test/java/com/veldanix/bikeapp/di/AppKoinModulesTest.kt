@@ -12,7 +12,6 @@ import com.veldanix.bikeapp.services.ridingcoach.RidingCoachInitializer
 import com.veldanix.bikeapp.util.tbt.BccuTbtManager2
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import com.veldanix.bikeapp.viewmodel.MainViewModel
-import com.veldanix.bikeapp.viewmodel.UserProfileViewModel
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +31,6 @@ class AppKoinModulesTest {
         val koin = GlobalContext.get()
         assertNotNull(koin.get<MainViewModel>())
         assertNotNull(koin.get<GarageEntryViewModel>())
-        assertNotNull(koin.get<UserProfileViewModel>())
         assertNotNull(koin.get<GarageSyncAction>())
         assertNotNull(koin.get<SaveEngineMapAction>())
         assertNotNull(koin.get<UploadMapAction>())
