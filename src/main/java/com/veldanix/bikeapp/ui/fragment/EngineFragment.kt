@@ -15,7 +15,7 @@ import com.veldanix.bikeapp.actions.engine.SaveEngineMapAction
 import com.veldanix.bikeapp.actions.engine.SetUstValueAction
 import com.veldanix.bikeapp.actions.engine.UploadMapAction
 import com.veldanix.bikeapp.actions.ConnectBikeAction
-import com.veldanix.bikeapp.services.SyncedAppState
+import com.veldanix.bikeapp.services.AppStateSyncUi.SyncedAppState
 import com.veldanix.bikeapp.ui.compose.engine.EngineMain
 import org.koin.android.ext.android.getKoinScope
 
