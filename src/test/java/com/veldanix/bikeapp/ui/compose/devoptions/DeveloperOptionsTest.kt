@@ -1,7 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.devoptions
 
-import android.app.Application
-import android.content.ComponentName
+import com.veldanix.bikeapp.ui.compose.hostedInComponentActivity
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -34,13 +33,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.veldanix.bikeapp.platform.impl.AppLogger as PlatformLogger
 
@@ -55,12 +52,7 @@ class DeveloperOptionsTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = hostedInComponentActivity(compose)
 
     @Test
     fun refusedWithoutWhitelistAndTheScreenEditsFeatureToggles() {

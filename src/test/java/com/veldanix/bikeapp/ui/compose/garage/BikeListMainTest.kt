@@ -1,13 +1,11 @@
 package com.veldanix.bikeapp.ui.compose.garage
 
-import android.app.Application
-import android.content.ComponentName
+import com.veldanix.bikeapp.ui.compose.hostedInComponentActivity
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.actions.LoadBikeListFiltersAction
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
@@ -15,11 +13,9 @@ import com.veldanix.mob.resolver.datamodel.BikeModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = "w411dp-h891dp")
@@ -28,12 +24,7 @@ class BikeListMainTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = hostedInComponentActivity(compose)
 
     private fun model(id: String, name: String) = BikeModel().apply { articleId = id; articleDescription = name }
 

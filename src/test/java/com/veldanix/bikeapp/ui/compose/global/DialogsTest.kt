@@ -1,22 +1,18 @@
 package com.veldanix.bikeapp.ui.compose.global
 
-import android.app.Application
-import android.content.ComponentName
+import com.veldanix.bikeapp.ui.compose.hostedInComponentActivity
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A phone-sized screen, so a dialog's buttons lie inside it.
@@ -27,12 +23,7 @@ class DialogsTest {
 
     // The app's manifest declares no bare ComponentActivity for the rule to start: register it.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = hostedInComponentActivity(compose)
 
     @Test
     fun unsavedChangesDialogButtonsCallTheirOwnHandlers() {
