@@ -4,14 +4,21 @@ package io.realm;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Supplier;
 
 /** What Realm and DynamicRealm share: the tables of one in-memory database and its listeners. */
 public abstract class BaseRealm implements java.io.Closeable {
@@ -19,7 +26,7 @@ public abstract class BaseRealm implements java.io.Closeable {
     /** One in-memory database: rows by table name, the listeners of its objects and results. */
     static final class Store {
         final Map<String, List<Object>> tables = new LinkedHashMap<>();
-        final Map<Object, List<Runnable>> listeners = new IdentityHashMap<>();
+        final Map<Object, List<Listener>> listeners = new IdentityHashMap<>();
         long schemaVersion;
     }
 
@@ -87,13 +94,23 @@ public abstract class BaseRealm implements java.io.Closeable {
             for (List<Object> rows : store.tables.values()) {
                 rows.removeIf(r -> r == row);
             }
-            store.listeners.remove(row);
         }
     }
 
+    /** A listener called after every commit (a Realm's own listener). */
     void addListener(Object owner, Runnable listener) {
+        addListener(owner, null, listener);
+    }
+
+    /**
+     * A listener of an object or a result: as in Realm, it is called on the looper of the thread
+     * that registered it, after a commit, and only when the state it watches changed since its
+     * last call (several commits before the looper runs give one call).
+     */
+    void addListener(Object owner, Supplier<Object> state, Runnable listener) {
+        Listener l = new Listener(this, owner, state, listener);
         synchronized (store) {
-            store.listeners.computeIfAbsent(owner, k -> new ArrayList<>()).add(listener);
+            store.listeners.computeIfAbsent(owner, k -> new ArrayList<>()).add(l);
         }
     }
 
@@ -104,11 +121,112 @@ public abstract class BaseRealm implements java.io.Closeable {
     }
 
     void notifyListeners() {
-        List<Runnable> all = new ArrayList<>();
+        List<Listener> all = new ArrayList<>();
         synchronized (store) {
-            for (List<Runnable> l : store.listeners.values()) all.addAll(l);
+            for (List<Listener> l : store.listeners.values()) all.addAll(l);
         }
-        for (Runnable r : all) r.run();
+        for (Listener l : all) l.schedule();
+    }
+
+    static final class Listener {
+        private final BaseRealm realm;
+        private final Object owner;
+        private final Supplier<Object> state;
+        private final Runnable callback;
+        private final Handler handler;
+        private Object last;
+        private boolean pending;
+
+        Listener(BaseRealm realm, Object owner, Supplier<Object> state, Runnable callback) {
+            this.realm = realm;
+            this.owner = owner;
+            this.state = state;
+            this.callback = callback;
+            Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+            this.handler = looper == null ? null : new Handler(looper);
+            this.last = state == null ? null : state.get();
+        }
+
+        void schedule() {
+            synchronized (this) {
+                if (pending) return;
+                pending = true;
+            }
+            if (handler == null) deliver();
+            else handler.post(this::deliver);
+        }
+
+        private void deliver() {
+            synchronized (this) {
+                pending = false;
+            }
+            synchronized (realm.store) {
+                List<Listener> registered = realm.store.listeners.get(owner);
+                if (registered == null || !registered.contains(this)) return;
+            }
+            if (realm.isClosed()) return;
+            if (state != null) {
+                Object now = state.get();
+                if (Objects.equals(now, last)) return;
+                last = now;
+            }
+            callback.run();
+        }
+    }
+
+    /** The stored values of a row (and of the rows and lists it holds), to tell whether it changed. */
+    static Object snapshot(Object value) {
+        return snapshot(value, 0);
+    }
+
+    private static Object snapshot(Object v, int depth) {
+        if (v == null) return null;
+        if (v instanceof Date) return ((Date) v).getTime();
+        if (v instanceof byte[]) return Arrays.toString((byte[]) v);
+        if (v instanceof Collection) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (Collection<?>) v) out.add(snapshot(o, depth + 1));
+            return out;
+        }
+        if (depth > 6) return v;
+        if (v instanceof DynamicRealmObject) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((DynamicRealmObject) v).values.entrySet()) {
+                out.put(e.getKey(), snapshot(e.getValue(), depth + 1));
+            }
+            return Arrays.asList(new Identity(v), out);
+        }
+        if (v instanceof RealmModel) {
+            List<Object> out = new ArrayList<>();
+            out.add(new Identity(v));
+            if (v instanceof RealmObject && ((RealmObject) v).deleted) return out;
+            try {
+                for (Field f : fields(v.getClass())) out.add(snapshot(f.get(v), depth + 1));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            return out;
+        }
+        return v;
+    }
+
+    /** Equal only to itself: a row compared by identity. */
+    private static final class Identity {
+        private final Object ref;
+
+        Identity(Object ref) {
+            this.ref = ref;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Identity && ((Identity) o).ref == ref;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(ref);
+        }
     }
 
     // ---- field access on model objects (reflection) and dynamic objects (their map) ----

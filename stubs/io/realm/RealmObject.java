@@ -29,7 +29,8 @@ public abstract class RealmObject implements RealmModel {
     @SuppressWarnings("unchecked")
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
         if (ownerRealm == null) throw new IllegalArgumentException("Only valid managed objects can be observed.");
-        ownerRealm.addListener(this, () -> { if (isValid()) listener.onChange((E) this); });
+        // Called when the object's values change, and once when it is deleted (then it is no longer valid).
+        ownerRealm.addListener(this, () -> isValid() ? BaseRealm.snapshot(this) : "deleted", () -> listener.onChange((E) this));
     }
 
     public final void removeAllChangeListeners() {

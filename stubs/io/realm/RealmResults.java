@@ -72,7 +72,7 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        realm.addListener(this, () -> listener.onChange(this));
+        realm.addListener(this, () -> BaseRealm.snapshot(source.get()), () -> listener.onChange(this));
     }
 
     public void removeAllChangeListeners() {
