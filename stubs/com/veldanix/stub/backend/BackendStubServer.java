@@ -4,8 +4,9 @@
  * brands, images) from the bike model data in the class path resources (/brands.json,
  * /brands/<brand>.json, /bikemodels/<articleId>.json, /images/...) and answers the GraphQL
  * operations of com.veldanix.mob (Products, ProductById, AddGarage, GarageId, Garage,
- * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken) from the same data
- * and an in-memory store of garages, connectivity units and push device tokens.
+ * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN) from
+ * the same data and an in-memory store of garages, connectivity units, push device tokens and the
+ * vehicles known by VIN (addVehicle); addBikeModel serves one more bike model.
  */
 package com.veldanix.stub.backend;
 
@@ -42,6 +43,8 @@ public class BackendStubServer {
     private final Map<String, JsonObject> cuos = new ConcurrentHashMap<>();
     /** push device token per user (bearer token), app id and mobile device id: "user|appId|deviceId" */
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
+    /** vehicle info (GetBikeForVIN) per VIN */
+    private final Map<String, JsonObject> vehicles = new ConcurrentHashMap<>();
 
     /**
      * Serves on 127.0.0.1:port (0: any free port).
@@ -82,6 +85,26 @@ public class BackendStubServer {
     /** The push token registered for this user, app and mobile device; null if none. */
     public String deviceToken(String user, String appId, String mobileDeviceId) {
         return deviceTokens.get(user + "|" + appId + "|" + mobileDeviceId);
+    }
+
+    /** A bike model (the JSON of a bike model resource) served beside the class path ones. */
+    public void addBikeModel(String json) {
+        JsonObject model = JsonParser.parseString(json).getAsJsonObject();
+        synchronized (models) {
+            models.put(model.get("articleId").getAsString(), model);
+        }
+    }
+
+    /** A vehicle of the given model, as the backend's vehicle register holds it under its VIN. */
+    public void addVehicle(String vin, String articleNumber, int modelYear) {
+        JsonObject vehicle = typed("VehicleInfo", "_id", UUID.randomUUID().toString());
+        vehicle.addProperty("articleNumber", articleNumber);
+        JsonObject model = models.get(articleNumber);
+        vehicle.addProperty("modelDescription", model == null ? null : string(model, "articleDescription"));
+        vehicle.addProperty("modelYear", modelYear);
+        vehicle.add("id_vehicleStatus", JsonNull.INSTANCE);
+        vehicle.add("deliveryCertificateNumber", JsonNull.INSTANCE);
+        vehicles.put(vin, vehicle);
     }
 
     public int port() {
@@ -230,6 +253,14 @@ public class BackendStubServer {
                 update.addProperty("message", "no firmware update for " + string(variables, "cuoId"));
                 update.add("data", JsonNull.INSTANCE);
                 data.add("checkForCuoFirmwareUpdate", update);
+                return result(data);
+            }
+            case "GetBikeForVIN": {
+                JsonObject vehicle = vehicles.get(String.valueOf(string(variables, "vin")));
+                if (vehicle == null) {
+                    return error(nullData("vehicleInfo"), "no vehicle with VIN '" + string(variables, "vin") + "'", 404);
+                }
+                data.add("vehicleInfo", vehicle);
                 return result(data);
             }
             case "AddDeviceToken": {

@@ -5,6 +5,8 @@
 package com.veldanix.stubs.graphql
 
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 /** A catalogue product, as the backend's product service would hold it. */
@@ -134,7 +136,7 @@ class GraphQlBackendStore {
                     "roadsideAssistanceServiceEndDate" to null,
                     "bikeModel" to product?.let { bikeModel(it) },
                     "deliveryCertificateNumber" to bike["deliveryCertificateNumber"],
-                    "bluetoothDeviceId" to bike["bluetoothDeviceId"], "properties" to bike["properties"],
+                    "bluetoothDeviceId" to bike["bluetoothDeviceId"], "properties" to (bike["properties"] ?: emptyList<Any>()),
                     "connectivityUnit" to bike["connectivityUnit"], "updatedAt" to bike["updatedAt"], "createdAt" to bike["createdAt"],
                 ),
                 "existing" to bike["existing"], "verificationPending" to false, "ownershipStatus" to "generic",
@@ -354,7 +356,10 @@ class GraphQlBackendStore {
     private fun status(status: Int, message: String) = mapOf("status" to status, "message" to message)
 
     companion object {
-        private fun now(): String = Instant.now().toString()
+        /** As the backend writes its stamps: ISO 8601 in UTC with milliseconds ("2024-05-01T10:00:00.000Z"). */
+        private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+
+        private fun now(): String = stamp.format(Instant.now())
 
         @Suppress("UNCHECKED_CAST")
         private fun Map<String, Any?>.obj(name: String): Map<String, Any?> =

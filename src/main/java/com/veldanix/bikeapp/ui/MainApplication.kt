@@ -76,6 +76,7 @@ open class MainApplication : Application(), HasAndroidInjector {
         ContractJsonManager.setup(this)
         try {
             Resolver.getInstance().initialize(filesDir)
+            Resolver.getInstance().setBackendUrlAndKeys(com.veldanix.mob.utils.MobsdkConfig.get("mobsdk.DefaultBaseUrl") + "/graphql", null)
         } catch (e: ResolverException) {
             Timber.e(e, "resolver not initialized")
         }
