@@ -6,7 +6,9 @@
  * operations of com.veldanix.mob (Products, ProductById, AddGarage, GarageId, Garage,
  * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN) from
  * the same data and an in-memory store of garages, connectivity units, push device tokens and the
- * vehicles known by VIN (addVehicle); addBikeModel serves one more bike model.
+ * vehicles known by VIN (addVehicle); addBikeModel serves one more bike model. CUO firmware files
+ * (addCuoFirmware) are served under /firmware/: CheckForCuoFirmwareUpdate offers the newest one for
+ * the hardware of the bike's connectivity unit when it is newer than the unit's firmware.
  */
 package com.veldanix.stub.backend;
 
@@ -43,6 +45,9 @@ public class BackendStubServer {
     private final Map<String, JsonObject> cuos = new ConcurrentHashMap<>();
     /** push device token per user (bearer token), app id and mobile device id: "user|appId|deviceId" */
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
+    /** CUO firmware files: path below /firmware/ -> bytes, and their metadata per hardware version */
+    private final Map<String, byte[]> firmwareFiles = new ConcurrentHashMap<>();
+    private final Map<String, java.util.List<JsonObject>> firmwares = new ConcurrentHashMap<>();
     /** vehicle info (GetBikeForVIN) per VIN */
     private final Map<String, JsonObject> vehicles = new ConcurrentHashMap<>();
 
@@ -107,6 +112,34 @@ public class BackendStubServer {
         vehicles.put(vin, vehicle);
     }
 
+    /** A CUO firmware release for a hardware version: its file is served at /firmware/<hw>/<fw>.bin. */
+    public void addCuoFirmware(String hardwareVersion, String firmwareVersion, byte[] file, String changelog) {
+        String path = "firmware/" + hardwareVersion + "/" + firmwareVersion + ".bin";
+        firmwareFiles.put(path, file);
+        JsonObject firmware = typed("CuoFirmware", "firmwareVersion", firmwareVersion);
+        firmware.addProperty("hardwareVersion", hardwareVersion);
+        firmware.addProperty("filePath", "http://127.0.0.1:" + port() + "/" + path);
+        firmware.addProperty("language", "EN");
+        firmware.addProperty("changelog", changelog);
+        firmwares.computeIfAbsent(hardwareVersion, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(firmware);
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.10.0" is newer than "1.9.2"). */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(versionPart(x, i), versionPart(y, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -126,6 +159,11 @@ public class BackendStubServer {
             if (path.equals("/graphql") && exchange.getRequestMethod().equals("POST")) {
                 JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
                 send(exchange, 200, "application/json", graphql(request, exchange.getRequestHeaders().getFirst("Authorization")).toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            byte[] firmwareFile = firmwareFiles.get(path.replaceAll("^/+", ""));
+            if (firmwareFile != null) {
+                send(exchange, 200, "application/octet-stream", firmwareFile);
                 return;
             }
             JsonElement json = rest(path.replaceAll("^/+", ""));
@@ -249,9 +287,24 @@ public class BackendStubServer {
                 return result(data);
             }
             case "CheckForCuoFirmwareUpdate": {
-                JsonObject update = typed("CheckForCuoFirmwareUpdateResponse", "status", 204);
-                update.addProperty("message", "no firmware update for " + string(variables, "cuoId"));
-                update.add("data", JsonNull.INSTANCE);
+                String cuoId = string(variables, "cuoId");
+                JsonObject cuo = cuoId == null ? null : cuos.get(cuoId);
+                if (cuo == null) {
+                    data.add("checkForCuoFirmwareUpdate", JsonNull.INSTANCE);
+                    return error(data, "no connectivity unit offroad at bike " + cuoId, 404);
+                }
+                String installed = string(cuo, "firmwareVersion");
+                JsonObject newest = null;
+                for (JsonObject firmware : firmwares.getOrDefault(String.valueOf(string(cuo, "hardwareVersion")), java.util.List.of())) {
+                    String version = string(firmware, "firmwareVersion");
+                    if ((installed == null || compareVersions(version, installed) > 0)
+                            && (newest == null || compareVersions(version, string(newest, "firmwareVersion")) > 0)) {
+                        newest = firmware;
+                    }
+                }
+                JsonObject update = typed("CheckForCuoFirmwareUpdateResponse", "status", newest == null ? 204 : 200);
+                update.addProperty("message", newest == null ? "no firmware update for " + cuoId : "firmware update available");
+                update.add("data", newest == null ? JsonNull.INSTANCE : newest);
                 data.add("checkForCuoFirmwareUpdate", update);
                 return result(data);
             }

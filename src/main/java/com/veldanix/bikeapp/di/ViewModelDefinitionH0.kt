@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.viewmodel.BikeLogDownloadViewModel
+import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -17,6 +18,23 @@ val ApplicationModuleDi = module {
             get(),
             get(),
             get()
+        )
+    }
+    // The CUO firmware update screen (CuoOtaUpdateFragment) passes its garage entry id.
+    viewModel { (garageEntryId: String) ->
+        CuoOtaUpdateViewModel(
+            appContext = androidContext(),
+            garageEntryId = garageEntryId,
+            garageEntriesRepository = get(),
+            bikeModelDataRepository = get(),
+            logger = get(),
+            autoconnectService = get(),
+            resolverRepository = get(),
+            userProfileRepository = get(),
+            cuoFirmwareService = get(),
+            analyticsTracker = get(),
+            featureToggles = get(),
+            bluetoothUtil = get(),
         )
     }
 }
