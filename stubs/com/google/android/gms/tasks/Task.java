@@ -82,6 +82,11 @@ public class Task<T> {
         return this;
     }
 
+    /** These tasks are complete from the start, so none is ever cancelled. */
+    public boolean isCanceled() {
+        return false;
+    }
+
     public boolean isSuccessful() {
         return exception == null;
     }

@@ -39,10 +39,10 @@ import com.veldanix.bikeapp.actions.SetSuspensionSensorAction
 import com.veldanix.bikeapp.login.LoginEventNotifier
 import com.veldanix.bikeapp.login.LoginService
 import com.veldanix.bikeapp.services.BleAutoconnectionService
-import com.veldanix.bikeapp.services.SyncedAppState
+import com.veldanix.bikeapp.services.AppStateSyncUi.SyncedAppState
 import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
 import com.veldanix.bikeapp.ui.compose.global.AppTheme
-import com.veldanix.bikeapp.ui.compose.main.mainApplication
+import com.veldanix.bikeapp.ui.compose.main.MainApplication
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import org.koin.android.ext.android.getKoinScope
@@ -93,10 +93,10 @@ class MainAppFragment : Fragment() {
                         val garageSyncAction: GarageSyncAction = getKoinScope().get()
                         val ridingCoachEngagementLogService: RidingCoachEngagementLogService = getKoinScope().get()
 
-                        // Arguments are positional. Their order must match mainApplication's
+                        // Arguments are positional. Their order must match MainApplication's
                         // parameter list, and several share similar types such as the two DCN and
                         // two filter actions. The first argument is a no-op callback.
-                        mainApplication(
+                        MainApplication(
                             {},
                             myGarageDiscoverConnectivityUnitAction,
                             myGaragePairCuAction,

@@ -11,8 +11,8 @@ class BikeSettingsEntryContent(
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         GarageDetail(
-            navigateWithDestinationAction = NavigateToBikeSettingsAction(navController),
-            navigateBackAction = PopBackStackAction(navController)
+            onBikeSettingsSelected = NavigateToBikeSettingsAction(navController),
+            onBackSelected = PopBackStackAction(navController)
         )
     }
 

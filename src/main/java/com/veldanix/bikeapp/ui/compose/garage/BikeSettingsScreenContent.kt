@@ -22,49 +22,48 @@ import com.veldanix.bikeapp.actions.ResetCuAction
 import com.veldanix.bikeapp.actions.SetAutoLoggingAction
 import com.veldanix.bikeapp.actions.SetSuspensionSensorAction
 import com.veldanix.bikeapp.services.BleAutoconnectionService
-import com.veldanix.bikeapp.ui.compose.bikesettings.bikeSettingsScreen
+import com.veldanix.bikeapp.ui.compose.bikesettings.BikeSettings
 
 class BikeSettingsScreenContent(
-    private val changeNicknameAction: ChangeBikeNicknameAction,
-    private val changeVinAction: ChangeVinAction,
-    private val changeDcnAction2: ChangeDcnAction2,
-    private val featureToggles: FeatureToggles,
-    private val changeDcnAction: ChangeDcnAction,
-    private val deleteBikeAction: DeleteBikeAction,
-    private val claimCuAction: ClaimCuAction,
-    private val changeDeviceIdAction: ChangeDeviceIdAction,
-    private val connectBikeAction: ConnectBikeAction,
-    private val suspensionSensorAction: SetSuspensionSensorAction,
-    private val autoLoggingAction: SetAutoLoggingAction,
-    private val resetCuAction: ResetCuAction,
-    private val autoconnectionService: BleAutoconnectionService,
+    private val changeNicknameAction: ChangeBikeNicknameAction?,
+    private val changeVinAction: ChangeVinAction?,
+    private val changeDcnAction2: ChangeDcnAction2?,
+    private val featureToggles: FeatureToggles?,
+    private val changeDcnAction: ChangeDcnAction?,
+    private val deleteBikeAction: DeleteBikeAction?,
+    private val claimCuAction: ClaimCuAction?,
+    private val changeDeviceIdAction: ChangeDeviceIdAction?,
+    private val connectBikeAction: ConnectBikeAction?,
+    private val suspensionSensorAction: SetSuspensionSensorAction?,
+    private val autoLoggingAction: SetAutoLoggingAction?,
+    private val resetCuAction: ResetCuAction?,
+    private val autoconnectionService: BleAutoconnectionService?,
     private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        val selectedBike = BikeAppState.getInstance().getSelectedItem()
+        val selectedBike = BikeAppState.instance.selectedItem
 
         // The settings screen and its scroll state exist only while a bike is selected; a null
         // selection falls through to the elvis branch.
         selectedBike?.let { bike ->
             val scrollState = rememberScrollState()
 
-            bikeSettingsScreen(
-                data = bike,
-                changeNicknameAction = changeNicknameAction,
+            BikeSettings(
+                selectedBike = bike,
+                changeBikeNicknameAction = changeNicknameAction,
                 changeVinAction = changeVinAction,
-                changeDcnAction = changeDcnAction2,
-                featureToggles = featureToggles,
-                changeDcnAction2 = changeDcnAction,
-                deleteConfig = deleteBikeAction,
-                claimCu = claimCuAction,
+                changeDcnAction2 = changeDcnAction2,
+                changeDcnAction = changeDcnAction,
+                deleteBikeAction = deleteBikeAction,
+                claimCuAction = claimCuAction,
                 changeDeviceIdAction = changeDeviceIdAction,
                 connectBikeAction = connectBikeAction,
-                suspensionSensorAction = suspensionSensorAction,
-                autoLoggingAction = autoLoggingAction,
+                setSuspensionSensorAction = suspensionSensorAction,
+                setAutoLoggingAction = autoLoggingAction,
                 resetCuAction = resetCuAction,
-                openGarage = IgnoreStringCallback,
-                navigateBack = DismissBackStackAction(navController),
+                onNavigate = IgnoreStringCallback,
+                onBack = DismissBackStackAction(navController),
                 scrollState = scrollState,
                 bleAutoconnectionService = autoconnectionService
             )
@@ -82,7 +81,7 @@ class BikeSettingsScreenContent(
         operator fun invoke() {
             // With no bikes left, settings has nothing to show, so go to "main"; otherwise send
             // the user to "changebike" to pick one.
-            val route = if (BikeAppState.getInstance().getItemListState().isEmpty()) {
+            val route = if (BikeAppState.instance.itemListState.isEmpty()) {
                 "main"
             } else {
                 "changebike"
@@ -122,7 +121,7 @@ class BikeSettingsScreenContent(
     }
 
     /**
-     * Given as openGarage, so any string passed to it is dropped and no navigation happens.
+     * Given as onNavigate, so any route passed to it is dropped and no navigation happens.
      */
     object IgnoreStringCallback : Function1<String, Unit> {
         override fun invoke(p1: String) {

@@ -12,9 +12,9 @@ class GarageEntryContent(
 ) {
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        changeGarageBike(
-            navigateToMainAction = NavigateToMainAction(navController),
-            navigateToAddBike = NavigateToAddBikeAction(navController)
+        ChangeGarageBike(
+            onBackSelected = NavigateToMainAction(navController),
+            onAddBikeSelected = NavigateToAddBikeAction(navController)
         )
     }
 

@@ -20,7 +20,7 @@ import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.ui.compose.global.TertiaryButton
 import com.veldanix.bikeapp.ui.compose.global.divider
 import com.veldanix.bikeapp.ui.compose.global.appTypography
-import com.veldanix.bikeapp.util.DateFormats
+import com.veldanix.bikeapp.util.formatLocalized
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -89,7 +89,7 @@ import com.veldanix.bikeapp.ui.compose.global.AppTheme
 import com.veldanix.bikeapp.ui.compose.global.BluetoothIndicator
 import com.veldanix.bikeapp.ui.compose.global.genericCard
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
-import com.veldanix.bikeapp.ui.compose.global.ToolbarWindow
+import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
 import com.veldanix.bikeapp.ui.compose.global.appColors
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import com.veldanix.mob.services.ConnectionState
@@ -109,7 +109,7 @@ private fun bikeInfo(
     ) {
         // Without a sync time, both the row and its divider are left out.
         bikeScreenState.syncedAt?.let {
-            bikeInfoRow("LAST CONNECTION", DateFormats.formatLocalized(it))
+            bikeInfoRow("LAST CONNECTION", it.formatLocalized())
 
             divider()
         }
@@ -180,10 +180,10 @@ private fun bikeOverview(
 
             Spacer(modifier = Modifier.height(18.dp))
 
-            valueTile(
-                text = "12/09/2020 – 13:41",
-                icon = R.drawable.gasstation,
-                label = "FUEL", ratio = 0.5f
+            ValueTile(
+                title = "12/09/2020 – 13:41",
+                iconRes = R.drawable.gasstation,
+                value = "FUEL", progress = 0.5f
             )
 
         } else {
@@ -214,7 +214,7 @@ private fun bikeOverview(
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            bikePlugins(state = bikeScreenState)
+            BikePlugins(selectedItem = bikeScreenState)
 
         }
 
@@ -233,7 +233,7 @@ fun Garage(
 ) {
     // The state comes from the shared BikeAppState instance. The selected bike is read once here
     // and used for the whole layout.
-    val listState = BikeAppState.getInstance()
+    val listState = BikeAppState.instance
     val selectedItem = listState.selectedItem
 
     AppTheme {
@@ -244,9 +244,10 @@ fun Garage(
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top
             ) {
-                topAppBar(
+                GarageHeader(
                     onBurgerMenuClicked,
-                    onNotificationsClicked
+                    onNotificationsClicked,
+                    onLogoClicked = {}
                 )
 
                 LazyColumn(Modifier.fillMaxWidth()) {
@@ -255,7 +256,7 @@ fun Garage(
                     }
                     // The plugin grid is added only when the selected bike has a device list and
                     // reports a connection; otherwise the list shows just the bike image.
-                    selectedItem?.allDevices?.let {
+                    selectedItem?.devices?.let {
                         if (selectedItem.isDeviceConnected()){
                             item {  BikePlugins(Modifier.padding(horizontal = 16.dp), selectedItem) }
                         }
@@ -266,7 +267,7 @@ fun Garage(
             // handle a null bike.
             selectedItem?.let { selectedItem ->
                 Column(modifier = Modifier.padding(start = 8.dp, end = 8.dp)) {
-                    quickAccessTiles(selectedItem, goToDetail, connectBike)
+                    bikeOverview(selectedItem, goToDetail, connectBike)
                     Spacer(modifier = Modifier.height(8.dp))
                     serviceTiles()
                     Spacer(modifier = Modifier.height(8.dp))
@@ -290,10 +291,10 @@ fun Garage(
 private fun BikePlugins(modifier: Modifier = Modifier, selectedItem: BikeScreenState) {
     // Builds one tile per device. Titles are resolved with stringResource, so this mapping must
     // run inside composition and repeats on every recomposition.
-    val tilesValue = selectedItem.allDevices.map {
+    val tilesValue = selectedItem.devices.map {
         ServiceTileData(
-            title = stringResource(it.titleResId),
-            iconResId = it.iconResId,
+            text = stringResource(it.titleRes),
+            image = it.iconRes,
             onClick = {}
         )
     }
@@ -304,7 +305,7 @@ private fun BikePlugins(modifier: Modifier = Modifier, selectedItem: BikeScreenS
         columns = GridCells.Fixed(3),
         content = {
             items(tilesValue) { tile ->
-                serviceTile(tile)
+                ServiceTile(serviceTileData = tile)
             }
         },
         horizontalArrangement = Arrangement.spacedBy(18.dp),
@@ -315,47 +316,46 @@ private fun BikePlugins(modifier: Modifier = Modifier, selectedItem: BikeScreenS
 @Composable
 fun BikeStatus(bike: BikeScreenState) {
     // The drive time tile is only shown for a connected CUO bike that reports a drive time
-    if(bike.connectivity.bikeType == ConnectivityUnit.CUO && bike.isDeviceConnected()){
+    if(bike.connectivity.value == ConnectivityUnit.CUO && bike.isDeviceConnected()){
         // If no matching bike or drive time is found, both the tile and its spacer are skipped, so
         // no empty gap is left above the distance tile.
-        bike.findMatchingBike()?.totalDriveTime?.let { totalDriveTime ->
-            valueTile(
-                label = "TOTAL DRIVE TIME /",
+        bike.findMatchingBike()?.totalDriveTimeMinutes?.let { totalDriveTime ->
+            ValueTile(
+                value = "TOTAL DRIVE TIME /",
                 iconRes = R.drawable.ic_time2,
                 progress = totalDriveTime.toFloat())
             Spacer(modifier = Modifier.height(6.dp))
         }
     }
 
-    valueTile(label ="Total KM /", iconRes = R.drawable.km, unit = "28.871")
+    ValueTile(value = "Total KM /", iconRes = R.drawable.km, unit = "28.871")
     Spacer(modifier = Modifier.height(6.dp))
-    valueTile(label = "Rear Tyre", iconRes = R.drawable.tyre, bold = true, unit = "2.1 PSI")
+    ValueTile(value = "Rear Tyre", iconRes = R.drawable.tyre, large = true, unit = "2.1 PSI")
 
 }
 
 @Composable
 fun ChangeGarageBike(onBackSelected: () -> Unit, onAddBikeSelected: () -> Unit) {
-    // Subtitle and settings mode both follow whether a bike is selected: "Change Bike" with true,
-    // or "Select Bike" with false.
-    ToolbarWindow(
-        title = "Garage",
-        subTitle = BikeAppState.getInstance().selectedItem?.let { "Change Bike" } ?: "Select Bike",
-        onBackSelected = onBackSelected,
-        isSetting = BikeAppState.getInstance().selectedItem?.let { true } ?: false,
+    // The title follows whether a bike is selected: "Change Bike" with one, or "Select Bike"
+    // without.
+    toolbarWindow(
+        name = "Garage",
+        title = BikeAppState.instance.selectedItem?.let { "Change Bike" } ?: "Select Bike",
+        backAction = onBackSelected,
         actions = {
             TextButton(onClick = onAddBikeSelected) {
                 Text(text = stringResource(R.string.add_bike))
             }
         },
         content = {
-            val listState = BikeAppState.getInstance().itemListState
+            val listState = BikeAppState.instance.itemListState
             val items = listState.toList()
             Spacer(modifier = Modifier.height(16.dp))
             LazyColumn(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 content = {
                     items(items) { item ->
-                        item.bikeFrame(onBackSelected, item.bikeImageRes, item.serialNumber, item.modelName, stringResource(R.string.rename_bike), item.count, item.bikeKm)
+                        GarageBikeSummary(item, onBackSelected)
                     }
                     item {
                         // Trailing item, so the last bike frame sits 36 dp above the end: 20 dp
@@ -443,7 +443,7 @@ private fun garageBikeHeader(state: BikeScreenState, isCompact: Boolean) {
 
             // Without a sync time nothing is formatted and the whole last-connection block is left
             // out; compact headers never show it.
-            val lastConnectionText = state.syncedAt?.let(DateFormats::formatLocalized)
+            val lastConnectionText = state.syncedAt?.formatLocalized()
             if (isCompact.not() && lastConnectionText != null) {
                 Spacer(modifier = Modifier.height(24.dp))
                 Text(
@@ -529,13 +529,11 @@ fun GarageDetail(onBikeSettingsSelected : () -> Unit,
 
     if (screen != null) {
 
-        ToolbarWindow(
+        toolbarWindow(
             "GarageDetail",
-            nickName = screen.displayNickname,
-            onNavigationAction = onBackSelected,
-            navigationEnabled = true,
-            controlToEnabled = false,
-            toolbarActionsIcon = {
+            title = screen.displayNickname,
+            backAction = onBackSelected,
+            actions = {
                 IconButton(onClick = { onBikeSettingsSelected() }) {
                     Icon(Icons.Filled.Settings, contentDescription = null)
                 }
@@ -562,17 +560,17 @@ fun GarageDetail(onBikeSettingsSelected : () -> Unit,
                     // The same gap goes above the summary and below the tab selector.
                     val lineHeight = 20.dp
 
-                    showToggle(screen,  true)
+                    garageBikeHeader(screen,  true)
 
                     Spacer(modifier = Modifier.height(lineHeight))
-                    showSummary(screen = screen)
+                    bikeInfo(bikeScreenState = screen)
                     Spacer(modifier = Modifier.height(30.dp))
 
                     // The tab index lives across recompositions but resets to 0, the status tab,
-                    // whenever this screen leaves composition. It is handed to showCounter as
+                    // whenever this screen leaves composition. It is handed to TabHeader as
                     // state so the selector can switch the tab shown below.
                     val screenIndex = remember { mutableStateOf(0) }
-                    showCounter(screenIndex)
+                    TabHeader(screenIndex)
 
                     Spacer(modifier = Modifier.height(lineHeight))
 
@@ -580,10 +578,10 @@ fun GarageDetail(onBikeSettingsSelected : () -> Unit,
                     // selector empty.
                     when (screenIndex.value) {
                         0 -> {
-                            bikeStatus(screen = screen)
+                            BikeStatus(bike = screen)
                         }
                         1 -> {
-                            showCard(
+                            BikePlugins(
                                 Modifier
                                     .padding(horizontal = 16.dp),
                                 screen
@@ -717,14 +715,14 @@ private fun GarageItem(
         // Locale.ROOT keeps the casing the same whatever the device locale is.
         Text(
             text = (bike.nickname.value?.takeIf { it.isNotBlank() }
-                ?: bike.bikeModel.articleDescription).uppercase(Locale.ROOT),
+                ?: bike.bike.articleDescription).uppercase(Locale.ROOT),
             style = MaterialTheme.typography.h4
         )
         // The model line appears only when the nickname took the title, so the description is
         // never shown twice.
         bike.nickname.value?.takeIf { it.isNotBlank() }?.let {
             Text(
-                text = bike.bikeModel.articleDescription.uppercase(Locale.ROOT),
+                text = bike.bike.articleDescription.uppercase(Locale.ROOT),
                 color = Color(0xFF6D6D6D),
                 style = MaterialTheme.typography.h4.copy(
                     fontSize = 14.sp,
@@ -736,7 +734,7 @@ private fun GarageItem(
 
         // One placeholder covers loading, load failure and a null href.
         AsyncImage(
-            model = bike.bikeModel.images.frontView.href,
+            model = bike.bike.images.frontView.href,
             contentDescription = "",
             modifier = Modifier
                 .fillMaxWidth()
@@ -834,27 +832,27 @@ fun GarageMain(onBackClick: (() -> Unit)? = GarageNoOpActionD,
     
     NavHost(navController = navController2, startDestination = startDestination) {
         composable(route = "main") {
-            GarageNavComposable(onGarageNavigation, navController2)
+            GarageNavComposable(onGarageNavigation ?: GarageNoOpActionE, navController2)(this, it)
         }
         composable(route = "claim") {
-            RidingCoachContent(pairingProgress, pcu, addBike, disconnectConnectingBike, ridingCoachLogService, navController2)
+            RidingCoachContent(pairingProgress, pcu, addBike, disconnectConnectingBike, ridingCoachLogService, navController2)(this, it)
         }
         composable(route = "changebike") {
-            GarageEntryContent(navController2)
+            GarageEntryContent(navController2)(this, it)
         }
         composable(route = "detail") {
-            BikeSettingsEntryContent(navController2)
+            BikeSettingsEntryContent(navController2)(this, it)
         }
         composable(route = "bikesettings") {
             BikeSettingsScreenContent(changeNickname, changeVin, changeDcn2,
                 featureToggles, changeDcn, deleteBike, claimCu, changeDeviceId,
                 connectBike, setSuspensionSensor, setAutoLogging, resetCuAction,
-                bleAutoconnectionService, navController2)
+                bleAutoconnectionService, navController2)(this, it)
         }
         // Gets both controllers, the outer one and the garage's own.
         composable(route = "addbike") {
             GarageNavDestination(pairingProgress, pcu, addBike, disconnectConnectingBike,
-                loadList, loadBikes, lBM, changeVin, sBM, navController, navController2)
+                loadList, loadBikes, lBM, changeVin, sBM, navController, navController2)(this, it)
         }
     }
 }
@@ -968,13 +966,13 @@ fun ServiceTile(modifier: Modifier = Modifier, serviceTileData: ServiceTileData)
                 .aspectRatio(1f)
                 .border(1.dp, MaterialTheme.colors.primary)
                 .background(MaterialTheme.appColors.tileBackground())
-                .clickable(onClick = serviceTileData.clickHandler),
+                .clickable(onClick = serviceTileData.onClick),
             contentAlignment = Alignment.Center,
 
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             AppImage(
-                serviceTileData.imageRes,
+                serviceTileData.image,
                 MaterialTheme.colors.primary,
                 Modifier
                     .fillMaxWidth()
@@ -985,7 +983,7 @@ fun ServiceTile(modifier: Modifier = Modifier, serviceTileData: ServiceTileData)
             // uppercase() is locale-invariant, so the label looks the same in every device
             // language.
             Text(
-                text = serviceTileData.label.uppercase(),
+                text = serviceTileData.text.uppercase(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.caption.copy(fontSize = 14.sp)
             )

@@ -8,18 +8,18 @@ import androidx.navigation.NavHostController
 internal class GarageNavComposable(
     private val onBack: () -> Unit,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedScope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(animatedScope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Route strings must match destinations in navController's graph, otherwise navigate
         // throws.
-        GarageScreen(
-            onNavigateToDiagnosis = { navController.navigate("detail") },
-            onNavigateToAddBike = { navController.navigate("addbike") },
-            onBack = onBack,
-            onNavigateToLogs = GarageNoOpActionF,
-            onNavigateToChangeBike = { navController.navigate("changebike") },
-            onNavigateToClaims = { navController.navigate("claim") }
+        Garage(
+            goToDetail = { navController.navigate("detail") },
+            onAddBikeClick = { navController.navigate("addbike") },
+            onBurgerMenuClicked = onBack,
+            onNotificationsClicked = GarageNoOpActionF,
+            onChangeBikeClick = { navController.navigate("changebike") },
+            connectBike = { navController.navigate("claim") }
         )
     }
 }

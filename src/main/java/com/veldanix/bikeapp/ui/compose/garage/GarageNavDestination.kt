@@ -21,36 +21,35 @@ import com.veldanix.bikeapp.actions.SelectBikeModelAction
  * navController, while back and finish go through navHostController.
  */
 class GarageNavDestination(
-    private val pairingProgress: PairingProgress,
-    private val pairCuAction: PairCuAction,
-    private val addBikeAction: AddBikeAction,
-    private val disconnectConnectingBikeAction: DisconnectConnectingBikeAction,
-    private val loadBikeListFiltersAction2: LoadBikeListFiltersAction2,
-    private val loadBikeListFiltersAction: LoadBikeListFiltersAction,
-    private val loadBikeModelByVinAction: LoadBikeModelByVinAction,
-    private val changeVinAction: ChangeVinAction,
-    private val selectBikeModelAction: SelectBikeModelAction,
-    private val navController: NavController,
+    private val pairingProgress: PairingProgress?,
+    private val pairCuAction: PairCuAction?,
+    private val addBikeAction: AddBikeAction?,
+    private val disconnectConnectingBikeAction: DisconnectConnectingBikeAction?,
+    private val loadBikeListFiltersAction2: LoadBikeListFiltersAction2?,
+    private val loadBikeListFiltersAction: LoadBikeListFiltersAction?,
+    private val loadBikeModelByVinAction: LoadBikeModelByVinAction?,
+    private val changeVinAction: ChangeVinAction?,
+    private val selectBikeModelAction: SelectBikeModelAction?,
+    private val navController: NavController?,
     private val navHostController: NavHostController
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // onCancel is a no-op here, so cancelling does nothing by itself. Leaving the flow happens
-        // only through onBack or onFinished.
+        // Leaving the flow happens only through backAction or a finished pairing or bike list.
         AddBike(
-            onCancel = EmptyAction,
-            pairingProgress = pairingProgress,
+            discoverAction = pairingProgress,
             pairCuAction = pairCuAction,
             addBikeAction = addBikeAction,
-            disconnectConnectingBikeAction = disconnectConnectingBikeAction,
-            loadBikeListFiltersAction2 = loadBikeListFiltersAction2,
-            loadBikeListFiltersAction = loadBikeListFiltersAction,
-            loadBikeModelByVinAction = loadBikeModelByVinAction,
+            disconnectAction = disconnectConnectingBikeAction,
+            loadFiltersAction = loadBikeListFiltersAction2,
+            loadBikeListAction = loadBikeListFiltersAction,
+            loadBikeModelAction = loadBikeModelByVinAction,
             changeVinAction = changeVinAction,
             selectBikeModelAction = selectBikeModelAction,
-            onNavigate = NavigateWithDestinationAction(navController),
-            onBack = PopBackStackAction(navHostController),
-            onFinished = NavigateToChangeBike(navHostController)
+            onManualClicked = NavigateWithDestinationAction(navController),
+            backAction = PopBackStackAction(navHostController),
+            onPairingFinished = NavigateToChangeBike(navHostController),
+            onBikeListBack = NavigateToChangeBike(navHostController)
         )
     }
 

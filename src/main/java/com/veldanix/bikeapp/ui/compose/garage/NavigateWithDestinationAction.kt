@@ -12,7 +12,7 @@ class NavigateWithDestinationAction(
         // directions runs.
         if (navController != null) {
             navController.navigateToDirectionsSafely(
-                action = BluetoothPairingFragmentDirections.actionToFaqFragment()
+                navDirections = BluetoothPairingFragmentDirections.actionToFaqFragment()
             )
         }
     }

@@ -52,12 +52,12 @@ import com.veldanix.bikeapp.actions.ChangeBikeNicknameAction
 import com.veldanix.bikeapp.actions.ChangeDcnAction
 import com.veldanix.bikeapp.actions.ChangeDcnAction2
 import com.veldanix.bikeapp.actions.ChangeDeviceIdAction
+import com.veldanix.bikeapp.actions.ChangeVinAction
 import com.veldanix.bikeapp.actions.AddBikeAction
 import com.veldanix.bikeapp.actions.ClaimCuAction
 import com.veldanix.bikeapp.actions.ConnectBikeAction
 import com.veldanix.bikeapp.actions.DeleteBikeAction
 import com.veldanix.bikeapp.actions.DisconnectConnectingBikeAction
-import com.veldanix.bikeapp.actions.DiscoverConnectivityUnitAction
 import com.veldanix.bikeapp.actions.GarageSyncAction
 import com.veldanix.bikeapp.actions.LoadBikeListFiltersAction
 import com.veldanix.bikeapp.actions.LoadBikeListFiltersAction2
@@ -112,7 +112,7 @@ fun MainApplication(
     loadBikeListFiltersAction2: LoadBikeListFiltersAction2? = null,
     loadBikeListFiltersAction: LoadBikeListFiltersAction? = null,
     loadBikeModelByVinAction: LoadBikeModelByVinAction? = null,
-    discoverConnectivityUnitAction: DiscoverConnectivityUnitAction? = null,
+    changeVinAction: ChangeVinAction? = null,
     selectBikeModelAction: SelectBikeModelAction? = null,
     navController: NavController? = null,
     changeBikeNicknameAction: ChangeBikeNicknameAction? = null,
@@ -150,7 +150,7 @@ fun MainApplication(
                 coroutineScope,
                 scaffoldState,
                 { route -> navHostController.navigate(route) },
-                { loginService?.logout(context, navController) },
+                LogoutAndNavigateToLogin(loginService, context, navController),
             )
         },
         drawerGesturesEnabled = true,
@@ -180,7 +180,7 @@ fun MainApplication(
                 loadBikeListFiltersAction2,
                 loadBikeListFiltersAction,
                 loadBikeModelByVinAction,
-                discoverConnectivityUnitAction,
+                changeVinAction,
                 selectBikeModelAction,
                 navController,
                 changeBikeNicknameAction,
@@ -195,11 +195,11 @@ fun MainApplication(
                 changeDcnAction,
                 deleteBikeAction,
                 garageSyncAction,
-                bleAutoconnectionService,
-                ridingCoachEngagementLogService,
                 coroutineScope,
                 scaffoldState,
-            )
+                bleAutoconnectionService,
+                ridingCoachEngagementLogService,
+            )::buildGraph
         )
     }
 }
