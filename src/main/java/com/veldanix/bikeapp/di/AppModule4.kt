@@ -8,6 +8,10 @@ import com.veldanix.bikeapp.viewmodel.SuspensionSettingViewModel2
 import com.veldanix.bikeapp.viewmodel.UserProfileViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.CloseConfirmDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.ConfirmActionDialogViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.DeleteAccountDialog
+import com.veldanix.bikeapp.viewmodel.dialog.LogoffDialogConfig
+import com.veldanix.bikeapp.viewmodel.dialog.NoResultDialogContent
+import com.veldanix.bikeapp.viewmodel.dialog.NoticeDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.SuspensionNotSavedDialog
 import com.veldanix.bikeapp.viewmodel.dialog.SuspensionOverwriteDialog
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -78,6 +82,10 @@ object AppModule4 {
         viewModel {
             CloseConfirmDialogViewModel()
         }
+        viewModel { LogoffDialogConfig() }
+        viewModel { NoResultDialogContent() }
+        viewModel { DeleteAccountDialog() }
+        viewModel { NoticeDialogViewModel() }
         viewModel {
             UserProfileViewModel(get(), get(), get(), get(), get(), get(), getOrNull())
         }

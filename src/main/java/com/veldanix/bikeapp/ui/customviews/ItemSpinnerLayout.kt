@@ -9,7 +9,8 @@ import com.veldanix.databinding.ItemSpinnerBinding
 
 /**
  * A labelled picker over a [ListSelectionState] (item_spinner): the picker lists the state's
- * items, shows its selected index, and writes a new choice back to it.
+ * items, shows its selected index, and writes a new choice to its count holder (the value the
+ * owner applies; the selected index follows what the owner stored).
  */
 class ItemSpinnerLayout @JvmOverloads constructor(
     context: Context,
@@ -35,7 +36,7 @@ class ItemSpinnerLayout @JvmOverloads constructor(
         binding.itemSpinnerChosenItem.text = items.getOrNull(selected)
         picker.setOnValueChangedListener { _, _, newValue ->
             binding.itemSpinnerChosenItem.text = items.getOrNull(newValue)
-            viewState?.selectedIndex?.value = newValue
+            viewState?.count?.value = newValue
         }
     }
 }

@@ -7,11 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.preference.PreferenceManager
 import belvino.navigateToDirectionsSafely
 import com.renletra.profile.activites.FullProfileActivity
 import com.renletra.profile.activites.ResetPasswordActivity
 import com.veldanix.bikeapp.viewmodel.UserProfileViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.NoResultDialogContent
+import com.veldanix.bikeapp.viewmodel.dialog.NoticeDialogViewModel
 import com.veldanix.databinding.FragmentProfileBinding
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -23,6 +27,9 @@ class ProfileFragment : Fragment() {
 
     private var binding: FragmentProfileBinding? = null
     private val viewModel: UserProfileViewModel by viewModel()
+    // The confirmations the log off and delete account dialogs raise in the activity's scope.
+    private val logoffConfirmation: NoResultDialogContent by activityViewModel()
+    private val deleteAccountConfirmation: NoticeDialogViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,6 +70,15 @@ class ProfileFragment : Fragment() {
         // Edit profile link.
         viewModel.connectEvent.observe(viewLifecycleOwner) {
             startActivity(Intent(requireContext(), FullProfileActivity::class.java))
+        }
+        // Log off confirmed: the view model hands over the push token and signs the rider out.
+        logoffConfirmation.event.observe(viewLifecycleOwner) { viewModel.onConnect() }
+        // Delete account confirmed: recorded under the name MainFragment reads, which signs the
+        // rider out and removes the stored certificate and key pair when the main screen starts again.
+        deleteAccountConfirmation.event.observe(viewLifecycleOwner) {
+            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
+                .putBoolean(UserAccountDeleteEvents.userAccountDeleteAcceptedAction, true).commit()
+            requireActivity().recreate()
         }
         // Saving the nickname: error code 400106 means no connection, any other error is generic.
         viewModel.successEvent.observe(viewLifecycleOwner) {
