@@ -1,6 +1,12 @@
 package com.veldanix.bikeapp.viewmodel
 
 import android.app.Application
+import android.net.Uri
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.veldanix.bikeapp.model.customerservice.CustomerServiceAttachmentImage
+import java.util.concurrent.Executors
+import org.junit.Assert.assertArrayEquals
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceConfig
@@ -36,8 +42,9 @@ import com.veldanix.bikeapp.platform.impl.AppLogger as PlatformLogger
 
 /**
  * The customer service form sends its ticket to the ticket endpoint (the loopback stand-in): a bike
- * issue carries the category, the selected bike's VIN and the preferred dealer; without a
- * preferred dealer nothing is sent and the form asks for one.
+ * issue carries the category, the selected bike's VIN and the preferred dealer, and its photo is
+ * uploaded onto the ticket by the attachment worker; without a preferred dealer nothing is sent
+ * and the form asks for one.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceViewModelTest {
@@ -47,6 +54,8 @@ class CustomerServiceViewModelTest {
     @Before
     fun setUp() {
         loadKoinModules(module { single<AppLogger> { PlatformLogger(crashlytics = null) } })
+        WorkManager.initialize(ApplicationProvider.getApplicationContext(),
+            Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         realmManager = RealmManager().apply { initializeRealm2("rider-1") }
         server = CustomerServiceServer()
         CustomerServiceRequest.serverUrl = server.url
@@ -90,10 +99,15 @@ class CustomerServiceViewModelTest {
         assertTrue(server.tickets.isEmpty())
 
         profiles.setPreferredDealer(Dealer(id = "dealer-7", country = "AT"))
-        viewModel.submitTicket(app, "Pairing fails", "The bike is not found.", emptyList())
+        val photo = CustomerServiceAttachmentImage(byteArrayOf(1, 2, 3), Uri.parse("content://photos/1"), "jpg", "photo-1")
+        viewModel.submitTicket(app, "Pairing fails", "The bike is not found.", listOf(photo))
         assertEquals(CustomerServiceViewModel.SubmitState.SubmitStatus.Succeeded, awaitSubmit(viewModel).statusOrNull)
 
-        val ticket = server.tickets.values.single().json
+        // the attachment worker uploads the photo onto the new ticket
+        val created = server.tickets.values.single()
+        repeat(200) { if (created.attachments.isEmpty()) { idle(); Thread.sleep(50) } }
+        assertArrayEquals(byteArrayOf(1, 2, 3), created.attachments["photo-1.jpg"])
+        val ticket = created.json
         assertEquals("dealer-7", ticket["dealer_id"].asString)
         assertEquals("customer-1", ticket["consumer_id"].asString)
         assertEquals("Pairing fails", ticket["issue"].asJsonObject["subject"].asString)
