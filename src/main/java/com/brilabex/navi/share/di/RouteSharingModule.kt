@@ -39,13 +39,14 @@ class RouteSharingModule {
 
     /**
      * The named qualifier picks the client with the auth interceptors, not the plain base client.
-     * Retrofit rejects a base URL that does not end with a slash.
+     * Retrofit rejects a base URL that does not end with a slash. The address is the setting
+     * navi.routesharing.url (a system property), the backend's own address by default.
      */
     @Provides
     @Singleton
     fun provideRouteSharingApi(@Named("RouteSharing") okHttpClient: OkHttpClient, gson: Gson): RouteSharingApi =
             Retrofit.Builder()
-                    .baseUrl("https://routesharing.api.navigation.example/")
+                    .baseUrl(System.getProperty("navi.routesharing.url", "https://routesharing.api.navigation.example/"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()

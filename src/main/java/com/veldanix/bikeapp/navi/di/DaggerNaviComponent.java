@@ -10102,7 +10102,7 @@ public final class DaggerNaviComponent {
           (Provider) settingsActivityProvider));
       // The three view-model providers below are unscoped, so each get() builds a new ViewModel.
       // Only the ViewModelFactory that wraps the map is cached, once per activity subcomponent.
-      this.aboutFragmentViewModelProvider = AboutFragmentViewModel_Factory.create(appComponent.infoManager, displayInfoManager, (Provider) appComponent.resourcesManagerImpl, appComponent.clipboardManager, AboutAdapter_Factory.create());
+      this.aboutFragmentViewModelProvider = AboutFragmentViewModel_Factory.create(appComponent.infoManager, provideDisplayInfoManager$navi_gasgasReleaseProvider, (Provider) appComponent.resourcesManagerImpl, appComponent.clipboardManager, AboutAdapter_Factory.create());
       this.languagesFragmentViewModelProvider = LanguagesFragmentViewModel_Factory.create((Provider) appComponent.settingsManagerImpl);
       this.placesOnRouteSettingsFragmentViewModelProvider = PlacesOnRouteSettingsFragmentViewModel_Factory.create(appComponent.placesOnRouteNotificationManager);
       // The builder size of 3 matches the three put() calls. A new ViewModel here needs both its
@@ -10572,6 +10572,7 @@ public final class DaggerNaviComponent {
             this.languageManager = DoubleCheck.provider(ThemeManagersModule_ProvideLanguageManagerFactory.create(themeManagersModuleArg, this.appCompatActivity = DoubleCheck.provider(ActivityContextModule_AppCompatActivityFactory.create((Provider) (this.manageMapsActivity = InstanceFactory.create(manageMapsActivityArg)))), (Provider) component.settingsManagerImpl));
             this.offlineMapsFragmentViewModel = OfflineMapsFragmentViewModel_Factory.create((Provider) component.downloadManager, (Provider) component.connectivityManagerImpl, ManageMapsSelectionModel_Factory.create(), component.toastPublisher, component.brilabexLogger, OfflineMapEntriesAdapter_Factory.create());
             this.continentsFragmentViewModel = ContinentsFragmentViewModel_Factory.create((Provider) component.downloadManager, ContinentsAdapter_Factory.create(), component.persistenceManager);
+            this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(ContinentsFragmentViewModel.class, (Provider) continentsFragmentViewModel).put(OfflineMapsFragmentViewModel.class, (Provider) offlineMapsFragmentViewModel).build();
             this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMap));
         }
 
