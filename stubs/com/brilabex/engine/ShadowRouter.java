@@ -1,6 +1,8 @@
 // Stand-in for the native navigation engine libbrilabex (not rebuilt): the routing side of Router.
-// There is no routing graph here: every route compute is answered, on the main thread, with no
-// route and the status PathNotFound for the primary route and each alternative.
+// There is no routing graph here: a request with a start and a destination is answered, on the
+// main thread, with the straight line through its points (StraightLineRoutes) and the status
+// Success for the primary route and each alternative (the same line); a request without them, or
+// a route JSON this stand-in did not write, with no route and the status PathNotFound.
 package com.brilabex.engine;
 
 import com.brilabex.sdk.route.Route;
@@ -26,7 +28,7 @@ public class ShadowRouter {
     protected int ComputeRouteWithAlternatives(RouteRequest request, List<?> alternatives) {
         int computeId = sComputeIds.incrementAndGet();
         for (int routeId = 0; routeId <= alternatives.size(); routeId++) {
-            finishWithoutRoute(computeId, routeId);
+            finish(computeId, routeId, request);
         }
         return computeId;
     }
@@ -34,13 +36,15 @@ public class ShadowRouter {
     @Implementation
     protected int ComputeRouteFromJSONString(String json) {
         int computeId = sComputeIds.incrementAndGet();
-        finishWithoutRoute(computeId, 0);
+        finish(computeId, 0, StraightLineRoutes.requestFromJson(json));
         return computeId;
     }
 
-    private void finishWithoutRoute(int computeId, int routeId) {
+    private void finish(int computeId, int routeId, RouteRequest request) {
+        boolean found = request != null && StraightLineRoutes.canRoute(request);
         Engine.post(() -> Engine.call(realRouter, "onComputeFinished",
                 new Class<?>[]{Route.class, Router.RouteComputeStatus.class, int.class, int.class},
-                null, Router.RouteComputeStatus.PathNotFound, computeId, routeId));
+                found ? StraightLineRoutes.create(request) : null,
+                found ? Router.RouteComputeStatus.Success : Router.RouteComputeStatus.PathNotFound, computeId, routeId));
     }
 }

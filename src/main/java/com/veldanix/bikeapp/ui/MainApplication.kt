@@ -14,6 +14,7 @@ import com.veldanix.bikeapp.platform.impl.AppLogger
 import com.veldanix.bikeapp.services.AppDataBootstrap
 import com.veldanix.bikeapp.navi.di.DaggerNaviComponent
 import com.veldanix.bikeapp.services.CertificateService
+import com.veldanix.bikeapp.util.tbt.BccuTbtManager2
 import com.veldanix.mobsdk.AndroidBleClientRegistry
 import com.veldanix.mobsdk.DefaultAndroidBleClientFactory
 import com.veldanix.mob.resolver.Resolver
@@ -27,6 +28,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.koinApplication
 import timber.log.Timber
@@ -73,6 +75,8 @@ open class MainApplication : Application(), HasAndroidInjector {
         AndroidBleClientRegistry.init(DefaultAndroidBleClientFactory(this, bleLogger, CertificateService(bleLogger, eventLogger, this), eventLogger))
 
         AppDataBootstrap.initialize(this)
+        // the turn-by-turn feed between navi's TbtProvider and a connected BCCU's display
+        GlobalContext.get().get<BccuTbtManager2>().start()
         ContractJsonManager.setup(this)
         try {
             Resolver.getInstance().initialize(filesDir)

@@ -45,8 +45,8 @@ class RxManagersTest {
 
     @Test
     fun rxManagersCompleteTheirCalls() {
-        // a route compute without routing data fails with its status
-        val request = RouteRequest().apply { setStart(prague); setDestination(GeoCoordinates(50.1, 14.5)) }
+        // a route compute without a destination fails with its status
+        val request = RouteRequest().apply { setStart(prague) }
         val route = RxRouter().computeRouteWithAlternatives(request).test().done()
         route.assertError { it is RxRouter.RxComputeRouteException && it.error == Router.RouteComputeStatus.PathNotFound }
 

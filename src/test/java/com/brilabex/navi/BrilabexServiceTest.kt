@@ -1,0 +1,41 @@
+package com.brilabex.navi
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ServiceInfo
+import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.map.MapActivity
+import com.brilabex.sdk.EngineTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The map screen starts BrilabexService, which runs in the foreground as a location service with its notification. */
+@RunWith(RobolectricTestRunner::class)
+class BrilabexServiceTest {
+
+    @Test
+    fun theMapScreenStartsTheForegroundLocationService() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        EngineTestSupport.initEngine()
+        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("default_favorites_added", true).commit()
+        Robolectric.buildActivity(MapActivity::class.java).setup()
+        EngineTestSupport.idle()
+
+        val intent = shadowOf(app).nextStartedService
+        assertNotNull("the map screen started no service", intent)
+        assertEquals(BrilabexService::class.java.name, intent.component?.className)
+        val service = Robolectric.buildService(BrilabexService::class.java, intent).create().startCommand(0, 1).get()
+        assertEquals(120, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION, service.foregroundServiceType)
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(app.getString(R.string.notification_subtitle), shadowOf(notification).contentTitle)
+        assertEquals(MapActivity::class.java.name,
+            shadowOf(notification.contentIntent).savedIntent.component?.className)
+    }
+}

@@ -1,0 +1,84 @@
+package com.brilabex.navi.routescreen
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.databinding.FragmentRoutePlannerBinding
+import com.brilabex.navi.managers.ActionResultManager
+import com.brilabex.navi.map.MapActivity
+import com.brilabex.navi.poidatainfo.PoiDataInfo
+import com.brilabex.navi.poidetail.PoiData
+import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.position.GeoCoordinates
+import com.brilabex.sdk.route.RoutingOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The route planner from the map screen: a place picked in search opens the planner, which plans
+ * from the device's position (the engine stand-in's straight line) with the alternatives of the
+ * routing settings; a waypoint picked for the plan and changed avoids plan again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoutePlannerTest {
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            EngineTestSupport.idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun aSearchResultOpensThePlannerWithAlternativesAndAWaypointAndAvoidsPlanAgain() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        EngineTestSupport.initEngine()
+        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("default_favorites_added", true).commit()
+        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        EngineTestSupport.idle()
+        // the device's GPS fix becomes the engine's position
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.2; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
+        })
+
+        // search hands back the picked place
+        ActionResultManager.getResultSignalFor<FragmentResult<*>>(8006)
+            .onNext(FragmentResult(Activity.RESULT_OK, PoiDataInfo(PoiData(GeoCoordinates(48.3, 16.5)))))
+        waitFor("the planner") { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag")?.view != null }
+        val planner = map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag") as RoutePlannerFragment
+        val viewModel = DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(planner.requireView())!!.viewModel!!
+        // the primary route and the two alternatives of the default routing type
+        waitFor("the routes") { viewModel.adapterBottomSheet.routes.size == 3 }
+        assertEquals(1, viewModel.displayedViewIndex.value)
+        val route = viewModel.adapterBottomSheet.routes.first().route
+        assertEquals(2, route.waypoints.size)
+
+        // a waypoint picked in search is added to the plan
+        ActionResultManager.getResultSignalFor<Any>(8020).onNext(PoiDataInfo(PoiData(GeoCoordinates(48.25, 16.6))))
+        waitFor("the route with the waypoint") { viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.waypoints?.size == 3 }
+
+        // the avoids screen hands back options without highways
+        val options = RoutingOptions().apply { transportMode = RoutingOptions.TransportMode.Car; isHighwayAvoided = true }
+        ActionResultManager.getResultSignalFor<RoutingOptions>(8003).onNext(options)
+        waitFor("the route without highways") {
+            viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.routeRequest?.routingOptions?.isHighwayAvoided == true
+        }
+        assertEquals(3, viewModel.adapterBottomSheet.routes.first().route.waypoints.size)
+    }
+}
