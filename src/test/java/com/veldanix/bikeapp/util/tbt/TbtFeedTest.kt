@@ -14,6 +14,7 @@ import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.rx.navigation.RxNavigationManager
 import com.brilabex.sdk.rx.position.RxPositionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +26,15 @@ import org.robolectric.Shadows.shadowOf
  * The turn-by-turn feed to the bike: when a bike display connects, navi's TbtManager hands the
  * POI groups through TbtProvider to the app's BccuTbtManager2 (started with the app); the bike's
  * request to navigate to a POI plans a route from the device's position on the engine stand-in,
- * sets it for navigation and starts the guidance the manager reports to the bike.
+ * sets it for navigation and starts the guidance the manager reports to the bike. Before the
+ * first GPS fix there is no start: the bike hears that there is no route.
  */
 @RunWith(RobolectricTestRunner::class)
 class TbtFeedTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private var guidanceChanges = 0
+    private var noRoutes = 0
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(100) {
@@ -39,23 +45,26 @@ class TbtFeedTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    @Test
-    fun aConnectedBikeGetsThePoiGroupsAndItsPoiRequestStartsGuidance() {
-        val app: Application = ApplicationProvider.getApplicationContext()
+    private fun connectBike(): BccuTbtManager2 {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         EngineTestSupport.initEngine()
         // the default favourites count as stored (see NaviLaunchTest)
         app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("default_favorites_added", true).commit()
         val bike = GlobalContext.get().get<BccuTbtManager2>()
-        var guidanceChanges = 0
         bike.addListener(object : BccuTbtManager2.GuidanceListener {
             override fun onGuidanceChanged() { guidanceChanges++ }
+            override fun onNoRoute() { noRoutes++ }
         })
-
         // what BccuTbtManager2 reports when a BCCU connects
         TbtProvider.connected(ConnectionType.TBT_PLUS)
         waitFor("the POI groups") { bike.poiGroups.value?.size == 13 }
+        return bike
+    }
+
+    @Test
+    fun aConnectedBikeGetsThePoiGroupsAndItsPoiRequestStartsGuidance() {
+        val bike = connectBike()
         // the device's GPS fixes become the engine's position once navi has opened the GPS connection (after its init)
         val positions = RxPositionManager()
         waitFor("the position") {
@@ -64,11 +73,21 @@ class TbtFeedTest {
             })
             positions.lastKnownPosition.test().let { EngineTestSupport.await(it) }.values().single().isValid
         }
+
         bike.navigateToPoi(PoiData(GeoCoordinates(48.3, 16.5)))
         waitFor("the guidance") { bike.isGuidanceMode }
         assertTrue(guidanceChanges > 0)
         assertEquals(false, bike.getNavigatingFlow().value)
         val route = RxNavigationManager().currentRoute.test().apply { EngineTestSupport.await(this) }.values().single()
         assertEquals(GeoCoordinates(48.3, 16.5), route.destination.originalPosition)
+    }
+
+    @Test
+    fun withoutAPositionTheBikeHearsThereIsNoRoute() {
+        val bike = connectBike()
+        bike.navigateToPoi(PoiData(GeoCoordinates(48.3, 16.5)))
+        waitFor("no route") { noRoutes == 1 }
+        assertFalse(bike.isGuidanceMode)
+        assertEquals(false, bike.getNavigatingFlow().value)
     }
 }
