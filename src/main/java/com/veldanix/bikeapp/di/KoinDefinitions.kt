@@ -28,6 +28,7 @@ object KoinDefinitions {
         single(definition = SessionServiceDefinition)
         single(definition = SyncServiceDefinition)
         single(definition = TrackingServiceDefinition)
+        single(definition = TrackingServiceFactory)
         single(definition = UnitsDefinition)
         single(definition = AnalyticsDefinition)
         single(definition = ApplicationRepoDefinition)
@@ -115,7 +116,6 @@ object KoinDefinitions {
         factory(definition = ServiceBookletIntroActionDefinition.instance)
         factory(definition = TrackLogActionDefinition.instance)
         factory(definition = WelcomeStoreFactory)
-        factory(definition = TrackingServiceFactory)
         factory(definition = UPLOAD_DEFINITION)
         factory(definition = DISCONNECT_DEFINITION)
         factory(definition = ENGINE_DRIVER_DEFINITION)
@@ -143,6 +143,7 @@ object KoinDefinitions {
         viewModel(definition = DialogSettingsViewModelDefinition)
         viewModel(definition = DialogTypeViewModelDefinition)
         viewModel(definition = DialogViewModelDefinition)
+        viewModel(definition = GarageViewModelFactory)
 
         scope<OperatingConditionFragment>(AdapterScopeDefinition)
         scope<BikeListFragment>(GarageAdapterModule)

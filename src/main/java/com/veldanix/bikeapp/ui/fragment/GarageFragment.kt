@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
+import com.veldanix.bikeapp.viewmodel.EventHub
 import com.veldanix.bikeapp.viewmodel.GarageViewModel
 import com.veldanix.databinding.FragmentGarageBinding
 import kotlinx.coroutines.launch
@@ -83,6 +84,13 @@ class GarageFragment : Fragment() {
         }
         garageViewModel.naviPreparation.flowSteps.observe(viewLifecycleOwner) { step ->
             onFlowStep(step)
+        }
+        // the navigation plugin card of the selected bike starts its navigation preparation
+        EventHub.INSTANCE.authEvent.observe(viewLifecycleOwner) {
+            val ids = garageViewModel.articleIdsLive.value.orEmpty()
+            ids.getOrNull(garageViewModel.selectedIndex ?: 0)
+                ?.let { garageViewModel.garageEntriesRepository.findById(it) }
+                ?.let { garageViewModel.startFlow(it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
