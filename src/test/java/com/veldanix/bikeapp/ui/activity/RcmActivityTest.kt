@@ -1,0 +1,73 @@
+package com.veldanix.bikeapp.ui.activity
+
+import account.AuthPreferences
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.renletra.profile.SignIn
+import com.veldanix.R
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.services.RcmManager
+import com.veldanix.bikeapp.ui.customviews.RcmMenuView
+import com.veldanix.mob.type.ConnectivityUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The handlebar remote menu of a claimed BCCU bike, from the app's signed-in start: with the
+ * navigation not set up (no welcome, no purchase) the manager opens the menu instead of the
+ * navigation, which shows the ride menu and the not-set-up notice; closing it for the bike returns
+ * to the garage.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RcmActivityTest {
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test(timeout = 180_000)
+    fun withoutNavigationSetUpTheMenuOpensWithItsNoticeAndClosesToTheGarage() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            val garage = GlobalContext.get().get<GarageEntryRepository>()
+            garage.addGarageEntry("rider", GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1",
+                deviceId = "AA:BB:CC:DD:EE:02").apply {
+                isReallyConnected = true
+                connectivityUnit = ConnectivityUnit.BCCU.rawValue()
+            })
+            val entry = garage.findByBikeId("bike-1")!!
+            val rcm = GlobalContext.get().get<RcmManager>()
+            shadowOf(app).clearNextStartedActivities()
+
+            rcm.open(entry)
+            idleFor(1000)
+            assertEquals(false, rcm.canOpen)
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(RcmActivity::class.java.name, intent.component?.className)
+
+            val activity = Robolectric.buildActivity(RcmActivity::class.java, intent).setup().get()
+            idleFor(1000)
+            val nav = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.findNavController()
+            assertEquals(R.id.customErrorDialog, nav.currentDestination?.id)
+            val menu = activity.findViewById<android.view.ViewGroup>(R.id.menuContainer).getChildAt(0) as RcmMenuView
+            assertEquals(3, menu.menuItems.size)
+            assertTrue((0 until menu.childCount).any {
+                menu.getChildAt(it).findViewById<TextView>(R.id.textView_title)?.text?.isNotEmpty() == true
+            })
+
+            rcm.close(notifyListener = true)
+            assertTrue(activity.isFinishing)
+        }
+    }
+}
