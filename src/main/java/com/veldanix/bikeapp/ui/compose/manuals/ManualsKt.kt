@@ -252,7 +252,7 @@ private fun openPdf(file: File, context: Context?, logger: AppLogger?) {
     intent.type = "application/pdf"
     // The authority must match the FileProvider declared for the app, and the file must lie under
     // its configured paths, or getUriForFile throws IllegalArgumentException.
-    intent.data = FileProvider.getUriForFile(context, "com.example.bikeapp.fileprovider", file)
+    intent.data = FileProvider.getUriForFile(context, "com.gasgas.bikeapp.fileprovider", file)
     // The viewer app gets read access to the content URI only through this grant.
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
