@@ -182,7 +182,7 @@ class AnalyticsBackendStore {
         "apiGetDevicesByDeviceUDID.php" -> devices[q.req("deviceUDID")]?.deepCopy() ?: obj("deviceUDID" to q.req("deviceUDID"), "pairLock" to false)
         "apiGetPublicLapSettings.php" -> {
             val d = devices.getOrPut(q.req("deviceUDID")) { device(q.req("deviceUDID"), q.req("email"), q.req("deviceNickname"), "OWNER") }
-            d.addProperty("publicLaps", q["acceptedSharing"] == "true" && q["action"] != "private")
+            d.addProperty("publicLaps", q["acceptedSharing"] == "true" && q["action"] == "makePublic")
             d.deepCopy()
         }
         "apiPostDeviceOwnerChange.php" -> {
@@ -245,17 +245,12 @@ class AnalyticsBackendStore {
             if (q["returnTrack"] == "0") JsonObject() else config.deepCopy()
         }
         "apiGetCreateTrackConfigOptions.php" -> {
-            val rect = JsonParser.parseString(q.req("boundingRect")).asJsonObject
-            val options = trackConfigs.filter { c -> c["centroid"]?.asJsonArray?.let { inside(it, rect) } == true }
-            JsonObject().apply { add("options", JsonArray().also { a -> options.forEach { a.add(it.deepCopy()) } }) }
+            // boundingRect: "upperLat,upperLon,lowerLat,lowerLon", as TrackWizardViewModel sends it
+            val (upLat, upLon, lowLat, lowLon) = q.req("boundingRect").split(",").map { it.trim().toDouble() }
+            val near = trackConfigs.filter { c -> centroid(c)?.let { (lat, lon) -> lat in lowLat..upLat && lon in lowLon..upLon } == true }
+            JsonObject().apply { add("suggestions", JsonArray().also { a -> near.forEach { a.add(it.deepCopy()) } }) }
         }
-        "apiGetCreateTrackConfigFromGatePointsv3.php" -> {
-            val gates = JsonParser.parseString(q.req("createWithGatePoints"))
-            val config = obj("trackConfigID" to "tc-${ids.getAndIncrement()}", "gpxFile" to q.req("fileName"), "username" to account.email)
-            config.add("gatePoints", gates)
-            trackConfigs += config
-            config.deepCopy()
-        }
+        "apiGetCreateTrackConfigFromGatePointsv3.php" -> gatesConfig(q.req("fileName"), q.req("createWithGatePoints"))
         "apiGetGPXFileAsJSONv2.php" -> parse(file(q.req("fileName")) ?: throw ApiError(404, "no such file ${q["fileName"]}"))
         else -> throw ApiError(404, "unknown endpoint $endpoint")
     }
@@ -360,10 +355,47 @@ class AnalyticsBackendStore {
     private fun stageTwoOf(deviceUDID: String, timestamp: Long) =
         stageTwoRows.filter { it.str("deviceUDID") == deviceUDID && (it["syncTimestamp"] ?: it["timestamp"])?.asLong == timestamp }
 
-    private fun inside(centroid: JsonArray, rect: JsonObject): Boolean {
-        val lat = centroid[0].asDouble; val lon = centroid[1].asDouble
-        val lower = rect.getAsJsonArray("lower"); val upper = rect.getAsJsonArray("upper")
-        return lat in lower[0].asDouble..upper[0].asDouble && lon in lower[1].asDouble..upper[1].asDouble
+    /** The mean of a configuration's start-line ends (lat, lon), or null without one. */
+    private fun centroid(config: JsonObject): Pair<Double, Double>? {
+        val line = config.getAsJsonArray("startingLine")?.map { it.asJsonObject }?.takeIf { it.isNotEmpty() } ?: return null
+        return line.map { it["latitude"].asDouble }.average() to line.map { it["longitude"].asDouble }.average()
+    }
+
+    /**
+     * A track configuration from gate points ("lat,lon__lat,lon__..."): the first point is the start and
+     * finish line, each further point a segment gate; each gate is a GATE_WIDTH_M line through its point,
+     * square to the way from the previous point (from the first to the second point for the first gate).
+     */
+    private fun gatesConfig(fileName: String, gatePoints: String): JsonObject {
+        val points = gatePoints.split("__").filter { it.isNotBlank() }.map { p -> p.split(",").let { it[0].trim().toDouble() to it[1].trim().toDouble() } }
+        if (points.isEmpty()) throw ApiError(400, "no gate points")
+        fun gate(i: Int): JsonArray {
+            val (lat, lon) = points[i]
+            val (fromLat, fromLon) = points[if (i == 0) 0 else i - 1]
+            val (toLat, toLon) = if (i == 0) points.getOrElse(1) { lat to lon + 1e-4 } else lat to lon
+            val mPerDegLon = 111_320.0 * Math.cos(Math.toRadians(lat))
+            val dx = (toLon - fromLon) * mPerDegLon; val dy = (toLat - fromLat) * 111_320.0
+            val len = Math.hypot(dx, dy).takeIf { it > 0 } ?: 1.0
+            val half = GATE_WIDTH_M / 2
+            val nLat = dx / len * half / 111_320.0; val nLon = -dy / len * half / mPerDegLon
+            return JsonArray().apply {
+                add(obj("latitude" to lat + nLat, "longitude" to lon + nLon)); add(obj("latitude" to lat - nLat, "longitude" to lon - nLon))
+            }
+        }
+        val config = obj("trackName" to "_", "gpxFile" to fileName)
+        config.add("startingLine", gate(0)); config.add("finishLine", gate(0))
+        config.add("segments", JsonArray().also { a ->
+            (1 until points.size).forEach { i -> a.add(obj("name" to "SEG ${i + 1}", "type" to "segment", "category" to 0).apply { add("coords", gate(i)) }) }
+        })
+        val last = gate(points.lastIndex)
+        return JsonObject().apply {
+            add("trackConfig", config)
+            add("recoGatePoints", JsonArray())
+            add("lastGateAdded", JsonArray().apply {
+                add(last[0]); add(last[1])
+                add(JsonObject().apply { add("recos", JsonArray()); add("pinPoint", obj("lat" to points.last().first, "lon" to points.last().second)) })
+            })
+        }
     }
 
     private fun device(udid: String, owner: String, nickname: String, access: String) = obj(
@@ -376,6 +408,7 @@ class AnalyticsBackendStore {
     companion object {
         const val FEED_PAGE = 20
         const val SYNC_PAGE = 10
+        const val GATE_WIDTH_M = 20.0
 
         fun sha1(s: String): String =
             String.format("%040x", BigInteger(1, MessageDigest.getInstance("SHA-1").digest(s.toByteArray(Charsets.UTF_8))))

@@ -11,7 +11,6 @@ import com.zenribex.stubs.analytics.AnalyticsBackendServer
 import org.junit.After
 import org.junit.Before
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.stopKoin
 import org.koin.dsl.koinApplication
 
 /**
@@ -47,7 +46,7 @@ abstract class LPBackendFixture {
     @After
     fun stopModule() {
         LPKoinContext.lpKoinApp.close()
-        stopKoin()
+        // the app's global Koin is stopped by TestMainApplication.afterTest, after its virtual CCUs
         LPCache.clearData()
         server.close()
         System.clearProperty("litpro.api.url")

@@ -37,7 +37,7 @@ class SessionsRepositoryImpl(
             }
 
             // 604800 seconds per week, 3600 seconds per hour
-            avgWeeklyHours =  (totalHours / ((sessions.first().endTime - sessions.last().startTime) / 604800)) / 3600
+            avgWeeklyHours =  (totalHours / ((sessions.first().endTime - sessions.last().startTime) / 604800f)) / 3600
             // The span runs from the first session's end back to the last session's start, so the
             // list is expected latest first.
             fromDate = sessions.first().endTime

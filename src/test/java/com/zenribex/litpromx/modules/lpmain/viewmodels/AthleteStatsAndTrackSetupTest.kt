@@ -1,0 +1,107 @@
+package com.zenribex.litpromx.modules.lpmain.viewmodels
+
+import android.os.Looper
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
+import com.zenribex.litpromx.modules.lpmain.R
+import com.zenribex.litpromx.modules.lpmain.models.StatSummaryBundle
+import com.zenribex.litpromx.modules.lpmain.models.TWGate
+import com.zenribex.litpromx.modules.lpmain.models.TWGateInfo
+import com.zenribex.litpromx.modules.lpmain.models.TWGateMode
+import com.zenribex.litpromx.modules.lpmain.models.TWGateType
+import com.zenribex.litpromx.modules.lpmain.models.TrackConfiguration
+import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import kotlinx.serialization.json.JsonObject as KJsonObject
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AthleteStatsAndTrackSetupTest : LPBackendFixture() {
+
+    private fun <T> awaitValue(read: () -> T?): T {
+        var tries = 0
+        while (read() == null && tries++ < 200) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return read()!!
+    }
+
+    @Test
+    fun athleteStatsSumTheVisibleSessionsOfTheAthlete() {
+        val day = 86_400L; val end = System.currentTimeMillis() / 1000 - day
+        fun session(start: Long, track: String, laps: Int, hidden: Int = 0) = JsonObject().apply {
+            addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", laps); addProperty("trackName", track)
+            addProperty("movingTime", "3600"); addProperty("startTime", start); addProperty("endTime", start + 3_600.0)
+            addProperty("metadataFile", "meta/$start.json"); addProperty("name", "S$start"); addProperty("isHidden", hidden)
+            add("driftCorrection", JsonArray()); add("trackConfiguration", JsonObject()); add("laps", JsonArray())
+        }
+        server.store.addSession(email, session(end - 3_600 - 7 * day, "Ring", 12))
+        server.store.addSession(email, session(end - 3_600, "Hill", 8))
+        server.store.addSession(email, session(end - 3_600 - 2 * day, "Ring", 5, hidden = 1))
+
+        val stats = StatSummaryViewModel(get(), get())
+        stats.refreshData(email)
+        val summary: StatSummaryBundle = awaitValue { stats.statSummary.value }
+
+        assertEquals(2, summary.totalNumSessions)
+        assertEquals(20, summary.totalNumLaps)
+        assertEquals(setOf("Ring", "Hill"), summary.tracksRidden)
+        assertEquals(2f, summary.totalSeatTime, 1e-4f)
+        // two hours over the week and an hour between the first start and the last end
+        assertEquals(2f / ((7 * day + 3_600) / 604_800f), summary.avgWeeklySeatTime, 1e-3f)
+    }
+
+    @Test
+    fun gatesPlacedOnARideBecomeASavedTrackSuggestedThereAgain() {
+        val wizard = TrackWizardViewModel(get())
+        wizard.gpxFileName = "gpx/1765000000.gpx"; wizard.deviceUDID = "abc123-MOBILE"; wizard.gpxStartDate = 1_765_000_000f
+        // a ride of 60 points on a 100 m circle around (48.0, 11.0)
+        wizard.gpxCoordinates = (0 until 60).map { i ->
+            val a = 2 * Math.PI * i / 60
+            LatLng(48.0 + 100 * Math.sin(a) / 111_320.0, 11.0 + 100 * Math.cos(a) / (111_320.0 * Math.cos(Math.toRadians(48.0))))
+        }
+
+        // the start/finish gate, then one segment gate, as the wizard's map taps send them
+        var created: KJsonObject? = null
+        wizard.createTrackConfigFromGatePoints("48.0005,11.0__48.0,11.0013__") { created = it }
+        wizard.autoConfig = awaitValue { created }["trackConfig"]!!.jsonObject
+        fun line(key: String, config: KJsonObject = wizard.autoConfig) = config[key]!!.jsonArray.map {
+            LatLng(it.jsonObject["latitude"]!!.jsonPrimitive.double, it.jsonObject["longitude"]!!.jsonPrimitive.double)
+        }
+        val segment = wizard.autoConfig["segments"]!!.jsonArray.single().jsonObject
+        val gates = listOf(
+            TWGateInfo(TWGate(line("startingLine")), LatLng(48.0005, 11.0), TWGateType.START_AND_FINISH_LINE_TYPE, TWGateMode.VALID),
+            TWGateInfo(TWGate(line("coords", segment)), LatLng(48.0, 11.0013), TWGateType.SEGMENT_LINE_TYPE, TWGateMode.VALID),
+        )
+
+        val errors = mutableListOf<String>()
+        wizard.saveTrackConfigPermanently(true, "   ", gates, { short, _ -> errors += short }) { }
+        assertEquals(listOf(LPSessionManager.appContext.getString(R.string.tc_short_track_name_error)), errors)
+
+        var saved: TrackConfiguration? = null
+        wizard.saveTrackConfigPermanently(true, " Ring ", gates, { short, _ -> errors += short }) { saved = it }
+        val track = awaitValue { saved }
+        assertEquals("Ring", track.trackName)
+        assertEquals(email, track.username)
+        assertEquals(20.0, distance(track.startingLine[0].latitude, track.startingLine[0].longitude,
+            track.startingLine[1].latitude, track.startingLine[1].longitude), 0.5)
+
+        var options: KJsonObject? = null
+        wizard.loadTrackConfigCreationOptions(useCached = true) { options = it }
+        val suggested = awaitValue { options }["suggestions"]!!.jsonArray.map { it.jsonObject["trackName"]!!.jsonPrimitive.content }
+        assertEquals(listOf("Ring"), suggested)
+    }
+
+    private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dy = (lat2 - lat1) * 111_320.0
+        val dx = (lon2 - lon1) * 111_320.0 * Math.cos(Math.toRadians(lat1))
+        return Math.hypot(dx, dy)
+    }
+}

@@ -1,0 +1,125 @@
+package com.zenribex.litpromx.modules.sync.ui
+
+import account.AuthPreferences
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavAction
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import androidx.test.core.app.ApplicationProvider
+import com.renletra.profile.SignIn
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
+import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
+import com.zenribex.litpromx.modules.lpmain.session.BKBLEService
+import com.zenribex.litpromx.modules.lpmain.session.LPKeyValueData
+import com.zenribex.litpromx.modules.lpmain.session.LPKeys
+import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
+import com.zenribex.litpromx.modules.lpmain.util.ShaOne
+import com.zenribex.litpromx.modules.sync.R
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Pairing a BikeKit in the app's main activity (its BKBLEInterface binds BKBLEService): the rider
+ * scans the kit's QR code; a kit in reach with that name is paired and the athlete made its owner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BikeKitPairingTest : LPBackendFixture() {
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    @Test(timeout = 180_000)
+    fun scanningTheQrCodeOfAKitInReachPairsItAndMakesTheAthleteItsOwner() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        // Robolectric runs no service on a bind: the BikeKit service answers MainActivity's bind
+        val service = Robolectric.buildService(BKBLEService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, BKBLEService::class.java),
+            ComponentName(app, BKBLEService::class.java), service.onBind(Intent()))
+
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the athlete's token at the analytics stand-in backend
+        LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
+
+        val host = NavHostFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.createGraph(startDestination = "pairKit") {
+            fragment<BKPairingFragment>("pairKit")
+            fragment<PairSuccessFragment>("paired")
+            fragment<Fragment>("addData") // the device list, stood in by a plain fragment
+        }
+        graph.findNode("pairKit")!!.putAction(R.id.action_BKPairingFragment_to_pairSuccessFragment, NavAction(graph.findNode("paired")!!.id))
+        graph.findNode("paired")!!.putAction(R.id.action_pairSuccessFragment_to_addDataFragment, NavAction(graph.findNode("addData")!!.id))
+        host.navController.graph = graph
+        idle()
+
+        // the screen asks for Bluetooth to be on; then the main activity binds the service
+        val enable = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.intent.action)
+        shadowOf(main).receiveResult(enable.intent, Activity.RESULT_OK, null)
+        idle()
+        val scanButton = main.requireViewById<View>(R.id.scanBtn)
+        assertTrue(scanButton.isEnabled)
+
+        fun scanQrCode(content: String) {
+            scanButton.performClick()
+            val scan = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", content))
+            idle()
+        }
+        scanQrCode("LITPro 1A2B")
+        assertEquals(main.getString(R.string.turn_on_bikekit), main.requireViewById<TextView>(R.id.instruction).text.toString())
+
+        val kit = adapter.getRemoteDevice("C0:FF:EE:00:00:2A")
+        shadowOf(kit).setName("LITPro 1A2B")
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
+            .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(kit, null, -40, 0L))
+        scanQrCode("LITPro 1A2B")
+
+        var tries = 0
+        while (host.navController.currentDestination?.route != "paired" && tries++ < 200) idle()
+        val udid = "${ShaOne.hash(email).lowercase()}-1A2B"
+        assertEquals(udid, host.navController.currentBackStackEntry!!.arguments!!.getString("deviceUDID"))
+        assertEquals("C0:FF:EE:00:00:2A", LPKeyValueData.getPersistedString(app, LPKeys.BIKEKIT_AUTOCONNECT))
+        assertEquals(email, runBlocking { get<SyncRepositoryImpl>().getPairLockForDevice(udid) }.data!!["owner"]!!.jsonPrimitive.content)
+
+        // the success screen: keeping the kit's laps private goes on to the device list
+        assertEquals(main.getString(R.string.device_pair_success_msg, main.getString(R.string.bike_kit)),
+            main.requireViewById<TextView>(R.id.help_txt).text.toString())
+        main.requireViewById<View>(R.id.disable_sharing_btn).performClick()
+        tries = 0
+        while (host.navController.currentDestination?.route != "addData" && tries++ < 200) idle()
+        assertEquals("addData", host.navController.currentDestination?.route)
+        assertEquals(false, runBlocking { get<SyncRepositoryImpl>().getPairLockForDevice(udid) }.data!!["publicLaps"]!!.jsonPrimitive.content.toBoolean())
+    }
+}
