@@ -1,0 +1,126 @@
+package com.zenribex.litpromx.modules.ktmanalytics.ui
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.zenribex.litpromx.modules.ktmanalytics.R
+import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
+import com.zenribex.litpromx.modules.lpmain.LPHostActivity
+import com.zenribex.litpromx.modules.lpmain.models.Lap
+import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.views.LapCompareView
+import com.zenribex.litpromx.modules.sharedanalytics.views.LapRiderLayerView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.sin
+
+/**
+ * Lap replay: the lap screen loads the lap and the rider's other laps on the track as compare laps;
+ * a tap on a compare lap's chip opens it as the ghost, and play moves the rider and the ghost.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LapReplayTest : LPBackendFixture() {
+
+    /** A lap analysis file: [n] points once around a 150 m circle at 25 m/s, no jumps. */
+    private fun lapAnalysis(id: String, n: Int) = JsonObject().apply {
+        addProperty("algosId", id)
+        add("data", JsonArray().also { data ->
+            (0 until n).forEach { i ->
+                val a = 2 * Math.PI * i / n
+                data.add(JsonObject().apply {
+                    addProperty("accelMag", 0.4f); addProperty("speed", 25f); addProperty("bpm", 130)
+                    addProperty("lat", 48.0 + 150 * sin(a) / 111_320.0); addProperty("lon", 11.0 + 150 * cos(a) / 74_490.0)
+                    addProperty("dist", (2 * Math.PI * 150 * i / n).toFloat())
+                })
+            }
+        })
+        add("airtime", JsonObject().apply {
+            listOf("total_airtime", "biggest_air", "biggest_air_offset", "max_jump_height", "total_jump_height",
+                "max_jump_distance", "total_jump_distance", "num_jumps").forEach { addProperty(it, 0) }
+            add("max_jump_distance_offset", JsonNull.INSTANCE)
+            add("data", JsonArray().also { a -> repeat(n) { a.add(JsonObject().apply { addProperty("in_air", 0); addProperty("cnt", 0); addProperty("sec", 0f) }) } })
+        })
+        addProperty("maxSpeed", 25f); addProperty("maxSpeedOffset", 0)
+        add("trackConfiguration", JsonObject().apply {
+            addProperty("trackName", "Ring")
+            val line = JsonArray().apply {
+                add(JsonObject().apply { addProperty("latitude", 48.0); addProperty("longitude", 11.0019) })
+                add(JsonObject().apply { addProperty("latitude", 48.0); addProperty("longitude", 11.0022) })
+            }
+            add("startingLine", line); add("finishLine", line)
+        })
+    }
+
+    private fun idle(ms: Long = 20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Thread.sleep(ms)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        var tries = 0
+        while (!condition() && tries++ < 300) idle()
+        assertTrue(what, condition())
+    }
+
+    @Test
+    fun aCompareLapOpensAsTheGhostAndReplaysWithTheLap() {
+        val start = System.currentTimeMillis() / 1000 - 3_600
+        server.store.addSession(email, JsonObject().apply {
+            addProperty("deviceUDID", "abc123-MOBILE"); addProperty("trackName", "Ring"); addProperty("metadataFile", "meta/$start.json")
+            addProperty("startTime", start); addProperty("endTime", start + 600.0); addProperty("numLaps", 2)
+            add("laps", JsonArray().apply {
+                listOf(40f, 38f).forEachIndexed { i, t ->
+                    add(JsonObject().apply {
+                        addProperty("lapNum", i); addProperty("lapTime", t); addProperty("duration", t); addProperty("litFilePath", "laps/$start-$i.json")
+                    })
+                }
+            })
+        })
+        server.store.putFile("litprov3bucket/laps/$start-0.json", lapAnalysis("a0", 160).toString().toByteArray())
+        server.store.putFile("litprov3bucket/laps/$start-1.json", lapAnalysis("a1", 152).toString().toByteArray())
+        LPSessionManager.selectedDeviceUDID = "abc123-MOBILE"
+
+        val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(host.navController.createGraph(startDestination = "lap") { fragment<KTMLapDetailFragment>("lap") },
+            bundleOf("isKTM" to true, "selectedLap" to Lap(startTime = start, lapNum = 0, litFilePath = "laps/$start-0.json", duration = 40f),
+                "metadataFile" to "meta/$start.json", "sessionStartTime" to start, "detailSessionDeviceUDID" to "abc123-MOBILE",
+                "viewingAccountEmail" to email, "selectedDeviceUDID" to "abc123-MOBILE"))
+        idle()
+
+        val container = activity.requireViewById<ViewGroup>(R.id.compareLapContainer)
+        fun compareLaps() = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<LapCompareView>()
+        waitFor("the other lap is offered for comparison") { compareLaps().size == 1 }
+
+        // a tap on the compare lap's chip opens it as the ghost
+        val chip = compareLaps().single().requireViewById<View>(R.id.compareChipCard)
+        val t = SystemClock.uptimeMillis()
+        chip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        chip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val riders = activity.requireViewById<LapRiderLayerView>(R.id.lapRiderLayers)
+        waitFor("the compare lap is shown as the ghost rider") { riders.isCompareRiderVisible }
+
+        val riderStart = riders.primaryRider.currentIndex
+        val ghostStart = riders.compareRider.currentIndex
+        activity.requireViewById<View>(R.id.playPauseButton).performClick()
+        waitFor("play moves the rider and the ghost") {
+            riders.primaryRider.currentIndex >= riderStart + 10 && riders.compareRider.currentIndex > ghostStart
+        }
+    }
+}
