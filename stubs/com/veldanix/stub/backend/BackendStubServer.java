@@ -4,8 +4,11 @@
  * brands, images) from the bike model data in the class path resources (/brands.json,
  * /brands/<brand>.json, /bikemodels/<articleId>.json, /images/...) and answers the GraphQL
  * operations of com.veldanix.mob (Products, ProductById, AddGarage, GarageId, Garage,
- * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken) from the same data
- * and an in-memory store of garages, connectivity units and push device tokens.
+ * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN) from
+ * the same data and an in-memory store of garages, connectivity units, push device tokens and the
+ * vehicles known by VIN (addVehicle); addBikeModel serves one more bike model. CUO firmware files
+ * (addCuoFirmware) are served under /firmware/: CheckForCuoFirmwareUpdate offers the newest one for
+ * the hardware of the bike's connectivity unit when it is newer than the unit's firmware.
  */
 package com.veldanix.stub.backend;
 
@@ -42,6 +45,11 @@ public class BackendStubServer {
     private final Map<String, JsonObject> cuos = new ConcurrentHashMap<>();
     /** push device token per user (bearer token), app id and mobile device id: "user|appId|deviceId" */
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
+    /** CUO firmware files: path below /firmware/ -> bytes, and their metadata per hardware version */
+    private final Map<String, byte[]> firmwareFiles = new ConcurrentHashMap<>();
+    private final Map<String, java.util.List<JsonObject>> firmwares = new ConcurrentHashMap<>();
+    /** vehicle info (GetBikeForVIN) per VIN */
+    private final Map<String, JsonObject> vehicles = new ConcurrentHashMap<>();
 
     /**
      * Serves on 127.0.0.1:port (0: any free port).
@@ -84,6 +92,54 @@ public class BackendStubServer {
         return deviceTokens.get(user + "|" + appId + "|" + mobileDeviceId);
     }
 
+    /** A bike model (the JSON of a bike model resource) served beside the class path ones. */
+    public void addBikeModel(String json) {
+        JsonObject model = JsonParser.parseString(json).getAsJsonObject();
+        synchronized (models) {
+            models.put(model.get("articleId").getAsString(), model);
+        }
+    }
+
+    /** A vehicle of the given model, as the backend's vehicle register holds it under its VIN. */
+    public void addVehicle(String vin, String articleNumber, int modelYear) {
+        JsonObject vehicle = typed("VehicleInfo", "_id", UUID.randomUUID().toString());
+        vehicle.addProperty("articleNumber", articleNumber);
+        JsonObject model = models.get(articleNumber);
+        vehicle.addProperty("modelDescription", model == null ? null : string(model, "articleDescription"));
+        vehicle.addProperty("modelYear", modelYear);
+        vehicle.add("id_vehicleStatus", JsonNull.INSTANCE);
+        vehicle.add("deliveryCertificateNumber", JsonNull.INSTANCE);
+        vehicles.put(vin, vehicle);
+    }
+
+    /** A CUO firmware release for a hardware version: its file is served at /firmware/<hw>/<fw>.bin. */
+    public void addCuoFirmware(String hardwareVersion, String firmwareVersion, byte[] file, String changelog) {
+        String path = "firmware/" + hardwareVersion + "/" + firmwareVersion + ".bin";
+        firmwareFiles.put(path, file);
+        JsonObject firmware = typed("CuoFirmware", "firmwareVersion", firmwareVersion);
+        firmware.addProperty("hardwareVersion", hardwareVersion);
+        firmware.addProperty("filePath", "http://127.0.0.1:" + port() + "/" + path);
+        firmware.addProperty("language", "EN");
+        firmware.addProperty("changelog", changelog);
+        firmwares.computeIfAbsent(hardwareVersion, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(firmware);
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.10.0" is newer than "1.9.2"). */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(versionPart(x, i), versionPart(y, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -103,6 +159,11 @@ public class BackendStubServer {
             if (path.equals("/graphql") && exchange.getRequestMethod().equals("POST")) {
                 JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
                 send(exchange, 200, "application/json", graphql(request, exchange.getRequestHeaders().getFirst("Authorization")).toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            byte[] firmwareFile = firmwareFiles.get(path.replaceAll("^/+", ""));
+            if (firmwareFile != null) {
+                send(exchange, 200, "application/octet-stream", firmwareFile);
                 return;
             }
             JsonElement json = rest(path.replaceAll("^/+", ""));
@@ -226,10 +287,33 @@ public class BackendStubServer {
                 return result(data);
             }
             case "CheckForCuoFirmwareUpdate": {
-                JsonObject update = typed("CheckForCuoFirmwareUpdateResponse", "status", 204);
-                update.addProperty("message", "no firmware update for " + string(variables, "cuoId"));
-                update.add("data", JsonNull.INSTANCE);
+                String cuoId = string(variables, "cuoId");
+                JsonObject cuo = cuoId == null ? null : cuos.get(cuoId);
+                if (cuo == null) {
+                    data.add("checkForCuoFirmwareUpdate", JsonNull.INSTANCE);
+                    return error(data, "no connectivity unit offroad at bike " + cuoId, 404);
+                }
+                String installed = string(cuo, "firmwareVersion");
+                JsonObject newest = null;
+                for (JsonObject firmware : firmwares.getOrDefault(String.valueOf(string(cuo, "hardwareVersion")), java.util.List.of())) {
+                    String version = string(firmware, "firmwareVersion");
+                    if ((installed == null || compareVersions(version, installed) > 0)
+                            && (newest == null || compareVersions(version, string(newest, "firmwareVersion")) > 0)) {
+                        newest = firmware;
+                    }
+                }
+                JsonObject update = typed("CheckForCuoFirmwareUpdateResponse", "status", newest == null ? 204 : 200);
+                update.addProperty("message", newest == null ? "no firmware update for " + cuoId : "firmware update available");
+                update.add("data", newest == null ? JsonNull.INSTANCE : newest);
                 data.add("checkForCuoFirmwareUpdate", update);
+                return result(data);
+            }
+            case "GetBikeForVIN": {
+                JsonObject vehicle = vehicles.get(String.valueOf(string(variables, "vin")));
+                if (vehicle == null) {
+                    return error(nullData("vehicleInfo"), "no vehicle with VIN '" + string(variables, "vin") + "'", 404);
+                }
+                data.add("vehicleInfo", vehicle);
                 return result(data);
             }
             case "AddDeviceToken": {
