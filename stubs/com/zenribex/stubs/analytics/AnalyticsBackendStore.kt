@@ -1,7 +1,8 @@
 // Stand-in for the analytics backend's data (used by AnalyticsBackendServer): an in-memory store of
 // accounts, their devices, sessions, notes, sync rows, stage-two rows, track configurations, team links,
 // notifications and posted files. What is posted is what is read back; feed, activity metrics and
-// comparison laps are worked out from the stored sessions.
+// comparison laps are worked out from the stored sessions, a track configuration's gates from the
+// wizard's gate points, and track suggestions from the saved configurations inside a bounding box.
 package com.zenribex.stubs.analytics
 
 import com.google.gson.JsonArray
