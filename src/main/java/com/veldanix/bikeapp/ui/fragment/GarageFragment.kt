@@ -8,11 +8,15 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.navigation.NavDirections
 import belvino.navigateToDirectionsSafely
+import com.veldanix.bikeapp.model.GarageEntryWithModel
+import com.veldanix.bikeapp.model.impl.AppBikeData
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
 import com.veldanix.bikeapp.viewmodel.EventHub
@@ -37,6 +41,9 @@ class GarageFragment : Fragment() {
 
     private val pluginsAdapter by lazy(KoinGarageAdapterResolver(this, null, null))
     private val garageSyncAction by lazy(KoinGarageSyncActionResolver(this, null, null))
+
+    /** The selected bike with its model: the plugin cards follow it. */
+    private val selectedBike = MutableLiveData<GarageEntryWithModel>()
 
     internal val swipeRefreshLayout: SwipeRefreshLayout
         get() = binding!!.swipeRefresh
@@ -93,11 +100,54 @@ class GarageFragment : Fragment() {
                 ?.let { garageViewModel.startFlow(it) }
         }
 
+        // the plugin cards of the selected bike: a tap selects a card, a tap on the selected card
+        // opens its screen for that bike
+        garageViewModel.articleIdsLive.observe(viewLifecycleOwner) { loadSelectedBike() }
+        garageViewModel.pageChangeBroadcaster.selectedPage.observe(viewLifecycleOwner) { loadSelectedBike() }
+        selectedBike.observe(viewLifecycleOwner) { bike ->
+            pluginsAdapter.updateButtons(bike?.model?.let { AppBikeData(it) }, bike)
+        }
+        EventHub.INSTANCE.progressEvent.observe(viewLifecycleOwner) { pluginsAdapter.selectPlugin(it) }
+        EventHub.INSTANCE.downloadEvent.observe(viewLifecycleOwner) {
+            openForSelectedBike { GarageFragmentDirections.actionToEngineSettingsList(it.garageEntry.vin.orEmpty()) }
+        }
+        EventHub.INSTANCE.uploadEvent.observe(viewLifecycleOwner) {
+            openForSelectedBike { GarageFragmentDirections.actionToSuspensionSettingsList(it.garageEntry._id, it.title) }
+        }
+        EventHub.INSTANCE.syncEvent.observe(viewLifecycleOwner) {
+            openForSelectedBike { GarageFragmentDirections.actionToRidingCoach() }
+        }
+        EventHub.INSTANCE.rideEvent.observe(viewLifecycleOwner) {
+            openForSelectedBike {
+                when {
+                    !garageViewModel.isRsaWelcomeShown() ->
+                        GarageFragmentDirections.actionToRsaWelcome(it.garageEntry._id, it.garageEntry.articleId)
+                    garageViewModel.isRsaTermsAccepted() -> GarageFragmentDirections.actionToStartAssistance()
+                    else -> GarageFragmentDirections.actionToRsaConsent(it.garageEntry._id)
+                }
+            }
+        }
+        EventHub.INSTANCE.alertEvent.observe(viewLifecycleOwner) {
+            openForSelectedBike { GarageFragmentDirections.actionToManuals(it.garageEntry.articleId, it.garageEntry.hasCuo) }
+        }
+        EventHub.INSTANCE.resetEvent.observe(viewLifecycleOwner) {
+            openForSelectedBike { GarageFragmentDirections.actionToServiceBooklet(it.garageEntry.vin.orEmpty()) }
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 garageViewModel.loadingIndicatorVisibility.collect(RefreshingCollector(this@GarageFragment))
             }
         }
+    }
+
+    private fun loadSelectedBike() {
+        garageViewModel.articleIdsLive.value.orEmpty().getOrNull(garageViewModel.selectedIndex ?: 0)
+            ?.let { garageViewModel.loadGarageEntryWithModel(it, selectedBike) }
+    }
+
+    private fun openForSelectedBike(directions: (GarageEntryWithModel) -> NavDirections) {
+        selectedBike.value?.let { findNavController().navigateToDirectionsSafely(directions(it)) }
     }
 
     private fun showMessage(message: String) {

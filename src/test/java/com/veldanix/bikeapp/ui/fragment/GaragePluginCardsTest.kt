@@ -1,0 +1,68 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import account.AuthPreferences
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.renletra.profile.SignIn
+import com.veldanix.R
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.FeatureToggleModifier
+import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The View garage of a signed-in start shows the plugin cards of the selected bike; a tap on the
+ * selected card opens its screen for that bike (here the service booklet, on with its feature).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class GaragePluginCardsTest {
+    @Test(timeout = 180_000)
+    fun theSelectedBikesCardOpensItsScreen() {
+        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+        AuthPreferences.saveToken(SignIn.register())
+        val koin = GlobalContext.get()
+        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet)))
+        koin.get<RealmManager>().initializeRealm2("rider-8")
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-8"; customerId = "rider-8" })
+        koin.get<GarageEntryRepository>().addGarageEntry("rider-8",
+            GarageEntry(bikeId = "bike-8", vin = "VIN8", name = "Trail Eight", articleId = "A8", connectivityUnit = "CCU2"))
+        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A8"))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+            val deadline = System.currentTimeMillis() + 20_000
+            while (cards.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertEquals(1, cards.adapter!!.itemCount)
+            cards.measure(0, 0)
+            cards.layout(0, 0, 1080, 400)
+            cards.getChildAt(0).findViewById<View>(R.id.pluginFrame).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.serviceBookletFragment, Navigation.findNavController(cards).currentDestination?.id)
+        }
+    }
+}
