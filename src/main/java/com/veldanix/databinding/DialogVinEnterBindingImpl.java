@@ -13,9 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veldanix.R;
 import com.veldanix.bikeapp.ui.customviews.AppEditTextLayout;
+import com.veldanix.bikeapp.ui.customviews.EnabledStateHolder;
 import com.veldanix.bikeapp.viewmodel.dialog.BaseVinEnterDialogViewModel;
+import com.veldanix.generated.callback.OnClickListener;
 
-public class DialogVinEnterBindingImpl extends DialogVinEnterBinding {
+public class DialogVinEnterBindingImpl extends DialogVinEnterBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,6 +38,12 @@ public class DialogVinEnterBindingImpl extends DialogVinEnterBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
+  @Nullable
+  private final View.OnClickListener mCallback150;
+
+  @Nullable
+  private final View.OnClickListener mCallback151;
+
   private long mDirtyFlags = -1L;
 
   public DialogVinEnterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -47,6 +55,9 @@ public class DialogVinEnterBindingImpl extends DialogVinEnterBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners: 1 confirms the entered VIN, 2 closes the dialog
+    mCallback150 = new OnClickListener(this, 1);
+    mCallback151 = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -101,6 +112,43 @@ public class DialogVinEnterBindingImpl extends DialogVinEnterBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BaseVinEnterDialogViewModel viewModel = mViewModel;
+    EnabledStateHolder viewModelVinFieldState = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.vinFieldState
+        viewModelVinFieldState = viewModel.getVinFieldState();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.btnVinConfirm.setOnClickListener(mCallback150);
+      this.cancelButton.setOnClickListener(mCallback151);
+    }
+    if ((dirtyFlags & 0x3L) != 0 && viewModelVinFieldState != null) {
+      this.etVin.setViewState(viewModelVinFieldState);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    BaseVinEnterDialogViewModel viewModel = mViewModel;
+    boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+    switch (sourceId) {
+      case 1: {
+        if (viewModelJavaLangObjectNull) {
+          viewModel.verifyVin();
+        }
+        break;
+      }
+      case 2: {
+        if (viewModelJavaLangObjectNull) {
+          viewModel.submit();
+        }
+        break;
+      }
     }
   }
 }

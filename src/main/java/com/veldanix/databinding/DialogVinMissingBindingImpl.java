@@ -10,9 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldanix.R;
-import com.veldanix.bikeapp.viewmodel.dialog.AddBikeViewModel;
+import android.widget.Button;
 
-public class DialogVinMissingBindingImpl extends DialogVinMissingBinding {
+import com.veldanix.bikeapp.viewmodel.dialog.AddBikeViewModel;
+import com.veldanix.generated.callback.OnClickListener;
+
+public class DialogVinMissingBindingImpl extends DialogVinMissingBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,17 +31,36 @@ public class DialogVinMissingBindingImpl extends DialogVinMissingBinding {
   @NonNull
   private final ConstraintLayout mboundView0;
 
+  @NonNull
+  private final Button mboundView1;
+
+  @NonNull
+  private final Button mboundView2;
+
+  @Nullable
+  private final View.OnClickListener mCallback152;
+
+  @Nullable
+  private final View.OnClickListener mCallback153;
+
   private long mDirtyFlags = -1L;
 
   public DialogVinMissingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogVinMissingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (Button) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (Button) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
+    // listeners: 1 goes on to the VIN entry, 2 adds the bike without a VIN
+    mCallback152 = new OnClickListener(this, 1);
+    mCallback153 = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -93,6 +115,32 @@ public class DialogVinMissingBindingImpl extends DialogVinMissingBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // batch finished
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.mboundView1.setOnClickListener(mCallback152);
+      this.mboundView2.setOnClickListener(mCallback153);
+    }
+  }
+
+  // Listener Stub Implementations
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    AddBikeViewModel viewModel = mViewModel;
+    boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+    switch (sourceId) {
+      case 1: {
+        if (viewModelJavaLangObjectNull) {
+          viewModel.dismiss();
+        }
+        break;
+      }
+      case 2: {
+        if (viewModelJavaLangObjectNull) {
+          viewModel.addBike();
+        }
+        break;
+      }
     }
   }
 }

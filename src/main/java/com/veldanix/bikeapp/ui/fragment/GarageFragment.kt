@@ -15,10 +15,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
+import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import com.veldanix.bikeapp.viewmodel.GarageViewModel
 import com.veldanix.databinding.FragmentGarageBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The garage: one page per bike (plus the add-bike card), the plugins of the selected bike, pull
@@ -33,6 +35,9 @@ class GarageFragment : Fragment() {
         { viewModelStore },
         factoryProducer = GarageViewModelFactoryProducer({ this }, null, null, getKoinScope())
     )
+
+    /** The activity's view model, to which each garage page hands the entry whose settings icon was tapped. */
+    private val garageEntryViewModel: GarageEntryViewModel by activityViewModel()
 
     private val pluginsAdapter by lazy(KoinGarageAdapterResolver(this, null, null))
     private val garageSyncAction by lazy(KoinGarageSyncActionResolver(this, null, null))
@@ -80,6 +85,12 @@ class GarageFragment : Fragment() {
         garageViewModel.defaultMessages.observe(viewLifecycleOwner) { showMessage(it) }
         garageViewModel.syncErrorEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToGarageSyncError())
+        }
+        // A page's settings icon opens the bike settings of its garage entry.
+        garageEntryViewModel.getGarageEntries().observe(viewLifecycleOwner) { entry ->
+            findNavController().navigateToDirectionsSafely(
+                GarageFragmentDirections.actionToBikeSettings(entry.garageEntry._id, entry.title)
+            )
         }
         garageViewModel.naviPreparation.flowSteps.observe(viewLifecycleOwner) { step ->
             onFlowStep(step)

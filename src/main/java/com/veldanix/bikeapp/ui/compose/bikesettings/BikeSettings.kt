@@ -109,6 +109,7 @@ fun BikeSettingsPreview() {
     val previewAppState = BikeAppState().apply {
         itemListState.add(BikeScreenState().apply {
             vin = "1"
+            displayName = "1"
             pinCode.value = "AB:AB:AB:AB:AB:AB"
             isActive = true
             connectivity.value = ConnectivityUnit.CUO
@@ -145,7 +146,8 @@ fun BikeSettingsMain(
     // When the entry is gone, for example after deletion, nothing is rendered and the outer stack
     // is popped. LaunchedEffect(Unit) pops once while the early return stays in place, not on
     // every recomposition.
-    val selectedBike = bikeAppState.itemListState.find { it.vin == selectedGarageEntryId }
+    // A bike's state holds its garage entry id as displayName (AppStateSyncService.populateBikeState).
+    val selectedBike = bikeAppState.itemListState.find { it.displayName == selectedGarageEntryId }
     if (selectedBike == null) {
         LaunchedEffect(Unit) { navController?.popBackStack() }
         return
