@@ -13,11 +13,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import belvino.navigateToDirectionsSafely
+import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import com.veldanix.bikeapp.viewmodel.GarageViewModel
 import com.veldanix.databinding.FragmentGarageBinding
+import io.realm.RealmResults
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -29,6 +31,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class GarageFragment : Fragment() {
 
     private var binding: FragmentGarageBinding? = null
+
+    /** The stored garage entries while the view exists; each change has the view model read them again. */
+    private var garageEntries: RealmResults<GarageEntry>? = null
 
     internal val garageViewModel: GarageViewModel by createViewModelLazy(
         GarageViewModel::class,
@@ -101,6 +106,11 @@ class GarageFragment : Fragment() {
                 garageViewModel.loadingIndicatorVisibility.collect(RefreshingCollector(this@GarageFragment))
             }
         }
+        // The pages come from the stored garage entries: read now and after every change.
+        garageViewModel.garageChangeEvent.call()
+        garageEntries = garageViewModel.garageEntriesRepository.getGarageEntriesSorted()?.apply {
+            addChangeListener { _ -> garageViewModel.garageChangeEvent.call() }
+        }
     }
 
     private fun showMessage(message: String) {
@@ -135,6 +145,8 @@ class GarageFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        garageEntries?.removeAllChangeListeners()
+        garageEntries = null
         binding = null
     }
 }

@@ -34,7 +34,7 @@ class BikeSettingsTest {
     @Test
     fun nicknameEditReachesTheNicknameActionAndADuplicateIsRefused() {
         val state = BikeAppState().also { BikeAppState.instance = it }
-        val bike = BikeScreenState().apply { vin = "VIN1"; nickname.value = "Tom"; displayName = "Tom" }
+        val bike = BikeScreenState().apply { vin = "VIN1"; nickname.value = "Tom"; displayName = "entry-1" }
         state.itemListState.add(bike)
         state.itemListState.add(BikeScreenState().apply { vin = "VIN2"; nickname.value = "Rex" })
         val applied = mutableListOf<Pair<String, String>>()
@@ -45,7 +45,7 @@ class BikeSettingsTest {
         }, null)
 
         compose.setContent {
-            AppTheme { BikeSettingsMain("VIN1", changeBikeNicknameAction = action, bikeAppState = state) }
+            AppTheme { BikeSettingsMain("entry-1", changeBikeNicknameAction = action, bikeAppState = state) }
         }
         // The nickname is the first text field of the screen.
         val field = compose.onAllNodes(hasSetTextAction())[0]

@@ -1,0 +1,127 @@
+package com.veldanix.bikeapp.ui.fragment.compose
+
+import account.AuthPreferences
+import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.renletra.profile.SignIn
+import com.veldanix.R
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.FeatureToggleModifier
+import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.GarageFragment
+import com.veldanix.bikeapp.ui.fragment.GarageFragmentDirections
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.graphql.GraphQlBackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Date
+
+/**
+ * The bike settings of a claimed bike, opened in the app's garage graph: a new DCN goes to the
+ * backend's garage and the bike's garage entry; a VIN another bike has is refused with nothing
+ * sent; the vehicle errors open the operating condition screen of that garage entry, and the
+ * developer section's bike model information the diagnostics.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class BikeSettingsFragmentTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test(timeout = 180_000)
+    fun dcnVinVehicleErrorsAndDiagnostics() {
+        GraphQlBackendServer().use { backend ->
+            GraphQlBackend.serverUrl = backend.url
+            backend.store.addProduct(CatalogProduct("A7", "EXC 300", "KTM", 2024, segment = "enduro"))
+            val garageId = (backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["_id"] as String
+            val added = backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A7", "vin" to "VBKVIN00000000007")), "rider-token")
+            val bikeId = (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
+
+            SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+            AuthPreferences.saveToken(SignIn.register())
+            val koin = GlobalContext.get()
+            koin.get<FeatureToggleStore>().saveModifier(
+                FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet, FeatureFlag.DeveloperOptions)))
+            koin.get<RealmManager>().initializeRealm2("rider-s")
+            koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+                _id = "rider-s"; customerId = "rider-s"; accessToken = "rider-token"
+                tokenExpiration = Date(System.currentTimeMillis() + 3_600_000); this.garageId = garageId
+            })
+            val garage = koin.get<GarageEntryRepository>()
+            val entry = GarageEntry(bikeId = bikeId, vin = "VBKVIN00000000007", name = "Trail Seven", articleId = "A7",
+                connectivityUnit = "CCU2", isReallyConnected = true)
+            garage.addGarageEntry("rider-s", entry)
+            garage.addGarageEntry("rider-s", GarageEntry(bikeId = "bike-8", vin = "VBKVIN00000000008", articleId = "A7", connectivityUnit = "CCU2"))
+            koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7").apply { baseServiceAvailable = true })
+
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                var nav: NavController? = null
+                compose.waitUntil(30_000) {
+                    scenario.onActivity { activity ->
+                        nav = fragments(activity.supportFragmentManager.fragments).filterIsInstance<GarageFragment>()
+                            .firstOrNull { it.view != null }?.findNavController()
+                    }
+                    nav != null
+                }
+                scenario.onActivity { nav!!.navigate(GarageFragmentDirections.actionToBikeSettings(entry._id, "Trail Seven")) }
+                compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+                val bike = BikeAppState.instance.itemListState.single { it.vin == bikeId }
+
+                // Fields: nickname, VIN, DCN (shown with the service booklet and a VIN).
+                val dcn = compose.onAllNodes(hasSetTextAction())[2]
+                dcn.performTextReplacement("4711")
+                dcn.performImeAction()
+                compose.waitUntil(20_000) { garage.findByBikeId(bikeId)?.deliveryCertificateNumber == 4711.0 }
+                assertEquals(4711.0, (backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)
+                    .let { ((it["bikes"] as List<*>).single() as Map<*, *>)["bike"] as Map<*, *> }["deliveryCertificateNumber"])
+
+                val vin = compose.onAllNodes(hasSetTextAction())[1]
+                vin.performTextReplacement("vbkvin00000000008")
+                vin.performImeAction()
+                compose.waitForIdle()
+                assertNotNull(bike.deviceName.updatingState.getCurrentError())
+                assertEquals("VBKVIN00000000007", garage.findByBikeId(bikeId)?.vin)
+
+                compose.onNode(hasText(text(R.string.vehicle_errors), ignoreCase = true)).performScrollTo().performClick()
+                compose.waitUntil(10_000) { nav!!.currentDestination?.id == R.id.operatingConditionFragment }
+                assertEquals(entry._id, nav!!.currentBackStackEntry?.arguments?.getString("garageEntryId"))
+                scenario.onActivity { nav!!.popBackStack() }
+
+                compose.onNode(hasText("Debug Information", substring = true, ignoreCase = true)).performScrollTo().performClick()
+                compose.onNode(hasText("Bike Model Information", ignoreCase = true)).performScrollTo().performClick()
+                compose.waitUntil(10_000) { nav!!.currentDestination?.id == R.id.appDiagnosticsFragment }
+            }
+        }
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
+}
