@@ -16,6 +16,7 @@ import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
+import com.veldanix.bikeapp.viewmodel.EventHub
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import com.veldanix.bikeapp.viewmodel.GarageViewModel
 import com.veldanix.databinding.FragmentGarageBinding
@@ -100,6 +101,13 @@ class GarageFragment : Fragment() {
         garageViewModel.naviPreparation.flowSteps.observe(viewLifecycleOwner) { step ->
             onFlowStep(step)
         }
+        // the navigation plugin card of the selected bike starts its navigation preparation
+        EventHub.INSTANCE.authEvent.observe(viewLifecycleOwner) {
+            val ids = garageViewModel.articleIdsLive.value.orEmpty()
+            ids.getOrNull(garageViewModel.selectedIndex ?: 0)
+                ?.let { garageViewModel.garageEntriesRepository.findById(it) }
+                ?.let { garageViewModel.startFlow(it) }
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -107,9 +115,9 @@ class GarageFragment : Fragment() {
             }
         }
         // The pages come from the stored garage entries: read now and after every change.
-        garageViewModel.garageChangeEvent.call()
+        garageViewModel.garageChangeEvent.value = Unit
         garageEntries = garageViewModel.garageEntriesRepository.getGarageEntriesSorted()?.apply {
-            addChangeListener { _ -> garageViewModel.garageChangeEvent.call() }
+            addChangeListener { _ -> garageViewModel.garageChangeEvent.value = Unit }
         }
     }
 

@@ -35,6 +35,7 @@ import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,7 +99,10 @@ class BikeSettingsFragmentTest {
                 val dcn = compose.onAllNodes(hasSetTextAction())[2]
                 dcn.performTextReplacement("4711")
                 dcn.performImeAction()
-                compose.waitUntil(20_000) { garage.findByBikeId(bikeId)?.deliveryCertificateNumber == 4711.0 }
+                compose.waitUntil(20_000) {
+                    bike.odometer.updatingState.getCurrentError() != null || garage.findByBikeId(bikeId)?.deliveryCertificateNumber == 4711.0
+                }
+                assertNull(bike.odometer.updatingState.getCurrentError()?.let { "${it.error} ${it.cause}" })
                 assertEquals(4711.0, (backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)
                     .let { ((it["bikes"] as List<*>).single() as Map<*, *>)["bike"] as Map<*, *> }["deliveryCertificateNumber"])
 
