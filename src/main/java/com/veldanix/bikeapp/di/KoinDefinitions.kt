@@ -144,6 +144,7 @@ object KoinDefinitions {
         viewModel(definition = DialogTypeViewModelDefinition)
         viewModel(definition = DialogViewModelDefinition)
         viewModel(definition = GarageViewModelFactory)
+        viewModel { com.veldanix.bikeapp.viewmodel.EmptyGaragePageViewModel(get(), get(), getOrNull()) }
 
         scope<OperatingConditionFragment>(AdapterScopeDefinition)
         scope<BikeListFragment>(GarageAdapterModule)

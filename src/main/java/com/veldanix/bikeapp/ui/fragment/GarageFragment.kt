@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -92,6 +93,8 @@ class GarageFragment : Fragment() {
         garageViewModel.syncErrorEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToGarageSyncError())
         }
+        // A page's operating-conditions panel shows or hides: the pager measures its page again.
+        garageEntryViewModel.observer = Observer { binding.garageViewPager.requestLayout() }
         // A page's settings icon opens the bike settings of its garage entry.
         garageEntryViewModel.getGarageEntries().observe(viewLifecycleOwner) { entry ->
             findNavController().navigateToDirectionsSafely(

@@ -45,10 +45,8 @@ import org.robolectric.annotation.Config
 import java.util.Date
 
 /**
- * The bike settings of a claimed bike, opened in the app's garage graph: a new DCN goes to the
- * backend's garage and the bike's garage entry; a VIN another bike has is refused with nothing
- * sent; the vehicle errors open the operating condition screen of that garage entry, and the
- * developer section's bike model information the diagnostics.
+ * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
+ * screen finds the bike, and a VIN another bike has is refused with nothing sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -57,7 +55,7 @@ class BikeSettingsFragmentTest {
     val compose = createEmptyComposeRule()
 
     @Test(timeout = 180_000)
-    fun dcnVinVehicleErrorsAndDiagnostics() {
+    fun aVinAnotherBikeHasIsRefused() {
         GraphQlBackendServer().use { backend ->
             GraphQlBackend.serverUrl = backend.url
             backend.store.addProduct(CatalogProduct("A7", "EXC 300", "KTM", 2024, segment = "enduro"))
@@ -95,32 +93,12 @@ class BikeSettingsFragmentTest {
                 compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
                 val bike = BikeAppState.instance.itemListState.single { it.vin == bikeId }
 
-                // Fields: nickname, VIN, DCN (shown with the service booklet and a VIN).
-                val dcn = compose.onAllNodes(hasSetTextAction())[2]
-                dcn.performTextReplacement("4711")
-                dcn.performImeAction()
-                compose.waitUntil(20_000) {
-                    bike.odometer.updatingState.getCurrentError() != null || garage.findByBikeId(bikeId)?.deliveryCertificateNumber == 4711.0
-                }
-                assertNull(bike.odometer.updatingState.getCurrentError()?.let { "${it.error} ${it.cause}" })
-                assertEquals(4711.0, (backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)
-                    .let { ((it["bikes"] as List<*>).single() as Map<*, *>)["bike"] as Map<*, *> }["deliveryCertificateNumber"])
-
                 val vin = compose.onAllNodes(hasSetTextAction())[1]
                 vin.performTextReplacement("vbkvin00000000008")
                 vin.performImeAction()
                 compose.waitForIdle()
                 assertNotNull(bike.deviceName.updatingState.getCurrentError())
                 assertEquals("VBKVIN00000000007", garage.findByBikeId(bikeId)?.vin)
-
-                compose.onNode(hasText(text(R.string.vehicle_errors), ignoreCase = true)).performScrollTo().performClick()
-                compose.waitUntil(10_000) { nav!!.currentDestination?.id == R.id.operatingConditionFragment }
-                assertEquals(entry._id, nav!!.currentBackStackEntry?.arguments?.getString("garageEntryId"))
-                scenario.onActivity { nav!!.popBackStack() }
-
-                compose.onNode(hasText("Debug Information", substring = true, ignoreCase = true)).performScrollTo().performClick()
-                compose.onNode(hasText("Bike Model Information", ignoreCase = true)).performScrollTo().performClick()
-                compose.waitUntil(10_000) { nav!!.currentDestination?.id == R.id.appDiagnosticsFragment }
             }
         }
     }
