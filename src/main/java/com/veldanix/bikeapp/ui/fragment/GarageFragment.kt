@@ -9,21 +9,26 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.NavDirections
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import belvino.navigateToDirectionsSafely
 import com.veldanix.bikeapp.model.GarageEntryWithModel
 import com.veldanix.bikeapp.model.impl.AppBikeData
+import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
 import com.veldanix.bikeapp.viewmodel.EventHub
+import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import com.veldanix.bikeapp.viewmodel.GarageViewModel
 import com.veldanix.databinding.FragmentGarageBinding
+import io.realm.RealmResults
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The garage: one page per bike (plus the add-bike card), the plugins of the selected bike, pull
@@ -33,11 +38,17 @@ class GarageFragment : Fragment() {
 
     private var binding: FragmentGarageBinding? = null
 
+    /** The stored garage entries while the view exists; each change has the view model read them again. */
+    private var garageEntries: RealmResults<GarageEntry>? = null
+
     internal val garageViewModel: GarageViewModel by createViewModelLazy(
         GarageViewModel::class,
         { viewModelStore },
         factoryProducer = GarageViewModelFactoryProducer({ this }, null, null, getKoinScope())
     )
+
+    /** The activity's view model, to which each garage page hands the entry whose settings icon was tapped. */
+    private val garageEntryViewModel: GarageEntryViewModel by activityViewModel()
 
     private val pluginsAdapter by lazy(KoinGarageAdapterResolver(this, null, null))
     private val garageSyncAction by lazy(KoinGarageSyncActionResolver(this, null, null))
@@ -89,6 +100,14 @@ class GarageFragment : Fragment() {
         garageViewModel.syncErrorEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToGarageSyncError())
         }
+        // A page's operating-conditions panel shows or hides: the pager measures its page again.
+        garageEntryViewModel.observer = Observer { binding.garageViewPager.requestLayout() }
+        // A page's settings icon opens the bike settings of its garage entry.
+        garageEntryViewModel.getGarageEntries().observe(viewLifecycleOwner) { entry ->
+            findNavController().navigateToDirectionsSafely(
+                GarageFragmentDirections.actionToBikeSettings(entry.garageEntry._id, entry.title)
+            )
+        }
         garageViewModel.naviPreparation.flowSteps.observe(viewLifecycleOwner) { step ->
             onFlowStep(step)
         }
@@ -139,6 +158,11 @@ class GarageFragment : Fragment() {
                 garageViewModel.loadingIndicatorVisibility.collect(RefreshingCollector(this@GarageFragment))
             }
         }
+        // The pages come from the stored garage entries: read now and after every change.
+        garageViewModel.garageChangeEvent.value = Unit
+        garageEntries = garageViewModel.garageEntriesRepository.getGarageEntriesSorted()?.apply {
+            addChangeListener { _ -> garageViewModel.garageChangeEvent.value = Unit }
+        }
     }
 
     private fun loadSelectedBike() {
@@ -182,6 +206,8 @@ class GarageFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        garageEntries?.removeAllChangeListeners()
+        garageEntries = null
         binding = null
     }
 }
