@@ -4,7 +4,7 @@ import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -62,7 +62,9 @@ class GaragePluginCardsTest {
             cards.layout(0, 0, 1080, 400)
             cards.getChildAt(0).findViewById<View>(R.id.pluginFrame).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(R.id.serviceBookletFragment, Navigation.findNavController(cards).currentDestination?.id)
+            val mainFragment = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+            val garageHost = mainFragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            assertEquals(R.id.serviceBookletFragment, garageHost.navController.currentDestination?.id)
         }
     }
 }
