@@ -1,0 +1,93 @@
+package com.veldanix.bikeapp.ui.compose.plugins.rider
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.veldanix.R
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.BikeScreenState
+import com.veldanix.bikeapp.BikeState
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.state.LoadableState
+import com.veldanix.bikeapp.RenewalPeriod
+import com.veldanix.bikeapp.actions.PurchaseRidingCoachAction
+import com.veldanix.bikeapp.platform.AppLogger
+import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
+import com.veldanix.bikeapp.repo.BillingRepository
+import com.veldanix.bikeapp.services.AppStateSyncService
+import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
+import com.veldanix.bikeapp.ui.compose.global.AppTheme
+import com.veldanix.bikeapp.ui.compose.hostedInComponentActivity
+import com.veldanix.mob.type.ConnectivityUnit
+import android.os.Looper
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The riding coach behind its subscription gate, with the app's billing (the app store sells
+ * nothing): a set-up CUO rider (GPS, consent) whose subscription state the app's sync derives
+ * from the billing is stopped at the subscription choice instead of the coach's main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RidingCoachGateTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = hostedInComponentActivity(compose)
+
+    @After
+    fun clear() {
+        BikeAppState.instance = BikeAppState()
+    }
+
+    @Test
+    fun anUnpaidRiderIsStoppedAtTheSubscriptionChoice() {
+        val koin = GlobalContext.get()
+        val state = BikeAppState().also { BikeAppState.instance = it }
+        state.configState.features.add(FeatureFlag.Cuo)
+        val bike = BikeScreenState().apply {
+            vin = "VBKTEST0000000001"
+            displayName = "My CUO bike"
+            pinCode = LoadableState("AA:BB:CC:DD:EE:FF")
+            connectivity = LoadableState(ConnectivityUnit.CUO)
+            isActive = true
+        }
+        state.itemListState.add(bike)
+        state.selectedBike = bike
+        state.entries.add(BikeState().apply { deviceParams = bike.deviceParams; gpsAvailable = true })
+        state.dialogState.isEnabled = true
+        state.busy = true
+
+        // the app's sync derives the subscription state from the billing once purchases are fetched
+        val billing = koin.get<BillingRepository>()
+        koin.get<AppStateSyncService>().observeStateFlows()
+        billing.fetchPurchases(false)
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (state.resultState.value != null) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals(RenewalPeriod.NONE, state.resultState.value!!.actualPlan)
+
+        compose.setContent {
+            AppTheme {
+                RidingCoach(
+                    purchaseAction = koin.get<PurchaseRidingCoachAction>(),
+                    engagementLogService = koin.get<RidingCoachEngagementLogService>(),
+                    logger = koin.get<AppLogger>(),
+                    analytics = koin.get<AnalyticsLogger>(),
+                )
+            }
+        }
+        val title = compose.activity.getString(R.string.riding_coach_choose_a_subscription_title)
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(title).assertExists()
+    }
+}
