@@ -1,0 +1,136 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import account.AuthPreferences
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import com.renletra.profile.manager.AuthenticationManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.splashscreen.SplashScreenActivity
+import com.renletra.profile.SignIn
+import com.veldanix.R
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.FeatureToggleModifier
+import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.model.realm.UserProfile
+import java.time.Duration
+import java.util.Date
+import com.veldanix.bikeapp.services.TbtLicenseService
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.viewmodel.EventHub
+import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
+import androidx.lifecycle.Observer
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
+import com.veldanix.databinding.FragmentNavWelcomeBinding
+import com.veldanix.stubs.license.TbtLicenseServer
+import androidx.databinding.DataBindingUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The navigation plugin of a garage bike, from the app's signed-in start: the licence server
+ * refuses the bike's VIN (licence error dialog); a whitelisted rider skips the licence check, sees
+ * the welcome and the navigation consent, and the navigation opens (the launcher's splash screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class NavigationOnboardingTest {
+
+    @After
+    fun reset() {
+        TbtLicenseService.licenseUrl = null
+    }
+
+    @Test(timeout = 180_000)
+    fun refusedLicenceStopsTheFlowAndAWhitelistedRiderPassesWelcomeAndConsentToTheNavigation() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        // the rider's profile holds the navigation consent, not granted yet
+        var consentStored = false
+        AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
+        SignIn.await { consentStored }
+        TbtLicenseServer().use { server ->
+            TbtLicenseService.licenseUrl = server.url
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                val garage = activity.find<GarageFragment>()
+                val viewModel = garage.garageViewModel
+                // the rider holds a backend token (the JWT exchange has no stand-in)
+                viewModel.userProfileRepository.realm!!.executeTransaction { realm ->
+                    (realm.where(UserProfile::class.java).findFirst()
+                        ?: realm.copyToRealmOrUpdate(UserProfile().apply { _id = "rider-DEFAULT" })).apply {
+                        accessToken = "rider-token"
+                        tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+                    }
+                }
+                viewModel.garageEntriesRepository.addGarageEntry("rider",
+                    GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1"))
+                // the garage page observes the operating-condition state with its host's observer,
+                // which nothing in the app sets yet (garage part)
+                activity.getViewModel<GarageEntryViewModel>().observer = Observer {}
+                // the garage reloads its entries on its change event, which nothing sends yet (garage part)
+                viewModel.garageChangeEvent.value = Unit
+                SignIn.await { viewModel.articleIdsLive.value?.size == 2 }
+                val nav = garage.findNavController()
+
+                EventHub.INSTANCE.authEvent.call()
+                until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.vinLicenseErrorDialogFragment }
+
+                // whitelisted through the developer options' feature modifier: no licence check
+                nav.popBackStack()
+                GlobalContext.get().get<FeatureToggleStore>()
+                    .saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.WhitelistFeatures)))
+                SignIn.await { garage.view != null }
+                EventHub.INSTANCE.authEvent.call()
+                until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navWelcomeFragment }
+                val welcome = activity.find<NavWelcomeFragment>()
+                DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(welcome.requireView())!!.buttonSyncCU.performClick()
+                until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navConsentForNaviPreparationFragment }
+
+                val consent = activity.find<NavConsentForNaviPreparationFragment>()
+                val binding = DataBindingUtil.getBinding<FragmentNavConsentForNaviPreparationBinding>(consent.requireView())!!
+                SignIn.await { binding.cbTermsConditions.visibility == View.VISIBLE && binding.cbTermsConditions.isEnabled }
+                binding.cbTermsConditions.isChecked = true
+                SignIn.await { binding.rsaConfirmButton.isEnabled }
+                // the app's buttons take one tap per half second (ClickThrottle); the rider's next tap comes later
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+                binding.rsaConfirmButton.performClick()
+                var started: android.content.Intent? = null
+                until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) {
+                    shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == SplashScreenActivity::class.java.name
+                }
+                assertEquals(MainActivity::class.java.name, started!!.getStringExtra("launcher_activity"))
+            }
+        }
+    }
+
+    /** Runs the main looper until [done] holds (the licence check and consent calls run on other threads). */
+    private fun until(state: () -> String, done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached; at ${state()}")
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.find(): T =
+        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+            ?: throw AssertionError("no ${T::class.simpleName} shown")
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+}
