@@ -17,10 +17,10 @@ import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.model.realm.UserProfile
-import java.time.Duration
 import java.util.Date
 import com.veldanix.bikeapp.services.TbtLicenseService
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.EventHub
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import androidx.lifecycle.Observer
@@ -97,7 +97,7 @@ class NavigationOnboardingTest {
                 EventHub.INSTANCE.authEvent.call()
                 until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navWelcomeFragment }
                 val welcome = activity.find<NavWelcomeFragment>()
-                DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(welcome.requireView())!!.buttonSyncCU.performClick()
+                tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(welcome.requireView())!!.buttonSyncCU)
                 until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navConsentForNaviPreparationFragment }
 
                 val consent = activity.find<NavConsentForNaviPreparationFragment>()
@@ -105,9 +105,7 @@ class NavigationOnboardingTest {
                 SignIn.await { binding.cbTermsConditions.visibility == View.VISIBLE && binding.cbTermsConditions.isEnabled }
                 binding.cbTermsConditions.isChecked = true
                 SignIn.await { binding.rsaConfirmButton.isEnabled }
-                // the app's buttons take one tap per half second (ClickThrottle); the rider's next tap comes later
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-                binding.rsaConfirmButton.performClick()
+                tap(binding.rsaConfirmButton)
                 var started: android.content.Intent? = null
                 until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) {
                     shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == SplashScreenActivity::class.java.name
@@ -115,6 +113,15 @@ class NavigationOnboardingTest {
                 assertEquals(MainActivity::class.java.name, started!!.getStringExtra("launcher_activity"))
             }
         }
+    }
+
+    /**
+     * A tap long after the last one: the app's buttons take one tap per half second (ClickThrottle,
+     * one process-wide time stamp that other tests' clocks leave ahead of this one's).
+     */
+    private fun tap(button: View) {
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
+        button.performClick()
     }
 
     /** Runs the main looper until [done] holds (the licence check and consent calls run on other threads). */
