@@ -14,7 +14,6 @@ import com.veldanix.bikeapp.platform.impl.AppLogger
 import com.veldanix.bikeapp.services.AppDataBootstrap
 import com.veldanix.bikeapp.navi.di.DaggerNaviComponent
 import com.veldanix.bikeapp.services.CertificateService
-import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.bikeapp.util.tbt.BccuTbtManager2
 import com.veldanix.mobsdk.AndroidBleClientRegistry
 import com.veldanix.mobsdk.DefaultAndroidBleClientFactory
@@ -78,8 +77,6 @@ open class MainApplication : Application(), HasAndroidInjector {
         AppDataBootstrap.initialize(this)
         // the turn-by-turn feed between navi's TbtProvider and a connected BCCU's display
         GlobalContext.get().get<BccuTbtManager2>().start()
-        // the handlebar remote of a connected BCCU opens the RCM menu
-        GlobalContext.get().get<RcmManager>().start()
         ContractJsonManager.setup(this)
         try {
             Resolver.getInstance().initialize(filesDir)
