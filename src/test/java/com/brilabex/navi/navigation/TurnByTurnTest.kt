@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.map.MapActivity
@@ -51,6 +52,8 @@ class TurnByTurnTest {
         EngineTestSupport.initEngine()
         app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("default_favorites_added", true).commit()
+        // the day theme: the automatic day/night switch would recreate the map at sunset
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preferenceKey_app_theme", "1").commit()
         val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 48.2; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
