@@ -88,6 +88,7 @@ class GarageFragment : Fragment() {
 
         garageViewModel.articleIdsLive.observe(viewLifecycleOwner) { ids ->
             pagerAdapter.tabs = ids.filterNotNull()
+            loadSelectedBike()
         }
         garageViewModel.pageIndexEvent.observe(viewLifecycleOwner) { index ->
             binding.garageViewPager.setCurrentItem(index, false)
@@ -113,15 +114,13 @@ class GarageFragment : Fragment() {
         }
         // the navigation plugin card of the selected bike starts its navigation preparation
         EventHub.INSTANCE.authEvent.observe(viewLifecycleOwner) {
-            val ids = garageViewModel.articleIdsLive.value.orEmpty()
-            ids.getOrNull(garageViewModel.selectedIndex ?: 0)
+            selectedEntryId()
                 ?.let { garageViewModel.garageEntriesRepository.findById(it) }
                 ?.let { garageViewModel.startFlow(it) }
         }
 
         // the plugin cards of the selected bike: a tap selects a card, a tap on the selected card
         // opens its screen for that bike
-        garageViewModel.articleIdsLive.observe(viewLifecycleOwner) { loadSelectedBike() }
         garageViewModel.pageChangeBroadcaster.selectedPage.observe(viewLifecycleOwner) { loadSelectedBike() }
         selectedBike.observe(viewLifecycleOwner) { bike ->
             pluginsAdapter.updateButtons(bike?.model?.let { AppBikeData(it) }, bike)
@@ -165,9 +164,12 @@ class GarageFragment : Fragment() {
         }
     }
 
-    private fun loadSelectedBike() {
+    /** The garage entry id of the selected page (the first page while none is selected). */
+    private fun selectedEntryId(): String? =
         garageViewModel.articleIdsLive.value.orEmpty().getOrNull(garageViewModel.selectedIndex ?: 0)
-            ?.let { garageViewModel.loadGarageEntryWithModel(it, selectedBike) }
+
+    private fun loadSelectedBike() {
+        selectedEntryId()?.let { garageViewModel.loadGarageEntryWithModel(it, selectedBike) }
     }
 
     private fun openForSelectedBike(directions: (GarageEntryWithModel) -> NavDirections) {
