@@ -40,6 +40,25 @@ object EngineTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Runs the main looper until [condition] holds, at most about 5 s; fails naming [what] if it does not. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Runs the main looper until [done] holds, at most about 5 s; the caller checks the outcome. */
+    fun idleUntil(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 50) {
+            idle()
+            Thread.sleep(100)
+        }
+    }
+
     /** Runs the main looper until the observer ends (answers may come from other threads too), at most 5 s. */
     fun <T : Any> await(observer: io.reactivex.observers.TestObserver<T>): io.reactivex.observers.TestObserver<T> {
         repeat(50) {

@@ -22,6 +22,7 @@ import com.brilabex.navi.utils.CountryNameFormatter
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
 import com.brilabex.navi.utils.fragments.Container
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.EngineTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,14 +42,6 @@ class FavoritesPagesTest {
     @After
     fun tearDown() {
         BrilabexEventHandlerRegistry.handler = null
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        var tries = 0
-        while (!done() && tries++ < 50) {
-            EngineTestSupport.idle()
-            Thread.sleep(100)
-        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.brilabex.navi.routescreen.result.RouteResult
 import com.brilabex.navi.signpost.viewmodel.DirectionsSignpostsViewModel
 import com.brilabex.navi.utils.extensions.computePrimaryRoute
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.route.Route
 import com.brilabex.sdk.route.RouteRequest
@@ -36,15 +37,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class TurnByTurnTest {
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            EngineTestSupport.idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun navigate(transportMode: Int, tag: String): Fragment {
         val app: Application = ApplicationProvider.getApplicationContext()

@@ -21,6 +21,7 @@ import com.brilabex.navi.utils.CountryNameFormatter
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
 import com.brilabex.navi.utils.fragments.Container
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.EngineTestSupport.idleUntil
 import com.brilabex.sdk.position.GeoCoordinates
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,14 +37,6 @@ import java.util.concurrent.Executors
  */
 @RunWith(RobolectricTestRunner::class)
 class PoiDetailTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        var tries = 0
-        while (!done() && tries++ < 50) {
-            EngineTestSupport.idle()
-            Thread.sleep(100)
-        }
-    }
 
     /** The stores answer on the main thread: run its looper until the answer is there. */
     private fun favoritesIn(store: FavoritesManagerImpl): List<Favorite> {

@@ -15,6 +15,7 @@ import com.brilabex.navi.poidatainfo.PoiDataInfo
 import com.brilabex.navi.poidetail.PoiData
 import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.route.RoutingOptions
 import org.junit.Assert.assertEquals
@@ -33,15 +34,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutePlannerTest {
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            EngineTestSupport.idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun aSearchResultOpensThePlannerWithAlternativesAndAWaypointAndAvoidsPlanAgain() {

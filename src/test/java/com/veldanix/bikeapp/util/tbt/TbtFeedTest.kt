@@ -10,6 +10,7 @@ import com.brilabex.navi.navigation.tbt.ConnectionType
 import com.brilabex.navi.navigation.tbt.TbtProvider
 import com.brilabex.navi.poidetail.PoiData
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.rx.navigation.RxNavigationManager
 import com.brilabex.sdk.rx.position.RxPositionManager
@@ -35,15 +36,6 @@ class TbtFeedTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private var guidanceChanges = 0
     private var noRoutes = 0
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            EngineTestSupport.idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun connectBike(): BccuTbtManager2 {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
