@@ -15,6 +15,7 @@ import com.veldanix.bikeapp.services.AppDataBootstrap
 import com.veldanix.bikeapp.navi.di.DaggerNaviComponent
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.util.tbt.BccuTbtManager2
+import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.mobsdk.AndroidBleClientRegistry
 import com.veldanix.mobsdk.DefaultAndroidBleClientFactory
 import com.veldanix.mob.resolver.Resolver
@@ -77,6 +78,8 @@ open class MainApplication : Application(), HasAndroidInjector {
         AppDataBootstrap.initialize(this)
         // the turn-by-turn feed between navi's TbtProvider and a connected BCCU's display
         GlobalContext.get().get<BccuTbtManager2>().start()
+        // the handlebar remote of each BCCU client that appears reaches the RCM menu
+        GlobalContext.get().get<RcmManager>().start()
         ContractJsonManager.setup(this)
         try {
             Resolver.getInstance().initialize(filesDir)

@@ -12,8 +12,12 @@ import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.bikeapp.ui.customviews.RcmMenuView
+import com.veldanix.mob.services.ConnectionState
+import com.veldanix.mob.services.status
 import com.veldanix.mob.type.ConnectivityUnit
+import com.veldanix.mobsdk.AndroidBleClientRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,15 +38,15 @@ class RcmActivityTest {
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    @Test(timeout = 180_000)
-    fun withoutNavigationSetUpTheMenuOpensWithItsNoticeAndClosesToTheGarage() {
+    /** Opens the menu for a claimed BCCU bike from the signed-in start, then runs [check]. */
+    private fun withMenuOpen(check: (RcmManager, RcmActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
         Robolectric.buildActivity(MainActivity::class.java).setup().use {
             val garage = GlobalContext.get().get<GarageEntryRepository>()
             garage.addGarageEntry("rider", GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1",
-                deviceId = "AA:BB:CC:DD:EE:02").apply {
+                deviceId = DEVICE).apply {
                 isReallyConnected = true
                 connectivityUnit = ConnectivityUnit.BCCU.rawValue()
             })
@@ -58,16 +62,35 @@ class RcmActivityTest {
 
             val activity = Robolectric.buildActivity(RcmActivity::class.java, intent).setup().get()
             idleFor(1000)
-            val nav = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.findNavController()
-            assertEquals(R.id.customErrorDialog, nav.currentDestination?.id)
-            val menu = activity.findViewById<android.view.ViewGroup>(R.id.menuContainer).getChildAt(0) as RcmMenuView
-            assertEquals(3, menu.menuItems.size)
-            assertTrue((0 until menu.childCount).any {
-                menu.getChildAt(it).findViewById<TextView>(R.id.textView_title)?.text?.isNotEmpty() == true
-            })
-
-            rcm.close(notifyListener = true)
-            assertTrue(activity.isFinishing)
+            check(rcm, activity)
         }
+    }
+
+    @Test(timeout = 180_000)
+    fun withoutNavigationSetUpTheMenuOpensWithItsNoticeAndClosesToTheGarage() = withMenuOpen { rcm, activity ->
+        val nav = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.findNavController()
+        assertEquals(R.id.customErrorDialog, nav.currentDestination?.id)
+        val menu = activity.findViewById<android.view.ViewGroup>(R.id.menuContainer).getChildAt(0) as RcmMenuView
+        assertEquals(3, menu.menuItems.size)
+        assertTrue((0 until menu.childCount).any {
+            menu.getChildAt(it).findViewById<TextView>(R.id.textView_title)?.text?.isNotEmpty() == true
+        })
+
+        rcm.close(notifyListener = true)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The start hands each BCCU client to the manager: losing the bike's BLE link closes its menu. */
+    @Test(timeout = 180_000)
+    fun theBikeLosingItsBleLinkClosesTheMenu() = withMenuOpen { rcm, activity ->
+        val bccu = AndroidBleClientRegistry.bccuClient(DEVICE)
+        bccu.connectionStatus.value = ConnectionState.DISCONNECTED.status()
+        idleFor(100)
+        assertNull(rcm.deviceId)
+        assertTrue(activity.isFinishing)
+    }
+
+    private companion object {
+        const val DEVICE = "AA:BB:CC:DD:EE:02"
     }
 }
