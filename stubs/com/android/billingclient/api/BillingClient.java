@@ -1,7 +1,7 @@
 // Stand-in for Play Billing (com.android.billingclient), which is not served: a billing client whose store
 // sells nothing here. It connects, offers no product details and finds no purchases, so the app stays
 // unpaid; a purchase flow answers BILLING_UNAVAILABLE. Only a test's own call (setPurchasesForTest /
-// setProductDetailsForTest) puts a purchase or a product into it. Listeners are called at once, on the
+// setProductDetailsForTest / setSkuDetailsForTest) puts a purchase or a product into it. Listeners are called at once, on the
 // calling thread.
 package com.android.billingclient.api;
 
@@ -60,6 +60,11 @@ public final class BillingClient {
     /** For tests only: the product details the store offers from now on. */
     public static void setProductDetailsForTest(List<ProductDetails> details) { testProductDetails = new ArrayList<>(details); }
 
+    private static volatile List<SkuDetails> testSkuDetails = Collections.emptyList();
+
+    /** For tests only: the SKU details the store offers from now on. */
+    public static void setSkuDetailsForTest(List<SkuDetails> details) { testSkuDetails = new ArrayList<>(details); }
+
     private final PurchasesUpdatedListener listener;
     private int connectionState = ConnectionState.DISCONNECTED;
 
@@ -96,6 +101,15 @@ public final class BillingClient {
     public boolean isReady() { return connectionState == ConnectionState.CONNECTED; }
 
     BillingResult ready() { return result(isReady() ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED); }
+
+    List<SkuDetails> offered(SkuDetailsParams params) {
+        List<SkuDetails> found = new ArrayList<>();
+        if (!isReady()) return found;
+        for (SkuDetails d : testSkuDetails) {
+            if (params.skus.contains(d.getSku()) && d.getType().equals(params.type)) found.add(d);
+        }
+        return found;
+    }
 
     List<Purchase> owned(String type) { return isReady() ? new ArrayList<>(testPurchases) : new ArrayList<>(); }
 

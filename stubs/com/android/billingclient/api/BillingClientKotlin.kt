@@ -14,9 +14,9 @@ suspend fun BillingClient.queryPurchasesAsync(skuType: String): PurchasesResult 
 suspend fun BillingClient.queryPurchaseHistory(skuType: String): PurchaseHistoryResult =
     PurchaseHistoryResult(ready(), owned(skuType).map { PurchaseHistoryRecord(it.products, it.purchaseTime) })
 
-/** The store offers no products. */
+/** The store offers only what a test put into it. */
 suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
-    SkuDetailsResult(ready(), emptyList())
+    SkuDetailsResult(ready(), offered(params))
 
 suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult {
     owned(null).filter { it.purchaseToken == params.purchaseToken }.forEach { it.acknowledged = true }

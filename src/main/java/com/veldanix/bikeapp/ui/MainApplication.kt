@@ -10,6 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veldanix.bikeapp.di.AppKoinModules
 import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
+import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.platform.impl.AppLogger
 import com.veldanix.bikeapp.services.AppDataBootstrap
 import com.veldanix.bikeapp.navi.di.DaggerNaviComponent
@@ -76,6 +77,8 @@ open class MainApplication : Application(), HasAndroidInjector {
         AndroidBleClientRegistry.init(DefaultAndroidBleClientFactory(this, bleLogger, CertificateService(bleLogger, eventLogger, this), eventLogger))
 
         AppDataBootstrap.initialize(this)
+        // the store's prices of the navigation and riding-coach plans
+        GlobalContext.get().get<BillingRepository>().startConnection2()
         // the turn-by-turn feed between navi's TbtProvider and a connected BCCU's display
         GlobalContext.get().get<BccuTbtManager2>().start()
         // the handlebar remote of each BCCU client that appears reaches the RCM menu
