@@ -52,6 +52,24 @@ final class Engine {
     }
 
     /**
+     * Reads a (possibly private) field the engine reads through JNI.
+     */
+    static Object field(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("No field " + name + " in " + target.getClass());
+    }
+
+    /**
      * Calls a (possibly private) method the engine calls through JNI.
      */
     static Object call(Object target, String name, Class<?>[] types, Object... args) {

@@ -16,10 +16,10 @@ class BrilabexService : Service() {
 
     companion object {
          /**
-          * This must be set before the service is destroyed, or onDestroy throws
-          * UninitializedPropertyAccessException.
+          * Run when the service is destroyed; a host may set it through setDisconnectCallbck
+          * (nothing in the app does), else it does nothing.
           */
-         lateinit var disconnectCallback: () -> Unit
+         var disconnectCallback: () -> Unit = {}
 
         fun setDisconnectCallbck(supercallback: () -> Unit) {
             this.disconnectCallback = supercallback

@@ -44,7 +44,9 @@ class TurnByTurnTest {
         EngineTestSupport.initEngine()
         app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("default_favorites_added", true).commit()
-        // the day theme: the automatic day/night switch would recreate the map at sunset
+        // the day theme: at sunset the automatic day/night switch recreates every activity AppCompat
+        // still holds, the previous test's map screen too, whose view model asks its own app's
+        // (emptied) map holder and throws
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preferenceKey_app_theme", "1").commit()
         val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
