@@ -266,9 +266,36 @@ class GraphQlBackendStore {
         val id = UUID.randomUUID().toString()
         cases += mutableMapOf(
             "Id" to id, "user" to u.id, "input" to input,
-            "CaseNumber" to "RSA-%06d".format(cases.size + 1), "Status" to "Open", "LastUpdatedAt" to now(),
+            "CaseNumber" to "RSA-%06d".format(cases.size + 1), "Status" to "Requested", "LastUpdatedAt" to now(),
+            "Patrol" to null, "EstimatedArrivalTime" to null,
         )
         return mapOf("caseId" to id, "status" to 200, "message" to "Case created")
+    }
+
+    /**
+     * The assistance provider's side of a case (its dispatcher): the case gets [status], and with a
+     * patrol its company, position and arrival time. Returns false for an unknown case.
+     */
+    @Synchronized
+    fun dispatch(caseId: String, status: String, patrolCompany: String? = null, latitude: Double? = null, longitude: Double? = null, arrival: Instant? = null): Boolean {
+        val case = cases.firstOrNull { it["Id"] == caseId } ?: return false
+        case["Status"] = status
+        if (patrolCompany != null) {
+            case["Patrol"] = mapOf(
+                "CompanyName" to patrolCompany, "CallCenterPhoneNumber" to null, "DriverPhoneNumber" to null,
+                "RealtimePosition" to if (latitude != null && longitude != null) mapOf("Latitude" to latitude, "Longitude" to longitude) else null,
+            )
+        }
+        if (arrival != null) case["EstimatedArrivalTime"] = arrivalStamp.format(arrival)
+        case["LastUpdatedAt"] = now()
+        return true
+    }
+
+    /** The stored case input of [caseId] as the app sent it (null for an unknown case). */
+    @Synchronized
+    fun caseInput(caseId: String): Map<String, Any?>? {
+        @Suppress("UNCHECKED_CAST")
+        return cases.firstOrNull { it["Id"] == caseId }?.get("input") as Map<String, Any?>?
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -289,7 +316,7 @@ class GraphQlBackendStore {
             ?: return mapOf("CaseNumber" to null, "Status" to null, "Patrol" to null, "EstimatedArrivalTime" to null,
                 "LastUpdatedAt" to null, "status" to 404, "message" to "Case $caseId not found")
         return mapOf(
-            "CaseNumber" to case["CaseNumber"], "Status" to case["Status"], "Patrol" to null, "EstimatedArrivalTime" to null,
+            "CaseNumber" to case["CaseNumber"], "Status" to case["Status"], "Patrol" to case["Patrol"], "EstimatedArrivalTime" to case["EstimatedArrivalTime"],
             "LastUpdatedAt" to case["LastUpdatedAt"], "status" to 200, "message" to "OK",
         )
     }
@@ -360,6 +387,9 @@ class GraphQlBackendStore {
         private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
         private fun now(): String = stamp.format(Instant.now())
+
+        /** Arrival times with a numeric zone offset ("2024-05-01T10:15:00+0000"). */
+        private val arrivalStamp = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC)
 
         @Suppress("UNCHECKED_CAST")
         private fun Map<String, Any?>.obj(name: String): Map<String, Any?> =

@@ -93,7 +93,7 @@ class GraphQlOperationsTest {
         val case = client.query(SparxCasesQuery()).execute().dataAssertNoErrors.sparxCases!!.data!!.single()!!
         assertEquals(created.caseId, case.caseId)
         assertEquals(47.5, case.vehicleLocation.coordinates.latitudeValue, 0.0)
-        assertEquals("Open", case.serviceExecution.statusValue)
+        assertEquals("Requested", case.serviceExecution.statusValue)
     }
 
     @Test

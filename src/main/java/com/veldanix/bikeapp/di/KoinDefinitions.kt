@@ -134,6 +134,16 @@ object KoinDefinitions {
         viewModel(definition = MainViewModelFactory2)
         viewModel(definition = NavNandAttentionViewModelDefinition.instance)
         viewModel(definition = RsaCaseViewModelDefinition.instance)
+        // the roadside assistance screens: welcome, consent, start, request, processing, in progress, review
+        viewModel { com.veldanix.bikeapp.viewmodel.RsaWelcomeViewModel(get(), get()) }
+        viewModel { com.veldanix.bikeapp.viewmodel.ConsentViewModel2(get()) }
+        viewModel { com.veldanix.bikeapp.viewmodel.ResolverViewModel(get(), get()) }
+        viewModel { params -> com.veldanix.bikeapp.viewmodel.RsaCreateRequestViewModel(params.getOrNull(), get(), get(), get(), get(), get(), getOrNull()) }
+        viewModel { com.veldanix.bikeapp.viewmodel.RsaCasesViewModel(get(), get(), get()) }
+        viewModel { params -> com.veldanix.bikeapp.viewmodel.RoadsideAssistanceViewModel(params.get(), get(), get(), get(), get()) }
+        viewModel { params -> com.veldanix.bikeapp.viewmodel.RsaReviewViewModel(params[0], params[1], get(), get(), get(), getOrNull()) }
+        viewModel { com.veldanix.bikeapp.viewmodel.SingleEventViewModel() }
+        viewModel { com.veldanix.bikeapp.viewmodel.dialog.RoadsideAssistanceViewModel(get()) }
         viewModel(definition = ServiceHistoryViewModelFactory)
         viewModel(definition = TextEventViewModelDefinition.instance)
         viewModel(definition = ViewModelDefinition)

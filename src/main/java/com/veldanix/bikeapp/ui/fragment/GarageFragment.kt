@@ -29,6 +29,8 @@ import io.realm.RealmResults
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
 
 /**
  * The garage: one page per bike (plus the add-bike card), the plugins of the selected bike, pull
@@ -136,6 +138,7 @@ class GarageFragment : Fragment() {
             openForSelectedBike { GarageFragmentDirections.actionToRidingCoach() }
         }
         EventHub.INSTANCE.rideEvent.observe(viewLifecycleOwner) {
+            selectedBike.value?.let { getActivityViewModel<RsaCaseViewModel>().pendingCaseId = it.garageEntry._id }
             openForSelectedBike {
                 when {
                     !garageViewModel.isRsaWelcomeShown() ->

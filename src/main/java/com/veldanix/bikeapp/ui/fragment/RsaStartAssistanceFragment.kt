@@ -69,12 +69,10 @@ class RsaStartAssistanceFragment : Fragment() {
         binding.toolbar.setupToolbar(findNavController())
 
         assistanceViewModel.clearEvent.observe(getViewLifecycleOwner()) {
-            if (!RaceFlagState.enabled) {
+            // The request form (for the selected bike's garage entry) sends the case to the backend:
+            // it opens while the app has a network (RaceFlagState holds the network state).
+            if (RaceFlagState.enabled) {
                 findNavController().navigateToDirectionsSafely(StartAssistanceDirections.createRequest(roadsideViewModel.pendingCaseId.orEmpty()))
-            }
-            // This runs whatever the flag is, so a pending case also opens case details.
-            roadsideViewModel.pendingCaseId?.let { caseId ->
-                findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToAssistanceInProgress(caseId))
             }
         }
 
