@@ -1,0 +1,205 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import account.AuthPreferences
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.gigya.android.sdk.GigyaSite
+import com.google.android.gms.maps.model.LatLng
+import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
+import com.veldanix.R
+import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.AppSettings
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.util.ClickThrottle
+import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
+import com.veldanix.bikeapp.viewmodel.RsaStatus
+import com.veldanix.databinding.FragmentRsaAssistanceInProgressBinding
+import com.veldanix.databinding.FragmentRsaConsentBinding
+import com.veldanix.databinding.FragmentRsaCreateRequestBinding
+import com.veldanix.databinding.FragmentRsaProcessingRequestBinding
+import com.veldanix.databinding.FragmentRsaReviewBinding
+import com.veldanix.databinding.FragmentRsaReviewSubmittedBinding
+import com.veldanix.databinding.FragmentRsaStartAssistanceBinding
+import com.veldanix.databinding.FragmentRsaWelcomeBinding
+import com.veldanix.stubs.graphql.GraphQlBackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.time.Instant
+import java.util.Date
+
+/**
+ * Roadside assistance from the garage of a signed-in start, for a bike with the service (Austria),
+ * against the GraphQL backend stand-in: the welcome and the RSA consent lead to the assistance
+ * start; a request (checked form) creates the case, the processing screen follows it until the
+ * patrol is on its way, the assistance screen until it is done, and the review reaches the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class RsaJobsTest {
+    private val backend = GraphQlBackendServer()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test(timeout = 180_000)
+    fun aRequestCreatesTheCaseWhichIsFollowedToItsReview() {
+        startWithRsaBike("rider-r", accepted = true).use { controller ->
+            val activity = controller.get()
+            val nav = tapRsaCard(activity)
+            // the rider holds a backend token (the token exchange has no stand-in), the app the backend's address
+            GlobalContext.get().get<UserProfileRepository>().apply {
+                realm!!.executeTransaction { getUser().apply { accessToken = "rider-9-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
+            }
+            GraphQlBackend.serverUrl = backend.url
+            // accepted before: straight to the start, with the service numbers of the bike's country
+            until(nav) { nav.currentDestination?.id == R.id.startAssistanceFragment }
+            val start = activity.binding<RsaStartAssistanceFragment, FragmentRsaStartAssistanceBinding>()
+            until({ "numbers '${start.startAssistanceOptionalPhoneNumber.text}' '${start.startAssistancePhoneNumber.text}'" }) {
+                start.startAssistanceOptionalPhoneNumber.text.toString() == "0800 000 001" && start.startAssistancePhoneNumber.text.toString() == "+00 000 001"
+            }
+            tap(start.startAssistanceButton)
+
+            until(nav) { nav.currentDestination?.id == R.id.createRequestFragment }
+            // the rider's place (the blank map stand-in takes no long press; Play services give no fix)
+            activity.getViewModel<RsaCaseViewModel>().location = LatLng(47.26, 11.39)
+            val form = activity.binding<RsaCreateRequestFragment, FragmentRsaCreateRequestBinding>()
+            tap(form.startAssistanceButton)
+            until(nav) { form.textInputLayoutCategory.error != null }
+            assertEquals(R.id.createRequestFragment, nav.currentDestination?.id) // no category, no phone: nothing sent
+            form.phoneEditText.editText.setText("+43 660 1234567")
+            form.autoCompleteCategory.onItemClickListener.onItemClick(null, null, 1, 1L)
+            tap(form.startAssistanceButton)
+
+            until(nav) { nav.currentDestination?.id == R.id.processingRequestFragment }
+            val caseId = nav.currentBackStackEntry!!.arguments!!.getString("caseId")!!
+            @Suppress("UNCHECKED_CAST")
+            val input = backend.store.caseInput(caseId)!!
+            assertEquals("VIN9", (input["Vehicle"] as Map<String, Any?>)["Vin"])
+            assertEquals("+43 660 1234567", (input["DriverDetails"] as Map<String, Any?>)["MobilePhoneNumber"])
+            assertEquals("Tire", (input["Breakdown"] as Map<String, Any?>)["Category"])
+            val processing = activity.binding<RsaProcessingRequestFragment, FragmentRsaProcessingRequestBinding>()
+            until(nav) { processing.processingRequestCaseId.text.toString() == "RSA-000001" }
+
+            backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
+            until(nav) { nav.currentDestination?.id == R.id.assistanceInProgressFragment }
+            val assistance = activity.binding<RsaAssistanceInProgressFragment, FragmentRsaAssistanceInProgressBinding>()
+            until(nav) { assistance.assistanceProviderBody.text.toString() == "Patrol Tirol" }
+            assertEquals("RSA-000001", assistance.assistanceCaseIdBody.text.toString())
+
+            backend.store.dispatch(caseId, RsaStatus.RsaSuccessful.value!!)
+            until(nav) { nav.currentDestination?.id == R.id.reviewFragment }
+            val review = activity.binding<RsaReviewFragment, FragmentRsaReviewBinding>()
+            assertEquals(5f, review.ratingBar.rating, 0f)
+            review.ratingBar.rating = 4f
+            tap(review.startAssistanceButton)
+
+            until(nav) { nav.currentDestination?.id == R.id.reviewSubmittedFragment }
+            @Suppress("UNCHECKED_CAST")
+            val feedback = backend.store.feedbackFor(caseId).single()["feedback"] as Map<String, Any?>
+            assertEquals(4, ((feedback["OverallFeeback"] as Map<String, Any?>)["SatisfactionLevel"] as Number).toInt())
+            tap(activity.binding<RsaReviewSubmittedFragment, FragmentRsaReviewSubmittedBinding>().factoryResetButton)
+            until(nav) { nav.currentDestination?.id == R.id.garageFragment }
+        }
+    }
+
+    /**
+     * The signed-in app with one bike that has roadside assistance in Austria; the rider's profile
+     * holds the RSA consent (granted when [accepted], after the welcome was seen).
+     */
+    private fun startWithRsaBike(rider: String, accepted: Boolean = false): ActivityController<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "rsa.html")
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        var consentStored = false
+        AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to accepted), { consentStored = true }, {})
+        SignIn.await { consentStored }
+        val koin = GlobalContext.get()
+        koin.get<AppSettings>().apply { rsaWelcomeShown = accepted; rsaTermsAndConditionsAccepted = accepted }
+        koin.get<RealmManager>().initializeRealm2(rider)
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+            _id = rider; customerId = rider; firstName = "Ada"; lastName = "Lovelace"; email = "ada@example.org"
+        })
+        koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-9", vin = "VIN9", name = "Tourer Nine",
+            articleId = "A9", connectivityUnit = "CCU2", roadSideAssistanceType = "RSA", roadsideAssistanceCountryCode = "AT"))
+        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9", articleName = "Tourer Nine", image = "http://127.0.0.1:9/a9.png"))
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Taps the bike's roadside assistance card (a tap selects a card, a tap on the selected one opens it). */
+    private fun tapRsaCard(activity: MainActivity): NavController {
+        val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+        val nav = activity.find<GarageFragment>().findNavController()
+        val title = activity.getString(R.string.garage_action_rsa)
+        fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.pluginTitle).text.toString() == title }
+        until({ "${cards.adapter!!.itemCount} cards" }) {
+            cards.measure(0, 0)
+            cards.layout(0, 0, 1080, 400)
+            card() != null
+        }
+        repeat(2) {
+            if (nav.currentDestination?.id == R.id.garageFragment) card()!!.findViewById<View>(R.id.pluginFrame).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return nav
+    }
+
+    /** A tap long after the last one (the app's buttons take one tap per half second, ClickThrottle). */
+    private fun tap(button: View) {
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
+        button.performClick()
+    }
+
+    /** Runs the main looper (a virtual second a round: the case screens poll every 10 s) until [done] holds. */
+    private fun until(nav: NavController, done: () -> Boolean) = until({ "${nav.currentDestination}" }, done)
+
+    private fun until(state: () -> String, done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            if (done()) return
+            Thread.sleep(30)
+        }
+        throw AssertionError("not reached; at ${state()}")
+    }
+
+    private inline fun <reified F : Fragment, B : ViewDataBinding> FragmentActivity.binding(): B =
+        DataBindingUtil.getBinding(find<F>().requireView())!!
+
+    private inline fun <reified T : Fragment> FragmentActivity.find(): T =
+        all(supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull()
+            ?: throw AssertionError("no ${T::class.simpleName} shown")
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+}
