@@ -1,10 +1,15 @@
 package com.veldanix.bikeapp.di
 
+import com.veldanix.bikeapp.viewmodel.dialog.BluetoothSuccessDialog
 import com.veldanix.bikeapp.viewmodel.dialog.ConnectingProgressDialog
+import com.veldanix.bikeapp.viewmodel.dialog.MotorbikeConnectedDialogInfo
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val ConnectingProgressDialogDi = module {
     // Created with no arguments, and each owner gets its own retained instance.
     viewModel { ConnectingProgressDialog() }
+    // the connection dialogs' messages (connection successful, motorbike connected)
+    viewModel { BluetoothSuccessDialog() }
+    viewModel { MotorbikeConnectedDialogInfo() }
 }

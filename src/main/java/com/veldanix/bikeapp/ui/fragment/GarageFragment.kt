@@ -109,6 +109,21 @@ class GarageFragment : Fragment() {
                 GarageFragmentDirections.actionToBikeSettings(entry.garageEntry._id, entry.title)
             )
         }
+        // A page's stored push popups (CUO firmware update, rider monthly) and its not-connected
+        // notice open their dialogs.
+        garageEntryViewModel.paramsEvent.observe(viewLifecycleOwner) { popup ->
+            findNavController().navigateToDirectionsSafely(
+                GarageFragmentDirections.actionToOtaNotificationPopup(popup["title"].orEmpty(), popup["body"].orEmpty())
+            )
+        }
+        garageEntryViewModel.extrasEvent.observe(viewLifecycleOwner) { popup ->
+            findNavController().navigateToDirectionsSafely(
+                GarageFragmentDirections.actionToRiderMonthlyNotification(popup["title"].orEmpty(), popup["body"].orEmpty())
+            )
+        }
+        garageEntryViewModel.bikeNotConnected.observe(viewLifecycleOwner) {
+            findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToNotConnectedInformation())
+        }
         garageViewModel.naviPreparation.flowSteps.observe(viewLifecycleOwner) { step ->
             onFlowStep(step)
         }
