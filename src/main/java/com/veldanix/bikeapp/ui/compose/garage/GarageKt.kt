@@ -1,11 +1,13 @@
 package com.veldanix.bikeapp.ui.compose.garage
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -255,10 +257,11 @@ fun Garage(
                         bikeImage(onChangeBikeClick, selectedItem = selectedItem)
                     }
                     // The plugin grid is added only when the selected bike has a device list and
-                    // reports a connection; otherwise the list shows just the bike image.
+                    // reports a connection; otherwise the list shows just the bike image. Inside
+                    // the list the grid needs a bounded height (at most the screen's).
                     selectedItem?.devices?.let {
                         if (selectedItem.isDeviceConnected()){
-                            item {  BikePlugins(Modifier.padding(horizontal = 16.dp), selectedItem) }
+                            item {  BikePlugins(Modifier.padding(horizontal = 16.dp).heightIn(max = LocalConfiguration.current.screenHeightDp.dp), selectedItem) }
                         }
                     }
                 }
