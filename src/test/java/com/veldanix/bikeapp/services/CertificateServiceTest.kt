@@ -95,7 +95,7 @@ class CertificateServiceTest {
      * The device's key store (not in Robolectric): EC key pairs generated under the alias of the
      * KeyGenParameterSpec, each with a self-signed certificate as Android gives it, kept in memory.
      */
-    private object DeviceKeyStore : Provider("AndroidKeyStore", "1.0", "test key store") {
+    internal object DeviceKeyStore : Provider("AndroidKeyStore", "1.0", "test key store") {
         private fun readResolve(): Any = DeviceKeyStore
 
         init {
