@@ -1,25 +1,16 @@
 package com.veldanix.bikeapp.actions
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeConnectionState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.actions.engine.FactoryResetAction
-import com.veldanix.bikeapp.ccu.CcuServiceProvider
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.realm.EngineMapRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.state.EngineMapStore
 import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.kmrc.io.ksocket.KTransportProtocol
-import com.veldanix.kmrc.request_response.Result
-import com.veldanix.mob.ccu.CcuServiceEvent
-import com.veldanix.mob.ccu.Claiming
-import com.veldanix.mob.resolver.datamodel.BikeModel
-import com.veldanix.mob.services.base.params.VehicleStatus
 import com.veldanix.mob.type.ConnectivityUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,8 +21,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
 
 /**
  * The engine maps' factory reset of the app's Koin graph on a CCU2 bike over TCP, with a virtual
@@ -48,7 +37,7 @@ class FactoryResetActionTest {
         val garage = koin.get<GarageEntryRepository>()
         garage.addGarageEntry("rider-f", GarageEntry(bikeId = "bike-f", articleId = "F8301U5", connectivityUnit = "CCU2", deviceId = "tcp:127.0.0.12"))
         val entryId = garage.findByBikeId("bike-f")!!._id
-        claim("tcp:127.0.0.12", "AppPassword1!")
+        claimVirtualCcu("tcp:127.0.0.12", "AppPassword1!")
         BikeAppState.instance = BikeAppState()
         val bike = BikeScreenState().apply {
             displayName = entryId
@@ -73,29 +62,6 @@ class FactoryResetActionTest {
         assertNull(done.getCurrentError())
         assertEquals("FACTORY", koin.get<EngineMapRepository>().getLastUploaded(entryId)?.mapId)
         assertNotNull(koin.get<EngineMapRepository>().getHistoryEntries(entryId)?.singleOrNull { it.isFactoryDefault })
-    }
-
-    /** Claims the virtual CCU over TCP as the app's claiming does. */
-    private fun claim(ccu: String, password: String) {
-        val outcome = CompletableFuture<Any>()
-        val bikeModel = BikeModel().apply {
-            plugins.navigation.available = true
-            plugins.wifiConfigService.available = true
-            displacement = 250.0 // checked against the VIN the CCU reports
-        }
-        val claiming = CcuServiceProvider.createClaiming(ApplicationProvider.getApplicationContext<Application>(),
-            GlobalContext.get().get(), bikeModel, KTransportProtocol.TCP, password)
-        claiming.addListener(object : Claiming.Listener {
-            override fun onSuccess(protocol: KTransportProtocol, vin: String, srcId: String, password: String, status: VehicleStatus) {
-                outcome.complete(Unit)
-            }
-            override fun onEvent(event: CcuServiceEvent) {}
-            override fun onError(result: Result) {
-                outcome.complete(result)
-            }
-        })
-        claiming.claim(bikeModel, emptyList(), ccu)
-        assertEquals(Unit, outcome.get(60, TimeUnit.SECONDS))
     }
 
     private fun await(done: () -> Boolean) {
