@@ -39,6 +39,7 @@ class CuoBike(
         private const val OPCODE_WRITE_WIFI_CONFIG: Short = 8
         private const val OPCODE_WIFI_CONTROL: Short = 9
         private const val OPCODE_WEBSERVER_BASIC_AUTH: Short = 0x0D
+        private const val OTA_STATUS: Short = 203
     }
 
     val service = BluetoothGattService(RPC_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
@@ -70,7 +71,7 @@ class CuoBike(
             OPCODE_AUTH -> handshake(sid, data)
             OPCODE_GET -> {
                 val datapoint = le(data, 0)
-                val value = values[datapoint]
+                val value = if (datapoint == OTA_STATUS) byteArrayOf(otaStatus.toByte()) else values[datapoint]
                 if (value == null) respond(sid, rpcError = 3) else respond(sid, data.copyOfRange(0, 2) + value)
             }
             OPCODE_WEBSERVER_BASIC_AUTH -> {
@@ -103,6 +104,16 @@ class CuoBike(
     private fun zeroTerminated(data: ByteArray): Pair<String, String> {
         val end = data.indexOf(0)
         return String(data, 0, end) to String(data, end + 1, data.indexOfLast { it == 0.toByte() } - end - 1)
+    }
+
+    /** The CUO's firmware update status (datapoint 203, ota_update_status): 0 not active, 4-14 flashing (0-100 %). */
+    var otaStatus = 0
+        private set
+
+    /** The firmware update status changes (e.g. while the CUO flashes) and the CUO notifies it. */
+    fun reportOtaStatus(status: Int) {
+        otaStatus = status
+        notifyStatus(OTA_STATUS, byteArrayOf(status.toByte()))
     }
 
     private fun notifyStatus(datapoint: Short, value: ByteArray) {

@@ -14,7 +14,10 @@ import com.veldanix.mob.services.rpc.RPCClient
 import com.veldanix.mob.services.rpc.models.rpc.core.datamanager.DataManager
 import com.veldanix.mob.utils.EventLogger
 import com.veldanix.mobsdk.profile.ProfileFlavor
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.Base64
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -68,6 +71,47 @@ class CuoFixture(values: Map<Short, ByteArray> = emptyMap(), val cuoAddress: Str
             CuoGattShadow.deliver({ shadowOf(device).bluetoothGatts }, characteristic, value, delayMs)
         }
         CuoGattShadow.bike = bike
+    }
+
+    /** The firmware files the CUO's web server received (name to content), once [startWebServer] runs. */
+    val uploads = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
+    /** The CUO's log files its web server serves (name under /logs_debug/ to content). */
+    val logs = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
+    /**
+     * The CUO's web server on its Wi-Fi, on loopback, with the basic auth credentials the app configured
+     * over the RPC link: takes firmware files (POST /update/<name>) and starts flashing, serves [logs]
+     * (GET /logs_debug/<name>). Stop it when done.
+     */
+    fun startWebServer(): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        fun authorized(exchange: com.sun.net.httpserver.HttpExchange) = bike.basicAuth?.let { (user, password) ->
+            exchange.requestHeaders.getFirst("Authorization") == "Basic " + Base64.getEncoder().encodeToString("$user:$password".toByteArray())
+        } == true
+        createContext("/logs_debug/") { exchange ->
+            val log = logs[exchange.requestURI.path.removePrefix("/logs_debug/")]
+            when {
+                !authorized(exchange) -> exchange.sendResponseHeaders(401, -1)
+                log == null -> exchange.sendResponseHeaders(404, -1)
+                else -> {
+                    exchange.sendResponseHeaders(200, log.size.toLong())
+                    exchange.responseBody.use { it.write(log) }
+                }
+            }
+            exchange.close()
+        }
+        createContext("/update/") { exchange ->
+            if (exchange.requestMethod == "POST" && authorized(exchange)) {
+                uploads[exchange.requestURI.path.removePrefix("/update/")] = exchange.requestBody.use { it.readBytes() }
+                exchange.sendResponseHeaders(200, -1)
+                // the CUO starts flashing the file it received
+                android.os.Handler(Looper.getMainLooper()).post { bike.reportOtaStatus(4) }
+            } else {
+                exchange.sendResponseHeaders(401, -1)
+            }
+            exchange.close()
+        }
+        start()
     }
 
     /** Runs the main looper (GATT callbacks, the clients' coroutines) until done, 30 s at most. */

@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.viewmodel.BikeLogDownloadViewModel
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
+import com.veldanix.bikeapp.viewmodel.OperatingConditionViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -35,6 +36,20 @@ val ApplicationModuleDi = module {
             analyticsTracker = get(),
             featureToggles = get(),
             bluetoothUtil = get(),
+        )
+    }
+    // The vehicle errors screen (OperatingConditionFragment) passes its garage entry id.
+    viewModel { (garageEntryId: String) ->
+        OperatingConditionViewModel(
+            garageEntryId = garageEntryId,
+            loginManager = get(),
+            garageEntriesRepository = get(),
+            bikeModelDataRepository = get(),
+            ccuDeviceRepository = get(),
+            logger = get(),
+            cuoDataService = get(),
+            bleAutoconnectionService = get(),
+            featureToggles = get(),
         )
     }
 }

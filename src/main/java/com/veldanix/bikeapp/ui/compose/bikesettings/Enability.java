@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.compose.bikesettings;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -23,7 +22,6 @@ public enum Enability implements Localizable {
     Enability(boolean enabled) {
         this.enabled = enabled;
     }
-    @Composable
     @Override
     public @NotNull String toLocalizedString(@Nullable Composer $composer, int $changed) {
         String text;

@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.compose.bikesettings;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +9,6 @@ import org.jetbrains.annotations.Nullable;
  * Implementers run in composition and must be passed the current Composer and its change flags.
  */
 public interface Localizable {
-    @Composable
     @NotNull
     String toLocalizedString(@Nullable Composer composer, int changed);
 }
