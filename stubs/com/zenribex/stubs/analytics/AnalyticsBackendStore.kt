@@ -2,7 +2,7 @@
 // accounts, their devices, sessions, notes, sync rows, stage-two rows, track configurations, team links,
 // notifications and posted files. What is posted is what is read back; feed, activity metrics and
 // comparison laps are worked out from the stored sessions, a track configuration's gates from the
-// wizard's gate points, and track suggestions from the saved configurations inside a bounding box.
+// wizard's gate points (with the laps of the stored ride through its start line), and track suggestions from the saved configurations inside a bounding box.
 package com.zenribex.stubs.analytics
 
 import com.google.gson.JsonArray
@@ -391,10 +391,44 @@ class AnalyticsBackendStore {
         val last = gate(points.lastIndex)
         return JsonObject().apply {
             add("trackConfig", config)
+            add("lapInfo", lapInfo(fileName, gate(0)))
             add("recoGatePoints", JsonArray())
             add("lastGateAdded", JsonArray().apply {
                 add(last[0]); add(last[1])
                 add(JsonObject().apply { add("recos", JsonArray()); add("pinPoint", obj("lat" to points.last().first, "lon" to points.last().second)) })
+            })
+        }
+    }
+
+    /**
+     * The laps of the ride in the stored GPX file (its simplifiedLine, points taken as evenly spaced in
+     * time from sessionStartTime to sessionEndTime) between successive crossings of the start/finish
+     * [line]: each lap's time, the fastest time and the fastest lap's points. No file: no laps.
+     */
+    private fun lapInfo(fileName: String, line: JsonArray): JsonObject {
+        val gpx = file(fileName)?.let { runCatching { parse(it).asJsonObject }.getOrNull() }
+        val route = gpx?.getAsJsonArray("simplifiedLine")?.map { it.asJsonArray[0].asDouble to it.asJsonArray[1].asDouble } ?: emptyList()
+        val step = if (route.size > 1) (gpx!!["sessionEndTime"].asDouble - gpx["sessionStartTime"].asDouble) / (route.size - 1) else 0.0
+        val (aLat, aLon) = line[0].asJsonObject.let { it["latitude"].asDouble to it["longitude"].asDouble }
+        val (bLat, bLon) = line[1].asJsonObject.let { it["latitude"].asDouble to it["longitude"].asDouble }
+        val k = Math.cos(Math.toRadians(aLat))
+        fun cross(ox: Double, oy: Double, px: Double, py: Double, qx: Double, qy: Double) = (px - ox) * (qy - oy) - (py - oy) * (qx - ox)
+        // (point index + fraction) of each crossing of the line, in ride order
+        val crossings = (0 until route.size - 1).mapNotNull { i ->
+            val (pLat, pLon) = route[i]; val (qLat, qLon) = route[i + 1]
+            val d1 = cross(aLon * k, aLat, bLon * k, bLat, pLon * k, pLat); val d2 = cross(aLon * k, aLat, bLon * k, bLat, qLon * k, qLat)
+            val d3 = cross(pLon * k, pLat, qLon * k, qLat, aLon * k, aLat); val d4 = cross(pLon * k, pLat, qLon * k, qLat, bLon * k, bLat)
+            if (d1 * d2 < 0 && d3 * d4 < 0) i + d1 / (d1 - d2) else null
+        }
+        val laps = crossings.zipWithNext().mapIndexed { n, (from, to) -> Triple(n + 1, from, to) }
+        val fastest = laps.minByOrNull { it.third - it.second }
+        return JsonObject().apply {
+            add("laps", JsonArray().also { a -> laps.forEach { (n, from, to) -> a.add(obj("lapNum" to n, "lapTime" to (to - from) * step)) } })
+            addProperty("fastestLapTime", fastest?.let { (it.third - it.second) * step } ?: 0.0)
+            add("fastestLine", JsonArray().also { a ->
+                fastest?.let { (_, from, to) ->
+                    (Math.ceil(from).toInt()..Math.floor(to).toInt()).forEach { i -> a.add(JsonArray().apply { add(route[i].first); add(route[i].second) }) }
+                }
             })
         }
     }

@@ -484,8 +484,14 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
 
         LPNotificationHandler.notificationLD.observe(viewLifecycleOwner){ notification ->
             notification?.let {
-                // Only this ID navigates, but every non-null notification is cleared below, so
-                // other IDs posted here are consumed without action.
+                // The device list handles its own two IDs: the feed opens it and leaves the
+                // notification for it to consume. Every other non-null notification is cleared
+                // below, so IDs without a screen here are consumed without action.
+                if (notification.notificationID == LPNotificationHandler.NotificationID.VIEW_PAST_SYNCS_FOR_UDID ||
+                    notification.notificationID == LPNotificationHandler.NotificationID.VIEW_PAIR_GPS_RECEIVER) {
+                    findNavController().navigate(R.id.action_mainFeed_to_addDataFragment)
+                    return@observe
+                }
                 if (notification.notificationID == LPNotificationHandler.NotificationID.VIEW_SESSIONS_USING_SYNC_FILTER) {
                     findNavController().navigate(R.id.action_mainFeed_to_sessionsFragment,
                         bundleOf("metadataFileSyncFilter" to notification.data["metadataFileSyncFilter"])

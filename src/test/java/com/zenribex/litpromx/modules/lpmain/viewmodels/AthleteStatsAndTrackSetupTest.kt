@@ -68,10 +68,24 @@ class AthleteStatsAndTrackSetupTest : LPBackendFixture() {
             LatLng(48.0 + 100 * Math.sin(a) / 111_320.0, 11.0 + 100 * Math.cos(a) / (111_320.0 * Math.cos(Math.toRadians(48.0))))
         }
 
+        // the processed ride the backend holds: three rounds, 2 s apart, of a circle through the start gate's point
+        server.store.putFile(wizard.gpxFileName, JsonObject().apply {
+            add("simplifiedLine", JsonArray().also { line -> (0 until 180).forEach { i ->
+                val a = 2 * Math.PI * (i + 0.5) / 60
+                line.add(JsonArray().apply { add(48.0 + 0.0005 * Math.sin(a)); add(11.0 + 0.0005 * Math.cos(a) / Math.cos(Math.toRadians(48.0))) })
+            } })
+            addProperty("sessionStartTime", 1_765_000_000); addProperty("sessionEndTime", 1_765_000_000 + 179 * 2)
+        }.toString().toByteArray())
+
         // the start/finish gate, then one segment gate, as the wizard's map taps send them
         var created: KJsonObject? = null
         wizard.createTrackConfigFromGatePoints("48.0005,11.0__48.0,11.0013__") { created = it }
         wizard.autoConfig = awaitValue { created }["trackConfig"]!!.jsonObject
+        // the laps the wizard screen shows: two whole rounds between three passes of the start line
+        val lapInfo = created!!["lapInfo"]!!.jsonObject
+        assertEquals(2, lapInfo["laps"]!!.jsonArray.size)
+        assertEquals(120.0, lapInfo["fastestLapTime"]!!.jsonPrimitive.double, 1e-6)
+        assertEquals(60, lapInfo["fastestLine"]!!.jsonArray.size)
         fun line(key: String, config: KJsonObject = wizard.autoConfig) = config[key]!!.jsonArray.map {
             LatLng(it.jsonObject["latitude"]!!.jsonPrimitive.double, it.jsonObject["longitude"]!!.jsonPrimitive.double)
         }

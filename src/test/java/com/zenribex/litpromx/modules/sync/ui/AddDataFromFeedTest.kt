@@ -1,0 +1,117 @@
+package com.zenribex.litpromx.modules.sync.ui
+
+import account.AuthPreferences
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.renletra.profile.SignIn
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
+import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
+import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
+import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
+import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.LPNotification
+import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.NotificationID
+import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
+import com.zenribex.litpromx.modules.sync.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The device list ("add data") in the analytics graph of the app's main activity: a push for the
+ * device screens reaches it from the feed; from it the rider links a Garmin or Polar account and
+ * opens a BikeKit's diagnostics.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddDataFromFeedTest : LPBackendFixture() {
+
+    private fun idleUntil(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private var shown: Pair<MainActivity, NavHostFragment>? = null
+
+    /** The screens go with the test: a device list left showing would take the next test's notification. */
+    @After
+    fun closeScreens() {
+        shown?.let { (main, host) -> main.supportFragmentManager.beginTransaction().remove(host).commitNow() }
+    }
+
+    /** The analytics graph in the signed-in main activity, started at [start]. */
+    private fun open(start: Int): Pair<MainActivity, NavHostFragment> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
+        val host = NavHostFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
+        graph.setStartDestination(start)
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+        return (main to host).also { shown = it }
+    }
+
+    private fun NavHostFragment.screen() = (navController.currentDestination as FragmentNavigator.Destination).className
+
+    @Test(timeout = 180_000)
+    fun aPushForThePairScreenGoesFromTheFeedThroughTheDeviceListToPairing() {
+        val (_, host) = open(com.veldanix.R.id.ktmFeedFragment)
+        assertEquals(KTMFeedFragment::class.java.name, host.screen())
+
+        LPNotificationHandler.postNotification(LPNotification(NotificationID.VIEW_PAIR_GPS_RECEIVER, emptyMap()))
+        idleUntil { host.screen() == PairFragment::class.java.name }
+
+        assertEquals(PairFragment::class.java.name, host.screen())
+        host.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AddDataFragment::class.java.name, host.screen())
+        assertNull(LPNotificationHandler.notificationLD.value) // the device list consumed it
+    }
+
+    @Test(timeout = 180_000)
+    fun theGarminAndPolarCardsOpenTheirAccountLinkPages() {
+        val (main, _) = open(com.veldanix.R.id.addDataFragment)
+
+        fun opened(card: Int): Intent {
+            main.requireViewById<android.view.View>(card).performClick()
+            var started: Intent? = null
+            idleUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+            return started!!
+        }
+        assertEquals("https://app.training-portal.example/about-garmin", opened(R.id.linkGarminCard).dataString)
+        assertEquals("https://app.training-portal.example/about-polar", opened(R.id.linkPolarCard).dataString)
+    }
+
+    @Test(timeout = 180_000)
+    fun aBikeKitsSettingsButtonOpensItsDiagnostics() {
+        runBlocking { get<SyncRepositoryImpl>().postDeviceOwnerChange("abc123-BK1A2B", email, "My kit") }
+        val (main, host) = open(com.veldanix.R.id.addDataFragment)
+
+        val recycler = main.requireViewById<RecyclerView>(R.id.recycler)
+        idleUntil { (recycler.adapter?.itemCount ?: 0) > 0 }
+        recycler.measure(1080, 1920)
+        recycler.layout(0, 0, 1080, 1920)
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.view.View>(R.id.prefsBtn).performClick()
+        idleUntil { host.screen() == BKDiagnosticsFragment::class.java.name }
+
+        assertEquals(BKDiagnosticsFragment::class.java.name, host.screen())
+    }
+}
