@@ -3,6 +3,8 @@ package com.veldanix.bikeapp.di
 import com.veldanix.bikeapp.viewmodel.dialog.BluetoothSuccessDialog
 import com.veldanix.bikeapp.viewmodel.dialog.ConnectingProgressDialog
 import com.veldanix.bikeapp.viewmodel.dialog.MotorbikeConnectedDialogInfo
+import com.veldanix.bikeapp.viewmodel.dialog.ProgressDialog
+import com.veldanix.bikeapp.viewmodel.dialog.ProgressDialogViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -12,4 +14,6 @@ val ConnectingProgressDialogDi = module {
     // the connection dialogs' messages (connection successful, motorbike connected)
     viewModel { BluetoothSuccessDialog() }
     viewModel { MotorbikeConnectedDialogInfo() }
+    // the plain indeterminate progress (IndeterminateProgressDialog asks for the base type)
+    viewModel<ProgressDialogViewModel> { ProgressDialog() }
 }
