@@ -22,9 +22,6 @@ import com.veldanix.bikeapp.services.TbtLicenseService
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.EventHub
-import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
-import androidx.lifecycle.Observer
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
 import com.veldanix.stubs.license.TbtLicenseServer
@@ -78,10 +75,7 @@ class NavigationOnboardingTest {
                 }
                 viewModel.garageEntriesRepository.addGarageEntry("rider",
                     GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1"))
-                // the garage page observes the operating-condition state with its host's observer,
-                // which nothing in the app sets yet (garage part)
-                activity.getViewModel<GarageEntryViewModel>().observer = Observer {}
-                // the garage reloads its entries on its change event, which nothing sends yet (garage part)
+                // the garage reloads its entries on its change event (its Realm listener sends it too)
                 viewModel.garageChangeEvent.value = Unit
                 SignIn.await { viewModel.articleIdsLive.value?.size == 2 }
                 val nav = garage.findNavController()
