@@ -342,7 +342,7 @@ class GraphQlBackendStore {
     private fun products(v: Map<String, Any?>, modelYear: Int?, order: Comparator<CatalogProduct>): Map<String, Any?> {
         val query = v.str("query").orEmpty()
         val matching = catalog.filter {
-            it.appEnabled && it.brandName == v.str("brand") && it.segment == v.str("segment") &&
+            it.appEnabled && it.brandName == v.str("brand") && (v.str("segment").isNullOrEmpty() || it.segment == v.str("segment")) &&
                 (modelYear == null || it.modelYear == modelYear) && it.articleName.contains(query, ignoreCase = true)
         }.sortedWith(order)
         val from = v.str("nextPage")?.toIntOrNull() ?: 0

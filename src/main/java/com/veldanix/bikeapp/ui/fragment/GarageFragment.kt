@@ -175,6 +175,8 @@ class GarageFragment : Fragment() {
                 garageViewModel.loadingIndicatorVisibility.collect(RefreshingCollector(this@GarageFragment))
             }
         }
+        // The garage is synced with the backend whenever it is shown, as the Compose garage does
+        triggerBikeRefresh()
         // The pages come from the stored garage entries: read now and after every change.
         garageViewModel.garageChangeEvent.value = Unit
         garageEntries = garageViewModel.garageEntriesRepository.getGarageEntriesSorted()?.apply {

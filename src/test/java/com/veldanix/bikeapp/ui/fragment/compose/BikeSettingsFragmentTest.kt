@@ -58,10 +58,15 @@ class BikeSettingsFragmentTest {
     fun aVinAnotherBikeHasIsRefused() {
         GraphQlBackendServer().use { backend ->
             GraphQlBackend.serverUrl = backend.url
-            backend.store.addProduct(CatalogProduct("A7", "EXC 300", "KTM", 2024, segment = "enduro"))
+            backend.store.addProduct(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro"))
             val garageId = (backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["_id"] as String
-            val added = backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A7", "vin" to "VBKVIN00000000007")), "rider-token")
-            val bikeId = (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
+            // both bikes are held by the backend: the garage syncs with it when shown
+            fun addBike(vin: String): String {
+                val added = backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A7", "vin" to vin)), "rider-token")
+                return (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
+            }
+            val bikeId = addBike("VBKVIN00000000007")
+            val otherBikeId = addBike("VBKVIN00000000008")
 
             SignIn.start(ApplicationProvider.getApplicationContext<Application>())
             AuthPreferences.saveToken(SignIn.register())
@@ -75,9 +80,9 @@ class BikeSettingsFragmentTest {
             })
             val garage = koin.get<GarageEntryRepository>()
             val entry = GarageEntry(bikeId = bikeId, vin = "VBKVIN00000000007", name = "Trail Seven", articleId = "A7",
-                connectivityUnit = "CCU2", isReallyConnected = true)
+                connectivityUnit = "CCU2", isReallyConnected = true, updatedAt = Date())
             garage.addGarageEntry("rider-s", entry)
-            garage.addGarageEntry("rider-s", GarageEntry(bikeId = "bike-8", vin = "VBKVIN00000000008", articleId = "A7", connectivityUnit = "CCU2"))
+            garage.addGarageEntry("rider-s", GarageEntry(bikeId = otherBikeId, vin = "VBKVIN00000000008", articleId = "A7", connectivityUnit = "CCU2", updatedAt = Date()))
             koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7").apply { baseServiceAvailable = true })
 
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->

@@ -1,0 +1,185 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import account.AuthPreferences
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.chip.Chip
+import com.renletra.profile.SignIn
+import com.veldanix.R
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.FeatureToggleModifier
+import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.adapter.BikeFilterCategoryAdapter
+import com.veldanix.bikeapp.ui.adapter.BikeListAdapter
+import com.veldanix.bikeapp.ui.fragment.compose.NewBikeListFragment
+import com.veldanix.bikeapp.util.ClickThrottle
+import com.veldanix.mob.resolver.Resolver
+import com.veldanix.stub.backend.BackendStubServer
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.graphql.GraphQlBackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.Date
+
+/**
+ * A new rider (signed in, nothing in the garage, no garage id yet) adds a bike from the app's start
+ * against the GraphQL backend stand-in (and the resolver's for the model): the garage syncs when
+ * shown, which gives the profile the backend garage's id, so the empty garage's add-bike card opens
+ * the bike list. The Compose list (the default) adds the tapped model with the app's AddBikeAction,
+ * at the backend and locally, and the garage shows its page; the old list is narrowed by segment on
+ * its filter screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AddBikeFromGarageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = GraphQlBackendServer()
+    private val resolverBackend = BackendStubServer(0).apply { start() }
+
+    @Before
+    fun signedInWithAnEmptyGarage() {
+        BikeAppState.instance = BikeAppState()
+        GraphQlBackend.serverUrl = backend.url
+        backend.store.addProduct(CatalogProduct("G1", "EC 300", "GASGAS", 2024, segment = "enduro"))
+        backend.store.addProduct(CatalogProduct("G2", "MC 450F", "GASGAS", 2023, segment = "motocross"))
+        Resolver.getInstance().setBaseUrl("http://127.0.0.1:${resolverBackend.port()}")
+        Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
+        resolverBackend.addBikeModel("""{"articleId": "G2", "articleDescription": "MC 450F", "brand": "5",
+            "modelYear": 2023, "segment": "motocross", "appEnabled": true, "plugins": {}}""")
+        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+        AuthPreferences.saveToken(SignIn.register())
+        val koin = GlobalContext.get()
+        koin.get<RealmManager>().initializeRealm2("rider-n")
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+            _id = "rider-n"; customerId = "rider-n"; accessToken = "rider-n-token"
+            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+        })
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        resolverBackend.stop()
+    }
+
+    @Test(timeout = 180_000)
+    fun theEmptyGaragesCardOpensTheBikeListWhichAddsTheTappedModelToTheGarage() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            tapTheAddBikeCard(scenario)
+            // FeatureFlag.RefactoredBikeAdd (on by default): the Compose list with the app's actions from Koin
+            await { find<NewBikeListFragment>(scenario) }
+            click(hasText("MC 450F", substring = true, ignoreCase = true))
+            click(hasTestTag("TestTag_Dialogs_AddBike_Confirm"))
+
+            val garage = GlobalContext.get().get<GarageEntryRepository>()
+            val entry = await { garage.getAllGarageEntries()?.singleOrNull() }
+            assertEquals("G2", entry.articleId)
+            @Suppress("UNCHECKED_CAST")
+            val backendBikes = (backend.store.execute("Garage", emptyMap(), "rider-n-token")["garage"] as Map<String, Any?>)["bikes"] as List<Map<String, Any?>>
+            assertEquals(entry.bikeId, (backendBikes.single()["bike"] as Map<*, *>)["_id"])
+            await { find<GaragePageFragment>(scenario) }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theOldBikeListIsNarrowedByTheFilterScreen() {
+        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(disableFeatures = setOf(FeatureFlag.RefactoredBikeAdd)))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            tapTheAddBikeCard(scenario)
+            val list = await { find<BikeListFragment>(scenario)?.view }
+            val bikes = list.findViewById<RecyclerView>(R.id.bikeListRecyclerView)
+            await { bikes.adapter?.itemCount?.takeIf { it == 2 } }
+
+            tap(list.findViewById(R.id.filterBikesButton))
+            val filter = await { find<BikeFilterFragment>(scenario)?.view }
+            val segments = filter.findViewById<RecyclerView>(R.id.bikeListRecyclerView)
+            val enduro = await {
+                val index = (segments.adapter as BikeFilterCategoryAdapter).items.indexOf("enduro").takeIf { it >= 0 }
+                    ?: return@await null
+                segments.scrollToPosition(index)
+                segments.measure(0, 0)
+                segments.layout(0, 0, 1080, 800)
+                (0 until segments.childCount).map { segments.getChildAt(it) }
+                    .firstOrNull { segments.getChildViewHolder(it).bindingAdapterPosition == index }
+            }
+            enduro.performClick()
+            tap(filter.findViewById(R.id.rsaConfirmButton))
+
+            // back on the list (its view made anew), narrowed to the segment, which its chip shows
+            val narrowed = await { find<BikeListFragment>(scenario)?.takeIf { it.isResumed }?.view?.takeIf { it !== list } }
+            val shownBikes = narrowed.findViewById<RecyclerView>(R.id.bikeListRecyclerView).adapter as BikeListAdapter
+            await { shownBikes.takeIf { it.itemCount == 1 } }
+            assertEquals("G1", shownBikes.items.single().articleId)
+            val chip = narrowed.findViewById<Chip>(R.id.segmentFilterChip)
+            assertEquals(View.VISIBLE, chip.visibility)
+            assertEquals("enduro", chip.text.toString())
+        }
+    }
+
+    /** Once the garage's sync has given the new rider the backend garage's id, the empty garage's card is tapped. */
+    private fun tapTheAddBikeCard(scenario: ActivityScenario<MainActivity>) {
+        val profiles = GlobalContext.get().get<UserProfileRepository>()
+        await { profiles.getGarageId()?.takeIf { it.isNotEmpty() } }
+        await { find<EmptyGarageFragment>(scenario)?.view }.findViewById<View>(R.id.addBikeText).performClick()
+    }
+
+    private inline fun <reified T : Fragment> find(scenario: ActivityScenario<MainActivity>): T? =
+        shown(scenario).filterIsInstance<T>().firstOrNull()
+
+    /** The activity's fragments with a view, the nested ones too. */
+    private fun shown(scenario: ActivityScenario<MainActivity>): List<Fragment> {
+        fun below(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
+        var found = emptyList<Fragment>()
+        scenario.onActivity { found = it.supportFragmentManager.fragments.flatMap(::below).filter { f -> f.view != null } }
+        return found
+    }
+
+    private fun click(matcher: SemanticsMatcher) {
+        await { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        compose.onAllNodes(matcher, useUnmergedTree = true)[0].performClick()
+    }
+
+    /** A tap long after the last one (the app's buttons take one tap per half second, ClickThrottle). */
+    private fun tap(button: View) {
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
+        button.performClick()
+    }
+
+    /**
+     * Runs the app's main looper until [found] answers, 30 s at most: a frame's time a round, so the
+     * bindings' frame callbacks and the backend answers posted from other threads are run.
+     */
+    private fun <T : Any> await(found: () -> T?): T {
+        var value: T? = null
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value = found(); value != null }
+        return value!!
+    }
+}
