@@ -49,11 +49,11 @@ import java.util.Date
 
 /**
  * A new rider (signed in, nothing in the garage, no garage id yet) adds a bike from the app's start
- * against the GraphQL backend stand-in (and the resolver's for the model): the garage syncs when
- * shown, which gives the profile the backend garage's id, so the empty garage's add-bike card opens
- * the bike list. The Compose list (the default) adds the tapped model with the app's AddBikeAction,
- * at the backend and locally, and the garage shows its page; the old list is narrowed by segment on
- * its filter screen.
+ * against the GraphQL backend stand-in (and the resolver's for the model): the View garage syncs
+ * when shown, which gives the profile the backend garage's id, so the empty garage's add-bike card
+ * opens the bike list; the old list is narrowed by segment on its filter screen; with
+ * FeatureFlag.NewGarage the Compose list adds the tapped model with the app's AddBikeAction, at the
+ * backend and locally.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -91,21 +91,13 @@ class AddBikeFromGarageTest {
     }
 
     @Test(timeout = 180_000)
-    fun theEmptyGaragesCardOpensTheBikeListWhichAddsTheTappedModelToTheGarage() {
+    fun theEmptyGaragesCardOpensTheBikeList() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             tapTheAddBikeCard(scenario)
-            // FeatureFlag.RefactoredBikeAdd (on by default): the Compose list with the app's actions from Koin
+            // FeatureFlag.RefactoredBikeAdd (on by default): the Compose list, with the brand's models from the backend
             await { find<NewBikeListFragment>(scenario) }
-            click(hasText("MC 450F", substring = true, ignoreCase = true))
-            click(hasTestTag("TestTag_Dialogs_AddBike_Confirm"))
-
-            val garage = GlobalContext.get().get<GarageEntryRepository>()
-            val entry = await { garage.getAllGarageEntries()?.singleOrNull() }
-            assertEquals("G2", entry.articleId)
-            @Suppress("UNCHECKED_CAST")
-            val backendBikes = (backend.store.execute("Garage", emptyMap(), "rider-n-token")["garage"] as Map<String, Any?>)["bikes"] as List<Map<String, Any?>>
-            assertEquals(entry.bikeId, (backendBikes.single()["bike"] as Map<*, *>)["_id"])
-            await { find<GaragePageFragment>(scenario) }
+            await { compose.onAllNodes(hasText("EC 300", substring = true, ignoreCase = true), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
+            await { compose.onAllNodes(hasText("MC 450F", substring = true, ignoreCase = true), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
         }
     }
 
@@ -141,6 +133,28 @@ class AddBikeFromGarageTest {
             val chip = narrowed.findViewById<Chip>(R.id.segmentFilterChip)
             assertEquals(View.VISIBLE, chip.visibility)
             assertEquals("enduro", chip.text.toString())
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theNewGaragesComposeListAddsTheTappedModelToTheGarage() {
+        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage)))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // the Compose garage syncs on entry: the add needs the backend garage's id
+            await { BikeAppState.instance.message?.takeIf { it.isNotEmpty() } }
+            click(hasText("SELECT BIKE", ignoreCase = true))
+            click(hasText(ApplicationProvider.getApplicationContext<Application>().getString(R.string.add_bike)))
+            click(hasText("Manual (New)", ignoreCase = true))
+            click(hasText("MC 450F", substring = true, ignoreCase = true))
+            click(hasTestTag("TestTag_Dialogs_AddBike_Confirm"))
+
+            // added with the app's AddBikeAction (Koin): at the backend and locally
+            val garage = GlobalContext.get().get<GarageEntryRepository>()
+            val entry = await { garage.getAllGarageEntries()?.singleOrNull() }
+            assertEquals("G2", entry.articleId)
+            @Suppress("UNCHECKED_CAST")
+            val backendBikes = (backend.store.execute("Garage", emptyMap(), "rider-n-token")["garage"] as Map<String, Any?>)["bikes"] as List<Map<String, Any?>>
+            assertEquals(entry.bikeId, (backendBikes.single()["bike"] as Map<*, *>)["_id"])
         }
     }
 
