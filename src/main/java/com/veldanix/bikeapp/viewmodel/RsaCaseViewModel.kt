@@ -30,8 +30,8 @@ class RsaCaseViewModel(
     val ticketIdEvent = SingleLiveEvent<String>()
 
     /**
-     * Only set by casesObserver for an in-progress or towing case, or when there are several
-     * cases. Check isLocationAvailable() before reading it, or the read throws.
+     * Set by the request form, or by casesObserver for a single open case or when there are
+     * several cases. Check isLocationAvailable() before reading it, or the read throws.
      */
     lateinit var location: LatLng
     var pendingCaseId: String? = null
@@ -98,8 +98,8 @@ class RsaCaseViewModel(
 
     /**
      * Branch order matters. An empty list or a single successful case gives emptyEvent. A single
-     * requested or planned case gives its caseNumber. A single in-progress or towing case gives
-     * its caseId. A single case with any other status posts nothing.
+     * requested or planned case gives its caseId on caseIdEvent, a single in-progress or towing
+     * case on ticketIdEvent. A single case with any other status posts nothing.
      */
     private val casesObserver = Observer<List<SparxCasesQuery.SparxCase>> {
         if (it.isEmpty() || (it.size == 1
@@ -108,7 +108,11 @@ class RsaCaseViewModel(
             emptyEvent.postCall()
             return@Observer
         } else if (it.size == 1 && (RsaStatus.Requested.value == it[0].serviceExecution.statusValue || RsaStatus.RsaPlanned.value == it[0].serviceExecution.statusValue)) {
-            caseIdEvent.postValue(it[0].serviceExecution.caseNumberValue)
+            // the processing screen follows the case on to the in-progress screen, which reads both
+            location = LatLng(
+                it[0].vehicleLocation.coordinates.latitudeValue, it[0].vehicleLocation.coordinates.longitudeValue
+            )
+            caseIdEvent.postValue(it[0].caseId)
         } else if (it.size == 1 && (RsaStatus.RsaInProgress.value == it[0].serviceExecution.statusValue || RsaStatus.TowingRequired.value == it[0].serviceExecution.statusValue
             || RsaStatus.TowingInProgress.value == it[0].serviceExecution.statusValue)
         ) {

@@ -21,12 +21,14 @@ import com.veldanix.bikeapp.model.impl.AppBikeData
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
+import com.veldanix.bikeapp.util.parseDate
 import com.veldanix.bikeapp.viewmodel.EventHub
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
 import com.veldanix.bikeapp.viewmodel.GarageViewModel
 import com.veldanix.databinding.FragmentGarageBinding
 import io.realm.RealmResults
 import kotlinx.coroutines.launch
+import java.util.Date
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
@@ -152,9 +154,22 @@ class GarageFragment : Fragment() {
         EventHub.INSTANCE.syncEvent.observe(viewLifecycleOwner) {
             openForSelectedBike { GarageFragmentDirections.actionToRidingCoach() }
         }
+        // the RSA card: an expired service shows its dialog; else the rider's open case is resumed
+        // (processing or in progress); without one the welcome, the consent or the start follows
+        val rsaCases = getActivityViewModel<RsaCaseViewModel>()
         EventHub.INSTANCE.rideEvent.observe(viewLifecycleOwner) {
-            selectedBike.value?.let { getActivityViewModel<RsaCaseViewModel>().pendingCaseId = it.garageEntry._id }
-            openForSelectedBike {
+            val entry = selectedBike.value?.garageEntry ?: return@observe
+            rsaCases.pendingCaseId = entry._id
+            if (parseDate(entry.roadsideAssistanceServiceEndDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")?.before(Date()) == true) {
+                findNavController().navigateToDirectionsSafely(GarageFragmentDirections.actionToRsaExpiredDialog())
+            } else {
+                rsaCasesRequested = true
+                rsaCases.loadCases(null)
+            }
+        }
+        // the cases screens' polls post emptyEvent too (on a failed load): only the card's own load counts
+        rsaCases.emptyEvent.observe(viewLifecycleOwner) {
+            if (takeRsaCasesRequest()) openForSelectedBike {
                 when {
                     !garageViewModel.isRsaWelcomeShown() ->
                         GarageFragmentDirections.actionToRsaWelcome(it.garageEntry._id, it.garageEntry.articleId)
@@ -162,6 +177,12 @@ class GarageFragment : Fragment() {
                     else -> GarageFragmentDirections.actionToRsaConsent(it.garageEntry._id)
                 }
             }
+        }
+        rsaCases.caseIdEvent.observe(viewLifecycleOwner) { caseId ->
+            if (takeRsaCasesRequest()) openForSelectedBike { GarageFragmentDirections.actionToProcessingRequest(caseId) }
+        }
+        rsaCases.ticketIdEvent.observe(viewLifecycleOwner) { caseId ->
+            if (takeRsaCasesRequest()) openForSelectedBike { GarageFragmentDirections.actionToAssistanceInProgress(caseId) }
         }
         EventHub.INSTANCE.alertEvent.observe(viewLifecycleOwner) {
             openForSelectedBike { GarageFragmentDirections.actionToManuals(it.garageEntry.articleId, it.garageEntry.hasCuo) }
@@ -181,6 +202,11 @@ class GarageFragment : Fragment() {
             addChangeListener { _ -> garageViewModel.garageChangeEvent.value = Unit }
         }
     }
+
+    /** Set by a tap on the RSA card until its cases load answers. */
+    private var rsaCasesRequested = false
+
+    private fun takeRsaCasesRequest() = rsaCasesRequested.also { rsaCasesRequested = false }
 
     /** The garage entry id of the selected page (the first page while none is selected). */
     private fun selectedEntryId(): String? =

@@ -49,7 +49,7 @@ class RsaConsentFragment : Fragment() {
             container,
             false
         ).apply {
-            setViewModel(viewModel)
+            setViewModel(this@RsaConsentFragment.viewModel)
             setLifecycleOwner(viewLifecycleOwner)
         }
         return requireBinding.root

@@ -43,6 +43,7 @@ import com.veldanix.databinding.FragmentRsaWelcomeBinding
 import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,12 +76,8 @@ class RsaJobsTest {
     fun aRequestCreatesTheCaseWhichIsFollowedToItsReview() {
         startWithRsaBike("rider-r", accepted = true).use { controller ->
             val activity = controller.get()
+            signInToBackend()
             val nav = tapRsaCard(activity)
-            // the rider holds a backend token (the token exchange has no stand-in), the app the backend's address
-            GlobalContext.get().get<UserProfileRepository>().apply {
-                realm!!.executeTransaction { getUser().apply { accessToken = "rider-9-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
-            }
-            GraphQlBackend.serverUrl = backend.url
             // accepted before: straight to the start, with the service numbers of the bike's country
             until(nav) { nav.currentDestination?.id == R.id.startAssistanceFragment }
             val start = activity.binding<RsaStartAssistanceFragment, FragmentRsaStartAssistanceBinding>()
@@ -121,15 +118,79 @@ class RsaJobsTest {
             val review = activity.binding<RsaReviewFragment, FragmentRsaReviewBinding>()
             assertEquals(5f, review.ratingBar.rating, 0f)
             review.ratingBar.rating = 4f
+            review.notesEditText.setText("Quick and friendly")
             tap(review.startAssistanceButton)
 
             until(nav) { nav.currentDestination?.id == R.id.reviewSubmittedFragment }
             @Suppress("UNCHECKED_CAST")
             val feedback = backend.store.feedbackFor(caseId).single()["feedback"] as Map<String, Any?>
             assertEquals(4, ((feedback["OverallFeeback"] as Map<String, Any?>)["SatisfactionLevel"] as Number).toInt())
+            assertEquals("Quick and friendly", (feedback["OverallFeeback"] as Map<String, Any?>)["Remark"])
             tap(activity.binding<RsaReviewSubmittedFragment, FragmentRsaReviewSubmittedBinding>().factoryResetButton)
             until(nav) { nav.currentDestination?.id == R.id.garageFragment }
         }
+    }
+
+    @Test(timeout = 120_000)
+    fun aFirstVisitPassesTheWelcomeAndTheConsentToTheRequestForm() {
+        startWithRsaBike("rider-w").use { controller ->
+            val activity = controller.get()
+            val nav = tapRsaCard(activity)
+            until(nav) { nav.currentDestination?.id == R.id.rsaWelcomeFragment }
+            tap(activity.binding<RsaWelcomeFragment, FragmentRsaWelcomeBinding>().buttonSyncCU)
+
+            until(nav) { nav.currentDestination?.id == R.id.rsaConsentFragment }
+            val consent = activity.binding<RsaConsentFragment, FragmentRsaConsentBinding>()
+            // the box opens once the consent's text has loaded; unchecked, nothing can be confirmed
+            until(nav) { consent.cbTermsConditions.isEnabled }
+            assertEquals("Roadside assistance may use my location.", consent.cbText.text.toString())
+            assertFalse(consent.rsaConfirmButton.isEnabled)
+            consent.cbTermsConditions.performClick()
+            until(nav) { consent.rsaConfirmButton.isEnabled }
+            tap(consent.rsaConfirmButton)
+
+            until(nav) { nav.currentDestination?.id == R.id.startAssistanceFragment }
+            assertTrue(GlobalContext.get().get<AppSettings>().rsaTermsAndConditionsAccepted)
+            tap(activity.binding<RsaStartAssistanceFragment, FragmentRsaStartAssistanceBinding>().startAssistanceButton)
+            until(nav) { nav.currentDestination?.id == R.id.createRequestFragment }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theGarageCardResumesTheOpenCase() {
+        startWithRsaBike("rider-o", accepted = true).use { controller ->
+            val activity = controller.get()
+            signInToBackend()
+            // a case requested before (on another device or before the app was closed)
+            @Suppress("UNCHECKED_CAST")
+            val caseId = (backend.store.execute("CreateSparxCase", mapOf("sparxCaseInput" to mapOf(
+                "DriverDetails" to mapOf("FirstName" to "Ada"), "Breakdown" to mapOf("Category" to "Tire"),
+                "VehicleLocation" to mapOf("Coordinates" to mapOf("Latitude" to 47.26, "Longitude" to 11.39)),
+            )), TOKEN)["createSparxCase"] as Map<String, Any?>)["caseId"] as String
+
+            val nav = tapRsaCard(activity)
+            until(nav) { nav.currentDestination?.id == R.id.processingRequestFragment }
+            assertEquals(caseId, nav.currentBackStackEntry!!.arguments!!.getString("caseId"))
+            val processing = activity.binding<RsaProcessingRequestFragment, FragmentRsaProcessingRequestBinding>()
+            until(nav) { processing.processingRequestCaseId.text.toString() == "RSA-000001" }
+
+            backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
+            until(nav) { nav.currentDestination?.id == R.id.assistanceInProgressFragment }
+            val assistance = activity.binding<RsaAssistanceInProgressFragment, FragmentRsaAssistanceInProgressBinding>()
+            until(nav) { assistance.assistanceProviderBody.text.toString() == "Patrol Tirol" }
+        }
+    }
+
+    /** The rider holds a backend token (the token exchange has no stand-in), the app the backend's address. */
+    private fun signInToBackend() {
+        GlobalContext.get().get<UserProfileRepository>().apply {
+            realm!!.executeTransaction { getUser().apply { accessToken = TOKEN; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
+        }
+        GraphQlBackend.serverUrl = backend.url
+    }
+
+    private companion object {
+        const val TOKEN = "rider-9-token"
     }
 
     /**
