@@ -29,6 +29,7 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.dialog.RsaExpiredDialogFragment
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
 import com.veldanix.bikeapp.viewmodel.RsaStatus
@@ -40,7 +41,9 @@ import com.veldanix.databinding.FragmentRsaReviewBinding
 import com.veldanix.databinding.FragmentRsaReviewSubmittedBinding
 import com.veldanix.databinding.FragmentRsaStartAssistanceBinding
 import com.veldanix.databinding.FragmentRsaWelcomeBinding
+import com.veldanix.databinding.RsaDialogInfoTwoButtonsBinding
 import com.veldanix.stubs.graphql.GraphQlBackendServer
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +66,7 @@ import java.util.Date
  * against the GraphQL backend stand-in: the welcome and the RSA consent lead to the assistance
  * start; a request (checked form) creates the case, the processing screen follows it until the
  * patrol is on its way, the assistance screen until it is done, and the review reaches the backend.
+ * The garage card resumes an open case, and tells a rider whose service has ended.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -181,6 +185,19 @@ class RsaJobsTest {
         }
     }
 
+    @Test(timeout = 120_000)
+    fun anExpiredServiceShowsItsDialog() {
+        // ended a month ago: the card still shows (up to six months after), a tap tells the rider
+        val ended = DateTime.now().minusMonths(1).toString("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+        startWithRsaBike("rider-x", accepted = true, endDate = ended).use { controller ->
+            val activity = controller.get()
+            val nav = tapRsaCard(activity)
+            until(nav) { nav.currentDestination?.id == R.id.rsaExpiredDialog }
+            val dialog = DataBindingUtil.getBinding<RsaDialogInfoTwoButtonsBinding>(activity.find<RsaExpiredDialogFragment>().requireView())!!
+            until(nav) { dialog.textViewInfoText.text.contains("/de-at/") }
+        }
+    }
+
     /** The rider holds a backend token (the token exchange has no stand-in), the app the backend's address. */
     private fun signInToBackend() {
         GlobalContext.get().get<UserProfileRepository>().apply {
@@ -197,7 +214,7 @@ class RsaJobsTest {
      * The signed-in app with one bike that has roadside assistance in Austria; the rider's profile
      * holds the RSA consent (granted when [accepted], after the welcome was seen).
      */
-    private fun startWithRsaBike(rider: String, accepted: Boolean = false): ActivityController<MainActivity> {
+    private fun startWithRsaBike(rider: String, accepted: Boolean = false, endDate: String? = null): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "rsa.html")
         SignIn.start(app)
@@ -212,7 +229,7 @@ class RsaJobsTest {
             _id = rider; customerId = rider; firstName = "Ada"; lastName = "Lovelace"; email = "ada@example.org"
         })
         koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-9", vin = "VIN9", name = "Tourer Nine",
-            articleId = "A9", connectivityUnit = "CCU2", roadSideAssistanceType = "RSA", roadsideAssistanceCountryCode = "AT"))
+            articleId = "A9", connectivityUnit = "CCU2", roadSideAssistanceType = "RSA", roadsideAssistanceCountryCode = "AT", roadsideAssistanceServiceEndDate = endDate))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9", articleName = "Tourer Nine", image = "http://127.0.0.1:9/a9.png"))
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
