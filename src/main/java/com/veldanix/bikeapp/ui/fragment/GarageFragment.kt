@@ -203,7 +203,7 @@ class GarageFragment : Fragment() {
         }
     }
 
-    /** Set by a tap on the RSA card until its cases load answers. */
+    /** Set by a tap on the RSA card until its cases load answers (while the view lasts). */
     private var rsaCasesRequested = false
 
     private fun takeRsaCasesRequest() = rsaCasesRequested.also { rsaCasesRequested = false }
@@ -254,6 +254,7 @@ class GarageFragment : Fragment() {
         super.onDestroyView()
         garageEntries?.removeAllChangeListeners()
         garageEntries = null
+        rsaCasesRequested = false
         binding = null
     }
 }
