@@ -29,6 +29,7 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.dialog.RsaExpiredDialogFragment
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
 import com.veldanix.bikeapp.viewmodel.RsaStatus
@@ -40,9 +41,12 @@ import com.veldanix.databinding.FragmentRsaReviewBinding
 import com.veldanix.databinding.FragmentRsaReviewSubmittedBinding
 import com.veldanix.databinding.FragmentRsaStartAssistanceBinding
 import com.veldanix.databinding.FragmentRsaWelcomeBinding
+import com.veldanix.databinding.RsaDialogInfoTwoButtonsBinding
 import com.veldanix.stubs.graphql.GraphQlBackendServer
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +66,7 @@ import java.util.Date
  * against the GraphQL backend stand-in: the welcome and the RSA consent lead to the assistance
  * start; a request (checked form) creates the case, the processing screen follows it until the
  * patrol is on its way, the assistance screen until it is done, and the review reaches the backend.
+ * The garage card resumes an open case, and tells a rider whose service has ended.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -75,12 +80,8 @@ class RsaJobsTest {
     fun aRequestCreatesTheCaseWhichIsFollowedToItsReview() {
         startWithRsaBike("rider-r", accepted = true).use { controller ->
             val activity = controller.get()
+            signInToBackend()
             val nav = tapRsaCard(activity)
-            // the rider holds a backend token (the token exchange has no stand-in), the app the backend's address
-            GlobalContext.get().get<UserProfileRepository>().apply {
-                realm!!.executeTransaction { getUser().apply { accessToken = "rider-9-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
-            }
-            GraphQlBackend.serverUrl = backend.url
             // accepted before: straight to the start, with the service numbers of the bike's country
             until(nav) { nav.currentDestination?.id == R.id.startAssistanceFragment }
             val start = activity.binding<RsaStartAssistanceFragment, FragmentRsaStartAssistanceBinding>()
@@ -121,22 +122,99 @@ class RsaJobsTest {
             val review = activity.binding<RsaReviewFragment, FragmentRsaReviewBinding>()
             assertEquals(5f, review.ratingBar.rating, 0f)
             review.ratingBar.rating = 4f
+            review.notesEditText.setText("Quick and friendly")
             tap(review.startAssistanceButton)
 
             until(nav) { nav.currentDestination?.id == R.id.reviewSubmittedFragment }
             @Suppress("UNCHECKED_CAST")
             val feedback = backend.store.feedbackFor(caseId).single()["feedback"] as Map<String, Any?>
             assertEquals(4, ((feedback["OverallFeeback"] as Map<String, Any?>)["SatisfactionLevel"] as Number).toInt())
+            assertEquals("Quick and friendly", (feedback["OverallFeeback"] as Map<String, Any?>)["Remark"])
             tap(activity.binding<RsaReviewSubmittedFragment, FragmentRsaReviewSubmittedBinding>().factoryResetButton)
             until(nav) { nav.currentDestination?.id == R.id.garageFragment }
         }
+    }
+
+    @Test(timeout = 120_000)
+    fun aFirstVisitPassesTheWelcomeAndTheConsentToTheRequestForm() {
+        startWithRsaBike("rider-w").use { controller ->
+            val activity = controller.get()
+            val nav = tapRsaCard(activity)
+            until(nav) { nav.currentDestination?.id == R.id.rsaWelcomeFragment }
+            tap(activity.binding<RsaWelcomeFragment, FragmentRsaWelcomeBinding>().buttonSyncCU)
+
+            until(nav) { nav.currentDestination?.id == R.id.rsaConsentFragment }
+            val consent = activity.binding<RsaConsentFragment, FragmentRsaConsentBinding>()
+            // the box opens once the consent's text has loaded; unchecked, nothing can be confirmed
+            until(nav) { consent.cbTermsConditions.isEnabled }
+            assertEquals("Roadside assistance may use my location.", consent.cbText.text.toString())
+            assertFalse(consent.rsaConfirmButton.isEnabled)
+            consent.cbTermsConditions.performClick()
+            until(nav) { consent.rsaConfirmButton.isEnabled }
+            tap(consent.rsaConfirmButton)
+
+            until(nav) { nav.currentDestination?.id == R.id.startAssistanceFragment }
+            assertTrue(GlobalContext.get().get<AppSettings>().rsaTermsAndConditionsAccepted)
+            tap(activity.binding<RsaStartAssistanceFragment, FragmentRsaStartAssistanceBinding>().startAssistanceButton)
+            until(nav) { nav.currentDestination?.id == R.id.createRequestFragment }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theGarageCardResumesTheOpenCase() {
+        startWithRsaBike("rider-o", accepted = true).use { controller ->
+            val activity = controller.get()
+            signInToBackend()
+            // a case requested before (on another device or before the app was closed)
+            @Suppress("UNCHECKED_CAST")
+            val caseId = (backend.store.execute("CreateSparxCase", mapOf("sparxCaseInput" to mapOf(
+                "DriverDetails" to mapOf("FirstName" to "Ada"), "Breakdown" to mapOf("Category" to "Tire"),
+                "VehicleLocation" to mapOf("Coordinates" to mapOf("Latitude" to 47.26, "Longitude" to 11.39)),
+            )), TOKEN)["createSparxCase"] as Map<String, Any?>)["caseId"] as String
+
+            val nav = tapRsaCard(activity)
+            until(nav) { nav.currentDestination?.id == R.id.processingRequestFragment }
+            assertEquals(caseId, nav.currentBackStackEntry!!.arguments!!.getString("caseId"))
+            val processing = activity.binding<RsaProcessingRequestFragment, FragmentRsaProcessingRequestBinding>()
+            until(nav) { processing.processingRequestCaseId.text.toString() == "RSA-000001" }
+
+            backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
+            until(nav) { nav.currentDestination?.id == R.id.assistanceInProgressFragment }
+            val assistance = activity.binding<RsaAssistanceInProgressFragment, FragmentRsaAssistanceInProgressBinding>()
+            until(nav) { assistance.assistanceProviderBody.text.toString() == "Patrol Tirol" }
+        }
+    }
+
+    @Test(timeout = 120_000)
+    fun anExpiredServiceShowsItsDialog() {
+        // ended a month ago: the card still shows (up to six months after), a tap tells the rider
+        val ended = DateTime.now().minusMonths(1).toString("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+        startWithRsaBike("rider-x", accepted = true, endDate = ended).use { controller ->
+            val activity = controller.get()
+            val nav = tapRsaCard(activity)
+            until(nav) { nav.currentDestination?.id == R.id.rsaExpiredDialog }
+            val dialog = DataBindingUtil.getBinding<RsaDialogInfoTwoButtonsBinding>(activity.find<RsaExpiredDialogFragment>().requireView())!!
+            until(nav) { dialog.textViewInfoText.text.contains("/de-at/") }
+        }
+    }
+
+    /** The rider holds a backend token (the token exchange has no stand-in), the app the backend's address. */
+    private fun signInToBackend() {
+        GlobalContext.get().get<UserProfileRepository>().apply {
+            realm!!.executeTransaction { getUser().apply { accessToken = TOKEN; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
+        }
+        GraphQlBackend.serverUrl = backend.url
+    }
+
+    private companion object {
+        const val TOKEN = "rider-9-token"
     }
 
     /**
      * The signed-in app with one bike that has roadside assistance in Austria; the rider's profile
      * holds the RSA consent (granted when [accepted], after the welcome was seen).
      */
-    private fun startWithRsaBike(rider: String, accepted: Boolean = false): ActivityController<MainActivity> {
+    private fun startWithRsaBike(rider: String, accepted: Boolean = false, endDate: String? = null): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "rsa.html")
         SignIn.start(app)
@@ -151,7 +229,7 @@ class RsaJobsTest {
             _id = rider; customerId = rider; firstName = "Ada"; lastName = "Lovelace"; email = "ada@example.org"
         })
         koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-9", vin = "VIN9", name = "Tourer Nine",
-            articleId = "A9", connectivityUnit = "CCU2", roadSideAssistanceType = "RSA", roadsideAssistanceCountryCode = "AT"))
+            articleId = "A9", connectivityUnit = "CCU2", roadSideAssistanceType = "RSA", roadsideAssistanceCountryCode = "AT", roadsideAssistanceServiceEndDate = endDate))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9", articleName = "Tourer Nine", image = "http://127.0.0.1:9/a9.png"))
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
