@@ -4,9 +4,11 @@
  * brands, images) from the bike model data in the class path resources (/brands.json,
  * /brands/<brand>.json, /bikemodels/<articleId>.json, /images/...) and answers the GraphQL
  * operations of com.veldanix.mob (Products, ProductById, AddGarage, GarageId, Garage,
- * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN) from
- * the same data and an in-memory store of garages, connectivity units, push device tokens and the
- * vehicles known by VIN (addVehicle); addBikeModel serves one more bike model. CUO firmware files
+ * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN, the
+ * service history: GetServiceHistoryForBike, Create/Update/DeleteServiceHistoryEntry and
+ * AddOrUpdateCommentOnServiceHistoryEntry) from the same data and an in-memory store of garages,
+ * connectivity units, push device tokens, service history entries per bike and the vehicles known
+ * by VIN (addVehicle); addBikeModel serves one more bike model. CUO firmware files
  * (addCuoFirmware) are served under /firmware/: CheckForCuoFirmwareUpdate offers the newest one for
  * the hardware of the bike's connectivity unit when it is newer than the unit's firmware.
  */
@@ -48,6 +50,8 @@ public class BackendStubServer {
     /** CUO firmware files: path below /firmware/ -> bytes, and their metadata per hardware version */
     private final Map<String, byte[]> firmwareFiles = new ConcurrentHashMap<>();
     private final Map<String, java.util.List<JsonObject>> firmwares = new ConcurrentHashMap<>();
+    /** service history entries per bike id (the entries the app creates are manual ones) */
+    private final Map<String, java.util.List<JsonObject>> serviceHistory = new ConcurrentHashMap<>();
     /** vehicle info (GetBikeForVIN) per VIN */
     private final Map<String, JsonObject> vehicles = new ConcurrentHashMap<>();
 
@@ -90,6 +94,16 @@ public class BackendStubServer {
     /** The push token registered for this user, app and mobile device; null if none. */
     public String deviceToken(String user, String appId, String mobileDeviceId) {
         return deviceTokens.get(user + "|" + appId + "|" + mobileDeviceId);
+    }
+
+    /** Copies of the service history entries stored for a bike (empty if none). */
+    public java.util.List<JsonObject> serviceHistory(String bikeId) {
+        java.util.List<JsonObject> entries = serviceHistory.getOrDefault(bikeId, java.util.List.of());
+        synchronized (entries) {
+            java.util.List<JsonObject> copies = new java.util.ArrayList<>();
+            entries.forEach(entry -> copies.add(entry.deepCopy()));
+            return copies;
+        }
     }
 
     /** A bike model (the JSON of a bike model resource) served beside the class path ones. */
@@ -328,6 +342,74 @@ public class BackendStubServer {
                 data.add("addDeviceToken", profile);
                 return result(data);
             }
+            case "GetServiceHistoryForBike": {
+                if (user == null) {
+                    return error(nullData("getServiceHistoryForBike"), "not authorized", 401);
+                }
+                boolean manual = variables.has("isManual") && variables.get("isManual").getAsBoolean();
+                JsonArray list = new JsonArray();
+                for (JsonObject entry : serviceHistory(String.valueOf(string(variables, "bikeId")))) {
+                    if (entry.get("isManual").getAsBoolean() == manual) {
+                        list.add(entry);
+                    }
+                }
+                JsonObject history = typed("ServiceHistoryResponse", "status", 200);
+                history.addProperty("message", list.size() + " entries");
+                history.add("data", list);
+                data.add("getServiceHistoryForBike", history);
+                return result(data);
+            }
+            case "CreateServiceHistoryEntry": {
+                if (user == null) {
+                    return error(nullData("createServiceHistoryEntry"), "not authorized", 401);
+                }
+                JsonObject input = variables.has("newServiceInput") ? variables.getAsJsonObject("newServiceInput") : new JsonObject();
+                if (string(input, "date") == null || string(input, "action") == null) {
+                    return error(nullData("createServiceHistoryEntry"), "date and action are required", 400);
+                }
+                JsonObject entry = typed("ServiceEntry", "_id", UUID.randomUUID().toString());
+                for (String key : new String[]{"date", "action", "dealer", "dealerSapNumber", "comment", "operationDuration", "operationDurationUnit"}) {
+                    entry.add(key, input.has(key) ? input.get(key) : JsonNull.INSTANCE);
+                }
+                entry.addProperty("isManual", true);
+                java.util.List<JsonObject> entries = serviceHistory.computeIfAbsent(String.valueOf(string(variables, "bikeId")),
+                        k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+                entries.add(entry);
+                data.add("createServiceHistoryEntry", serviceEntryResult(201, "created", entry));
+                return result(data);
+            }
+            case "UpdateServiceHistoryEntry":
+            case "AddOrUpdateCommentOnServiceHistoryEntry":
+            case "DeleteServiceHistoryEntry": {
+                String field = Character.toLowerCase(operation.charAt(0)) + operation.substring(1);
+                if (user == null) {
+                    return error(nullData(field), "not authorized", 401);
+                }
+                JsonObject update = operation.startsWith("Update") && variables.has("serviceEntryUpdate")
+                        ? variables.getAsJsonObject("serviceEntryUpdate") : null;
+                String entryId = update != null ? string(update, "_id") : string(variables, "serviceEntryId");
+                java.util.List<JsonObject> entries = serviceHistory.getOrDefault(String.valueOf(string(variables, "bikeId")), java.util.List.of());
+                synchronized (entries) {
+                    JsonObject entry = entries.stream().filter(e -> e.get("_id").getAsString().equals(entryId)).findFirst().orElse(null);
+                    if (entry == null) {
+                        data.add(field, serviceEntryResult(404, "no service history entry " + entryId, null));
+                        return result(data);
+                    }
+                    if (update != null) {
+                        for (String key : update.keySet()) {
+                            if (!key.equals("_id")) {
+                                entry.add(key, update.get(key));
+                            }
+                        }
+                    } else if (operation.startsWith("AddOrUpdate")) {
+                        entry.addProperty("comment", string(variables, "comment"));
+                    } else {
+                        entries.remove(entry);
+                    }
+                    data.add(field, serviceEntryResult(200, operation.startsWith("Delete") ? "deleted" : "updated", entry.deepCopy()));
+                }
+                return result(data);
+            }
             default:
                 return error(new JsonObject(), "unknown operation '" + operation + "'", 400);
         }
@@ -371,6 +453,13 @@ public class BackendStubServer {
         errors.add(error);
         response.add("errors", errors);
         return response;
+    }
+
+    private static JsonObject serviceEntryResult(int status, String message, JsonObject entry) {
+        JsonObject result = typed("ServiceEntryResponse", "status", status);
+        result.addProperty("message", message);
+        result.add("data", entry == null ? JsonNull.INSTANCE : entry);
+        return result;
     }
 
     private static JsonObject cuoResult(String typename, int status, String message, JsonObject cuo) {

@@ -453,6 +453,8 @@ class AppStateSyncService(
 
     fun loadAppState() {
         logger?.info("$LOG_TAG: load app state")
+        // the signed-in account's whitelist (remote config's allowed accounts) before the screens read the features
+        featureToggles.refreshWhitelist()
         // Nothing is applied unless all four repositories return data. A missing profile or
         // session list leaves the previous app state untouched.
         garageEntryRepository.getAllGarageEntries()?.let { garageEntries ->
@@ -508,6 +510,8 @@ class AppStateSyncService(
             override fun onError() {
             }
         })
+        // the store's and the backend's purchases, whose listener events set the subscription state
+        billingRepository.fetchPurchases()
         coroutineScope.launch {
             cuoFirmwareService.updateFlow.collect(ConnectivityPairCollector(this@AppStateSyncService))
         }
