@@ -19,6 +19,10 @@ import okhttp3.Request
  * becomes a failed Result; any other exception reaches the caller.
  */
 object DealerFetcher {
+    /** The dealer service's address, from the setting `bikeapp.dealer.url`. */
+    @Volatile
+    var serverUrl: String? = System.getProperty("bikeapp.dealer.url")
+
     @JvmStatic
     suspend fun fetchDealers(
         context: Context?,
@@ -35,10 +39,11 @@ object DealerFetcher {
             ReverseGeocodeUtils.getCountryCode2(it.latitude, it.longitude, logger, geocoder)
         }
         // Search around the location only when it lies in the requested country
+        val base = serverUrl ?: return@withContext Result.failure(IOException("dealer service address not set"))
         val url = if (detectedCountry != null && detectedCountry == country) {
-            "https://azwewa-dss-prod.azurewebsites.net/api/dealers?lat=${lastLocation!!.latitude}&long=${lastLocation.longitude}&distance=1000&country=${detectedCountry}&brand=${brand}"
+            "$base/api/dealers?lat=${lastLocation!!.latitude}&long=${lastLocation.longitude}&distance=1000&country=${detectedCountry}&brand=${brand}"
         } else {
-            "https://azwewa-dss-prod.azurewebsites.net/api/dealers/${country}/${brand}"
+            "$base/api/dealers/${country}/${brand}"
         }
         val request = Request.Builder().url(url).build()
         return@withContext try {

@@ -5,33 +5,165 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
+import com.renletra.profile.models.ProfileConsent
 import com.brilabex.navi.managers.settings.SettingsManager
 import com.veldanix.R
+import com.veldanix.bikeapp.backend.customerservice.CustomerServiceConfig
+import com.veldanix.bikeapp.backend.customerservice.CustomerServiceRequest
+import com.veldanix.bikeapp.model.dealerservice.Dealer
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.compose.DeveloperOptionsFragment
+import com.veldanix.bikeapp.util.AllowedAccountChecker
+import com.veldanix.stubs.customerservice.CustomerServiceServer
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.util.Date
 
 /**
  * The settings tab of a signed-in start: picking imperial units in the units picker stores them in
  * the rider's profile and the navigation's distance format; the legal entry leads through the
- * general app settings to the imprint page.
+ * general app settings to the imprint page and to the consents, whose change reaches the sign-in
+ * service. The customer service entry shows for the countries the remote config names and its form
+ * sends the ticket; the developer options open for an account the remote config allows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SettingsJobsTest {
+
+    @After
+    fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    /** A signed-in start of [mail]'s account (its profile holding a backend token) on the settings tab. */
+    private fun startOnSettings(mail: String, dealer: Dealer? = null): ActivityController<MainActivity> {
+        val koin = GlobalContext.get()
+        koin.get<RealmManager>().initializeRealm2("rider-s")
+        val profiles = koin.get<UserProfileRepository>()
+        profiles.saveUserProfile(UserProfile().apply {
+            _id = "rider-s"; customerId = "rider-s"; email = mail
+            accessToken = "rider-s-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+        })
+        dealer?.let(profiles::setPreferredDealer)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
+            R.id.navigation_graph_settings
+        idle()
+        return controller
+    }
+
+    @Test(timeout = 180_000)
+    fun customerServiceTicketIsSentFromItsSettingsEntry() {
+        // offered in the countries the remote config names (the rider signed up in Austria)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(CustomerServiceConfig.COUNTRIES_KEY to "DEU;AUT"))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        CustomerServiceServer().use { server ->
+            CustomerServiceRequest.serverUrl = server.url
+            startOnSettings("rider@example.org", Dealer(id = "dealer-7", country = "AT")).use { controller ->
+                val activity = controller.get()
+                val entry = activity.findViewById<View>(R.id.customerServiceButton)
+                assertEquals(View.VISIBLE, entry.visibility)
+                entry.performClick()
+                idle()
+
+                val form = activity.find<CustomerServiceFragment>().requireView()
+                form.findViewById<EditText>(R.id.subject).setText("Garage question")
+                form.findViewById<EditText>(R.id.description).setText("How do I rename a bike?")
+                form.findViewById<CheckBox>(R.id.consent).performClick()
+                idle()
+                val send = form.findViewById<View>(R.id.sendRequestButton)
+                assertTrue(send.isEnabled)
+                send.performClick()
+                SignIn.await { server.tickets.isNotEmpty() }
+                val ticket = server.tickets.values.single().json
+                assertEquals("Garage question", ticket["issue"].asJsonObject["subject"].asString)
+                assertEquals("dealer-7", ticket["dealer_id"].asString)
+            }
+        }
+        CustomerServiceRequest.serverUrl = null
+    }
+
+    @Test(timeout = 180_000)
+    fun developerOptionsOpenForAnAllowedAccount() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        val mail = SignIn.register()
+        AuthPreferences.saveToken(mail)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+            AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to "someone@example\\.com;" + mail.replace(".", "\\.")))
+        startOnSettings(mail).use { controller ->
+            val activity = controller.get()
+            activity.findViewById<View>(R.id.appVersionTitle).performClick()
+            idle()
+            activity.find<DeveloperOptionsFragment>()
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun aConsentChangedInTheSettingsIsSaved() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
+                R.id.navigation_graph_settings
+            idle()
+            for (entry in listOf(R.id.legalButton, R.id.generalAppButton, R.id.termsButton)) {
+                activity.findViewById<View>(entry).performClick()
+                idle()
+            }
+            val consents = activity.find<GeneralConsentFragment>().requireView()
+            val marketing = consents.findViewById<CheckBox>(R.id.cbMarketingTermsConditions)
+            SignIn.await { marketing.isEnabled }
+            assertFalse(marketing.isChecked)
+            marketing.performClick()
+            consents.findViewById<View>(R.id.generalConfirmationButton).performClick()
+            SignIn.await { profileConsent("marketing")?.isGranted == true }
+            SignIn.await { activity.all(activity.supportFragmentManager.fragments).none { it is GeneralConsentFragment } }
+        }
+    }
+
+    private fun profileConsent(id: String): ProfileConsent? {
+        var consents: List<ProfileConsent>? = null
+        AuthenticationManager.getProfile({ consents = it.consent }, { })
+        SignIn.await { consents != null }
+        return consents!!.firstOrNull { it.id == id }
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.find(): T =
+        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+            ?: throw AssertionError("no ${T::class.simpleName} shown")
+
+    private fun FragmentActivity.all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     @Test(timeout = 180_000)
     fun unitsAreStoredAndLegalLeadsToTheImprint() {
