@@ -25,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec
  */
 class CuoBike(
     private val pki: TestPki,
-    private val values: Map<Short, ByteArray>,
+    values: Map<Short, ByteArray>,
     private val send: (characteristic: UUID, value: ByteArray, delayMs: Long) -> Unit,
 ) {
     companion object {
@@ -39,6 +39,9 @@ class CuoBike(
         private const val OPCODE_WRITE_WIFI_CONFIG: Short = 8
         private const val OPCODE_WIFI_CONTROL: Short = 9
         private const val OPCODE_WEBSERVER_BASIC_AUTH: Short = 0x0D
+        private const val OPCODE_PERIPHERAL_SENSOR_COMMAND: Short = 0x0A
+        private const val OPCODE_GET_CONNECTED: Short = 11
+        private const val OPCODE_GET_PAIRED_SENSOR: Short = 22
         private const val OTA_STATUS: Short = 203
     }
 
@@ -51,6 +54,8 @@ class CuoBike(
         }
     }
 
+    /** The datapoint values the CUO answers get requests with. */
+    val values = values.toMutableMap()
     private var frames = byteArrayOf()
     private lateinit var appHello: ByteArray
     private lateinit var cuHello: ByteArray
@@ -58,6 +63,8 @@ class CuoBike(
     private val transcript = mutableMapOf<String, ByteArray>()
     var applicationKeys: ApplicationKeys? = null
         private set
+    /** The key sets of the last full handshake; a later link uses one by its index (key usage). */
+    private var keySets: List<ApplicationKeys> = emptyList()
     val requests = mutableListOf<Short>()
 
     fun onWrite(characteristic: UUID, value: ByteArray) {
@@ -91,8 +98,43 @@ class CuoBike(
                 // the access point is up: datapoint 47 (wifi_available) changes to 1
                 if (le(data, 0) == 1.toShort()) notifyStatus(47, byteArrayOf(1))
             }
+            OPCODE_PERIPHERAL_SENSOR_COMMAND -> {
+                respond(sid)
+                // the command, then the sensor's address (bytes in reverse order) for pair and unpair
+                when (le(data, 0).toInt()) {
+                    0 -> pairedSensor = data.copyOfRange(2, 8)
+                    1 -> pairedSensor = null
+                    2 -> { scanning = true; sensorsInRange.forEach { (address, name) -> notifySensorFound(address, name) } }
+                    3 -> scanning = false
+                }
+            }
+            // the sensors connected now (their count), none here
+            OPCODE_GET_CONNECTED -> respond(sid, byteArrayOf(0))
+            // the paired sensor's address, all 0xFF when none is paired
+            OPCODE_GET_PAIRED_SENSOR -> respond(sid, pairedSensor ?: ByteArray(6) { (-1).toByte() })
             else -> respond(sid, rpcError = 1)
         }
+    }
+
+    /** Heart-rate sensors in the CUO's radio range (address to name), reported while it scans. */
+    private val sensorsInRange = mutableMapOf<String, String>()
+    private var scanning = false
+    private var pairedSensor: ByteArray? = null
+
+    /** The address of the heart-rate sensor the CUO is paired with, once the app paired one. */
+    val pairedSensorAddress: String?
+        get() = pairedSensor?.reversedArray()?.joinToString(":") { "%02X".format(it) }
+
+    /** A heart-rate sensor comes into range; a scanning CUO reports it. */
+    fun sensorInRange(address: String, name: String) {
+        sensorsInRange[address] = name
+        if (scanning) notifySensorFound(address, name)
+    }
+
+    private fun notifySensorFound(address: String, name: String) {
+        // address (reverse byte order), name, one 16 bit service UUID (heart rate), no 128 bit UUIDs
+        val mac = address.split(":").map { it.toInt(16).toByte() }.reversed().toByteArray()
+        notify(2, mac + byteArrayOf(name.length.toByte()) + name.toByteArray() + byteArrayOf(1) + le(0x180D) + byteArrayOf(0))
     }
 
     /** Basic auth credentials of the CUO's web server and its access point (ssid, password), once the app set them. */
@@ -110,16 +152,29 @@ class CuoBike(
     var otaStatus = 0
         private set
 
+    /**
+     * The CUO restarts (e.g. at the end of flashing, with [firmwareVersion] as datapoint 3): its
+     * session ends and the update is no longer active; the link drops ([CuoFixture.rebootCuo]).
+     */
+    fun reboot(firmwareVersion: String? = null) {
+        firmwareVersion?.let { values[3] = it.toByteArray() }
+        otaStatus = 0
+        applicationKeys = null
+        frames = byteArrayOf()
+        scanning = false
+    }
+
     /** The firmware update status changes (e.g. while the CUO flashes) and the CUO notifies it. */
     fun reportOtaStatus(status: Int) {
         otaStatus = status
         notifyStatus(OTA_STATUS, byteArrayOf(status.toByte()))
     }
 
-    private fun notifyStatus(datapoint: Short, value: ByteArray) {
-        val payload = le(datapoint) + value
+    private fun notifyStatus(datapoint: Short, value: ByteArray) = notify(3, le(datapoint) + value)
+
+    private fun notify(notifyCode: Short, payload: ByteArray) {
         val keys = applicationKeys!!
-        send(RPC_NOTIFICATION, AuthenticationUtils.applicationEncrypt(le(3) + le(payload.size.toShort()) + payload, keys.cuApplicationKey, keys.cuApplicationIV), 50)
+        send(RPC_NOTIFICATION, AuthenticationUtils.applicationEncrypt(le(notifyCode) + le(payload.size.toShort()) + payload, keys.cuApplicationKey, keys.cuApplicationIV), 50)
     }
 
     private fun handshake(sid: Byte, data: ByteArray) {
@@ -130,6 +185,12 @@ class CuoBike(
         }
         val message = frames
         frames = byteArrayOf()
+        if (message.copyOfRange(0, 2).contentEquals(AuthenticationService.MESSAGE_APP_KEY_USAGE)) {
+            // the app uses a key set of an earlier handshake by its index: approved (status 20), in the clear
+            applicationKeys = keySets[le(message, 2).toInt()]
+            send(RPC_RESPONSE, byteArrayOf(sid, 0, 20, 0), 0)
+            return
+        }
         if (!::handshakeKeys.isInitialized || message.copyOfRange(0, 2).contentEquals(AuthenticationService.MESSAGE_APP_HELLO)) {
             // App Hello (a new handshake): id, 32 random bytes, the app's ephemeral public key
             applicationKeys = null
@@ -162,11 +223,12 @@ class CuoBike(
             id.contentEquals(AuthenticationService.MESSAGE_APP_CERTIFICATE) -> transcript["appCertificate"] = plain
             id.contentEquals(AuthenticationService.MESSAGE_APP_CERTIFICATE_VERIFY) -> transcript["appVerify"] = plain
             id.contentEquals(AuthenticationService.MESSAGE_APP_HANDSHAKE_FINISHED) -> {
-                val keys = AuthenticationUtils.appApplicationKeysCalc(
+                keySets = AuthenticationUtils.appApplicationKeysCalc(
                     handshakeKeys.handshakeSecret, appHello, cuHello,
                     transcript.getValue("cuCertificate"), transcript.getValue("cuVerify"), transcript.getValue("cuFinished"),
                     transcript.getValue("appCertificate"), transcript.getValue("appVerify"), plain
-                )[0]
+                )
+                val keys = keySets[0]
                 applicationKeys = keys
                 // authentication finished (notification 5, no payload), under the application keys,
                 // once the app has worked out the same keys

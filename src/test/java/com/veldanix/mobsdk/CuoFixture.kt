@@ -114,15 +114,24 @@ class CuoFixture(values: Map<Short, ByteArray> = emptyMap(), val cuoAddress: Str
         start()
     }
 
+    /** The GATT clients whose link came up. */
+    private val linked = mutableSetOf<BluetoothGatt>()
+
+    /** The CUO restarts (see [CuoBike.reboot]): its link drops; once the app connects again, it comes up again. */
+    fun rebootCuo(firmwareVersion: String? = null) {
+        bike.reboot(firmwareVersion)
+        for (gatt in shadowOf(device).bluetoothGatts.filter { !shadowOf(it).isClosed }) {
+            shadowOf(gatt).gattCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+        }
+    }
+
     /** Runs the main looper (GATT callbacks, the clients' coroutines) until done, 30 s at most. */
     fun runUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        var linked = false
         while (!done() && System.currentTimeMillis() < end) {
-            if (!linked && shadowOf(device).bluetoothGatts.isNotEmpty()) {
+            for (gatt in shadowOf(device).bluetoothGatts.filter { !shadowOf(it).isClosed && linked.add(it) }) {
                 // the bike is in range: the link comes up
-                shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
-                linked = true
+                shadowOf(gatt).gattCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)

@@ -32,6 +32,7 @@ class CuoGattShadow : ShadowBluetoothGatt() {
                 Handler(Looper.getMainLooper()).post {
                     for (gatt in gatts()) {
                         val shadow = org.robolectric.shadow.api.Shadow.extract<CuoGattShadow>(gatt)
+                        if (shadow.isClosed) continue
                         val c = bike!!.service.getCharacteristic(characteristic)
                         c.value = value
                         shadow.gattCallback?.onCharacteristicChanged(gatt, c)

@@ -55,6 +55,13 @@ class DeviceParamsTest {
         fixture.runUntil { vin.isCompleted }
         assertEquals("VBKTEST0000000001", vin.getCompleted())
         assertEquals(1.toShort(), fixture.bike.requests.last())
+
+        // a datapoint the CUO doesn't hold: its 4-byte error reply (unknown datapoint) fails the get
+        val gps = CoroutineScope(Dispatchers.Default).async { rpc.getValue(31) }
+        fixture.runUntil { gps.isCompleted }
+        val error = gps.getCompleted().exceptionOrNull() as RPCClient.RPCErrorException
+        assertEquals(3.toByte(), error.rpcResponse.RPCError)
+        assertEquals(4, error.rpcResponse.byteData.size)
     }
 
     @Test(timeout = 60_000)

@@ -748,7 +748,8 @@ class RPCClient(
 
     /**
      * Turns the executor's callbacks into a suspend call. Both success and error come back as a
-     * Result, so errors reach the caller as Result.failure rather than as exceptions from here.
+     * Result, so errors reach the caller as Result.failure rather than as exceptions from here; a
+     * reply carrying an error code is a failure ([RPCErrorException]).
      */
     suspend fun execute(
         executionName: String,
@@ -759,9 +760,7 @@ class RPCClient(
                 bleTransport = transport,
                 request = requestBuilder,
                 requestCallback = onRequest,
-                responseCallback = { response ->
-                    continuation.resume(Result.success(response))
-                },
+                responseCallback = ExecuteResponseHandler(continuation, requestBuilder),
                 errorCallback = { error ->
                     continuation.resume(Result.failure(error))
                 }

@@ -9,7 +9,10 @@ import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.veldanix.mob.services.ConnectionState
+import com.veldanix.mobsdk.DeviceParams
+import com.veldanix.mobsdk.DeviceType
+import com.veldanix.mobsdk.getConnectionService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowNetwork
  * from the app's Koin graph): a firmware file loaded on the screen is sent over the CUO's Wi-Fi (set
  * up over the RPC link, CuoBike below the Android Bluetooth API) to its web server (on loopback, the
  * setting bikeapp.cuo.host) with the web server's credentials, the Wi-Fi is left, and the CUO's
- * flash progress and end lead to the wait for its reboot and new version.
+ * flash progress is shown, and once it restarts with the new firmware version the update ends in
+ * success.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CuoGattShadow::class])
@@ -30,7 +34,9 @@ class CuoFirmwareFlashTest {
 
     @Test(timeout = 120_000)
     fun aFirmwareFileIsUploadedToTheCuoWebServerAndFlashed() {
-        val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()), cuoAddress = "AA:BB:CC:DD:EE:41")
+        // the CUO's VIN, firmware version (datapoint 3) and hardware version (9)
+        val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray(), 3.toShort() to "1.2.0".toByteArray(),
+            9.toShort() to byteArrayOf(66)), cuoAddress = "AA:BB:CC:DD:EE:41")
         val webServer = fixture.startWebServer()
         System.setProperty("bikeapp.cuo.host", "127.0.0.1:${webServer.address.port}")
         try {
@@ -52,13 +58,19 @@ class CuoFirmwareFlashTest {
                 fixture.runUntil { update.getState() == UpdateState.FLASHING }
                 assertArrayEquals(firmware, fixture.uploads["ota_update.bin"])
 
-                // the CUO flashes (50 %), then reports its update done and reboots
+                // the CUO flashes (50 %), then restarts with the new firmware; connected again (as the
+                // app's autoconnect does), it has no update running and reports the new version
                 fixture.bike.reportOtaStatus(9)
                 fixture.runUntil { update.statusText.value == "50%" }
                 assertEquals("50%", update.statusText.value)
-                fixture.bike.reportOtaStatus(0)
-                fixture.runUntil { update.getState() != UpdateState.FLASHING }
-                assertTrue(update.getState().toString(), update.getState() in setOf(UpdateState.WAIT_FOR_REBOOT, UpdateState.WAIT_FOR_EXPECTED_VERSION))
+                val link = getConnectionService(DeviceParams(fixture.cuoAddress, DeviceType.CUO))!!
+                fixture.rebootCuo(firmwareVersion = "1.3.0")
+                fixture.runUntil { link.connectionStatus.value.connectionState == ConnectionState.DISCONNECTED }
+                link.connect()
+                fixture.runUntil { update.getState() != UpdateState.FLASHING && update.getState() != UpdateState.WAIT_FOR_EXPECTED_VERSION }
+                assertEquals(UpdateState.UPDATE_SUCCESSFUL, update.getState())
+                fixture.runUntil { update.currentVersionText.value == "1.3" }
+                assertEquals("1.3", update.currentVersionText.value)
             }
         } finally {
             webServer.stop(0)

@@ -18,9 +18,11 @@ import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.mob.services.ConnectionState
+import com.veldanix.mob.services.rpc.services.RpcBaseService
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
+import com.veldanix.mobsdk.getBaseService
 import com.veldanix.mobsdk.getConnectionService
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +39,10 @@ internal fun connectedCuoEntry(fixture: CuoFixture, bikeId: String): String {
     garage.addGarageEntry("rider-$bikeId", GarageEntry(bikeId = bikeId, articleId = "A9", connectivityUnit = "CUO",
         deviceId = fixture.cuoAddress, cuoData = CuoData(dmc = "DMC1", hwVersion = "B", fwVersion = "1.2.0")))
     koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9"))
-    val link = getConnectionService(DeviceParams(fixture.cuoAddress, DeviceType.CUO))!!
+    val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
+    val link = getConnectionService(params)!!
+    // as the app's autoconnect does: the CUO is marked valid (its certificate checked), then connected
+    (getBaseService(params) as RpcBaseService).setDeviceValid()
     link.connect()
     fixture.runUntil {
         link.connectionStatus.value.connectionState == ConnectionState.CONNECTED &&

@@ -3,6 +3,7 @@ package com.veldanix.bikeapp.ui.compose.bikesettings
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -23,7 +24,9 @@ import com.veldanix.bikeapp.ui.fragment.GarageFragmentDirections
 import com.veldanix.bikeapp.ui.fragment.recordingNavController
 import com.veldanix.mob.type.ConnectivityUnit
 import org.junit.Assert.assertEquals
+import android.os.Looper
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -34,7 +37,8 @@ import org.robolectric.annotation.Config
 /**
  * The device part of a claimed CUO bike's settings: vehicle errors, the firmware update and the log
  * download each open their screen of the garage graph with the garage entry id; the heart-rate
- * sensor setup of a bike that is not connected asks to connect first.
+ * sensor setup of a bike that is not connected asks to connect first; the suspension sensors
+ * switched on are stored for the bike.
  */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +58,7 @@ class BikeSettingsEntriesTest {
         garage.addGarageEntry("rider-b", GarageEntry(bikeId = "bike-b", articleId = "A9", connectivityUnit = "CUO", deviceId = "AA:BB:CC:DD:EE:21"))
         val entryId = garage.findByBikeId("bike-b")!!._id
         val state = BikeAppState().also { BikeAppState.instance = it }
-        state.configState.features.add(FeatureFlag.Cuo)
+        state.configState.features.addAll(listOf(FeatureFlag.Cuo, FeatureFlag.CuoSuspensionSensorSetting))
         state.itemListState.add(BikeScreenState().apply {
             vin = "bike-b"; displayName = entryId; isActive = true
             connectivity = LoadableState(ConnectivityUnit.CUO)
@@ -68,7 +72,8 @@ class BikeSettingsEntriesTest {
         }
         compose.setContent {
             AppTheme {
-                BikeSettingsMain(entryId, navController = nav, bikeAppState = state, connectBikeAction = koin.get())
+                BikeSettingsMain(entryId, navController = nav, bikeAppState = state, connectBikeAction = koin.get(),
+                    setSuspensionSensorAction = koin.get())
             }
         }
 
@@ -87,5 +92,12 @@ class BikeSettingsEntriesTest {
         compose.onNodeWithText(text(R.string.hrm_sensor_setup)).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         assertEquals(R.id.bikeSettingsFragment, nav.currentDestination?.id)
+
+        // the suspension sensors switched on are stored with the bike's garage entry
+        compose.onNodeWithTag("TestTag_Dropdown_${text(R.string.bike_settings_suspension_sensors)}").performScrollTo()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(text(R.string.settings_autologging_enable)).performSemanticsAction(SemanticsActions.OnClick)
+        // (the action runs on the app's main thread: its looper is run while waiting)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findById(entryId)?.suspensionSensorActivated == true }
     }
 }

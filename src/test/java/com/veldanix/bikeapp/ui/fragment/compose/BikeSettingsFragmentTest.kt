@@ -36,7 +36,9 @@ import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import android.os.Looper
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,7 +48,8 @@ import java.util.Date
 
 /**
  * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
- * screen finds the bike, and a VIN another bike has is refused with nothing sent.
+ * screen finds the bike, and a VIN another bike has is refused with nothing sent; a delivery
+ * certificate number entered is stored on the backend and with the garage entry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -99,6 +102,16 @@ class BikeSettingsFragmentTest {
                 compose.waitForIdle()
                 assertNotNull(bike.deviceName.updatingState.getCurrentError())
                 assertEquals("VBKVIN00000000007", garage.findByBikeId(bikeId)?.vin)
+
+                // a delivery certificate number entered goes to the backend and is stored with the entry
+                val dcn = compose.onAllNodes(hasSetTextAction())[2]
+                dcn.performTextReplacement("4711")
+                dcn.performImeAction()
+                // (the action runs on the app's main thread: its looper is run while waiting)
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId)?.deliveryCertificateNumber == 4711.0 }
+                val held = ((backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["bikes"] as List<*>)
+                    .map { (it as Map<*, *>)["bike"] as Map<*, *> }.single { it["_id"] == bikeId }
+                assertEquals(4711.0, (held["deliveryCertificateNumber"] as Number).toDouble(), 0.0)
             }
         }
     }

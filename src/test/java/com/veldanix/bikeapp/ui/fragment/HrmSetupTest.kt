@@ -1,0 +1,46 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.veldanix.R
+import com.veldanix.bikeapp.viewmodel.HrmSetupViewModel
+import com.veldanix.mobsdk.CuoFixture
+import com.veldanix.mobsdk.CuoGattShadow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The heart-rate sensor setup of bike settings (HrmSetupFragment with its view model from the app's
+ * Koin graph) for a connected CUO bike: the CUO scans for sensors over the RPC link, a sensor in
+ * range shows in the list, and the one tapped is paired on the CUO and shown as paired.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CuoGattShadow::class])
+class HrmSetupTest {
+
+    @Test(timeout = 120_000)
+    fun aSensorTheCuoFindsIsPairedOnTheCuo() {
+        val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()), cuoAddress = "AA:BB:CC:DD:EE:61")
+        val entryId = connectedCuoEntry(fixture, "bike-h")
+        val screen = HrmSetupFragment()
+        showScreen(screen, entryId).use {
+            val setup = viewModelOf<HrmSetupViewModel>(screen)
+            // the CUO scans (peripheral sensor command 2) once the bike's link is up; a sensor comes into range
+            fixture.runUntil { 11.toShort() in fixture.bike.requests }
+            fixture.bike.sensorInRange("A0:B1:C2:D3:E4:F5", "Polar H10")
+            val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerViewHrmDevices)
+            fixture.runUntil { list.findViewHolderForAdapterPosition(0) != null }
+
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            fixture.runUntil { setup.connectedHeartRateSensorAddress.value == "A0:B1:C2:D3:E4:F5" }
+            assertEquals("A0:B1:C2:D3:E4:F5", fixture.bike.pairedSensorAddress)
+            assertEquals("A0:B1:C2:D3:E4:F5", setup.connectedHeartRateSensorAddress.value)
+            assertEquals(ApplicationProvider.getApplicationContext<Application>().getString(R.string.paired_not_connected),
+                setup.hrmConnectionStateText.value)
+        }
+    }
+}
