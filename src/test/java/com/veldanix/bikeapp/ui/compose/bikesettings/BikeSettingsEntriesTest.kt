@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.ui.compose.bikesettings
 
 import android.app.Application
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -24,14 +25,13 @@ import com.veldanix.bikeapp.ui.fragment.GarageFragmentDirections
 import com.veldanix.bikeapp.ui.fragment.recordingNavController
 import com.veldanix.mob.type.ConnectivityUnit
 import org.junit.Assert.assertEquals
-import android.os.Looper
 import org.junit.Rule
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**

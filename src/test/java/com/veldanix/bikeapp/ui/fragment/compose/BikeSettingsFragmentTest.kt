@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui.fragment.compose
 
 import account.AuthPreferences
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -36,13 +37,12 @@ import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import android.os.Looper
 import org.junit.Rule
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
 
@@ -58,7 +58,7 @@ class BikeSettingsFragmentTest {
     val compose = createEmptyComposeRule()
 
     @Test(timeout = 180_000)
-    fun aVinAnotherBikeHasIsRefused() {
+    fun aVinAnotherBikeHasIsRefusedAndADcnIsStored() {
         GraphQlBackendServer().use { backend ->
             GraphQlBackend.serverUrl = backend.url
             backend.store.addProduct(CatalogProduct("A7", "EXC 300", "KTM", 2024, segment = "enduro"))
