@@ -159,9 +159,14 @@ class CuoBike(
     fun reboot(firmwareVersion: String? = null) {
         firmwareVersion?.let { values[3] = it.toByteArray() }
         otaStatus = 0
+        scanning = false
+        linkDropped()
+    }
+
+    /** The BLE link is gone: its session (the application keys in use) ends. */
+    fun linkDropped() {
         applicationKeys = null
         frames = byteArrayOf()
-        scanning = false
     }
 
     /** The firmware update status changes (e.g. while the CUO flashes) and the CUO notifies it. */

@@ -47,6 +47,13 @@ class CuoGattShadow : ShadowBluetoothGatt() {
 
     private val main = Handler(Looper.getMainLooper())
 
+    /** The app closes its GATT client: the bike's link (and session) ends. */
+    @Implementation
+    override fun close() {
+        if (!isClosed) bike?.linkDropped()
+        super.close()
+    }
+
     @Implementation
     override fun discoverServices(): Boolean {
         main.post { gattCallback.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS) }
