@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.di
 
+import com.veldanix.bikeapp.viewmodel.BikeDetailViewModel
 import com.veldanix.bikeapp.viewmodel.BikeLogDownloadViewModel
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
 import com.veldanix.bikeapp.viewmodel.OperatingConditionViewModel
@@ -50,6 +51,16 @@ val ApplicationModuleDi = module {
             cuoDataService = get(),
             bleAutoconnectionService = get(),
             featureToggles = get(),
+        )
+    }
+    // The bike model information screen (AppDiagnosticsFragment, from bike settings) passes its garage entry id.
+    viewModel { (garageEntryId: String) ->
+        BikeDetailViewModel(
+            garageEntryId = garageEntryId,
+            resolverRepository = get(),
+            userProfileRepository = get(),
+            garageEntriesRepository = get(),
+            normeZoController = get(),
         )
     }
 }

@@ -3,11 +3,13 @@ package com.veldanix.bikeapp.ui.fragment.compose
 import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.Fragment
@@ -30,6 +32,7 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.AppDiagnosticsFragment
 import com.veldanix.bikeapp.ui.fragment.GarageFragment
 import com.veldanix.bikeapp.ui.fragment.GarageFragmentDirections
 import com.veldanix.stubs.graphql.CatalogProduct
@@ -49,7 +52,8 @@ import java.util.Date
 /**
  * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
  * screen finds the bike, and a VIN another bike has is refused with nothing sent; a delivery
- * certificate number entered is stored on the backend and with the garage entry.
+ * certificate number entered is stored on the backend and with the garage entry; the bike model
+ * information (developer options) opens the diagnostics screen of the entry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -58,7 +62,7 @@ class BikeSettingsFragmentTest {
     val compose = createEmptyComposeRule()
 
     @Test(timeout = 180_000)
-    fun aVinAnotherBikeHasIsRefusedAndADcnIsStored() {
+    fun aVinAnotherBikeHasIsRefusedADcnIsStoredAndTheDiagnosticsOpen() {
         GraphQlBackendServer().use { backend ->
             GraphQlBackend.serverUrl = backend.url
             backend.store.addProduct(CatalogProduct("A7", "EXC 300", "KTM", 2024, segment = "enduro"))
@@ -112,6 +116,20 @@ class BikeSettingsFragmentTest {
                 val held = ((backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["bikes"] as List<*>)
                     .map { (it as Map<*, *>)["bike"] as Map<*, *> }.single { it["_id"] == bikeId }
                 assertEquals(4711.0, (held["deliveryCertificateNumber"] as Number).toDouble(), 0.0)
+
+                // the bike model information of the debug section (developer options) opens the diagnostics screen
+                compose.onNode(hasText("Debug Information & Features")).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+                compose.onNode(hasText("Bike Model Information")).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+                var diagnostics: AppDiagnosticsFragment? = null
+                compose.waitUntil(20_000) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    scenario.onActivity { activity ->
+                        diagnostics = fragments(activity.supportFragmentManager.fragments).filterIsInstance<AppDiagnosticsFragment>()
+                            .firstOrNull { it.view != null }
+                    }
+                    diagnostics != null
+                }
+                assertEquals(R.id.appDiagnosticsFragment, nav!!.currentDestination?.id)
             }
         }
     }
