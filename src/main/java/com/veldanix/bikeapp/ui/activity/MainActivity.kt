@@ -47,7 +47,6 @@ import com.zenribex.litpromx.modules.lpmain.session.RBBLEInterface
 import com.zenribex.litpromx.modules.lpmain.session.RBBLEService
 import com.zenribex.litpromx.modules.lpmain.session.RBStatus
 import com.zenribex.litpromx.modules.lpmain.session.RaceboxMode
-import com.zenribex.litpromx.modules.lpmain.util.ShaOne
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.util.EventNotification
 import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
@@ -467,7 +466,7 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
         }
         val email = service?.userAccountEmail ?: "N/A"
         val name = runCatching { device.name }.getOrNull() ?: device.address
-        return ShaOne.hash(email) + "-" + name.replace("RaceBox ", "").replace(" ", "")
+        return RBBLEService.deviceUDID(email, name)
     }
 
     override fun stopScanning() {

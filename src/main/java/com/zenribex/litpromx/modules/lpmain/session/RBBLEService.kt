@@ -149,8 +149,13 @@ class RBBLEService : Service() {
     }
 
     /** The account hash joined to the unit's serial, as the BikeKit UDIDs are formed. */
-    fun deviceUDIDForConnectedPerp(): String =
-        ShaOne.hash(userAccountEmail) + "-" + (connectedDeviceName ?: "").replace("RaceBox ", "").replace(" ", "")
+    fun deviceUDIDForConnectedPerp(): String = deviceUDID(userAccountEmail, connectedDeviceName ?: "")
+
+    companion object {
+        /** In the form the pairing screen registers a unit's owner: "RaceBox Mini S 1234567" gives "<hash>-RB1234567". */
+        fun deviceUDID(email: String, deviceName: String): String =
+            ShaOne.hash(email) + "-" + deviceName.replace(Regex("RaceBox Mini S |RaceBox Micro "), "RB")
+    }
 
     override fun onUnbind(intent: Intent?): Boolean {
         close()

@@ -29,7 +29,10 @@ public abstract class FragmentPairBinding extends ViewDataBinding {
   @NonNull
   public final com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding garminCard;
 
-  protected FragmentPairBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView shopPrompt, android.widget.TextView helpPrompt, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding raceboxCard, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding polarCard, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding phoneCard, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding garminCard) {
+  @NonNull
+  public final com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding bikekitCard;
+
+  protected FragmentPairBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView shopPrompt, android.widget.TextView helpPrompt, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding raceboxCard, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding polarCard, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding phoneCard, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding garminCard, com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding bikekitCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shopPrompt = shopPrompt;
     this.helpPrompt = helpPrompt;
@@ -37,6 +40,7 @@ public abstract class FragmentPairBinding extends ViewDataBinding {
     this.polarCard = polarCard;
     this.phoneCard = phoneCard;
     this.garminCard = garminCard;
+    this.bikekitCard = bikekitCard;
   }
 
   @NonNull

@@ -23,13 +23,14 @@ public class FragmentPairBindingImpl extends FragmentPairBinding {
         sViewsWithIds.put(R.id.polarCard, 4);
         sViewsWithIds.put(R.id.phoneCard, 5);
         sViewsWithIds.put(R.id.garminCard, 6);
+        sViewsWithIds.put(R.id.bikekitCard, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentPairBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentPairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +40,7 @@ public class FragmentPairBindingImpl extends FragmentPairBinding {
             , com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding.bind((android.view.View) bindings[4])
             , com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding.bind((android.view.View) bindings[5])
             , com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding.bind((android.view.View) bindings[6])
+            , com.zenribex.litpromx.modules.sync.databinding.IncludePairCardBinding.bind((android.view.View) bindings[7])
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinComponent
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.ui.BaseFragment
@@ -117,6 +118,13 @@ class PairFragment: BaseFragment<FragmentPairBinding>(), LPKoinComponent {
             ).show(childFragmentManager, "dialog")
         }
 
+        // init BikeKit card: its pairing screen scans the kit's QR code
+        binding.bikekitCard.description.text = getString(R.string.record_laps_with, getString(R.string.bike_kit))
+        binding.bikekitCard.root.setOnClickListener {
+            it.animateViewClick()
+            findNavController().navigate(R.id.action_pairDeviceFragment_to_BKPairingFragment)
+        }
+
         // init "Phone" card
         binding.phoneCard.description.text = getString(R.string.record_laps_with, "this phone")
         binding.phoneCard.image.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.android_mobile_logo))
@@ -156,6 +164,12 @@ class PairFragment: BaseFragment<FragmentPairBinding>(), LPKoinComponent {
         // The cards are wired on every view creation because the listeners belong to the newly
         // inflated views.
         initMenuCards()
+
+        // The RaceBox pairing sheet lives on the activity's manager, outside this navigation: its
+        // new owner comes back here and this screen goes on to the success screen.
+        requireActivity().supportFragmentManager.setFragmentResultListener("RBPairingFragment", viewLifecycleOwner) { _, owner ->
+            findNavController().navigate(R.id.action_pairDeviceFragment_to_pairSuccessFragment, owner)
+        }
 
         // The shop and help prompts cover every receiver type, while each card only covers its own
         // device.

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinComponent
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
@@ -86,10 +85,9 @@ class RBPairingFragment : BluetoothBottomSheetBaseFragment<FragmentRbPairingBind
                 // Clear the owner before navigating, so a re-attached observer does not receive
                 // the same value and navigate twice.
                 pairViewModel.setNewDeviceOwner(null)
-                findNavController().navigate(
-                    R.id.action_pairDeviceFragment_to_pairSuccessFragment,
-                    bundle
-                )
+                // Shown on the activity's manager, outside the analytics navigation: the pair
+                // screen below takes the owner on to the success screen.
+                parentFragmentManager.setFragmentResult("RBPairingFragment", bundle)
             }
             this.dismiss()
         }

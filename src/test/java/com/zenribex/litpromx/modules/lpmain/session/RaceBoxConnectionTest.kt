@@ -37,7 +37,7 @@ class RaceBoxConnectionTest {
         shadowOf(device).setName("RaceBox Mini S 3001234")
         assertTrue(service.connect(device))
         assertEquals("connecting", service.status.connectionStatus)
-        assertTrue(service.deviceUDIDForConnectedPerp().endsWith("-MiniS3001234"))
+        assertTrue(service.deviceUDIDForConnectedPerp().endsWith("-RB3001234"))
 
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
         shadowOf(Looper.getMainLooper()).idle()

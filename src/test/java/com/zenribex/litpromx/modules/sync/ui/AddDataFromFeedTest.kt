@@ -1,9 +1,19 @@
 package com.zenribex.litpromx.modules.sync.ui
 
 import account.AuthPreferences
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +27,13 @@ import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.LPNotification
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.NotificationID
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.session.RBBLEService
+import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
+import com.zenribex.litpromx.modules.lpmain.util.ShaOne
 import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.sync.R
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The device list ("add data") in the analytics graph of the app's main activity: a push for the
  * device screens reaches it from the feed; from it the rider links a Garmin or Polar account and
- * opens a BikeKit's diagnostics.
+ * opens a BikeKit's diagnostics; a RaceBox paired from the pair screen shows connected in the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddDataFromFeedTest : LPBackendFixture() {
@@ -113,5 +127,67 @@ class AddDataFromFeedTest : LPBackendFixture() {
         idleUntil { host.screen() == BKDiagnosticsFragment::class.java.name }
 
         assertEquals(BKDiagnosticsFragment::class.java.name, host.screen())
+    }
+
+    @Test(timeout = 180_000)
+    fun aRaceBoxPairedFromThePairScreenShowsConnectedInTheDeviceList() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        // Robolectric runs no service on a bind: the RaceBox service answers MainActivity's bind
+        val service = Robolectric.buildService(RBBLEService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, RBBLEService::class.java),
+            ComponentName(app, RBBLEService::class.java), service.onBind(Intent()))
+        val (main, host) = open(com.veldanix.R.id.addDataFragment)
+
+        fun RecyclerView.clickRow(position: Int) {
+            idleUntil { (this.adapter?.itemCount ?: 0) > position }
+            measure(1080, 1920)
+            layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // device list -> pair screen -> RaceBox card -> "I have a RaceBox"
+        main.requireViewById<android.view.View>(R.id.pairDeviceCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.requireViewById<android.view.View>(R.id.raceboxCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pairScreen = host.childFragmentManager.primaryNavigationFragment!!
+        (pairScreen.childFragmentManager.findFragmentByTag("dialog") as BottomSheetFragment).requireView()
+            .findViewById<RecyclerView>(com.zenribex.litpromx.modules.lpmain.R.id.bottom_sheet_rec_view).clickRow(1)
+
+        // the pairing sheet on the activity's manager binds the service, asks for Bluetooth, then scans
+        val sheet = main.supportFragmentManager.findFragmentByTag("RBPairingFragment") as RBPairingFragment
+        val enable = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(enable.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val unit = adapter.getRemoteDevice("C0:FF:EE:00:00:3B")
+        shadowOf(unit).setName("RaceBox Mini S 1234567")
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
+            .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(unit, null, -40, 0L))
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.requireView().findViewById<RecyclerView>(R.id.recView).clickRow(0)
+
+        // the athlete owns the unit; the success screen goes on to the device list
+        idleUntil { host.screen() == PairSuccessFragment::class.java.name }
+        val udid = "${ShaOne.hash(email)}-RB1234567"
+        assertEquals(email, runBlocking { get<SyncRepositoryImpl>().getPairLockForDevice(udid) }.data!!["owner"]!!.jsonPrimitive.content)
+        main.requireViewById<android.view.View>(R.id.enable_sharing_btn).performClick()
+        idleUntil { host.screen() == AddDataFragment::class.java.name }
+        val recycler = main.requireViewById<RecyclerView>(R.id.recycler)
+        fun unitRow(): android.view.View? {
+            recycler.measure(1080, 1920)
+            recycler.layout(0, 0, 1080, 1920)
+            return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.deviceUdid)?.text?.toString() == "ID #: RB1234567" }
+        }
+        idleUntil { unitRow() != null }
+
+        // the unit's link comes up: its row shows it connected, ready to record
+        shadowOf(unit).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.start_recording), unitRow()!!.requireViewById<TextView>(R.id.connectBtn).text.toString())
     }
 }

@@ -14,11 +14,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavAction
-import androidx.navigation.createGraph
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -42,8 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Pairing a BikeKit in the app's main activity (its BKBLEInterface binds BKBLEService): the rider
- * scans the kit's QR code; a kit in reach with that name is paired and the athlete made its owner.
+ * Pairing a BikeKit in the app's main activity (its BKBLEInterface binds BKBLEService), from the
+ * device list's pair screen: the rider scans the kit's QR code; a kit in reach with that name is paired and the athlete made its owner.
  */
 @RunWith(RobolectricTestRunner::class)
 class BikeKitPairingTest : LPBackendFixture() {
@@ -73,15 +70,18 @@ class BikeKitPairingTest : LPBackendFixture() {
 
         val host = NavHostFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.createGraph(startDestination = "pairKit") {
-            fragment<BKPairingFragment>("pairKit")
-            fragment<PairSuccessFragment>("paired")
-            fragment<Fragment>("addData") // the device list, stood in by a plain fragment
-        }
-        graph.findNode("pairKit")!!.putAction(R.id.action_BKPairingFragment_to_pairSuccessFragment, NavAction(graph.findNode("paired")!!.id))
-        graph.findNode("paired")!!.putAction(R.id.action_pairSuccessFragment_to_addDataFragment, NavAction(graph.findNode("addData")!!.id))
+        val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
+        graph.setStartDestination(com.veldanix.R.id.addDataFragment)
         host.navController.graph = graph
         idle()
+        fun screen() = (host.navController.currentDestination as FragmentNavigator.Destination).className
+
+        // device list -> pair screen -> BikeKit card
+        main.requireViewById<View>(R.id.pairDeviceCard).performClick()
+        idle()
+        main.requireViewById<View>(R.id.bikekitCard).performClick()
+        idle()
+        assertEquals(BKPairingFragment::class.java.name, screen())
 
         // the screen asks for Bluetooth to be on; then the main activity binds the service
         val enable = shadowOf(main).nextStartedActivityForResult
@@ -107,7 +107,7 @@ class BikeKitPairingTest : LPBackendFixture() {
         scanQrCode("LITPro 1A2B")
 
         var tries = 0
-        while (host.navController.currentDestination?.route != "paired" && tries++ < 200) idle()
+        while (screen() != PairSuccessFragment::class.java.name && tries++ < 200) idle()
         val udid = "${ShaOne.hash(email).lowercase()}-1A2B"
         assertEquals(udid, host.navController.currentBackStackEntry!!.arguments!!.getString("deviceUDID"))
         assertEquals("C0:FF:EE:00:00:2A", LPKeyValueData.getPersistedString(app, LPKeys.BIKEKIT_AUTOCONNECT))
@@ -118,8 +118,8 @@ class BikeKitPairingTest : LPBackendFixture() {
             main.requireViewById<TextView>(R.id.help_txt).text.toString())
         main.requireViewById<View>(R.id.disable_sharing_btn).performClick()
         tries = 0
-        while (host.navController.currentDestination?.route != "addData" && tries++ < 200) idle()
-        assertEquals("addData", host.navController.currentDestination?.route)
+        while (screen() != AddDataFragment::class.java.name && tries++ < 200) idle()
+        assertEquals(AddDataFragment::class.java.name, screen())
         assertEquals(false, runBlocking { get<SyncRepositoryImpl>().getPairLockForDevice(udid) }.data!!["publicLaps"]!!.jsonPrimitive.content.toBoolean())
     }
 }
