@@ -96,6 +96,11 @@ class GoogleMap {
         mapClickListener = listener
     }
 
+    /** A rider's tap on the blank map at [point]: handed to the click listener, as the maps SDK does. */
+    fun tap(point: LatLng) {
+        mapClickListener?.onMapClick(point)
+    }
+
     fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
         markerClickListener = listener
     }
