@@ -19,9 +19,9 @@ import okhttp3.Request
  * becomes a failed Result; any other exception reaches the caller.
  */
 object DealerFetcher {
-    /** The dealer service's address, from the setting `bikeapp.dealer.url`. */
+    /** The dealer service's address; the setting `bikeapp.dealer.url` points it elsewhere. */
     @Volatile
-    var serverUrl: String? = System.getProperty("bikeapp.dealer.url")
+    var serverUrl: String = System.getProperty("bikeapp.dealer.url", "https://azwewa-dss-prod.azurewebsites.net")
 
     @JvmStatic
     suspend fun fetchDealers(
@@ -39,7 +39,7 @@ object DealerFetcher {
             ReverseGeocodeUtils.getCountryCode2(it.latitude, it.longitude, logger, geocoder)
         }
         // Search around the location only when it lies in the requested country
-        val base = serverUrl ?: return@withContext Result.failure(IOException("dealer service address not set"))
+        val base = serverUrl
         val url = if (detectedCountry != null && detectedCountry == country) {
             "$base/api/dealers?lat=${lastLocation!!.latitude}&long=${lastLocation.longitude}&distance=1000&country=${detectedCountry}&brand=${brand}"
         } else {
