@@ -66,6 +66,7 @@ class AddBikeFromGarageTest {
 
     @Before
     fun signedInWithAnEmptyGarage() {
+        // the app state outlives a test in this process: a sync a test left running would skip the next one's
         BikeAppState.instance = BikeAppState()
         GraphQlBackend.serverUrl = backend.url
         backend.store.addProduct(CatalogProduct("G1", "EC 300", "GASGAS", 2024, segment = "enduro"))
