@@ -32,6 +32,7 @@ class CuoGattShadow : ShadowBluetoothGatt() {
                 Handler(Looper.getMainLooper()).post {
                     for (gatt in gatts()) {
                         val shadow = org.robolectric.shadow.api.Shadow.extract<CuoGattShadow>(gatt)
+                        if (shadow.isClosed) continue
                         val c = bike!!.service.getCharacteristic(characteristic)
                         c.value = value
                         shadow.gattCallback?.onCharacteristicChanged(gatt, c)
@@ -45,6 +46,13 @@ class CuoGattShadow : ShadowBluetoothGatt() {
     private lateinit var gatt: BluetoothGatt
 
     private val main = Handler(Looper.getMainLooper())
+
+    /** The app closes its GATT client: the bike's link (and session) ends. */
+    @Implementation
+    override fun close() {
+        if (!isClosed) bike?.linkDropped()
+        super.close()
+    }
 
     @Implementation
     override fun discoverServices(): Boolean {

@@ -2,11 +2,14 @@ package com.veldanix.bikeapp.ui.fragment.compose
 
 import account.AuthPreferences
 import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.Fragment
@@ -29,6 +32,7 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.AppDiagnosticsFragment
 import com.veldanix.bikeapp.ui.fragment.GarageFragment
 import com.veldanix.bikeapp.ui.fragment.GarageFragmentDirections
 import com.veldanix.stubs.graphql.CatalogProduct
@@ -41,12 +45,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
 
 /**
  * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
- * screen finds the bike, and a VIN another bike has is refused with nothing sent.
+ * screen finds the bike, and a VIN another bike has is refused with nothing sent; a delivery
+ * certificate number entered is stored on the backend and with the garage entry; the bike model
+ * information (developer options) opens the diagnostics screen of the entry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -55,7 +62,7 @@ class BikeSettingsFragmentTest {
     val compose = createEmptyComposeRule()
 
     @Test(timeout = 180_000)
-    fun aVinAnotherBikeHasIsRefused() {
+    fun aVinAnotherBikeHasIsRefusedADcnIsStoredAndTheDiagnosticsOpen() {
         GraphQlBackendServer().use { backend ->
             GraphQlBackend.serverUrl = backend.url
             backend.store.addProduct(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro"))
@@ -104,6 +111,30 @@ class BikeSettingsFragmentTest {
                 compose.waitForIdle()
                 assertNotNull(bike.deviceName.updatingState.getCurrentError())
                 assertEquals("VBKVIN00000000007", garage.findByBikeId(bikeId)?.vin)
+
+                // a delivery certificate number entered goes to the backend and is stored with the entry
+                val dcn = compose.onAllNodes(hasSetTextAction())[2]
+                dcn.performTextReplacement("4711")
+                dcn.performImeAction()
+                // (the action runs on the app's main thread: its looper is run while waiting)
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId)?.deliveryCertificateNumber == 4711.0 }
+                val held = ((backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["bikes"] as List<*>)
+                    .map { (it as Map<*, *>)["bike"] as Map<*, *> }.single { it["_id"] == bikeId }
+                assertEquals(4711.0, (held["deliveryCertificateNumber"] as Number).toDouble(), 0.0)
+
+                // the bike model information of the debug section (developer options) opens the diagnostics screen
+                compose.onNode(hasText("Debug Information & Features")).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+                compose.onNode(hasText("Bike Model Information")).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+                var diagnostics: AppDiagnosticsFragment? = null
+                compose.waitUntil(20_000) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    scenario.onActivity { activity ->
+                        diagnostics = fragments(activity.supportFragmentManager.fragments).filterIsInstance<AppDiagnosticsFragment>()
+                            .firstOrNull { it.view != null }
+                    }
+                    diagnostics != null
+                }
+                assertEquals(R.id.appDiagnosticsFragment, nav!!.currentDestination?.id)
             }
         }
     }
