@@ -61,7 +61,7 @@ class SuspensionSettingViewModel(
      * Rereads the sag on every trigger; any stored sag switches the button and message to the
      * modify state.
      */
-    private val observer = Observer<Void> {
+    private val observer = Observer<Void?> {
         currentSag = sagDataRepository.findSuspensionSag(garageEntryId)
         applyButtonState(currentSag != null)
     }
