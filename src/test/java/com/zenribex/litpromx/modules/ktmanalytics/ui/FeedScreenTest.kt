@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.createGraph
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +68,47 @@ class FeedScreenTest : LPBackendFixture() {
             .mapNotNull { it.findViewById<TextView>(R.id.sessionTrackName)?.text?.toString() }
         assertEquals(listOf("Ring"), shown)
         assertEquals(activity.getString(R.string.sessions), activity.toolbarTitle)
+    }
+
+    @Test
+    fun aSessionTappedInTheListOpensItsDetail() {
+        val start = System.currentTimeMillis() / 1000 - 3_600
+        server.store.addSession(email, session(start, "Ring"))
+        server.store.putFile("session-bucket/meta/$start.json", """
+            {"laps": [], "deviceUDID": "abc123-MOBILE", "name": "Morning", "day": "2026-12-14", "numLaps": 1,
+             "movingTime": 600, "startTime": $start, "endTime": ${start + 900}.0, "metadataFile": "meta/$start.json",
+             "baseNormalizedCornerLapNum": 1,
+             "stats": {"avgSpeed": 61.5, "distance": 25.2, "lapTime10Std": 0.8,
+                       "heartbeatAnalysis": {"duration": 1500, "numSamples": 1500, "min": 88, "peak": 181,
+                           "zones": [200, 180, 160, 140, 120, 100, 80],
+                           "zoneData": [{"time": 1}, {"time": 2}, {"time": 3}, {"time": 4}, {"time": 5}, {"time": 6}, {"time": 7}]}},
+             "weather": {"temperature": 70, "windSpeed": 3.5, "skyConditions": "clear", "rain": 0, "humidity": 40, "time": "09:00",
+                         "windDir": "NW", "icon": "sun", "pressure": 1013, "visibility": 10, "windgusts": 5, "dewpoint": 7},
+             "trackConfiguration": {"trackName": "Ring",
+                                    "startingLine": [{"latitude": 48.10, "longitude": 11.50}, {"latitude": 48.11, "longitude": 11.51}],
+                                    "finishLine": [{"latitude": 48.12, "longitude": 11.49}, {"latitude": 48.13, "longitude": 11.52}]},
+             "boundingRect": {"upper": [48.2, 11.6], "lower": [48.0, 11.4]}}
+        """.trimIndent().toByteArray())
+
+        // the analytics graph from its session list
+        val (activity, host) = host()
+        val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
+        graph.setStartDestination(com.veldanix.R.id.ktmSessionsFragment)
+        host.navController.setGraph(graph, bundleOf("email" to email, "trackName" to "%", "dateFilter" to "%"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val recycler = activity.requireViewById<RecyclerView>(R.id.sessionsRecycler)
+        waitForItems(recycler, 1)
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(KTMDetailSessionFragment::class.java.name, (host.navController.currentDestination as FragmentNavigator.Destination).className)
+
+        val trackName = (host.childFragmentManager.primaryNavigationFragment as KTMDetailSessionFragment).binding.trackName
+        var tries = 0
+        while (trackName.text.isNullOrEmpty() && tries++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("Ring", trackName.text.toString())
     }
 
     @Test
