@@ -112,6 +112,28 @@ class FeedScreenTest : LPBackendFixture() {
     }
 
     @Test
+    fun theSessionListOfATrackOpensItsLeaderboard() {
+        server.store.addSession(email, session(System.currentTimeMillis() / 1000 - 3_600, "Ring"))
+        val (activity, host) = host()
+        val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
+        graph.setStartDestination(com.veldanix.R.id.ktmSessionsFragment)
+        host.navController.setGraph(graph, bundleOf("email" to email, "trackName" to "Ring", "dateFilter" to "%"))
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForItems(activity.requireViewById(R.id.sessionsRecycler), 1)
+
+        activity.requireViewById<android.view.View>(R.id.leaderboardButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(KTMLeaderboardFragment::class.java.name, (host.navController.currentDestination as FragmentNavigator.Destination).className)
+        val riders = activity.requireViewById<RecyclerView>(R.id.leaderboardRiderRecycler)
+        var tries = 0
+        while ((riders.adapter?.itemCount ?: 0) == 0 && tries++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue((riders.adapter?.itemCount ?: 0) > 0)
+    }
+
+    @Test
     fun theFeedScreenListsTheRidersSessionsFromTheBackend() {
         val now = System.currentTimeMillis() / 1000
         server.store.addSession(email, session(now - 86_400, "Ring"))
