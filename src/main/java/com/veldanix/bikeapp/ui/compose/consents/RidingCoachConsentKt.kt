@@ -86,11 +86,9 @@ fun RidingCoachConsent(
     ) {
         Column(Modifier.fillMaxHeight()) {
             if (itemsErrorState.isScreenShown()) {
-                // Both flags are read once, on first composition, by remember. The checkbox starts
-                // checked when uiState.isLoading is true, and later changes to either flag are not
-                // picked up.
+                // Read once, on first composition, by remember. The checkbox starts checked when
+                // uiState.isLoading is true, and later changes to the flag are not picked up.
                 val isChecked = remember { mutableStateOf(uiState.isLoading) }
-                val isEnabled = remember { mutableStateOf(uiState.isEnabled) }
                 // Null text becomes an empty string. That hides the checkbox below but still
                 // renders an empty HtmlText.
                 val policy = (uiState.itemsState.value ?: "") as String
@@ -107,7 +105,9 @@ fun RidingCoachConsent(
                                     .align(Alignment.Top)
                                     .offset(y = dimensionResource(R.dimen.checkbox_top_to_text_top_distance)),
                                 checked = isChecked.value,
-                                enabled = isEnabled.value,
+                                // uiState.isEnabled holds whether the terms are accepted: a rider who
+                                // has not accepted them yet must be able to tick the box.
+                                enabled = true,
                                 onCheckedChange = { isChecked.value = it },
                                 testTag = checkboxTestTag
                             )

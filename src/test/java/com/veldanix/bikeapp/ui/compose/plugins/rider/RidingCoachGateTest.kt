@@ -2,7 +2,18 @@ package com.veldanix.bikeapp.ui.compose.plugins.rider
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.gigya.android.sdk.GigyaSite
+import com.renletra.profile.SignIn
+import com.veldanix.bikeapp.actions.LoadRidingCoachConsentDispatcher
+import com.veldanix.bikeapp.actions.UpdateRidingCoachConsentAction
+import com.veldanix.bikeapp.ui.compose.consents.checkboxTestTag
+import com.veldanix.bikeapp.ui.compose.consents.continueTestTag
+import org.junit.Assert.assertTrue
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
@@ -33,7 +44,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The riding coach behind its subscription gate, with the app's billing (the app store sells
  * nothing): a set-up CUO rider (GPS, consent) whose subscription state the app's sync derives
- * from the billing is stopped at the subscription choice instead of the coach's main screen.
+ * from the billing is stopped at the subscription choice instead of the coach's main screen; a
+ * rider who has not accepted the coach's terms accepts them on the way there.
  */
 @RunWith(RobolectricTestRunner::class)
 class RidingCoachGateTest {
@@ -47,8 +59,8 @@ class RidingCoachGateTest {
         BikeAppState.instance = BikeAppState()
     }
 
-    @Test
-    fun anUnpaidRiderIsStoppedAtTheSubscriptionChoice() {
+    /** A set-up CUO rider (GPS ready) whose subscription state the app's sync derived from the billing. */
+    private fun cuoRider(termsAccepted: Boolean) {
         val koin = GlobalContext.get()
         val state = BikeAppState().also { BikeAppState.instance = it }
         state.configState.features.add(FeatureFlag.Cuo)
@@ -62,7 +74,7 @@ class RidingCoachGateTest {
         state.itemListState.add(bike)
         state.selectedBike = bike
         state.entries.add(BikeState().apply { deviceParams = bike.deviceParams; gpsAvailable = true })
-        state.dialogState.isEnabled = true
+        state.dialogState.isEnabled = termsAccepted
         state.busy = true
 
         // the app's sync derives the subscription state from the billing once purchases are fetched
@@ -79,6 +91,8 @@ class RidingCoachGateTest {
         compose.setContent {
             AppTheme {
                 RidingCoach(
+                    updateConsentAction = koin.get<UpdateRidingCoachConsentAction>(),
+                    loadConsentDispatcher = koin.get<LoadRidingCoachConsentDispatcher>(),
                     purchaseAction = koin.get<PurchaseRidingCoachAction>(),
                     engagementLogService = koin.get<RidingCoachEngagementLogService>(),
                     logger = koin.get<AppLogger>(),
@@ -86,8 +100,34 @@ class RidingCoachGateTest {
                 )
             }
         }
-        val title = compose.activity.getString(R.string.riding_coach_choose_a_subscription_title)
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(title)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(title).assertExists()
+    }
+
+    private fun awaitText(text: String) {
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun anUnpaidRiderIsStoppedAtTheSubscriptionChoice() {
+        cuoRider(termsAccepted = true)
+        awaitText(compose.activity.getString(R.string.riding_coach_choose_a_subscription_title))
+    }
+
+    @Test
+    fun aNewRiderAcceptsTheTermsBeforeTheSubscriptionChoice() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "rc.html")
+        SignIn.register()
+        cuoRider(termsAccepted = false)
+
+        awaitText("The coach may use my ride data.")
+        compose.onNodeWithTag(checkboxTestTag).performClick()
+        compose.onNodeWithTag(continueTestTag).performClick()
+
+        awaitText(compose.activity.getString(R.string.riding_coach_choose_a_subscription_title))
+        assertTrue(BikeAppState.instance.dialogState.isEnabled)
     }
 }
