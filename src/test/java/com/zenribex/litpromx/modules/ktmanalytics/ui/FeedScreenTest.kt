@@ -111,27 +111,37 @@ class FeedScreenTest : LPBackendFixture() {
         assertEquals("Ring", trackName.text.toString())
     }
 
-    @Test
-    fun theSessionListOfATrackOpensItsLeaderboard() {
-        server.store.addSession(email, session(System.currentTimeMillis() / 1000 - 3_600, "Ring"))
+    /** The session list's leaderboard button: a track's leaderboard for one track, else the athlete's stats. */
+    private fun leaderboardButtonOpens(trackFilter: String, screen: Class<*>, list: Int, items: Int) {
+        val now = System.currentTimeMillis() / 1000
+        server.store.addSession(email, session(now - 86_400, "Hill"))
+        server.store.addSession(email, session(now - 3_600, "Ring"))
         val (activity, host) = host()
         val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
         graph.setStartDestination(com.veldanix.R.id.ktmSessionsFragment)
-        host.navController.setGraph(graph, bundleOf("email" to email, "trackName" to "Ring", "dateFilter" to "%"))
+        host.navController.setGraph(graph, bundleOf("email" to email, "trackName" to trackFilter, "dateFilter" to "%"))
         shadowOf(Looper.getMainLooper()).idle()
         waitForItems(activity.requireViewById(R.id.sessionsRecycler), 1)
 
         activity.requireViewById<android.view.View>(R.id.leaderboardButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(KTMLeaderboardFragment::class.java.name, (host.navController.currentDestination as FragmentNavigator.Destination).className)
-        val riders = activity.requireViewById<RecyclerView>(R.id.leaderboardRiderRecycler)
+        assertEquals(screen.name, (host.navController.currentDestination as FragmentNavigator.Destination).className)
+        val recycler = activity.requireViewById<RecyclerView>(list)
         var tries = 0
-        while ((riders.adapter?.itemCount ?: 0) == 0 && tries++ < 200) {
+        while ((recycler.adapter?.itemCount ?: 0) < items && tries++ < 200) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        assertTrue((riders.adapter?.itemCount ?: 0) > 0)
+        assertTrue((recycler.adapter?.itemCount ?: 0) >= items)
     }
+
+    @Test
+    fun theSessionListOfATrackOpensItsLeaderboard() =
+        leaderboardButtonOpens("Ring", KTMLeaderboardFragment::class.java, R.id.leaderboardRiderRecycler, 1)
+
+    @Test
+    fun theSessionListOfAllTracksOpensTheAthletesStatsWithEachTracksLeaderboard() =
+        leaderboardButtonOpens("%", KTMAthleteFragment::class.java, R.id.allLeaderboardsRecycler, 2)
 
     @Test
     fun theFeedScreenListsTheRidersSessionsFromTheBackend() {
