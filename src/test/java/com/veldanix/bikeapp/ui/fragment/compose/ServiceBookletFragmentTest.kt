@@ -65,6 +65,7 @@ class ServiceBookletFragmentTest {
     private val compose = createAndroidComposeRule<FragmentActivity>()
     private val backend = BackendStubServer(0).apply { start() }
     private val dealers = DealerServer()
+    private val dealerServiceUrl = DealerFetcher.serverUrl
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
@@ -78,7 +79,7 @@ class ServiceBookletFragmentTest {
     fun stop() {
         backend.stop()
         dealers.close()
-        DealerFetcher.serverUrl = null
+        DealerFetcher.serverUrl = dealerServiceUrl
     }
 
     @Test(timeout = 120_000)
