@@ -3,6 +3,7 @@ package com.brilabex.navi.poidetail
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.brilabex.navi.R
 import com.brilabex.navi.favorites.fragment.FavoritesFragment
 import com.brilabex.navi.favorites.fragment.PlacesFragment
@@ -22,6 +23,7 @@ import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
 import com.brilabex.navi.utils.fragments.Container
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.EngineTestSupport.idleUntil
+import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.brilabex.sdk.position.GeoCoordinates
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +92,8 @@ class PoiDetailTest {
         val detail = ViewModelProvider(detailScreen)[BrilabexPoiDetailViewModel::class.java]
         idleUntil { detail.poiDetailTitle.getFormattedString(context).toString() == "My garage" }
         assertEquals("My garage", detail.poiDetailTitle.getFormattedString(context).toString())
+        // the detail's rows show in its list
+        waitFor("the detail's rows") { detailScreen.requireView().findViewById<RecyclerView>(R.id.poiDetailRecycler).childCount > 0 }
 
         val remove = detail.createFavoriteItem() as PoiDetailItem.Simple
         assertEquals(context.getString(R.string.remove_from_favorites), remove.title.getFormattedString(context).toString())

@@ -64,6 +64,8 @@ class RoutePlannerTest {
         // a waypoint picked in search is added to the plan
         ActionResultManager.getResultSignalFor<Any>(8020).onNext(PoiDataInfo(PoiData(GeoCoordinates(48.25, 16.6))))
         waitFor("the route with the waypoint") { viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.waypoints?.size == 3 }
+        // the plan's waypoints show as rows
+        waitFor("the waypoint rows") { DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(planner.requireView())!!.routePlannerRecycler.childCount > 0 }
 
         // the avoids screen hands back options without highways
         val options = RoutingOptions().apply { transportMode = RoutingOptions.TransportMode.Car; isHighwayAvoided = true }
