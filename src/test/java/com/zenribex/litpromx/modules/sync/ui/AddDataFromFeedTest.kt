@@ -185,9 +185,14 @@ class AddDataFromFeedTest : LPBackendFixture() {
         }
         idleUntil { unitRow() != null }
 
-        // the unit's link comes up: its row shows it connected, ready to record
-        shadowOf(unit).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(main.getString(R.string.start_recording), unitRow()!!.requireViewById<TextView>(R.id.connectBtn).text.toString())
+        // the unit's link comes up (once the service has opened it): its row shows it connected, ready to record
+        val ready = main.getString(R.string.start_recording)
+        fun rowButton() = unitRow()?.requireViewById<TextView>(R.id.connectBtn)?.text?.toString()
+        idleUntil {
+            shadowOf(unit).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+            shadowOf(Looper.getMainLooper()).idle()
+            rowButton() == ready
+        }
+        assertEquals(ready, rowButton())
     }
 }
