@@ -3,21 +3,45 @@ package com.brilabex.navi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 
 import com.brilabex.navi.R;
+import com.brilabex.navi.map.dashboard.viewmodel.DashboardMenuItemViewModel;
 
 /**
- * Binding for the item_dashboard_menu_grid layout.
+ * Binding for the item_dashboard_menu_grid layout: the entry's icon and title, bound to a
+ * DashboardMenuItemViewModel.
  */
 public abstract class ItemDashboardMenuGridBinding extends ViewDataBinding {
-  protected ItemDashboardMenuGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  @Bindable
+  protected DashboardMenuItemViewModel mViewModel;
+
+  protected ItemDashboardMenuGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.title = title;
+  }
+
+  public abstract void setViewModel(@Nullable DashboardMenuItemViewModel viewModel);
+
+  @Nullable
+  public DashboardMenuItemViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -10,7 +10,9 @@ import com.brilabex.navi.trackplanner.viewmodel.TrackPlannerBottomSheetContentVi
 import com.brilabex.navi.viewmodel.BrilabexBottomSheetViewModel;
 
 /**
- * Binding of the layout_bottomsheet_track_planner layout: slot 0 is the root, the views with ids follow in field order.
+ * Binds the track planner bottom sheet to its content view model: the track's length, the
+ * header's scrolled state, and the list's adapter and scroll listener. The bottom sheet view model
+ * binds no view here. Each bit of mDirtyFlags stands for one source, as listed in the flag mapping.
  */
 public class LayoutBottomsheetTrackPlannerBindingImpl extends LayoutBottomsheetTrackPlannerBinding {
 
@@ -25,10 +27,8 @@ public class LayoutBottomsheetTrackPlannerBindingImpl extends LayoutBottomsheetT
             new int[] {3},
             new int[] {com.brilabex.navi.R.layout.item_line_divider});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.brilabex.navi.R.id.header, 1);
-        sViewsWithIds.put(com.brilabex.navi.R.id.length, 2);
+        // header (1), length (2) and routePlannerRecyclerView (5) carry binding tags.
         sViewsWithIds.put(com.brilabex.navi.R.id.root, 4);
-        sViewsWithIds.put(com.brilabex.navi.R.id.routePlannerRecyclerView, 5);
         sViewsWithIds.put(com.brilabex.navi.R.id.subtitle, 6);
         sViewsWithIds.put(com.brilabex.navi.R.id.titleBarrier, 7);
     }
@@ -40,7 +40,8 @@ public class LayoutBottomsheetTrackPlannerBindingImpl extends LayoutBottomsheetT
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutBottomsheetTrackPlannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One local field: 0 for the content view model, matching the case in onFieldChange.
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (com.brilabex.navi.databinding.ItemLineDividerBinding) bindings[3]
@@ -49,9 +50,12 @@ public class LayoutBottomsheetTrackPlannerBindingImpl extends LayoutBottomsheetT
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.constraintlayout.widget.Barrier) bindings[7]
             );
+        this.header.setTag(null);
+        this.length.setTag(null);
         setContainedBinding(this.lineDivider);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.routePlannerRecyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +63,7 @@ public class LayoutBottomsheetTrackPlannerBindingImpl extends LayoutBottomsheetT
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         lineDivider.invalidateAll();
         requestRebind();
@@ -94,6 +98,8 @@ public class LayoutBottomsheetTrackPlannerBindingImpl extends LayoutBottomsheetT
     }
 
     public void setContentViewModel(@Nullable TrackPlannerBottomSheetContentViewModel ContentViewModel) {
+        // Slot 0 routes property changes of this model to onChangeContentViewModel.
+        updateRegistration(0, ContentViewModel);
         this.mContentViewModel = ContentViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,15 +118,112 @@ public class LayoutBottomsheetTrackPlannerBindingImpl extends LayoutBottomsheetT
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        lineDivider.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeContentViewModel((TrackPlannerBottomSheetContentViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeContentViewModel(TrackPlannerBottomSheetContentViewModel ContentViewModel, int fieldId) {
+        // trackData's setter calls notifyChange, which arrives as BR._all and re-reads every
+        // content field through bit 0.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.contentScrolled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.trackDistance) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags and runs the included bindings.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // These defaults stand when contentViewModel is null: adapter, listener and length stay
+        // null and the header is not selected.
+        com.brilabex.navi.routescreen.adapter.RoutePlannerBottomSheetContentAdapter contentViewModelItemAdapter = null;
+        androidx.recyclerview.widget.RecyclerView.OnScrollListener contentViewModelContentScrollListener = null;
+        java.lang.CharSequence contentViewModelTrackDistance = null;
+        boolean contentViewModelContentScrolled = false;
+        TrackPlannerBottomSheetContentViewModel contentViewModel = mContentViewModel;
+
+        // 0x1d covers bit 0, bits 2-3 and bit 4: every content input plus the full-invalidate bit.
+        if ((dirtyFlags & 0x1dL) != 0) {
+
+
+            // Adapter and scroll listener have no bit of their own. They refresh only when the
+            // model is replaced or everything is invalidated (0x11).
+            if ((dirtyFlags & 0x11L) != 0) {
+
+                    if (contentViewModel != null) {
+                        // read contentViewModel.itemAdapter
+                        contentViewModelItemAdapter = contentViewModel.getItemAdapter();
+                        // read contentViewModel.contentScrollListener
+                        contentViewModelContentScrollListener = contentViewModel.getContentScrollListener();
+                    }
+            }
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                    if (contentViewModel != null) {
+                        // read contentViewModel.trackDistance
+                        contentViewModelTrackDistance = contentViewModel.getTrackDistance();
+                    }
+            }
+            if ((dirtyFlags & 0x15L) != 0) {
+
+                    if (contentViewModel != null) {
+                        // read contentViewModel.contentScrolled
+                        contentViewModelContentScrolled = contentViewModel.isContentScrolled();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+
+                // api target 1
+
+                this.header.setSelected(contentViewModelContentScrolled);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.length, contentViewModelTrackDistance);
+        }
+        // This runs only on a full invalidate. The item animator is removed and a linear layout
+        // manager is set once, not on every model change.
+        if ((dirtyFlags & 0x10L) != 0) {
+            // api target 1
+
+            this.routePlannerRecyclerView.setItemAnimator(null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.routePlannerRecyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            // api target 1
+
+            this.routePlannerRecyclerView.setAdapter(contentViewModelItemAdapter);
+            this.routePlannerRecyclerView.setOnScrollListener(contentViewModelContentScrollListener);
         }
         executeBindingsOn(lineDivider);
     }
@@ -129,6 +232,8 @@ public class LayoutBottomsheetTrackPlannerBindingImpl extends LayoutBottomsheetT
     /* flag mapping
         flag 0 (0x1L): contentViewModel
         flag 1 (0x2L): bottomSheetViewModel
-        flag 2 (0x4L): null
+        flag 2 (0x4L): contentViewModel.contentScrolled
+        flag 3 (0x8L): contentViewModel.trackDistance
+        flag 4 (0x10L): null
     flag mapping end*/
 }

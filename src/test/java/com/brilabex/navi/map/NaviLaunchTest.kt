@@ -6,9 +6,18 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.R
+import com.brilabex.navi.databinding.FragmentTrackPlannerBinding
+import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
+import com.brilabex.navi.settings.SettingsActivity
 import com.brilabex.navi.splashscreen.SplashScreenActivity
+import com.brilabex.navi.utils.rx.RxUtils
+import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +31,8 @@ import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
  * The navigation joined to the app: the launcher opens the splash screen, whose injected view
- * model starts the engine (stand-in) and then opens the map screen, which shows the browse map.
+ * model starts the engine (stand-in) and then opens the map screen, which shows the browse map;
+ * the drawer's menu shows its entries and opens them; the track planner's sheet lists its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class NaviLaunchTest {
@@ -67,5 +77,22 @@ class NaviLaunchTest {
         val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup().get()
         idle()
         assertTrue(map.supportFragmentManager.fragments.any { it is BrowseMapFragment })
+
+        // the drawer's menu (Basic: maps and settings) shows titled entries; Settings opens the settings
+        val menu = map.findViewById<RecyclerView>(R.id.gridMenu)
+        waitFor("the drawer's entries") { menu.childCount == 2 }
+        val titles = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
+        assertEquals(listOf(map.getString(R.string.manage_maps), map.getString(R.string.settings)), titles)
+        menu.getChildAt(1).performClick()
+        idle()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SettingsActivity::class.java.name })
+
+        // the drawer's Track planner entry (a premium beta entry) sends this request: the planner's sheet lists its rows
+        ActionResultManager.getResultSignalFor<RxUtils.Notification>(8130).onNext(RxUtils.Notification)
+        waitFor("the track planner sheet's rows") {
+            map.supportFragmentManager.findFragmentByTag("fragment_track_planner_tag")?.view?.let {
+                DataBindingUtil.getBinding<FragmentTrackPlannerBinding>(it)!!.routePlannerBottomSheetContent.routePlannerRecyclerView.childCount > 0
+            } == true
+        }
     }
 }
