@@ -5,6 +5,8 @@ import android.content.ComponentName
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.bikeapp.FeatureFlag
@@ -51,13 +53,22 @@ internal fun connectedCuoEntry(fixture: CuoFixture, bikeId: String): String {
     return garage.findByBikeId(bikeId)!!._id
 }
 
-/** Shows a screen of the app with its garage entry id argument in a plain activity. */
-internal fun <F : Fragment> showScreen(screen: F, garageEntryId: String): ActivityScenario<AppCompatActivity> {
+/**
+ * Shows a screen of the app with its garage entry id argument in a plain activity; [nav], when given,
+ * makes the screen's NavController (found from its view's creation on, as under the app's host).
+ */
+internal fun <F : Fragment> showScreen(screen: F, garageEntryId: String,
+                                       nav: ((AppCompatActivity) -> NavController)? = null): ActivityScenario<AppCompatActivity> {
     val app = ApplicationProvider.getApplicationContext<Application>()
     shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, AppCompatActivity::class.java))
     screen.arguments = bundleOf("garageEntryId" to garageEntryId)
     return ActivityScenario.launch(AppCompatActivity::class.java).also { scenario ->
-        scenario.onActivity { it.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow() }
+        scenario.onActivity { activity ->
+            val controller = nav?.invoke(activity)
+            controller?.let { Navigation.setViewNavController(activity.findViewById(android.R.id.content), it) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            controller?.let { Navigation.setViewNavController(screen.requireView(), it) }
+        }
     }
 }
 
