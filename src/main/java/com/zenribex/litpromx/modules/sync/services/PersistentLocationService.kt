@@ -208,6 +208,7 @@ class PersistentLocationService : Service(), LiveDataHelper {
             // The service stops only after addSyncData returns.
             withContext(Dispatchers.Main) {
                 stopService()
+                onDone?.invoke()
             }
         }
     }

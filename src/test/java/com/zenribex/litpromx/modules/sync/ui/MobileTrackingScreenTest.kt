@@ -1,0 +1,127 @@
+package com.zenribex.litpromx.modules.sync.ui
+
+import account.AuthPreferences
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.renletra.profile.SignIn
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
+import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
+import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
+import com.zenribex.litpromx.modules.sync.R
+import com.zenribex.litpromx.modules.sync.services.PersistentLocationService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+import kotlin.math.cos
+
+/**
+ * Phone-GPS tracking from the device list's phone row: the rider starts a session, rides a lap and
+ * a half of a square past the start line, stops; the session is auto-lapped and stored offline.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MobileTrackingScreenTest : LPBackendFixture() {
+
+    private fun idleUntil(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private var shown: Pair<MainActivity, NavHostFragment>? = null
+
+    @After
+    fun closeScreens() {
+        shown?.let { (main, host) -> main.supportFragmentManager.beginTransaction().remove(host).commitNow() }
+    }
+
+    @Test(timeout = 180_000)
+    fun aPhoneSessionTrackedFromTheDeviceListIsAutoLappedAndStoredOffline() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setLocationEnabled(true)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // Robolectric runs no service itself: the tracking service answers the screen's bind, and is
+        // created below as the system does on the screen's startForegroundService
+        val service = Robolectric.buildService(PersistentLocationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, PersistentLocationService::class.java),
+            ComponentName(app, PersistentLocationService::class.java), service.get().onBind(Intent()))
+
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
+        val host = NavHostFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        shown = main to host
+        val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
+        graph.setStartDestination(com.veldanix.R.id.addDataFragment)
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+        fun screen() = (host.navController.currentDestination as FragmentNavigator.Destination).className
+
+        // the device list ends with the phone: its button opens the tracking screen
+        val recycler = main.requireViewById<RecyclerView>(R.id.recycler)
+        idleUntil { (recycler.adapter?.itemCount ?: 0) > 0 }
+        recycler.measure(1080, 1920)
+        recycler.layout(0, 0, 1080, 1920)
+        val phoneRow = recycler.findViewHolderForAdapterPosition(recycler.adapter!!.itemCount - 1)!!.itemView
+        assertEquals(main.getString(R.string.track_using_phone), phoneRow.requireViewById<TextView>(R.id.nickname).text.toString())
+        phoneRow.requireViewById<View>(R.id.syncDataBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MobileTrackingFragment::class.java.name, screen())
+
+        main.requireViewById<View>(R.id.startStopBtn).performClick()
+        assertEquals(PersistentLocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        service.create()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.stop_save_session), main.requireViewById<TextView>(R.id.startStopTxt).text.toString())
+
+        // one fix a corner of a 100 m square, 10 s apart at 10 m/s: a lap and a half from the first corner
+        val mPerDegLat = 111_320.0
+        val corners = listOf(0.0 to 0.0, 100.0 to 0.0, 100.0 to 100.0, 0.0 to 100.0)
+        (0..6).forEach { k ->
+            val (x, y) = corners[k % 4]
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 48.0 + y / mPerDegLat
+                longitude = 11.0 + x / (mPerDegLat * cos(Math.toRadians(48.0)))
+                speed = 10f
+                time = 1_765_000_000_000L + k * 10_000L
+                elapsedRealtimeNanos = TimeUnit.SECONDS.toNanos(10L * (k + 1))
+            })
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        main.requireViewById<View>(R.id.startStopBtn).performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("QuickSyncFragment") != null }
+
+        val stored = runBlocking { get<SyncRepositoryImpl>().getSyncListFromApi(null) }.data!!.offlineSessions.single()
+        assertTrue(stored.deviceUDID, stored.deviceUDID.endsWith("-MOBILE"))
+        assertEquals(1_765_000_000.0, stored.startTimestamp, 0.001)
+        // from the middle of the first side round to it again: 400 m at 10 m/s
+        assertEquals(40.0, stored.laps.single().lapTime, 0.5)
+    }
+}
