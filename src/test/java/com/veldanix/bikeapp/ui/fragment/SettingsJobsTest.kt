@@ -70,6 +70,11 @@ class SettingsJobsTest {
             accessToken = "rider-s-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
         })
         dealer?.let(profiles::setPreferredDealer)
+        return showSettings()
+    }
+
+    /** The signed-in main activity with the settings tab selected. */
+    private fun showSettings(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.get().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
             R.id.navigation_graph_settings
@@ -131,11 +136,8 @@ class SettingsJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        showSettings().use { controller ->
             val activity = controller.get()
-            activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
-                R.id.navigation_graph_settings
-            idle()
             for (entry in listOf(R.id.legalButton, R.id.generalAppButton, R.id.termsButton)) {
                 activity.findViewById<View>(entry).performClick()
                 idle()
@@ -170,11 +172,8 @@ class SettingsJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        showSettings().use { controller ->
             val activity = controller.get()
-            activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
-                R.id.navigation_graph_settings
-            idle()
 
             // the rider turns the picker one step on, as a swipe does (NumberPicker.setValueInternal with notify)
             val picker = activity.findViewById<NumberPicker>(R.id.itemSpinnerList)
