@@ -88,7 +88,7 @@ fun EngineMapDetailMain(
             AppStatusDialog(
                 statusType = StatusMessageType.INFO,
                 message = stringResource(slider.headerTitleRes),
-                title = stringResource(slider.infoTextRes),
+                title = stringResource(slider.infoTextRes, slider.minValue, slider.maxValue),
                 primaryButtonText = stringResource(R.string.ok),
                 onPrimaryClick = { infoSlider = null },
             )

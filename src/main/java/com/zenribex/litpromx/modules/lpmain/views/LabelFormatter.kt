@@ -3,8 +3,8 @@ package com.zenribex.litpromx.modules.lpmain.views
 import android.graphics.Typeface
 
 /**
- * How the vertical lap bars label their bars: the typeface, and the lap number followed by an
- * optional suffix (e.g. a segment label).
+ * How the vertical lap bars label their bars: the typeface, and the lap number alone or put into
+ * an optional format that takes it (e.g. a segment label, "Seg %1$s").
  */
 class LabelFormatter(
     labelTypeface: Typeface?,
@@ -13,5 +13,5 @@ class LabelFormatter(
     val textAllCaps: Boolean = false
 ) {
     val typeface: Typeface? = labelTypeface
-    val formatString: String = if (suffixText.isEmpty()) "%d" else "%d $suffixText"
+    val formatString: String = suffixText.ifEmpty { "%d" }
 }
