@@ -1,5 +1,7 @@
 // Stand-in for the CIAM sign-in SDK (com.gigya): the SDK's entry point with a plain in-memory
 // sign-in service behind it (accounts, passwords, one session, consents, profile, unsigned JWT).
+// An account that lacks what the site requires (GigyaSite: mandatory consents, profile fields) is
+// pending registration: login and register hand a resolver that completes it.
 // No API key, no network; replies arrive on the main thread like the SDK's.
 package com.gigya.android.sdk;
 
@@ -9,6 +11,7 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.interruption.IPendingRegistrationResolver;
 import com.gigya.android.sdk.network.GigyaError;
 import com.google.gson.Gson;
 
@@ -44,6 +47,8 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
     /** Accounts by login id (e-mail, lower case). */
     private static final Map<String, Account> accounts = new HashMap<>();
     private static Account session;
+    /** Accounts pending registration by their registration token. */
+    private static final Map<String, Account> pending = new HashMap<>();
 
     private final Class<T> accountClass;
 
@@ -85,8 +90,7 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
                 fail(callback, GigyaError.of(403042, "Invalid LoginID", null));
                 return;
             }
-            session = account;
-            succeed(callback, parse(account.json, accountClass));
+            finalizeRegistration(account, callback);
         }
     }
 
@@ -130,8 +134,7 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
                 applyAccountParams(json, params);
                 Account account = new Account(json, hash(password));
                 accounts.put(email.toLowerCase(), account);
-                session = account;
-                succeed(callback, parse(json, accountClass));
+                finalizeRegistration(account, callback);
             }
         } catch (JSONException e) {
             fail(callback, GigyaError.of(500001, "General server error: " + e.getMessage(), null));
@@ -217,10 +220,13 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
                 case "accounts.resetPassword": {
                     Account account = accounts.get(string(params.get("loginID")).toLowerCase());
                     if (account == null) return GigyaError.of(403047, "No user with this loginID", null);
-                    // the service mails a reset link; this stand-in has no mail to send
+                    // the service mails a reset link to the account's address
+                    GigyaSite.sendPasswordResetMail(account.json.getJSONObject("profile").getString("email"));
                     return ok();
                 }
                 case "accounts.getAccountInfo":
+                    // during a pending registration its token stands for the session
+                    if (pending.containsKey(string(params.get("regToken")))) return ok(pending.get(string(params.get("regToken"))).json);
                     if (session == null) return GigyaError.of(403005, "Unauthorized user", null);
                     return ok(session.json);
                 case "accounts.getJWT": {
@@ -249,6 +255,62 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
                 default:
                     return GigyaError.of(400096, "Not supported: " + api, null);
             }
+        }
+    }
+
+    /**
+     * accounts.finalizeRegistration: an account holding what the site requires becomes registered
+     * and signed in; otherwise the call is pending registration, with a resolver that sets the
+     * missing fields (accounts.setAccountInfo with the registration token) and finalizes again.
+     */
+    private void finalizeRegistration(Account account, GigyaLoginCallback<T> callback) {
+        try {
+            List<String> missing = GigyaSite.missingRequiredFields(account.json);
+            if (missing.isEmpty()) {
+                pending.values().remove(account);
+                account.json.put("isRegistered", true);
+                session = account;
+                succeed(callback, parse(account.json, accountClass));
+                return;
+            }
+            account.json.put("isRegistered", false);
+            pending.values().remove(account);
+            String regToken = UUID.randomUUID().toString().replace("-", "");
+            pending.put(regToken, account);
+            JSONObject reply = new JSONObject(account.json.toString())
+                    .put("statusCode", 206)
+                    .put("errorCode", 206001)
+                    .put("errorMessage", "Account Pending Registration")
+                    .put("errorDetails", "Missing required fields for registration: " + String.join(", ", missing))
+                    .put("missingRequiredFields", new JSONArray(missing))
+                    .put("regToken", regToken);
+            GigyaApiResponse response = new GigyaApiResponse(reply);
+            IPendingRegistrationResolver resolver = new IPendingRegistrationResolver() {
+                @Override
+                public String getRegToken() {
+                    return regToken;
+                }
+
+                @Override
+                public void setAccount(Map<String, Object> params) {
+                    synchronized (Gigya.class) {
+                        if (pending.get(regToken) != account) {
+                            fail(callback, GigyaError.of(400006, "Invalid parameter value: regToken", null));
+                            return;
+                        }
+                        try {
+                            applyAccountParams(account.json, params);
+                        } catch (JSONException e) {
+                            fail(callback, GigyaError.of(400006, "Invalid parameter value", null));
+                            return;
+                        }
+                        finalizeRegistration(account, callback);
+                    }
+                }
+            };
+            new Handler(Looper.getMainLooper()).post(() -> callback.onPendingRegistration(response, resolver));
+        } catch (JSONException e) {
+            fail(callback, GigyaError.of(500001, "General server error: " + e.getMessage(), null));
         }
     }
 

@@ -25,8 +25,12 @@ object SignIn {
         fail("condition not reached")
     }
 
-    /** AuthenticationManager.initialize, then a network comes up (policies are requested). */
+    /**
+     * The site's settings (the same for every test), AuthenticationManager.initialize, then a
+     * network comes up (policies are requested).
+     */
     fun start(app: Application) {
+        GigyaSite.reset()
         GigyaSite.setPasswordPolicy(8, 2)
         GigyaSite.addConsent("terms.basic", true, "I accept the terms of use.", "terms.html")
         GigyaSite.addConsent("marketing", false, "Send me news.", "news.html")
