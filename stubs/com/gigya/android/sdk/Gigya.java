@@ -1,7 +1,8 @@
 // Stand-in for the CIAM sign-in SDK (com.gigya): the SDK's entry point with a plain in-memory
 // sign-in service behind it (accounts, passwords, one session, consents, profile, unsigned JWT).
-// An account that lacks what the site requires (GigyaSite: mandatory consents, profile fields) is
-// pending registration: login and register hand a resolver that completes it.
+// An account that lacks what the site requires (GigyaSite: mandatory consents, profile fields, a
+// verified address) is pending registration: login and register hand a resolver that completes it
+// (the app reads an unverified address from the pending reply's "emails").
 // No API key, no network; replies arrive on the main thread like the SDK's.
 package com.gigya.android.sdk;
 
@@ -118,13 +119,15 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
                 }
                 String uid = UUID.randomUUID().toString().replace("-", "");
                 JSONObject profile = new JSONObject().put("email", email);
+                boolean verify = GigyaSite.emailVerificationRequired();
+                if (verify) GigyaSite.sendVerificationMail(email);
                 JSONObject json = new JSONObject()
                         .put("UID", uid)
-                        .put("isVerified", true)
+                        .put("isVerified", !verify)
                         .put("isRegistered", true)
                         .put("emails", new JSONObject()
-                                .put("verified", new JSONArray().put(email))
-                                .put("unverified", new JSONArray()))
+                                .put("verified", verify ? new JSONArray() : new JSONArray().put(email))
+                                .put("unverified", verify ? new JSONArray().put(email) : new JSONArray()))
                         .put("loginIDs", new JSONObject().put("emails", new JSONArray().put(email)))
                         .put("identities", new JSONArray().put(new JSONObject()
                                 .put("provider", "site").put("isLoginIdentity", true).put("allowsLogin", true)))
@@ -237,8 +240,14 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
                     if (session == null) return GigyaError.of(403005, "Unauthorized user", null);
                     applyAccountParams(session.json, params);
                     return ok(session.json);
-                case "accounts.resendVerificationCode":
-                    return GigyaError.of(400006, "Invalid parameter value: regToken", null);
+                case "accounts.resendVerificationCode": {
+                    Account account = pending.get(string(params.get("regToken")));
+                    if (account == null || account.json.getBoolean("isVerified")) {
+                        return GigyaError.of(400006, "Invalid parameter value: regToken", null);
+                    }
+                    GigyaSite.sendVerificationMail(account.json.getJSONObject("profile").getString("email"));
+                    return ok();
+                }
                 case "accounts.setProfilePhoto": {
                     if (session == null) return GigyaError.of(403005, "Unauthorized user", null);
                     String photo = string(params.get("photoBytes")).replaceAll("\\s", "");
@@ -266,7 +275,8 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
     private void finalizeRegistration(Account account, GigyaLoginCallback<T> callback) {
         try {
             List<String> missing = GigyaSite.missingRequiredFields(account.json);
-            if (missing.isEmpty()) {
+            boolean verified = account.json.getBoolean("isVerified");
+            if (missing.isEmpty() && verified) {
                 pending.values().remove(account);
                 account.json.put("isRegistered", true);
                 session = account;
@@ -279,9 +289,11 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
             pending.put(regToken, account);
             JSONObject reply = new JSONObject(account.json.toString())
                     .put("statusCode", 206)
-                    .put("errorCode", 206001)
-                    .put("errorMessage", "Account Pending Registration")
-                    .put("errorDetails", "Missing required fields for registration: " + String.join(", ", missing))
+                    .put("errorCode", missing.isEmpty() ? 206002 : 206001)
+                    .put("errorMessage", missing.isEmpty() ? "Account Pending Verification" : "Account Pending Registration")
+                    .put("errorDetails", missing.isEmpty()
+                            ? "Account Pending Verification: " + account.json.getJSONObject("profile").getString("email")
+                            : "Missing required fields for registration: " + String.join(", ", missing))
                     .put("missingRequiredFields", new JSONArray(missing))
                     .put("regToken", regToken);
             GigyaApiResponse response = new GigyaApiResponse(reply);
@@ -311,6 +323,22 @@ public class Gigya<T extends com.gigya.android.sdk.account.models.GigyaAccount> 
             new Handler(Looper.getMainLooper()).post(() -> callback.onPendingRegistration(response, resolver));
         } catch (JSONException e) {
             fail(callback, GigyaError.of(500001, "General server error: " + e.getMessage(), null));
+        }
+    }
+
+    /** The rider opened the verification link sent to [address]. */
+    static void verifyEmail(String address) {
+        synchronized (Gigya.class) {
+            Account account = accounts.get(address.toLowerCase());
+            if (account == null) return;
+            try {
+                account.json.put("isVerified", true);
+                account.json.getJSONObject("emails")
+                        .put("verified", new JSONArray().put(address))
+                        .put("unverified", new JSONArray());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

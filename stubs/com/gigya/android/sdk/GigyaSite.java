@@ -1,6 +1,6 @@
 // Stand-in for the CIAM sign-in SDK (com.gigya): the site settings its console would hold
-// (password policy, consent statements, profile fields required for registration), read by the
-// stand-in service in Gigya, and the mails the site has sent.
+// (password policy, consent statements, profile fields required for registration, verified
+// e-mail required), read by the stand-in service in Gigya, and the mails the site has sent.
 package com.gigya.android.sdk;
 
 import java.util.ArrayList;
@@ -16,7 +16,9 @@ public final class GigyaSite {
     private static int minCharGroups = 2;
     private static JSONObject consents = new JSONObject();
     private static List<String> requiredProfileFields = new ArrayList<>();
+    private static boolean emailVerificationRequired;
     private static final List<String> passwordResetMails = new ArrayList<>();
+    private static final List<String> verificationMails = new ArrayList<>();
 
     private GigyaSite() {
     }
@@ -27,6 +29,30 @@ public final class GigyaSite {
         minCharGroups = 2;
         consents = new JSONObject();
         requiredProfileFields = new ArrayList<>();
+        emailVerificationRequired = false;
+    }
+
+    /** Whether a new account must verify its e-mail address (by the link in a mail) to be registered. */
+    public static synchronized void requireEmailVerification(boolean required) {
+        emailVerificationRequired = required;
+    }
+
+    static synchronized boolean emailVerificationRequired() {
+        return emailVerificationRequired;
+    }
+
+    /** The addresses the site has sent a verification mail to, oldest first. */
+    public static synchronized List<String> verificationMails() {
+        return new ArrayList<>(verificationMails);
+    }
+
+    static synchronized void sendVerificationMail(String address) {
+        verificationMails.add(address);
+    }
+
+    /** The link of a verification mail is opened: the account's address becomes verified. */
+    public static void openVerificationLink(String address) {
+        Gigya.verifyEmail(address);
     }
 
     /** Profile fields (e.g. "firstName", "country") an account must hold to finish its registration. */

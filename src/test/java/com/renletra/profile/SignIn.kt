@@ -15,9 +15,12 @@ import java.util.UUID
 object SignIn {
     const val PASSWORD = "Secret123"
 
-    /** Runs the main looper until [done] holds (callbacks also come from coroutine threads). */
-    fun await(done: () -> Boolean) {
-        repeat(300) {
+    /**
+     * Runs the main looper until [done] holds (callbacks also come from coroutine threads), for
+     * about [tries] hundredths of a second.
+     */
+    fun await(tries: Int = 300, done: () -> Boolean) {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

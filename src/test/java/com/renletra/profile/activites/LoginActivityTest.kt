@@ -191,6 +191,34 @@ class LoginActivityTest {
     }
 
     @Test
+    fun newRiderVerifiesTheMailAddress() {
+        GigyaSite.requireEmailVerification(true)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.requireViewById<View>(R.id.login_register).performClick()
+        await { activity.destination() == R.id.consentFragment }
+        activity.acceptConsents()
+        await { activity.destination() == R.id.registerFragment }
+        val newMail = "grace-${System.nanoTime()}@example.org"
+        activity.registerAs(newMail, "Better456")
+        await { activity.destination() == R.id.profileInterruptionFragment }
+        assertEquals(newMail, activity.requireViewById<TextView>(R.id.tv_interruption_email_address).text.toString())
+        await { GigyaSite.verificationMails().count { it == newMail } == 2 }
+
+        // the rider asks for the mail again; the button then waits before it can be used again
+        activity.requireViewById<View>(R.id.mb_interruption_continue).performClick()
+        await { !activity.requireViewById<View>(R.id.mb_interruption_continue).isEnabled }
+        assertEquals(3, GigyaSite.verificationMails().count { it == newMail })
+        assertFalse(AuthenticationManager.isLoggedIn())
+
+        // the link in the mail is opened; the app polls the service every 10 s
+        GigyaSite.openVerificationLink(newMail)
+        await(2000) { activity.destination() == R.id.finishFragment }
+        activity.finishSignIn()
+        assertTrue(AuthenticationManager.isLoggedIn())
+        assertEquals(newMail, AuthenticationManager.profile.value?.email)
+    }
+
+    @Test
     fun forgotPasswordMailsTheResetLink() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.requireViewById<View>(R.id.bt_forgot_password).performClick()
