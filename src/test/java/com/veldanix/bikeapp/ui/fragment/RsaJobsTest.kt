@@ -216,8 +216,8 @@ class RsaJobsTest {
      */
     private fun startWithRsaBike(rider: String, accepted: Boolean = false, endDate: String? = null): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "rsa.html")
         SignIn.start(app)
+        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "rsa.html")
         AuthPreferences.saveToken(SignIn.register())
         var consentStored = false
         AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to accepted), { consentStored = true }, {})
