@@ -15,9 +15,12 @@ import java.util.UUID
 object SignIn {
     const val PASSWORD = "Secret123"
 
-    /** Runs the main looper until [done] holds (callbacks also come from coroutine threads). */
-    fun await(done: () -> Boolean) {
-        repeat(300) {
+    /**
+     * Runs the main looper until [done] holds (callbacks also come from coroutine threads), for
+     * about [tries] hundredths of a second.
+     */
+    fun await(tries: Int = 300, done: () -> Boolean) {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
@@ -25,8 +28,12 @@ object SignIn {
         fail("condition not reached")
     }
 
-    /** AuthenticationManager.initialize, then a network comes up (policies are requested). */
+    /**
+     * The site's settings (the same for every test), AuthenticationManager.initialize, then a
+     * network comes up (policies are requested).
+     */
     fun start(app: Application) {
+        GigyaSite.reset()
         GigyaSite.setPasswordPolicy(8, 2)
         GigyaSite.addConsent("terms.basic", true, "I accept the terms of use.", "terms.html")
         GigyaSite.addConsent("marketing", false, "Send me news.", "news.html")
