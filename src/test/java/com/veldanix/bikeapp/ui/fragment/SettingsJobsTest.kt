@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.gigya.android.sdk.GigyaSite
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renletra.profile.SignIn
 import com.renletra.profile.manager.AuthenticationManager
@@ -25,6 +26,7 @@ import com.veldanix.bikeapp.backend.customerservice.CustomerServiceRequest
 import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.model.realm.UserProfile
 import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.compose.DeveloperOptionsFragment
@@ -49,7 +51,9 @@ import java.util.Date
  * the rider's profile and the navigation's distance format; the legal entry leads through the
  * general app settings to the imprint page and to the consents, whose change reaches the sign-in
  * service. The customer service entry shows for the countries the remote config names and its form
- * sends the ticket; the developer options open for an account the remote config allows.
+ * sends the ticket; the developer options open for an account the remote config allows. The FAQ,
+ * the licence information and the privacy policies of the app and of the services whose terms the
+ * rider accepted open their pages; the navigation terms accepted before can be withdrawn there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -153,6 +157,31 @@ class SettingsJobsTest {
         }
     }
 
+    @Test(timeout = 180_000)
+    fun theNavigationTermsAreWithdrawnInTheSettings() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        var consentStored = false
+        AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to true), { consentStored = true }, {})
+        SignIn.await { consentStored }
+        showSettings().use { controller ->
+            val activity = controller.get()
+            for (entry in listOf(R.id.legalButton, R.id.navigationButton, R.id.termsButton)) {
+                activity.findViewById<View>(entry).performClick()
+                idle()
+            }
+            val terms = activity.find<NavConsentFragment>().requireView()
+            val box = terms.findViewById<CheckBox>(R.id.cbTermsConditions)
+            SignIn.await { box.isEnabled && box.isChecked }
+            box.performClick()
+            terms.findViewById<View>(R.id.navConfirmationButton).performClick()
+            SignIn.await { profileConsent("gg.feature.navigation")?.isGranted == false }
+            SignIn.await { activity.all(activity.supportFragmentManager.fragments).none { it is NavConsentFragment } }
+            assertFalse(GlobalContext.get().get<AppSettings>().navTermsAndConditionsAccepted)
+        }
+    }
+
     private fun profileConsent(id: String): ProfileConsent? {
         var consents: List<ProfileConsent>? = null
         AuthenticationManager.getProfile({ consents = it.consent }, { })
@@ -193,6 +222,37 @@ class SettingsJobsTest {
             }
             val page = activity.findViewById<WebView>(R.id.webView)
             assertEquals(app.getString(R.string.imprint_link), shadowOf(page).lastLoadedUrl)
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theFaqLicenceAndPrivacyPoliciesOpenTheirPages() {
+        GigyaSite.addConsent("terms.gg_mobile_mygg.basic", true, "I accept the app's terms.", "https://legal.example/app.html")
+        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "https://legal.example/rsa.html")
+        GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "https://legal.example/rc.html")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        // the rider accepted the roadside assistance and riding coach terms (on another device)
+        var consentStored = false
+        AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to true, "gg.feature.ridingcoach" to true), { consentStored = true }, {})
+        SignIn.await { consentStored }
+        showSettings().use { controller ->
+            val activity = controller.get()
+            fun page(vararg entries: Int): String? {
+                for (entry in entries) {
+                    activity.findViewById<View>(entry).performClick()
+                    idle()
+                }
+                val url = shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+                repeat(entries.size) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+                return url
+            }
+            assertEquals(app.getString(R.string.faq_link), page(R.id.faqButton))
+            assertEquals(app.getString(R.string.licenses_path), page(R.id.legalButton, R.id.generalAppButton, R.id.licenseInformationButton))
+            assertEquals("https://legal.example/app.html", page(R.id.legalButton, R.id.generalAppButton, R.id.privacyButton))
+            assertEquals("https://legal.example/rsa.html", page(R.id.legalButton, R.id.mobilityServiceButton, R.id.privacyButton))
+            assertEquals("https://legal.example/rc.html", page(R.id.legalButton, R.id.ridingCoachButton, R.id.privacyButton))
         }
     }
 
