@@ -9,6 +9,8 @@ import com.veldanix.bikeapp.viewmodel.UserProfileViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.CloseConfirmDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.ConfirmActionDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.DeleteAccountDialog
+import com.veldanix.bikeapp.viewmodel.dialog.DialogActionsViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.ImageEventViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.LogoffDialogConfig
 import com.veldanix.bikeapp.viewmodel.dialog.NoResultDialogContent
 import com.veldanix.bikeapp.viewmodel.dialog.NoticeDialogViewModel
@@ -86,6 +88,9 @@ object AppModule4 {
         viewModel { NoResultDialogContent() }
         viewModel { DeleteAccountDialog() }
         viewModel { NoticeDialogViewModel() }
+        // The profile photo's source sheet and the photo it hands to the crop screen.
+        viewModel { DialogActionsViewModel() }
+        viewModel { ImageEventViewModel() }
         viewModel {
             UserProfileViewModel(get(), get(), get(), get(), get(), get(), getOrNull())
         }

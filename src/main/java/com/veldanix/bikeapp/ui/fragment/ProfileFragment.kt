@@ -1,17 +1,22 @@
 package com.veldanix.bikeapp.ui.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import belvino.navigateToDirectionsSafely
 import com.renletra.profile.activites.FullProfileActivity
 import com.renletra.profile.activites.ResetPasswordActivity
+import com.veldanix.R
+import com.veldanix.bikeapp.util.ProfileImageHelper
 import com.veldanix.bikeapp.viewmodel.UserProfileViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.ImageEventViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.NoResultDialogContent
 import com.veldanix.bikeapp.viewmodel.dialog.NoticeDialogViewModel
 import com.veldanix.databinding.FragmentProfileBinding
@@ -21,7 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The rider's profile. The layout's links call the view model, whose events lead on from here:
  * photo source, preferred dealer, log off and delete account confirmations, password reset and
- * the full profile form; a failed save shows the error dialogs.
+ * the full profile form; a failed save shows the error dialogs. The photo chosen in the photo source
+ * sheet (camera or gallery) goes to the crop screen.
  */
 class ProfileFragment : Fragment() {
 
@@ -30,6 +36,19 @@ class ProfileFragment : Fragment() {
     // The confirmations the log off and delete account dialogs raise in the activity's scope.
     private val logoffConfirmation: NoResultDialogContent by activityViewModel()
     private val deleteAccountConfirmation: NoticeDialogViewModel by activityViewModel()
+    // The photo source sheet's choice and the photo handed to the crop screen, in the activity's scope.
+    private val imageEvents: ImageEventViewModel by activityViewModel()
+    private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        if (taken) cropPhoto(ProfileImageHelper.getCropTempUri())
+    }
+    private val pickPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let(::cropPhoto)
+    }
+
+    private fun cropPhoto(uri: Uri?) {
+        imageEvents.uriEvent.value = uri
+        findNavController().navigateToDirectionsSafely(ProfileDirections.toProfileCrop())
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,6 +70,9 @@ class ProfileFragment : Fragment() {
         viewModel.backEvent.observe(viewLifecycleOwner) {
             navController.navigateToDirectionsSafely(ProfileDirections.toPhotoSource())
         }
+        // Photo source sheet: take a photo (into the crop temp file) or pick one from the gallery.
+        imageEvents.confirmEvent.observe(viewLifecycleOwner) { takePhoto.launch(ProfileImageHelper.getCropTempUri()!!) }
+        imageEvents.retryEvent.observe(viewLifecycleOwner) { pickPhoto.launch("image/*") }
         // Preferred dealer link.
         viewModel.saveEvent.observe(viewLifecycleOwner) {
             navController.navigateToDirectionsSafely(ProfileDirections.toDealerList())
@@ -87,6 +109,12 @@ class ProfileFragment : Fragment() {
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             navController.navigateToDirectionsSafely(ProfileDirections.toGenericErrorDialog())
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The preferred dealer link names the dealer chosen in the dealer list, or asks for one.
+        viewModel.preferredDealerText.value = viewModel.selectedDealer?.name ?: getString(R.string.profile_select_dealer)
     }
 
     override fun onDestroyView() {
