@@ -17,6 +17,7 @@ import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.repo.AppSettings
 import java.util.Date
 import com.veldanix.bikeapp.services.TbtLicenseService
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -34,12 +35,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
  * The navigation plugin of a garage bike, from the app's signed-in start: the licence server
  * refuses the bike's VIN (licence error dialog); a whitelisted rider skips the licence check, sees
- * the welcome and the navigation consent, and the navigation opens (the launcher's splash screen).
+ * the welcome and the navigation consent, and the navigation opens (the launcher's splash screen);
+ * a rider who saw the welcome on an earlier visit is asked for the terms straight away.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -53,31 +56,12 @@ class NavigationOnboardingTest {
     @Test(timeout = 180_000)
     fun refusedLicenceStopsTheFlowAndAWhitelistedRiderPassesWelcomeAndConsentToTheNavigation() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        // the rider's profile holds the navigation consent, not granted yet
-        var consentStored = false
-        AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
-        SignIn.await { consentStored }
         TbtLicenseServer().use { server ->
             TbtLicenseService.licenseUrl = server.url
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            startWithBike().use { controller ->
                 val activity = controller.get()
                 val garage = activity.find<GarageFragment>()
                 val viewModel = garage.garageViewModel
-                // the rider holds a backend token (the JWT exchange has no stand-in)
-                viewModel.userProfileRepository.realm!!.executeTransaction { realm ->
-                    (realm.where(UserProfile::class.java).findFirst()
-                        ?: realm.copyToRealmOrUpdate(UserProfile().apply { _id = "rider-DEFAULT" })).apply {
-                        accessToken = "rider-token"
-                        tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
-                    }
-                }
-                viewModel.garageEntriesRepository.addGarageEntry("rider",
-                    GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1"))
-                // the garage reloads its entries on its change event (its Realm listener sends it too)
-                viewModel.garageChangeEvent.value = Unit
-                SignIn.await { viewModel.articleIdsLive.value?.size == 2 }
                 val nav = garage.findNavController()
 
                 EventHub.INSTANCE.authEvent.call()
@@ -93,20 +77,69 @@ class NavigationOnboardingTest {
                 val welcome = activity.find<NavWelcomeFragment>()
                 tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(welcome.requireView())!!.buttonSyncCU)
                 until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navConsentForNaviPreparationFragment }
-
-                val consent = activity.find<NavConsentForNaviPreparationFragment>()
-                val binding = DataBindingUtil.getBinding<FragmentNavConsentForNaviPreparationBinding>(consent.requireView())!!
-                SignIn.await { binding.cbTermsConditions.visibility == View.VISIBLE && binding.cbTermsConditions.isEnabled }
-                binding.cbTermsConditions.isChecked = true
-                SignIn.await { binding.rsaConfirmButton.isEnabled }
-                tap(binding.rsaConfirmButton)
-                var started: android.content.Intent? = null
-                until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) {
-                    shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == SplashScreenActivity::class.java.name
-                }
-                assertEquals(MainActivity::class.java.name, started!!.getStringExtra("launcher_activity"))
+                acceptTermsAndAwaitTheNavigation(activity, app)
             }
         }
+    }
+
+    @Test(timeout = 180_000)
+    fun aRiderWhoSawTheWelcomeBeforeIsAskedForTheTermsFirst() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // whitelisted (no licence check); the welcome was seen on an earlier visit, the terms not accepted
+        GlobalContext.get().get<FeatureToggleStore>()
+            .saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.WhitelistFeatures)))
+        GlobalContext.get().get<AppSettings>().navWelcomeShown = true
+        startWithBike().use { controller ->
+            val activity = controller.get()
+            val garage = activity.find<GarageFragment>()
+            val nav = garage.findNavController()
+            EventHub.INSTANCE.authEvent.call()
+            until({ "${nav.currentDestination} ${garage.garageViewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navTermsAndConditionsFragment }
+            acceptTermsAndAwaitTheNavigation(activity, app)
+        }
+    }
+
+    /**
+     * The signed-in app whose rider's profile holds the navigation consent, not granted yet, with
+     * one bike in the garage; the rider holds a backend token (the JWT exchange has no stand-in).
+     */
+    private fun startWithBike(): ActivityController<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        var consentStored = false
+        AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
+        SignIn.await { consentStored }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val viewModel = controller.get().find<GarageFragment>().garageViewModel
+        viewModel.userProfileRepository.realm!!.executeTransaction { realm ->
+            (realm.where(UserProfile::class.java).findFirst()
+                ?: realm.copyToRealmOrUpdate(UserProfile().apply { _id = "rider-DEFAULT" })).apply {
+                accessToken = "rider-token"
+                tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+            }
+        }
+        viewModel.garageEntriesRepository.addGarageEntry("rider",
+            GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1"))
+        // the garage reloads its entries on its change event (its Realm listener sends it too)
+        viewModel.garageChangeEvent.value = Unit
+        SignIn.await { viewModel.articleIdsLive.value?.size == 2 }
+        return controller
+    }
+
+    /** Ticks the navigation terms on the shown terms screen and confirms: the navigation opens (its splash screen). */
+    private fun acceptTermsAndAwaitTheNavigation(activity: MainActivity, app: Application) {
+        val consent = activity.find<NavConsentForNaviPreparationFragment>()
+        val binding = DataBindingUtil.getBinding<FragmentNavConsentForNaviPreparationBinding>(consent.requireView())!!
+        SignIn.await { binding.cbTermsConditions.visibility == View.VISIBLE && binding.cbTermsConditions.isEnabled }
+        binding.cbTermsConditions.isChecked = true
+        SignIn.await { binding.rsaConfirmButton.isEnabled }
+        tap(binding.rsaConfirmButton)
+        var started: android.content.Intent? = null
+        until({ "${consent.findNavController().currentDestination}" }) {
+            shadowOf(app).nextStartedActivity?.also { started = it }?.component?.className == SplashScreenActivity::class.java.name
+        }
+        assertEquals(MainActivity::class.java.name, started!!.getStringExtra("launcher_activity"))
     }
 
     /**
