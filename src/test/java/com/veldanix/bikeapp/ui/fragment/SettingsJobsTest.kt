@@ -241,7 +241,7 @@ class SettingsJobsTest {
             val activity = controller.get()
             fun page(vararg entries: Int): String? {
                 for (entry in entries) {
-                    activity.findViewById<View>(entry).performClick()
+                    activity.findViewById<View>(entry).apply { assertTrue(isShown) }.performClick()
                     idle()
                 }
                 val url = shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl

@@ -1,0 +1,80 @@
+package com.veldanix.bikeapp.ui.fragment
+
+import account.AuthPreferences
+import android.app.Application
+import android.view.View
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.gigya.android.sdk.GigyaSite
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
+import com.renletra.profile.models.ProfileConsent
+import com.veldanix.R
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.compose.consents.leaderboardContinueTestTag
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The riding coach settings of a signed-in start whose rider accepted the coach's terms: the
+ * leaderboard entry shows the leaderboard consent, and the rider's consent reaches the sign-in
+ * service.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class RidingCoachSettingsTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "https://legal.example/rc.html")
+            GigyaSite.addConsent("gg.feature.litpro", false, "My laps may show on the leaderboard.", "https://legal.example/lb.html")
+            SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+            AuthPreferences.saveToken(SignIn.register())
+            // the rider accepted the coach's terms (on another device), not the leaderboard
+            var consentStored = false
+            AuthenticationManager.updateConsent(hashMapOf("gg.feature.ridingcoach" to true), { consentStored = true }, {})
+            SignIn.await { consentStored }
+        }
+    }).around(compose)
+
+    @Test(timeout = 180_000)
+    fun theLeaderboardConsentIsGivenInTheRidingCoachSettings() {
+        compose.runOnUiThread {
+            compose.activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
+                R.id.navigation_graph_settings
+        }
+        for (entry in listOf(R.id.legalButton, R.id.ridingCoachButton, R.id.leaderboardButton)) {
+            compose.waitForIdle()
+            compose.runOnUiThread {
+                val view = compose.activity.findViewById<View>(entry)
+                assertTrue(view.isShown)
+                view.performClick()
+            }
+        }
+        val title = compose.activity.getString(R.string.riding_coach_leaderboard_title)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithTag(leaderboardContinueTestTag).performClick()
+        compose.waitUntil(10_000) { consent("gg.feature.litpro")?.isGranted == true }
+    }
+
+    private fun consent(id: String): ProfileConsent? {
+        var consents: List<ProfileConsent>? = null
+        AuthenticationManager.getProfile({ consents = it.consent }, { })
+        SignIn.await { consents != null }
+        return consents!!.firstOrNull { it.id == id }
+    }
+}
