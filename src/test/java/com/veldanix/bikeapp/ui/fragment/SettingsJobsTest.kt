@@ -53,7 +53,8 @@ import java.util.Date
  * service. The customer service entry shows for the countries the remote config names and its form
  * sends the ticket; the developer options open for an account the remote config allows. The FAQ,
  * the licence information and the privacy policies of the app and of the services whose terms the
- * rider accepted open their pages; the navigation terms accepted before can be withdrawn there.
+ * rider accepted open their pages; the navigation and roadside assistance terms accepted before
+ * can be withdrawn there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -158,27 +159,41 @@ class SettingsJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun theNavigationTermsAreWithdrawnInTheSettings() {
+    fun theNavigationTermsAreWithdrawnInTheSettings() =
+        withdrawTermsInTheSettings("gg.feature.navigation", R.id.navigationButton, R.id.navConfirmationButton) { it.navTermsAndConditionsAccepted }
+
+    @Test(timeout = 180_000)
+    fun theRoadsideAssistanceTermsAreWithdrawnInTheSettings() {
+        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "https://legal.example/rsa.html")
+        withdrawTermsInTheSettings("gg.feature.roadassistance", R.id.mobilityServiceButton, R.id.rsaConfirmButton) { it.rsaTermsAndConditionsAccepted }
+    }
+
+    /**
+     * A rider who accepted the feature's terms [consentId] (on another device) opens them from
+     * the legal settings' [entry], unticks them and saves with [save]: the consent is withdrawn
+     * at the sign-in service and in the app's [accepted] setting, and the settings show again.
+     */
+    private fun withdrawTermsInTheSettings(consentId: String, entry: Int, save: Int, accepted: (AppSettings) -> Boolean) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
         var consentStored = false
-        AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to true), { consentStored = true }, {})
+        AuthenticationManager.updateConsent(hashMapOf(consentId to true), { consentStored = true }, {})
         SignIn.await { consentStored }
         showSettings().use { controller ->
             val activity = controller.get()
-            for (entry in listOf(R.id.legalButton, R.id.navigationButton, R.id.termsButton)) {
-                activity.findViewById<View>(entry).performClick()
+            for (view in listOf(R.id.legalButton, entry, R.id.termsButton)) {
+                activity.findViewById<View>(view).apply { assertTrue(isShown) }.performClick()
                 idle()
             }
-            val terms = activity.find<NavConsentFragment>().requireView()
-            val box = terms.findViewById<CheckBox>(R.id.cbTermsConditions)
+            val box = activity.findViewById<CheckBox>(R.id.cbTermsConditions)
             SignIn.await { box.isEnabled && box.isChecked }
             box.performClick()
-            terms.findViewById<View>(R.id.navConfirmationButton).performClick()
-            SignIn.await { profileConsent("gg.feature.navigation")?.isGranted == false }
-            SignIn.await { activity.all(activity.supportFragmentManager.fragments).none { it is NavConsentFragment } }
-            assertFalse(GlobalContext.get().get<AppSettings>().navTermsAndConditionsAccepted)
+            val button = activity.findViewById<View>(save)
+            button.performClick()
+            SignIn.await { profileConsent(consentId)?.isGranted == false }
+            SignIn.await { !button.isAttachedToWindow }
+            assertFalse(accepted(GlobalContext.get().get<AppSettings>()))
         }
     }
 
