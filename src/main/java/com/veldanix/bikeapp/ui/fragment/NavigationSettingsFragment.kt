@@ -24,8 +24,8 @@ class NavigationSettingsFragment : Fragment() {
     private val viewModel by viewModel<CommandViewModel>()
 
     private fun observeNavigationEvents() {
-        // A pause event opens the consent screen with true as its argument; a play event opens it
-        // with the default argument.
+        // A pause event (the terms entry) opens the consent screen with true as its argument; a
+        // play event (the privacy entry) opens the navigation's privacy policy.
         viewModel.pauseEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
                 NavigationSettingsFragmentDirections.factory.actionToNavigationConsent(true)
@@ -33,7 +33,7 @@ class NavigationSettingsFragment : Fragment() {
         }
         viewModel.playEvent.observe(viewLifecycleOwner) {
             findNavController().navigateToDirectionsSafely(
-                NavigationSettingsFragmentDirections.factory.actionToNavigationConsent()
+                NavigationSettingsFragmentDirections.factory.actionToNavPrivacyPolicy()
             )
         }
     }

@@ -248,9 +248,10 @@ class SettingsJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
-        // the rider accepted the roadside assistance and riding coach terms (on another device)
+        // the rider accepted the roadside assistance, riding coach and navigation terms (on another device)
         var consentStored = false
-        AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to true, "gg.feature.ridingcoach" to true), { consentStored = true }, {})
+        AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to true, "gg.feature.ridingcoach" to true,
+            "gg.feature.navigation" to true), { consentStored = true }, {})
         SignIn.await { consentStored }
         showSettings().use { controller ->
             val activity = controller.get()
@@ -268,6 +269,7 @@ class SettingsJobsTest {
             assertEquals("https://legal.example/app.html", page(R.id.legalButton, R.id.generalAppButton, R.id.privacyButton))
             assertEquals("https://legal.example/rsa.html", page(R.id.legalButton, R.id.mobilityServiceButton, R.id.privacyButton))
             assertEquals("https://legal.example/rc.html", page(R.id.legalButton, R.id.ridingCoachButton, R.id.privacyButton))
+            assertEquals("navigation.html", page(R.id.legalButton, R.id.navigationButton, R.id.privacyButton))
         }
     }
 
