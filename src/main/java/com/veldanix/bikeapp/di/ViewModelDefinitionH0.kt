@@ -3,6 +3,7 @@ package com.veldanix.bikeapp.di
 import com.veldanix.bikeapp.viewmodel.BikeDetailViewModel
 import com.veldanix.bikeapp.viewmodel.BikeLogDownloadViewModel
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
+import com.veldanix.bikeapp.viewmodel.DeviceControlViewModel
 import com.veldanix.bikeapp.viewmodel.OperatingConditionViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -62,5 +63,9 @@ val ApplicationModuleDi = module {
             garageEntriesRepository = get(),
             normeZoController = get(),
         )
+    }
+    // The CUO debug menu (CuoDebugMenuFragment, from bike settings) passes its garage entry id.
+    viewModel { (garageEntryId: String) ->
+        DeviceControlViewModel(garageEntryId, garageEntriesRepository = get())
     }
 }
