@@ -146,7 +146,7 @@ class GarageFragment : Fragment() {
         }
         EventHub.INSTANCE.progressEvent.observe(viewLifecycleOwner) { pluginsAdapter.selectPlugin(it) }
         EventHub.INSTANCE.downloadEvent.observe(viewLifecycleOwner) {
-            openForSelectedBike { GarageFragmentDirections.actionToEngineSettingsList(it.garageEntry.vin.orEmpty()) }
+            openForSelectedBike { GarageFragmentDirections.actionToEngineSettingsList(it.garageEntry.bikeId.orEmpty()) }
         }
         EventHub.INSTANCE.uploadEvent.observe(viewLifecycleOwner) {
             openForSelectedBike { GarageFragmentDirections.actionToSuspensionSettingsList(it.garageEntry._id, it.title) }
@@ -188,7 +188,7 @@ class GarageFragment : Fragment() {
             openForSelectedBike { GarageFragmentDirections.actionToManuals(it.garageEntry.articleId, it.garageEntry.hasCuo) }
         }
         EventHub.INSTANCE.resetEvent.observe(viewLifecycleOwner) {
-            openForSelectedBike { GarageFragmentDirections.actionToServiceBooklet(it.garageEntry.vin.orEmpty()) }
+            openForSelectedBike { GarageFragmentDirections.actionToServiceBooklet(it.garageEntry.bikeId.orEmpty()) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

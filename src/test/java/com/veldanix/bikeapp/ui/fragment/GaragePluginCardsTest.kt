@@ -4,6 +4,8 @@ import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,14 +16,18 @@ import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.EngineMap
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.model.realm.UserProfile
 import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.EngineMapRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.state.EngineMapStore
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,11 +39,15 @@ import java.time.Duration
 
 /**
  * The View garage of a signed-in start shows the plugin cards of the selected bike; a tap on the
- * selected card opens its screen for that bike (here the service booklet, on with its feature).
+ * selected card opens its screen for that bike (here the service booklet, on with its feature); the
+ * engine maps card of a bike with user settings opens the engine maps screen with the bike's maps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class GaragePluginCardsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test(timeout = 180_000)
     fun theSelectedBikesCardOpensItsScreen() {
         SignIn.start(ApplicationProvider.getApplicationContext<Application>())
@@ -65,6 +75,47 @@ class GaragePluginCardsTest {
             val mainFragment = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
             val garageHost = mainFragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             assertEquals(R.id.serviceBookletFragment, garageHost.navController.currentDestination?.id)
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theEngineMapsCardOpensTheBikesMaps() {
+        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+        AuthPreferences.saveToken(SignIn.register())
+        val koin = GlobalContext.get()
+        koin.get<RealmManager>().initializeRealm2("rider-7")
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-7"; customerId = "rider-7" })
+        val garage = koin.get<GarageEntryRepository>()
+        garage.addGarageEntry("rider-7",
+            GarageEntry(bikeId = "bike-7", vin = "VIN7", name = "Trail Seven", articleId = "A7", connectivityUnit = "CCU2"))
+        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", userSettingsAvailable = true))
+        koin.get<EngineMapRepository>().saveEngineMap(EngineMap(_id = "m7", garageId = garage.findByBikeId("bike-7")!!._id, name = "Track day"))
+        EngineMapStore.instance = EngineMapStore()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+            val deadline = System.currentTimeMillis() + 20_000
+            while (cards.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            val title = activity.getString(R.string.garage_action_service_user_settings)
+            // a tap selects the card, a second one opens its screen
+            repeat(2) {
+                cards.measure(0, 0)
+                cards.layout(0, 0, 1080, 400)
+                (0 until cards.childCount).map { cards.getChildAt(it) }
+                    .single { it.findViewById<TextView>(R.id.pluginTitle).text == title }
+                    .findViewById<View>(R.id.pluginFrame).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val mainFragment = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+            val garageHost = mainFragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            assertEquals(R.id.engineSettingsListFragment, garageHost.navController.currentDestination?.id)
+            // the screen finds the bike by its id and lists its stored maps
+            val maps = EngineMapStore.instance.entries.stateList
+            compose.waitUntil(20_000) { maps.isNotEmpty() }
+            assertEquals("Track day", maps.single().value?.name)
         }
     }
 }
