@@ -15,6 +15,7 @@ import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.model.realm.BikeModelData
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.model.realm.UserProfile
 import java.util.Date
@@ -24,6 +25,8 @@ import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.EventHub
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
+import com.veldanix.databinding.FragmentOverlayNandAttentionBinding
+import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.stubs.license.TbtLicenseServer
 import androidx.databinding.DataBindingUtil
 import org.junit.After
@@ -40,6 +43,8 @@ import org.robolectric.annotation.Config
  * The navigation plugin of a garage bike, from the app's signed-in start: the licence server
  * refuses the bike's VIN (licence error dialog); a whitelisted rider skips the licence check, sees
  * the welcome and the navigation consent, and the navigation opens (the launcher's splash screen).
+ * A bike whose model stores its maps on the bike's NAND memory shows the NAND attention after the
+ * welcome; once confirmed, the consent follows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -106,6 +111,40 @@ class NavigationOnboardingTest {
                 }
                 assertEquals(MainActivity::class.java.name, started!!.getStringExtra("launcher_activity"))
             }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun aNandBikeShowsTheNandAttentionBetweenWelcomeAndConsent() {
+        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+        AuthPreferences.saveToken(SignIn.register())
+        val koin = GlobalContext.get()
+        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.WhitelistFeatures)))
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val garage = activity.find<GarageFragment>()
+            val viewModel = garage.garageViewModel
+            // the model names "null" as its Wi-Fi Bluetooth device: its maps live on the bike's NAND
+            koin.get<com.veldanix.bikeapp.repo.realm.BikeModelDataRepository>()
+                .saveBikeModelData(BikeModelData(articleId = "A1", bluetoothDeviceName = "null"))
+            viewModel.garageEntriesRepository.addGarageEntry("rider",
+                GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1"))
+            viewModel.garageChangeEvent.value = Unit
+            SignIn.await { viewModel.articleIdsLive.value?.size == 2 }
+            val nav = garage.findNavController()
+
+            EventHub.INSTANCE.authEvent.call()
+            until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navWelcomeFragment }
+            tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(activity.find<NavWelcomeFragment>().requireView())!!.buttonSyncCU)
+            until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navNandAttentionFragment }
+
+            val attention = DataBindingUtil.getBinding<FragmentOverlayNandAttentionBinding>(activity.find<NandAttentionFragment>().requireView())!!
+            assertEquals(false, attention.buttonUpgrade.isEnabled)
+            attention.checkBox.performClick()
+            SignIn.await { attention.buttonUpgrade.isEnabled }
+            tap(attention.buttonUpgrade)
+            until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navConsentForNaviPreparationFragment }
+            assertEquals(true, koin.get<AppSettings>().navNandAttentionConfirmed)
         }
     }
 
