@@ -99,9 +99,11 @@ class RcmMainFragment : Fragment() {
             // is destroyed during the 500 ms wait.
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(500)
+                // the error text, its header and the additional (action) button's label
                 val direction = RcmNavDirections.toCustomErrorDialog(
-                    titleId = R.string.rcm_error_navi_not_set_up_title,
-                    messageId = R.string.rcm_error_navi_not_set_up_description,
+                    R.string.rcm_error_navi_not_set_up_description,
+                    R.string.rcm_error_navi_not_set_up_title,
+                    iconId = R.string.rcm_error_navi_not_set_up_action
                 )
 
                 findNavController().navigateToDirectionsSafely(direction)

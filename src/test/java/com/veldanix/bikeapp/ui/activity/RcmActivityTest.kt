@@ -12,6 +12,7 @@ import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.bikeapp.ui.customviews.RcmMenuView
+import com.veldanix.bikeapp.ui.fragment.dialog.CustomErrorDialogFragment
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.services.status
 import com.veldanix.mob.type.ConnectivityUnit
@@ -30,8 +31,8 @@ import java.time.Duration
 /**
  * The handlebar remote menu of a claimed BCCU bike, from the app's signed-in start: with the
  * navigation not set up (no welcome, no purchase) the manager opens the menu instead of the
- * navigation, which shows the ride menu and the not-set-up notice; closing it for the bike returns
- * to the garage.
+ * navigation, which shows the ride menu and the not-set-up notice (header, text and action button);
+ * closing it for the bike returns to the garage.
  */
 @RunWith(RobolectricTestRunner::class)
 class RcmActivityTest {
@@ -68,8 +69,14 @@ class RcmActivityTest {
 
     @Test(timeout = 180_000)
     fun withoutNavigationSetUpTheMenuOpensWithItsNoticeAndClosesToTheGarage() = withMenuOpen { rcm, activity ->
-        val nav = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.findNavController()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+        val nav = host.findNavController()
         assertEquals(R.id.customErrorDialog, nav.currentDestination?.id)
+        // the notice: its header, its text and the action button's label
+        val notice = host.childFragmentManager.fragments.filterIsInstance<CustomErrorDialogFragment>().single().requireView()
+        assertEquals(activity.getString(R.string.rcm_error_navi_not_set_up_title), notice.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals(activity.getString(R.string.rcm_error_navi_not_set_up_description), notice.findViewById<TextView>(R.id.errorMessage).text.toString())
+        assertEquals(activity.getString(R.string.rcm_error_navi_not_set_up_action), notice.findViewById<TextView>(R.id.additionalErrorButton).text.toString())
         val menu = activity.findViewById<android.view.ViewGroup>(R.id.menuContainer).getChildAt(0) as RcmMenuView
         assertEquals(3, menu.menuItems.size)
         assertTrue((0 until menu.childCount).any {

@@ -18,9 +18,10 @@ class CustomErrorDialogFragment : BaseErrorDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         messageResId = args.errorTextRes.takeIf { it != -1 }
-        titleResId = args.errorHeaderRes.takeIf { it != -1 }
+        // the base's second text is the dialog's header, its third the additional button's label
+        secondaryMessageResId = args.errorHeaderRes.takeIf { it != -1 }
         messageText = args.errorText
-        secondaryMessageResId = args.additionalBtnTextRes.takeIf { it != -1 }
+        titleResId = args.additionalBtnTextRes.takeIf { it != -1 }
     }
 
     override fun onPrimaryAction() {
