@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.di
 
+import com.veldanix.bikeapp.viewmodel.dialog.AlreadyClaimedDialogViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.BluetoothSuccessDialog
 import com.veldanix.bikeapp.viewmodel.dialog.ConnectingProgressDialog
 import com.veldanix.bikeapp.viewmodel.dialog.MotorbikeConnectedDialogInfo
@@ -14,6 +15,8 @@ val ConnectingProgressDialogDi = module {
     // the connection dialogs' messages (connection successful, motorbike connected)
     viewModel { BluetoothSuccessDialog() }
     viewModel { MotorbikeConnectedDialogInfo() }
+    // the bike-already-claimed dialog (AlreadyClaimedBikeFragment)
+    viewModel { AlreadyClaimedDialogViewModel() }
     // the plain indeterminate progress (IndeterminateProgressDialog asks for the base type)
     viewModel<ProgressDialogViewModel> { ProgressDialog() }
 }
