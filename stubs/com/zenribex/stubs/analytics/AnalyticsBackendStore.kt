@@ -2,7 +2,8 @@
 // accounts, their devices, sessions, notes, sync rows, stage-two rows, track configurations, team links,
 // notifications and posted files. What is posted is what is read back; feed, activity metrics and
 // comparison laps are worked out from the stored sessions, a track configuration's gates from the
-// wizard's gate points (with the laps of the stored ride through its start line), and track suggestions from the saved configurations inside a bounding box.
+// wizard's gate points (with the laps of the stored ride through its start line), track suggestions from the
+// saved configurations inside a bounding box, and a ride's valid tracks from the saved configurations it laps.
 package com.zenribex.stubs.analytics
 
 import com.google.gson.JsonArray
@@ -82,6 +83,20 @@ class AnalyticsBackendStore {
         (accountByEmail(email) ?: throw ApiError(404, "no account $email")).inAppMessages += message
     }
 
+    /**
+     * Stage two of a sync done, as the backend's processing ends it: the sync's stage-two row for [gpxFile]
+     * (the one the app posted, or a new one) is finished with what the processing found ([result]: the
+     * review's fields), and the sync row is marked stageTwoFinished.
+     */
+    @Synchronized
+    fun finishStageTwo(deviceUDID: String, timestamp: Long, gpxFile: String, result: JsonObject) {
+        val row = stageTwoOf(deviceUDID, timestamp).lastOrNull { it.str("gpxFile") == gpxFile }
+            ?: obj("syncID" to "${deviceUDID}_$timestamp", "gpxFile" to gpxFile).also { stageTwoRows += it }
+        row.addProperty("stageTwoStatus", "Finished")
+        result.entrySet().forEach { (k, v) -> row.add(k, v.deepCopy()) }
+        syncRow(deviceUDID, timestamp).markStage("stageTwoFinished")
+    }
+
     @Synchronized fun file(key: String): ByteArray? = files[key]
     @Synchronized fun putFile(key: String, bytes: ByteArray) { files[key] = bytes }
     @Synchronized fun syncRowsOf(deviceUDID: String): List<JsonObject> = syncRows.filter { it.str("deviceUDID") == deviceUDID }
@@ -154,7 +169,8 @@ class AnalyticsBackendStore {
         "apiGetSessionNotes.php" -> obj("noteText" to account.notes[noteKey(q.req("deviceUDID"), q.req("sessionStartTime").toLong())])
         "apiGetSessionDriftCorrection.php" -> {
             val session = session(account, q.req("deviceUDID"), q.req("startTime").toLong())
-            session.add("driftCorrection", JsonParser.parseString(q.req("driftCorrection")))
+            // sent as "lat,lon"; sessions carry it as [lat, lon]
+            session.add("driftCorrection", JsonArray().also { a -> q.req("driftCorrection").split(",").forEach { a.add(it.trim().toDouble()) } })
             obj("status" to "success")
         }
         "apiGetHideSession.php" -> {
@@ -215,7 +231,11 @@ class AnalyticsBackendStore {
             syncRow(q.req("deviceUDID"), q.req("timestamp").toLong()).addProperty("userDeleted", System.currentTimeMillis() / 1000)
             obj("status" to "success")
         }
-        "apiGetSyncDetailsReview.php", "apiGetKTMSyncDetailsReview.php" -> syncRow(q.req("deviceUDID"), q.req("syncRowTimestamp").toLong()).deepCopy().apply {
+        "apiGetSyncDetailsReview.php", "apiGetKTMSyncDetailsReview.php" -> q["gpxFile"]?.let { gpx ->
+            // the review of one ride of the sync: its stage-two row (with what the processing found)
+            stageTwoOf(q.req("deviceUDID"), q.req("syncRowTimestamp").toLong()).lastOrNull { it.str("gpxFile") == gpx }?.deepCopy()
+                ?: throw ApiError(404, "no stage two for $gpx")
+        } ?: syncRow(q.req("deviceUDID"), q.req("syncRowTimestamp").toLong()).deepCopy().apply {
             add("stageTwoRows", JsonArray().also { a -> stageTwoOf(q.req("deviceUDID"), q.req("syncRowTimestamp").toLong()).forEach { a.add(it.deepCopy()) } })
         }
         "apiGetListSyncTableRows.php" -> {
@@ -235,6 +255,7 @@ class AnalyticsBackendStore {
         }
         "apiGetStageTwoCleanDelete.php" -> {
             stageTwoRows.removeAll(stageTwoOf(q.req("deviceUDID"), q.req("syncTimestamp").toLong()))
+            syncRow(q.req("deviceUDID"), q.req("syncTimestamp").toLong()).markStage("stageTwoDeleted")
             obj("status" to "success")
         }
         "apiPostFileWithKey.php" -> { putFile(q.req("fileKey"), body); obj("status" to "success") }
@@ -252,7 +273,9 @@ class AnalyticsBackendStore {
             JsonObject().apply { add("suggestions", JsonArray().also { a -> near.forEach { a.add(it.deepCopy()) } }) }
         }
         "apiGetCreateTrackConfigFromGatePointsv3.php" -> gatesConfig(q.req("fileName"), q.req("createWithGatePoints"))
-        "apiGetGPXFileAsJSONv2.php" -> parse(file(q.req("fileName")) ?: throw ApiError(404, "no such file ${q["fileName"]}"))
+        "apiGetGPXFileAsJSONv2.php" -> parse(file(q.req("fileName")) ?: throw ApiError(404, "no such file ${q["fileName"]}")).also { gpx ->
+            if (q["getValidTrackConfigs"] == "1" && gpx.isJsonObject) gpx.asJsonObject.add("tracksArr", validTracks(gpx.asJsonObject))
+        }
         else -> throw ApiError(404, "unknown endpoint $endpoint")
     }
 
@@ -353,19 +376,26 @@ class AnalyticsBackendStore {
     private fun syncRow(deviceUDID: String, timestamp: Long) =
         syncRows.firstOrNull { it.str("deviceUDID") == deviceUDID && it["timestamp"].asLong == timestamp } ?: throw ApiError(404, "no such sync row")
 
-    private fun stageTwoOf(deviceUDID: String, timestamp: Long) =
-        stageTwoRows.filter { it.str("deviceUDID") == deviceUDID && (it["syncTimestamp"] ?: it["timestamp"])?.asLong == timestamp }
+    // the app's rows name their sync by syncID ("<deviceUDID>_<timestamp>")
+    private fun stageTwoOf(deviceUDID: String, timestamp: Long) = stageTwoRows.filter {
+        it.str("syncID") == "${deviceUDID}_$timestamp" || it.str("deviceUDID") == deviceUDID && (it["syncTimestamp"] ?: it["timestamp"])?.asLong == timestamp
+    }
 
-    /** The mean of a configuration's start-line ends (lat, lon), or null without one. */
+    /** Appends a stage to a sync row's status ("...@@@<stage>__<seconds>"), as the backend's processing does. */
+    private fun JsonObject.markStage(stage: String) =
+        addProperty("stageOneStatus", "${str("stageOneStatus") ?: ""}@@@${stage}__${System.currentTimeMillis() / 1000}")
+
+    /** The mean of a configuration's start-line ends (lat, lon; not its pin point), or null without one. */
     private fun centroid(config: JsonObject): Pair<Double, Double>? {
-        val line = config.getAsJsonArray("startingLine")?.map { it.asJsonObject }?.takeIf { it.isNotEmpty() } ?: return null
+        val line = config.getAsJsonArray("startingLine")?.map { it.asJsonObject }?.filter { it.has("latitude") }?.takeIf { it.isNotEmpty() } ?: return null
         return line.map { it["latitude"].asDouble }.average() to line.map { it["longitude"].asDouble }.average()
     }
 
     /**
      * A track configuration from gate points ("lat,lon__lat,lon__..."): the first point is the start and
      * finish line, each further point a segment gate; each gate is a GATE_WIDTH_M line through its point,
-     * square to the way from the previous point (from the first to the second point for the first gate).
+     * square to the way from the previous point (from the first to the second point for the first gate),
+     * given as its two ends and then the point itself (pinPoint).
      */
     private fun gatesConfig(fileName: String, gatePoints: String): JsonObject {
         val points = gatePoints.split("__").filter { it.isNotBlank() }.map { p -> p.split(",").let { it[0].trim().toDouble() to it[1].trim().toDouble() } }
@@ -381,6 +411,7 @@ class AnalyticsBackendStore {
             val nLat = dx / len * half / 111_320.0; val nLon = -dy / len * half / mPerDegLon
             return JsonArray().apply {
                 add(obj("latitude" to lat + nLat, "longitude" to lon + nLon)); add(obj("latitude" to lat - nLat, "longitude" to lon - nLon))
+                add(JsonObject().apply { add("recos", JsonArray()); add("pinPoint", obj("lat" to lat, "lon" to lon)) })
             }
         }
         val config = obj("trackName" to "_", "gpxFile" to fileName)
@@ -388,15 +419,11 @@ class AnalyticsBackendStore {
         config.add("segments", JsonArray().also { a ->
             (1 until points.size).forEach { i -> a.add(obj("name" to "SEG ${i + 1}", "type" to "segment", "category" to 0).apply { add("coords", gate(i)) }) }
         })
-        val last = gate(points.lastIndex)
         return JsonObject().apply {
             add("trackConfig", config)
             add("lapInfo", lapInfo(fileName, gate(0)))
             add("recoGatePoints", JsonArray())
-            add("lastGateAdded", JsonArray().apply {
-                add(last[0]); add(last[1])
-                add(JsonObject().apply { add("recos", JsonArray()); add("pinPoint", obj("lat" to points.last().first, "lon" to points.last().second)) })
-            })
+            add("lastGateAdded", gate(points.lastIndex))
         }
     }
 
@@ -407,19 +434,9 @@ class AnalyticsBackendStore {
      */
     private fun lapInfo(fileName: String, line: JsonArray): JsonObject {
         val gpx = file(fileName)?.let { runCatching { parse(it).asJsonObject }.getOrNull() }
-        val route = gpx?.getAsJsonArray("simplifiedLine")?.map { it.asJsonArray[0].asDouble to it.asJsonArray[1].asDouble } ?: emptyList()
-        val step = if (route.size > 1) (gpx!!["sessionEndTime"].asDouble - gpx["sessionStartTime"].asDouble) / (route.size - 1) else 0.0
-        val (aLat, aLon) = line[0].asJsonObject.let { it["latitude"].asDouble to it["longitude"].asDouble }
-        val (bLat, bLon) = line[1].asJsonObject.let { it["latitude"].asDouble to it["longitude"].asDouble }
-        val k = Math.cos(Math.toRadians(aLat))
-        fun cross(ox: Double, oy: Double, px: Double, py: Double, qx: Double, qy: Double) = (px - ox) * (qy - oy) - (py - oy) * (qx - ox)
-        // (point index + fraction) of each crossing of the line, in ride order
-        val crossings = (0 until route.size - 1).mapNotNull { i ->
-            val (pLat, pLon) = route[i]; val (qLat, qLon) = route[i + 1]
-            val d1 = cross(aLon * k, aLat, bLon * k, bLat, pLon * k, pLat); val d2 = cross(aLon * k, aLat, bLon * k, bLat, qLon * k, qLat)
-            val d3 = cross(pLon * k, pLat, qLon * k, qLat, aLon * k, aLat); val d4 = cross(pLon * k, pLat, qLon * k, qLat, bLon * k, bLat)
-            if (d1 * d2 < 0 && d3 * d4 < 0) i + d1 / (d1 - d2) else null
-        }
+        val route = route(gpx)
+        val step = step(gpx, route)
+        val crossings = crossings(route, line)
         val laps = crossings.zipWithNext().mapIndexed { n, (from, to) -> Triple(n + 1, from, to) }
         val fastest = laps.minByOrNull { it.third - it.second }
         return JsonObject().apply {
@@ -430,6 +447,47 @@ class AnalyticsBackendStore {
                     (Math.ceil(from).toInt()..Math.floor(to).toInt()).forEach { i -> a.add(JsonArray().apply { add(route[i].first); add(route[i].second) }) }
                 }
             })
+        }
+    }
+
+    /** The points of a ride file's simplifiedLine (lat, lon), evenly spaced in time from sessionStartTime to sessionEndTime. */
+    private fun route(gpx: JsonObject?) = gpx?.getAsJsonArray("simplifiedLine")?.map { it.asJsonArray[0].asDouble to it.asJsonArray[1].asDouble } ?: emptyList()
+
+    /** Seconds between the route's points. */
+    private fun step(gpx: JsonObject?, route: List<Pair<Double, Double>>) =
+        if (route.size > 1) (gpx!!["sessionEndTime"].asDouble - gpx["sessionStartTime"].asDouble) / (route.size - 1) else 0.0
+
+    /** (point index + fraction) of each crossing of the gate [line] (its two ends first), in ride order. */
+    private fun crossings(route: List<Pair<Double, Double>>, line: JsonArray): List<Double> {
+        val (aLat, aLon) = line[0].asJsonObject.let { it["latitude"].asDouble to it["longitude"].asDouble }
+        val (bLat, bLon) = line[1].asJsonObject.let { it["latitude"].asDouble to it["longitude"].asDouble }
+        val k = Math.cos(Math.toRadians(aLat))
+        fun cross(ox: Double, oy: Double, px: Double, py: Double, qx: Double, qy: Double) = (px - ox) * (qy - oy) - (py - oy) * (qx - ox)
+        return (0 until route.size - 1).mapNotNull { i ->
+            val (pLat, pLon) = route[i]; val (qLat, qLon) = route[i + 1]
+            val d1 = cross(aLon * k, aLat, bLon * k, bLat, pLon * k, pLat); val d2 = cross(aLon * k, aLat, bLon * k, bLat, qLon * k, qLat)
+            val d3 = cross(pLon * k, pLat, qLon * k, qLat, aLon * k, aLat); val d4 = cross(pLon * k, pLat, qLon * k, qLat, bLon * k, bLat)
+            if (d1 * d2 < 0 && d3 * d4 < 0) i + d1 / (d1 - d2) else null
+        }
+    }
+
+    /**
+     * The saved track configurations the ride of a GPX file laps (crosses the start line at least twice), each
+     * with its laps as validCrossings and its fastestCompleteLap: reading indices at 20 a second.
+     */
+    private fun validTracks(gpx: JsonObject): JsonArray {
+        val route = route(gpx)
+        val step = step(gpx, route)
+        return JsonArray().also { tracks ->
+            trackConfigs.forEach { config ->
+                val laps = crossings(route, config.getAsJsonArray("startingLine") ?: return@forEach).zipWithNext()
+                    .map { (from, to) -> JsonArray().apply { add(Math.round(from * step * 20)); add(Math.round(to * step * 20)) } }
+                if (laps.isEmpty()) return@forEach
+                tracks.add(config.deepCopy().apply {
+                    add("validCrossings", JsonArray().also { a -> laps.forEach(a::add) })
+                    add("fastestCompleteLap", laps.minBy { it[1].asLong - it[0].asLong })
+                })
+            }
         }
     }
 

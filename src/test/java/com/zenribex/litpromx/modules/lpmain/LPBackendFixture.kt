@@ -1,9 +1,11 @@
 package com.zenribex.litpromx.modules.lpmain
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinContext
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinModules
 import com.zenribex.litpromx.modules.lpmain.repository.LPCache
+import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.lpmain.util.LPFrameworkUtils
@@ -12,6 +14,8 @@ import org.junit.After
 import org.junit.Before
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the module as the host app does (session, JWT source, the module's own Koin application with
@@ -45,9 +49,17 @@ abstract class LPBackendFixture {
 
     @After
     fun stopModule() {
+        // dialogs left open go with the test (the module's DialogHelper shows one at a time, across tests)
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idle()
+        // and the notifications posted in the module's process-wide handler
+        LPNotificationHandler.persistedNotifications.value = emptyList()
+        LPNotificationHandler.notificationLD.value = null
         LPKoinContext.lpKoinApp.close()
         // the app's global Koin is stopped by TestMainApplication.afterTest, after its virtual CCUs
+        // the cache and its sufficiency flags (a flag left set would serve the next test the emptied cache)
         LPCache.clearData()
+        LPCache.invalidateCache()
         server.close()
         System.clearProperty("litpro.api.url")
         System.clearProperty("litpro.api.key")

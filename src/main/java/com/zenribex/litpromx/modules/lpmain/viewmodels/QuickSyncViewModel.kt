@@ -216,7 +216,7 @@ class QuickSyncViewModel(
     fun loadGpxDicts(
         forBKModal: Int? = null,
         failureHandler: (() -> Unit),
-        completeionHandler: ((validTrack: TrackConfiguration) -> Unit)
+        completeionHandler: ((validTrack: TrackConfiguration?) -> Unit)
     ) {
         Timber.d("NZN_QS: loadGpxDicts()")
         // A null, unparsable or empty list returns without calling failureHandler or
@@ -494,20 +494,19 @@ class QuickSyncViewModel(
 }
 
 /**
- * Applies a loaded GPX Dict to the view model and reports the auto-selected track configuration,
- * or calls the failure handler on the main thread if loading failed.
+ * Applies a loaded GPX Dict to the view model and reports the auto-selected track configuration
+ * (null when none matches), or calls the failure handler if loading failed; both on the main thread.
  */
 internal fun showGpxDicts(
     response: DataBundle<GPXDict>,
     uploadFileName: String,
     viewModel: QuickSyncViewModel,
-    completionHandler: (validTrack: TrackConfiguration) -> Unit,
+    completionHandler: (validTrack: TrackConfiguration?) -> Unit,
     failureHandler: () -> Unit
 ) = with(viewModel) {
     val fileURL = uploadFileName
-    // Work runs on a background dispatcher. Only the failure handler is switched to Main; the
-    // completion handler at the end is called from this background coroutine.
-    CoroutineScope(Dispatchers.Default).launch {
+    // Runs on the main thread: it sets the view model's LiveData and the handlers update the views.
+    CoroutineScope(Dispatchers.Main).launch {
         if (response.errorResponse != null || response.data == null) {
             Timber.d("APP_BKOS: Error loading $fileURL")
             alreadyLoadingSyncTableRow = false
@@ -683,7 +682,7 @@ internal fun showGpxDicts(
 
             invalidateAutoRefresh()
             // An empty name is passed when no track configuration is set.
-            findTrackConfigFrom(validTracks = gpxDict!!.validTracks, gpxDict!!.trackConfiguration ?: "")?.let(completionHandler)
+            completionHandler(findTrackConfigFrom(validTracks = gpxDict!!.validTracks, gpxDict!!.trackConfiguration ?: ""))
         }
     }
 }

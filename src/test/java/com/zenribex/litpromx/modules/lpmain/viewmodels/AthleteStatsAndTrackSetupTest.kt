@@ -86,7 +86,8 @@ class AthleteStatsAndTrackSetupTest : LPBackendFixture() {
         assertEquals(2, lapInfo["laps"]!!.jsonArray.size)
         assertEquals(120.0, lapInfo["fastestLapTime"]!!.jsonPrimitive.double, 1e-6)
         assertEquals(60, lapInfo["fastestLine"]!!.jsonArray.size)
-        fun line(key: String, config: KJsonObject = wizard.autoConfig) = config[key]!!.jsonArray.map {
+        // a gate: its two ends (then its pin point)
+        fun line(key: String, config: KJsonObject = wizard.autoConfig) = config[key]!!.jsonArray.take(2).map {
             LatLng(it.jsonObject["latitude"]!!.jsonPrimitive.double, it.jsonObject["longitude"]!!.jsonPrimitive.double)
         }
         val segment = wizard.autoConfig["segments"]!!.jsonArray.single().jsonObject

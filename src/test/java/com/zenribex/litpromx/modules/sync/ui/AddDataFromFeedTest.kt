@@ -13,13 +13,22 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.renletra.profile.SignIn
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.zenribex.ktmsync.ui.KTMQuickSyncUploadedFragment
+import com.zenribex.ktmsync.ui.KTMTrackWizardFragment
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
@@ -32,11 +41,16 @@ import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
 import com.zenribex.litpromx.modules.lpmain.util.ShaOne
 import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.sync.R
+import com.zenribex.sharedsync.views.GateView
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +60,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The device list ("add data") in the analytics graph of the app's main activity: a push for the
  * device screens reaches it from the feed; from it the rider links a Garmin or Polar account and
- * opens a BikeKit's diagnostics; a RaceBox paired from the pair screen shows connected in the list.
+ * opens a BikeKit's diagnostics and its past syncs (a processed sync's review; a sync awaiting its track's
+ * setup, whose new track the rider makes in the track wizard and applies); a RaceBox paired from the pair
+ * screen shows connected in the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddDataFromFeedTest : LPBackendFixture() {
@@ -85,6 +101,47 @@ class AddDataFromFeedTest : LPBackendFixture() {
 
     private fun NavHostFragment.screen() = (navController.currentDestination as FragmentNavigator.Destination).className
 
+    /** A view of the screen [this] host shows. */
+    private fun <T : android.view.View> NavHostFragment.onScreen(id: Int): T = childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
+
+    /** The row at [position] once the list holds it (the list may still be updating). */
+    private fun RecyclerView.row(position: Int): android.view.View {
+        fun laidOut(): RecyclerView.ViewHolder? {
+            measure(1080, 1920)
+            layout(0, 0, 1080, 1920)
+            return findViewHolderForAdapterPosition(position)
+        }
+        idleUntil { (adapter?.itemCount ?: 0) > position && laidOut() != null }
+        return laidOut()!!.itemView
+    }
+
+    /** The athlete's kit with a sync of one ride ([gpx]) at the backend, stage one done. */
+    private fun kitWithSync(kit: String, timestamp: Long, gpx: String) = runBlocking {
+        get<SyncRepositoryImpl>().postDeviceOwnerChange(kit, email, "My kit")
+        val row = JSONObject().put("deviceUDID", kit).put("timestamp", timestamp).put("syncStartedTimestamp", timestamp)
+            .put("syncFinishedTimestamp", timestamp + 60).put("syncDefinition", "BK").put("stageOneStatus", "stageOneEnatorFinished__${timestamp + 100}")
+            .put("completionEndpointARN", "none").put("commandInfo", "none").put("email", email).put("generatedGPXFiles", "[\"$gpx\"]")
+            .put("lpBuckets", "[]").put("versionInfo", "3.13.2").put("syncType", "SYNC").put("appOrigin", "KTM")
+        assertNull(get<SyncRepositoryImpl>().postCreateSyncRow(row.toString().toRequestBody("application/json".toMediaType())).errorResponse)
+    }
+
+    /** Points of a ride three times round a 55 m circle through (48.0005, 11.0). */
+    private fun rideLine() = JsonArray().also { line -> (0 until 180).forEach { i ->
+        val a = 2 * Math.PI * (i + 0.5) / 60
+        line.add(JsonArray().apply { add(48.0 + 0.0005 * Math.sin(a)); add(11.0 + 0.0005 * Math.cos(a) / Math.cos(Math.toRadians(48.0))) })
+    } }
+
+    /** The device list -> the kit's past syncs -> its one sync. */
+    private fun openKitsSync(): Pair<MainActivity, NavHostFragment> {
+        val (main, host) = open(com.veldanix.R.id.addDataFragment)
+        main.requireViewById<RecyclerView>(R.id.recycler).row(0).requireViewById<android.view.View>(R.id.pastSyncsBtn).performClick()
+        idleUntil { host.screen() == PastSyncsFragment::class.java.name }
+        shadowOf(Looper.getMainLooper()).idle()
+        host.onScreen<RecyclerView>(R.id.recycler).row(1).performClick() // under the "processed" header
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to host
+    }
+
     @Test(timeout = 180_000)
     fun aPushForThePairScreenGoesFromTheFeedThroughTheDeviceListToPairing() {
         val (_, host) = open(com.veldanix.R.id.ktmFeedFragment)
@@ -119,11 +176,7 @@ class AddDataFromFeedTest : LPBackendFixture() {
         runBlocking { get<SyncRepositoryImpl>().postDeviceOwnerChange("abc123-BK1A2B", email, "My kit") }
         val (main, host) = open(com.veldanix.R.id.addDataFragment)
 
-        val recycler = main.requireViewById<RecyclerView>(R.id.recycler)
-        idleUntil { (recycler.adapter?.itemCount ?: 0) > 0 }
-        recycler.measure(1080, 1920)
-        recycler.layout(0, 0, 1080, 1920)
-        recycler.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.view.View>(R.id.prefsBtn).performClick()
+        main.requireViewById<RecyclerView>(R.id.recycler).row(0).requireViewById<android.view.View>(R.id.prefsBtn).performClick()
         idleUntil { host.screen() == BKDiagnosticsFragment::class.java.name }
 
         assertEquals(BKDiagnosticsFragment::class.java.name, host.screen())
@@ -194,5 +247,75 @@ class AddDataFromFeedTest : LPBackendFixture() {
             rowButton() == ready
         }
         assertEquals(ready, rowButton())
+    }
+
+    @Test(timeout = 180_000)
+    fun aKitsProcessedSyncOpensTheReviewOfItsTrack() {
+        val kit = "${ShaOne.hash(email)}-BK1A2B"
+        kitWithSync(kit, 1_765_000_300, "gpx/300.gpx")
+        // the backend's stage two found the ride's laps on the track "Ring"
+        server.store.finishStageTwo(kit, 1_765_000_300, "gpx/300.gpx", JsonObject().apply {
+            add("trackConfiguration", JsonObject().apply { addProperty("trackName", "Ring") })
+            add("boundingRect", JsonObject().apply {
+                add("upper", JsonArray().apply { add(48.0006); add(11.0008) }); add("lower", JsonArray().apply { add(47.9994); add(10.9992) })
+            })
+            addProperty("startDate", 1_765_000_300); addProperty("endDate", 1_765_000_658.0)
+            addProperty("numLaps", 2); addProperty("numGatedrops", 0)
+            add("trackSegment", rideLine()); addProperty("metadataFile", "meta/1765000300.json")
+        })
+
+        val (_, host) = openKitsSync()
+
+        assertEquals(KTMTrackConfigSetupReviewFragment::class.java.name, host.screen())
+        val trackName = host.onScreen<TextView>(R.id.trackName)
+        idleUntil { trackName.text.isNotEmpty() }
+        assertEquals("Ring", trackName.text.toString())
+        assertEquals("2", host.onScreen<TextView>(R.id.lapsFound).text.toString())
+    }
+
+    @Test(timeout = 180_000)
+    fun aKitsSyncAwaitingTrackSetupGetsANewTrackFromTheWizardAndAppliesIt() {
+        val kit = "${ShaOne.hash(email)}-BK1A2B"
+        kitWithSync(kit, 1_765_000_100, "gpx/100.gpx")
+        // stage one's result: the ride, on no saved track
+        server.store.putFile("gpx/100.gpx", JsonObject().apply {
+            add("tracksArr", JsonArray()); add("hdTracksArr", JsonObject()); add("simplifiedLine", rideLine())
+            add("simplifiedFastLapRoutes", JsonObject()); add("avgLaps", JsonObject()); addProperty("processingTime", 1.0)
+            add("boundingRect", JsonArray().apply { add(48.0006); add(11.0008); add(47.9994); add(10.9992) })
+            addProperty("sessionStartTime", 1_765_000_100); addProperty("sessionEndTime", 1_765_000_458)
+            add("trackHotlapStats", JsonObject()); addProperty("isLowHzType", false); addProperty("canCreateCircuitTrackConfigs", true)
+            addProperty("canCreateP2PTrackConfigs", false); addProperty("fixGPSWarning", false); add("bpms1Hz", JsonArray())
+        }.toString().toByteArray())
+
+        val (main, _) = openKitsSync()
+
+        // the quick sync sheet finds no track for the ride and offers to create one
+        val sheet = main.supportFragmentManager.findFragmentByTag("QuickSyncFragment") as KTMQuickSyncUploadedFragment
+        val apply = sheet.requireView().findViewById<TextView>(R.id.applyButton)
+        val track = sheet.requireView().findViewById<TextView>(R.id.selectedTrackLabel)
+        idleUntil { apply.isEnabled }
+        assertEquals(main.getString(R.string.no_matching_track), track.text.toString())
+        assertEquals(main.getString(R.string.create_new_track), apply.text.toString())
+        apply.performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("TrackWizardFragment") != null }
+
+        // the wizard: the start gate placed on the ride's line, then saved as "Ring"
+        val wizard = (main.supportFragmentManager.findFragmentByTag("TrackWizardFragment") as KTMTrackWizardFragment).requireView()
+        (wizard.findViewById<ViewGroup>(com.zenribex.ktmsync.R.id.gatesScrollView).getChildAt(0) as GateView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        wizard.findViewById<FragmentContainerView>(com.zenribex.ktmsync.R.id.mapContainer).getFragment<SupportMapFragment>()
+            .getMapAsync { it.tap(LatLng(48.0005, 11.0)) }
+        val laps = wizard.findViewById<TextView>(com.zenribex.ktmsync.R.id.fastest)
+        idleUntil { !laps.text.isNullOrEmpty() }
+        wizard.findViewById<android.view.View>(com.zenribex.ktmsync.R.id.saveTrackConfigBtn).performClick()
+        wizard.findViewById<EditText>(com.zenribex.ktmsync.R.id.editTrackNameTxt).setText("Ring")
+        wizard.findViewById<android.view.View>(com.zenribex.ktmsync.R.id.saveBtn).performClick()
+
+        // back in the sheet the ride is on "Ring", applied for stage two
+        idleUntil { track.text.toString() == "Ring" }
+        assertEquals("Ring", track.text.toString())
+        apply.performClick()
+        idleUntil { server.store.syncRowsOf(kit).single()["stageOneStatus"].asString.contains("stageTwoStarted") }
+        assertTrue(server.store.syncRowsOf(kit).single()["stageOneStatus"].asString.contains("stageTwoStarted"))
     }
 }

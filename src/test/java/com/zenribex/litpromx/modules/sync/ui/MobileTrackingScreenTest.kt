@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -17,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.zenribex.ktmsync.ui.KTMQuickSyncFragment
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
 import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.sync.R
 import com.zenribex.litpromx.modules.sync.services.PersistentLocationService
@@ -32,12 +35,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.util.concurrent.TimeUnit
 import kotlin.math.cos
 
 /**
  * Phone-GPS tracking from the device list's phone row: the rider starts a session, rides a lap and
- * a half of a square past the start line, stops; the session is auto-lapped and stored offline.
+ * a half of a square past the start line, stops; the session is auto-lapped and stored offline, and the
+ * quick sync sheet that then opens with its lap deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileTrackingScreenTest : LPBackendFixture() {
@@ -57,8 +62,11 @@ class MobileTrackingScreenTest : LPBackendFixture() {
         shown?.let { (main, host) -> main.supportFragmentManager.beginTransaction().remove(host).commitNow() }
     }
 
-    @Test(timeout = 180_000)
-    fun aPhoneSessionTrackedFromTheDeviceListIsAutoLappedAndStoredOffline() {
+    /**
+     * The device list's phone row -> tracking screen -> start -> a lap and a half of a 100 m square, one fix a
+     * corner, 10 s apart at 10 m/s -> stop; gives the main activity once the quick sync sheet is up.
+     */
+    private fun trackALapAndAHalf(): MainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -85,10 +93,13 @@ class MobileTrackingScreenTest : LPBackendFixture() {
 
         // the device list ends with the phone: its button opens the tracking screen
         val recycler = main.requireViewById<RecyclerView>(R.id.recycler)
-        idleUntil { (recycler.adapter?.itemCount ?: 0) > 0 }
-        recycler.measure(1080, 1920)
-        recycler.layout(0, 0, 1080, 1920)
-        val phoneRow = recycler.findViewHolderForAdapterPosition(recycler.adapter!!.itemCount - 1)!!.itemView
+        fun lastRow(): View? {
+            recycler.measure(1080, 1920)
+            recycler.layout(0, 0, 1080, 1920)
+            return recycler.findViewHolderForAdapterPosition((recycler.adapter?.itemCount ?: 0) - 1)?.itemView
+        }
+        idleUntil { (recycler.adapter?.itemCount ?: 0) > 0 && lastRow() != null } // the list may still be updating
+        val phoneRow = lastRow()!!
         assertEquals(main.getString(R.string.track_using_phone), phoneRow.requireViewById<TextView>(R.id.nickname).text.toString())
         phoneRow.requireViewById<View>(R.id.syncDataBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -117,11 +128,39 @@ class MobileTrackingScreenTest : LPBackendFixture() {
 
         main.requireViewById<View>(R.id.startStopBtn).performClick()
         idleUntil { main.supportFragmentManager.findFragmentByTag("QuickSyncFragment") != null }
+        return main
+    }
+
+    @Test(timeout = 180_000)
+    fun aPhoneSessionTrackedFromTheDeviceListIsAutoLappedAndStoredOffline() {
+        trackALapAndAHalf()
 
         val stored = runBlocking { get<SyncRepositoryImpl>().getSyncListFromApi(null) }.data!!.offlineSessions.single()
         assertTrue(stored.deviceUDID, stored.deviceUDID.endsWith("-MOBILE"))
         assertEquals(1_765_000_000.0, stored.startTimestamp, 0.001)
         // from the middle of the first side round to it again: 400 m at 10 m/s
         assertEquals(40.0, stored.laps.single().lapTime, 0.5)
+    }
+
+    @Test(timeout = 180_000)
+    fun aTrackedSessionDeletedInItsQuickSyncSheetLeavesTheOfflineStore() {
+        val main = trackALapAndAHalf()
+        val sheet = main.supportFragmentManager.findFragmentByTag("QuickSyncFragment") as KTMQuickSyncFragment
+        idleUntil { sheet.lapBars.getNumLaps() == 1 }
+
+        // advanced options -> permanently delete -> confirmed
+        sheet.requireView().findViewById<View>(R.id.moreOptionsButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val options = (sheet.childFragmentManager.findFragmentByTag("dialog") as BottomSheetFragment).requireView()
+            .findViewById<RecyclerView>(com.zenribex.litpromx.modules.lpmain.R.id.bottom_sheet_rec_view)
+        options.measure(1080, 1920)
+        options.layout(0, 0, 1080, 1920)
+        (0 until options.childCount).map { options.getChildAt(it) }
+            .single { (it as? TextView)?.text == main.getString(R.string.permanently_delete) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(runBlocking { get<SyncRepositoryImpl>().getSyncListFromApi(null) }.data!!.offlineSessions.isEmpty())
     }
 }
