@@ -23,15 +23,19 @@ class DateUtils {
         private fun format(pattern: String, epochSeconds: Number): String =
             SimpleDateFormat(pattern, Locale.getDefault()).format(Date(epochSeconds.toLong() * 1000L))
 
-        /** Lap time as m:ss.SSS, or m:ss when [showMillis] is false; e.g. 83.456 gives "1:23.456". */
+        /**
+         * Lap time as m:ss.SSS, or m:ss.S (tenths) when [showMillis] is false; e.g. 83.456 gives "1:23.456"
+         * or "1:23.5". Either form has its decimals after the point (the lap list shrinks them).
+         */
         fun convertSecondsToLapTimeString(seconds: Number, showMillis: Boolean = true): String {
-            val totalMillis = (abs(seconds.toDouble()) * 1000.0).roundToLong()
+            val totalMillis = if (showMillis) (abs(seconds.toDouble()) * 1000.0).roundToLong()
+            else (abs(seconds.toDouble()) * 10.0).roundToLong() * 100
             val minutes = totalMillis / 60_000
             val secs = (totalMillis / 1000) % 60
             val millis = totalMillis % 1000
             val sign = if (seconds.toDouble() < 0) "-" else ""
             return if (showMillis) String.format(Locale.US, "%s%d:%02d.%03d", sign, minutes, secs, millis)
-            else String.format(Locale.US, "%s%d:%02d", sign, minutes, secs)
+            else String.format(Locale.US, "%s%d:%02d.%d", sign, minutes, secs, millis / 100)
         }
 
         /** Minutes and seconds, e.g. 125 gives "2m 5s". */

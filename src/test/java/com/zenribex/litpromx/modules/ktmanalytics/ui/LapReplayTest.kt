@@ -1,14 +1,14 @@
 package com.zenribex.litpromx.modules.ktmanalytics.ui
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -19,52 +19,27 @@ import com.zenribex.litpromx.modules.lpmain.models.Lap
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.views.LapCompareView
 import com.zenribex.litpromx.modules.sharedanalytics.views.LapRiderLayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
 
 /**
  * Lap replay: the lap screen loads the lap and the rider's other laps on the track as compare laps;
- * a tap on a compare lap's chip opens it as the ghost, and play moves the rider and the ghost.
+ * a tap on a compare lap's chip opens it as the ghost, and play moves the rider and the ghost. The
+ * toolbar's settings open the lap's options, from which the rider corrects the map's drift.
  */
 @RunWith(RobolectricTestRunner::class)
 class LapReplayTest : LPBackendFixture() {
-
-    /** A lap analysis file: [n] points once around a 150 m circle at 25 m/s, no jumps. */
-    private fun lapAnalysis(id: String, n: Int) = JsonObject().apply {
-        addProperty("algosId", id)
-        add("data", JsonArray().also { data ->
-            (0 until n).forEach { i ->
-                val a = 2 * Math.PI * i / n
-                data.add(JsonObject().apply {
-                    addProperty("accelMag", 0.4f); addProperty("speed", 25f); addProperty("bpm", 130)
-                    addProperty("lat", 48.0 + 150 * sin(a) / 111_320.0); addProperty("lon", 11.0 + 150 * cos(a) / 74_490.0)
-                    addProperty("dist", (2 * Math.PI * 150 * i / n).toFloat())
-                })
-            }
-        })
-        add("airtime", JsonObject().apply {
-            listOf("total_airtime", "biggest_air", "biggest_air_offset", "max_jump_height", "total_jump_height",
-                "max_jump_distance", "total_jump_distance", "num_jumps").forEach { addProperty(it, 0) }
-            add("max_jump_distance_offset", JsonNull.INSTANCE)
-            add("data", JsonArray().also { a -> repeat(n) { a.add(JsonObject().apply { addProperty("in_air", 0); addProperty("cnt", 0); addProperty("sec", 0f) }) } })
-        })
-        addProperty("maxSpeed", 25f); addProperty("maxSpeedOffset", 0)
-        add("trackConfiguration", JsonObject().apply {
-            addProperty("trackName", "Ring")
-            val line = JsonArray().apply {
-                add(JsonObject().apply { addProperty("latitude", 48.0); addProperty("longitude", 11.0019) })
-                add(JsonObject().apply { addProperty("latitude", 48.0); addProperty("longitude", 11.0022) })
-            }
-            add("startingLine", line); add("finishLine", line)
-        })
-    }
 
     private fun idle(ms: Long = 20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -77,8 +52,8 @@ class LapReplayTest : LPBackendFixture() {
         assertTrue(what, condition())
     }
 
-    @Test
-    fun aCompareLapOpensAsTheGhostAndReplaysWithTheLap() {
+    /** Two laps of a session on "Ring" with their analysis files, as the backend keeps them; gives its start. */
+    private fun twoLapSession(): Long {
         val start = System.currentTimeMillis() / 1000 - 3_600
         server.store.addSession(email, JsonObject().apply {
             addProperty("deviceUDID", "abc123-MOBILE"); addProperty("trackName", "Ring"); addProperty("metadataFile", "meta/$start.json")
@@ -94,15 +69,27 @@ class LapReplayTest : LPBackendFixture() {
         server.store.putFile("litprov3bucket/laps/$start-0.json", lapAnalysis("a0", 160).toString().toByteArray())
         server.store.putFile("litprov3bucket/laps/$start-1.json", lapAnalysis("a1", 152).toString().toByteArray())
         LPSessionManager.selectedDeviceUDID = "abc123-MOBILE"
+        return start
+    }
 
+    /** The lap screen of the session's first lap in the analytics graph, with what the session detail hands it. */
+    private fun openLap(start: Long): Pair<LPHostActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(host.navController.createGraph(startDestination = "lap") { fragment<KTMLapDetailFragment>("lap") },
+        val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
+        graph.setStartDestination(com.veldanix.R.id.ktmLapDetailFragment)
+        host.navController.setGraph(graph,
             bundleOf("isKTM" to true, "selectedLap" to Lap(startTime = start, lapNum = 0, litFilePath = "laps/$start-0.json", duration = 40f),
                 "metadataFile" to "meta/$start.json", "sessionStartTime" to start, "detailSessionDeviceUDID" to "abc123-MOBILE",
-                "viewingAccountEmail" to email, "selectedDeviceUDID" to "abc123-MOBILE"))
+                "viewingAccountEmail" to email, "selectedDeviceUDID" to "abc123-MOBILE", "optionsNavID" to R.id.actionLapDetailOptionsFragment))
         idle()
+        return activity to host
+    }
+
+    @Test
+    fun aCompareLapOpensAsTheGhostAndReplaysWithTheLap() {
+        val (activity, _) = openLap(twoLapSession())
 
         val container = activity.requireViewById<ViewGroup>(R.id.compareLapContainer)
         fun compareLaps() = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<LapCompareView>()
@@ -121,6 +108,85 @@ class LapReplayTest : LPBackendFixture() {
         activity.requireViewById<View>(R.id.playPauseButton).performClick()
         waitFor("play moves the rider and the ghost") {
             riders.primaryRider.currentIndex >= riderStart + 10 && riders.compareRider.currentIndex > ghostStart
+        }
+    }
+
+    /** The lap screen's options dialog, opened from its toolbar's settings once the lap is loaded. */
+    private fun openOptions(activity: LPHostActivity, host: NavHostFragment): KTMLapDetailOptionsDialogFragment {
+        val container = activity.requireViewById<ViewGroup>(R.id.compareLapContainer)
+        waitFor("the lap is loaded") { container.childCount > 0 }
+        activity.requireViewById<View>(R.id.settingsIcon).performClick()
+        idle()
+        return host.childFragmentManager.fragments.filterIsInstance<KTMLapDetailOptionsDialogFragment>().single()
+    }
+
+    @Test
+    fun theLapsOptionsOpenFromTheToolbarAndCloseWithDone() {
+        val (activity, host) = openLap(twoLapSession())
+
+        val options = openOptions(activity, host)
+        assertEquals(3, options.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.optionsPager).adapter!!.itemCount)
+        options.requireView().findViewById<View>(R.id.doneButton).performClick()
+        idle()
+
+        assertNull(host.childFragmentManager.fragments.firstOrNull { it is KTMLapDetailOptionsDialogFragment })
+    }
+
+    @Test
+    fun aDriftCorrectionMovedAndSavedOnTheLapScreenIsStoredWithTheSession() {
+        val start = twoLapSession()
+        val (activity, host) = openLap(start)
+
+        // options -> drift correction: the options close and the correction overlay opens
+        openOptions(activity, host).requireView().findViewById<View>(R.id.driftCorrectionTextButton).performClick()
+        val overlay = activity.requireViewById<View>(R.id.driftCorrectionOverlayView)
+        waitFor("the drift correction overlay opens") { overlay.visibility == View.VISIBLE }
+
+        // one step up, reviewed on the map, then saved
+        val review = overlay.findViewById<TextView>(R.id.reviewButtonText)
+        overlay.findViewById<View>(R.id.driftCorrectUp).performClick()
+        assertEquals(activity.getString(R.string.review), review.text.toString())
+        overlay.findViewById<View>(R.id.reviewButton).performClick()
+        waitFor("the reviewed correction can be saved") { review.text.toString() == activity.getString(R.string.save) }
+        overlay.findViewById<View>(R.id.reviewButton).performClick()
+
+        fun stored() = server.store.accountForJwt(token)!!.sessions.single()["driftCorrection"]?.asJsonArray
+        waitFor("the correction is stored with the session") { stored() != null }
+        assertNotEquals(0.0, stored()!![0].asDouble, 0.0)
+        // the success message closes (its done would go back to the session list this lap was not opened from)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+    }
+
+    companion object {
+        /** A lap analysis file: [n] points once around a 150 m circle at 25 m/s, no jumps. */
+        fun lapAnalysis(id: String, n: Int) = JsonObject().apply {
+            addProperty("algosId", id)
+            add("data", JsonArray().also { data ->
+                (0 until n).forEach { i ->
+                    val a = 2 * Math.PI * i / n
+                    data.add(JsonObject().apply {
+                        addProperty("accelMag", 0.4f); addProperty("speed", 25f); addProperty("bpm", 130)
+                        addProperty("lat", 48.0 + 150 * sin(a) / 111_320.0); addProperty("lon", 11.0 + 150 * cos(a) / 74_490.0)
+                        addProperty("dist", (2 * Math.PI * 150 * i / n).toFloat())
+                    })
+                }
+            })
+            add("airtime", JsonObject().apply {
+                listOf("total_airtime", "biggest_air", "biggest_air_offset", "max_jump_height", "total_jump_height",
+                    "max_jump_distance", "total_jump_distance", "num_jumps").forEach { addProperty(it, 0) }
+                add("max_jump_distance_offset", JsonNull.INSTANCE)
+                add("data", JsonArray().also { a -> repeat(n) { a.add(JsonObject().apply { addProperty("in_air", 0); addProperty("cnt", 0); addProperty("sec", 0f) }) } })
+            })
+            addProperty("maxSpeed", 25f); addProperty("maxSpeedOffset", 0)
+            add("trackConfiguration", JsonObject().apply {
+                addProperty("trackName", "Ring")
+                val line = JsonArray().apply {
+                    add(JsonObject().apply { addProperty("latitude", 48.0); addProperty("longitude", 11.0019) })
+                    add(JsonObject().apply { addProperty("latitude", 48.0); addProperty("longitude", 11.0022) })
+                }
+                add("startingLine", line); add("finishLine", line)
+            })
         }
     }
 }
