@@ -310,7 +310,12 @@ class AnalyticsBackendStore {
                 "fastestLapTime" to (laps.minOrNull() ?: 0f), "firstRealActivity" to "false",
                 "dayKey" to java.time.Instant.ofEpochSecond(s["startTime"].asLong).toString().substring(0, 10),
                 "lastOfGroup" to true, "groupRank" to 0, "groupBest30DayRank" to 0, "personalBest30DayRank" to 0, "fastestLapTimeDelta" to 0f,
-            ).apply { s["trackConfiguration"]?.let { add("trackConfiguration", it.deepCopy()) } })
+            ).apply {
+                s["trackConfiguration"]?.let { add("trackConfiguration", it.deepCopy()) }
+                // the KTM feed's card figures of the day on the track
+                add("trackDaySummary", obj("numLaps" to s["numLaps"].asInt, "numSessions" to 1, "fastestLapTime" to (laps.minOrNull() ?: 0f),
+                    "ridingTime" to (s["endTime"].asDouble - s["startTime"].asLong).toFloat()))
+            })
         }
         val twelveWeeksAgo = System.currentTimeMillis() / 1000 - 12 * 7 * 24 * 3600
         val metrics = JsonObject()

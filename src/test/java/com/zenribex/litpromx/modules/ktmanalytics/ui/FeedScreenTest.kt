@@ -1,6 +1,8 @@
 package com.zenribex.litpromx.modules.ktmanalytics.ui
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FeedScreenTest : LPBackendFixture() {
@@ -261,5 +264,37 @@ class FeedScreenTest : LPBackendFixture() {
         }
         assertEquals("Front tyre 1.9 bar", server.store.accountForJwt(token)!!.notes["abc123-MOBILE/$start"])
         assertEquals(View.GONE, save.visibility)
+    }
+
+    @Test
+    fun aSessionSwipedAsideInTheListIsHidden() {
+        server.store.addSession(email, session(System.currentTimeMillis() / 1000 - 3_600, "Ring"))
+        val (activity, host) = host()
+        val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
+        graph.setStartDestination(com.veldanix.R.id.ktmSessionsFragment)
+        host.navController.setGraph(graph, bundleOf("email" to email, "trackName" to "%", "dateFilter" to "%"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sessions = activity.requireViewById<RecyclerView>(R.id.sessionsRecycler)
+        waitForItems(sessions, 1)
+        shadowOf(Looper.getMainLooper()).idle() // laid out in the screen again
+
+        // the row dragged to the left past half its width
+        val row = sessions.getChildAt(0)
+        val y = row.top + row.height / 2f
+        val x = sessions.width * 0.9f
+        val down = SystemClock.uptimeMillis()
+        sessions.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { i ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            sessions.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x - i * sessions.width * 0.08f, y, 0))
+        }
+        sessions.dispatchTouchEvent(MotionEvent.obtain(down, down + 180, MotionEvent.ACTION_UP, x - sessions.width * 0.8f, y, 0))
+
+        var tries = 0
+        while (server.store.accountForJwt(token)!!.sessions.single()["isHidden"].asInt != 1 && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(1, server.store.accountForJwt(token)!!.sessions.single()["isHidden"].asInt)
     }
 }

@@ -153,7 +153,8 @@ class LapReplayTest : LPBackendFixture() {
         fun stored() = server.store.accountForJwt(token)!!.sessions.single()["driftCorrection"]?.asJsonArray
         waitFor("the correction is stored with the session") { stored() != null }
         assertNotEquals(0.0, stored()!![0].asDouble, 0.0)
-        // the success message closes (its done would go back to the session list this lap was not opened from)
+        // the success message shows; it closes (its done would go back to the session list this lap was not opened from)
+        waitFor("the rider is told it is saved") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
     }
