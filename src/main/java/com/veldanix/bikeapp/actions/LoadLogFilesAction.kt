@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.actions
 
-import androidx.compose.runtime.toMutableStateList
 import com.veldanix.bikeapp.BikeAppState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +18,8 @@ class LoadLogFilesAction(
         coroutineScope.launch {
             // A null result leaves the current file list unchanged; an empty list replaces it.
             getCompressedBclLogs.getLogFiles()?.let {
-                // Wrapped as a snapshot state list so Compose observes the new files.
-                BikeAppState.instance.files = it.toMutableStateList()
+                // The state list's contents are replaced: Compose observes them, not the var.
+                BikeAppState.instance.files.apply { clear(); addAll(it) }
             }
         }
     }

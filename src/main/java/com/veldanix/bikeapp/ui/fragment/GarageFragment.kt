@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavDirections
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import belvino.navigateToDirectionsSafely
+import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.model.GarageEntryWithModel
 import com.veldanix.bikeapp.model.impl.AppBikeData
 import com.veldanix.bikeapp.model.realm.GarageEntry
@@ -56,6 +57,7 @@ class GarageFragment : Fragment() {
 
     private val pluginsAdapter by lazy(KoinGarageAdapterResolver(this, null, null))
     private val garageSyncAction by lazy(KoinGarageSyncActionResolver(this, null, null))
+    private val ridingCoachInitializer by lazy(KoinRidingCoachInitializerResolver(this, null, null))
 
     /** The selected bike with its model: the plugin cards follow it. */
     private val selectedBike = MutableLiveData<GarageEntryWithModel>()
@@ -89,6 +91,8 @@ class GarageFragment : Fragment() {
         binding.garageViewPager.registerOnPageChangeCallback(garageViewModel.pageChangeBroadcaster)
         binding.pluginsCarouselPager.adapter = pluginsAdapter
         binding.swipeRefresh.setOnRefreshListener { triggerBikeRefresh() }
+        // the riding coach's LITPro session (athlete profile, theme, queued offline syncs) for this activity
+        ridingCoachInitializer.initialize(requireActivity())
 
         garageViewModel.articleIdsLive.observe(viewLifecycleOwner) { ids ->
             pagerAdapter.tabs = ids.filterNotNull()
@@ -152,7 +156,11 @@ class GarageFragment : Fragment() {
             openForSelectedBike { GarageFragmentDirections.actionToSuspensionSettingsList(it.garageEntry._id, it.title) }
         }
         EventHub.INSTANCE.syncEvent.observe(viewLifecycleOwner) {
-            openForSelectedBike { GarageFragmentDirections.actionToRidingCoach() }
+            openForSelectedBike { entry ->
+                // the coach's screens read their bike from the app state
+                BikeAppState.instance.selectedBike = BikeAppState.instance.itemListState.firstOrNull { it.displayName == entry.garageEntry._id }
+                GarageFragmentDirections.actionToRidingCoach()
+            }
         }
         // the RSA card: an expired service shows its dialog; else the rider's open case is resumed
         // (processing or in progress); without one the welcome, the consent or the start follows

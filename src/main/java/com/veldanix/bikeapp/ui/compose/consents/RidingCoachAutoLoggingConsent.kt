@@ -16,12 +16,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.veldanix.R
+import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.actions.SetAutoLoggingAction
 import com.veldanix.bikeapp.ui.compose.global.PrimaryButton
@@ -29,14 +29,13 @@ import com.veldanix.bikeapp.ui.compose.global.SecondaryButton
 import com.veldanix.bikeapp.ui.compose.global.errorDialog
 import com.veldanix.bikeapp.ui.compose.global.loadingDialog
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
-import kotlinx.coroutines.flow.first
 
 const val autoLoggingEnableTestTag = "TestTag_RidingCoach_AutoLogging_Enable"
 
 /**
  * Riding coach setup step: the rider turns AutoLogging on the bike's connectivity unit on or off.
  * [setAutoLoggingAction] writes the choice to the unit and reports through the bike's
- * isBluetoothOn.updatingState; once a request has run through without error,
+ * isBluetoothOn.updatingState; once a request has been taken by the unit,
  * [onAutoLoggingConfigured] is called. Back calls [onConsent].
  */
 @Composable
@@ -50,17 +49,11 @@ fun RidingCoachAutoLoggingConsent(
     updatingState.loadingDialog()
     updatingState.errorDialog(header = "AutoLogging could not be set.")
 
-    // Each button press counts as a new request, so a retry after an error is followed again.
+    // The action marks the step done (BikeAppState.updating) once the unit took the choice; a unit
+    // that answers at once (a bike not connected) is done before any wait could see it run.
     var requests by remember { mutableStateOf(0) }
-    if (requests > 0) {
-        LaunchedEffect(requests) {
-            snapshotFlow { updatingState.isInProgress() || updatingState.getCurrentError() != null }
-                .first { it }
-            snapshotFlow { updatingState.isInProgress() }.first { !it }
-            if (updatingState.getCurrentError() == null) {
-                onAutoLoggingConfigured()
-            }
-        }
+    if (requests > 0 && BikeAppState.instance.updating) {
+        LaunchedEffect(Unit) { onAutoLoggingConfigured() }
     }
 
     val header = stringResource(id = R.string.settings_autologging_header)

@@ -1,6 +1,8 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
+import android.view.LayoutInflater
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -17,7 +19,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.ui.unit.dp
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
@@ -33,6 +40,7 @@ import com.veldanix.bikeapp.ui.compose.global.divider
 import com.veldanix.bikeapp.ui.compose.global.errorContent
 import com.veldanix.bikeapp.ui.compose.global.loadingContent
 import com.veldanix.bikeapp.ui.compose.global.toolbarWindow
+import com.veldanix.databinding.LitproFragmentLayoutBinding
 
 // The riding coach screens the route classes show (intro, overview, remote sessions, compressed
 // logs).
@@ -71,8 +79,9 @@ internal fun RidingCoachIntro(
 }
 
 /**
- * The riding coach main screen. The engagement timer runs while it is shown; debug mode also
- * shows the bike's article id.
+ * The riding coach main screen: the LITPro overview, the analytics screens (nav_ktm_analytics, the
+ * feed first) in the coach's fragment, whose add button starts a riding coach session (past syncs).
+ * The engagement timer runs while it is shown; debug mode also shows the bike's article id.
  */
 @Composable
 internal fun RidingCoachLitProOverview(
@@ -90,10 +99,23 @@ internal fun RidingCoachLitProOverview(
         title = stringResource(R.string.riding_coach_sessionlist_title),
         backAction = onDismiss,
     ) {
-        Text(stringResource(R.string.riding_coach_analyzing_data), modifier = Modifier.padding(16.dp))
         if (debugMode) {
             Text("articleId: $articleId", modifier = Modifier.padding(16.dp))
         }
+        val fragments = LocalView.current.findFragment<Fragment>().childFragmentManager
+        AndroidView(
+            factory = { context ->
+                LitproFragmentLayoutBinding.inflate(LayoutInflater.from(context)).root.also { container ->
+                    fragments.beginTransaction()
+                        .replace(container.id, NavHostFragment.create(R.navigation.nav_ktm_analytics))
+                        .commitAllowingStateLoss()
+                }
+            },
+            modifier = Modifier.fillMaxSize(),
+            onRelease = { container ->
+                fragments.findFragmentById(container.id)?.let { fragments.beginTransaction().remove(it).commitAllowingStateLoss() }
+            },
+        )
     }
 }
 

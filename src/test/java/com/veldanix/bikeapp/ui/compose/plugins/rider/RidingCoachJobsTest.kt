@@ -1,0 +1,289 @@
+package com.veldanix.bikeapp.ui.compose.plugins.rider
+
+import account.AuthPreferences
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.gigya.android.sdk.GigyaSite
+import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
+import com.veldanix.R
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.FeatureToggleModifier
+import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.model.realm.RCSession
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.AppSettings
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.repo.realm.RCSessionRepository
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.backend.RidingCoachBackendService
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.compose.consents.autoLoggingEnableTestTag
+import com.veldanix.bikeapp.ui.compose.consents.checkboxTestTag
+import com.veldanix.bikeapp.ui.compose.consents.continueTestTag
+import com.veldanix.bikeapp.ui.fragment.compose.RidingCoachFragment
+import com.veldanix.stubs.ridingcoach.RidingCoachServer
+import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
+import com.zenribex.stubs.analytics.AnalyticsBackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+import java.util.Date
+
+/**
+ * The riding coach of a subscribed rider (the purchase set by the test's own billing call), from
+ * the garage's riding coach card of a CUO bike: the setup (intro, CUO and GPS checks, terms,
+ * auto logging) leads to the coach's overview, the LITPro analytics screens; their add button
+ * opens the past syncs, whose developer menu lists the sessions the riding coach backend holds and
+ * the compressed logs kept on the phone; a past sync not yet uploaded is uploaded when opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class RidingCoachJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val coachBackend = RidingCoachServer()
+    private val analytics = AnalyticsBackendServer(0, "lp-key")
+
+    @Before
+    fun backends() {
+        BikeAppState.instance = BikeAppState()
+        RidingCoachBackendService.serverUrl = coachBackend.url
+        RidingCoachBackendService.subscriptionKey = coachBackend.subscriptionKey
+        System.setProperty("litpro.api.key", "lp-key")
+        System.setProperty("litpro.api.url", analytics.url)
+    }
+
+    @After
+    fun stop() {
+        BillingClient.setPurchasesForTest(emptyList())
+        coachBackend.close()
+        analytics.close()
+        System.clearProperty("litpro.api.url")
+        System.clearProperty("litpro.api.key")
+    }
+
+    @Test(timeout = 180_000)
+    fun aSubscribedRiderIsSetUpOnTheWayToTheCoachsOverview() {
+        start("rider-s").use { scenario ->
+            tapCoachCard(scenario)
+            click(hasText(string(R.string.ok), ignoreCase = true))
+            click(hasTestTag(confirmTestTag))
+            click(hasTestTag(confirmGpsTestTag))
+            click(hasTestTag(checkboxTestTag))
+            click(hasTestTag(continueTestTag))
+            // subscribed: no plan choice; auto logging is switched on (the bike is not connected:
+            // nothing to send to its CUO) and the overview follows
+            click(hasTestTag(autoLoggingEnableTestTag))
+            await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
+            assertTrue(shown(scenario).any { it is RidingCoachFragment })
+            val settings = GlobalContext.get().get<AppSettings>()
+            assertTrue(settings.ridingCoachTermsAndConditionsAccepted)
+            assertTrue(settings.ridingCoachAutoLoggingScreenShown)
+            assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId("bike-rider-s")!!.cuoAutoLoggingActivated)
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theOverviewsAddButtonOpensThePastSyncs() {
+        start("rider-p", returning = true).use { scenario ->
+            val feed = openOverview(scenario)
+            feed.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.themeButtonBkgd).performClick()
+            await { found(hasText(string(R.string.sync_now), ignoreCase = true)) }
+            found(hasText(string(R.string.riding_coach_sessionlist_empty_text)))!!
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theDeveloperMenuListsTheSessionsTheBackendHolds() {
+        start("rider-r", returning = true, developer = true).use { scenario ->
+            coachBackend.syncs["rider-r-token"] = mutableListOf(RidingCoachServer.Sync("rider-r", "sync-0001", "{}", 1_700_000_000_000))
+            signInToBackend("rider-r")
+            openPastSyncs(scenario)
+            click(hasText(string(R.string.rider_pastsyncs_remote_session_overview)))
+            await { found(hasText("sync-0001", substring = true)) }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theDeveloperMenuListsTheCompressedLogsAndDeletesOne() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // a log the phone kept from an earlier sync (it failed to decompress)
+        val log = File(app.filesDir, "cachedCompressedLogs/20240501_0930_01_000.bcl").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        start("rider-l", returning = true, developer = true).use { scenario ->
+            openPastSyncs(scenario)
+            click(hasText("CUO logs"))
+            await { found(hasText(log.name)) }
+            // the row's delete button
+            click(hasClickAction() and hasAnyAncestor(hasTestTag("TestTag_RidingCoachCompressedLogs")) and !hasTestTag("TestTag_Toolbar_Back"))
+            await { if (found(hasText(log.name)) == null) Unit else null }
+            assertFalse(log.exists())
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun aPastSyncNotYetUploadedIsUploadedWhenOpened() {
+        start("rider-u", returning = true) { filesDir ->
+            // a session an earlier sync stored, its files cached on the phone, not yet uploaded
+            val session = GlobalContext.get().get<RCSessionRepository>().insertSession(
+                RCSession(litproSyncId = SYNC_ID, garageEntryId = "bike-rider-u").apply {
+                    filenames.addAll(listOf("20240501_0930_01_000.bcl", "20240501_0930_01_001.bcl"))
+                })!!
+            File(filesDir, "rider-u/ridingcoach/bcl/20240501_0930_01").apply { mkdirs() }.let { dir ->
+                session.filenames.forEach { File(dir, it).writeBytes(byteArrayOf(7, 7)) }
+            }
+        }.use { scenario ->
+            openPastSyncs(scenario)
+            // the start's upload found no backend token: the session stays not uploaded until opened
+            await { BikeAppState.instance.records.singleOrNull()?.subscriptionState?.getCurrentError() }
+            signInToBackend("rider-u")
+            click(hasText(string(R.string.riding_coach_session_state_not_uploaded)))
+            await { coachBackend.syncs["rider-u-token"]?.singleOrNull() }
+            await { found(hasText(string(R.string.riding_coach_session_state_missing_track_setup))) }
+        }
+    }
+
+    /**
+     * The signed-in app with one CUO bike whose model logs tracks, the rider subscribed to the
+     * coach through the store (the test's own purchase); a [returning] rider went through the setup
+     * before; a [developer] has the developer options on. [stored] adds what earlier runs left.
+     */
+    private fun start(rider: String, returning: Boolean = false, developer: Boolean = false,
+                      stored: (File) -> Unit = {}): ActivityScenario<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "rc.html")
+        AuthPreferences.saveToken(SignIn.register())
+        if (returning) {
+            var consentStored = false
+            AuthenticationManager.updateConsent(hashMapOf("gg.feature.ridingcoach" to true), { consentStored = true }, {})
+            SignIn.await { consentStored }
+        }
+        BillingClient.setPurchasesForTest(listOf(Purchase(
+            """{"orderId":"GPA.1","productId":"riding_coach_annually","purchaseTime":${System.currentTimeMillis()},"purchaseToken":"rc-1","purchaseState":1,"acknowledged":true}""", "")))
+        val koin = GlobalContext.get()
+        if (developer) koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.DeveloperOptions)))
+        if (returning) koin.get<AppSettings>().apply {
+            ridingCoachWelcomeScreenShown = true; ridingCoachTermsAndConditionsAccepted = true; ridingCoachAutoLoggingScreenShown = true
+        }
+        koin.get<RealmManager>().initializeRealm2(rider)
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+            _id = rider; customerId = rider
+        })
+        koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-$rider", vin = "VBKTEST0000000007", name = "Coach Seven",
+            articleId = "A7", connectivityUnit = "CUO"))
+        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
+        stored(app.filesDir)
+        return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    private companion object {
+        /** A sync id in the form the LITPro sync gives (device hash, body, seconds). */
+        const val SYNC_ID = "3664a2a33c5558d553d324e1cd64998420ff2fc4-CUOce2f36e2a05458417fb17bc38f401fd8_1714555800"
+    }
+
+    /** The rider holds a backend token (the token exchange has no stand-in; given after the start's garage sync). */
+    private fun signInToBackend(rider: String) {
+        GlobalContext.get().get<UserProfileRepository>().apply {
+            realm!!.executeTransaction { getUser().apply { accessToken = "$rider-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
+        }
+    }
+
+    /** Taps the bike's riding coach card (a tap selects a card, a tap on the selected one opens it). */
+    private fun tapCoachCard(scenario: ActivityScenario<MainActivity>) {
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it }
+        val cards = await { activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager)?.getChildAt(0) as? RecyclerView }
+        val title = activity.getString(R.string.garage_action_service_riding_coach)
+        fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.pluginTitle).text.toString() == title }
+        await {
+            cards.measure(0, 0)
+            cards.layout(0, 0, 1080, 400)
+            card()
+        }
+        repeat(2) {
+            if (shown(scenario).none { it is RidingCoachFragment }) card()?.findViewById<View>(R.id.pluginFrame)?.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+    }
+
+    /** A returning rider's way to the coach's overview: the bike is not connected, so its CUO and GPS are confirmed. */
+    private fun openOverview(scenario: ActivityScenario<MainActivity>): KTMFeedFragment {
+        tapCoachCard(scenario)
+        click(hasTestTag(confirmTestTag))
+        click(hasTestTag(confirmGpsTestTag))
+        return await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
+    }
+
+    /** A returning rider's way to the past syncs: the coach's overview, its add button. */
+    private fun openPastSyncs(scenario: ActivityScenario<MainActivity>) {
+        val feed = openOverview(scenario)
+        feed.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.themeButtonBkgd).performClick()
+        await { found(hasText(string(R.string.sync_now), ignoreCase = true)) }
+        // the developer menu: the top bar's last button
+        if (BikeAppState.instance.featureFlags.isEnabled(FeatureFlag.DeveloperOptions)) click(hasClickAction() and
+            hasAnyAncestor(hasTestTag("TestTag_RidingCoachPastSyncs")) and SemanticsMatcher("in the top bar, at its end") { it.boundsInRoot.bottom < 170 && it.boundsInRoot.left > 600 })
+    }
+
+    private fun string(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
+
+    /** The activity's fragments with a view, the nested ones too. */
+    private fun shown(scenario: ActivityScenario<MainActivity>): List<Fragment> {
+        fun below(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
+        var found = emptyList<Fragment>()
+        scenario.onActivity { found = it.supportFragmentManager.fragments.flatMap(::below).filter { f -> f.view != null } }
+        return found
+    }
+
+    private fun found(matcher: SemanticsMatcher) =
+        compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()
+
+    private fun click(matcher: SemanticsMatcher) {
+        await { found(matcher) }
+        compose.onAllNodes(matcher, useUnmergedTree = true)[0].performClick()
+    }
+
+    /**
+     * Runs the app's main looper until [found] answers, 30 s at most: a frame's time a round, so the
+     * screens' frame callbacks and the backend answers posted from other threads are run.
+     */
+    private fun <T : Any> await(found: () -> T?): T {
+        var value: T? = null
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value = found(); value != null }
+        return value!!
+    }
+}
