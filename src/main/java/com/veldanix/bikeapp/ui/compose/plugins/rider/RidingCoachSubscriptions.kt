@@ -102,9 +102,9 @@ fun RidingCoachSubscriptions(
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
         ) {
-            // Without readiness only the offline view is drawn: no prices, no buttons, no current
-            // plan.
-            if (!BikeAppState.instance.ready) NoInternetDialog(onCloseClick = backAction)
+            // Without a network (BikeAppState.visible, set by MainActivity) only the offline view is
+            // drawn: no prices, no buttons, no current plan.
+            if (!BikeAppState.instance.visible) NoInternetDialog(onCloseClick = backAction)
             else {
                 Column(
                     modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -308,9 +308,7 @@ fun RidingCoachSubscriptions(
                             PrimaryButton(
                                 text = stringResource(R.string.navigation_choose_a_plan_change_plan),
                                 modifier = Modifier.testTag(Tag_ChangePlan),
-                                onClick = {
-                                    ManageSubscriptionClick(analytics, articleId, uriHandler, manageContext)
-                                }
+                                onClick = ManageSubscriptionClick(analytics, articleId, uriHandler, manageContext)
                             )
                         }
                     }

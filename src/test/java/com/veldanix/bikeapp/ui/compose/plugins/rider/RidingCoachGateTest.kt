@@ -113,6 +113,8 @@ class RidingCoachGateTest {
     fun anUnpaidRiderIsStoppedAtTheSubscriptionChoice() {
         cuoRider(termsAccepted = true)
         awaitText(compose.activity.getString(R.string.riding_coach_choose_a_subscription_title))
+        // online: the plans' description, not the no-internet notice
+        awaitText(compose.activity.getString(R.string.riding_coach_premium_plan_description))
     }
 
     @Test

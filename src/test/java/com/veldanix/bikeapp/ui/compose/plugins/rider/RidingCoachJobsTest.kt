@@ -2,6 +2,8 @@ package com.veldanix.bikeapp.ui.compose.plugins.rider
 
 import account.AuthPreferences
 import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.gigya.android.sdk.GigyaSite
@@ -128,6 +131,34 @@ class RidingCoachJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun aSubscriberManagesTheSubscriptionInTheStore() {
+        start("rider-m", returning = true).use { scenario ->
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId = R.id.navigation_graph_settings
+            await { activity.findViewById<View>(R.id.ridingCoachIAPButton)?.takeIf { it.isShown } }.performClick()
+            click(hasTestTag(Tag_ChangePlan))
+            val store = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals("https://play.google.com/store/account/subscriptions?package=${activity.packageName}", store.dataString)
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun anUnpaidRiderOfflineIsToldThereIsNoInternetAtThePlanChoice() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        start("rider-o", returning = true, paid = false).use { scenario ->
+            tapCoachCard(scenario)
+            click(hasTestTag(confirmTestTag))
+            click(hasTestTag(confirmGpsTestTag))
+            await { found(hasText(string(R.string.no_internet_warning_message))) }
+            assertEquals(null, found(hasText(string(R.string.riding_coach_premium_plan_description))))
+        }
+    }
+
+    @Test(timeout = 180_000)
     fun theDeveloperMenuListsTheSessionsTheBackendHolds() {
         start("rider-r", returning = true, developer = true).use { scenario ->
             coachBackend.syncs["rider-r-token"] = mutableListOf(RidingCoachServer.Sync("rider-r", "sync-0001", "{}", 1_700_000_000_000))
@@ -181,7 +212,7 @@ class RidingCoachJobsTest {
      * coach through the store (the test's own purchase); a [returning] rider went through the setup
      * before; a [developer] has the developer options on. [stored] adds what earlier runs left.
      */
-    private fun start(rider: String, returning: Boolean = false, developer: Boolean = false,
+    private fun start(rider: String, returning: Boolean = false, developer: Boolean = false, paid: Boolean = true,
                       stored: (File) -> Unit = {}): ActivityScenario<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
@@ -192,7 +223,7 @@ class RidingCoachJobsTest {
             AuthenticationManager.updateConsent(hashMapOf("gg.feature.ridingcoach" to true), { consentStored = true }, {})
             SignIn.await { consentStored }
         }
-        BillingClient.setPurchasesForTest(listOf(Purchase(
+        if (paid) BillingClient.setPurchasesForTest(listOf(Purchase(
             """{"orderId":"GPA.1","productId":"riding_coach_annually","purchaseTime":${System.currentTimeMillis()},"purchaseToken":"rc-1","purchaseState":1,"acknowledged":true}""", "")))
         val koin = GlobalContext.get()
         if (developer) koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.DeveloperOptions)))
