@@ -42,6 +42,7 @@ class CuoBike(
         private const val OPCODE_PERIPHERAL_SENSOR_COMMAND: Short = 0x0A
         private const val OPCODE_GET_CONNECTED: Short = 11
         private const val OPCODE_GET_PAIRED_SENSOR: Short = 22
+        private const val OPCODE_LOGGER_CONTROL: Short = 6
         private const val OTA_STATUS: Short = 203
     }
 
@@ -108,6 +109,11 @@ class CuoBike(
                     3 -> scanning = false
                 }
             }
+            // the logger's command: 0 stop, 1 start, 2 auto logging on, 3 off, 4 format
+            OPCODE_LOGGER_CONTROL -> {
+                loggerCommands += le(data, 0).toInt()
+                respond(sid)
+            }
             // the sensors connected now (their count), none here
             OPCODE_GET_CONNECTED -> respond(sid, byteArrayOf(0))
             // the paired sensor's address, all 0xFF when none is paired
@@ -115,6 +121,9 @@ class CuoBike(
             else -> respond(sid, rpcError = 1)
         }
     }
+
+    /** The logger commands the CUO was given, in order. */
+    val loggerCommands = mutableListOf<Int>()
 
     /** Heart-rate sensors in the CUO's radio range (address to name), reported while it scans. */
     private val sensorsInRange = mutableMapOf<String, String>()

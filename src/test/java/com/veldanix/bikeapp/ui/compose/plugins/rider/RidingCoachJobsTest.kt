@@ -46,6 +46,14 @@ import com.veldanix.bikeapp.ui.compose.consents.autoLoggingEnableTestTag
 import com.veldanix.bikeapp.ui.compose.consents.checkboxTestTag
 import com.veldanix.bikeapp.ui.compose.consents.continueTestTag
 import com.veldanix.bikeapp.ui.fragment.compose.RidingCoachFragment
+import com.veldanix.mob.services.ConnectionState
+import com.veldanix.mob.services.rpc.services.RpcBaseService
+import com.veldanix.mobsdk.CuoFixture
+import com.veldanix.mobsdk.CuoGattShadow
+import com.veldanix.mobsdk.DeviceParams
+import com.veldanix.mobsdk.DeviceType
+import com.veldanix.mobsdk.getBaseService
+import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.stubs.ridingcoach.RidingCoachServer
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
 import com.zenribex.stubs.analytics.AnalyticsBackendServer
@@ -68,7 +76,7 @@ import java.util.Date
 /**
  * The riding coach of a subscribed rider (the purchase set by the test's own billing call), from
  * the garage's riding coach card of a CUO bike: the setup (intro, CUO and GPS checks, terms,
- * auto logging) leads to the coach's overview, the LITPro analytics screens; their add button
+ * auto logging, switched on the connected bike's CUO) leads to the coach's overview, the LITPro analytics screens; their add button
  * opens the past syncs, whose developer menu lists the sessions the riding coach backend holds and
  * the compressed logs kept on the phone; a past sync not yet uploaded is uploaded when opened.
  */
@@ -117,6 +125,22 @@ class RidingCoachJobsTest {
             assertTrue(settings.ridingCoachTermsAndConditionsAccepted)
             assertTrue(settings.ridingCoachAutoLoggingScreenShown)
             assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId("bike-rider-s")!!.cuoAutoLoggingActivated)
+        }
+    }
+
+    @Test(timeout = 180_000)
+    @Config(shadows = [CuoGattShadow::class])
+    fun autoLoggingIsSwitchedOnTheConnectedBikesCuo() {
+        val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:71")
+        start("rider-a", returning = true, autoLoggingChosen = false, cuo = cuo).use { scenario ->
+            tapCoachCard(scenario)
+            click(hasTestTag(confirmTestTag))
+            click(hasTestTag(confirmGpsTestTag))
+            click(hasTestTag(autoLoggingEnableTestTag))
+            await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
+            // logger command 2: auto logging on
+            assertEquals(listOf(2), cuo.bike.loggerCommands)
+            assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId("bike-rider-a")!!.cuoAutoLoggingActivated)
         }
     }
 
@@ -213,6 +237,7 @@ class RidingCoachJobsTest {
      * before; a [developer] has the developer options on. [stored] adds what earlier runs left.
      */
     private fun start(rider: String, returning: Boolean = false, developer: Boolean = false, paid: Boolean = true,
+                      autoLoggingChosen: Boolean = returning, cuo: CuoFixture? = null,
                       stored: (File) -> Unit = {}): ActivityScenario<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
@@ -228,16 +253,23 @@ class RidingCoachJobsTest {
         val koin = GlobalContext.get()
         if (developer) koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.DeveloperOptions)))
         if (returning) koin.get<AppSettings>().apply {
-            ridingCoachWelcomeScreenShown = true; ridingCoachTermsAndConditionsAccepted = true; ridingCoachAutoLoggingScreenShown = true
+            ridingCoachWelcomeScreenShown = true; ridingCoachTermsAndConditionsAccepted = true; ridingCoachAutoLoggingScreenShown = autoLoggingChosen
         }
         koin.get<RealmManager>().initializeRealm2(rider)
         koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
             _id = rider; customerId = rider
         })
         koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-$rider", vin = "VBKTEST0000000007", name = "Coach Seven",
-            articleId = "A7", connectivityUnit = "CUO"))
+            articleId = "A7", connectivityUnit = "CUO", deviceId = cuo?.cuoAddress))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
         stored(app.filesDir)
+        cuo?.let { fixture ->
+            // the bike's CUO in range: marked valid (its certificate checked) and connected, as the app's autoconnect does
+            val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
+            (getBaseService(params) as RpcBaseService).setDeviceValid()
+            getConnectionService(params)!!.connect()
+            fixture.runUntil { getConnectionService(params)!!.connectionStatus.value.connectionState == ConnectionState.CONNECTED }
+        }
         return ActivityScenario.launch(MainActivity::class.java)
     }
 
