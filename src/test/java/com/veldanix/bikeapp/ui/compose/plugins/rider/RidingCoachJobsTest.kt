@@ -155,6 +155,20 @@ class RidingCoachJobsTest {
     }
 
     @Test(timeout = 180_000)
+    @Config(shadows = [CuoGattShadow::class])
+    fun syncNowConnectsTheBikeWhenItIsNotConnected() {
+        val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:72")
+        start("rider-n", returning = true, cuo = cuo, connected = false).use { scenario ->
+            openPastSyncs(scenario)
+            val link = getConnectionService(DeviceParams(cuo.cuoAddress, DeviceType.CUO))!!
+            assertTrue(link.connectionStatus.value.connectionState in setOf(ConnectionState.NOT_CONNECTED, ConnectionState.DISCONNECTED))
+            click(hasText(string(R.string.sync_now), ignoreCase = true))
+            cuo.runUntil { link.connectionStatus.value.connectionState == ConnectionState.CONNECTED }
+            assertEquals(ConnectionState.CONNECTED, link.connectionStatus.value.connectionState)
+        }
+    }
+
+    @Test(timeout = 180_000)
     fun aSubscriberManagesTheSubscriptionInTheStore() {
         start("rider-m", returning = true).use { scenario ->
             lateinit var activity: MainActivity
@@ -237,7 +251,7 @@ class RidingCoachJobsTest {
      * before; a [developer] has the developer options on. [stored] adds what earlier runs left.
      */
     private fun start(rider: String, returning: Boolean = false, developer: Boolean = false, paid: Boolean = true,
-                      autoLoggingChosen: Boolean = returning, cuo: CuoFixture? = null,
+                      autoLoggingChosen: Boolean = returning, cuo: CuoFixture? = null, connected: Boolean = true,
                       stored: (File) -> Unit = {}): ActivityScenario<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
@@ -264,9 +278,10 @@ class RidingCoachJobsTest {
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
         stored(app.filesDir)
         cuo?.let { fixture ->
-            // the bike's CUO in range: marked valid (its certificate checked) and connected, as the app's autoconnect does
+            // the bike's CUO in range: marked valid (its certificate checked) and, when [connected], connected as the app's autoconnect does
             val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
             (getBaseService(params) as RpcBaseService).setDeviceValid()
+            if (!connected) return@let
             getConnectionService(params)!!.connect()
             fixture.runUntil { getConnectionService(params)!!.connectionStatus.value.connectionState == ConnectionState.CONNECTED }
         }
