@@ -12,8 +12,10 @@ import com.veldanix.bikeapp.viewmodel.dialog.DeleteAccountDialog
 import com.veldanix.bikeapp.viewmodel.dialog.DialogActionsViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.ImageEventViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.LogoffDialogConfig
+import com.veldanix.bikeapp.viewmodel.dialog.NoCameraPermissionDialog
 import com.veldanix.bikeapp.viewmodel.dialog.NoResultDialogContent
 import com.veldanix.bikeapp.viewmodel.dialog.NoticeDialogViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.SingleEventViewModel
 import com.veldanix.bikeapp.viewmodel.dialog.SuspensionNotSavedDialog
 import com.veldanix.bikeapp.viewmodel.dialog.SuspensionOverwriteDialog
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -91,6 +93,9 @@ object AppModule4 {
         // The profile photo's source sheet and the photo it hands to the crop screen.
         viewModel { DialogActionsViewModel() }
         viewModel { ImageEventViewModel() }
+        // The profile's permission-denied dialog and the event it hands its host.
+        viewModel { NoCameraPermissionDialog() }
+        viewModel { SingleEventViewModel() }
         viewModel {
             UserProfileViewModel(get(), get(), get(), get(), get(), get(), getOrNull())
         }

@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.viewmodel.BikeGaragePageViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.AlreadyClaimedDialogViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -27,4 +28,6 @@ val GarageModuleDi = module {
             bluetoothClassicConnectionStateMonitor = get()
         )
     }
+    // the dialog the garage page opens for a bike another account has claimed
+    viewModel { AlreadyClaimedDialogViewModel() }
 }

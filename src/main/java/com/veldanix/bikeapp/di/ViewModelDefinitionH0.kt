@@ -3,6 +3,7 @@ package com.veldanix.bikeapp.di
 import com.veldanix.bikeapp.viewmodel.BikeDetailViewModel
 import com.veldanix.bikeapp.viewmodel.BikeLogDownloadViewModel
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
+import com.veldanix.bikeapp.viewmodel.DeviceControlViewModel
 import com.veldanix.bikeapp.viewmodel.OperatingConditionViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -63,4 +64,6 @@ val ApplicationModuleDi = module {
             normeZoController = get(),
         )
     }
+    // The CUO debugging menu (CuoDebugMenuFragment, from bike settings) passes its garage entry id.
+    viewModel { (garageEntryId: String) -> DeviceControlViewModel(garageEntryId, get()) }
 }
