@@ -2,9 +2,11 @@ package com.veldanix.bikeapp.di
 
 import com.veldanix.bikeapp.viewmodel.dialog.BluetoothSuccessDialog
 import com.veldanix.bikeapp.viewmodel.dialog.ConnectingProgressDialog
+import com.veldanix.bikeapp.viewmodel.dialog.LogDownloadSuccessDialogInfo
 import com.veldanix.bikeapp.viewmodel.dialog.MotorbikeConnectedDialogInfo
 import com.veldanix.bikeapp.viewmodel.dialog.ProgressDialog
 import com.veldanix.bikeapp.viewmodel.dialog.ProgressDialogViewModel
+import com.veldanix.bikeapp.viewmodel.dialog.RequestSentDialogInfo
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -16,4 +18,8 @@ val ConnectingProgressDialogDi = module {
     viewModel { MotorbikeConnectedDialogInfo() }
     // the plain indeterminate progress (IndeterminateProgressDialog asks for the base type)
     viewModel<ProgressDialogViewModel> { ProgressDialog() }
+    // the customer service request's sent message
+    viewModel { RequestSentDialogInfo() }
+    // the log download's stored message
+    viewModel { LogDownloadSuccessDialogInfo() }
 }
