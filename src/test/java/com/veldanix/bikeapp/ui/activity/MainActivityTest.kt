@@ -4,9 +4,13 @@ import account.AuthPreferences
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.fragment.app.Fragment
 import com.veldanix.R
+import com.veldanix.bikeapp.dialogs.UpdateRequiredDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -43,6 +48,34 @@ class MainActivityTest {
             screenshot(root, File("target/screenshots/main-activity.png"))
         }
     }
+
+    /**
+     * An app older than the version the remote config asks for tells the rider so at its start
+     * (the update-required dialog over the garage); its button closes it.
+     */
+    @Test(timeout = 180_000)
+    fun anOutdatedAppAsksForTheUpdateAtItsStart() {
+        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+        AuthPreferences.saveToken(SignIn.register())
+        System.setProperty("firebase.remoteconfig.minimumRequiredVersionCode", "2032032002")
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                shadowOf(Looper.getMainLooper()).idle()
+                val dialog = all(activity.supportFragmentManager.fragments).filterIsInstance<UpdateRequiredDialog>().single()
+                val window = dialog.dialog!!.window!!.decorView
+                assertEquals("Update required", window.findViewById<TextView>(R.id.titleHeader).text.toString())
+                window.findViewById<View>(R.id.additionalErrorButton).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(all(activity.supportFragmentManager.fragments).none { it is UpdateRequiredDialog })
+            }
+        } finally {
+            System.clearProperty("firebase.remoteconfig.minimumRequiredVersionCode")
+        }
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     private fun screenshot(view: View, file: File) {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
