@@ -275,6 +275,9 @@ class BikeLogDownloadViewModel(garageEntryId: String,
             // Clears the process network binding so traffic uses the default network again before
             // the logs are stored.
             connectivityManager.bindProcessToNetwork(null)
+            // Posted before storing: the screen closes the downloading dialog on it, before the
+            // stored (or error) dialog opens.
+            wifiDisconnectedEvent.postCall()
 
             // Storing waits until Wi-Fi is disconnected and relies on downloadSucceeded set by the
             // last download in onWiFiConnected.
@@ -282,8 +285,6 @@ class BikeLogDownloadViewModel(garageEntryId: String,
                 storeDownloadedData()
             else
                 statusMessage.tryEmit("")
-
-            wifiDisconnectedEvent.postCall()
         }
 
         override fun onWifiConnectCanceled() {

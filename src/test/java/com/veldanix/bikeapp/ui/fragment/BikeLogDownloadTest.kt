@@ -3,15 +3,15 @@ package com.veldanix.bikeapp.ui.fragment
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
 import com.veldanix.bikeapp.services.BikeLogService
-import com.veldanix.bikeapp.ui.fragment.compose.RouteFactory
 import com.veldanix.bikeapp.viewmodel.BikeLogDownloadViewModel
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowNetwork
  * The CUO log download from the bike settings' log download screen (BikeLogDownloadFragment with its
  * view model from the app's Koin graph): over the CUO's Wi-Fi (set up over the RPC link) the plain and
  * the coded log come from its web server (loopback, the setting bikeapp.cuo.host) and are stored for
- * the bike once the Wi-Fi is left.
+ * the bike once the Wi-Fi is left; under the app's navigation host the screen shows the downloading
+ * dialog meanwhile and the success dialog at the end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CuoGattShadow::class])
@@ -42,14 +43,15 @@ class BikeLogDownloadTest {
         try {
             val entryId = connectedCuoEntry(fixture, "bike-l")
             val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val screen = BikeLogDownloadFragment()
-            showScreen(screen, entryId).use { scenario ->
+            val screens = mutableListOf<Int>()
+            showInGarageGraph(R.id.bikeLogDownloadFragment, "garageEntryId" to entryId).use { scenario ->
                 lateinit var nav: NavController
+                lateinit var screen: BikeLogDownloadFragment
                 scenario.onActivity { activity ->
-                    nav = recordingNavController(activity, R.navigation.navigation_graph_garage)
-                    nav.navigate(GarageFragmentDirections.actionToBikeSettings(entryId, "Trail"))
-                    nav.navigate(RouteFactory.actionToBikeLogDownload(entryId))
-                    Navigation.setViewNavController(screen.requireView(), nav)
+                    val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+                    nav = host.navController
+                    nav.addOnDestinationChangedListener { _, destination, _ -> screens += destination.id }
+                    screen = host.childFragmentManager.primaryNavigationFragment as BikeLogDownloadFragment
                 }
                 val download = viewModelOf<BikeLogDownloadViewModel>(screen)
                 val appCallbacks = shadowOf(connectivity).networkCallbacks.toSet()
@@ -62,6 +64,10 @@ class BikeLogDownloadTest {
                 fixture.runUntil { logs.getCodedLogFiles("bike-l")?.isNotEmpty() == true }
                 assertArrayEquals(log, logs.getLogFiles("bike-l")!!.single().readBytes())
                 assertArrayEquals(codedLog, logs.getCodedLogFiles("bike-l")!!.single().readBytes())
+                // the downloading dialog showed while the logs came; the success dialog tells they are stored
+                fixture.runUntil { nav.currentDestination?.id == R.id.logDownloadSuccessDialogFragment }
+                assertEquals(listOf(R.id.bikeLogDownloadFragment, R.id.downloadingLogsDialogFragment, R.id.bikeLogDownloadFragment,
+                    R.id.logDownloadSuccessDialogFragment), screens)
             }
         } finally {
             webServer.stop(0)

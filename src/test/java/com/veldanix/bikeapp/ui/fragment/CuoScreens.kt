@@ -7,8 +7,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
@@ -68,6 +70,24 @@ internal fun <F : Fragment> showScreen(screen: F, garageEntryId: String,
             controller?.let { Navigation.setViewNavController(activity.findViewById(android.R.id.content), it) }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
             controller?.let { Navigation.setViewNavController(screen.requireView(), it) }
+        }
+    }
+}
+
+/**
+ * Shows a destination of the garage graph with its arguments under the app's navigation host
+ * (NavHostFragment) in a plain activity, so the screens and dialogs it opens are created as under
+ * MainActivity.
+ */
+internal fun showInGarageGraph(destination: Int, vararg arguments: Pair<String, Any?>): ActivityScenario<AppCompatActivity> {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, AppCompatActivity::class.java))
+    return ActivityScenario.launch(AppCompatActivity::class.java).also { scenario ->
+        scenario.onActivity { activity ->
+            val host = NavHostFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            val graph = host.navController.navInflater.inflate(R.navigation.navigation_graph_garage).apply { setStartDestination(destination) }
+            host.navController.setGraph(graph, bundleOf(*arguments))
         }
     }
 }
