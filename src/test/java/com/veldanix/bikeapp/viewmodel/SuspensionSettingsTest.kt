@@ -4,15 +4,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.veldanix.R
 import com.veldanix.bikeapp.model.realm.SuspensionSetting
 import com.veldanix.bikeapp.ui.fragment.SuspensionSettingsFragment
 import com.veldanix.bikeapp.ui.fragment.SuspensionSettingsListFragment
+import com.veldanix.bikeapp.ui.adapter.SuspensionSettingsAdapter
+import com.veldanix.bikeapp.ui.fragment.dialog.DuplicatedSuspensionNameDialogFragment
 import com.veldanix.bikeapp.ui.fragment.recordingNavController
+import com.veldanix.bikeapp.ui.fragment.showInGarageGraph
 import com.veldanix.databinding.FragmentSuspensionSettingsBinding
 import com.veldanix.databinding.FragmentSuspensionSettingsListBinding
 import com.veldanix.bikeapp.model.realm.BikeModelData
@@ -95,6 +100,7 @@ class SuspensionSettingsTest {
         idle()
         val listBinding = DataBindingUtil.getBinding<FragmentSuspensionSettingsListBinding>(list.requireView())!!
         // the model has no sag data: the SAG assistant entry shows its error
+        tapLater()
         listBinding.sagAssistantButton.performClick()
         idle()
         assertEquals(R.id.customErrorDialog, nav.currentDestination?.id)
@@ -121,6 +127,48 @@ class SuspensionSettingsTest {
         idle()
         assertEquals("Sand dunes", stored.getSuspensionSetting("set-1")!!.name)
         assertEquals(R.id.suspensionSettingsListFragment, nav.currentDestination?.id)
+    }
+
+    /**
+     * A setting renamed to the name of another one: saving asks whether to save over it (the
+     * graph's duplicated-name dialog under the app's navigation host); confirming replaces the
+     * other setting and the editor leaves for the list.
+     */
+    @Test(timeout = 60_000)
+    fun aNameAnotherSettingHasIsSavedOverItOnceConfirmed() {
+        val entryId = bikeWithSuspensionData("rider-d")
+        val stored = GlobalContext.get().get<SuspensionSettingRepository>()
+        for ((id, name) in listOf("set-1" to "Sand", "set-2" to "Mud")) {
+            stored.saveSuspensionSetting(SuspensionSetting(_id = id, garageId = entryId, name = name, weightBodyKg = 80.0,
+                riderSkill = 1, trackType = 1, terrain = 1))
+        }
+        showInGarageGraph(R.id.suspensionSettingsListFragment, "garageEntryId" to entryId, "garageTitle" to "EXC 300").use { scenario ->
+            lateinit var host: NavHostFragment
+            scenario.onActivity { host = it.supportFragmentManager.primaryNavigationFragment as NavHostFragment }
+            idle()
+            val rows = DataBindingUtil.getBinding<FragmentSuspensionSettingsListBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+                .savedSettingsRecyclerView
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 1200)
+            tapLater()
+            rows.getChildAt((rows.adapter as SuspensionSettingsAdapter).items.indexOfFirst { it.name == "Mud" })
+                .findViewById<View>(R.id.itemForegroundLayout).performClick()
+            idle()
+            val editor = host.childFragmentManager.primaryNavigationFragment as SuspensionSettingsFragment
+            val form = DataBindingUtil.getBinding<FragmentSuspensionSettingsBinding>(editor.requireView())!!
+            form.suspensionSettingsNameEditText.findEditText().setText("Sand")
+            idle()
+            tapLater()
+            form.toolbar.menu.performIdentifierAction(R.id.menu_suspension_settings_save, 0)
+            idle()
+
+            val ask = host.childFragmentManager.fragments.filterIsInstance<DuplicatedSuspensionNameDialogFragment>().single().requireView()
+            assertEquals("Suspension save overwrite dialog text", ask.findViewById<TextView>(R.id.elementText).text.toString())
+            ask.findViewById<View>(R.id.confirmationButton).performClick()
+            idle()
+            assertEquals(listOf("set-2" to "Sand"), stored.getSuspensionSettings(entryId)!!.map { it._id to it.name })
+            assertEquals(R.id.suspensionSettingsListFragment, host.navController.currentDestination?.id)
+        }
     }
 
     /** A tap long after the last one (the screens take one tap per half second, ClickThrottle). */
