@@ -23,6 +23,7 @@ import com.brilabex.navi.managers.settings.SettingsManager
 import com.veldanix.R
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceConfig
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceRequest
+import com.veldanix.bikeapp.dialogs.UploadedCustomerRequestSuccessDialog
 import com.veldanix.bikeapp.model.dealerservice.Dealer
 import com.veldanix.bikeapp.model.realm.UserProfile
 import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
@@ -51,10 +52,10 @@ import java.util.Date
  * the rider's profile and the navigation's distance format; the legal entry leads through the
  * general app settings to the imprint page and to the consents, whose change reaches the sign-in
  * service. The customer service entry shows for the countries the remote config names and its form
- * sends the ticket; the developer options open for an account the remote config allows. The FAQ,
- * the licence information and the privacy policies of the app and of the services whose terms the
- * rider accepted open their pages; the navigation and roadside assistance terms accepted before
- * can be withdrawn there.
+ * sends the ticket, which the request-sent dialog confirms; the developer options open for an
+ * account the remote config allows. The FAQ, the licence information and the privacy policies of
+ * the app and of the services whose terms the rider accepted open their pages; the navigation and
+ * roadside assistance terms accepted before can be withdrawn there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -115,6 +116,13 @@ class SettingsJobsTest {
                 val ticket = server.tickets.values.single().json
                 assertEquals("Garage question", ticket["issue"].asJsonObject["subject"].asString)
                 assertEquals("dealer-7", ticket["dealer_id"].asString)
+
+                // the request-sent dialog; its button leaves it and the form for the settings
+                SignIn.await { activity.all(activity.supportFragmentManager.fragments).any { it is UploadedCustomerRequestSuccessDialog } }
+                val sent = activity.find<UploadedCustomerRequestSuccessDialog>().dialog!!.window!!.decorView
+                assertEquals("Request sent", sent.findViewById<TextView>(R.id.titleText).text.toString())
+                sent.findViewById<View>(R.id.gotItButton).performClick()
+                SignIn.await { activity.all(activity.supportFragmentManager.fragments).none { it is CustomerServiceFragment } }
             }
         }
         CustomerServiceRequest.serverUrl = null
@@ -163,19 +171,21 @@ class SettingsJobsTest {
         withdrawTermsInTheSettings("gg.feature.navigation", R.id.navigationButton, R.id.navConfirmationButton) { it.navTermsAndConditionsAccepted }
 
     @Test(timeout = 180_000)
-    fun theRoadsideAssistanceTermsAreWithdrawnInTheSettings() {
-        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "https://legal.example/rsa.html")
-        withdrawTermsInTheSettings("gg.feature.roadassistance", R.id.mobilityServiceButton, R.id.rsaConfirmButton) { it.rsaTermsAndConditionsAccepted }
-    }
+    fun theRoadsideAssistanceTermsAreWithdrawnInTheSettings() =
+        withdrawTermsInTheSettings("gg.feature.roadassistance", R.id.mobilityServiceButton, R.id.rsaConfirmButton, {
+            GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "https://legal.example/rsa.html")
+        }) { it.rsaTermsAndConditionsAccepted }
 
     /**
      * A rider who accepted the feature's terms [consentId] (on another device) opens them from
      * the legal settings' [entry], unticks them and saves with [save]: the consent is withdrawn
      * at the sign-in service and in the app's [accepted] setting, and the settings show again.
+     * [site] sets up the new sign-in site (SignIn.start starts one).
      */
-    private fun withdrawTermsInTheSettings(consentId: String, entry: Int, save: Int, accepted: (AppSettings) -> Boolean) {
+    private fun withdrawTermsInTheSettings(consentId: String, entry: Int, save: Int, site: () -> Unit = {}, accepted: (AppSettings) -> Boolean) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
+        site()
         AuthPreferences.saveToken(SignIn.register())
         var consentStored = false
         AuthenticationManager.updateConsent(hashMapOf(consentId to true), { consentStored = true }, {})
@@ -242,12 +252,12 @@ class SettingsJobsTest {
 
     @Test(timeout = 180_000)
     fun theFaqLicenceAndPrivacyPoliciesOpenTheirPages() {
-        GigyaSite.addConsent("terms.gg_mobile_mygg.basic", true, "I accept the app's terms.", "https://legal.example/app.html")
-        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "https://legal.example/rsa.html")
-        GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "https://legal.example/rc.html")
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
+        GigyaSite.addConsent("terms.gg_mobile_mygg.basic", true, "I accept the app's terms.", "https://legal.example/app.html")
+        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "https://legal.example/rsa.html")
+        GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "https://legal.example/rc.html")
         // the rider accepted the roadside assistance, riding coach and navigation terms (on another device)
         var consentStored = false
         AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to true, "gg.feature.ridingcoach" to true,
