@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import com.brilabex.navi.navigation.tbt.TbtManager
 import com.pelverix.placesandroutes.EntitiesKt
 import com.pelverix.placesandroutes.PmagPlacesAndRoutes
@@ -43,7 +44,7 @@ import kotlin.coroutines.resume
  * places and routes, the CUO and BCCU data tables, the backend resolver and the analytics module,
  * and builds the navigation part's Dagger graph (navi's activities and fragments inject from it).
  */
-open class MainApplication : Application(), HasAndroidInjector {
+open class MainApplication : Application(), HasAndroidInjector, Configuration.Provider {
 
     /** The navigation part's activities and fragments are injected through this (navi's Dagger graph). */
     @Inject
@@ -53,6 +54,13 @@ open class MainApplication : Application(), HasAndroidInjector {
     lateinit var tbtManager: TbtManager
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
+
+    /**
+     * WorkManager (the customer service's attachment and log uploads) starts on its first use with
+     * this; the startup provider of its library's manifest is not in the app's manifest.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

@@ -2,10 +2,7 @@ package com.veldanix.bikeapp.viewmodel
 
 import android.app.Application
 import android.net.Uri
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.veldanix.bikeapp.model.customerservice.CustomerServiceAttachmentImage
-import java.util.concurrent.Executors
 import org.junit.Assert.assertArrayEquals
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -54,8 +51,6 @@ class CustomerServiceViewModelTest {
     @Before
     fun setUp() {
         loadKoinModules(module { single<AppLogger> { PlatformLogger(crashlytics = null) } })
-        WorkManager.initialize(ApplicationProvider.getApplicationContext(),
-            Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         realmManager = RealmManager().apply { initializeRealm2("rider-1") }
         server = CustomerServiceServer()
         CustomerServiceRequest.serverUrl = server.url

@@ -3,7 +3,6 @@ package com.veldanix.bikeapp.backend.customerservice
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -12,7 +11,6 @@ import androidx.work.workDataOf
 import com.google.gson.JsonObject
 import com.veldanix.stubs.customerservice.CustomerServiceServer
 import java.io.File
-import java.util.concurrent.Executors
 import java.util.zip.ZipInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +35,6 @@ class CustomerServiceAttachmentLogWorkerTest {
     fun start() {
         server = CustomerServiceServer()
         CustomerServiceRequest.serverUrl = server.url
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
     @After
