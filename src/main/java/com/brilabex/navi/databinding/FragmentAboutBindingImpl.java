@@ -9,7 +9,7 @@ import com.brilabex.navi.BR;
 import com.brilabex.navi.settings.about.AboutFragmentViewModel;
 
 /**
- * Binding of the fragment_about layout: slot 0 is the root.
+ * Binding of the fragment_about layout: slot 0 is the root, the list of the view model's adapter.
  */
 public class FragmentAboutBindingImpl extends FragmentAboutBinding {
 
@@ -19,7 +19,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final androidx.recyclerview.widget.RecyclerView mboundView0;
 
     public FragmentAboutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -27,7 +27,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     private FragmentAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (androidx.recyclerview.widget.RecyclerView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,9 +79,25 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AboutFragmentViewModel viewModel = mViewModel;
+        com.brilabex.navi.settings.about.AboutAdapter viewModelAdapter = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.adapter
+                    viewModelAdapter = viewModel.getAdapter();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mboundView0.setAdapter(viewModelAdapter);
         }
     }
     // dirty flag

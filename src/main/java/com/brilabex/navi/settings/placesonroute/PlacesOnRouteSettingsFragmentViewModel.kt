@@ -6,30 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.brilabex.navi.utils.toGroupIconDrawableRes
 import com.brilabex.navi.utils.toGroupStringRes
-import com.brilabex.sdk.places.data.PoiData
 import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
-
-/**
- * The groups shown in settings. This order is not the display order, because the fragment sorts by
- * localized title.
- */
-private val PLACE_ON_ROUTE_GROUPS = listOf(
-        PoiData.EV_CHARGING_POINT,
-        PoiData.FUEL_STATION,
-        PoiData.RESTAURANT,
-        PoiData.HOTEL,
-        PoiData.PARKING_AREA,
-        PoiData.RV_PARKING,
-        PoiData.REST_AREA,
-        PoiData.MUSEUM,
-        PoiData.CAMPING,
-        PoiData.ATM,
-        PoiData.PHARMACY,
-        PoiData.DOCTOR,
-        PoiData.HOSPITAL,
-        PoiData.SCENIC
-)
 
 class PlacesOnRouteSettingsFragmentViewModel @Inject constructor(
         placesOnRouteNotificationManager: PlacesOnRouteNotificationManager
@@ -46,7 +24,9 @@ class PlacesOnRouteSettingsFragmentViewModel @Inject constructor(
             placesOnRouteNotificationManager.placesOnRouteEnabled.toFlowable(BackpressureStrategy.LATEST))
 
     init {
-        val porDataList = PLACE_ON_ROUTE_GROUPS.map {
+        // The group keys of PlacesOnRouteSettingsFragmentViewModelKt (its Java form); the fragment
+        // sorts them by localized title.
+        val porDataList = PlacesOnRouteSettingsFragmentViewModelKt.PLACE_ON_ROUTE_GROUPS.map {
             PreferenceData(
                     key = it,
                     title = it.toGroupStringRes(),
