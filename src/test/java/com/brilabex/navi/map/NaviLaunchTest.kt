@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
@@ -37,45 +38,10 @@ import org.robolectric.shadows.ShadowTextToSpeech
 @RunWith(RobolectricTestRunner::class)
 class NaviLaunchTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun launcherOpensSplashWhichStartsTheEngineAndOpensTheBrowseMap() {
         val app: Application = ApplicationProvider.getApplicationContext()
-        // a device has an ANDROID_ID (the engine's device code); Robolectric's has none
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // the default favourites count as stored: FavoritesInitializer knows no default favourites
-        // for this build's flavour ("partner") and fails the first start with "unknown flavor"
-        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
-
-        val log = StringBuilder()
-        val logger = object : BrilabexLogger {
-            override fun v(tag: String, message: String) {}
-            override fun d(tag: String, message: String) {}
-            override fun i(tag: String, message: String) { log.append("I $tag: $message\n") }
-            override fun w(tag: String, message: String) { log.append("W $tag: $message\n") }
-            override fun e(tag: String, message: String) { log.append("E $tag: $message\n") }
-        }
-        BrilabexLauncher.startLauncherFromContext(app, logger, null, "test-launcher", null)
-        val splashIntent = shadowOf(app).nextStartedActivity
-        assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
-
-        Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup()
-        var mapIntent: Intent? = null
-        // the splash shows for about a second while the engine starts (bounded wait)
-        for (i in 0 until 100) {
-            idle()
-            ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).onInitListener?.onInit(TextToSpeech.SUCCESS) }
-            mapIntent = shadowOf(app).nextStartedActivity
-            if (mapIntent != null) break
-            Thread.sleep(50)
-        }
-        assertNotNull("the splash did not open the map; engine log:\n$log", mapIntent)
-        assertEquals(MapActivity::class.java.name, mapIntent!!.component?.className)
-
-        val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup().get()
-        idle()
+        val map = startFromLauncher().get()
         assertTrue(map.supportFragmentManager.fragments.any { it is BrowseMapFragment })
 
         // the drawer's menu (Basic: maps and settings) shows titled entries; Settings opens the settings
@@ -93,6 +59,53 @@ class NaviLaunchTest {
             map.supportFragmentManager.findFragmentByTag("fragment_track_planner_tag")?.view?.let {
                 DataBindingUtil.getBinding<FragmentTrackPlannerBinding>(it)!!.routePlannerBottomSheetContent.routePlannerRecyclerView.childCount > 0
             } == true
+        }
+    }
+
+    companion object {
+        private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        /**
+         * The rider opens the navigation: the launcher opens the splash screen, whose injected view
+         * model starts the engine (stand-in) and the app's managers, then opens the map screen.
+         */
+        fun startFromLauncher(): ActivityController<MapActivity> {
+            val app: Application = ApplicationProvider.getApplicationContext()
+            // a device has an ANDROID_ID (the engine's device code); Robolectric's has none
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            // the default favourites count as stored: FavoritesInitializer knows no default favourites
+            // for this build's flavour ("partner") and fails the first start with "unknown flavor"
+            app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("default_favorites_added", true).commit()
+
+            val log = StringBuilder()
+            val logger = object : BrilabexLogger {
+                override fun v(tag: String, message: String) {}
+                override fun d(tag: String, message: String) {}
+                override fun i(tag: String, message: String) { log.append("I $tag: $message\n") }
+                override fun w(tag: String, message: String) { log.append("W $tag: $message\n") }
+                override fun e(tag: String, message: String) { log.append("E $tag: $message\n") }
+            }
+            BrilabexLauncher.startLauncherFromContext(app, logger, null, "test-launcher", null)
+            val splashIntent = shadowOf(app).nextStartedActivity
+            assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
+
+            Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup()
+            var mapIntent: Intent? = null
+            // the splash shows for about a second while the engine starts (bounded wait)
+            for (i in 0 until 100) {
+                idle()
+                ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).onInitListener?.onInit(TextToSpeech.SUCCESS) }
+                mapIntent = shadowOf(app).nextStartedActivity
+                if (mapIntent != null) break
+                Thread.sleep(50)
+            }
+            assertNotNull("the splash did not open the map; engine log:\n$log", mapIntent)
+            assertEquals(MapActivity::class.java.name, mapIntent!!.component?.className)
+
+            val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup()
+            idle()
+            return map
         }
     }
 }

@@ -1,14 +1,32 @@
 package com.brilabex.navi.multiday
 
+import android.app.Application
+import android.content.DialogInterface
 import android.text.SpannableString
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.R
+import com.brilabex.navi.databinding.FragmentMultidayPlannerBinding
+import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.managers.distance.DistanceFormatter
+import com.brilabex.navi.map.NaviLaunchTest
+import com.brilabex.navi.multiday.trip.MultidayListActivity
+import com.brilabex.navi.poidatainfo.PoiDataInfo
+import com.brilabex.navi.poidetail.PoiData
 import com.brilabex.navi.multiday.trip.MultiDayListAction
 import com.brilabex.navi.multiday.trip.MultiDayListState
 import com.brilabex.navi.multiday.trip.MultidayListViewModel
 import com.brilabex.navi.multiday.trip.MultidayTripRepositoryImpl
 import com.brilabex.navi.persistence.data.PlacesDatabaseBuilder
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.EngineTestSupport.waitFor
+import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.rx.route.RxRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +37,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The multiday trip list (Room): a saved trip is listed, renamed, and deleted to the empty state. */
+/**
+ * Multiday trips: a Premium rider plans a trip from the map's drawer and saves it under a typed
+ * name, then finds it in the drawer's trip list and renames it there; the list's store (Room)
+ * lists, renames and deletes a trip to the empty state.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MultidayTripsTest {
 
@@ -67,5 +92,72 @@ class MultidayTripsTest {
             scope.cancel()
             database.close()
         }
+    }
+
+    private fun RecyclerView.entry(title: String): View = (0 until childCount).map { getChildAt(it) }
+        .single { it.findViewById<TextView>(R.id.title)!!.text.toString() == title }
+
+    /** Types [text] into the latest dialog's field and presses its OK button. */
+    private fun typeIntoDialogAndConfirm(text: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.editText)!!.setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        EngineTestSupport.idle()
+    }
+
+    @Test
+    fun plannedTripIsSavedUnderItsNameAndRenamedInTheTripList() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        // a rider with Premium (the app stores the purchase's outcome under this key)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean(app.getString(R.string.preferenceKey_basic_premium), true).commit()
+        val mapController = NaviLaunchTest.startFromLauncher()
+        val map = mapController.get()
+        val menu = map.findViewById<RecyclerView>(R.id.gridMenu)!!
+        waitFor("the Premium drawer entries") { menu.childCount == 5 }
+        menu.entry(app.getString(R.string.multiday_planner)).performClick()
+        EngineTestSupport.idle()
+        // the planner comes over the map, which stops
+        val plannerIntent = shadowOf(map).nextStartedActivityForResult.intent
+        mapController.pause().stop()
+        val plannerController = Robolectric.buildActivity(MultidayPlannerActivity::class.java, plannerIntent).setup()
+        val planner = plannerController.get()
+
+        // the first day starts at the last known position; the rider picks its start and its
+        // destination in the search, which hands back the picked place after closing itself
+        val plannerFragment = planner.supportFragmentManager.findFragmentByTag("fragment_multiday_planner_tag")!!
+        val dayOne = DataBindingUtil.getBinding<FragmentMultidayPlannerBinding>(plannerFragment.requireView())!!
+        fun pickInSearch(place: GeoCoordinates) {
+            waitFor("the search") { planner.supportFragmentManager.findFragmentByTag("full_text_search_tag")?.view != null }
+            planner.supportFragmentManager.popBackStackImmediate()
+            ActionResultManager.getResultSignalFor<Any>(8020).onNext(PoiDataInfo(PoiData(place)))
+            EngineTestSupport.idle()
+        }
+        waitFor("the first day's start") { dayOne.routePlannerRecycler.childCount == 1 }
+        dayOne.routePlannerRecycler.getChildAt(0).performClick()
+        pickInSearch(GeoCoordinates(47.07, 15.44))
+        dayOne.addStop.performClick()
+        pickInSearch(GeoCoordinates(47.8, 13.04))
+        waitFor("the first day's route") { dayOne.viewModel!!.adapterBottomSheet.routes.isNotEmpty() }
+
+        dayOne.save.performClick()
+        waitFor("the name dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        typeIntoDialogAndConfirm("Alps")
+        plannerController.pause().stop().destroy()
+        mapController.start().resume()
+
+        // the trip list lists the trip with its day; its options rename it
+        menu.entry(app.getString(R.string.multiday_list)).performClick()
+        EngineTestSupport.idle()
+        val list = Robolectric.buildActivity(MultidayListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        val trips = list.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the saved trip") { trips.childCount == 1 && trips.getChildAt(0).findViewById<TextView>(R.id.titleText)!!.text.toString() == "Alps" }
+        assertEquals(app.getString(R.string.multiday_days, 1), trips.getChildAt(0).findViewById<TextView>(R.id.daysNumberText)!!.text.toString())
+        trips.getChildAt(0).findViewById<View>(R.id.editIcon)!!.performClick()
+        EngineTestSupport.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        EngineTestSupport.idle()
+        typeIntoDialogAndConfirm("Dolomites")
+        waitFor("the renamed trip") { trips.getChildAt(0)?.findViewById<TextView>(R.id.titleText)?.text.toString() == "Dolomites" }
     }
 }
