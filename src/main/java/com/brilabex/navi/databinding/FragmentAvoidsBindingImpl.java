@@ -9,7 +9,8 @@ import com.brilabex.navi.BR;
 import com.brilabex.navi.routescreen.viewmodel.AvoidsViewModel;
 
 /**
- * Binding of the fragment_avoids layout: slot 0 is the root, the views with ids follow in field order.
+ * Binding of the fragment_avoids layout: slot 0 is the root, the views with ids follow in field order;
+ * the list shows the view model's items with its item bindings.
  */
 public class FragmentAvoidsBindingImpl extends FragmentAvoidsBinding {
 
@@ -84,9 +85,28 @@ public class FragmentAvoidsBindingImpl extends FragmentAvoidsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AvoidsViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableArrayList<java.lang.Object> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBindings = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.items
+                    viewModelItems = viewModel.getItems();
+                    // read viewModel.itemBindings
+                    viewModelItemBindings = viewModel.getItemBindings();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.avoidsRecycler, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBindings), viewModelItems, null, null, null);
         }
     }
     // dirty flag

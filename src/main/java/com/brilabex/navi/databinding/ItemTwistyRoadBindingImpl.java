@@ -9,9 +9,10 @@ import com.brilabex.navi.BR;
 import com.brilabex.navi.routescreen.viewmodel.TwistyRoadViewModel;
 
 /**
- * Binding of the item_twisty_road layout: slot 0 is the root, the views with ids follow in field order.
+ * Binding of the item_twisty_road layout: slot 0 is the root, the views with ids follow in field order;
+ * the switch shows the observed view model's state and a tap on the row toggles it.
  */
-public class ItemTwistyRoadBindingImpl extends ItemTwistyRoadBinding {
+public class ItemTwistyRoadBindingImpl extends ItemTwistyRoadBinding implements com.brilabex.navi.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,12 +27,15 @@ public class ItemTwistyRoadBindingImpl extends ItemTwistyRoadBinding {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemTwistyRoadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTwistyRoadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -39,6 +43,8 @@ public class ItemTwistyRoadBindingImpl extends ItemTwistyRoadBinding {
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.brilabex.navi.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -73,6 +79,7 @@ public class ItemTwistyRoadBindingImpl extends ItemTwistyRoadBinding {
     }
 
     public void setViewModel(@Nullable TwistyRoadViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,14 +90,62 @@ public class ItemTwistyRoadBindingImpl extends ItemTwistyRoadBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((TwistyRoadViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(TwistyRoadViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.enabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TwistyRoadViewModel viewModel = mViewModel;
+        boolean viewModelEnabled = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.enabled
+                    viewModelEnabled = viewModel.getEnabled();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.avoidItemSwitch, viewModelEnabled);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel.onClick()
+        TwistyRoadViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onClick();
         }
     }
     // dirty flag
@@ -98,5 +153,6 @@ public class ItemTwistyRoadBindingImpl extends ItemTwistyRoadBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.enabled
     flag mapping end*/
 }
