@@ -1,16 +1,30 @@
 package com.brilabex.navi.tracklist
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.viewModelScope
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
 import com.brilabex.navi.managers.distance.DistanceFormatterImpl
 import com.brilabex.navi.managers.settings.SettingsManagerImpl
+import com.brilabex.navi.map.NaviLaunchTest
 import com.brilabex.navi.persistence.data.PlacesDatabase
 import com.brilabex.navi.persistence.data.PlacesDatabaseBuilder
 import com.brilabex.navi.routetrack.RouteTrackRepositoryImpl
 import com.brilabex.navi.tracklist.dialog.TrackListRenameViewModel
+import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.brilabex.sdk.position.GeoCoordinates
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -22,10 +36,17 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** The track list: saved tracks from Room listed with their length, opened, and renamed. */
+/**
+ * The track list: a rider with the recording feature records a track from the map's quick menu,
+ * stops it under a typed name and finds it in the drawer's track list; saved tracks from Room are
+ * listed with their length, opened, and renamed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TrackListTest {
 
@@ -84,5 +105,62 @@ class TrackListTest {
             (viewModel.current() as? TrackListViewModel.State.Content)?.items?.single()?.routeTrack?.name == "Alpine loop"
         }
         assertEquals("Alpine loop", (viewModel.current() as TrackListViewModel.State.Content).items.single().routeTrack.name)
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun trackRecordedFromTheQuickMenuIsSavedUnderItsNameAndListed() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // a Premium rider whose account the app allows the beta features (the app stores both outcomes)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean(app.getString(R.string.preferenceKey_basic_premium), true)
+            .putBoolean(app.getString(R.string.preferenceKey_is_whitelisted), true).commit()
+        val map = NaviLaunchTest.startFromLauncher().get()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        fun fix(step: Int) = gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.2 + step * 0.001; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        fix(0)
+        EngineTestSupport.idle()
+
+        val quickMenu = map.findViewById<RecyclerView>(R.id.quickMenuRecycler)!!
+        fun quickMenuItem(title: Int) = (0 until quickMenu.childCount).map { quickMenu.getChildAt(it) }
+            .single { app.getString(title) in it.texts() }
+        map.findViewById<View>(R.id.quickMenuFab)!!.performClick()
+        waitFor("the quick menu") { quickMenu.childCount > 0 }
+        quickMenuItem(R.string.tracking_start).performClick()
+        EngineTestSupport.idle()
+        // the recording samples the position every 2 s (its timer runs on the wall clock; the
+        // device's fixes come at most every 100 ms of the looper's clock)
+        for (step in 1..4) {
+            fix(step)
+            repeat(11) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(200)
+            }
+        }
+        map.findViewById<View>(R.id.quickMenuFab)!!.performClick()
+        EngineTestSupport.idle()
+        quickMenuItem(R.string.tracking_stop).performClick()
+        waitFor("the stop dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.editText)!!.setText("Vienna loop")
+        dialog.findViewById<View>(R.id.positiveButton)!!.performClick()
+        EngineTestSupport.idle()
+
+        val drawer = map.findViewById<RecyclerView>(R.id.gridMenu)!!
+        (0 until drawer.childCount).map { drawer.getChildAt(it) }.single { app.getString(R.string.track_list) in it.texts() }.performClick()
+        EngineTestSupport.idle()
+        val list = Robolectric.buildActivity(TrackListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        val tracks = list.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the recorded track") { tracks.childCount == 1 && "Vienna loop" in tracks.getChildAt(0).texts() }
+        assertNotEquals(formatter.formatDistance(0).toString(), tracks.getChildAt(0).findViewById<TextView>(R.id.distanceText)!!.text.toString())
     }
 }
