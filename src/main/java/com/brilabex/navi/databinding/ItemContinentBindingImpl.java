@@ -9,9 +9,10 @@ import com.brilabex.navi.BR;
 import com.brilabex.navi.managemaps.viewmodel.continent.ContinentEntryViewModel;
 
 /**
- * Binding of the item_continent layout: slot 0 is the root, the views with ids follow in field order.
+ * Binding of the item_continent layout: slot 0 is the root, the views with ids follow in field order;
+ * the title shows the observed view model's continent and a tap on the row opens it.
  */
-public class ItemContinentBindingImpl extends ItemContinentBinding {
+public class ItemContinentBindingImpl extends ItemContinentBinding implements com.brilabex.navi.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,17 +25,22 @@ public class ItemContinentBindingImpl extends ItemContinentBinding {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemContinentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemContinentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.brilabex.navi.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -69,6 +75,7 @@ public class ItemContinentBindingImpl extends ItemContinentBinding {
     }
 
     public void setViewModel(@Nullable ContinentEntryViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -79,14 +86,62 @@ public class ItemContinentBindingImpl extends ItemContinentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((ContinentEntryViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(ContinentEntryViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.title) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ContinentEntryViewModel viewModel = mViewModel;
+        java.lang.String viewModelTitle = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.title
+                    viewModelTitle = viewModel.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel.onItemClick()
+        ContinentEntryViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onItemClick();
         }
     }
     // dirty flag
@@ -94,5 +149,6 @@ public class ItemContinentBindingImpl extends ItemContinentBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.title
     flag mapping end*/
 }

@@ -9,9 +9,10 @@ import com.brilabex.navi.BR;
 import com.brilabex.navi.managemaps.viewmodel.OfflineMapsFragmentViewModel;
 
 /**
- * Binding of the layout_manage_maps_empty layout: slot 0 is the root, the views with ids follow in field order.
+ * Binding of the layout_manage_maps_empty layout: slot 0 is the root, the views with ids follow in field order;
+ * its download button opens the continents, as the list's download button does.
  */
-public class LayoutManageMapsEmptyBindingImpl extends LayoutManageMapsEmptyBinding {
+public class LayoutManageMapsEmptyBindingImpl extends LayoutManageMapsEmptyBinding implements com.brilabex.navi.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,6 +25,9 @@ public class LayoutManageMapsEmptyBindingImpl extends LayoutManageMapsEmptyBindi
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public LayoutManageMapsEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -35,6 +39,8 @@ public class LayoutManageMapsEmptyBindingImpl extends LayoutManageMapsEmptyBindi
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.brilabex.navi.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,9 +90,24 @@ public class LayoutManageMapsEmptyBindingImpl extends LayoutManageMapsEmptyBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.downloadMapButton.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel.onFabClick(), as the list's download button
+        OfflineMapsFragmentViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onFabClick();
         }
     }
     // dirty flag

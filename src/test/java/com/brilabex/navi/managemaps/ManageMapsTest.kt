@@ -1,20 +1,32 @@
 package com.brilabex.navi.managemaps
 
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.R
 import com.brilabex.navi.managemaps.fragment.ContinentsFragment
 import com.brilabex.navi.managemaps.fragment.OfflineMapsFragment
 import com.brilabex.navi.managemaps.viewmodel.OfflineMapsFragmentViewModel
+import com.brilabex.navi.map.NaviLaunchTest
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.EngineTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * Offline maps: ManageMapsActivity opens the installed maps list, empty on the engine stand-in,
- * and its download button goes on to the continents.
+ * and its download button goes on to the continents; from the drawer, a rider downloads a country
+ * of a continent and a region of a split country, and both are listed as installed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManageMapsTest {
@@ -38,5 +50,50 @@ class ManageMapsTest {
         viewModel.onFabClick()
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("manage_maps_fragment_tag") is ContinentsFragment)
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The list of the screen now shown. */
+    private fun ManageMapsActivity.list(id: Int): RecyclerView =
+        supportFragmentManager.findFragmentByTag("manage_maps_fragment_tag")!!.requireView().findViewById(id)!!
+
+    private fun RecyclerView.row(title: String): View = (0 until childCount).map { getChildAt(it) }.single { title in it.texts() }
+
+    /** Taps a map row (its clickable body inside the row). */
+    private fun RecyclerView.tapMap(title: String) = (row(title) as ViewGroup).getChildAt(0).performClick()
+
+    @Test
+    fun countryAndRegionDownloadedFromTheContinentsAreListedAsInstalled() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        // the device has free storage
+        ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000)
+        val map = NaviLaunchTest.startFromLauncher().get()
+        val drawer = map.findViewById<RecyclerView>(R.id.gridMenu)!!
+        waitFor("the drawer's entries") { drawer.childCount == 2 }
+        drawer.row(app.getString(R.string.manage_maps)).performClick()
+        EngineTestSupport.idle()
+        val maps = Robolectric.buildActivity(ManageMapsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        EngineTestSupport.idle()
+        maps.findViewById<View>(R.id.downloadMapButton)!!.performClick()
+        waitFor("the continents") { maps.list(R.id.recycler_view).childCount == 1 }
+        maps.list(R.id.recycler_view).row("Europe").performClick()
+        waitFor("the countries of Europe") { maps.list(R.id.recycler_view).childCount == 2 }
+
+        // Austria downloads at a tap; Germany is split into regions, of which Bavaria downloads
+        maps.list(R.id.recycler_view).tapMap("Austria")
+        maps.list(R.id.recycler_view).tapMap("Germany")
+        waitFor("Germany's regions") { maps.list(R.id.recycler_view).childCount == 4 }
+        maps.list(R.id.recycler_view).tapMap("Bavaria")
+        EngineTestSupport.idle()
+
+        repeat(3) { @Suppress("DEPRECATION") maps.onBackPressed(); EngineTestSupport.idle() }
+        assertTrue(maps.supportFragmentManager.findFragmentByTag("manage_maps_fragment_tag") is OfflineMapsFragment)
+        waitFor("the installed maps") { maps.list(R.id.recycler).childCount == 2 }
+        assertEquals(listOf("Austria", "Germany"), (0 until 2).map { i -> maps.list(R.id.recycler).getChildAt(i).texts().first { it.length > 1 } })
     }
 }
