@@ -9,7 +9,8 @@ import com.brilabex.navi.BR;
 import com.brilabex.navi.search.viewmodel.SearchResultsListViewModel;
 
 /**
- * Binding of the fragment_search_results_list layout: slot 0 is the root, the views with ids follow in field order.
+ * Binding of the fragment_search_results_list layout: slot 0 is the root, the views with ids follow in field order;
+ * the list shows the observed view model's current adapter (recents, results or none).
  */
 public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsListBinding {
 
@@ -30,7 +31,7 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentSearchResultsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
@@ -71,6 +72,7 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
     }
 
     public void setSearchViewModel(@Nullable SearchResultsListViewModel SearchViewModel) {
+        updateRegistration(0, SearchViewModel);
         this.mSearchViewModel = SearchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -81,14 +83,49 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSearchViewModel((SearchResultsListViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSearchViewModel(SearchResultsListViewModel SearchViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.adapter) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SearchResultsListViewModel searchViewModel = mSearchViewModel;
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> searchViewModelAdapter = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (searchViewModel != null) {
+                    // read searchViewModel.adapter
+                    searchViewModelAdapter = searchViewModel.getAdapter();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.recycler.setAdapter(searchViewModelAdapter);
         }
     }
     // dirty flag
@@ -96,5 +133,6 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
     /* flag mapping
         flag 0 (0x1L): searchViewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): searchViewModel.adapter
     flag mapping end*/
 }
