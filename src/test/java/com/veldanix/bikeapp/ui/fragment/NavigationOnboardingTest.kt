@@ -27,7 +27,6 @@ import com.veldanix.bikeapp.viewmodel.EventHub
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
 import com.veldanix.databinding.FragmentOverlayNandAttentionBinding
-import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.stubs.license.TbtLicenseServer
 import androidx.databinding.DataBindingUtil
 import org.junit.After
