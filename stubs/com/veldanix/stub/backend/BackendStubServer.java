@@ -4,7 +4,7 @@
  * brands, images) from the bike model data in the class path resources (/brands.json,
  * /brands/<brand>.json, /bikemodels/<articleId>.json, /images/...) and answers the GraphQL
  * operations of com.veldanix.mob (Products, ProductById, AddGarage, GarageId, Garage,
- * Create/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN, the
+ * Create/Update/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN, the
  * service history: GetServiceHistoryForBike, Create/Update/DeleteServiceHistoryEntry and
  * AddOrUpdateCommentOnServiceHistoryEntry) from the same data and an in-memory store of garages,
  * connectivity units, push device tokens, service history entries per bike and the vehicles known
@@ -288,9 +288,19 @@ public class BackendStubServer {
             case "CreateConnectivityUnitOffroad": {
                 String bikeId = string(variables, "bikeId");
                 JsonObject cuo = variables.has("newCuoInput") ? variables.getAsJsonObject("newCuoInput") : new JsonObject();
-                cuo.addProperty("updatedAt", java.time.Instant.now().toString());
+                cuo.addProperty("updatedAt", now());
                 cuos.put(bikeId, cuo);
                 data.add("createConnectivityUnitOffroad", cuoResult("CreateConnectivityUnitOffroadResponse", 201, "created", cuo));
+                return result(data);
+            }
+            case "UpdateConnectivityUnitOffroad": {
+                JsonObject cuo = cuos.get(String.valueOf(string(variables, "bikeId")));
+                if (cuo == null) {
+                    return error(nullData("updateConnectivityUnitOffroad"), "no connectivity unit offroad at this bike", 404);
+                }
+                variables.getAsJsonObject("newCuoInput").entrySet().forEach(field -> cuo.add(field.getKey(), field.getValue()));
+                cuo.addProperty("updatedAt", now());
+                data.add("updateConnectivityUnitOffroad", cuoResult("UpdateConnectivityUnitOffroadResponse", 200, "updated", cuo));
                 return result(data);
             }
             case "DeleteConnectivityUnitOffroad": {
@@ -413,6 +423,11 @@ public class BackendStubServer {
             default:
                 return error(new JsonObject(), "unknown operation '" + operation + "'", 400);
         }
+    }
+
+    /** The backend's timestamp form (ISO, UTC, milliseconds). */
+    private static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
     }
 
     private static String string(JsonObject object, String key) {

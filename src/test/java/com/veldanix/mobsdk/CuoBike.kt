@@ -20,8 +20,8 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * The CUO side of the BLE GATT RPC, for tests: the RPC service (request, response and notification
- * characteristics), the certificate/ECDH handshake as the CUO runs it, and get requests answered
- * from a table of datapoint values. Every message it sends goes through [send].
+ * characteristics), the certificate/ECDH handshake as the CUO runs it, and get and set requests on
+ * a table of datapoint values. Every message it sends goes through [send].
  */
 class CuoBike(
     private val pki: TestPki,
@@ -35,6 +35,8 @@ class CuoBike(
         val RPC_NOTIFICATION: UUID = UUID.fromString("71ced1ac-0603-44f5-9454-806ff70b3e02")
         private val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         private const val OPCODE_GET: Short = 1
+        private const val OPCODE_SET: Short = 2
+        private const val OPCODE_LOGGER_CONTROL: Short = 6
         private const val OPCODE_AUTH: Short = 0x13
         private const val OPCODE_WRITE_WIFI_CONFIG: Short = 8
         private const val OPCODE_WIFI_CONTROL: Short = 9
@@ -80,6 +82,19 @@ class CuoBike(
                 val datapoint = le(data, 0)
                 val value = if (datapoint == OTA_STATUS) byteArrayOf(otaStatus.toByte()) else values[datapoint]
                 if (value == null) respond(sid, rpcError = 3) else respond(sid, data.copyOfRange(0, 2) + value)
+            }
+            OPCODE_SET -> {
+                // the datapoint takes the value (a later get answers it)
+                values[le(data, 0)] = data.copyOfRange(2, data.size)
+                respond(sid)
+            }
+            OPCODE_LOGGER_CONTROL -> {
+                // 2 logs automatically from now on, 3 stops that
+                when (le(data, 0).toInt()) {
+                    2 -> autoLogging = true
+                    3 -> autoLogging = false
+                }
+                respond(sid)
             }
             OPCODE_WEBSERVER_BASIC_AUTH -> {
                 val (user, password) = zeroTerminated(data)
@@ -136,6 +151,10 @@ class CuoBike(
         val mac = address.split(":").map { it.toInt(16).toByte() }.reversed().toByteArray()
         notify(2, mac + byteArrayOf(name.length.toByte()) + name.toByteArray() + byteArrayOf(1) + le(0x180D) + byteArrayOf(0))
     }
+
+    /** Whether the CUO logs the rides automatically (logger control), as the app last set it. */
+    var autoLogging = false
+        private set
 
     /** Basic auth credentials of the CUO's web server and its access point (ssid, password), once the app set them. */
     var basicAuth: Pair<String, String>? = null

@@ -57,11 +57,11 @@ interface BikeBackendApi {
     * Takes the same parameters as updateConnectivityUnitOffroad, so changes to one signature
     * usually apply to both.
     */
-   suspend fun createConnectivityUnitOffroad(token: String, bikeId: String, serialNumber: String, name: String, firmwareVersion: String): Result<CreateConnectivityUnitOffroadMutation.Data, ResolverException>
+   suspend fun createConnectivityUnitOffroad(token: String, bikeId: String, firmwareVersion: String, name: String, serialNumber: String): Result<CreateConnectivityUnitOffroadMutation.Data, ResolverException>
 
    suspend fun addOrUpdateComment(token: String, bikeId: String, entryId: String, comment: String): Result<AddOrUpdateCommentOnServiceHistoryEntryMutation.Data, ResolverException>
 
-   suspend fun updateConnectivityUnitOffroad(token: String, bikeId: String, serialNumber: String, name: String, firmwareVersion: String): Result<UpdateConnectivityUnitOffroadMutation.Data, ResolverException>
+   suspend fun updateConnectivityUnitOffroad(token: String, bikeId: String, firmwareVersion: String, name: String, serialNumber: String): Result<UpdateConnectivityUnitOffroadMutation.Data, ResolverException>
 
    suspend fun fetchModelImage(imageId: String): Result<Pair<String, Bitmap>, ResolverException>
 

@@ -15,6 +15,8 @@ import com.veldanix.bikeapp.platform.impl.AppLogger
 import com.veldanix.bikeapp.services.AppDataBootstrap
 import com.veldanix.bikeapp.navi.di.DaggerNaviComponent
 import com.veldanix.bikeapp.services.CertificateService
+import com.veldanix.bikeapp.services.CuoDataService
+import com.veldanix.bikeapp.services.DeviceTracker
 import com.veldanix.bikeapp.util.tbt.BccuTbtManager2
 import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.mobsdk.AndroidBleClientRegistry
@@ -83,6 +85,9 @@ open class MainApplication : Application(), HasAndroidInjector {
         GlobalContext.get().get<BccuTbtManager2>().start()
         // the handlebar remote of each BCCU client that appears reaches the RCM menu
         GlobalContext.get().get<RcmManager>().start()
+        // each CUO that connects updates its garage entry (firmware data, firmware check); the Compose app tracks each client
+        GlobalContext.get().get<CuoDataService>().listenForClients()
+        GlobalContext.get().get<DeviceTracker>().listenForClients()
         ContractJsonManager.setup(this)
         try {
             Resolver.getInstance().initialize(filesDir)

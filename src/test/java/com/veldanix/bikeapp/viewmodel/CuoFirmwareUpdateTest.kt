@@ -50,7 +50,7 @@ class CuoFirmwareUpdateTest {
         try {
             Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${backend.port()}/graphql", null)
             // The CUO the backend knows on the bike, as the garage sync reports it, and two releases.
-            runBlocking { koin.get<BikeBackendApi>().createConnectivityUnitOffroad("rider-token", "bike-c", "DMC1", "B", "1.2.0") }
+            runBlocking { koin.get<BikeBackendApi>().createConnectivityUnitOffroad("rider-token", "bike-c", "1.2.0", "B", "DMC1") }
             backend.addCuoFirmware("B", "1.1.0", byteArrayOf(1), "older")
             backend.addCuoFirmware("B", "1.3.0", firmware, "Faster Wi-Fi")
             RaceFlagState.enabled = true

@@ -106,7 +106,7 @@ class AppResolverRepository(
         }
 
     override suspend fun createConnectivityUnitOffroad(
-        token: String, bikeId: String, serialNumber: String, name: String, firmwareVersion: String,
+        token: String, bikeId: String, firmwareVersion: String, name: String, serialNumber: String,
     ): Result<CreateConnectivityUnitOffroadMutation.Data, ResolverException> = resolve { c ->
         resolver.createCreateConnectivityUnitOffroadGetter(token, bikeId, firmwareVersion, name, serialNumber,
             object : Resolver.CreateConnectivityUnitOffroadReceiver {
@@ -128,7 +128,7 @@ class AppResolverRepository(
     }
 
     override suspend fun updateConnectivityUnitOffroad(
-        token: String, bikeId: String, serialNumber: String, name: String, firmwareVersion: String,
+        token: String, bikeId: String, firmwareVersion: String, name: String, serialNumber: String,
     ): Result<UpdateConnectivityUnitOffroadMutation.Data, ResolverException> = resolve { c ->
         resolver.createUpdateConnectivityUnitOffroadGetter(token, bikeId, firmwareVersion, name, serialNumber,
             object : Resolver.UpdateConnectivityUnitOffroadReceiver {

@@ -229,8 +229,8 @@ class RpcBaseService(
         val partK = (dmcPartK.getOrThrow().value[0] as Double).roundToInt()
 
 
-        // Example: E="A", K=3, D=1, C=2, B=345, F=67, H=8, J="X" gives
-        // "A;3;01020003450000067;008;X". K is printed second although it is read last, so the read
+        // Example: E="A", K=3, D=1, C=2, B=345, F=67, H=8, J=9 gives
+        // "A;3;01020003450000067;008;9". K is printed second although it is read last, so the read
         // order does not match the output order.
         val dmcString = String.format("%s;%d;%02d%02d%06d%07d;%03d;%s", partE, partK, partD, partC, partB, partF, partH, partJ)
 
