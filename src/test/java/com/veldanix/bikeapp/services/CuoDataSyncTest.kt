@@ -2,10 +2,12 @@ package com.veldanix.bikeapp.services
 
 import account.AuthPreferences
 import android.app.Application
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
+import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
@@ -18,6 +20,7 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.CuoOtaUpdateFragment
 import com.veldanix.bikeapp.ui.fragment.dialog.FirmwareAvailableDialogFragment
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.mob.type.ConnectivityUnit
@@ -44,7 +47,8 @@ import java.util.Date
  * A rider's CUO bike connects at the app's start (the garage's last connected bike): the CUO's
  * firmware, hardware version and DMC are stored in its garage entry and sent to the backend
  * (resolver backend stand-in), the entry's auto logging and suspension sensor settings reach the
- * CUO, and a newer firmware for its hardware at the backend opens the firmware-available notice.
+ * CUO, and a newer firmware for its hardware at the backend opens the firmware-available notice,
+ * whose Update now opens the CUO's firmware update screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CuoGattShadow::class])
@@ -108,6 +112,11 @@ class CuoDataSyncTest {
                     assertTrue(fixture.bike.autoLogging)
                     assertArrayEquals(byteArrayOf(1, 1), fixture.bike.values[49])
                     assertEquals(entry._id, notice!!.arguments?.getString("garageEntryId"))
+
+                    // Update now opens the CUO's firmware update screen
+                    notice!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+                    fixture.runUntil { allFragments(controller.get()).any { it is CuoOtaUpdateFragment && it.view != null } }
+                    assertEquals(entry._id, allFragments(controller.get()).filterIsInstance<CuoOtaUpdateFragment>().single().arguments?.getString("garageEntryId"))
                 }
             }
         } finally {
