@@ -47,8 +47,8 @@ import java.util.Date
  * A rider's CUO bike connects at the app's start (the garage's last connected bike): the CUO's
  * firmware, hardware version and DMC are stored in its garage entry and sent to the backend
  * (resolver backend stand-in), the entry's auto logging and suspension sensor settings reach the
- * CUO, and a newer firmware for its hardware at the backend opens the firmware-available notice,
- * whose Update now opens the CUO's firmware update screen.
+ * CUO, and a newer firmware for its hardware at the backend marks the entry and opens the
+ * firmware-available notice, whose Update now opens the CUO's firmware update screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CuoGattShadow::class])
@@ -102,13 +102,14 @@ class CuoDataSyncTest {
                     var notice: FirmwareAvailableDialogFragment? = null
                     fixture.runUntil {
                         notice = allFragments(controller.get()).filterIsInstance<FirmwareAvailableDialogFragment>().firstOrNull()
-                        notice?.view != null
+                        notice?.view != null && garage.findByBikeId(bikeId)?.firmwareUpdateAvailable == true
                     }
                     val entry = garage.findByBikeId(bikeId)!!
                     assertEquals("1.2", entry.cuoData?.fwVersion)
                     assertEquals("8", entry.cuoData?.hwVersion)
                     assertEquals("E;3;01020003450000067;008;9", entry.cuoData?.dmc)
                     assertTrue(entry.lastConnected!!.time > 0)
+                    assertTrue(entry.firmwareUpdateAvailable)
                     assertTrue(fixture.bike.autoLogging)
                     assertArrayEquals(byteArrayOf(1, 1), fixture.bike.values[49])
                     assertEquals(entry._id, notice!!.arguments?.getString("garageEntryId"))
