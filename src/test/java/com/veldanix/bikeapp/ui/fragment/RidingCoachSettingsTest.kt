@@ -39,9 +39,9 @@ class RidingCoachSettingsTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
+            SignIn.start(ApplicationProvider.getApplicationContext<Application>())
             GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "https://legal.example/rc.html")
             GigyaSite.addConsent("gg.feature.litpro", false, "My laps may show on the leaderboard.", "https://legal.example/lb.html")
-            SignIn.start(ApplicationProvider.getApplicationContext<Application>())
             AuthPreferences.saveToken(SignIn.register())
             // the rider accepted the coach's terms (on another device), not the leaderboard
             var consentStored = false
