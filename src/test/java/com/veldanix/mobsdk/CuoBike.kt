@@ -44,7 +44,6 @@ class CuoBike(
         private const val OPCODE_PERIPHERAL_SENSOR_COMMAND: Short = 0x0A
         private const val OPCODE_GET_CONNECTED: Short = 11
         private const val OPCODE_GET_PAIRED_SENSOR: Short = 22
-        private const val OPCODE_LOGGER_CONTROL: Short = 6
         private const val OTA_STATUS: Short = 203
     }
 
@@ -89,7 +88,9 @@ class CuoBike(
                 values[le(data, 0)] = data.copyOfRange(2, data.size)
                 respond(sid)
             }
+            // the logger's command: 0 stop, 1 start, 2 auto logging on, 3 off, 4 format
             OPCODE_LOGGER_CONTROL -> {
+                loggerCommands += le(data, 0).toInt()
                 // 2 logs automatically from now on, 3 stops that
                 when (le(data, 0).toInt()) {
                     2 -> autoLogging = true
@@ -123,11 +124,6 @@ class CuoBike(
                     2 -> { scanning = true; sensorsInRange.forEach { (address, name) -> notifySensorFound(address, name) } }
                     3 -> scanning = false
                 }
-            }
-            // the logger's command: 0 stop, 1 start, 2 auto logging on, 3 off, 4 format
-            OPCODE_LOGGER_CONTROL -> {
-                loggerCommands += le(data, 0).toInt()
-                respond(sid)
             }
             // the sensors connected now (their count), none here
             OPCODE_GET_CONNECTED -> respond(sid, byteArrayOf(0))
