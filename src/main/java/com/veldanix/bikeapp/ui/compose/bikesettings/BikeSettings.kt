@@ -261,7 +261,7 @@ fun BikeSettings(
     }
 
     val keyboardController = LocalSoftwareKeyboardController.current
-    val title = stringResource(id = R.string.settings) + " " + selectedBike.displayName
+    val title = stringResource(id = R.string.settings) + " " + selectedBike.displayNickname
     // The keyboard is hidden before leaving, then onSettingsClosed runs after the back call.
     toolbarWindow(
         "BikeSettings",

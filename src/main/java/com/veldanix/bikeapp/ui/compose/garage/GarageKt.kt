@@ -216,7 +216,7 @@ private fun bikeOverview(
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            BikePlugins(selectedItem = bikeScreenState)
+            BikePlugins(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp), selectedItem = bikeScreenState)
 
         }
 
@@ -264,23 +264,26 @@ fun Garage(
                             item {  BikePlugins(Modifier.padding(horizontal = 16.dp).heightIn(max = LocalConfiguration.current.screenHeightDp.dp), selectedItem) }
                         }
                     }
-                }
-            }
-            // The tile column is built only while a bike is selected, so nothing below it has to
-            // handle a null bike.
-            selectedItem?.let { selectedItem ->
-                Column(modifier = Modifier.padding(start = 8.dp, end = 8.dp)) {
-                    bikeOverview(selectedItem, goToDetail, connectBike)
-                    Spacer(modifier = Modifier.height(8.dp))
-                    serviceTiles()
-                    Spacer(modifier = Modifier.height(8.dp))
-                    genericCard(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(all = 16.dp)
-                            .clip(shape = RoundedCornerShape(12.dp))
-                    ) {
-                        BikeStatus(selectedItem)
+                    // The tile column is built only while a bike is selected, so nothing below it
+                    // has to handle a null bike. It is the list's last item (beside the list it
+                    // was drawn over the bike image).
+                    selectedItem?.let { selectedItem ->
+                        item {
+                            Column(modifier = Modifier.padding(start = 8.dp, end = 8.dp)) {
+                                bikeOverview(selectedItem, goToDetail, connectBike)
+                                Spacer(modifier = Modifier.height(8.dp))
+                                serviceTiles()
+                                Spacer(modifier = Modifier.height(8.dp))
+                                genericCard(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(all = 16.dp)
+                                        .clip(shape = RoundedCornerShape(12.dp))
+                                ) {
+                                    BikeStatus(selectedItem)
+                                }
+                            }
+                        }
                     }
                 }
             }
