@@ -106,6 +106,21 @@ public class BackendStubServer {
         }
     }
 
+    /**
+     * A service history entry of a bike (the JSON of its fields: date, action, dealer, comment,
+     * operationDuration, operationDurationUnit, isManual (false: a dealer's entry)); answers its id.
+     */
+    public String addServiceEntry(String bikeId, String json) {
+        JsonObject entry = typed("ServiceEntry", "_id", UUID.randomUUID().toString());
+        JsonObject fields = JsonParser.parseString(json).getAsJsonObject();
+        for (String key : new String[]{"date", "action", "dealer", "dealerSapNumber", "comment", "operationDuration", "operationDurationUnit"}) {
+            entry.add(key, fields.has(key) ? fields.get(key) : JsonNull.INSTANCE);
+        }
+        entry.addProperty("isManual", fields.has("isManual") && fields.get("isManual").getAsBoolean());
+        serviceHistory.computeIfAbsent(bikeId, k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(entry);
+        return entry.get("_id").getAsString();
+    }
+
     /** A bike model (the JSON of a bike model resource) served beside the class path ones. */
     public void addBikeModel(String json) {
         JsonObject model = JsonParser.parseString(json).getAsJsonObject();

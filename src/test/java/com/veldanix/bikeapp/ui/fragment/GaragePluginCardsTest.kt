@@ -5,7 +5,14 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -40,7 +47,8 @@ import java.time.Duration
 /**
  * The View garage of a signed-in start shows the plugin cards of the selected bike; a tap on the
  * selected card opens its screen for that bike (here the service booklet, on with its feature); the
- * engine maps card of a bike with user settings opens the engine maps screen with the bike's maps.
+ * engine maps card of a bike with user settings opens the engine maps screen with the bike's maps; a
+ * map opened there is renamed, given a note and saved in place of the one opened.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -78,37 +86,51 @@ class GaragePluginCardsTest {
         }
     }
 
-    @Test(timeout = 180_000)
-    fun theEngineMapsCardOpensTheBikesMaps() {
+    /**
+     * A signed-in [rider] whose bike (user settings on) has the stored map "Track day"; answers its
+     * garage entry id. Each test has a rider of its own: the phone's store outlives a test.
+     */
+    private fun bikeWithAnEngineMap(rider: String): String {
         SignIn.start(ApplicationProvider.getApplicationContext<Application>())
         AuthPreferences.saveToken(SignIn.register())
         val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-7")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-7"; customerId = "rider-7" })
+        koin.get<RealmManager>().initializeRealm2(rider)
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = rider; customerId = rider })
         val garage = koin.get<GarageEntryRepository>()
-        garage.addGarageEntry("rider-7",
+        garage.addGarageEntry(rider,
             GarageEntry(bikeId = "bike-7", vin = "VIN7", name = "Trail Seven", articleId = "A7", connectivityUnit = "CCU2"))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", userSettingsAvailable = true))
-        koin.get<EngineMapRepository>().saveEngineMap(EngineMap(_id = "m7", garageId = garage.findByBikeId("bike-7")!!._id, name = "Track day"))
+        val entryId = garage.findByBikeId("bike-7")!!._id
+        koin.get<EngineMapRepository>().saveEngineMap(EngineMap(_id = "m7", garageId = entryId, name = "Track day", engineStyle = 2))
         EngineMapStore.instance = EngineMapStore()
+        return entryId
+    }
+
+    /** The garage's engine maps card of the selected bike, tapped twice (a tap selects a card, a second one opens its screen). */
+    private fun openTheEngineMaps(activity: MainActivity) {
+        val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+        val deadline = System.currentTimeMillis() + 20_000
+        while (cards.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        val title = activity.getString(R.string.garage_action_service_user_settings)
+        repeat(2) {
+            cards.measure(0, 0)
+            cards.layout(0, 0, 1080, 400)
+            (0 until cards.childCount).map { cards.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.pluginTitle).text == title }
+                .findViewById<View>(R.id.pluginFrame).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theEngineMapsCardOpensTheBikesMaps() {
+        bikeWithAnEngineMap("rider-7")
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
-            val deadline = System.currentTimeMillis() + 20_000
-            while (cards.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
-            val title = activity.getString(R.string.garage_action_service_user_settings)
-            // a tap selects the card, a second one opens its screen
-            repeat(2) {
-                cards.measure(0, 0)
-                cards.layout(0, 0, 1080, 400)
-                (0 until cards.childCount).map { cards.getChildAt(it) }
-                    .single { it.findViewById<TextView>(R.id.pluginTitle).text == title }
-                    .findViewById<View>(R.id.pluginFrame).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            openTheEngineMaps(activity)
             val mainFragment = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
             val garageHost = mainFragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             assertEquals(R.id.engineSettingsListFragment, garageHost.navController.currentDestination?.id)
@@ -116,6 +138,29 @@ class GaragePluginCardsTest {
             val maps = EngineMapStore.instance.entries.stateList
             compose.waitUntil(20_000) { maps.isNotEmpty() }
             assertEquals("Track day", maps.single().value?.name)
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun aMapOpenedFromTheEngineMapsIsRenamedAndSaved() {
+        val entryId = bikeWithAnEngineMap("rider-9")
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            openTheEngineMaps(activity)
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Track day", ignoreCase = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Track day", ignoreCase = true) and hasClickAction()).performClick()
+            // the editor: the map's name first, the notes last
+            compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Track night")
+            compose.onAllNodes(hasSetTextAction())[1].performScrollTo().performTextInput("soft rear")
+            compose.onNode(hasText(activity.getString(R.string.save), ignoreCase = true)).performClick()
+
+            // stored with the bike's garage entry under its id, in place of the one opened
+            val repository = GlobalContext.get().get<EngineMapRepository>()
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); repository.getEngineMaps(entryId)?.any { it.name == "Track night" } == true }
+            val saved = repository.getEngineMaps(entryId)!!.single()
+            assertEquals("m7", saved._id)
+            assertEquals("soft rear", saved.notes)
         }
     }
 }

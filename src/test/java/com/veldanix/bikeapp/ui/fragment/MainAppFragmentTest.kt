@@ -2,16 +2,31 @@ package com.veldanix.bikeapp.ui.fragment
 
 import account.AuthPreferences
 import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
+import com.renletra.profile.activites.LoginActivity
 import com.veldanix.R
+import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.login.LoginService
 import com.veldanix.bikeapp.model.realm.BikeModelData
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.model.realm.UserProfile
@@ -21,16 +36,20 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * With FeatureFlag.NewGarage on, a signed-in start stays on MainAppFragment, which hosts the
- * Compose app: its garage shows the bike stored on the phone.
+ * Compose app: its garage shows the bike stored on the phone; a bike picked there opens its detail
+ * and settings, where a new nickname is stored; the drawer switches to the settings tab and logs
+ * the rider out (the sign-in screen opens).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -38,26 +57,90 @@ class MainAppFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test(timeout = 180_000)
-    fun newGarageStartsTheComposeGarageWithTheStoredBike() {
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
+
+    /**
+     * A signed-in rider with the new garage on and [names] as bikes on the phone (bike-1, bike-2, ...);
+     * each test has a rider of its own and a new app state (the phone's store and the app state
+     * outlive a test in this process).
+     */
+    private fun signedInWithBikes(rider: String, vararg names: String) {
+        BikeAppState.instance = BikeAppState()
         SignIn.start(ApplicationProvider.getApplicationContext<Application>())
         AuthPreferences.saveToken(SignIn.register())
         val koin = GlobalContext.get()
         koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage)))
-        koin.get<RealmManager>().initializeRealm2("rider-7")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-7"; customerId = "rider-7" })
-        koin.get<GarageEntryRepository>().addGarageEntry("rider-7",
-            GarageEntry(bikeId = "bike-7", vin = "VIN7", name = "Trail Seven", articleId = "A7", connectivityUnit = "CCU2"))
+        koin.get<RealmManager>().initializeRealm2(rider)
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = rider; customerId = rider })
+        names.forEachIndexed { i, name ->
+            koin.get<GarageEntryRepository>().addGarageEntry(rider,
+                GarageEntry(bikeId = "bike-${i + 1}", vin = "VIN${i + 1}", name = name, articleId = "A7", connectivityUnit = "CCU2"))
+        }
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7"))
+    }
+
+    private fun awaitText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodes(hasText(text, ignoreCase = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test(timeout = 180_000)
+    fun newGarageStartsTheComposeGarageWithTheStoredBike() {
+        signedInWithBikes("rider-7", "Trail Seven")
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitUntil(20_000) {
-                compose.onAllNodes(hasText("Trail Seven", ignoreCase = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-            }
+            awaitText("Trail Seven")
             scenario.onActivity {
                 val destination = it.findNavController(R.id.mainNavHost).currentDestination
                 assertEquals(R.id.mainAppFragment, destination?.id)
             }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun aPickedBikesDetailOpensItsSettingsWhereItIsRenamed() {
+        signedInWithBikes("rider-8", "Trail Seven", "Trail Eight")
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // no bike picked yet: the garage lists them
+            awaitText("Trail Eight")
+            compose.onAllNodes(hasText("Trail Eight", substring = true, ignoreCase = true) and hasClickAction())[0].performClick()
+            compose.onNode(hasText("Tap for details", ignoreCase = true) and hasClickAction()).performClick()
+            compose.onNode(hasText("VIN2")).assertExists()
+            // the settings icon at the end of the detail's bar (after the back arrow)
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TestTag_GarageDetail")), useUnmergedTree = true)[1].performClick()
+            compose.onNode(hasText("${text(R.string.settings)} Trail Eight", ignoreCase = true), useUnmergedTree = true).assertExists()
+
+            // the nickname is the first field
+            val nickname = compose.onAllNodes(hasSetTextAction())[0]
+            nickname.performTextReplacement("Blue Rider")
+            nickname.performImeAction()
+            val garage = GlobalContext.get().get<GarageEntryRepository>()
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId("bike-2")?.name == "Blue Rider" }
+            assertEquals("Trail Seven", garage.findByBikeId("bike-1")?.name)
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theDrawerOpensTheSettingsTabAndLogsTheRiderOut() {
+        signedInWithBikes("rider-9", "Trail Seven")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            awaitText("Trail Seven")
+            compose.onNode(hasText("Tap to switch bike", ignoreCase = true) and hasClickAction()).performClick()
+            // the drawer button is the first image of the garage's header
+            compose.onAllNodes(hasClickAction() and hasContentDescription(""), useUnmergedTree = true)[0].performClick()
+            compose.onNode(hasText(text(R.string.tabbar_item_settings), ignoreCase = true) and hasClickAction()).performClick()
+            compose.onNode(hasText(text(R.string.tabbar_item_settings), ignoreCase = true) and hasClickAction().not()).assertExists()
+
+            // the tab's page has no header: the drawer is swiped open from the screen's edge
+            compose.onAllNodes(isRoot())[0].performTouchInput { swipeRight(startX = 2f, endX = 600f) }
+            compose.onNode(hasText("Logout", ignoreCase = true) and hasClickAction()).performClick()
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(GlobalContext.get().get<LoginService>().isLoggedIn())
+            scenario.onActivity { assertEquals(R.id.loginFragment, it.findNavController(R.id.mainNavHost).currentDestination?.id) }
+            assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         }
     }
 }

@@ -53,7 +53,8 @@ import java.util.Date
  * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
  * screen finds the bike, and a VIN another bike has is refused with nothing sent; a delivery
  * certificate number entered is stored on the backend and with the garage entry; the bike model
- * information (developer options) opens the diagnostics screen of the entry.
+ * information (developer options) opens the diagnostics screen of the entry; a bike removed there is
+ * deleted at the backend and on the phone, and its settings close.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -61,48 +62,64 @@ class BikeSettingsFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /**
+     * The two bikes of [rider]'s garage at the backend and on the phone: the first one's entry and
+     * both backend ids. Each test has a rider of its own: the phone's store outlives a test.
+     */
+    private fun garageWithTwoBikes(backend: GraphQlBackendServer, rider: String): Triple<GarageEntry, String, String> {
+        GraphQlBackend.serverUrl = backend.url
+        backend.store.addProduct(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro"))
+        val garageId = (backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["_id"] as String
+        // both bikes are held by the backend: the garage syncs with it when shown
+        fun addBike(vin: String): String {
+            val added = backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A7", "vin" to vin)), "rider-token")
+            return (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
+        }
+        val bikeId = addBike("VBKVIN00000000007")
+        val otherBikeId = addBike("VBKVIN00000000008")
+
+        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+        AuthPreferences.saveToken(SignIn.register())
+        val koin = GlobalContext.get()
+        koin.get<FeatureToggleStore>().saveModifier(
+            FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet, FeatureFlag.DeveloperOptions)))
+        koin.get<RealmManager>().initializeRealm2(rider)
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+            _id = rider; customerId = rider; accessToken = "rider-token"
+            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000); this.garageId = garageId
+        })
+        val garage = koin.get<GarageEntryRepository>()
+        val entry = GarageEntry(bikeId = bikeId, vin = "VBKVIN00000000007", name = "Trail Seven", articleId = "A7",
+            connectivityUnit = "CCU2", isReallyConnected = true, updatedAt = Date())
+        garage.addGarageEntry(rider, entry)
+        garage.addGarageEntry(rider, GarageEntry(bikeId = otherBikeId, vin = "VBKVIN00000000008", articleId = "A7", connectivityUnit = "CCU2", updatedAt = Date()))
+        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7").apply { baseServiceAvailable = true })
+        return Triple(entry, bikeId, otherBikeId)
+    }
+
+    /** Opens the bike settings of [entry] from the garage once it shows; answers the garage's NavController. */
+    private fun openBikeSettings(scenario: ActivityScenario<MainActivity>, entry: GarageEntry): NavController {
+        var nav: NavController? = null
+        compose.waitUntil(30_000) {
+            scenario.onActivity { activity ->
+                nav = fragments(activity.supportFragmentManager.fragments).filterIsInstance<GarageFragment>()
+                    .firstOrNull { it.view != null }?.findNavController()
+            }
+            nav != null
+        }
+        scenario.onActivity { nav!!.navigate(GarageFragmentDirections.actionToBikeSettings(entry._id, "Trail Seven")) }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+        return nav!!
+    }
+
     @Test(timeout = 180_000)
     fun aVinAnotherBikeHasIsRefusedADcnIsStoredAndTheDiagnosticsOpen() {
         GraphQlBackendServer().use { backend ->
-            GraphQlBackend.serverUrl = backend.url
-            backend.store.addProduct(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro"))
-            val garageId = (backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["_id"] as String
-            // both bikes are held by the backend: the garage syncs with it when shown
-            fun addBike(vin: String): String {
-                val added = backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A7", "vin" to vin)), "rider-token")
-                return (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
-            }
-            val bikeId = addBike("VBKVIN00000000007")
-            val otherBikeId = addBike("VBKVIN00000000008")
-
-            SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-            AuthPreferences.saveToken(SignIn.register())
-            val koin = GlobalContext.get()
-            koin.get<FeatureToggleStore>().saveModifier(
-                FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet, FeatureFlag.DeveloperOptions)))
-            koin.get<RealmManager>().initializeRealm2("rider-s")
-            koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-                _id = "rider-s"; customerId = "rider-s"; accessToken = "rider-token"
-                tokenExpiration = Date(System.currentTimeMillis() + 3_600_000); this.garageId = garageId
-            })
-            val garage = koin.get<GarageEntryRepository>()
-            val entry = GarageEntry(bikeId = bikeId, vin = "VBKVIN00000000007", name = "Trail Seven", articleId = "A7",
-                connectivityUnit = "CCU2", isReallyConnected = true, updatedAt = Date())
-            garage.addGarageEntry("rider-s", entry)
-            garage.addGarageEntry("rider-s", GarageEntry(bikeId = otherBikeId, vin = "VBKVIN00000000008", articleId = "A7", connectivityUnit = "CCU2", updatedAt = Date()))
-            koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7").apply { baseServiceAvailable = true })
+            val (entry, bikeId, _) = garageWithTwoBikes(backend, "rider-s")
+            val garage = GlobalContext.get().get<GarageEntryRepository>()
 
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                var nav: NavController? = null
-                compose.waitUntil(30_000) {
-                    scenario.onActivity { activity ->
-                        nav = fragments(activity.supportFragmentManager.fragments).filterIsInstance<GarageFragment>()
-                            .firstOrNull { it.view != null }?.findNavController()
-                    }
-                    nav != null
-                }
-                scenario.onActivity { nav!!.navigate(GarageFragmentDirections.actionToBikeSettings(entry._id, "Trail Seven")) }
-                compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+                val nav = openBikeSettings(scenario, entry)
                 val bike = BikeAppState.instance.itemListState.single { it.vin == bikeId }
 
                 val vin = compose.onAllNodes(hasSetTextAction())[1]
@@ -134,7 +151,31 @@ class BikeSettingsFragmentTest {
                     }
                     diagnostics != null
                 }
-                assertEquals(R.id.appDiagnosticsFragment, nav!!.currentDestination?.id)
+                assertEquals(R.id.appDiagnosticsFragment, nav.currentDestination?.id)
+            }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theRemovedBikeIsDeletedAtTheBackendAndOnThePhone() {
+        GraphQlBackendServer().use { backend ->
+            val (entry, bikeId, otherBikeId) = garageWithTwoBikes(backend, "rider-r")
+            val garage = GlobalContext.get().get<GarageEntryRepository>()
+
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                val nav = openBikeSettings(scenario, entry)
+                // the button below the settings, then the confirmation's
+                compose.onNode(hasText(text(R.string.settings_remove_bike), ignoreCase = true)).performClick()
+                compose.onNode(hasText(text(R.string.button_confirm), ignoreCase = true)).performClick()
+
+                // (the action runs on the app's main thread: its looper is run while waiting)
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId) == null }
+                val held = ((backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["bikes"] as List<*>)
+                    .map { ((it as Map<*, *>)["bike"] as Map<*, *>)["_id"] }
+                assertEquals(listOf(otherBikeId), held)
+                assertNotNull(garage.findByBikeId(otherBikeId))
+                // the screen of a bike that is gone closes
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); nav.currentDestination?.id == R.id.garageFragment }
             }
         }
     }

@@ -9,6 +9,9 @@ import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -18,6 +21,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
@@ -32,10 +38,12 @@ import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.ui.compose.servicebooklet.COMMENT_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.DATE_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.DEALER_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.MILEAGE_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.WORK_TEXT_FIELD_TAG
+import com.veldanix.bikeapp.ui.compose.servicebooklet.entryRowTestTag
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.dealer.DealerServer
@@ -57,7 +65,8 @@ import org.robolectric.shadows.ShadowDialog
  * The service booklet fragment opens on the bike its navigation argument names, with its actions
  * from the app's Koin graph (as MainApplication starts it) and the synced app state: a new entry
  * with a dealer picked from the dealers of the rider's country is stored at the backend for the
- * bike and comes back into the booklet.
+ * bike and comes back into the booklet; an entry the rider made is changed there and swiped aside
+ * to delete it; a dealer's entry takes only a comment.
  */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
@@ -82,28 +91,25 @@ class ServiceBookletFragmentTest {
         DealerFetcher.serverUrl = dealerServiceUrl
     }
 
-    @Test(timeout = 120_000)
-    fun anEntryWithAPickedDealerIsStoredForTheBike() {
+    /**
+     * A rider of Austria holding a backend token, with the bike "Tom Turbo" (bike-1; its delivery
+     * certificate number [dcn]) in the garage, opens its service booklet (the intro seen before).
+     * Each test has a rider of its own: the phone's store outlives a test.
+     */
+    private fun openTheBooklet(rider: String, dcn: Double? = null): BikeAppState {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // a rider of Austria holding a backend token; the backend and the dealer service on loopback
         SignIn.start(app)
         SignIn.register()
         val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-b")
+        koin.get<RealmManager>().initializeRealm2(rider)
         koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-            _id = "rider-b"; customerId = "rider-b"
-            accessToken = "rider-b-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+            _id = rider; customerId = rider
+            accessToken = "$rider-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
         })
         Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${backend.port()}/graphql", "test-key")
-        // (this build is an internal one: it lists the dealers of the internal product offer only)
-        dealers.add("5", mapOf("id" to "d-1", "name" to "Alpha Motors", "country" to "AT", "town" to "Linz", "street" to "Ring 1",
-            "productOfferIds" to "1000000000"))
-        dealers.add("5", mapOf("id" to "d-2", "name" to "Beta Bikes", "country" to "DE", "town" to "Passau", "street" to "Weg 2",
-            "productOfferIds" to "1000000000"))
-        DealerFetcher.serverUrl = dealers.url
-
         // the rider's bike in the garage (the app state is synced from it); the intro was seen before
-        koin.get<GarageEntryRepository>().addGarageEntry("rider-b", GarageEntry(bikeId = "bike-1", vin = "VIN1", name = "Tom Turbo", articleId = "A1"))
+        koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-1", vin = "VIN1", name = "Tom Turbo",
+            articleId = "A1", deliveryCertificateNumber = dcn))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A1", articleName = "Tourer", image = "http://127.0.0.1:9/a1.png"))
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SEB_WELCOME_SHOWN", true).commit()
         val state = BikeAppState().also { BikeAppState.instance = it }
@@ -114,6 +120,20 @@ class ServiceBookletFragmentTest {
                 .commitNow()
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Tom Turbo").fetchSemanticsNodes().isNotEmpty() }
+        return state
+    }
+
+    @Test(timeout = 120_000)
+    fun anEntryWithAPickedDealerIsStoredForTheBike() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // (this build is an internal one: it lists the dealers of the internal product offer only)
+        dealers.add("5", mapOf("id" to "d-1", "name" to "Alpha Motors", "country" to "AT", "town" to "Linz", "street" to "Ring 1",
+            "productOfferIds" to "1000000000"))
+        dealers.add("5", mapOf("id" to "d-2", "name" to "Beta Bikes", "country" to "DE", "town" to "Passau", "street" to "Weg 2",
+            "productOfferIds" to "1000000000"))
+        DealerFetcher.serverUrl = dealers.url
+        val state = openTheBooklet("rider-b")
+
         compose.onNodeWithText("Tom Turbo").assertExists()
         compose.onNodeWithText(app.getString(R.string.service_booklet_overview_btn_add_service), ignoreCase = true).performClick()
 
@@ -149,6 +169,52 @@ class ServiceBookletFragmentTest {
         assertEquals(1200.0, stored["operationDuration"].asDouble, 0.0)
         // the booklet reloads the bike's history with the new entry
         until { state.itemListState[0].commandQueue.entries.any { it.value?.id == stored["_id"].asString } }
+    }
+
+    @Test(timeout = 120_000)
+    fun theRidersEntryIsChangedAtTheBackend() {
+        backend.addServiceEntry("bike-1", """{"date": "2024-03-01T00:00:00.000Z", "action": "Oil change", "isManual": true,
+            "operationDuration": 1200, "operationDurationUnit": "kilometer"}""")
+        openTheBooklet("rider-c")
+        until { compose.onAllNodesWithText("1200 km").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("1200 km").performClick()
+
+        field(WORK_TEXT_FIELD_TAG).performTextReplacement("Oil and filter")
+        compose.onNodeWithText(ApplicationProvider.getApplicationContext<Application>().getString(R.string.save), ignoreCase = true).performClick()
+        until { backend.serviceHistory("bike-1").single()["action"].asString == "Oil and filter" }
+        assertEquals(1200.0, backend.serviceHistory("bike-1").single()["operationDuration"].asDouble, 0.0)
+    }
+
+    @Test(timeout = 120_000)
+    fun theDealersEntryTakesOnlyAComment() {
+        // dealer entries are listed once the bike's delivery certificate number is known
+        backend.addServiceEntry("bike-1", """{"date": "2024-01-10T00:00:00.000Z", "action": "Inspection", "dealer": "Alpha Motors, Linz",
+            "isManual": false, "operationDuration": 5000, "operationDurationUnit": "kilometer"}""")
+        openTheBooklet("rider-d", dcn = 4711.0)
+        until { compose.onAllNodesWithText("5000 km").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("5000 km").performClick()
+
+        compose.onNode(hasText("Inspection") and hasAnyAncestor(hasTestTag(WORK_TEXT_FIELD_TAG)), useUnmergedTree = true)
+            .assert(SemanticsMatcher.expectValue(SemanticsProperties.IsEditable, false))
+        compose.onNode(hasTestTag(COMMENT_TEXT_FIELD_TAG)).performTextInput("chain noisy")
+        compose.onNodeWithText(ApplicationProvider.getApplicationContext<Application>().getString(R.string.save), ignoreCase = true).performClick()
+        until { backend.serviceHistory("bike-1").single()["comment"].let { !it.isJsonNull && it.asString == "chain noisy" } }
+        assertEquals("Inspection", backend.serviceHistory("bike-1").single()["action"].asString)
+    }
+
+    @Test(timeout = 120_000)
+    fun theRidersEntrySwipedAsideIsDeleted() {
+        backend.addServiceEntry("bike-1", """{"date": "2024-03-01T00:00:00.000Z", "action": "Oil change", "isManual": true,
+            "operationDuration": 1200, "operationDurationUnit": "kilometer"}""")
+        backend.addServiceEntry("bike-1", """{"date": "2024-02-01T00:00:00.000Z", "action": "Chain", "isManual": true,
+            "operationDuration": 900, "operationDurationUnit": "kilometer"}""")
+        val state = openTheBooklet("rider-e")
+        until { compose.onAllNodes(hasTestTag(entryRowTestTag)).fetchSemanticsNodes().size == 2 }
+
+        compose.onNode(hasTestTag(entryRowTestTag) and hasAnyDescendant(hasText("900 km")), useUnmergedTree = true).performTouchInput { swipeLeft() }
+        until { backend.serviceHistory("bike-1").size == 1 }
+        assertEquals("Oil change", backend.serviceHistory("bike-1").single()["action"].asString)
+        until { state.itemListState[0].commandQueue.entries.size == 1 }
     }
 
     private fun until(done: () -> Boolean) {
