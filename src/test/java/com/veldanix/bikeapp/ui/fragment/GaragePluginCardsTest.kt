@@ -48,7 +48,8 @@ import java.time.Duration
  * The View garage of a signed-in start shows the plugin cards of the selected bike; a tap on the
  * selected card opens its screen for that bike (here the service booklet, on with its feature); the
  * engine maps card of a bike with user settings opens the engine maps screen with the bike's maps; a
- * map opened there is renamed, given a note and saved in place of the one opened.
+ * map opened there is renamed, given a note and saved in place of the one opened; the factory reset
+ * of a bike whose unit the phone does not know fails with its error code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -161,6 +162,24 @@ class GaragePluginCardsTest {
             val saved = repository.getEngineMaps(entryId)!!.single()
             assertEquals("m7", saved._id)
             assertEquals("soft rear", saved.notes)
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theFactoryResetOfABikeWithoutAKnownUnitFailsWithItsCode() {
+        bikeWithAnEngineMap("rider-10")
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            openTheEngineMaps(activity)
+            val reset = hasText(activity.getString(R.string.ust_button_reset_factory), ignoreCase = true)
+            compose.waitUntil(20_000) { compose.onAllNodes(reset).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(reset).performClick()
+
+            // a CCU2 bike whose unit the phone does not know has no engine settings service to reset
+            val failed = hasText(activity.getString(R.string.factory_reset_failed), ignoreCase = true)
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(failed).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("17309")).assertExists()
         }
     }
 }

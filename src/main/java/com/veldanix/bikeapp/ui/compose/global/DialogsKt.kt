@@ -655,6 +655,16 @@ fun AppStatusDialog(
                     }
 
                     if (subtitle != null && !subtitle.isBlank()) {
+                        Spacer(modifier = Modifier.height(20.dp))
+                        Text(
+                            text = subtitle,
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = 50.dp),
+                            color = MaterialTheme.colors.onBackground,
+                            textAlign = TextAlign.Start,
+                            style = MaterialTheme.appTypography.bodyStyle()
+                        )
                     }
 
                     // Custom content sits between the texts and the buttons, after the 20dp gap.
