@@ -86,10 +86,10 @@ class ErrorState {
 
     fun initState() = showDialog()
 
-    /** Held in the loading state until resume. */
+    /** Held in the loading state until resume, which ends it in success (the caller's work is done). */
     fun pause() = showDialog()
 
-    fun resume() = reset()
+    fun resume() = showScreen()
 
     fun setSuccess() = showScreen()
 

@@ -54,7 +54,8 @@ import java.util.Date
  * screen finds the bike, and a VIN another bike has is refused with nothing sent; a delivery
  * certificate number entered is stored on the backend and with the garage entry; the bike model
  * information (developer options) opens the diagnostics screen of the entry; a bike removed there is
- * deleted at the backend and on the phone, and its settings close.
+ * deleted at the backend and on the phone, and its settings close; an unclaimed bike loses its unit
+ * on the phone and its settings close.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -175,6 +176,29 @@ class BikeSettingsFragmentTest {
                 assertEquals(listOf(otherBikeId), held)
                 assertNotNull(garage.findByBikeId(otherBikeId))
                 // the screen of a bike that is gone closes
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); nav.currentDestination?.id == R.id.garageFragment }
+            }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theUnclaimedBikeLosesItsUnitAndItsSettingsClose() {
+        GraphQlBackendServer().use { backend ->
+            val (entry, bikeId, _) = garageWithTwoBikes(backend, "rider-u")
+            val garage = GlobalContext.get().get<GarageEntryRepository>()
+            garage.realm!!.executeTransaction { garage.findByBikeId(bikeId)!!.deviceId = "AA:BB:CC:DD:EE:77" }
+
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                val nav = openBikeSettings(scenario, entry)
+                // two confirmations: the bike's, then the notice's
+                compose.onNode(hasText(text(R.string.unclaim_bike), ignoreCase = true)).performClick()
+                compose.onNode(hasText(text(R.string.button_confirm), ignoreCase = true)).performClick()
+                compose.onNode(hasText(text(R.string.unclaim_notification), ignoreCase = true)).assertExists()
+                compose.onNode(hasText(text(R.string.button_confirm), ignoreCase = true)).performClick()
+
+                // (the action runs on the app's main thread: its looper is run while waiting)
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId)?.isReallyConnected == false }
+                assertNull(garage.findByBikeId(bikeId)?.deviceId)
                 compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); nav.currentDestination?.id == R.id.garageFragment }
             }
         }
