@@ -50,6 +50,7 @@ import com.veldanix.stubs.dealer.DealerServer
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -65,8 +66,8 @@ import org.robolectric.shadows.ShadowDialog
  * The service booklet fragment opens on the bike its navigation argument names, with its actions
  * from the app's Koin graph (as MainApplication starts it) and the synced app state: a new entry
  * with a dealer picked from the dealers of the rider's country is stored at the backend for the
- * bike and comes back into the booklet; an entry the rider made is changed there and swiped aside
- * to delete it; a dealer's entry takes only a comment.
+ * bike and comes back into the booklet; the intro shows until the rider gets started; an entry the
+ * rider made is changed there and swiped aside to delete it; a dealer's entry takes only a comment.
  */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
@@ -93,10 +94,10 @@ class ServiceBookletFragmentTest {
 
     /**
      * A rider of Austria holding a backend token, with the bike "Tom Turbo" (bike-1; its delivery
-     * certificate number [dcn]) in the garage, opens its service booklet (the intro seen before).
-     * Each test has a rider of its own: the phone's store outlives a test.
+     * certificate number [dcn]) in the garage, opens its service booklet (the intro seen before,
+     * unless [introSeen] is false). Each test has a rider of its own: the phone's store outlives a test.
      */
-    private fun openTheBooklet(rider: String, dcn: Double? = null): BikeAppState {
+    private fun openTheBooklet(rider: String, dcn: Double? = null, introSeen: Boolean = true): BikeAppState {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         SignIn.register()
@@ -111,7 +112,7 @@ class ServiceBookletFragmentTest {
         koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-1", vin = "VIN1", name = "Tom Turbo",
             articleId = "A1", deliveryCertificateNumber = dcn))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A1", articleName = "Tourer", image = "http://127.0.0.1:9/a1.png"))
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SEB_WELCOME_SHOWN", true).commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SEB_WELCOME_SHOWN", introSeen).commit()
         val state = BikeAppState().also { BikeAppState.instance = it }
 
         compose.runOnUiThread {
@@ -119,7 +120,7 @@ class ServiceBookletFragmentTest {
                 .add(android.R.id.content, ServiceBookletFragment().apply { arguments = ServiceBookletFragmentArgs("bike-1").toBundle() })
                 .commitNow()
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Tom Turbo").fetchSemanticsNodes().isNotEmpty() }
+        if (introSeen) compose.waitUntil(10_000) { compose.onAllNodesWithText("Tom Turbo").fetchSemanticsNodes().isNotEmpty() }
         return state
     }
 
@@ -169,6 +170,19 @@ class ServiceBookletFragmentTest {
         assertEquals(1200.0, stored["operationDuration"].asDouble, 0.0)
         // the booklet reloads the bike's history with the new entry
         until { state.itemListState[0].commandQueue.entries.any { it.value?.id == stored["_id"].asString } }
+    }
+
+    @Test(timeout = 120_000)
+    fun theIntroIsShownOnceAndGetStartedOpensTheOverview() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        openTheBooklet("rider-i", introSeen = false)
+        val getStarted = app.getString(R.string.service_booklet_intro_btn_get_started)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(getStarted, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(getStarted, ignoreCase = true).performClick()
+
+        until { compose.onAllNodesWithText("Tom Turbo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.service_booklet_overview_btn_add_service), ignoreCase = true).assertExists()
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("SEB_WELCOME_SHOWN", false))
     }
 
     @Test(timeout = 120_000)
