@@ -266,8 +266,8 @@ fun Garage(
                         }
                     }
                     // The tile column is built only while a bike is selected, so nothing below it
-                    // has to handle a null bike. It follows in the list (beside it, it was drawn
-                    // over the header and the bike image).
+                    // has to handle a null bike. It is the list's last item (beside the list it
+                    // was drawn over the header and the bike image).
                     selectedItem?.let { selectedItem ->
                         item {
                             Column(modifier = Modifier.padding(start = 8.dp, end = 8.dp)) {
