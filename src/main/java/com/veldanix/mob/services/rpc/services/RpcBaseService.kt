@@ -108,15 +108,12 @@ class RpcBaseService(
 
         // Fetch all data when we first connect and device was validated successfully
         scope.launch {
-            // This only fetches for a device that is already valid. If validation comes after the
+            // Each connection refreshes the VIN and bike type (the validation waits for them); it
+            // fetches only for a device that is already valid. If validation comes after the
             // connection, setDeviceValid starts the fetch itself.
             rpcClient.connectionStatus.filter { connectionStatus ->
                 connectionStatus.connectionState == ConnectionState.CONNECTED
-            }.collect {
-                if (isValid.value) {
-                    fetchData()
-                }
-            }
+            }.collect(ConnectedStatusHandler(this@RpcBaseService))
         }
 
         // Register notification handler

@@ -1,53 +1,131 @@
 package com.veldanix.bikeapp.ui.compose.pairing
 
-import com.veldanix.bikeapp.ui.compose.hostedInComponentActivity
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import account.AuthPreferences
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.location.LocationManager
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.renletra.profile.SignIn
+import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.actions.PairCuAction
-import com.veldanix.bikeapp.ui.compose.global.AppTheme
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.FeatureToggleModifier
+import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.CertificateService
+import com.veldanix.bikeapp.services.CertificateServiceTest
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.mob.services.rpc.services.RpcBaseService
 import com.veldanix.mob.type.ConnectivityUnit
+import com.veldanix.mobsdk.CuoFixture
+import com.veldanix.mobsdk.CuoGattShadow
 import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
+import com.veldanix.mobsdk.getBaseService
+import com.veldanix.stubs.certificate.CertificateServer
+import java.security.Security
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// A tall screen: the scan list sits below the pairing steps, in the part a nested list keeps
-// performScrollTo from reaching.
-@Config(qualifiers = "w411dp-h1500dp")
+/**
+ * Connecting a garage bike's CUO from the Compose garage: the pairing window lists the CUO the
+ * phone's scan finds, a tap connects it (the handshake of the project's CUO stand-in), the unit's
+ * VIN and bike type are read and validate it against the bike, and the bike gets the CUO as its
+ * device and is claimed; the connection-successful dialog shows.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CuoGattShadow::class])
 class BluetoothPairingWindowTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
     @get:Rule
-    val rules: RuleChain = hostedInComponentActivity(compose)
+    val compose = createEmptyComposeRule()
 
-    @Test
-    fun listsTheScannedUnitsAndPairsTheTappedOneWithTheBike() {
-        val state = BikeAppState().also { BikeAppState.instance = it }
-        state.itemListState.add(BikeScreenState().apply {
-            vin = "VIN1"
-            displayName = "My CUO bike"
-            connectivity.value = ConnectivityUnit.CUO
-        })
-        state.dataState.keyValuePairs.add("CUO 4711" to "AA:BB:CC:DD:EE:FF")
-        val paired = mutableListOf<DeviceParams>()
-        val pairAction = PairCuAction({ params, _ -> paired += params }, { emptyList() }, { true }, null)
+    @After
+    fun reset() {
+        CertificateService.certificateUrl = null
+    }
 
-        compose.setContent {
-            AppTheme { BluetoothPairingWindow(pairAction = pairAction, deviceName = "My CUO bike") }
+    @Test(timeout = 180_000)
+    fun aScannedCuoIsPairedValidatedAndClaimedForTheBike() {
+        BikeAppState.instance = BikeAppState()
+        Security.addProvider(CertificateServiceTest.DeviceKeyStore)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the CUO reads the bike's VIN (datapoint 1) and type (194: a 450)
+        val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000042\u0000".toByteArray(), 194.toShort() to byteArrayOf(9)),
+            cuoAddress = "AA:BB:CC:DD:EE:42")
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        val koin = GlobalContext.get()
+        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage, FeatureFlag.Cuo)))
+        koin.get<RealmManager>().initializeRealm2("rider-p")
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-p"; customerId = "rider-p" })
+        val garage = koin.get<GarageEntryRepository>()
+        garage.addGarageEntry("rider-p", GarageEntry(bikeId = "bike-p", vin = "VBKTEST0000000042", name = "Enduro Pair",
+            articleId = "AP", connectivityUnit = ConnectivityUnit.CUO.name))
+        koin.get<BikeModelDataRepository>().saveBikeModelData(
+            BikeModelData(articleId = "AP", articleName = "EXC 450").apply { supportedConnectivityUnits = setOf(ConnectivityUnit.CUO) })
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.ACCESS_FINE_LOCATION)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+
+        CertificateServer().use { server ->
+            CertificateService.certificateUrl = server.url
+            ActivityScenario.launch(MainActivity::class.java).use {
+                // the rider picks the bike in the garage and connects it
+                val bike = hasText("Enduro Pair", substring = true, ignoreCase = true)
+                fixture.runUntil { compose.onAllNodes(bike).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(bike).onFirst().performClick()
+                val connect = hasText("Connect your Bike", ignoreCase = true) and hasClickAction()
+                fixture.runUntil { compose.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(connect).onFirst().performClick()
+
+                // the CUO advertises: the pairing window's scan lists it
+                shadowOf(fixture.device).setName("CUO 4711")
+                val unit = hasText("CUO 4711") and hasClickAction()
+                fixture.runUntil {
+                    shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
+                        it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(fixture.device, null, -40, 0L))
+                    }
+                    compose.onAllNodes(unit).fetchSemanticsNodes().isNotEmpty()
+                }
+                compose.onAllNodes(unit).onFirst().performClick()
+
+                val success = hasText(app.getString(R.string.bluetooth_connection_successful), ignoreCase = true)
+                fixture.runUntil {
+                    compose.onAllNodes(success, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() &&
+                        garage.findByBikeId("bike-p")?.isReallyConnected == true
+                }
+                assertTrue(compose.onAllNodes(success, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+                val entry = garage.findByBikeId("bike-p")!!
+                assertEquals(fixture.cuoAddress, entry.deviceId)
+                assertTrue(entry.isReallyConnected)
+                // validated: the unit's data (its errors too) is read for the bike
+                assertTrue((DeviceParams(fixture.cuoAddress, DeviceType.CUO).getBaseService() as RpcBaseService).isValidAndConnected.value)
+            }
         }
-        compose.onNodeWithText("CUO 4711").performClick()
-
-        assertEquals(listOf(DeviceParams("AA:BB:CC:DD:EE:FF", DeviceType.CUO)), paired)
-        assertEquals("VIN1", state.dataState.selectedId)
     }
 }
