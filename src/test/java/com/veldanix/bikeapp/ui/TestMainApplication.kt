@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui
 
 import app.normezo.NormeZoController
 import com.veldanix.mob.NormeZoManager
+import com.zenribex.litpromx.modules.lpmain.di.LPKoinContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
@@ -11,7 +12,8 @@ import java.lang.reflect.Method
  * The app's own start under Robolectric, which builds a new Application for every test in one
  * process: the global Koin that onCreate starts is stopped after each test, and before it the
  * virtual CCUs that SdkModule starts with the graph (127.0.0.12-14), so the next test's graph can
- * open their endpoints again.
+ * open their endpoints again; and the analytics part's own Koin application, whose singles (the
+ * backend client with its address) its module declarations would otherwise hand the next test.
  */
 class TestMainApplication : MainApplication(), TestLifecycleApplication {
     override fun beforeTest(method: Method) {}
@@ -21,6 +23,7 @@ class TestMainApplication : MainApplication(), TestLifecycleApplication {
     override fun afterTest(method: Method) {
         GlobalContext.getOrNull()?.getOrNull<NormeZoController>()?.let(::stopVirtualCcus)
         stopKoin()
+        runCatching { LPKoinContext.lpKoinApp.close() }
     }
 
     private fun stopVirtualCcus(controller: NormeZoController) {

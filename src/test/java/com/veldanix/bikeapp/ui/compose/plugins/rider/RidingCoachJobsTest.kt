@@ -23,6 +23,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.gigya.android.sdk.GigyaSite
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.renletra.profile.SignIn
 import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
@@ -55,7 +57,10 @@ import com.veldanix.mobsdk.DeviceType
 import com.veldanix.mobsdk.getBaseService
 import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.stubs.ridingcoach.RidingCoachServer
+import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMDetailSessionFragment
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
+import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMSessionsFragment
+import com.zenribex.litpromx.modules.lpmain.util.LPFrameworkUtils
 import com.zenribex.stubs.analytics.AnalyticsBackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,9 +81,10 @@ import java.util.Date
 /**
  * The riding coach of a subscribed rider (the purchase set by the test's own billing call), from
  * the garage's riding coach card of a CUO bike: the setup (intro, CUO and GPS checks, terms,
- * auto logging, switched on the connected bike's CUO) leads to the coach's overview, the LITPro analytics screens; their add button
- * opens the past syncs, whose developer menu lists the sessions the riding coach backend holds and
- * the compressed logs kept on the phone; a past sync not yet uploaded is uploaded when opened.
+ * auto logging, switched on the connected bike's CUO) leads to the coach's overview, the LITPro
+ * analytics screens, whose feed shows the rider's rides (a ride's session opens its detail); their
+ * add button opens the past syncs, whose developer menu lists the sessions the riding coach backend
+ * holds and the compressed logs kept on the phone; a past sync not yet uploaded is uploaded when opened.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -138,21 +144,42 @@ class RidingCoachJobsTest {
             click(hasTestTag(confirmGpsTestTag))
             click(hasTestTag(autoLoggingEnableTestTag))
             await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
-            // logger command 2: auto logging on
-            assertEquals(listOf(2), cuo.bike.loggerCommands)
+            // logger commands: the connection sent the entry's setting (3: off), the coach switches it on (2)
+            assertEquals(listOf(3, 2), cuo.bike.loggerCommands)
             assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId("bike-rider-a")!!.cuoAutoLoggingActivated)
         }
     }
 
     @Test(timeout = 180_000)
-    fun theOverviewsAddButtonOpensThePastSyncs() {
+    fun theOverviewsFeedShowsARideWhoseSessionOpens() {
         start("rider-p", returning = true).use { scenario ->
+            // a ride the analytics backend processed for the rider (its account is the rider's backend token)
+            val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID("rider-p")
+            analytics.store.addAccount("rider-p-token", email, "Pia", "Rider")
+            val ride = System.currentTimeMillis() / 1000 - 3_600
+            analytics.store.addSession(email, JsonObject().apply {
+                addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", 1); addProperty("trackName", "Ring")
+                addProperty("movingTime", "600"); addProperty("startTime", ride); addProperty("endTime", ride + 900.0)
+                addProperty("fastestLapRank", 1); addProperty("metadataFile", "meta/$ride.json"); add("driftCorrection", JsonArray())
+                addProperty("name", "Morning"); add("trackConfiguration", JsonObject().apply { addProperty("trackName", "Ring") })
+                add("laps", JsonArray().also { it.add(JsonObject().apply { addProperty("lapNum", 1); addProperty("lapTime", 88.5f) }) })
+            })
+            signInToBackend("rider-p")
+            // the feed's card of the ride (its rider's name bound) opens the ride's sessions, a session its detail
             val feed = openOverview(scenario)
-            feed.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.themeButtonBkgd).performClick()
-            await { found(hasText(string(R.string.sync_now), ignoreCase = true)) }
-            found(hasText(string(R.string.riding_coach_sessionlist_empty_text)))!!
+            tapFirstRow(feed.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler))
+            val sessions = await { shown(scenario).filterIsInstance<KTMSessionsFragment>().firstOrNull() }
+            tapFirstRow(sessions.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.sessionsRecycler))
+            await { shown(scenario).filterIsInstance<KTMDetailSessionFragment>().firstOrNull() }
         }
     }
+
+    /** Taps a list's first row once it is bound. */
+    private fun tapFirstRow(list: RecyclerView) = await {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)?.itemView
+    }.performClick()
 
     @Test(timeout = 180_000)
     @Config(shadows = [CuoGattShadow::class])
