@@ -65,6 +65,8 @@ class BikeKitPairingTest : LPBackendFixture() {
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the app's start set up its own rider: the fixture's athlete again
+        LPSessionManager.initLPAthleteProfile(customerId, "Ada", "Rider")
         // the athlete's token at the analytics stand-in backend
         LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
 

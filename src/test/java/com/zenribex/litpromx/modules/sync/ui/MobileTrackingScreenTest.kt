@@ -81,6 +81,8 @@ class MobileTrackingScreenTest : LPBackendFixture() {
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the app's start set up its own rider: the fixture's athlete again
+        LPSessionManager.initLPAthleteProfile(customerId, "Ada", "Rider")
         LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
         val host = NavHostFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
