@@ -29,7 +29,7 @@ class NavigationAnalyticsHandler(
         val firstStart = !appSettings.navBrilabexOpenedAtLeastOnce
         appSettings.navBrilabexOpenedAtLeastOnce = true
         log("nav_opened")
-        if (firstStart && !billingRepository.isPremium()) {
+        if (firstStart && !billingRepository.isReady()) {
             showOverlay(activity, OverlayActivity.PREMIUM_SUGGESTION_DESTINATION)
         }
     }

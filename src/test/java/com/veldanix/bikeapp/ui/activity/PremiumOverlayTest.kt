@@ -8,7 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.BrilabexEventHandler
 import com.brilabex.navi.BrilabexEventHandlerRegistry
+import account.AuthPreferences
+import com.renletra.profile.SignIn
 import com.veldanix.R
+import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The premium overlay over the navigation: its first start suggests premium to a rider without
- * it (once), a premium feature opens the premium-required overlay, and its upgrade opens the plan
+ * The premium overlay over the navigation: after a signed-in start of the app (which fetches the
+ * rider's purchases: none, the Play Billing stand-in answers unpaid), the navigation's first start
+ * suggests premium to the rider without it (once), a premium feature opens the premium-required overlay, and its upgrade opens the plan
  * choice, where the app store (Play Billing stand-in) shows no plan as bought.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +36,15 @@ class PremiumOverlayTest {
     @Test
     fun navigationSuggestsPremiumOnceAndAPremiumFeatureLeadsToThePlanChoice() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        BrilabexLauncher.startLauncherFromContext(app, null, GlobalContext.get().get<BrilabexEventHandler>(),
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignIn.await { GlobalContext.get().get<BillingRepository>().isPremium() } // the purchases are fetched
+        // the navigation opens as the garage's navigation entry opens it (the licence stand-in refuses
+        // an unpaid rider's bike there)
+        BrilabexLauncher.startLauncherFromActivity(main, null, GlobalContext.get().get<BrilabexEventHandler>(),
             MainActivity::class.java.name, "rider-entry-1")
-        shadowOf(app).nextStartedActivity // the navigation's splash screen (NaviLaunchTest follows it)
+        shadowOf(main).nextStartedActivity // the navigation's splash screen (NaviLaunchTest follows it)
         val map = Robolectric.buildActivity(Activity::class.java).setup().get()
         val handler = BrilabexEventHandlerRegistry.handler!!
 
