@@ -10,6 +10,12 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.fragment.app.Fragment
 import com.veldanix.R
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.errors.ErrorCatalog
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.dialogs.UpdateRequiredDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,10 +30,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.Date
+import org.koin.core.context.GlobalContext
 
 /**
  * The app's start: a signed-in rider opens the launcher activity under the app's host with its
  * Koin graph and gets the garage; the first screen is saved to target/screenshots/main-activity.png.
+ * With no GraphQL backend address (the setting bikeapp.graphql.url unset) the garage's sync fails
+ * through its own error path, as with an unreachable backend, and the app goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,8 +48,18 @@ class MainActivityTest {
         // signed in at the sign-in service, with the backend token the sign-in trades the JWT for
         SignIn.start(ApplicationProvider.getApplicationContext<Application>())
         AuthPreferences.saveToken(SignIn.register())
+        // the rider holds a backend token (the JWT exchange has no stand-in); no GraphQL address is set
+        val koin = GlobalContext.get()
+        koin.get<RealmManager>().initializeRealm2("rider-a")
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+            _id = "rider-a"; customerId = "rider-a"; accessToken = "rider-a-token"
+            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+        })
+        GraphQlBackend.serverUrl = null
+        BikeAppState.instance = BikeAppState() // (the app state outlives a test in this process)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
+            SignIn.await(2000) { BikeAppState.instance.rootState.getCurrentError()?.error == ErrorCatalog.garageSyncFailed() }
             assertNotNull(activity.binding.root.parent)
             val bottomNav = activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)
             assertEquals(R.id.navigation_graph_garage, bottomNav.selectedItemId)
