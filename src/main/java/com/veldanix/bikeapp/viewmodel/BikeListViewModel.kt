@@ -93,7 +93,8 @@ class BikeListViewModel(
 
     val addBikeEvents = MutableLiveData<AddBikeState>()
     val fetchModelsEvents = MutableLiveData<FetchModelsState>()
-    val vinCheckEvents = MutableLiveData<VinCheckState>()
+    // an event: a list view made anew (back from the error screen) does not get the last check again
+    val vinCheckEvents = SingleLiveEvent<VinCheckState>()
 
     val retryButtonVisibility = MutableLiveData(false)
     val retryButtonEnabled = MutableLiveData(true)
@@ -238,7 +239,7 @@ class BikeListViewModel(
             }
             when (val result = bikeBackendApi.findBikeModelForVin(token, vin)) {
                 is Result.Failure -> {
-                    val code = result.error.resolverError.code
+                    val code = result.error.resolverError.errorMsg
                     logger?.warning("$TAG VIN lookup failed: ${result.error.message}")
                     if (code == HTTP_NOT_FOUND) {
                         searchFieldState.value = EditTextMode.ERROR
@@ -326,7 +327,7 @@ class BikeListViewModel(
         const val TAG = "[BikeListViewModel]"
         const val VIN_LENGTH = 17
         const val MAX_PAGES = 50
-        const val HTTP_NOT_FOUND = 404
+        const val HTTP_NOT_FOUND = "404"
         val VIN_CANDIDATE = Regex("[A-Za-z0-9]{17}")
         val VIN_PATTERN = Regex("[A-HJ-NPR-Z0-9]{17}")
     }

@@ -4,6 +4,8 @@ import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -29,6 +31,7 @@ import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.adapter.BikeFilterCategoryAdapter
 import com.veldanix.bikeapp.ui.adapter.BikeListAdapter
 import com.veldanix.bikeapp.ui.fragment.compose.NewBikeListFragment
+import com.veldanix.bikeapp.ui.fragment.dialog.GenericErrorDialogFragment
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.stub.backend.BackendStubServer
@@ -53,7 +56,9 @@ import java.util.Date
  * when shown, which gives the profile the backend garage's id, so the empty garage's add-bike card
  * opens the bike list; the old list is narrowed by segment on its filter screen; with
  * FeatureFlag.NewGarage the Compose list adds the tapped model with the app's AddBikeAction, at the
- * backend and locally.
+ * backend and locally, and closes once the bike is added; the old list tells a VIN the backend does
+ * not know as unsupported, and the generic error dialog of a lookup that fails otherwise shows its
+ * close button's word and closes with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -88,7 +93,7 @@ class AddBikeFromGarageTest {
     @After
     fun stop() {
         backend.close()
-        resolverBackend.stop()
+        runCatching { resolverBackend.stop() } // (one test stops it itself)
     }
 
     @Test(timeout = 180_000)
@@ -156,6 +161,30 @@ class AddBikeFromGarageTest {
             @Suppress("UNCHECKED_CAST")
             val backendBikes = (backend.store.execute("Garage", emptyMap(), "rider-n-token")["garage"] as Map<String, Any?>)["bikes"] as List<Map<String, Any?>>
             assertEquals(entry.bikeId, (backendBikes.single()["bike"] as Map<*, *>)["_id"])
+            // the add is done: the list closes by itself (no back press)
+            val title = ApplicationProvider.getApplicationContext<Application>().getString(R.string.addbike_screen_title)
+            await { compose.onAllNodes(hasText(title), useUnmergedTree = true).fetchSemanticsNodes().takeIf { it.isEmpty() } }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun aVinTheBackendDoesNotKnowIsUnsupportedAndTheErrorDialogCloses() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(disableFeatures = setOf(FeatureFlag.RefactoredBikeAdd)))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            tapTheAddBikeCard(scenario)
+            val vin = await { find<BikeListFragment>(scenario)?.view }.findViewById<View>(R.id.vinEditText)
+            vin.findViewById<EditText>(R.id.editTextEditable).setText("VBKZZZ00000000001")
+            val error = vin.findViewById<TextView>(R.id.editTextError)
+            await { error.takeIf { it.visibility == View.VISIBLE && it.text == app.getString(R.string.addbike_list_unsupported_vin) } }
+
+            // a lookup that fails otherwise (the backend is gone) shows the generic error dialog: its close button closes it
+            resolverBackend.stop()
+            vin.findViewById<EditText>(R.id.editTextEditable).setText("VBKZZZ00000000002")
+            val close = await { find<GenericErrorDialogFragment>(scenario)?.view }.findViewById<TextView>(R.id.closeButton)
+            assertEquals(app.getString(R.string.button_close), close.text.toString())
+            tap(close)
+            await { find<BikeListFragment>(scenario)?.takeIf { find<GenericErrorDialogFragment>(scenario) == null } }
         }
     }
 

@@ -62,9 +62,10 @@ abstract class BaseErrorDialogFragment(
         secondaryMessageResId?.let { viewModel.errorText.postValue(getString(it)) }
 
         // Tied to the view lifecycle, so these observers go away with the view and are not stacked
-        // when it is recreated.
-        viewModel.saveEvent.observe(viewLifecycleOwner, { onPrimaryAction() })
-        viewModel.discardEvent.observe(viewLifecycleOwner, { onSecondaryAction() })
+        // when it is recreated. The close button (the binding fires discard) is the primary action,
+        // the additional button (save) the secondary one.
+        viewModel.discardEvent.observe(viewLifecycleOwner, { onPrimaryAction() })
+        viewModel.saveEvent.observe(viewLifecycleOwner, { onSecondaryAction() })
     }
 
     open fun onSecondaryAction() {}

@@ -10,7 +10,7 @@ import com.veldanix.bikeapp.util.EventBus
  */
 class CustomErrorDialogFragment : BaseErrorDialogFragment() {
 
-    /** confirmed is true for the primary button, false for the additional one. */
+    /** confirmed is true for the additional button, false for close (the primary action). */
     data class ErrorDialogResult(val confirmed: Boolean)
 
     private val args by navArgs<CustomErrorDialogFragmentArgs>()
@@ -25,12 +25,12 @@ class CustomErrorDialogFragment : BaseErrorDialogFragment() {
     }
 
     override fun onPrimaryAction() {
-        EventBus.emit(ErrorDialogResult(true))
+        EventBus.emit(ErrorDialogResult(false))
         dismiss()
     }
 
     override fun onSecondaryAction() {
-        EventBus.emit(ErrorDialogResult(false))
+        EventBus.emit(ErrorDialogResult(true))
         dismiss()
     }
 }
