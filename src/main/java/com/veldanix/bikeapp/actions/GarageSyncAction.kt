@@ -985,10 +985,8 @@ class GarageSyncAction(
                 }
             if (!isUpdated) {
                 manualService.requestManual(
-                    bikeModelDescription, ManualType.OWNERS_MANUAL
-                ) {
-                    Timber.tag(TAG).i("owners manual requested for ${bike.bikeId}")
-                }
+                    bikeModelDescription, ManualType.OWNERS_MANUAL, GarageOwnersManualCallback(bike)
+                )
             }
             // Any installed CUO manual is enough, whatever model it belongs to.
             if (bike.hasCuo) {
@@ -998,10 +996,8 @@ class GarageSyncAction(
                     }
                 if (!isCuoManualInstalled) {
                     manualService.requestManual(
-                        bikeModelDescription, ManualType.CUO_MANUAL
-                    ) {
-                        Timber.tag(TAG).i("cuo manual requested for ${bike.bikeId}")
-                    }
+                        bikeModelDescription, ManualType.CUO_MANUAL, GarageCuoManualCallback(bike)
+                    )
                 }
             }
         }

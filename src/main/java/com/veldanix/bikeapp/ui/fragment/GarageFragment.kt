@@ -101,9 +101,8 @@ class GarageFragment : Fragment() {
         garageViewModel.pageIndexEvent.observe(viewLifecycleOwner) { index ->
             binding.garageViewPager.setCurrentItem(index, false)
         }
-        garageViewModel.manualEvent.observe(viewLifecycleOwner) {
-            pluginsAdapter.notifyDataSetChanged()
-        }
+        // a manual found or downloaded: the selected bike's cards are worked out again (its manuals card)
+        garageViewModel.manualEvent.observe(viewLifecycleOwner) { loadSelectedBike() }
         garageViewModel.favoriteMessages.observe(viewLifecycleOwner) { showMessage(it) }
         garageViewModel.defaultMessages.observe(viewLifecycleOwner) { showMessage(it) }
         garageViewModel.syncErrorEvent.observe(viewLifecycleOwner) {

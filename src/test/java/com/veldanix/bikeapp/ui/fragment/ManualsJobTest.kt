@@ -9,22 +9,29 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
 import com.sun.net.httpserver.HttpServer
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.R
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
-import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
+import com.veldanix.mob.resolver.Resolver
+import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.stubs.graphql.OwnerManual
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -40,27 +47,41 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Owner manuals from the garage of a signed-in start: the manuals screen the garage opens for a bike
- * looks the model's manual up at the GraphQL backend (stand-in), downloads it into the app's files
- * and offers it to a PDF viewer through the app's FileProvider.
+ * Owner manuals from the garage of a signed-in start: the garage's sync finds the rider's bike at the
+ * GraphQL backend (stand-in; its model at the resolver's backend stand-in), whose model has its owner's manual there in two languages; the sync
+ * downloads the manual, so the garage offers the manuals card, which lists the model's manuals; the
+ * one tapped is downloaded into the app's files and offered to a PDF viewer through the app's
+ * FileProvider.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ManualsJobTest {
     private val pdf = "%PDF-1.4 owner's manual".toByteArray()
     private val files = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/manuals/a1_en.pdf") { it.sendResponseHeaders(200, pdf.size.toLong()); it.responseBody.use { b -> b.write(pdf) } }
+        createContext("/manuals/") { it.sendResponseHeaders(200, pdf.size.toLong()); it.responseBody.use { b -> b.write(pdf) } }
         start()
     }
     private val backend = GraphQlBackendServer()
+    private val resolverBackend = BackendStubServer(0).apply { start() }
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             GraphQlBackend.serverUrl = backend.url
-            backend.store.addProduct(CatalogProduct("A1", "Adventure 890", "Brand", 2024, ownerManuals = listOf(
-                OwnerManual("D1", "a1_en.pdf", "http://127.0.0.1:${files.address.port}/manuals/a1_en.pdf", "en", "", "2024-01-01"))))
+            val manualsUrl = "http://127.0.0.1:${files.address.port}/manuals"
+            backend.store.addProduct(CatalogProduct("A1", "Adventure 890", "GASGAS", 2024, ownerManuals = listOf(
+                OwnerManual("D1", "a1_en.pdf", "$manualsUrl/a1_en.pdf", "en", "", "2024-01-01"),
+                OwnerManual("D2", "a1_de.pdf", "$manualsUrl/a1_de.pdf", "de", "", "2024-01-01"))))
+            // the bike model at the resolver's backend
+            Resolver.getInstance().setBaseUrl("http://127.0.0.1:${resolverBackend.port()}")
+            Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
+            resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Adventure 890", "brand": "5",
+                "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
+            // the rider's bike in the backend garage
+            val garage = backend.store.execute("Garage", emptyMap(), "rider-m")["garage"] as Map<*, *>
+            backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garage["_id"], "articleId" to "A1",
+                "nickname" to "Big Trip", "vin" to "VBKMANUAL00000001")), "rider-m")
             val app = ApplicationProvider.getApplicationContext<Application>()
             SignIn.start(app)
             // the phone is online (the manual is looked up only with an internet connection)
@@ -68,32 +89,50 @@ class ManualsJobTest {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
                 .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             AuthPreferences.saveToken(SignIn.register())
+            val koin = GlobalContext.get()
+            koin.get<RealmManager>().initializeRealm2("rider-m")
+            koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+                _id = "rider-m"; customerId = "rider-m"; accessToken = "rider-m"
+                tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+            })
         }
 
         override fun after() {
             backend.close()
+            resolverBackend.stop()
             files.stop(0)
         }
     }).around(compose)
 
     @Test(timeout = 180_000)
-    fun theBikesManualIsDownloadedAndOpened() {
-        compose.runOnUiThread {
-            val koin = GlobalContext.get()
-            val profiles = koin.get<UserProfileRepository>()
-            profiles.realm!!.executeTransaction {
-                profiles.getUser().apply { accessToken = "rider-m"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) }
+    fun theGaragesManualsCardListsTheManualsAndOneIsDownloadedAndOpened() {
+        val activity = compose.activity
+        val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+        val title = activity.getString(R.string.garage_action_owners_manual)
+        // the card of the synced bike's manual (a tap selects a card, a second one opens its screen)
+        repeat(2) {
+            val card = await {
+                cards.scrollToPosition(cards.adapter!!.itemCount - 1) // (the card after the service booklet's)
+                cards.measure(0, 0)
+                cards.layout(0, 0, 1080, 400)
+                (0 until cards.childCount).map { cards.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.pluginTitle).text == title }
             }
-            koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A1", articleName = "Adventure 890"))
-            ViewModelProvider(compose.activity)[GarageEntryViewModel::class.java].navController!!
-                .navigate(GarageFragmentDirections.actionToManuals("A1", false))
+            card.findViewById<View>(R.id.pluginFrame).performClick()
         }
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("OWNER'S MANUAL").fetchSemanticsNodes().isNotEmpty() }
+        await { compose.onAllNodesWithText("OWNER'S MANUAL").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         compose.onNodeWithText("OWNER'S MANUAL").performClick()
 
-        val chooser = shadowOf(compose.activity.application).nextStartedActivity
+        val chooser = await { shadowOf(activity.application).nextStartedActivity }
         val view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("content://com.gasgas.bikeapp.fileprovider/files/owners_manuals/Adventure%20890_EN.pdf", view.data.toString())
-        assertArrayEquals(pdf, File(compose.activity.filesDir, "owners_manuals/Adventure 890_EN.pdf").readBytes())
+        assertArrayEquals(pdf, File(activity.filesDir, "owners_manuals/Adventure 890_EN.pdf").readBytes())
+    }
+
+    /** Runs the main looper until [found] answers, 30 s at most. */
+    private fun <T : Any> await(found: () -> T?): T {
+        var value: T? = null
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value = found(); value != null }
+        return value!!
     }
 }
