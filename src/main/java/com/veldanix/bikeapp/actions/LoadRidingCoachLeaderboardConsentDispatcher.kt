@@ -41,7 +41,7 @@ class LoadRidingCoachLeaderboardConsentDispatcher(
             .logResult(logger, "[LoadRidingCoachLeaderboardConsentAction] loadConsent")
             .onSuccess { (consentUrl, cdnjsEnabledFlag) ->
                 screenViewState.itemsState.value = consentUrl
-                screenViewState.isEnabled = cdnjsEnabledFlag
+                screenViewState.isLoading = cdnjsEnabledFlag
                 // Switch to the screen only after the URL and flag are both stored.
                 dialogErrorState.showScreen()
             }

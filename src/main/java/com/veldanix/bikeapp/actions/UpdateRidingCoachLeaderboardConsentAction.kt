@@ -35,7 +35,7 @@ class UpdateRidingCoachLeaderboardConsentAction(
             // The enabled flag changes only after the updater succeeds. On failure it keeps its
             // old value, and the error state replaces the dialog instead of the screen.
             if (updateUserConsentResult.isSuccess) {
-                uiState.isEnabled = accepted
+                uiState.isLoading = accepted
                 uiState.screenState.showScreen()
             }
             updateUserConsentResult.exceptionOrNull()?.let {

@@ -356,7 +356,7 @@ class AppStateSyncService(
             RCSessionStatusUpdater
         )
         appState.dialogState.isEnabled = appSettings.ridingCoachTermsAndConditionsAccepted
-        appState.alertState.isEnabled = appSettings.ridingCoachLeaderboardConsentAccepted
+        appState.alertState.isLoading = appSettings.ridingCoachLeaderboardConsentAccepted
     }
 
     internal fun populateBikeState(

@@ -3,6 +3,7 @@ package com.veldanix.bikeapp.ui.fragment
 import account.AuthPreferences
 import android.app.Application
 import android.view.View
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -28,8 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The riding coach settings of a signed-in start whose rider accepted the coach's terms: the
- * leaderboard entry shows the leaderboard consent, and the rider's consent reaches the sign-in
- * service.
+ * leaderboard entry shows the leaderboard consent, the rider's consent reaches the sign-in
+ * service, and the entry opened again shows it given.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -69,6 +70,15 @@ class RidingCoachSettingsTest {
         compose.onNode(isToggleable()).performClick()
         compose.onNodeWithTag(leaderboardContinueTestTag).performClick()
         compose.waitUntil(10_000) { consent("gg.feature.litpro")?.isGranted == true }
+
+        // opened again, the box shows the consent given, and Continue keeps it
+        compose.waitUntil(10_000) { compose.activity.findViewById<View>(R.id.leaderboardButton)?.isShown == true }
+        compose.runOnUiThread { compose.activity.findViewById<View>(R.id.leaderboardButton).performClick() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).assertIsOn()
+        compose.onNodeWithTag(leaderboardContinueTestTag).performClick()
+        compose.waitUntil(10_000) { compose.activity.findViewById<View>(R.id.leaderboardButton)?.isShown == true }
+        assertTrue(consent("gg.feature.litpro")!!.isGranted)
     }
 
     private fun consent(id: String): ProfileConsent? {
