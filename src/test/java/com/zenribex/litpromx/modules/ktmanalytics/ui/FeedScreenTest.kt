@@ -40,7 +40,8 @@ class FeedScreenTest : LPBackendFixture() {
     private fun host(): Pair<LPHostActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
         val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // as the app's hosts are (defaultNavHost): the host takes the back presses
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         return activity to host
     }
 
@@ -264,6 +265,24 @@ class FeedScreenTest : LPBackendFixture() {
         }
         assertEquals("Front tyre 1.9 bar", server.store.accountForJwt(token)!!.notes["abc123-MOBILE/$start"])
         assertEquals(View.GONE, save.visibility)
+
+        // back in the list, the session opened again shows its detail with the saved notes
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sessions = host.requireView().findViewById<RecyclerView>(R.id.sessionsRecycler)
+        waitForItems(sessions, 1)
+        sessions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = host.childFragmentManager.primaryNavigationFragment as KTMDetailSessionFragment
+        again.requireView().requireViewById<View>(R.id.ktmNotesTab).performClick()
+        val reopened = again.requireView().requireViewById<EditText>(R.id.userNotes)
+        tries = 0
+        while ((again.binding.trackName.text.isNullOrEmpty() || reopened.text.isEmpty()) && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("Ring", again.binding.trackName.text.toString())
+        assertEquals("Front tyre 1.9 bar", reopened.text.toString())
     }
 
     @Test
