@@ -15,6 +15,7 @@ import com.veldanix.bikeapp.services.backend.NamedDataRecord
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.compose.GarageDirections
 import com.zenribex.litpromx.modules.lpmain.models.SyncRowStatus
+import com.zenribex.litpromx.modules.lpmain.util.LPFrameworkUtils
 import com.zenribex.litpromx.modules.lpmain.util.safeNavigateWithBundle
 import com.zenribex.litpromx.modules.sync.util.SyncHelper
 import java.io.ByteArrayOutputStream
@@ -102,7 +103,7 @@ private fun insertCharAt(original: String, char: Char, index: Int): String {
 }
 
 fun buildSyncKey(userId: String, ktmSyncId: String): String {
-    val user = "user+${userId}@mail.example"
+    val user = LPFrameworkUtils.ktmCustomerEmailFromCustomerID(userId)
     // SHA-1 of the user address, then the ktmSyncId with a '_' before its last 10 characters
     return sha1Hex(user) + "-" +
             insertCharAt(ktmSyncId, '_', ktmSyncId.length - 10)

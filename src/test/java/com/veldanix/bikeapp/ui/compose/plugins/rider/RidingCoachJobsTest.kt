@@ -20,6 +20,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.gigya.android.sdk.GigyaSite
@@ -40,6 +41,7 @@ import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.RCSessionRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.FirebaseCloudMessagingService
 import com.veldanix.bikeapp.services.backend.RidingCoachBackendService
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.compose.consents.autoLoggingEnableTestTag
@@ -56,6 +58,8 @@ import com.veldanix.mobsdk.getBaseService
 import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.stubs.ridingcoach.RidingCoachServer
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
+import com.zenribex.litpromx.modules.lpmain.util.LPFrameworkUtils
+import com.zenribex.litpromx.modules.lpmain.util.ShaOne
 import com.zenribex.stubs.analytics.AnalyticsBackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +70,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -78,7 +83,8 @@ import java.util.Date
  * the garage's riding coach card of a CUO bike: the setup (intro, CUO and GPS checks, terms,
  * auto logging, switched on the connected bike's CUO) leads to the coach's overview, the LITPro analytics screens; their add button
  * opens the past syncs, whose developer menu lists the sessions the riding coach backend holds and
- * the compressed logs kept on the phone; a past sync not yet uploaded is uploaded when opened.
+ * the compressed logs kept on the phone; a past sync not yet uploaded is uploaded when opened, and
+ * the backend's push that its data is analysed marks it so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -224,11 +230,12 @@ class RidingCoachJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun aPastSyncNotYetUploadedIsUploadedWhenOpened() {
+    fun aPastSyncNotYetUploadedIsUploadedWhenOpenedAndMarkedAnalysedByItsPush() {
+        val syncId = syncId("rider-u")
         start("rider-u", returning = true) { filesDir ->
             // a session an earlier sync stored, its files cached on the phone, not yet uploaded
             val session = GlobalContext.get().get<RCSessionRepository>().insertSession(
-                RCSession(litproSyncId = SYNC_ID, garageEntryId = "bike-rider-u").apply {
+                RCSession(litproSyncId = syncId, garageEntryId = "bike-rider-u").apply {
                     filenames.addAll(listOf("20240501_0930_01_000.bcl", "20240501_0930_01_001.bcl"))
                 })!!
             File(filesDir, "rider-u/ridingcoach/bcl/20240501_0930_01").apply { mkdirs() }.let { dir ->
@@ -240,8 +247,15 @@ class RidingCoachJobsTest {
             await { BikeAppState.instance.records.singleOrNull()?.subscriptionState?.getCurrentError() }
             signInToBackend("rider-u")
             click(hasText(string(R.string.riding_coach_session_state_not_uploaded)))
-            await { coachBackend.syncs["rider-u-token"]?.singleOrNull() }
+            val sync = await { coachBackend.syncs["rider-u-token"]?.singleOrNull() }
             await { found(hasText(string(R.string.riding_coach_session_state_missing_track_setup))) }
+
+            // the backend's push: the sync's data is analysed; the session is marked so and its row says done
+            Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(
+                "userId" to "rider-u", "syncId" to sync.syncId, "event" to "analysedDataAvailable", "timestamp" to "${sync.timestamp}",
+                "isDeleted" to "false", "title" to "Ride analysed", "body" to "Your laps are ready")))
+            await { GlobalContext.get().get<RCSessionRepository>().getSessionByLitproSyncId(syncId)?.takeIf { it.isAnalyzed } }
+            await { found(hasText(string(R.string.riding_coach_session_state_done))) }
         }
     }
 
@@ -289,8 +303,9 @@ class RidingCoachJobsTest {
     }
 
     private companion object {
-        /** A sync id in the form the LITPro sync gives (device hash, body, seconds). */
-        const val SYNC_ID = "3664a2a33c5558d553d324e1cd64998420ff2fc4-CUOce2f36e2a05458417fb17bc38f401fd8_1714555800"
+        /** A sync id of [rider] in the form the LITPro sync gives (hash of the rider's address, body, seconds). */
+        fun syncId(rider: String) =
+            "${ShaOne.hash(LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider))}-CUOce2f36e2a05458417fb17bc38f401fd8_1714555800"
     }
 
     /** The rider holds a backend token (the token exchange has no stand-in; given after the start's garage sync). */
