@@ -74,7 +74,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentDriveWithRouteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ViewSwitcher) bindings[1]
             , (com.brilabex.navi.databinding.LayoutBottomsheetRoutePlannerBinding) bindings[2]
             , (com.brilabex.navi.views.speed.CurrentSpeedView) bindings[3]
@@ -335,6 +335,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     }
 
     public void setQuickMenuViewModel(@Nullable QuickMenuViewModel QuickMenuViewModel) {
+        updateRegistration(0, QuickMenuViewModel);
         this.mQuickMenuViewModel = QuickMenuViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -435,14 +436,37 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0: the quick menu's items and open state
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.items || fieldId == BR.actionMenuOpened)) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000000L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags and runs the included bindings.
+            // Only the quick menu is bound here: a rebind clears the flags and runs the included bindings.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final QuickMenuViewModel quickMenuViewModel = mQuickMenuViewModel;
+        if ((dirtyFlags & 0x1000000L) != 0) {
+                this.quickMenuFab.setOnClickListener(v -> { if (mDriveWithRouteViewModel != null) mDriveWithRouteViewModel.onQuickMenuClick(); });
+                this.driveQuickMenuLayerView.setOnClickListener(v -> { if (mQuickMenuViewModel != null) mQuickMenuViewModel.onCloseActionMenu(); });
+        }
+        if ((dirtyFlags & 0x1002000L) != 0 && quickMenuViewModel != null) {
+                this.quickMenuView.setOnItemClickListener(quickMenuViewModel::onItemClick);
+                this.quickMenuView.addStateListener(quickMenuViewModel::onActionMenuStateChanged);
+                this.quickMenuView.setViewModel(quickMenuViewModel);
+        }
+        if ((dirtyFlags & 0x3002000L) != 0 && quickMenuViewModel != null) {
+                this.quickMenuView.setItems(quickMenuViewModel.getItems());
+                this.quickMenuView.setIsOpen(quickMenuViewModel.getActionMenuOpened());
         }
         executeBindingsOn(bottomSheetRoutePlanner);
         executeBindingsOn(layoutMapToolbar);
@@ -476,5 +500,6 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         flag 22 (0x400000L): currentStreetViewModel
         flag 23 (0x800000L): notificationCenterViewModel
         flag 24 (0x1000000L): null
+        flag 25 (0x2000000L): quickMenuViewModel.items, quickMenuViewModel.actionMenuOpened
     flag mapping end*/
 }

@@ -6,17 +6,40 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
+import android.view.View
 import android.widget.TextView
+import account.AuthPreferences
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
+import com.brilabex.navi.managers.sygiclogger.BrilabexLoggerImpl
+import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.NavConsentForNaviPreparationFragment
+import com.veldanix.bikeapp.ui.fragment.NavWelcomeFragment
+import com.veldanix.bikeapp.util.AllowedAccountChecker
+import com.veldanix.bikeapp.util.ClickThrottle
+import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
+import com.veldanix.databinding.FragmentNavWelcomeBinding
+import org.koin.core.context.GlobalContext
+import java.util.Date
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
 import com.brilabex.navi.databinding.FragmentTrackPlannerBinding
-import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
 import com.brilabex.navi.settings.SettingsActivity
 import com.brilabex.navi.splashscreen.SplashScreenActivity
-import com.brilabex.navi.utils.rx.RxUtils
 import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import org.junit.Assert.assertEquals
@@ -31,9 +54,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * The navigation joined to the app: the launcher opens the splash screen, whose injected view
- * model starts the engine (stand-in) and then opens the map screen, which shows the browse map;
- * the drawer's menu shows its entries and opens them; the track planner's sheet lists its rows.
+ * The navigation joined to the app: from the garage's navigation card the launcher opens the
+ * splash screen, whose injected view model starts the engine (stand-in) and then opens the map
+ * screen, which shows the browse map; the drawer's menu offers a whitelisted rider the track
+ * planner and track list; Settings opens the settings, the track planner's sheet lists its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class NaviLaunchTest {
@@ -44,17 +68,19 @@ class NaviLaunchTest {
         val map = startFromLauncher().get()
         assertTrue(map.supportFragmentManager.fragments.any { it is BrowseMapFragment })
 
-        // the drawer's menu (Basic: maps and settings) shows titled entries; Settings opens the settings
+        // the drawer's menu of a whitelisted rider (premium with the beta features): maps, settings,
+        // track planner and track list, the multiday planner and trips, GPX import
         val menu = map.findViewById<RecyclerView>(R.id.gridMenu)
-        waitFor("the drawer's entries") { menu.childCount == 2 }
+        waitFor("the drawer's entries") { menu.childCount == 7 }
         val titles = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
-        assertEquals(listOf(map.getString(R.string.manage_maps), map.getString(R.string.settings)), titles)
-        menu.getChildAt(1).performClick()
+        assertEquals(map.getString(R.string.track_list), titles[3])
+        // Settings opens the settings
+        menu.getChildAt(titles.indexOf(map.getString(R.string.settings))).performClick()
         idle()
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SettingsActivity::class.java.name })
 
-        // the drawer's Track planner entry (a premium beta entry) sends this request: the planner's sheet lists its rows
-        ActionResultManager.getResultSignalFor<RxUtils.Notification>(8130).onNext(RxUtils.Notification)
+        // the Track planner entry: the planner's sheet lists its rows
+        menu.getChildAt(2).performClick()
         waitFor("the track planner sheet's rows") {
             map.supportFragmentManager.findFragmentByTag("fragment_track_planner_tag")?.view?.let {
                 DataBindingUtil.getBinding<FragmentTrackPlannerBinding>(it)!!.routePlannerBottomSheetContent.routePlannerRecyclerView.childCount > 0
@@ -66,8 +92,11 @@ class NaviLaunchTest {
         private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         /**
-         * The rider opens the navigation: the launcher opens the splash screen, whose injected view
-         * model starts the engine (stand-in) and the app's managers, then opens the map screen.
+         * The rider opens the navigation from the app: signed in (the remote config's allowed
+         * accounts name the rider: a whitelisted rider, premium with the beta features), the
+         * garage's bike's navigation card opens the welcome and the navigation terms; accepted,
+         * the launcher opens the splash screen, whose injected view model starts the engine
+         * (stand-in) and the app's managers, then opens the map screen.
          */
         fun startFromLauncher(): ActivityController<MapActivity> {
             val app: Application = ApplicationProvider.getApplicationContext()
@@ -78,17 +107,44 @@ class NaviLaunchTest {
             app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("default_favorites_added", true).commit()
 
+            SignIn.start(app)
+            val mail = SignIn.register()
+            AuthPreferences.saveToken(mail)
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to mail.replace(".", "\\.")))
+            var consentStored = false
+            AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
+            SignIn.await { consentStored }
+            // the rider's profile with a backend token (the token exchange has no stand-in) and bike
+            val koin = GlobalContext.get()
+            koin.get<RealmManager>().initializeRealm2("rider-n")
+            koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+                _id = "rider-n"; customerId = "rider-n"; email = mail
+                accessToken = "rider-n-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+            })
+            koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A1", articleName = "Tourer", navigationAvailable = true, nav = "TBT", bluetoothDeviceName = "CCU2"))
+            koin.get<GarageEntryRepository>().addGarageEntry("rider-n", GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", name = "Tourer", articleId = "A1"))
+
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shownNow = { all(main.supportFragmentManager.fragments).joinToString { it.javaClass.simpleName } }
+            tapCard(main, main.getString(com.veldanix.R.string.garage_action_service_ccu_navigation))
+            val welcome = until("the navigation's welcome") { main.shown<NavWelcomeFragment>() }
+            tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(welcome.requireView())!!.buttonSyncCU)
+            val consent = until("the navigation terms") { main.shown<NavConsentForNaviPreparationFragment>() }
+            val terms = DataBindingUtil.getBinding<FragmentNavConsentForNaviPreparationBinding>(consent.requireView())!!
+            until("the terms' box") { terms.cbTermsConditions.takeIf { it.isShown && it.isEnabled } }.isChecked = true
+            tap(until("the confirm button") { terms.rsaConfirmButton.takeIf { it.isEnabled } })
+
             val log = StringBuilder()
-            val logger = object : BrilabexLogger {
+            BrilabexLoggerImpl.putBrilabexLogger(object : BrilabexLogger {
                 override fun v(tag: String, message: String) {}
                 override fun d(tag: String, message: String) {}
                 override fun i(tag: String, message: String) { log.append("I $tag: $message\n") }
                 override fun w(tag: String, message: String) { log.append("W $tag: $message\n") }
                 override fun e(tag: String, message: String) { log.append("E $tag: $message\n") }
+            })
+            val splashIntent = until("the launcher's splash screen") {
+                shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
             }
-            BrilabexLauncher.startLauncherFromContext(app, logger, null, "test-launcher", null)
-            val splashIntent = shadowOf(app).nextStartedActivity
-            assertEquals(SplashScreenActivity::class.java.name, splashIntent.component?.className)
 
             Robolectric.buildActivity(SplashScreenActivity::class.java, splashIntent).setup()
             var mapIntent: Intent? = null
@@ -107,5 +163,43 @@ class NaviLaunchTest {
             idle()
             return map
         }
+
+        /** The garage's card titled [title] (a tap selects a card, a tap on the selected one opens it). */
+        private fun tapCard(main: MainActivity, title: String) {
+            val cards = main.findViewById<ViewPager2>(com.veldanix.R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+            fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(com.veldanix.R.id.pluginTitle).text.toString() == title }
+            until("the card $title") {
+                cards.measure(0, 0)
+                cards.layout(0, 0, 1080, 400)
+                card()
+            }
+            repeat(2) { if (main.shown<NavWelcomeFragment>() == null) tap(card()!!.findViewById(com.veldanix.R.id.pluginFrame)) }
+        }
+
+        /** A tap long after the last one (the app's buttons take one tap per half second, ClickThrottle). */
+        private fun tap(view: View) {
+            ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
+            view.performClick()
+            idle()
+        }
+
+        private var shownNow: (() -> String)? = null
+
+        /** Runs the main looper until [found] gives a value (other threads answer too). */
+        private fun <T : Any> until(what: String, found: () -> T?): T {
+            repeat(1000) {
+                idle()
+                found()?.let { return it }
+                Thread.sleep(10)
+            }
+            throw AssertionError("not reached: $what; shown: ${shownNow?.invoke()}")
+        }
+
+        private inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
+            all(supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull()
+
+        private fun all(fragments: List<Fragment>): List<Fragment> =
+            fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
@@ -108,13 +107,10 @@ class MultidayTripsTest {
     @Test
     fun plannedTripIsSavedUnderItsNameAndRenamedInTheTripList() {
         val app: Application = ApplicationProvider.getApplicationContext()
-        // a rider with Premium (the app stores the purchase's outcome under this key)
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putBoolean(app.getString(R.string.preferenceKey_basic_premium), true).commit()
         val mapController = NaviLaunchTest.startFromLauncher()
         val map = mapController.get()
         val menu = map.findViewById<RecyclerView>(R.id.gridMenu)!!
-        waitFor("the Premium drawer entries") { menu.childCount == 5 }
+        waitFor("the Premium drawer entries") { menu.childCount == 7 }
         menu.entry(app.getString(R.string.multiday_planner)).performClick()
         EngineTestSupport.idle()
         // the planner comes over the map, which stops

@@ -2,9 +2,15 @@ package com.brilabex.navi.navigation
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brilabex.navi.R
+import com.brilabex.navi.map.NaviLaunchTest
+import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
@@ -25,15 +31,16 @@ import com.brilabex.sdk.rx.route.RxRouter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Turn-by-turn on the map screen: the route the planner hands back (its Drive button) is set for
- * navigation and opens the drive screen, or for a walking route the walk screen; the signpost
- * shows the distance to the next maneuver and the info bar the distance left, both from the
- * engine stand-in's straight-line route.
+ * Turn-by-turn on the map screen of the navigation opened from the app: the route the planner
+ * hands back (its Drive button) is set for navigation and opens the drive screen, or for a walking
+ * route the walk screen; the signpost shows the distance to the next maneuver and the info bar the
+ * distance left, both from the engine stand-in's straight-line route; the drive screen's quick
+ * menu shows its rows, whose Cancel route ends the guidance.
  */
 @RunWith(RobolectricTestRunner::class)
 class TurnByTurnTest {
@@ -41,14 +48,11 @@ class TurnByTurnTest {
     private fun navigate(transportMode: Int, tag: String): Fragment {
         val app: Application = ApplicationProvider.getApplicationContext()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        EngineTestSupport.initEngine()
-        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
         // the day theme: at sunset the automatic day/night switch recreates every activity AppCompat
         // still holds, the previous test's map screen too, whose view model asks its own app's
         // (emptied) map holder and throws
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preferenceKey_app_theme", "1").commit()
-        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val map = NaviLaunchTest.startFromLauncher().get()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 48.2; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
         })
@@ -75,11 +79,28 @@ class TurnByTurnTest {
         assertEquals(signposts.distance.toString(), remaining.text)
     }
 
+    /** On a phone held sideways (the quick menu's rows have a landscape layout). */
     @Test
-    fun aCarRouteOpensTheDriveScreenWithSignpostAndInfoBar() {
+    @Config(qualifiers = "land")
+    fun aCarRouteOpensTheDriveScreenWhoseQuickMenuCancelsTheRoute() {
         val screen = navigate(RoutingOptions.TransportMode.Car, "fragment_navigate_car_tag")
         assertEquals(DriveWithRouteFragment::class.java, screen.javaClass)
         assertGuidance(screen)
+
+        // the quick menu button opens the menu, whose rows show their titles; Cancel route ends the guidance
+        screen.requireView().findViewById<View>(R.id.quickMenuFab).performClick()
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.quickMenuRecycler)
+        waitFor("the quick menu's rows") { rows.childCount > 0 }
+        val titles = (0 until rows.childCount).map { rows.getChildAt(it).texts() }
+        assertTrue(titles.toString(), listOf(R.string.route_info, R.string.cancel_route).all { t -> titles.any { screen.getString(t) in it } })
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { screen.getString(R.string.cancel_route) in it.texts() }.performClick()
+        waitFor("the browse map") { screen.activity!!.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag") == null }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     @Test

@@ -6,7 +6,11 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.brilabex.navi.R
+import com.brilabex.navi.map.NaviLaunchTest
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.databinding.FragmentRoutePlannerBinding
 import com.brilabex.navi.managers.ActionResultManager
@@ -28,9 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The route planner from the map screen: a place picked in search opens the planner, which plans
- * from the device's position (the engine stand-in's straight line) with the alternatives of the
- * routing settings; a waypoint picked for the plan and changed avoids plan again.
+ * The route planner from the map screen of the navigation opened from the app: a place picked in
+ * search opens the planner, which plans from the device's position (the engine stand-in's straight
+ * line) with the alternatives of the routing settings; a waypoint picked for the plan and changed
+ * avoids plan again; Share gpx exports the route.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutePlannerTest {
@@ -39,10 +44,7 @@ class RoutePlannerTest {
     fun aSearchResultOpensThePlannerWithAlternativesAndAWaypointAndAvoidsPlanAgain() {
         val app: Application = ApplicationProvider.getApplicationContext()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        EngineTestSupport.initEngine()
-        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
-        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val map = NaviLaunchTest.startFromLauncher().get()
         EngineTestSupport.idle()
         // the device's GPS fix becomes the engine's position
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -74,5 +76,11 @@ class RoutePlannerTest {
             viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.routeRequest?.routingOptions?.isHighwayAvoided == true
         }
         assertEquals(3, viewModel.adapterBottomSheet.routes.first().route.waypoints.size)
+
+        // Share gpx: the planned route is written as a GPX file and offered through the app's file provider
+        waitFor("the share button") { planner.requireView().findViewById<View>(R.id.shareButton)?.isShown == true }
+        planner.requireView().findViewById<View>(R.id.shareButton).performClick()
+        EngineTestSupport.idle()
+        assertTrue(File(app.filesDir, "gpxFiles/exported_route.gpx").readText().contains("<gpx"))
     }
 }

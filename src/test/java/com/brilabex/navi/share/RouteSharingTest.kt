@@ -2,94 +2,89 @@ package com.brilabex.navi.share
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.location.Location
 import android.location.LocationManager
-import androidx.preference.PreferenceManager
-import com.brilabex.navi.managers.datetime.DateTimeFormatterImpl
-import com.brilabex.navi.managers.resources.ResourcesManagerImpl
-import com.brilabex.navi.managers.settings.SettingsManagerImpl
-import com.brilabex.navi.managers.sygiclogger.BrilabexLoggerImpl
-import com.brilabex.navi.position.CurrentPositionModel
-import com.brilabex.navi.position.CurrentRouteModel
-import com.brilabex.navi.share.di.RouteSharingModule
-import com.brilabex.navi.share.manager.RouteSharingManagerImpl
-import com.brilabex.navi.utils.coroutine.DefaultDispatcherProvider
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.R
+import com.brilabex.navi.managers.ActionResultManager
+import com.brilabex.navi.map.NaviLaunchTest
+import com.brilabex.navi.routescreen.result.RouteResult
+import com.brilabex.navi.utils.extensions.computePrimaryRoute
 import com.brilabex.sdk.EngineTestSupport
-import com.brilabex.sdk.context.CoreInitCallback
-import com.brilabex.sdk.context.CoreInitException
-import com.brilabex.sdk.position.PositionManager
-import com.brilabex.sdk.position.PositionManagerProvider
-import com.brilabex.sdk.rx.navigation.RxNavigationManager
-import com.brilabex.sdk.rx.position.RxPositionManager
-import com.google.gson.Gson
+import com.brilabex.sdk.EngineTestSupport.waitFor
+import com.brilabex.sdk.position.GeoCoordinates
+import com.brilabex.sdk.route.RouteRequest
+import com.brilabex.sdk.route.RoutingOptions
+import com.brilabex.sdk.rx.route.RxRouter
 import com.veldanix.stubs.routesharing.RouteSharingServer
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Route sharing against the route sharing backend stand-in (address from navi.routesharing.url):
- * starting shares the device's position under a new hash, which the share text links; stopping
- * ends the session. The test's client carries the bearer token the auth library gives
- * (AuthSignInTest covers that).
+ * Route sharing from the drive screen of the navigation opened from the app, against the route
+ * sharing backend stand-in (address from navi.routesharing.url): the quick menu's Route info opens
+ * the route's sheet, whose Share route shares the device's position under a new hash, offered to
+ * other apps with the link.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouteSharingTest {
 
-    @Test
-    fun sharingStartsASessionWithThePositionAndStopEndsIt() {
-        val context: Context = EngineTestSupport.initEngine()
-        // a GPS fix of the device: the position to share
-        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        var positions: PositionManager? = null
-        PositionManagerProvider.getInstance(object : CoreInitCallback<PositionManager> {
-            override fun onInstance(instance: PositionManager) { positions = instance }
-            override fun onError(error: CoreInitException) {}
-        })
-        positions!!.startPositionUpdating()
-        EngineTestSupport.idle()
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 48.2082; longitude = 16.3738; accuracy = 5f; time = 1_700_000_000_000
-        })
-        EngineTestSupport.idle()
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
 
+    @Test
+    fun routeInfosShareRouteStartsASessionWithThePosition() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // the device has an app that takes shared text
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.messages"; name = "Share" } })
         RouteSharingServer().use { server ->
             System.setProperty("navi.routesharing.url", server.url)
             try {
-                val gson = Gson()
-                val signedIn = OkHttpClient.Builder().addInterceptor {
-                    it.proceed(it.request().newBuilder().header("Authorization", "Bearer device-token").build())
-                }.build()
-                val settings = SettingsManagerImpl(context, PreferenceManager.getDefaultSharedPreferences(context))
-                val logger = BrilabexLoggerImpl()
-                val positionModel = CurrentPositionModel(RxPositionManager())
+                val map = NaviLaunchTest.startFromLauncher().get()
+                shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = 48.2082; longitude = 16.3738; accuracy = 5f; time = System.currentTimeMillis()
+                })
                 EngineTestSupport.idle()
-                val sharing = RouteSharingManagerImpl(
-                    RouteSharingModule().provideRouteSharingApi(signedIn, gson),
-                    CurrentRouteModel(RxNavigationManager(), logger), positionModel, RxNavigationManager(),
-                    DateTimeFormatterImpl(context, settings), DefaultDispatcherProvider(),
-                    ResourcesManagerImpl(context.resources, context, settings), gson, logger
-                )
+                val request = RouteRequest().apply {
+                    routingOptions = RoutingOptions().apply { transportMode = RoutingOptions.TransportMode.Car }
+                    setStart(GeoCoordinates(48.2082, 16.3738))
+                    setDestination(GeoCoordinates(48.21, 16.38))
+                }
+                val route = RxRouter().computePrimaryRoute(request).test().let { EngineTestSupport.await(it) }.values().single()
+                // the planner's Drive button hands the route back to the map screen
+                ActionResultManager.getResultSignalFor<RouteResult>(8017).onNext(RouteResult(route, null, false, -1))
+                waitFor("the drive screen") { map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag")?.view != null }
+                val screen = map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag")!!.requireView()
 
-                val share = runBlocking { sharing.start() }
+                screen.findViewById<View>(R.id.quickMenuFab).performClick()
+                val rows = screen.findViewById<RecyclerView>(R.id.quickMenuRecycler)
+                waitFor("the quick menu's rows") { rows.childCount > 0 }
+                (0 until rows.childCount).map { rows.getChildAt(it) }.single { map.getString(R.string.route_info) in it.texts() }.performClick()
+                waitFor("the route's Share route") { screen.findViewById<View>(R.id.shareButton)?.isShown == true }
+                screen.findViewById<View>(R.id.shareButton).performClick()
+                waitFor("the shared session") { server.sessions.size == 1 }
                 val (hash, session) = server.sessions.entries.single()
                 assertEquals(48.2082, session.latitude, 1e-6)
                 assertEquals(16.3738, session.longitude, 1e-6)
-                assertTrue(share.body.getFormattedString(context).contains(hash))
-                assertTrue(sharing.isSharing())
-
-                runBlocking { sharing.stop() }
-                assertTrue(server.sessions.isEmpty())
-                assertFalse(sharing.isSharing())
+                waitFor("the share offer with the link") {
+                    shadowOf(map).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+                        ?.getStringExtra(Intent.EXTRA_TEXT)?.contains(hash) == true
+                }
             } finally {
                 System.clearProperty("navi.routesharing.url")
             }

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
@@ -117,10 +116,6 @@ class TrackListTest {
     fun trackRecordedFromTheQuickMenuIsSavedUnderItsNameAndListed() {
         val app: Application = ApplicationProvider.getApplicationContext()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // a Premium rider whose account the app allows the beta features (the app stores both outcomes)
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putBoolean(app.getString(R.string.preferenceKey_basic_premium), true)
-            .putBoolean(app.getString(R.string.preferenceKey_is_whitelisted), true).commit()
         val map = NaviLaunchTest.startFromLauncher().get()
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         fun fix(step: Int) = gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {

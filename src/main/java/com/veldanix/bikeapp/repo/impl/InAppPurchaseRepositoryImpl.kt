@@ -503,6 +503,7 @@ class InAppPurchaseRepositoryImpl(
     private fun syncPremiumSetting() {
 
         brilabexSettingsRepository.setPremium(isReady())
+        brilabexSettingsRepository.setWhitelisted(featureToggles.isEnabled(FeatureFlag.WhitelistFeatures))
     }
 
     override fun startConnection2() {
