@@ -3,7 +3,8 @@
 // Success); the position stays at its start: the route progress is the whole route, the direction
 // is the next maneuver after the start and there are no signposts. Direction and signpost
 // listeners get these values when a route is set and when they register. Other notifications
-// (lanes, speed limits, incidents...) have no data. Stopping navigation clears the route.
+// (lanes, speed limits, incidents...) have no data. Stopping navigation clears the route (route
+// changed to none).
 package com.brilabex.engine;
 
 import com.brilabex.sdk.navigation.NavigationManager;
@@ -63,6 +64,7 @@ public class ShadowNavigationManager {
     @Implementation
     protected void StopNavigation() {
         route = null;
+        Engine.post(() -> Engine.call(realManager, "onRouteChanged", new Class<?>[]{Route.class, int.class}, null, ROUTE_UPDATE_SUCCESS));
     }
 
     @Implementation

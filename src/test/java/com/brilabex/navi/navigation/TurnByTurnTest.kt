@@ -88,13 +88,17 @@ class TurnByTurnTest {
         assertGuidance(screen)
 
         // the quick menu button opens the menu, whose rows show their titles; Cancel route ends the guidance
+        val map = screen.requireActivity()
         screen.requireView().findViewById<View>(R.id.quickMenuFab).performClick()
         val rows = screen.requireView().findViewById<RecyclerView>(R.id.quickMenuRecycler)
         waitFor("the quick menu's rows") { rows.childCount > 0 }
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).texts() }
         assertTrue(titles.toString(), listOf(R.string.route_info, R.string.cancel_route).all { t -> titles.any { screen.getString(t) in it } })
         (0 until rows.childCount).map { rows.getChildAt(it) }.single { screen.getString(R.string.cancel_route) in it.texts() }.performClick()
-        waitFor("the browse map") { screen.activity!!.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag") == null }
+        waitFor("the browse map") {
+            map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag") == null &&
+                map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")?.isVisible == true
+        }
     }
 
     private fun View.texts(): List<String> = when (this) {
