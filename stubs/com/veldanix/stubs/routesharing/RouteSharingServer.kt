@@ -4,7 +4,9 @@
 // distance, polyline) and answers its hash; PUT /v0/api/positions/{hash} replaces the session's
 // data; DELETE /v0/api/positions/{hash} ends it. Every call needs a bearer token (401 without),
 // a request without a position gets 400, an unknown hash 404. Hand `url` to the app's setting
-// navi.routesharing.url (RouteSharingModule).
+// navi.routesharing.url (RouteSharingModule). The navigation's sign-in service that gives the token
+// is here too: POST /oauth2/token answers a device login (client credentials) with a bearer token
+// and refuses other grants; hand `url` to the setting navi.auth.url (AuthLibrary).
 package com.veldanix.stubs.routesharing
 
 import com.google.gson.Gson
@@ -33,6 +35,7 @@ class RouteSharingServer(port: Int = 0) : AutoCloseable {
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/v0/api/positions") { exchange -> try { handle(exchange) } finally { exchange.close() } }
+            createContext("/oauth2/token") { exchange -> try { token(exchange) } finally { exchange.close() } }
             start()
         }
 
@@ -60,6 +63,15 @@ class RouteSharingServer(port: Int = 0) : AutoCloseable {
                 empty(exchange)
             }
             else -> reply(exchange, 405, mapOf("error" to "method not allowed"))
+        }
+    }
+
+    private fun token(exchange: HttpExchange) {
+        if ("\"client_credentials\"" in exchange.requestBody.readBytes().decodeToString()) {
+            reply(exchange, 200, mapOf("access_token" to "device-" + UUID.randomUUID(), "token_type" to "bearer",
+                "expires_in" to 3600, "refresh_token" to "refresh-" + UUID.randomUUID()))
+        } else {
+            reply(exchange, 401, mapOf("error" to "invalid_grant"))
         }
     }
 

@@ -450,7 +450,8 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Only the quick menu is bound here: a rebind clears the flags and runs the included bindings.
+            // Only the quick menu and the route info sheet's models are bound here: a rebind clears the
+            // flags and runs the included bindings.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -467,6 +468,12 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         if ((dirtyFlags & 0x3002000L) != 0 && quickMenuViewModel != null) {
                 this.quickMenuView.setItems(quickMenuViewModel.getItems());
                 this.quickMenuView.setIsOpen(quickMenuViewModel.getActionMenuOpened());
+        }
+        if ((dirtyFlags & 0x1100000L) != 0) {
+                this.bottomSheetRoutePlanner.setBottomSheetViewModel(mBottomSheetViewModel);
+        }
+        if ((dirtyFlags & 0x1000001L) != 0) {
+                this.bottomSheetRoutePlanner.setContentViewModel(mContentViewModel);
         }
         executeBindingsOn(bottomSheetRoutePlanner);
         executeBindingsOn(layoutMapToolbar);

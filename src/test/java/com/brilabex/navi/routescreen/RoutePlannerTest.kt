@@ -6,6 +6,10 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.brilabex.navi.R
@@ -77,10 +81,16 @@ class RoutePlannerTest {
         }
         assertEquals(3, viewModel.adapterBottomSheet.routes.first().route.waypoints.size)
 
-        // Share gpx: the planned route is written as a GPX file and offered through the app's file provider
+        // Share gpx: the planned route is written as a GPX file and offered to an app that takes GPX
+        // files (the device has one) through the app's file provider
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("application/gpx+xml"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.tracks"; name = "Import" } })
         waitFor("the share button") { planner.requireView().findViewById<View>(R.id.shareButton)?.isShown == true }
         planner.requireView().findViewById<View>(R.id.shareButton).performClick()
         EngineTestSupport.idle()
+        val offered = shadowOf(map).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.veldanix.fileprovider", offered.authority)
         assertTrue(File(app.filesDir, "gpxFiles/exported_route.gpx").readText().contains("<gpx"))
     }
 }

@@ -54,6 +54,7 @@ class RouteSharingTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.messages"; name = "Share" } })
         RouteSharingServer().use { server ->
             System.setProperty("navi.routesharing.url", server.url)
+            System.setProperty("navi.auth.url", server.url)
             try {
                 val map = NaviLaunchTest.startFromLauncher().get()
                 shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -87,6 +88,7 @@ class RouteSharingTest {
                 }
             } finally {
                 System.clearProperty("navi.routesharing.url")
+                System.clearProperty("navi.auth.url")
             }
         }
     }

@@ -31,8 +31,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
- * The app's side of the auth library: its config (the auth end point, this app's id and key, the
- * device code), its token storage and its HTTP client.
+ * The app's side of the auth library: its config (the auth end point, the setting navi.auth.url
+ * (a system property) or the service's own address; this app's id and key, the device code), its
+ * token storage and its HTTP client.
  */
 class AuthLibrary @Inject constructor(
         @ForApplication context: Context,
@@ -43,7 +44,7 @@ class AuthLibrary @Inject constructor(
 
     private val auth: Auth = Auth.build(
             AuthConfig(
-                    url = BuildConfig.AUTH_END_POINT.trimEnd('/'),
+                    url = System.getProperty("navi.auth.url", BuildConfig.AUTH_END_POINT).trimEnd('/'),
                     appId = context.packageName,
                     clientId = BuildConfig.BRILABEX_SDK_APP_KEY,
                     deviceCode = infoManager.deviceCodeInfo
