@@ -1,6 +1,10 @@
 package com.brilabex.navi.multiday
 
+import android.Manifest
 import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.view.ViewGroup
 import android.content.DialogInterface
 import android.text.SpannableString
 import android.view.View
@@ -33,6 +37,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Multiday trips: a Premium rider plans a trip from the map's drawer and saves it under a typed
- * name, then finds it in the drawer's trip list and renames it there; the list's store (Room)
+ * Multiday trips: a Premium rider plans a trip from the map's drawer (its first day starts at the
+ * rider's position) and saves it under a typed name, then finds it in the drawer's trip list and renames it there; the list's store (Room)
  * lists, renames and deletes a trip to the empty state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +98,12 @@ class MultidayTripsTest {
         }
     }
 
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
     private fun RecyclerView.entry(title: String): View = (0 until childCount).map { getChildAt(it) }
         .single { it.findViewById<TextView>(R.id.title)!!.text.toString() == title }
 
@@ -107,8 +118,14 @@ class MultidayTripsTest {
     @Test
     fun plannedTripIsSavedUnderItsNameAndRenamedInTheTripList() {
         val app: Application = ApplicationProvider.getApplicationContext()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val mapController = NaviLaunchTest.startFromLauncher()
         val map = mapController.get()
+        // the rider's position (the GPS fix the map screen keeps as the last known one when it stops)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.2; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        EngineTestSupport.idle()
         val menu = map.findViewById<RecyclerView>(R.id.gridMenu)!!
         waitFor("the Premium drawer entries") { menu.childCount == 7 }
         menu.entry(app.getString(R.string.multiday_planner)).performClick()
@@ -130,6 +147,8 @@ class MultidayTripsTest {
             EngineTestSupport.idle()
         }
         waitFor("the first day's start") { dayOne.routePlannerRecycler.childCount == 1 }
+        // it starts at the rider's position (not at a position never known: "N NaN E NaN")
+        assertFalse(dayOne.routePlannerRecycler.getChildAt(0).texts().toString(), dayOne.routePlannerRecycler.getChildAt(0).texts().any { "NaN" in it })
         dayOne.routePlannerRecycler.getChildAt(0).performClick()
         pickInSearch(GeoCoordinates(47.07, 15.44))
         dayOne.addStop.performClick()
