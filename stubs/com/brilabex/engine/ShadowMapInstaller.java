@@ -1,6 +1,6 @@
 // Stand-in for the native navigation engine libbrilabex (not rebuilt): map management of MapInstaller.
-// The map server offers a small catalogue (Austria; Germany split into two regions, in Europe) and
-// nothing is installed when the engine starts. Installing a map reports its progress and completes
+// The map server offers the countries of the engine's catalogue (Catalogue: in catalogue.json,
+// Austria; Germany split into two regions, in Europe) and nothing is installed when the engine starts. Installing a map reports its progress and completes
 // at once (no map data is fetched: the maps stay blank); installed maps can be loaded and
 // uninstalled. An unknown ISO is not found; no installation is pending; the locale is set.
 package com.brilabex.engine;
@@ -19,8 +19,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,15 +36,22 @@ public class ShadowMapInstaller {
     private static final Map<String, String> COUNTRIES = new LinkedHashMap<>();
     private static final Map<String, List<String>> COUNTRY_REGIONS = new LinkedHashMap<>();
     private static final Map<String, String> REGIONS = new LinkedHashMap<>();
-    private static final long MAP_SIZE = 150_000_000L;
+    private static final Map<String, String> CONTINENTS = new LinkedHashMap<>();
+    private static final Map<String, Long> SIZES = new LinkedHashMap<>();
 
     static {
-        COUNTRIES.put("at", "Austria");
-        COUNTRY_REGIONS.put("at", Collections.emptyList());
-        COUNTRIES.put("de", "Germany");
-        COUNTRY_REGIONS.put("de", Arrays.asList("de-by", "de-bw"));
-        REGIONS.put("de-by", "Bavaria");
-        REGIONS.put("de-bw", "Baden-Wuerttemberg");
+        for (Catalogue.Map country : Catalogue.get().maps) {
+            COUNTRIES.put(country.iso, country.name);
+            CONTINENTS.put(country.iso, country.continent);
+            SIZES.put(country.iso, country.size);
+            List<String> regions = new ArrayList<>();
+            for (Catalogue.Map region : country.regions) {
+                regions.add(region.iso);
+                REGIONS.put(region.iso, region.name);
+                SIZES.put(region.iso, region.size);
+            }
+            COUNTRY_REGIONS.put(country.iso, regions);
+        }
     }
 
     @RealObject
@@ -94,8 +99,11 @@ public class ShadowMapInstaller {
             return;
         }
         List<String> regions = COUNTRY_REGIONS.get(countryIso);
-        long size = regions.isEmpty() ? MAP_SIZE : MAP_SIZE * regions.size();
-        Engine.answer(listener, new CountryDetails(name, "Europe", countryIso, regions, size, VERSION));
+        long size = SIZES.get(countryIso);
+        for (String region : regions) {
+            size += SIZES.get(region);
+        }
+        Engine.answer(listener, new CountryDetails(name, CONTINENTS.get(countryIso), countryIso, regions, size, VERSION));
     }
 
     @Implementation
@@ -105,7 +113,7 @@ public class ShadowMapInstaller {
             Engine.fail(listener, MapInstaller.LoadResult.InvalidIsoError);
             return;
         }
-        Engine.answer(listener, new RegionDetails(name, regionIso, MAP_SIZE, VERSION));
+        Engine.answer(listener, new RegionDetails(name, regionIso, SIZES.get(regionIso), VERSION));
     }
 
     @Implementation
@@ -119,12 +127,13 @@ public class ShadowMapInstaller {
             Engine.fail(listener, MapInstaller.LoadResult.InvalidIsoError);
             return sTasks.incrementAndGet();
         }
+        long size = SIZES.get(mapIso);
         Engine.post(() -> Engine.call(realInstaller, "onMapProgress",
-                new Class<?>[]{String.class, long.class, long.class}, mapIso, MAP_SIZE / 2, MAP_SIZE));
+                new Class<?>[]{String.class, long.class, long.class}, mapIso, size / 2, size));
         Engine.post(() -> {
             installed.add(mapIso);
             Engine.call(realInstaller, "onMapProgress",
-                    new Class<?>[]{String.class, long.class, long.class}, mapIso, MAP_SIZE, MAP_SIZE);
+                    new Class<?>[]{String.class, long.class, long.class}, mapIso, size, size);
         });
         Engine.answer(listener, mapIso);
         return sTasks.incrementAndGet();

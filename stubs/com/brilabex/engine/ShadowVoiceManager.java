@@ -2,6 +2,7 @@
 package com.brilabex.engine;
 
 import com.brilabex.sdk.utils.GenericListenerWrapper2;
+import com.brilabex.sdk.voice.VoiceEntry;
 import com.brilabex.sdk.voice.VoiceManager;
 
 import org.robolectric.annotation.Implementation;
@@ -12,6 +13,17 @@ public class ShadowVoiceManager {
 
     @Implementation
     protected void GetInstalledVoices(GenericListenerWrapper2<?, ?> listener) {
-        ShadowVoices.noVoices(listener);
+        ShadowVoices.answer(listener, true);
+    }
+
+    @Implementation
+    protected void SetVoice(String voiceId) {
+        ShadowVoices.current = voiceId;
+    }
+
+    @Implementation
+    protected VoiceEntry GetVoice() {
+        String id = ShadowVoices.current;
+        return id == null ? null : ShadowVoices.entry(id);
     }
 }

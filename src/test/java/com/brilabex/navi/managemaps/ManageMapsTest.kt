@@ -74,7 +74,7 @@ class ManageMapsTest {
         ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000)
         val map = NaviLaunchTest.startFromLauncher().get()
         val drawer = map.findViewById<RecyclerView>(R.id.gridMenu)!!
-        waitFor("the drawer's entries") { drawer.childCount == 2 }
+        waitFor("the drawer's entries") { drawer.childCount == 7 }
         drawer.row(app.getString(R.string.manage_maps)).performClick()
         EngineTestSupport.idle()
         val maps = Robolectric.buildActivity(ManageMapsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
