@@ -1,20 +1,33 @@
 // Stand-in for the native navigation engine libbrilabex (not rebuilt): the camera of a blank map.
 // The camera keeps what it is set to (animations end at once) and its getters return that, or the
-// start state: position 0,0, zoom 10, no tilt or rotation, centred, no padding.
+// start state: position 0,0, zoom 10, no tilt or rotation, centred, no padding. A camera turned to
+// the vehicle's direction (rotation mode Vehicle) takes the course of each GPS fix as its rotation
+// and reports its new position to its map's camera listeners (the compass).
 package com.brilabex.engine;
 
 import com.brilabex.sdk.map.Camera;
 import com.brilabex.sdk.map.MapAnimation;
 import com.brilabex.sdk.map.MapCenter;
 import com.brilabex.sdk.map.MapCenterSettings;
+import com.brilabex.sdk.map.MapView;
 import com.brilabex.sdk.position.GeoBoundingBox;
 import com.brilabex.sdk.position.GeoCoordinates;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(value = Camera.class, isInAndroidSdk = false)
 public class ShadowCamera {
+
+    private static final List<ShadowCamera> sVehicleCameras = new CopyOnWriteArrayList<>();
+
+    @RealObject
+    private Camera realCamera;
 
     private GeoCoordinates position = new GeoCoordinates(0, 0);
     private float zoom = 10f;
@@ -92,6 +105,23 @@ public class ShadowCamera {
     @Implementation
     protected void SetCameraRotationMode(long ref, int mode) {
         rotationMode = mode;
+        sVehicleCameras.remove(this);
+        if (mode == Camera.RotationMode.Vehicle) {
+            sVehicleCameras.add(this);
+        }
+    }
+
+    /** The course of a GPS fix: cameras turned to the vehicle's direction rotate to it. */
+    static void courseChanged(float course) {
+        for (ShadowCamera camera : sVehicleCameras) {
+            camera.rotation = course;
+            MapView mapView = ((WeakReference<MapView>) Engine.field(camera.realCamera, "mMapView")).get();
+            if (mapView != null) {
+                Engine.post(() -> Engine.call(mapView, "onCameraPositionChanged",
+                        new Class<?>[]{GeoCoordinates.class, float.class, float.class, float.class},
+                        camera.position, camera.zoom, course, camera.tilt));
+            }
+        }
     }
 
     @Implementation

@@ -1,5 +1,6 @@
 // Stand-in for the native navigation engine libbrilabex (not rebuilt): the receiving side of GpsLocationManager.
-// Each location the device reports becomes the engine's position.
+// Each location the device reports becomes the engine's position; its bearing, if it has one, the
+// course (position listeners, cameras turned to the vehicle's direction).
 package com.brilabex.engine;
 
 import android.location.Location;
@@ -7,6 +8,7 @@ import android.location.Location;
 import com.brilabex.sdk.low.gps.GpsLocationManager;
 import com.brilabex.sdk.low.gps.LocationInfo;
 import com.brilabex.sdk.position.GeoCoordinates;
+import com.brilabex.sdk.position.GeoCourse;
 import com.brilabex.sdk.position.GeoPosition;
 
 import org.robolectric.annotation.Implementation;
@@ -23,6 +25,10 @@ public class ShadowGpsLocationManager {
                 location.getSpeed(), location.getBearing(),
                 location.getAccuracy(), location.getAccuracy(), location.getVerticalAccuracyMeters(),
                 location.getTime()));
+        if (location.hasBearing()) {
+            ShadowPositionManager.courseChanged(new GeoCourse(location.getBearing(), location.getBearingAccuracyDegrees(), location.getTime()));
+            ShadowCamera.courseChanged(location.getBearing());
+        }
     }
 
     @Implementation

@@ -70,6 +70,11 @@ public class ShadowPositionManager {
 
     @Implementation
     protected void UpdateCourse(GeoCourse geoCourse) {
+        courseChanged(geoCourse);
+    }
+
+    /** A new course of the device: it goes to every manager. */
+    static void courseChanged(GeoCourse geoCourse) {
         for (PositionManager manager : sManagers) {
             Engine.post(() -> Engine.call(manager, "onCourseChanged", new Class<?>[]{GeoCourse.class}, geoCourse));
         }

@@ -4,11 +4,16 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.SurfaceView
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilabex.navi.R
+import com.brilabex.navi.compass.viewmodel.SwitchableCompassViewModel
 import com.brilabex.navi.map.NaviLaunchTest
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
@@ -39,8 +44,9 @@ import org.robolectric.annotation.Config
  * Turn-by-turn on the map screen of the navigation opened from the app: the route the planner
  * hands back (its Drive button) is set for navigation and opens the drive screen, or for a walking
  * route the walk screen; the signpost shows the distance to the next maneuver and the info bar the
- * distance left, both from the engine stand-in's straight-line route; the drive screen's quick
- * menu shows its rows, whose Cancel route ends the guidance.
+ * distance left, both from the engine stand-in's straight-line route; on the drive screen a GPS
+ * fix's bearing turns the compass, and the quick menu shows its rows, whose Cancel route ends the
+ * guidance.
  */
 @RunWith(RobolectricTestRunner::class)
 class TurnByTurnTest {
@@ -87,6 +93,22 @@ class TurnByTurnTest {
         assertEquals(DriveWithRouteFragment::class.java, screen.javaClass)
         assertGuidance(screen)
 
+        // a GPS fix heading east: the drive screen's camera turns with the rider, the compass shows the heading
+        val app: Application = ApplicationProvider.getApplicationContext()
+        // the device hands the map its surface
+        val surface = findSurface(screen.requireActivity().supportFragmentManager.findFragmentByTag("fragment_map_tag")!!.requireView())!!
+        val holder = shadowOf(surface).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        holder.callbacks.forEach { it.surfaceChanged(holder, 1, 600, 400) }
+        EngineTestSupport.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.2; longitude = 16.371; accuracy = 5f; bearing = 90f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        val compass = ViewModelProvider(screen)[SwitchableCompassViewModel::class.java]
+        waitFor("the compass heading") { compass.heading.rotation == 90f }
+
         // the quick menu button opens the menu, whose rows show their titles; Cancel route ends the guidance
         val map = screen.requireActivity()
         screen.requireView().findViewById<View>(R.id.quickMenuFab).performClick()
@@ -99,6 +121,12 @@ class TurnByTurnTest {
             map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag") == null &&
                 map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")?.isVisible == true
         }
+    }
+
+    private fun findSurface(view: View): SurfaceView? = when (view) {
+        is SurfaceView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findSurface(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun View.texts(): List<String> = when (this) {
