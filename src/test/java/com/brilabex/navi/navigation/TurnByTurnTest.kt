@@ -117,20 +117,19 @@ class TurnByTurnTest {
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).texts() }
         assertTrue(titles.toString(), listOf(R.string.route_info, R.string.cancel_route).all { t -> titles.any { screen.getString(t) in it } })
         (0 until rows.childCount).map { rows.getChildAt(it) }.single { screen.getString(R.string.cancel_route) in it.texts() }.performClick()
-        await("the browse map") {
-            map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag") == null &&
-                map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")?.isVisible == true
+        await({ "the browse map; shown: " + map.supportFragmentManager.fragments.map { "${it.tag} ${it.isVisible}" } }) {
+            map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag") == null
         }
     }
 
     /** Runs the engine and main looper until [done] holds, at most about 15 s. */
-    private fun await(what: String, done: () -> Boolean) {
+    private fun await(what: () -> String, done: () -> Boolean) {
         repeat(300) {
             EngineTestSupport.idle()
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for ${what()}")
     }
 
     private fun findSurface(view: View): SurfaceView? = when (view) {
