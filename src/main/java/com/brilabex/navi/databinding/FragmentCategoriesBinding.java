@@ -6,18 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilabex.navi.R;
+import com.brilabex.navi.search.category.viewmodel.CategoriesFragmentViewModel;
 
 /**
- * Binding for the fragment_categories layout.
+ * Binding for the fragment_categories layout: the list of POI groups of the bound view model.
  */
 public abstract class FragmentCategoriesBinding extends ViewDataBinding {
-  protected FragmentCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView categoriesRecycler;
+
+  @Bindable
+  protected CategoriesFragmentViewModel mViewModel;
+
+  protected FragmentCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView categoriesRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoriesRecycler = categoriesRecycler;
+  }
+
+  public abstract void setViewModel(@Nullable CategoriesFragmentViewModel viewModel);
+
+  @Nullable
+  public CategoriesFragmentViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -10,7 +10,8 @@ import com.brilabex.navi.search.viewmodel.SearchResultsListViewModel;
 
 /**
  * Binding of the fragment_search_results_list layout: slot 0 is the root, the views with ids follow in field order;
- * the list shows the observed view model's current adapter (recents, results or none).
+ * the list shows the observed view model's current adapter (recents, results or none) and asks the
+ * view model for the next page of recents as it scrolls (loadListener).
  */
 public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsListBinding {
 
@@ -126,6 +127,10 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.recycler.setAdapter(searchViewModelAdapter);
+        }
+        if ((dirtyFlags & 0x3L) != 0 && searchViewModel != null) {
+
+            com.brilabex.navi.utils.binding.RecyclerViewBindingAdaptersKt.setLoadListener(this.recycler, searchViewModel);
         }
     }
     // dirty flag

@@ -41,5 +41,6 @@ open class CategoriesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentCategoriesBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
+            it.viewModel = categoriesFragmentViewModel
         }.root
 }

@@ -1,5 +1,7 @@
 package com.veldanix.bikeapp.ui
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import app.normezo.NormeZoController
 import com.veldanix.mob.NormeZoManager
 import org.koin.core.context.GlobalContext
@@ -11,9 +13,17 @@ import java.lang.reflect.Method
  * The app's own start under Robolectric, which builds a new Application for every test in one
  * process: the global Koin that onCreate starts is stopped after each test, and before it the
  * virtual CCUs that SdkModule starts with the graph (127.0.0.12-14), so the next test's graph can
- * open their endpoints again.
+ * open their endpoints again. As a device does, it creates the manifest's content providers before
+ * the application's onCreate (the host creates them only on their first use).
  */
 class TestMainApplication : MainApplication(), TestLifecycleApplication {
+    override fun onCreate() {
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
+            (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)
+        }
+        super.onCreate()
+    }
+
     override fun beforeTest(method: Method) {}
 
     override fun prepareTest(test: Any) {}
