@@ -1,19 +1,21 @@
 package com.brilabex.navi.map
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
 import com.brilabex.navi.databinding.FragmentTrackPlannerBinding
 import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
+import com.brilabex.navi.settings.LanguageAndVoiceSettingsFragment
+import com.brilabex.navi.settings.RootSettingsFragment
 import com.brilabex.navi.settings.SettingsActivity
 import com.brilabex.navi.splashscreen.SplashScreenActivity
 import com.brilabex.navi.utils.rx.RxUtils
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 /**
  * The navigation joined to the app: the launcher opens the splash screen, whose injected view
  * model starts the engine (stand-in) and then opens the map screen, which shows the browse map;
- * the drawer's menu shows its entries and opens them; the track planner's sheet lists its rows.
+ * the drawer's menu shows its entries and opens them (the settings lead to the voices); the track planner's sheet lists its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class NaviLaunchTest {
@@ -51,7 +53,13 @@ class NaviLaunchTest {
         assertEquals(listOf(map.getString(R.string.manage_maps), map.getString(R.string.settings)), titles)
         menu.getChildAt(1).performClick()
         idle()
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SettingsActivity::class.java.name })
+        val settingsIntent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == SettingsActivity::class.java.name }
+        // the settings lead to the voices ("Language and sounds")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()
+        val root = settings.supportFragmentManager.findFragmentByTag("settings_tag") as RootSettingsFragment
+        root.onPreferenceTreeClick(root.findPreference<Preference>(app.getString(R.string.preferenceKey_voice_screen))!!)
+        settings.supportFragmentManager.executePendingTransactions()
+        assertTrue(settings.supportFragmentManager.fragments.any { it is LanguageAndVoiceSettingsFragment })
 
         // the drawer's Track planner entry (a premium beta entry) sends this request: the planner's sheet lists its rows
         ActionResultManager.getResultSignalFor<RxUtils.Notification>(8130).onNext(RxUtils.Notification)
@@ -73,10 +81,6 @@ class NaviLaunchTest {
             val app: Application = ApplicationProvider.getApplicationContext()
             // a device has an ANDROID_ID (the engine's device code); Robolectric's has none
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-            // the default favourites count as stored: FavoritesInitializer knows no default favourites
-            // for this build's flavour ("partner") and fails the first start with "unknown flavor"
-            app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("default_favorites_added", true).commit()
 
             val log = StringBuilder()
             val logger = object : BrilabexLogger {

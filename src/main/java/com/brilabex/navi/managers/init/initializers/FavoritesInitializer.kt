@@ -1,5 +1,6 @@
 package com.brilabex.navi.managers.init.initializers
 
+import com.brilabex.navi.BuildConfig
 import com.brilabex.navi.R
 import com.brilabex.navi.managers.persistence.LocalDatabaseManager
 import com.brilabex.navi.managers.persistence.PersistenceManager
@@ -27,6 +28,8 @@ class FavoritesInitializer @Inject constructor(
     }
 
     private fun getDefaultFavoriteEntities(): List<FavoriteEntity> {
+        // the partner build has no default favourites (the museums are the brands' own)
+        if (BuildConfig.FLAVOR == "partner") return emptyList()
         throw IllegalArgumentException("unknown flavor")
     }
 
