@@ -32,7 +32,9 @@ import com.brilabex.navi.viewmodel.BrilabexBottomSheetViewModel;
 import com.brilabex.navi.zoomcontrols.viewmodel.ZoomControlsViewModel;
 
 /**
- * Binding of the fragment_drive_with_route layout: slot 0 is the root, the views with ids follow in field order.
+ * Binding of the fragment_drive_with_route layout: slot 0 is the root, the views with ids follow in field order;
+ * the signpost shows the signposts' view model (observed: local field 0) and the current speed view
+ * the speed view model's live data (local fields 1 to 3).
  */
 public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBinding {
 
@@ -74,7 +76,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentDriveWithRouteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (android.widget.ViewSwitcher) bindings[1]
             , (com.brilabex.navi.databinding.LayoutBottomsheetRoutePlannerBinding) bindings[2]
             , (com.brilabex.navi.views.speed.CurrentSpeedView) bindings[3]
@@ -389,6 +391,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     }
 
     public void setDirectionsSignpostsViewModel(@Nullable DirectionsSignpostsViewModel DirectionsSignpostsViewModel) {
+        updateRegistration(0, DirectionsSignpostsViewModel);
         this.mDirectionsSignpostsViewModel = DirectionsSignpostsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
@@ -435,14 +438,60 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // any property of the signposts' view model: its signpost is bound again
+                synchronized(this) {
+                        mDirtyFlags |= 0x80000L;
+                }
+                return true;
+            case 1 :
+            case 2 :
+            case 3 :
+                // the speed view model's speed, units or speeding
+                synchronized(this) {
+                        mDirtyFlags |= 0x20000L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags and runs the included bindings.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DirectionsSignpostsViewModel directionsSignpostsViewModel = mDirectionsSignpostsViewModel;
+        SpeedViewModel speedViewModel = mSpeedViewModel;
+
+        if ((dirtyFlags & 0x1080000L) != 0 && directionsSignpostsViewModel != null) {
+
+            this.signposts.setVisibility(directionsSignpostsViewModel.getVisibility());
+            this.signposts.setDistance(directionsSignpostsViewModel.getDistance());
+            this.signposts.setInstructionText(directionsSignpostsViewModel.getInstructionText());
+            com.brilabex.navi.views.signpost.SignpostViewKt.setDirectionsWithColor(this.signposts, directionsSignpostsViewModel.getPrimaryDirection(), directionsSignpostsViewModel.getSecondaryDirection(), directionsSignpostsViewModel.getTextColor());
+        }
+        if ((dirtyFlags & 0x1020000L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Integer> speedViewModelSpeed = null;
+            androidx.lifecycle.LiveData<java.lang.String> speedViewModelSpeedUnits = null;
+            androidx.lifecycle.LiveData<java.lang.Boolean> speedViewModelSpeeding = null;
+            if (speedViewModel != null) {
+                speedViewModelSpeed = speedViewModel.getSpeed();
+                speedViewModelSpeedUnits = speedViewModel.getSpeedUnits();
+                speedViewModelSpeeding = speedViewModel.isSpeeding();
+            }
+            updateLiveDataRegistration(1, speedViewModelSpeed);
+            updateLiveDataRegistration(2, speedViewModelSpeedUnits);
+            updateLiveDataRegistration(3, speedViewModelSpeeding);
+            if (speedViewModel != null) {
+                com.brilabex.navi.utils.binding.CurrentSpeedViewBindingAdaptersKt.setCurrentSpeed(this.currentSpeed,
+                        androidx.databinding.ViewDataBinding.safeUnbox(speedViewModelSpeed.getValue()),
+                        speedViewModelSpeedUnits.getValue(),
+                        androidx.databinding.ViewDataBinding.safeUnbox(speedViewModelSpeeding.getValue()));
+            }
         }
         executeBindingsOn(bottomSheetRoutePlanner);
         executeBindingsOn(layoutMapToolbar);

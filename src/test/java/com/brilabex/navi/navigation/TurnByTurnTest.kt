@@ -2,13 +2,14 @@ package com.brilabex.navi.navigation
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
+import android.widget.TextView
 import android.location.Location
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.R
 import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.map.MapActivity
 import com.brilabex.navi.navigation.viewmodel.infobarslots.RemainingDistanceSlotViewModel
@@ -42,8 +43,6 @@ class TurnByTurnTest {
         val app: Application = ApplicationProvider.getApplicationContext()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         EngineTestSupport.initEngine()
-        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
         // the day theme: at sunset the automatic day/night switch recreates every activity AppCompat
         // still holds, the previous test's map screen too, whose view model asks its own app's
         // (emptied) map holder and throws
@@ -73,6 +72,11 @@ class TurnByTurnTest {
         waitFor("the info bar") { remaining.text != null }
         // the straight line is about 1.3 km, the next maneuver its end
         assertEquals(signposts.distance.toString(), remaining.text)
+        // the signpost's views show the view model's distance and instruction
+        val view = screen.requireView()
+        waitFor("the signpost's distance") { view.findViewById<TextView>(R.id.distanceTextView)!!.text.toString() == signposts.distance.toString() }
+        assertEquals(signposts.instructionText?.getFormattedString(screen.requireContext())?.toString() ?: "",
+            view.findViewById<TextView>(R.id.instructionTextView)!!.text.toString())
     }
 
     @Test
