@@ -1,6 +1,7 @@
 // Stand-in for the native navigation engine libbrilabex (not rebuilt): the camera of a blank map.
 // The camera keeps what it is set to (animations end at once) and its getters return that, or the
-// start state: position 0,0, zoom 10, no tilt or rotation, centred, no padding.
+// start state: position 0,0, zoom 10, no tilt or rotation, centred, no padding. As the engine's, a
+// camera whose movement mode follows the GPS position moves to each new position of the device.
 package com.brilabex.engine;
 
 import com.brilabex.sdk.map.Camera;
@@ -13,8 +14,14 @@ import com.brilabex.sdk.position.GeoCoordinates;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 @Implements(value = Camera.class, isInAndroidSdk = false)
 public class ShadowCamera {
+
+    /** The cameras in a movement mode that follows the GPS position (not Free). */
+    private static final Set<ShadowCamera> sFollowing = ConcurrentHashMap.newKeySet();
 
     private GeoCoordinates position = new GeoCoordinates(0, 0);
     private float zoom = 10f;
@@ -102,6 +109,18 @@ public class ShadowCamera {
     @Implementation
     protected void SetCameraMovementMode(long ref, int mode) {
         movementMode = mode;
+        if (mode == Camera.MovementMode.Free) {
+            sFollowing.remove(this);
+        } else {
+            sFollowing.add(this);
+        }
+    }
+
+    /** A new position of the device: the following cameras move to it. */
+    static void positionChanged(GeoCoordinates coordinates) {
+        for (ShadowCamera camera : sFollowing) {
+            camera.position = coordinates;
+        }
     }
 
     @Implementation

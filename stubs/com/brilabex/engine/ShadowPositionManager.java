@@ -1,6 +1,7 @@
 // Stand-in for the native navigation engine libbrilabex (not rebuilt): the positioning side of PositionManager.
 // Positions come from the app's GPS (see ShadowGpsLocationManager) or its custom positioner and go
-// back to the PositionManager's listeners; the last one is the last known position.
+// back to the PositionManager's listeners (and the cameras that follow it); the last one is the
+// last known position.
 package com.brilabex.engine;
 
 import com.brilabex.sdk.position.GeoCourse;
@@ -78,6 +79,7 @@ public class ShadowPositionManager {
     /** A new position of the device: it becomes the last known one and goes to every manager. */
     static void positionChanged(GeoPosition position) {
         sLastPosition = position;
+        ShadowCamera.positionChanged(position.getCoordinates());
         for (PositionManager manager : sManagers) {
             Engine.post(() -> Engine.call(manager, "onPositionChanged", new Class<?>[]{GeoPosition.class}, position));
         }

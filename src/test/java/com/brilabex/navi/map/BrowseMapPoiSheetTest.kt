@@ -1,25 +1,44 @@
 package com.brilabex.navi.map
 
+import android.Manifest
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
+import com.brilabex.navi.R
+import com.brilabex.navi.managers.persistence.FavoritesManagerImpl
+import com.brilabex.navi.managers.persistence.LocalDatabaseManagerImpl
+import com.brilabex.navi.persistence.data.PlacesDatabaseBuilder
 import com.brilabex.navi.poidetail.viewmodel.BrilabexPoiDetailViewModel
+import com.brilabex.navi.utils.CountryNameFormatter
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.EngineTestSupport.waitFor
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The browse map: a tap on the map opens the POI sheet for the tapped place. */
+/**
+ * The browse map follows the rider's GPS fixes; a tap on the map opens the POI sheet for the tapped
+ * place near the rider, whose action rows lay out: one adds the place to the favourites under a typed
+ * name, and then removes it again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BrowseMapPoiSheetTest {
 
@@ -29,13 +48,26 @@ class BrowseMapPoiSheetTest {
         else -> null
     }
 
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+        .filter { it.width > 0 }.associateBy { it.findViewById<TextView>(R.id.poiDetailItemTitle)?.text.toString() }
+
     @Test
-    fun aTapOnTheMapOpensThePoiSheet() {
-        val context: Context = EngineTestSupport.initEngine()
-        context.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
-        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
-        EngineTestSupport.idle()
+    fun theMapFollowsTheFixesAndItsPoiSheetAddsAndRemovesFavourites() {
+        val app: Context = ApplicationProvider.getApplicationContext()
+        shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gps = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        var rider = 0.0
+        fun fix(latitude: Double) {
+            rider = latitude
+            shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude; longitude = 15.44; accuracy = 5f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            EngineTestSupport.idle()
+        }
+        val map = NaviLaunchTest.startFromLauncher().get()
         // the device hands the map its surface
         val surface = findSurface(map.supportFragmentManager.findFragmentByTag("fragment_map_tag")!!.requireView())!!
         val holder = shadowOf(surface).fakeSurfaceHolder
@@ -45,14 +77,39 @@ class BrowseMapPoiSheetTest {
 
         val browse = map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")!!
         val sheet = ViewModelProvider(browse)[BrilabexPoiDetailViewModel::class.java]
-        val down = SystemClock.uptimeMillis()
-        surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 120f, 200f, 0))
-        surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 120f, 200f, 0))
-        // a single tap is confirmed once the double-tap time has passed
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = browse.requireView().findViewById<RecyclerView>(R.id.poiDetailRecycler)!!
+        fun tapAndAddToFavourites(name: String, x: Float, y: Float) {
+            val down = SystemClock.uptimeMillis()
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+            // a single tap is confirmed once the double-tap time has passed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            waitFor("the POI sheet's rows") { sheet.poiDataInfo != null && rows(list).containsKey(app.getString(R.string.add_to_favorites)) }
+            // the tapped place lies around the rider (the map's camera is at the last fix)
+            assertEquals(sheet.poiDataInfo!!.poiData.coordinates.latitude, rider, 2.0)
+            assertTrue(rows(list).containsKey(app.getString(R.string.explore_nearby_places)))
+            rows(list).getValue(app.getString(R.string.add_to_favorites)).performClick()
+            EngineTestSupport.idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.findViewById<EditText>(R.id.editText)!!.setText(name)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the row that removes $name") { rows(list).containsKey(app.getString(R.string.remove_from_favorites)) }
+        }
 
-        waitFor("the POI sheet with the tapped place") {
-            sheet.bottomSheetState == BottomSheetBehavior.STATE_COLLAPSED && sheet.poiDataInfo != null
+        // a later fix moves the rider, and the map with it
+        fix(48.21)
+        fix(47.07)
+        tapAndAddToFavourites("Garage", 120f, 200f)
+        rows(list).getValue(app.getString(R.string.remove_from_favorites)).performClick()
+        waitFor("the add row again") { rows(list).containsKey(app.getString(R.string.add_to_favorites)) }
+
+        val database = PlacesDatabaseBuilder.create(app, "places-database")
+        try {
+            val favorites = FavoritesManagerImpl(CountryNameFormatter(app), LocalDatabaseManagerImpl(database)).allFavoritePlacesSingle.test()
+            EngineTestSupport.idleUntil { favorites.values().isNotEmpty() }
+            assertEquals(emptyList<String>(), favorites.values().single().map { it.title })
+        } finally {
+            database.close()
         }
     }
 }
