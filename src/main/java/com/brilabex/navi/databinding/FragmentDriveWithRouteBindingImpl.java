@@ -33,7 +33,8 @@ import com.brilabex.navi.zoomcontrols.viewmodel.ZoomControlsViewModel;
 
 /**
  * Binding of the fragment_drive_with_route layout: slot 0 is the root, the views with ids follow in field order;
- * the signpost shows the signposts' view model (observed: local field 0) and the current speed view
+ * the signpost shows the signposts' view model (observed: local field 0; its background, as the walk
+ * screen's) and the current speed view
  * the speed view model's live data (local fields 1 to 3).
  */
 public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBinding {
@@ -470,6 +471,8 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         if ((dirtyFlags & 0x1080000L) != 0 && directionsSignpostsViewModel != null) {
 
             this.signposts.setVisibility(directionsSignpostsViewModel.getVisibility());
+            this.signposts.setBackgroundColor(directionsSignpostsViewModel.getBackgroundColor());
+            this.signposts.setBackgroundResource(directionsSignpostsViewModel.getBackgroundResource());
             this.signposts.setDistance(directionsSignpostsViewModel.getDistance());
             this.signposts.setInstructionText(directionsSignpostsViewModel.getInstructionText());
             com.brilabex.navi.views.signpost.SignpostViewKt.setDirectionsWithColor(this.signposts, directionsSignpostsViewModel.getPrimaryDirection(), directionsSignpostsViewModel.getSecondaryDirection(), directionsSignpostsViewModel.getTextColor());
