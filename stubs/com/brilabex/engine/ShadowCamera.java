@@ -2,7 +2,8 @@
 // The camera keeps what it is set to (animations end at once) and its getters return that, or the
 // start state: position 0,0, zoom 10, no tilt or rotation, centred, no padding. A camera turned to
 // the vehicle's direction (rotation mode Vehicle) takes the course of each GPS fix as its rotation
-// and reports its new position to its map's camera listeners (the compass).
+// and reports its new position to its map's camera listeners (the compass). As the engine's, a
+// camera whose movement mode follows the GPS position moves to each new position of the device.
 package com.brilabex.engine;
 
 import com.brilabex.sdk.map.Camera;
@@ -19,7 +20,9 @@ import org.robolectric.annotation.RealObject;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 
 @Implements(value = Camera.class, isInAndroidSdk = false)
 public class ShadowCamera {
@@ -28,6 +31,9 @@ public class ShadowCamera {
 
     @RealObject
     private Camera realCamera;
+
+    /** The cameras in a movement mode that follows the GPS position (not Free). */
+    private static final Set<ShadowCamera> sFollowing = ConcurrentHashMap.newKeySet();
 
     private GeoCoordinates position = new GeoCoordinates(0, 0);
     private float zoom = 10f;
@@ -132,6 +138,18 @@ public class ShadowCamera {
     @Implementation
     protected void SetCameraMovementMode(long ref, int mode) {
         movementMode = mode;
+        if (mode == Camera.MovementMode.Free) {
+            sFollowing.remove(this);
+        } else {
+            sFollowing.add(this);
+        }
+    }
+
+    /** A new position of the device: the following cameras move to it. */
+    static void positionChanged(GeoCoordinates coordinates) {
+        for (ShadowCamera camera : sFollowing) {
+            camera.position = coordinates;
+        }
     }
 
     @Implementation

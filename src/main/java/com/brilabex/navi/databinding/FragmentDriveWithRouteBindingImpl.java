@@ -32,7 +32,10 @@ import com.brilabex.navi.viewmodel.BrilabexBottomSheetViewModel;
 import com.brilabex.navi.zoomcontrols.viewmodel.ZoomControlsViewModel;
 
 /**
- * Binding of the fragment_drive_with_route layout: slot 0 is the root, the views with ids follow in field order.
+ * Binding of the fragment_drive_with_route layout: slot 0 is the root, the views with ids follow in field order;
+ * the signpost shows the signposts' view model (observed: local field 0; its background, as the walk
+ * screen's) and the current speed view
+ * the speed view model's live data (local fields 1 to 3).
  */
 public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBinding {
 
@@ -74,7 +77,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentDriveWithRouteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 5
             , (android.widget.ViewSwitcher) bindings[1]
             , (com.brilabex.navi.databinding.LayoutBottomsheetRoutePlannerBinding) bindings[2]
             , (com.brilabex.navi.views.speed.CurrentSpeedView) bindings[3]
@@ -335,7 +338,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     }
 
     public void setQuickMenuViewModel(@Nullable QuickMenuViewModel QuickMenuViewModel) {
-        updateRegistration(0, QuickMenuViewModel);
+        updateRegistration(4, QuickMenuViewModel);
         this.mQuickMenuViewModel = QuickMenuViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -390,6 +393,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     }
 
     public void setDirectionsSignpostsViewModel(@Nullable DirectionsSignpostsViewModel DirectionsSignpostsViewModel) {
+        updateRegistration(0, DirectionsSignpostsViewModel);
         this.mDirectionsSignpostsViewModel = DirectionsSignpostsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
@@ -436,12 +440,28 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // slot 0: the quick menu's items and open state
-        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.items || fieldId == BR.actionMenuOpened)) {
+        // slot 4: the quick menu's items and open state
+        if (localFieldId == 4 && (fieldId == BR._all || fieldId == BR.items || fieldId == BR.actionMenuOpened)) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
+        }
+        switch (localFieldId) {
+            case 0 :
+                // any property of the signposts' view model: its signpost is bound again
+                synchronized(this) {
+                        mDirtyFlags |= 0x80000L;
+                }
+                return true;
+            case 1 :
+            case 2 :
+            case 3 :
+                // the speed view model's speed, units or speeding
+                synchronized(this) {
+                        mDirtyFlags |= 0x20000L;
+                }
+                return true;
         }
         return false;
     }
@@ -450,8 +470,8 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Only the quick menu and the route info sheet's models are bound here: a rebind clears the
-            // flags and runs the included bindings.
+            // The quick menu, the route info sheet's models, the signposts and the speed are bound
+            // here: a rebind clears the flags and runs the included bindings.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -474,6 +494,37 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         }
         if ((dirtyFlags & 0x1000001L) != 0) {
                 this.bottomSheetRoutePlanner.setContentViewModel(mContentViewModel);
+        }
+        DirectionsSignpostsViewModel directionsSignpostsViewModel = mDirectionsSignpostsViewModel;
+        SpeedViewModel speedViewModel = mSpeedViewModel;
+
+        if ((dirtyFlags & 0x1080000L) != 0 && directionsSignpostsViewModel != null) {
+
+            this.signposts.setVisibility(directionsSignpostsViewModel.getVisibility());
+            this.signposts.setBackgroundColor(directionsSignpostsViewModel.getBackgroundColor());
+            this.signposts.setBackgroundResource(directionsSignpostsViewModel.getBackgroundResource());
+            this.signposts.setDistance(directionsSignpostsViewModel.getDistance());
+            this.signposts.setInstructionText(directionsSignpostsViewModel.getInstructionText());
+            com.brilabex.navi.views.signpost.SignpostViewKt.setDirectionsWithColor(this.signposts, directionsSignpostsViewModel.getPrimaryDirection(), directionsSignpostsViewModel.getSecondaryDirection(), directionsSignpostsViewModel.getTextColor());
+        }
+        if ((dirtyFlags & 0x1020000L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Integer> speedViewModelSpeed = null;
+            androidx.lifecycle.LiveData<java.lang.String> speedViewModelSpeedUnits = null;
+            androidx.lifecycle.LiveData<java.lang.Boolean> speedViewModelSpeeding = null;
+            if (speedViewModel != null) {
+                speedViewModelSpeed = speedViewModel.getSpeed();
+                speedViewModelSpeedUnits = speedViewModel.getSpeedUnits();
+                speedViewModelSpeeding = speedViewModel.isSpeeding();
+            }
+            updateLiveDataRegistration(1, speedViewModelSpeed);
+            updateLiveDataRegistration(2, speedViewModelSpeedUnits);
+            updateLiveDataRegistration(3, speedViewModelSpeeding);
+            if (speedViewModel != null) {
+                com.brilabex.navi.utils.binding.CurrentSpeedViewBindingAdaptersKt.setCurrentSpeed(this.currentSpeed,
+                        androidx.databinding.ViewDataBinding.safeUnbox(speedViewModelSpeed.getValue()),
+                        speedViewModelSpeedUnits.getValue(),
+                        androidx.databinding.ViewDataBinding.safeUnbox(speedViewModelSpeeding.getValue()));
+            }
         }
         executeBindingsOn(bottomSheetRoutePlanner);
         executeBindingsOn(layoutMapToolbar);

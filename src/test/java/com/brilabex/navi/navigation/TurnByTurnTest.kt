@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.R
 import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.map.MapActivity
 import com.brilabex.navi.navigation.viewmodel.infobarslots.RemainingDistanceSlotViewModel
@@ -83,6 +84,11 @@ class TurnByTurnTest {
         waitFor("the info bar") { remaining.text != null }
         // the straight line is about 1.3 km, the next maneuver its end
         assertEquals(signposts.distance.toString(), remaining.text)
+        // the signpost's views show the view model's distance and instruction
+        val view = screen.requireView()
+        waitFor("the signpost's distance") { view.findViewById<TextView>(R.id.distanceTextView)!!.text.toString() == signposts.distance.toString() }
+        assertEquals(signposts.instructionText?.getFormattedString(screen.requireContext())?.toString() ?: "",
+            view.findViewById<TextView>(R.id.instructionTextView)!!.text.toString())
     }
 
     /** On a phone held sideways (the quick menu's rows have a landscape layout). */
