@@ -6,7 +6,9 @@
  * operations of com.veldanix.mob (Products, ProductById, AddGarage, GarageId, Garage,
  * Create/Update/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN, the
  * service history: GetServiceHistoryForBike, Create/Update/DeleteServiceHistoryEntry and
- * AddOrUpdateCommentOnServiceHistoryEntry) from the same data and an in-memory store of garages,
+ * AddOrUpdateCommentOnServiceHistoryEntry, Profiles: the engine profiles of the models whose user
+ * settings name the motor type, smooth, standard and strong, each built on the CCU's factory values
+ * with five levels, traction control level n = n * 0.25) from the same data and an in-memory store of garages,
  * connectivity units, push device tokens, service history entries per bike and the vehicles known
  * by VIN (addVehicle); addBikeModel serves one more bike model. CUO firmware files
  * (addCuoFirmware) are served under /firmware/: CheckForCuoFirmwareUpdate offers the newest one for
@@ -347,6 +349,23 @@ public class BackendStubServer {
                 data.add("checkForCuoFirmwareUpdate", update);
                 return result(data);
             }
+            case "Profiles": {
+                JsonArray profiles = new JsonArray();
+                synchronized (models) {
+                    for (JsonObject model : models.values()) {
+                        JsonObject plugins = model.has("plugins") ? model.getAsJsonObject("plugins") : new JsonObject();
+                        JsonObject userSettings = plugins.has("userSettings") ? plugins.getAsJsonObject("userSettings") : new JsonObject();
+                        String motorType = string(userSettings, "motorType");
+                        if (motorType != null && motorType.equals(string(variables, "motorType"))) {
+                            for (String type : new String[]{"smoothProfile", "standardProfile", "strongProfile"}) {
+                                profiles.add(engineProfile(string(model, "articleId") + "-" + type, type, motorType));
+                            }
+                        }
+                    }
+                }
+                data.add("profiles", profiles);
+                return result(data);
+            }
             case "GetBikeForVIN": {
                 JsonObject vehicle = vehicles.get(String.valueOf(string(variables, "vin")));
                 if (vehicle == null) {
@@ -540,6 +559,47 @@ public class BackendStubServer {
         }
         product.add("techData", techData);
         return product;
+    }
+
+    /** An engine profile of five levels on the CCU's factory values (traction control level n: n * 0.25). */
+    private static JsonObject engineProfile(String id, String type, String motorType) {
+        com.veldanix.mob.services.ust.params.UstParams factory = new com.veldanix.mob.services.ust.params.UstParams();
+        factory.factorySettings();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        JsonObject profile = typed("Profile", "_id", id);
+        profile.addProperty("profileType", type);
+        profile.addProperty("motorType", motorType);
+        profile.add("fcParamsAcceleration", gson.toJsonTree(factory.getFcParams().getAcceleration()));
+        profile.add("fcParamsAdjustPoints", gson.toJsonTree(new Double[][][]{factory.getFcParams().getAdjustPoints()}));
+        profile.add("mapPointsFcIcRpmSuppPoints", gson.toJsonTree(factory.getMapPoints().getFcIcRpmSuppPoints()));
+        profile.add("PointsFcIcThSuppPoints", gson.toJsonTree(factory.getMapPoints().getFcIcThSuppPoints()));
+        JsonArray tcLevels = new JsonArray();
+        JsonArray lcLevels = new JsonArray();
+        JsonArray icAcceleration = new JsonArray();
+        JsonArray icAdjustPoints = new JsonArray();
+        for (int level = 1; level <= 5; level++) {
+            tcLevels.add(level * 0.25);
+            JsonObject lc = typed("LcParamsLevel", "SpeedHold", String.valueOf(factory.getLcParams().getSpeedHold()));
+            lc.addProperty("RetTreatDNE", String.valueOf(factory.getLcParams().getRetTreatDNE()));
+            lc.addProperty("RetTreatIntTim", String.valueOf(factory.getLcParams().getRetTreatIntTim()));
+            lcLevels.add(lc);
+            icAcceleration.add(factory.getIcParams().getAcceleration());
+            icAdjustPoints.add(gson.toJsonTree(factory.getIcParams().getAdjustPoints()));
+        }
+        profile.addProperty("tcParamIgnitionTimingDefaultLevel", 3.0);
+        profile.add("tcParamIgnitionTimingLevels", tcLevels);
+        profile.addProperty("lcParamsDefaultLevel", 3.0);
+        profile.add("lcParamsLevels", lcLevels);
+        profile.add("icParamsAccelerationLevels", icAcceleration);
+        profile.add("icParamsAdjustPointsLevels", icAdjustPoints);
+        profile.addProperty("icParamsAccelerationDefaultLevel", 3.0);
+        profile.addProperty("icParamsAdjustPointsDefaultLevel", 3.0);
+        profile.add("qsIgCut", JsonNull.INSTANCE);
+        profile.add("qsGPADJudgementWidthDefault", JsonNull.INSTANCE);
+        profile.add("qsGPADJudgementWidth", JsonNull.INSTANCE);
+        profile.add("createdAt", JsonNull.INSTANCE);
+        profile.add("updatedAt", JsonNull.INSTANCE);
+        return profile;
     }
 
     private static JsonArray imageList(String typename, JsonObject images) {

@@ -24,6 +24,10 @@ data class CatalogProduct(
     val wifiService: Boolean = false,
     val thumbnails: List<Pair<String, String>> = emptyList(),
     val ownerManuals: List<OwnerManual> = emptyList(),
+    /** The bike model's plugins as the Garage query selects them (navigation, wifiConfigService, userSettings...). */
+    val plugins: Map<String, Any?>? = null,
+    /** Technical data by key ("DISPLACEMENT_NOMINAL" to "349.7": the claim checks it against the unit's VIN). */
+    val techData: Map<String, String> = emptyMap(),
 )
 
 data class OwnerManual(
@@ -150,8 +154,8 @@ class GraphQlBackendStore {
     private fun bikeModel(p: CatalogProduct): Map<String, Any?> = mapOf(
         "_id" to p.articleId, "modelYear" to p.modelYear, "thumbnails" to thumbnails(p), "images" to thumbnails(p),
         "brand" to null, "brandName" to p.brandName, "articleId" to p.articleId, "segment" to p.segment,
-        "colour" to p.colour, "spec" to p.spec, "articleName" to p.articleName, "techData" to emptyList<Any>(),
-        "plugins" to null, "createdAt" to null, "updatedAt" to null,
+        "colour" to p.colour, "spec" to p.spec, "articleName" to p.articleName, "techData" to p.techData.map { (key, value) -> mapOf("key" to key, "value" to value) },
+        "plugins" to p.plugins, "createdAt" to null, "updatedAt" to null,
     )
 
     private fun addBike(u: User, input: Map<String, Any?>): Map<String, Any?> {

@@ -404,8 +404,8 @@ class AppStateSyncService(
             syncedAt = entry.lastConnected
             // Ready when either an owner's manual or a CUO manual is present.
             isReady = entry.hasOwnersManual() || entry.hasCuoManual()
-            // Null when the bike has no statusText or the repository has no device for it.
-            currentDialog = statusText?.let { deviceKey ->
+            // Null when the bike has no device id or the repository has no device for it.
+            currentDialog = entry.deviceId?.let { deviceKey ->
                 ccuDeviceRepository.getDevice(deviceKey)?.let {
                     BikeConnectionState().apply {
                         this.deviceId = it._id

@@ -7,14 +7,14 @@ import io.realm.Realm
 
 internal class ConnectDevice(
     private val device: CcuDevice,
-    private val toggles: FeatureToggleModifier,
+    private val toggles: GaragePageViewModel,
     private val status: VehicleStatus
 ) {
 
     fun run() {
         val deviceId = device._id
-        toggles.ccuDeviceRepository.storeDevice(device)
-        val realm = toggles.garageEntriesRepository.realm()
+        toggles.ccuDeviceRepository.saveDevice(device)
+        val realm = toggles.garageEntriesRepository.realm
         // When the repository returns no realm, the garage entry is not updated, but the favorite
         // and vehicle status steps below still run.
         realm?.executeTransaction { markDeviceConnected(toggles, deviceId, it) }
@@ -23,12 +23,12 @@ internal class ConnectDevice(
     }
 
     private fun markDeviceConnected(
-        toggles: FeatureToggleModifier,
+        toggles: GaragePageViewModel,
         deviceId: String,
         it: Realm
     ) {
         // Throws if garageEntry is null. Both fields are written inside one transaction.
         toggles.garageEntry!!.deviceId = deviceId
-        toggles.garageEntry!!.reallyConnected = true
+        toggles.garageEntry!!.isReallyConnected = true
     }
 }

@@ -83,7 +83,7 @@ abstract class GaragePageViewModel(
     private val loginManager: LoginService,
     private val resolverRepository: BikeBackendApi,
     val garageEntriesRepository: GarageEntryRepository,
-    private val ccuDeviceRepository: CcuDeviceRepository,
+    val ccuDeviceRepository: CcuDeviceRepository,
     protected val logger: AppLogger?,
     val analyticsLogger: AnalyticsLogger,
     private val userProfileRepository: UserProfileRepository,

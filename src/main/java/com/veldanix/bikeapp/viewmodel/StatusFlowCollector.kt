@@ -12,6 +12,7 @@ class StatusFlowCollector(private val service: CcuConnectionService, private val
         service.claimingEventsFlow.collectLatest { (device, status) ->
             viewModel.run {
                 connectionSuccessfulEvent.postCall()
+                ConnectDevice(device, this, status).run()
                 launchDeviceStatusUpdate(device, status)
                 // Each claiming event leaves the state CONNECTED with the bluetooth label hidden.
                 bluetoothConnectionStateLive.postValue(BikeConnectionState.CONNECTED)

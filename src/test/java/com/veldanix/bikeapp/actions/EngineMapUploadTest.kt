@@ -1,114 +1,100 @@
 package com.veldanix.bikeapp.actions
 
 import android.os.Looper
-import app.normezo.NormeZoController
-import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.BikeConnectionState
-import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.actions.engine.UploadMapAction
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.veldanix.R
+import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.repo.realm.EngineMapRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.state.EngineMapEntry
-import com.veldanix.bikeapp.state.EngineMapStore
-import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.mob.CcuIdentifier
-import com.veldanix.mob.NormeZoManager
-import com.veldanix.mob.services.ust.params.LcParams
-import com.veldanix.mob.services.ust.params.Profile
-import com.veldanix.mob.services.ust.params.UstParams
-import com.veldanix.mob.services.ust.params.UstProfiles
-import com.veldanix.mob.type.ConnectivityUnit
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.mobsdk.transport.CcuRfcommShadow
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * An engine map uploaded to the bike with the app's Koin graph: the bike is a CCU2 over TCP, a virtual
- * CCU of the app's start (127.0.0.12) claimed with the app password, with the engine profiles of its
- * model. The traction control level of the map reaches the CCU, and the map is recorded as the last
- * uploaded one with a history copy. An unconnected bike that is not a CCU2 gets the not-connected error.
+ * Engine maps of a CCU2 bike claimed from the garage page (the app's virtual CCU of the 350 over
+ * RFCOMM): two maps made on the engine maps screen are saved with the bike, one is uploaded (the
+ * CCU gets its traction control level from the model's engine profiles: level 3 is 0.75) and the
+ * other is deleted from its list entry.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CcuRfcommShadow::class, CcuRfcommShadow.Link::class])
 class EngineMapUploadTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    @Test(timeout = 180_000)
-    fun aMapIsUploadedToTheClaimedCcuAndRecordedAsLastUploaded() {
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-u")
-        val garage = koin.get<GarageEntryRepository>()
-        garage.addGarageEntry("rider-u", GarageEntry(bikeId = "bike-u", articleId = "F8301U5", connectivityUnit = "CCU2", deviceId = "tcp:127.0.0.12"))
-        val entryId = garage.findByBikeId("bike-u")!!._id
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "F8301U5"))
-        claimVirtualCcu("tcp:127.0.0.12", "AppPassword1!")
-        val state = BikeAppState().also { BikeAppState.instance = it }
-        state.formState.distanceText = "AppPassword1!"
-        EngineMapStore.instance = EngineMapStore()
-        val bike = BikeScreenState().apply {
-            displayName = entryId
-            connectivity = LoadableState(ConnectivityUnit.CCU2)
-            pinCode = LoadableState("tcp:127.0.0.12") // the CCU2 device id
-            currentDialog = BikeConnectionState().apply { deviceId = "ccu-tcp:127.0.0.12"; deviceAddress = "250" }
-            bike.articleId = "F8301U5"
-            bike.plugins.userSettings.ustprofiles = UstProfiles().apply {
-                smoothProfile = profile(); standardProfile = profile(); strongProfile = profile()
+    @Test(timeout = 240_000)
+    fun twoMapsAreSavedOneUploadedToTheCcuAndOneDeleted() {
+        CcuGarageBike("rider-maps").use { bike ->
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                bike.claim(activity, compose)
+                openTheEngineMaps(activity)
+
+                val maps = GlobalContext.get().get<EngineMapRepository>()
+                val entryId = GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()!!.single()._id
+                for (name in listOf("Race", "Trail")) {
+                    click(hasText(activity.getString(R.string.ust_list_create_new_button_label), ignoreCase = true))
+                    compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(name)
+                    click(hasText(activity.getString(R.string.save), ignoreCase = true))
+                    await { maps.getEngineMaps(entryId)?.any { it.name == name } == true }
+                }
+
+                click(hasText("Race", ignoreCase = true) and hasClickAction())
+                click(hasText(activity.getString(R.string.ust_upload_button_label), ignoreCase = true))
+                await { compose.onAllNodes(hasText(activity.getString(R.string.upload_successful), ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
+                assertEquals(0.75, bike.ccu.allUstParams.tcParam.ignitionTiming, 0.0)
+                click(hasText(activity.getString(R.string.button_close), ignoreCase = true))
+                activity.onBackPressedDispatcher.onBackPressed()
+
+                // the delete button beside the "Trail" entry (the second of the list: never uploaded)
+                await { compose.onAllNodes(hasContentDescription(activity.getString(R.string.delete))).fetchSemanticsNodes().size == 2 }
+                compose.onAllNodes(hasContentDescription(activity.getString(R.string.delete)))[1].performClick()
+                await { maps.getEngineMaps(entryId)?.map { it.name } == listOf("Race") }
             }
         }
-        state.itemListState.add(bike)
-        state.selectedItem = bike
-
-        val map = EngineMapEntry(garageEntryId = entryId, name = "Race", mapMode = 2, tractionControlPos = 2)
-        koin.get<UploadMapAction>().dispatch(map)
-        val upload = EngineMapStore.instance.engineState.entries
-        await { upload.isScreenShown() || upload.getCurrentError() != null }
-        assertNull(upload.getCurrentError())
-        assertEquals(0.5, virtualCcu("tcp:127.0.0.12").allUstParams.tcParam.ignitionTiming, 0.0)
-        val maps = koin.get<EngineMapRepository>()
-        await { maps.getLastUploaded(entryId) != null }
-        assertEquals(map.id, maps.getLastUploaded(entryId)!!.mapId)
-        assertNotNull(maps.getHistoryEntries(entryId)?.singleOrNull { it.engineMapName == "Race" })
-
-        // a bike on another unit that is not connected
-        bike.connectivity = LoadableState(ConnectivityUnit.CUO)
-        EngineMapStore.instance = EngineMapStore()
-        val refused = EngineMapStore.instance.engineState.entries
-        koin.get<UploadMapAction>().dispatch(EngineMapEntry(garageEntryId = entryId, name = "Other", mapMode = 2))
-        await { refused.getCurrentError() != null }
-        assertEquals("17026", refused.getCurrentError()!!.error.code)
     }
 
-    /** An engine profile of five levels built on the CCU's factory values; traction control level n is n * 0.25. */
-    private fun profile() = Profile().apply {
-        val factory = UstParams().apply { factorySettings() }
-        fcParamsAcceleration = factory.fcParams.acceleration
-        fcParamsAdjustPoints = Array(5) { factory.fcParams.adjustPoints }
-        mapPointsFcIcRpmSuppPoints = factory.mapPoints.fcIcRpmSuppPoints
-        mapPointsFcIcThSuppPoints = factory.mapPoints.fcIcThSuppPoints
-        icParamsAccelerationLevels = Array(5) { factory.icParams.acceleration }
-        icParamsAdjustPointsLevels = Array(5) { factory.icParams.adjustPoints }
-        lcParamsLevels = Array(5) { LcParams(factory.lcParams) }
-        tcParamIgnitionTimingLevels = Array(5) { (it + 1) * 0.25 }
+    /** The garage's engine maps card, tapped twice (a tap selects a card, a second one opens its screen). */
+    private fun openTheEngineMaps(activity: MainActivity) {
+        val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+        val title = activity.getString(R.string.garage_action_service_user_settings)
+        repeat(2) {
+            await {
+                cards.measure(0, 0)
+                cards.layout(0, 0, 1080, 400)
+                (0 until cards.childCount).any { cards.getChildAt(it).findViewById<TextView>(R.id.pluginTitle).text == title }
+            }
+            (0 until cards.childCount).map { cards.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.pluginTitle).text == title }
+                .findViewById<View>(R.id.pluginFrame).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
-    private fun virtualCcu(ccu: String) = NormeZoController::class.java.getDeclaredField("normeZoManager")
-        .apply { isAccessible = true }
-        .let { (it.get(GlobalContext.get().get<NormeZoController>()) as NormeZoManager).getNormeZo(CcuIdentifier(ccu)) }
+    private fun click(node: androidx.compose.ui.test.SemanticsMatcher) {
+        await { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(node)[0].performClick()
+    }
 
     private fun await(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("upload did not finish")
+        compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
     }
 }

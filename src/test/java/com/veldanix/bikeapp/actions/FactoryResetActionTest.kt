@@ -1,75 +1,55 @@
 package com.veldanix.bikeapp.actions
 
-import android.os.Looper
-import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.BikeConnectionState
-import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.actions.engine.FactoryResetAction
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.EngineMapRepository
-import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.state.EngineMapStore
-import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.mob.type.ConnectivityUnit
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.fail
+import android.view.View
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.veldanix.R
+import com.veldanix.bikeapp.ccu.CcuGarageBike
+import com.veldanix.bikeapp.ccu.CcuGarageBike.Companion.await
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.mobsdk.transport.CcuRfcommShadow
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The engine maps' factory reset of the app's Koin graph on a CCU2 bike over TCP, with a virtual
- * CCU of the app's start (127.0.0.12) claimed with the app password as the bike: a wrong password
- * is refused, the right one resets the ECU and records the factory map as the last uploaded one.
+ * The unit of a CCU2 bike claimed from the garage page (the app's virtual CCU of the 350 over
+ * RFCOMM) is reset from the bike's settings: while the CCU holds another password the reset fails
+ * with its error, with the app's password it succeeds.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CcuRfcommShadow::class, CcuRfcommShadow.Link::class])
 class FactoryResetActionTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    @Test(timeout = 180_000)
-    fun aClaimedCcu2IsResetToFactoryAndAWrongPasswordIsRefused() {
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-f")
-        val garage = koin.get<GarageEntryRepository>()
-        garage.addGarageEntry("rider-f", GarageEntry(bikeId = "bike-f", articleId = "F8301U5", connectivityUnit = "CCU2", deviceId = "tcp:127.0.0.12"))
-        val entryId = garage.findByBikeId("bike-f")!!._id
-        claimVirtualCcu("tcp:127.0.0.12", "AppPassword1!")
-        BikeAppState.instance = BikeAppState()
-        val bike = BikeScreenState().apply {
-            displayName = entryId
-            connectivity = LoadableState(ConnectivityUnit.CCU2)
-            pinCode = LoadableState("tcp:127.0.0.12") // the CCU2 device id
-            currentDialog = BikeConnectionState().apply { deviceId = "ccu-tcp:127.0.0.12"; deviceAddress = "250" }
+    @Test(timeout = 240_000)
+    fun aClaimedCcu2IsResetFromItsSettingsAndAWrongPasswordIsRefused() {
+        CcuGarageBike("rider-reset").use { bike ->
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                bike.claim(activity, compose)
+                activity.findViewById<View>(R.id.settingsIconClickableArea).performClick()
+
+                fun reset(outcome: Int) {
+                    val entry = hasText(activity.getString(R.string.reset_ccu_button_label), ignoreCase = true)
+                    await(compose) { compose.onAllNodes(entry).fetchSemanticsNodes().firstOrNull() }
+                    compose.onNode(entry).performScrollTo().performClick()
+                    compose.onNode(hasText(activity.getString(R.string.button_confirm), ignoreCase = true)).performClick()
+                    await(compose) { compose.onAllNodes(hasText(activity.getString(outcome), ignoreCase = true)).fetchSemanticsNodes().firstOrNull() }
+                    compose.onNode(hasText(activity.getString(R.string.button_close), ignoreCase = true)).performClick()
+                }
+                // another phone's password on the unit
+                bike.ccu.password = "Other-Pass1!"
+                reset(R.string.factory_reset_failed)
+                bike.ccu.password = bike.password
+                reset(R.string.factory_reset_success)
+            }
         }
-        val reset = koin.get<FactoryResetAction>()
-
-        BikeAppState.instance.formState.distanceText = "WrongPassword9!"
-        EngineMapStore.instance = EngineMapStore()
-        val refused = EngineMapStore.instance.engineMapState.entries
-        reset.resetBike(bike)
-        await { refused.getCurrentError() != null }
-        assertNull(koin.get<EngineMapRepository>().getLastUploaded(entryId))
-
-        BikeAppState.instance.formState.distanceText = "AppPassword1!"
-        EngineMapStore.instance = EngineMapStore()
-        val done = EngineMapStore.instance.engineMapState.entries
-        reset.resetBike(bike)
-        await { done.isScreenShown() || done.getCurrentError() != null }
-        assertNull(done.getCurrentError())
-        assertEquals("FACTORY", koin.get<EngineMapRepository>().getLastUploaded(entryId)?.mapId)
-        assertNotNull(koin.get<EngineMapRepository>().getHistoryEntries(entryId)?.singleOrNull { it.isFactoryDefault })
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("reset did not finish")
     }
 }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothSocket
 import com.veldanix.kmrc.TransportMap
 import java.io.InputStream
 import java.io.OutputStream
+import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.Collections
 import java.util.UUID
@@ -17,20 +18,26 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothSocket
 
 /**
- * The classic CCU below the Android Bluetooth API: an RFCOMM socket to a service of the transport
- * map is carried to the virtual CCU's TCP port of that service on loopback.
+ * Stand-in for the classic CCU below the Android Bluetooth API (a device, not rebuilt): an RFCOMM
+ * socket to a service of the transport map is carried to the TCP port of that service of mob's
+ * virtual CCU on loopback, at 127.0.0.N for a paired device whose address ends in N (hex): a device
+ * "…:0D" reaches the app's virtual CCU on 127.0.0.13, "…:01" one on 127.0.0.1.
  */
 @Implements(BluetoothDevice::class)
 class CcuRfcommShadow : ShadowBluetoothDevice() {
     companion object {
-        private val ports: MutableMap<BluetoothSocket, Int> = Collections.synchronizedMap(WeakHashMap())
+        private val ccus: MutableMap<BluetoothSocket, InetSocketAddress> = Collections.synchronizedMap(WeakHashMap())
     }
+
+    @RealObject
+    private lateinit var device: BluetoothDevice
 
     @Implementation
     override fun createRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket {
         // a new socket per call (the base shadow hands out one shared socket)
         val socket = Shadow.newInstanceOf(BluetoothSocket::class.java)
-        ports[socket] = TransportMap.values().first { UUID.fromString(it.uuidString()) == uuid }.port()
+        ccus[socket] = InetSocketAddress("127.0.0." + device.address.substringAfterLast(':').toInt(16),
+            TransportMap.values().first { UUID.fromString(it.uuidString()) == uuid }.port())
         return socket
     }
 
@@ -48,7 +55,7 @@ class CcuRfcommShadow : ShadowBluetoothDevice() {
         @Implementation
         override fun connect() {
             super.connect()
-            val link = Socket("127.0.0.1", ports.getValue(socket))
+            val link = Socket().apply { connect(ccus.getValue(socket)) }
             tcp = link
             pump(outputStreamSink, link.getOutputStream())
             fromCcu = pump(link.getInputStream(), inputStreamFeeder)

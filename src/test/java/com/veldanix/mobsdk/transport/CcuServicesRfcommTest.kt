@@ -105,7 +105,7 @@ class CcuServicesRfcommTest {
             shadowOf(context as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
             val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
             shadowOf(adapter).setEnabled(true)
-            val paired = adapter.getRemoteDevice("00:11:22:33:44:55")
+            val paired = adapter.getRemoteDevice("00:11:22:33:44:01") // reaches 127.0.0.1
             shadowOf(paired).setName("ACME CCU")
             shadowOf(adapter).setBondedDevices(setOf(paired, adapter.getRemoteDevice("00:11:22:33:44:66")))
             val control = BtControl.getInstance()

@@ -693,7 +693,7 @@ fun FactoryResetAndBikeRemoval(
                 header = stringResource(id = R.string.factory_reset_failed)
             )
         }
-        if (selectedBike.isDeviceConnected()) {
+        if (selectedBike.isDeviceConnected() || connectivityUnit == ConnectivityUnit.CCU2) {
             horizontalDivider()
             BikeSettingsListEntry(
                 stringResource(id = R.string.reset_ccu_button_label),

@@ -1,9 +1,7 @@
 package com.veldanix.bikeapp.ui.compose.engine
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -12,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -224,17 +221,10 @@ fun EngineMapList(
             LazyColumn(
                 modifier = Modifier
                     .weight(1f)
-                    .fillMaxSize()
-            ) {
+                    .fillMaxSize(),
                 // Entries whose value is still null take up no row and cannot be clicked.
-                items(mSortedList) { mapEntry ->
-                    mapEntry.value?.let { map ->
-                        Box(modifier = Modifier.clickable { onEntryClicked(map.id) }) {
-                            EngineMapListItem(map, map.id == engineMapState.selectedEntryName)
-                        }
-                    }
-                }
-            }
+                content = EngineMapListBuilder(mSortedList, engineMapState, onEntryClicked, 0, deleteEngineMapAction),
+            )
 
             // This button is pinned to the bottom of the screen, outside the LazyColumn.
             SecondaryButton(

@@ -1,0 +1,117 @@
+package com.veldanix.bikeapp.ccu
+
+import account.AuthPreferences
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.normezo.NormeZoController
+import com.renletra.profile.SignIn
+import com.veldanix.R
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.ui.fragment.GaragePageFragment
+import com.veldanix.mob.CcuIdentifier
+import com.veldanix.mob.NormeZo
+import com.veldanix.mob.NormeZoManager
+import com.veldanix.mob.resolver.Resolver
+import com.veldanix.stub.backend.BackendStubServer
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.graphql.GraphQlBackendServer
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Date
+
+/**
+ * A signed-in [rider] with a 350 SX-F (F8301U5, CCU2, user settings) in the backend garage (the
+ * GraphQL stand-in, its engine profiles at the resolver's stand-in), and the bike's CCU paired over
+ * Bluetooth: "VELDANIX CCU" at ...:0D, which the RFCOMM stand-in carries to the app's virtual CCU
+ * on 127.0.0.13 (the 350's). Close it after the run.
+ */
+internal class CcuGarageBike(rider: String) : AutoCloseable {
+    val garage = GraphQlBackendServer()
+    private val resolverBackend = BackendStubServer(0).apply { start() }
+    val password = "AppPassword1!"
+
+    init {
+        GraphQlBackend.serverUrl = garage.url
+        Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
+        garage.store.addProduct(CatalogProduct("F8301U5", "350 SX-F", "GASGAS", 2021, segment = "motocross", appCCUs = listOf("CCU2"),
+            techData = mapOf("DISPLACEMENT_NOMINAL" to "349.7"),
+            plugins = mapOf(
+                "navigation" to mapOf("available" to false, "nav" to "", "basic" to null),
+                "wifiConfigService" to mapOf("available" to true, "bluetoothDeviceName" to "VELDANIX CCU"),
+                "baseService" to mapOf("available" to true),
+                "userSettings" to mapOf("available" to true, "motorType" to "SX-F 350", "quickShifterEnabled" to false),
+                "suspensionRecommendation" to null,
+                "trackLogging" to mapOf("available" to true, "href" to null),
+            )))
+        val garageId = (garage.store.execute("Garage", emptyMap(), "$rider-token")["garage"] as Map<*, *>)["_id"] as String
+        garage.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "F8301U5",
+            "nickname" to "Three Fifty", "vin" to "VBK35000000000013", "connectivityUnit" to "CCU2")), "$rider-token")
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        val koin = GlobalContext.get()
+        koin.get<RealmManager>().initializeRealm2(rider)
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+            _id = rider; customerId = rider; accessToken = "$rider-token"; ccuPassword = password
+            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000); this.garageId = garageId
+        })
+
+        // the bike's CCU, paired in the phone's Bluetooth settings
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        val paired = adapter.getRemoteDevice("00:11:22:33:44:0D")
+        shadowOf(paired).setName("VELDANIX CCU")
+        shadowOf(adapter).setBondedDevices(setOf(paired))
+    }
+
+    /** The app's virtual CCU the paired device reaches. */
+    val ccu: NormeZo get() = NormeZoController::class.java.getDeclaredField("normeZoManager")
+        .apply { isAccessible = true }
+        .let { (it.get(GlobalContext.get().get<NormeZoController>()) as NormeZoManager).getNormeZo(CcuIdentifier("tcp:127.0.0.13")) }
+
+    /** Taps the garage page's connection indicator and waits until it reads connected. */
+    fun claim(activity: FragmentActivity, compose: ComposeTestRule) {
+        val page = await(compose) {
+            allFragments(activity).filterIsInstance<GaragePageFragment>().firstOrNull()?.view
+                ?.takeIf { it.findViewById<TextView>(R.id.connIndicatorText).text.toString() == activity.getString(R.string.bluetooth_label_not_connected) }
+        }
+        page.findViewById<View>(R.id.connIndicatorClickableArea).performClick()
+        await(compose) { page.takeIf { it.findViewById<TextView>(R.id.connIndicatorText).text.toString() == activity.getString(R.string.bluetooth_label_connected) } }
+    }
+
+    override fun close() {
+        resolverBackend.stop()
+        garage.close()
+        GraphQlBackend.serverUrl = null
+    }
+
+    companion object {
+        fun allFragments(activity: FragmentActivity): List<Fragment> {
+            fun below(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
+            return activity.supportFragmentManager.fragments.flatMap(::below)
+        }
+
+        /** Runs the main looper until [found] answers (60 s at most). */
+        fun <T : Any> await(compose: ComposeTestRule, found: () -> T?): T {
+            var value: T? = null
+            compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value = found(); value != null }
+            return value!!
+        }
+    }
+}
