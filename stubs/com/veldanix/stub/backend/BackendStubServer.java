@@ -7,8 +7,9 @@
  * Create/Update/DeleteConnectivityUnitOffroad, CheckForCuoFirmwareUpdate, AddDeviceToken, GetBikeForVIN, the
  * service history: GetServiceHistoryForBike, Create/Update/DeleteServiceHistoryEntry and
  * AddOrUpdateCommentOnServiceHistoryEntry, Profiles: the engine profiles of the models whose user
- * settings name the motor type, smooth, standard and strong, each built on the CCU's factory values
- * with five levels, traction control level n = n * 0.25) from the same data and an in-memory store of garages,
+ * settings name the motor type (smooth, standard and strong,
+ * each built on the CCU's factory values with five levels, traction control level n = n * 0.25)
+ * from the same data and an in-memory store of garages,
  * connectivity units, push device tokens, service history entries per bike and the vehicles known
  * by VIN (addVehicle); addBikeModel serves one more bike model. CUO firmware files
  * (addCuoFirmware) are served under /firmware/: CheckForCuoFirmwareUpdate offers the newest one for

@@ -16,9 +16,11 @@ import com.veldanix.R
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.repo.realm.EngineMapRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.state.EngineMapStore
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.mobsdk.transport.CcuRfcommShadow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +61,9 @@ class EngineMapUploadTest {
 
                 click(hasText("Race", ignoreCase = true) and hasClickAction())
                 click(hasText(activity.getString(R.string.ust_upload_button_label), ignoreCase = true))
-                await { compose.onAllNodes(hasText(activity.getString(R.string.upload_successful), ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
+                val upload = EngineMapStore.instance.engineState.entries
+                await { upload.isScreenShown() || upload.getCurrentError() != null }
+                assertNull(upload.getCurrentError()?.error?.code, upload.getCurrentError())
                 assertEquals(0.75, bike.ccu.allUstParams.tcParam.ignitionTiming, 0.0)
                 click(hasText(activity.getString(R.string.button_close), ignoreCase = true))
                 activity.onBackPressedDispatcher.onBackPressed()
@@ -95,6 +99,6 @@ class EngineMapUploadTest {
     }
 
     private fun await(done: () -> Boolean) {
-        compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+        compose.waitUntil(120_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
     }
 }

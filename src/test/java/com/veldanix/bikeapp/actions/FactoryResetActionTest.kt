@@ -1,10 +1,11 @@
 package com.veldanix.bikeapp.actions
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import com.veldanix.R
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.ccu.CcuGarageBike.Companion.await
@@ -39,7 +40,7 @@ class FactoryResetActionTest {
                 fun reset(outcome: Int) {
                     val entry = hasText(activity.getString(R.string.reset_ccu_button_label), ignoreCase = true)
                     await(compose) { compose.onAllNodes(entry).fetchSemanticsNodes().firstOrNull() }
-                    compose.onNode(entry).performScrollTo().performClick()
+                    compose.onNode(entry).performSemanticsAction(SemanticsActions.OnClick)
                     compose.onNode(hasText(activity.getString(R.string.button_confirm), ignoreCase = true)).performClick()
                     await(compose) { compose.onAllNodes(hasText(activity.getString(outcome), ignoreCase = true)).fetchSemanticsNodes().firstOrNull() }
                     compose.onNode(hasText(activity.getString(R.string.button_close), ignoreCase = true)).performClick()

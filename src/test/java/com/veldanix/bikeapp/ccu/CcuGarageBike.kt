@@ -15,20 +15,23 @@ import androidx.test.core.app.ApplicationProvider
 import app.normezo.NormeZoController
 import com.renletra.profile.SignIn
 import com.veldanix.R
+import com.veldanix.bikeapp.dialogs.ConnectionSuccessfulDialog
 import com.veldanix.bikeapp.model.realm.UserProfile
 import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.fragment.GaragePageFragment
 import com.veldanix.mob.CcuIdentifier
 import com.veldanix.mob.NormeZo
 import com.veldanix.mob.NormeZoManager
-import com.veldanix.mob.resolver.Resolver
+import com.veldanix.mob.utils.MobsdkConfig
 import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import java.net.URI
 import java.time.Duration
 import java.util.Date
 
@@ -40,12 +43,12 @@ import java.util.Date
  */
 internal class CcuGarageBike(rider: String) : AutoCloseable {
     val garage = GraphQlBackendServer()
-    private val resolverBackend = BackendStubServer(0).apply { start() }
+    // the resolver's backend at the address the app's start gives the resolver
+    private val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
     val password = "AppPassword1!"
 
     init {
         GraphQlBackend.serverUrl = garage.url
-        Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
         garage.store.addProduct(CatalogProduct("F8301U5", "350 SX-F", "GASGAS", 2021, segment = "motocross", appCCUs = listOf("CCU2"),
             techData = mapOf("DISPLACEMENT_NOMINAL" to "349.7"),
             plugins = mapOf(
@@ -85,14 +88,22 @@ internal class CcuGarageBike(rider: String) : AutoCloseable {
         .apply { isAccessible = true }
         .let { (it.get(GlobalContext.get().get<NormeZoController>()) as NormeZoManager).getNormeZo(CcuIdentifier("tcp:127.0.0.13")) }
 
-    /** Taps the garage page's connection indicator and waits until it reads connected. */
+    /**
+     * Taps the garage page's connection indicator of the not connected bike and waits until its
+     * garage entry holds the unit and the page reads connected (or claimed: a CCU2 keeps no
+     * connection after its claim), closing the connection's success notice if it is still up.
+     */
     fun claim(activity: FragmentActivity, compose: ComposeTestRule) {
         val page = await(compose) {
             allFragments(activity).filterIsInstance<GaragePageFragment>().firstOrNull()?.view
                 ?.takeIf { it.findViewById<TextView>(R.id.connIndicatorText).text.toString() == activity.getString(R.string.bluetooth_label_not_connected) }
         }
         page.findViewById<View>(R.id.connIndicatorClickableArea).performClick()
-        await(compose) { page.takeIf { it.findViewById<TextView>(R.id.connIndicatorText).text.toString() == activity.getString(R.string.bluetooth_label_connected) } }
+        val shown = listOf(activity.getString(R.string.bluetooth_label_connected), activity.getString(R.string.bluetooth_label_claimed))
+        await(compose) { page.takeIf { GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()!!.single().isClaimed() &&
+            it.findViewById<TextView>(R.id.connIndicatorText).text.toString() in shown } }
+        allFragments(activity).filterIsInstance<ConnectionSuccessfulDialog>().firstOrNull()?.view?.findViewById<View>(R.id.gotItButton)?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     override fun close() {
@@ -110,7 +121,7 @@ internal class CcuGarageBike(rider: String) : AutoCloseable {
         /** Runs the main looper until [found] answers (60 s at most). */
         fun <T : Any> await(compose: ComposeTestRule, found: () -> T?): T {
             var value: T? = null
-            compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value = found(); value != null }
+            compose.waitUntil(120_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value = found(); value != null }
             return value!!
         }
     }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * A CCU2 bike of the rider's backend garage claimed from the garage page of the app's start: its
  * connection indicator claims the paired CCU over RFCOMM (the app's virtual CCU of the 350), which
- * takes the app's password; the bike shows connected and its garage entry holds the unit.
+ * takes the app's password; the bike reads claimed and its garage entry holds the unit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CcuRfcommShadow::class, CcuRfcommShadow.Link::class])

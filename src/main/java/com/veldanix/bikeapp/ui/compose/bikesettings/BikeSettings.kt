@@ -436,6 +436,8 @@ fun BikeSettings(
                     onNavigate(ROUTE_NAV_BACK)
                 }
             }
+            // the unit's factory reset (a CCU2 or CUO)
+            FactoryResetAndBikeRemoval(selectedBike, claimCuAction, deleteBikeAction, resetCuAction)
             // Removal is offered whether or not the bike is claimed.
             DeleteBike(selectedBike, deleteBikeAction)
         }

@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui.compose.engine
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
@@ -99,10 +100,10 @@ fun EngineMain(
         }
         // Always starts from a fresh entry, replacing whatever engineState held before.
         composable("engine_map_new") {
-            engineMapStore.engineState.selectedEntry = EngineMapEntry(
-                selectedBike.displayName,
-                selectedBike.getDeviceId() ?: ""
-            )
+            // remembered: a recomposition of this destination keeps the entry being typed in
+            engineMapStore.engineState.selectedEntry = remember {
+                EngineMapEntry(selectedBike.displayName, selectedBike.getDeviceId() ?: "")
+            }
             EngineMapDetailMain(
                 bike = selectedBike,
                 onBack = { navController.popBackStack() },

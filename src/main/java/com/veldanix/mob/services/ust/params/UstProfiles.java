@@ -189,12 +189,12 @@ public class UstProfiles {
     @NotNull
     @Override
     public String toString() {
-        // All three profiles must be non-null here. Each nested block is indented by two spaces
-        // after every line break.
+        // A missing profile (a model whose engine profiles were not found) prints as null. Each
+        // nested block is indented by two spaces after every line break.
         return "{\n" +
-                "  \"smoothProfile\" : " + smoothProfile.toString().replace("\n", "\n  ") + ",\n" +
-                "  \"standardProfile\": " + standardProfile.toString().replace("\n", "\n  ") + ",\n" +
-                "  \"strongProfile\": " + strongProfile.toString().replace("\n", "\n  ") + "\n" +
+                "  \"smoothProfile\" : " + String.valueOf(smoothProfile).replace("\n", "\n  ") + ",\n" +
+                "  \"standardProfile\": " + String.valueOf(standardProfile).replace("\n", "\n  ") + ",\n" +
+                "  \"strongProfile\": " + String.valueOf(strongProfile).replace("\n", "\n  ") + "\n" +
                 "}";
     }
 
