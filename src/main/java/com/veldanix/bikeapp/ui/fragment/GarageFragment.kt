@@ -150,7 +150,11 @@ class GarageFragment : Fragment() {
         }
         EventHub.INSTANCE.progressEvent.observe(viewLifecycleOwner) { pluginsAdapter.selectPlugin(it) }
         EventHub.INSTANCE.downloadEvent.observe(viewLifecycleOwner) {
-            openForSelectedBike { GarageFragmentDirections.actionToEngineSettingsList(it.garageEntry.bikeId.orEmpty()) }
+            openForSelectedBike { entry ->
+                // the engine maps' upload reads its bike from the app state
+                BikeAppState.instance.selectedBike = BikeAppState.instance.itemListState.firstOrNull { it.displayName == entry.garageEntry._id }
+                GarageFragmentDirections.actionToEngineSettingsList(entry.garageEntry.bikeId.orEmpty())
+            }
         }
         EventHub.INSTANCE.uploadEvent.observe(viewLifecycleOwner) {
             openForSelectedBike { GarageFragmentDirections.actionToSuspensionSettingsList(it.garageEntry._id, it.title) }
