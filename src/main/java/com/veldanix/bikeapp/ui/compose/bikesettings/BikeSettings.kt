@@ -436,6 +436,8 @@ fun BikeSettings(
                     onNavigate(ROUTE_NAV_BACK)
                 }
             }
+            // the unit's factory reset (a CCU2 or CUO)
+            FactoryResetAndBikeRemoval(selectedBike, claimCuAction, deleteBikeAction, resetCuAction)
             // Removal is offered whether or not the bike is claimed.
             DeleteBike(selectedBike, deleteBikeAction)
         }
@@ -693,7 +695,7 @@ fun FactoryResetAndBikeRemoval(
                 header = stringResource(id = R.string.factory_reset_failed)
             )
         }
-        if (selectedBike.isDeviceConnected()) {
+        if (selectedBike.isDeviceConnected() || connectivityUnit == ConnectivityUnit.CCU2) {
             horizontalDivider()
             BikeSettingsListEntry(
                 stringResource(id = R.string.reset_ccu_button_label),
