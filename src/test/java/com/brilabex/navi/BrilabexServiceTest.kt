@@ -1,7 +1,6 @@
 package com.brilabex.navi
 
 import android.app.Application
-import android.content.Context
 import android.content.pm.ServiceInfo
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.map.MapActivity
@@ -26,8 +25,6 @@ class BrilabexServiceTest {
     fun theMapScreenStartsTheForegroundLocationServiceAndFinishingItStopsTheService() {
         val app: Application = ApplicationProvider.getApplicationContext()
         EngineTestSupport.initEngine()
-        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
         val map = Robolectric.buildActivity(MapActivity::class.java).setup()
         EngineTestSupport.idle()
 

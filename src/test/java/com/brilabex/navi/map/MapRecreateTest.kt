@@ -17,8 +17,6 @@ class MapRecreateTest {
     @Test
     fun aLanguageChangeRecreatesTheMapScreenInThatLanguage() {
         val context: Context = EngineTestSupport.initEngine()
-        context.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
         val controller = Robolectric.buildActivity(MapActivity::class.java).setup()
         val first = controller.get()
         EngineTestSupport.idle()

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.brilabex.navi.R
 import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.map.MapActivity
 import com.brilabex.navi.navigation.viewmodel.infobarslots.RemainingDistanceSlotViewModel

@@ -3,7 +3,6 @@ package com.brilabex.navi.routescreen
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
@@ -43,8 +42,6 @@ class AvoidsTest {
         val app: Application = ApplicationProvider.getApplicationContext()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         EngineTestSupport.initEngine()
-        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
         // a rider with Premium (the app stores the purchase's outcome under this key)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean(app.getString(R.string.preferenceKey_basic_premium), true).commit()

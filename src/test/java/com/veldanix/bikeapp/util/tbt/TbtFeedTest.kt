@@ -2,7 +2,6 @@ package com.veldanix.bikeapp.util.tbt
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
@@ -40,9 +39,6 @@ class TbtFeedTest {
     private fun connectBike(): BccuTbtManager2 {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         EngineTestSupport.initEngine()
-        // the default favourites count as stored (see NaviLaunchTest)
-        app.getSharedPreferences("base_persistence_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("default_favorites_added", true).commit()
         val bike = GlobalContext.get().get<BccuTbtManager2>()
         bike.addListener(object : BccuTbtManager2.GuidanceListener {
             override fun onGuidanceChanged() { guidanceChanges++ }
