@@ -27,7 +27,7 @@ import java.time.Duration
 /**
  * The search from the browse map: a tap on the map's search field opens the search screen, whose
  * typed words list the engine stand-in's result (a place named as typed near the rider);
- * a tap on the result opens the place's result screen with that place.
+ * a tap on the result opens the place's result screen, whose detail sheet shows that place.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -71,8 +71,13 @@ class SearchScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor("the place's screen") {
             search.childFragmentManager.findFragmentByTag("msp_search_result_tag")?.let {
-                it.view != null && ViewModelProvider(it)[SearchMultiResultFragmentViewModel::class.java].resultsAdapter.itemCount == 1
+                it.view != null && ViewModelProvider(it)[SearchMultiResultFragmentViewModel::class.java].resultsAdapter.items.size == 1
             } == true
+        }
+        val place = search.childFragmentManager.findFragmentByTag("msp_search_result_tag")!!
+        // the place's detail sheet shows its name
+        waitFor("the place's name in its detail sheet") {
+            place.requireView().findViewById<TextView>(R.id.poiDetailTitle)?.text?.toString()?.startsWith("Lakeside Cafe") == true
         }
     }
 }

@@ -10,6 +10,7 @@ import com.brilabex.navi.utils.rx.SignalingObservable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
 class SearchFragmentViewModel : BindableViewModel() {
 
@@ -18,8 +19,9 @@ class SearchFragmentViewModel : BindableViewModel() {
      * so one stream carries all three outcomes.
      */
     private val selectedResultSignal = SignalingObservable<FragmentResult<*>>()
-    private val resultsSignal = SignalingObservable<List<LazyPoiData>>()
-    private val resultsTitleSignal = SignalingObservable<String>()
+    // The results and their title are kept: they are set before the results screen subscribes.
+    private val resultsSignal = BehaviorSubject.create<List<LazyPoiData>>()
+    private val resultsTitleSignal = BehaviorSubject.create<String>()
     private val searchQuerySignal = SignalingObservable<String>()
 
     /**
