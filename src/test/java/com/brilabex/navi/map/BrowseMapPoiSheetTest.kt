@@ -12,12 +12,19 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import com.brilabex.navi.R
+import com.brilabex.navi.managemaps.ManageMapsActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowStatFs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.brilabex.navi.managers.persistence.FavoritesManagerImpl
 import com.brilabex.navi.managers.persistence.LocalDatabaseManagerImpl
 import com.brilabex.navi.persistence.data.PlacesDatabaseBuilder
@@ -37,7 +44,7 @@ import java.time.Duration
 /**
  * The browse map follows the rider's GPS fixes; a tap on the map opens the POI sheet for the tapped
  * place near the rider, whose action rows lay out: one adds the place to the favourites under a typed
- * name, and then removes it again.
+ * name; two places so added are listed in the favourites (search screen's Favorites), where one is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseMapPoiSheetTest {
@@ -48,11 +55,17 @@ class BrowseMapPoiSheetTest {
         else -> null
     }
 
+    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
         .filter { it.width > 0 }.associateBy { it.findViewById<TextView>(R.id.poiDetailItemTitle)?.text.toString() }
 
     @Test
-    fun theMapFollowsTheFixesAndItsPoiSheetAddsAndRemovesFavourites() {
+    fun theMapFollowsTheFixesAndItsPoiSheetAddsTwoFavouritesOfWhichOneIsDeleted() {
         val app: Context = ApplicationProvider.getApplicationContext()
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val gps = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -78,12 +91,15 @@ class BrowseMapPoiSheetTest {
         val browse = map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")!!
         val sheet = ViewModelProvider(browse)[BrilabexPoiDetailViewModel::class.java]
         val list = browse.requireView().findViewById<RecyclerView>(R.id.poiDetailRecycler)!!
-        fun tapAndAddToFavourites(name: String, x: Float, y: Float) {
+        fun tap(x: Float, y: Float) {
             val down = SystemClock.uptimeMillis()
             surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
             surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
             // a single tap is confirmed once the double-tap time has passed
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        fun tapAndAddToFavourites(name: String, x: Float, y: Float) {
+            tap(x, y)
             waitFor("the POI sheet's rows") { sheet.poiDataInfo != null && rows(list).containsKey(app.getString(R.string.add_to_favorites)) }
             // the tapped place lies around the rider (the map's camera is at the last fix)
             assertEquals(sheet.poiDataInfo!!.poiData.coordinates.latitude, rider, 2.0)
@@ -100,14 +116,61 @@ class BrowseMapPoiSheetTest {
         fix(48.21)
         fix(47.07)
         tapAndAddToFavourites("Garage", 120f, 200f)
-        rows(list).getValue(app.getString(R.string.remove_from_favorites)).performClick()
-        waitFor("the add row again") { rows(list).containsKey(app.getString(R.string.add_to_favorites)) }
+        // a tap on the map while a sheet is open closes it; the next tap opens the sheet of its place
+        tap(300f, 450f)
+        waitFor("the sheet closed") { sheet.bottomSheetState == BottomSheetBehavior.STATE_HIDDEN }
+        tapAndAddToFavourites("Cafe", 300f, 450f)
+
+        // with a map downloaded (drawer's Maps, Europe, Austria) the search screen offers the favourites
+        ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000)
+        fun row(list: RecyclerView, title: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { row -> find(row, TextView::class.java).any { it.text.toString() == title } }
+        val drawer = map.findViewById<RecyclerView>(R.id.gridMenu)!!
+        waitFor("the drawer's entries") { drawer.childCount == 7 }
+        row(drawer, app.getString(R.string.manage_maps)).performClick()
+        EngineTestSupport.idle()
+        val maps = Robolectric.buildActivity(ManageMapsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun mapsList() = maps.supportFragmentManager.findFragmentByTag("manage_maps_fragment_tag")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        maps.findViewById<View>(R.id.downloadMapButton)!!.performClick()
+        waitFor("the continents") { mapsList().childCount == 1 }
+        row(mapsList(), "Europe").performClick()
+        waitFor("the countries of Europe") { mapsList().childCount == 2 }
+        (row(mapsList(), "Austria") as ViewGroup).getChildAt(0).performClick()
+        EngineTestSupport.idle()
+
+        // the search screen's Favorites button opens the favourites, which list both
+        find(browse.requireView(), EditText::class.java).first().performClick()
+        EngineTestSupport.idle()
+        val search = map.supportFragmentManager.findFragmentByTag("full_text_search_tag")!!
+        var favourites: Fragment? = null
+        waitFor("the favourites") {
+            find(search.requireView(), Button::class.java).firstOrNull { it.text.toString() == app.getString(R.string.favorites) }?.performClick()
+            favourites = search.childFragmentManager.findFragmentByTag("fragment_favorites_tag")
+            favourites?.view != null
+        }
+        // the favourites' pages lay out (a frame passes)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun listed() = find(favourites!!.requireView(), TextView::class.java).filter { it.id == R.id.title }.associateBy { it.text.toString() }
+        // (frames pass while the list fills)
+        fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        waitFor("both favourites listed") { frame(); listed().keys.containsAll(listOf("Garage", "Cafe")) }
+        // select mode: the Cafe is picked and deleted
+        val toolbar = favourites!!.requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        toolbar.menu.performIdentifierAction(R.id.select, 0)
+        EngineTestSupport.idle()
+        (listed().getValue("Cafe").parent as View).performClick()
+        EngineTestSupport.idle()
+        toolbar.menu.performIdentifierAction(R.id.delete_favorites, 0)
+        EngineTestSupport.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("the Cafe gone from the list") { frame(); "Cafe" !in listed() && "Garage" in listed() }
 
         val database = PlacesDatabaseBuilder.create(app, "places-database")
         try {
             val favorites = FavoritesManagerImpl(CountryNameFormatter(app), LocalDatabaseManagerImpl(database)).allFavoritePlacesSingle.test()
             EngineTestSupport.idleUntil { favorites.values().isNotEmpty() }
-            assertEquals(emptyList<String>(), favorites.values().single().map { it.title })
+            assertEquals(listOf("Garage"), favorites.values().single().map { it.title })
         } finally {
             database.close()
         }
