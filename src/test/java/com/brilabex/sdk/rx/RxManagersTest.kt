@@ -66,7 +66,8 @@ class RxManagersTest {
         RxAudioManager().clearQueue().test().done().assertComplete()
         RxAudioSettings().setUnitSettings(AudioSettings.DistanceUnits.Kilometers).test().done().assertComplete()
         RxVoiceManager().getInstalledVoices().test().done().assertValue(emptyList())
-        RxVoiceDownload().getVoiceList().test().done().assertValue(emptyList())
+        // the voices the engine's server offers (the stand-in's catalogue: two)
+        assertEquals(2, RxVoiceDownload().getVoiceList().test().done().values().single().size)
         RxTrafficManager().enableTrafficService().test().done().assertComplete()
     }
 }
