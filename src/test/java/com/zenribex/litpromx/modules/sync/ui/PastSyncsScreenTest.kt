@@ -2,6 +2,7 @@ package com.zenribex.litpromx.modules.sync.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
@@ -23,13 +24,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The past syncs screen of a device lists its processed syncs and shows a new one on refresh. */
+/**
+ * The past syncs screen of a device lists its processed syncs, each with its state (a complete one
+ * as complete, one awaiting its track as needing the track setup), and shows a new one on refresh.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PastSyncsScreenTest : LPBackendFixture() {
 
-    private fun postSync(device: String, ts: Long) = runBlocking {
+    private fun postSync(device: String, ts: Long, stageOneStatus: String = "stageTwoFinished") = runBlocking {
         val row = JSONObject().put("deviceUDID", device).put("timestamp", ts).put("syncStartedTimestamp", ts)
-            .put("syncFinishedTimestamp", ts + 60).put("syncDefinition", "BK").put("stageOneStatus", "Complete")
+            .put("syncFinishedTimestamp", ts + 60).put("syncDefinition", "BK").put("stageOneStatus", stageOneStatus)
             .put("completionEndpointARN", "none").put("commandInfo", "none").put("email", email).put("generatedGPXFiles", "[]")
             .put("lpBuckets", "[]").put("versionInfo", "3.13.2").put("syncType", "SYNC").put("appOrigin", "KTM")
         assertNull(get<SyncRepositoryImpl>().postCreateSyncRow(row.toString().toRequestBody("application/json".toMediaType())).errorResponse)
@@ -49,7 +53,7 @@ class PastSyncsScreenTest : LPBackendFixture() {
         val device = "BK-0042"
         LPSessionManager.selectedDeviceUDID = device
         postSync(device, 1_765_000_100)
-        postSync(device, 1_765_000_200)
+        postSync(device, 1_765_000_200, "stageOneEnatorFinished")
         postSync("BK-other", 1_765_000_300)
 
         val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
@@ -60,6 +64,10 @@ class PastSyncsScreenTest : LPBackendFixture() {
 
         val recycler = activity.requireViewById<RecyclerView>(R.id.recycler)
         waitForItems(recycler, 1 + 2) // the "processed" header and the device's two syncs
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val statuses = (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(R.id.status)?.text?.toString() }
+        assertEquals(listOf("Needs track setup", "Complete"), statuses) // newest first
 
         postSync(device, 1_765_000_400)
         activity.requireViewById<View>(R.id.refreshDataCard).performClick()
