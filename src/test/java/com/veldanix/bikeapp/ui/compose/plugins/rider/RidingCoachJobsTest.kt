@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
 import account.AuthPreferences
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -27,6 +28,7 @@ import com.gigya.android.sdk.GigyaSite
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.renletra.profile.SignIn
+import com.renletra.profile.activites.LoginActivity
 import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
@@ -81,10 +83,12 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import java.util.Date
+import com.renletra.profile.R as ProfileR
 
 /**
  * The riding coach of a subscribed rider (the purchase set by the test's own billing call), from
- * the garage's riding coach card of a CUO bike: the setup (intro, CUO and GPS checks, terms,
+ * the garage's riding coach card of a CUO bike: a rider who signs in at the app's start gets past the
+ * coach's loading screen (the purchases the app fetches at the sign-in); the setup (intro, CUO and GPS checks, terms,
  * auto logging, switched on the connected bike's CUO) leads to the coach's overview, the LITPro
  * analytics screens, whose feed shows the rider's rides (a ride's session opens its detail); their
  * add button opens the past syncs, whose developer menu lists the sessions the riding coach backend
@@ -120,7 +124,8 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aSubscribedRiderIsSetUpOnTheWayToTheCoachsOverview() {
-        start("rider-s").use { scenario ->
+        start("rider-s", signedIn = false).use { scenario ->
+            signInFromTheApp(scenario)
             tapCoachCard(scenario)
             click(hasText(string(R.string.ok), ignoreCase = true))
             click(hasTestTag(confirmTestTag))
@@ -292,11 +297,14 @@ class RidingCoachJobsTest {
      */
     private fun start(rider: String, returning: Boolean = false, developer: Boolean = false, paid: Boolean = true,
                       autoLoggingChosen: Boolean = returning, cuo: CuoFixture? = null, connected: Boolean = true,
-                      stored: (File) -> Unit = {}): ActivityScenario<MainActivity> {
+                      signedIn: Boolean = true, stored: (File) -> Unit = {}): ActivityScenario<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "rc.html")
-        AuthPreferences.saveToken(SignIn.register())
+        mail = SignIn.register()
+        // signed out, the rider signs in from the app's start (its sign-in screen keeps the account's garage)
+        val user = if (signedIn) rider else AuthenticationManager.profile.value!!.uid.also { SignIn.logout(app) }
+        if (signedIn) AuthPreferences.saveToken(mail)
         if (returning) {
             var consentStored = false
             AuthenticationManager.updateConsent(hashMapOf("gg.feature.ridingcoach" to true), { consentStored = true }, {})
@@ -309,14 +317,15 @@ class RidingCoachJobsTest {
         if (returning) koin.get<AppSettings>().apply {
             ridingCoachWelcomeScreenShown = true; ridingCoachTermsAndConditionsAccepted = true; ridingCoachAutoLoggingScreenShown = autoLoggingChosen
         }
-        koin.get<RealmManager>().initializeRealm2(rider)
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+        koin.get<RealmManager>().initializeRealm2(user)
+        if (signedIn) koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
             _id = rider; customerId = rider
         })
-        koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-$rider", vin = "VBKTEST0000000007", name = "Coach Seven",
+        koin.get<GarageEntryRepository>().addGarageEntry(user, GarageEntry(bikeId = "bike-$rider", vin = "VBKTEST0000000007", name = "Coach Seven",
             articleId = "A7", connectivityUnit = "CUO", deviceId = cuo?.cuoAddress))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
         stored(app.filesDir)
+        if (!signedIn) koin.get<RealmManager>().close() // signed out: the app opens the rider's store at the sign-in
         cuo?.let { fixture ->
             // the bike's CUO in range: marked valid (its certificate checked) and, when [connected], connected as the app's autoconnect does
             val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
@@ -326,6 +335,22 @@ class RidingCoachJobsTest {
             fixture.runUntil { getConnectionService(params)!!.connectionStatus.value.connectionState == ConnectionState.CONNECTED }
         }
         return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    private lateinit var mail: String
+
+    /** The app's sign-in screen (opened for a rider without a session): mail and password typed, signed in. */
+    private fun signInFromTheApp(scenario: ActivityScenario<MainActivity>) {
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it }
+        val started = await { shadowOf(activity).nextStartedActivityForResult }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
+        login.requireViewById<TextView>(ProfileR.id.et_login_id).text = mail
+        login.requireViewById<TextView>(ProfileR.id.et_password).text = SignIn.PASSWORD
+        login.requireViewById<View>(ProfileR.id.login_button).performClick()
+        await { login.findViewById<View>(ProfileR.id.finish_button_next) }.performClick()
+        await { login.takeIf { it.isFinishing } }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
     }
 
     private companion object {
