@@ -90,8 +90,9 @@ internal class CcuGarageBike(rider: String) : AutoCloseable {
 
     /**
      * Taps the garage page's connection indicator of the not connected bike and waits until its
-     * garage entry holds the unit and the page reads connected (or claimed: a CCU2 keeps no
-     * connection after its claim), closing the connection's success notice if it is still up.
+     * garage entry holds the unit and the page reads claimed (a CCU2 keeps no connection after its
+     * claim: no connection service, no TBT session), closing the connection's success notice if it
+     * is still up.
      */
     fun claim(activity: FragmentActivity, compose: ComposeTestRule) {
         val page = await(compose) {
@@ -99,9 +100,8 @@ internal class CcuGarageBike(rider: String) : AutoCloseable {
                 ?.takeIf { it.findViewById<TextView>(R.id.connIndicatorText).text.toString() == activity.getString(R.string.bluetooth_label_not_connected) }
         }
         page.findViewById<View>(R.id.connIndicatorClickableArea).performClick()
-        val shown = listOf(activity.getString(R.string.bluetooth_label_connected), activity.getString(R.string.bluetooth_label_claimed))
         await(compose) { page.takeIf { GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()!!.single().isClaimed() &&
-            it.findViewById<TextView>(R.id.connIndicatorText).text.toString() in shown } }
+            it.findViewById<TextView>(R.id.connIndicatorText).text.toString() == activity.getString(R.string.bluetooth_label_claimed) } }
         allFragments(activity).filterIsInstance<ConnectionSuccessfulDialog>().firstOrNull()?.view?.findViewById<View>(R.id.gotItButton)?.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
