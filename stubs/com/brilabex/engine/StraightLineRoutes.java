@@ -3,7 +3,8 @@
 // points and destination, in that order. Its length is the sum of the great-circle distances of
 // the legs, its duration that length at one fixed speed of the transport mode, and its maneuvers
 // are only the start, one per via point and the end. The brief/full JSON of such a route is this
-// stand-in's own: the transport mode and the waypoints (position, type, payload).
+// stand-in's own: the transport mode and the waypoints (position, type, payload). Each leg is
+// one straight road, named ROAD (the next road of each maneuver; no road numbers).
 package com.brilabex.engine;
 
 import com.brilabex.sdk.navigation.RouteProgress;
@@ -222,8 +223,10 @@ final class StraightLineRoutes {
         }
     }
 
+    private static final String ROAD = "Straight line";
+
     private static RouteManeuver maneuver(GeoCoordinates position, int type, boolean valid, int distanceFromStart) {
-        return new RouteManeuver(position, type, valid, distanceFromStart, 0, "", "", "",
+        return new RouteManeuver(position, type, valid, distanceFromStart, 0, "", valid ? ROAD : "", valid ? ROAD : "",
                 Collections.emptyList(), Collections.emptyList(), "", "");
     }
 

@@ -1,96 +1,151 @@
 package com.brilabex.navi.routescreen
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilabex.navi.R
 import com.brilabex.navi.map.NaviLaunchTest
 import java.io.File
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.databinding.FragmentRoutePlannerBinding
-import com.brilabex.navi.managers.ActionResultManager
-import com.brilabex.navi.map.MapActivity
-import com.brilabex.navi.poidatainfo.PoiDataInfo
-import com.brilabex.navi.poidetail.PoiData
-import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.EngineTestSupport.waitFor
-import com.brilabex.sdk.position.GeoCoordinates
-import com.brilabex.sdk.route.RoutingOptions
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The route planner from the map screen of the navigation opened from the app: a place picked in
- * search opens the planner, which plans from the device's position (the engine stand-in's straight
- * line) with the alternatives of the routing settings; a waypoint picked for the plan and changed
- * avoids plan again; Share gpx exports the route.
+ * The route planner from the map screen of the navigation opened from the app: a place tapped on
+ * the map offers "Get directions", which opens the planner from the rider's position (the engine
+ * stand-in's straight line) with the alternatives of the routing settings; its "Add stop" opens the
+ * search, whose typed place is added as a stop between start and destination; Share gpx exports the
+ * route; Drive opens the drive screen, whose signpost shows the distance and instruction.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutePlannerTest {
 
+    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun View.texts(): List<String> = find(this, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+
     @Test
-    fun aSearchResultOpensThePlannerWithAlternativesAndAWaypointAndAvoidsPlanAgain() {
+    fun aTappedPlaceIsPlannedWithAStopFromSearchAndDriven() {
         val app: Application = ApplicationProvider.getApplicationContext()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = app.getSystemService(LocationManager::class.java)
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val map = NaviLaunchTest.startFromLauncher().get()
-        EngineTestSupport.idle()
-        // the device's GPS fix becomes the engine's position
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 48.2; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
+        // the device hands the map its surface; the rider's GPS fix
+        val surface = find(map.supportFragmentManager.findFragmentByTag("fragment_map_tag")!!.requireView(), SurfaceView::class.java).single()
+        val holder = shadowOf(surface).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        holder.callbacks.forEach { it.surfaceChanged(holder, 1, 400, 600) }
+        shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.2; longitude = 16.37; accuracy = 5f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        EngineTestSupport.idle()
 
-        // search hands back the picked place
-        ActionResultManager.getResultSignalFor<FragmentResult<*>>(8006)
-            .onNext(FragmentResult(Activity.RESULT_OK, PoiDataInfo(PoiData(GeoCoordinates(48.3, 16.5)))))
+        // a tap on the map opens the place's sheet, whose button gets directions
+        val down = SystemClock.uptimeMillis()
+        surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300f, 100f, 0))
+        surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 300f, 100f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val browse = map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")!!
+        val directions = browse.requireView().findViewById<TextView>(R.id.poiDetailButton)!!
+        val title = browse.requireView().findViewById<TextView>(R.id.poiDetailTitle)!!
+        waitFor("the place's sheet") { title.isShown && title.text.isNotBlank() }
+        assertEquals(app.getString(R.string.get_directions), directions.text.toString())
+        directions.performClick()
+
         waitFor("the planner") { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag")?.view != null }
         val planner = map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag") as RoutePlannerFragment
-        val viewModel = DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(planner.requireView())!!.viewModel!!
+        fun binding() = DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(planner.requireView())!!
+        val viewModel = binding().viewModel!!
         // the primary route and the two alternatives of the default routing type
         waitFor("the routes") { viewModel.adapterBottomSheet.routes.size == 3 }
-        assertEquals(1, viewModel.displayedViewIndex.value)
-        val route = viewModel.adapterBottomSheet.routes.first().route
-        assertEquals(2, route.waypoints.size)
+        assertEquals(2, viewModel.adapterBottomSheet.routes.first().route.waypoints.size)
 
-        // a waypoint picked in search is added to the plan
-        ActionResultManager.getResultSignalFor<Any>(8020).onNext(PoiDataInfo(PoiData(GeoCoordinates(48.25, 16.6))))
-        waitFor("the route with the waypoint") { viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.waypoints?.size == 3 }
-        // the plan's waypoints show as rows
-        waitFor("the waypoint rows") { DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(planner.requireView())!!.routePlannerRecycler.childCount > 0 }
-
-        // the avoids screen hands back options without highways
-        val options = RoutingOptions().apply { transportMode = RoutingOptions.TransportMode.Car; isHighwayAvoided = true }
-        ActionResultManager.getResultSignalFor<RoutingOptions>(8003).onNext(options)
-        waitFor("the route without highways") {
-            viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.routeRequest?.routingOptions?.isHighwayAvoided == true
+        // Add stop opens the search, whose typed place is picked as the stop
+        binding().addStop.performClick()
+        EngineTestSupport.idle()
+        waitFor("the search") { map.supportFragmentManager.findFragmentByTag("full_text_search_tag")?.view != null }
+        val search = map.supportFragmentManager.findFragmentByTag("full_text_search_tag")!!
+        find(search.requireView(), EditText::class.java).first().setText("Lakeside Cafe")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        var row: View? = null
+        waitFor("the result row") {
+            row = find(search.requireView(), RecyclerView::class.java).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .firstOrNull { it.findViewById<TextView>(R.id.searchItemTitle)?.text?.toString() == "Lakeside Cafe" }
+            row != null
         }
-        assertEquals(3, viewModel.adapterBottomSheet.routes.first().route.waypoints.size)
+        row!!.performClick()
+        // the place's screen lays out (a frame passes); its sheet's button adds the stop
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("the place's sheet") {
+            search.childFragmentManager.findFragmentByTag("msp_search_result_tag")?.view?.findViewById<TextView>(R.id.poiDetailTitle)?.text?.startsWith("Lakeside Cafe") == true
+        }
+        val addStop = search.childFragmentManager.findFragmentByTag("msp_search_result_tag")!!.requireView().findViewById<TextView>(R.id.poiDetailButton)!!
+        assertEquals(app.getString(R.string.add_stop), addStop.text.toString())
+        addStop.performClick()
+        EngineTestSupport.idle()
+
+        // the planner plans start, stop and destination, and lists them
+        waitFor("the planner again") { planner.view != null && planner.isVisible }
+        waitFor("the route with the stop") { viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.waypoints?.size == 3 }
+        // (the stop is added after the place: the place becomes the stop, the stop the destination)
+        val list = binding().routePlannerRecycler
+        waitFor("three rows") { list.childCount == 3 }
+        val rows = (0 until 3).map { list.getChildAt(it).texts() }
+        assertEquals(rows.toString(), listOf(listOf(app.getString(R.string.route_planner_current_position)), listOf("Lakeside Cafe")),
+            listOf(rows[0], rows[2]))
+        assertTrue(rows.toString(), rows[1].single().matches(Regex("N 48\\.[0-9]+° E 16\\.[0-9]+°")))
 
         // Share gpx: the planned route is written as a GPX file and offered to an app that takes GPX
         // files (the device has one) through the app's file provider
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("application/gpx+xml"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.tracks"; name = "Import" } })
         waitFor("the share button") { planner.requireView().findViewById<View>(R.id.shareButton)?.isShown == true }
-        planner.requireView().findViewById<View>(R.id.shareButton).performClick()
+        planner.requireView().findViewById<View>(R.id.shareButton)!!.performClick()
         EngineTestSupport.idle()
         val offered = shadowOf(map).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.veldanix.fileprovider", offered.authority)
         assertTrue(File(app.filesDir, "gpxFiles/exported_route.gpx").readText().contains("<gpx"))
+
+        // Drive: the drive screen's signpost shows the distance and the instruction
+        binding().routePlannerConfirmButton.performClick()
+        EngineTestSupport.idle()
+        waitFor("the drive screen") { map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag")?.view != null }
+        val drive = map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag")!!.requireView()
+        val distance = drive.findViewById<TextView>(R.id.distanceTextView)!!
+        val instruction = drive.findViewById<TextView>(R.id.instructionTextView)!!
+        waitFor("the signpost") { distance.text.isNotBlank() && instruction.text.isNotBlank() }
+        assertTrue(distance.text.toString(), Regex("[0-9.,]+\\W?k?m").matches(distance.text))
+        assertTrue(instruction.text.toString(), listOf("var", "string", "_").none { it in instruction.text.toString().lowercase() })
     }
 }

@@ -72,6 +72,7 @@ import com.brilabex.navi.utils.extensions.toRouteRequest
 import com.brilabex.navi.utils.extensions.toWaypoints
 import com.brilabex.navi.utils.extensions.computePrimaryRoute
 import com.brilabex.navi.utils.extensions.toWaypointPayload
+import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.navi.utils.gpx.GPXMatcher
 import com.brilabex.navi.utils.gpx.Gpx
 import com.brilabex.navi.utils.gpx.limited
@@ -727,12 +728,14 @@ open class RoutePlannerFragmentViewModel(
 
         // Add or update the waypoint picked in search
         compositeDisposable += actionResultManager.getResultObservableFor<Any>(8020)
+                .map { (it as? FragmentResult<*>)?.data ?: it }
                 .filter { it is PoiDataInfo }
                 .map { it as PoiDataInfo }
                 .subscribe(this::onWaypointSelected)
 
         // Load the saved route picked in search
         compositeDisposable += actionResultManager.getResultObservableFor<Any>(8020)
+                .map { (it as? FragmentResult<*>)?.data ?: it }
                 .filter { it is String }
                 .map { it as String }
                 .subscribe(this::onRouteSelected)
