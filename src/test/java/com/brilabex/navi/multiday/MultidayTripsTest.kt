@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.ViewGroup
 import android.content.DialogInterface
 import android.text.SpannableString
@@ -16,12 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
 import com.brilabex.navi.databinding.FragmentMultidayPlannerBinding
-import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.managers.distance.DistanceFormatter
 import com.brilabex.navi.map.NaviLaunchTest
 import com.brilabex.navi.multiday.trip.MultidayListActivity
-import com.brilabex.navi.poidatainfo.PoiDataInfo
-import com.brilabex.navi.poidetail.PoiData
 import com.brilabex.navi.multiday.trip.MultiDayListAction
 import com.brilabex.navi.multiday.trip.MultiDayListState
 import com.brilabex.navi.multiday.trip.MultidayListViewModel
@@ -29,7 +27,6 @@ import com.brilabex.navi.multiday.trip.MultidayTripRepositoryImpl
 import com.brilabex.navi.persistence.data.PlacesDatabaseBuilder
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.EngineTestSupport.waitFor
-import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.rx.route.RxRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Multiday trips: a Premium rider plans a trip from the map's drawer (its first day starts at the
@@ -98,6 +96,12 @@ class MultidayTripsTest {
         }
     }
 
+    private fun <T : View> View.find(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).find(type) }
+        else -> emptyList()
+    }
+
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
@@ -137,25 +141,51 @@ class MultidayTripsTest {
         val planner = plannerController.get()
 
         // the first day starts at the last known position; the rider picks its start and its
-        // destination in the search, which hands back the picked place after closing itself
+        // destination in the search: a typed place, whose sheet's button adds it
         val plannerFragment = planner.supportFragmentManager.findFragmentByTag("fragment_multiday_planner_tag")!!
-        val dayOne = DataBindingUtil.getBinding<FragmentMultidayPlannerBinding>(plannerFragment.requireView())!!
-        fun pickInSearch(place: GeoCoordinates) {
+        fun day() = DataBindingUtil.getBinding<FragmentMultidayPlannerBinding>(plannerFragment.requireView())!!
+        fun pickInSearch(place: String) {
             waitFor("the search") { planner.supportFragmentManager.findFragmentByTag("full_text_search_tag")?.view != null }
-            planner.supportFragmentManager.popBackStackImmediate()
-            ActionResultManager.getResultSignalFor<Any>(8020).onNext(PoiDataInfo(PoiData(place)))
+            val search = planner.supportFragmentManager.findFragmentByTag("full_text_search_tag")!!
+            search.requireView().find(EditText::class.java).first().setText(place)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            var row: View? = null
+            waitFor("the result row") {
+                row = search.requireView().find(RecyclerView::class.java).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                    .firstOrNull { it.findViewById<TextView>(R.id.searchItemTitle)?.text?.toString() == place }
+                row != null
+            }
+            row!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            fun sheet() = search.childFragmentManager.findFragmentByTag("msp_search_result_tag")?.view
+            waitFor("the place's sheet") { sheet()?.findViewById<TextView>(R.id.poiDetailTitle)?.text?.startsWith(place) == true }
+            sheet()!!.findViewById<View>(R.id.poiDetailButton)!!.performClick()
             EngineTestSupport.idle()
+            waitFor("the planner") { plannerFragment.view != null && plannerFragment.isVisible }
         }
-        waitFor("the first day's start") { dayOne.routePlannerRecycler.childCount == 1 }
+        fun rows() = day().routePlannerRecycler.let { list -> (0 until list.childCount).map { list.getChildAt(it).texts() } }
+        waitFor("the first day's start") { plannerFragment.view != null && day().routePlannerRecycler.childCount == 1 }
         // it starts at the rider's position (not at a position never known: "N NaN E NaN")
-        assertFalse(dayOne.routePlannerRecycler.getChildAt(0).texts().toString(), dayOne.routePlannerRecycler.getChildAt(0).texts().any { "NaN" in it })
-        dayOne.routePlannerRecycler.getChildAt(0).performClick()
-        pickInSearch(GeoCoordinates(47.07, 15.44))
-        dayOne.addStop.performClick()
-        pickInSearch(GeoCoordinates(47.8, 13.04))
-        waitFor("the first day's route") { dayOne.viewModel!!.adapterBottomSheet.routes.isNotEmpty() }
+        assertFalse(rows().toString(), rows().flatten().any { "NaN" in it })
+        day().routePlannerRecycler.getChildAt(0).performClick()
+        pickInSearch("Graz Opera")
+        day().addStop.performClick()
+        pickInSearch("Salzburg Cathedral")
+        waitFor("the first day's route") { day().viewModel!!.adapterBottomSheet.routes.isNotEmpty() }
 
-        dayOne.save.performClick()
+        // a new day (the plus button) is titled "Day 2" and starts where the first day ends
+        day().tabLayoutPlusButton.performClick()
+        EngineTestSupport.idle()
+        fun tabs() = day().planerTripRecycler.let { list -> (0 until list.childCount).flatMap { list.getChildAt(it).texts() } }
+        waitFor("the second day's tab") { tabs() == listOf(app.getString(R.string.day_x, 1), app.getString(R.string.day_x, 2)) }
+        assertEquals("Day 2", tabs()[1])
+        waitFor("the second day's start") { rows().size == 1 && rows()[0].any { "Salzburg Cathedral" in it } }
+        day().addStop.performClick()
+        pickInSearch("Linz Castle")
+        waitFor("the second day's route") { day().viewModel!!.adapterBottomSheet.routes.isNotEmpty() && rows().size == 2 }
+        assertFalse(rows().toString(), rows().flatten().any { "NaN" in it })
+
+        day().save.performClick()
         waitFor("the name dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         typeIntoDialogAndConfirm("Alps")
         plannerController.pause().stop().destroy()
@@ -167,7 +197,10 @@ class MultidayTripsTest {
         val list = Robolectric.buildActivity(MultidayListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
         val trips = list.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor("the saved trip") { trips.childCount == 1 && trips.getChildAt(0).findViewById<TextView>(R.id.titleText)!!.text.toString() == "Alps" }
-        assertEquals(app.getString(R.string.multiday_days, 1), trips.getChildAt(0).findViewById<TextView>(R.id.daysNumberText)!!.text.toString())
+        assertEquals("2 days", trips.getChildAt(0).findViewById<TextView>(R.id.daysNumberText)!!.text.toString())
+        // its length: both days' straight lines
+        val length = trips.getChildAt(0).findViewById<TextView>(R.id.distanceText)!!.text.toString()
+        assertTrue(length, Regex("[1-9][0-9.,]*\\W?k?m").matches(length))
         trips.getChildAt(0).findViewById<View>(R.id.editIcon)!!.performClick()
         EngineTestSupport.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
