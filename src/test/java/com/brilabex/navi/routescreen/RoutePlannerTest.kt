@@ -37,8 +37,9 @@ import org.robolectric.Shadows.shadowOf
  * The route planner from the map screen of the navigation opened from the app: a place tapped on
  * the map offers "Get directions", which opens the planner from the rider's position (the engine
  * stand-in's straight line) with the alternatives of the routing settings; its "Add stop" opens the
- * search, whose typed place is added as a stop between start and destination; Share gpx exports the
- * route; Drive opens the drive screen, whose signpost shows the distance and instruction.
+ * search, whose typed place, added from its sheet, ends the plan (the tapped place becomes the stop);
+ * Share gpx exports the route; Drive opens the drive screen, whose signpost shows the distance and
+ * the instruction.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutePlannerTest {
@@ -114,10 +115,10 @@ class RoutePlannerTest {
         addStop.performClick()
         EngineTestSupport.idle()
 
-        // the planner plans start, stop and destination, and lists them
+        // the planner plans start, stop and destination, and lists them (a stop is added at the end:
+        // the tapped place becomes the stop)
         waitFor("the planner again") { planner.view != null && planner.isVisible }
         waitFor("the route with the stop") { viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.waypoints?.size == 3 }
-        // (the stop is added after the place: the place becomes the stop, the stop the destination)
         val list = binding().routePlannerRecycler
         waitFor("three rows") { list.childCount == 3 }
         val rows = (0 until 3).map { list.getChildAt(it).texts() }
