@@ -21,6 +21,9 @@ import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.CuoOtaUpdateFragment
+import com.veldanix.bikeapp.ui.fragment.viewModelOf
+import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
+import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel.UpdateState
 import com.veldanix.bikeapp.ui.fragment.dialog.FirmwareAvailableDialogFragment
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.mob.type.ConnectivityUnit
@@ -48,7 +51,8 @@ import java.util.Date
  * firmware, hardware version and DMC are stored in its garage entry and sent to the backend
  * (resolver backend stand-in), the entry's auto logging and suspension sensor settings reach the
  * CUO, and a newer firmware for its hardware at the backend marks the entry and opens the
- * firmware-available notice, whose Update now opens the CUO's firmware update screen.
+ * firmware-available notice, whose Update now opens the CUO's firmware update screen; its button
+ * finds the firmware and downloads it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CuoGattShadow::class])
@@ -117,7 +121,16 @@ class CuoDataSyncTest {
                     // Update now opens the CUO's firmware update screen
                     notice!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
                     fixture.runUntil { allFragments(controller.get()).any { it is CuoOtaUpdateFragment && it.view != null } }
-                    assertEquals(entry._id, allFragments(controller.get()).filterIsInstance<CuoOtaUpdateFragment>().single().arguments?.getString("garageEntryId"))
+                    val screen = allFragments(controller.get()).filterIsInstance<CuoOtaUpdateFragment>().single()
+                    assertEquals(entry._id, screen.arguments?.getString("garageEntryId"))
+                    // its button finds the newer firmware at the backend, then downloads it into the app's firmware cache
+                    val update = viewModelOf<CuoOtaUpdateViewModel>(screen)
+                    val button = screen.requireView().findViewById<View>(R.id.appCompatButton3)
+                    button.performClick()
+                    fixture.runUntil { update.getState() == UpdateState.UPDATE_AVAILABLE }
+                    button.performClick()
+                    fixture.runUntil { update.getState() == UpdateState.DOWNLOADED }
+                    assertEquals(UpdateState.DOWNLOADED, update.getState())
                 }
             }
         } finally {

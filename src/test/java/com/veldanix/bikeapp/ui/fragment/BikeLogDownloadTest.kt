@@ -2,16 +2,17 @@ package com.veldanix.bikeapp.ui.fragment
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
 import com.veldanix.bikeapp.services.BikeLogService
-import com.veldanix.bikeapp.viewmodel.BikeLogDownloadViewModel
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,17 +22,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * The CUO log download from the bike settings' log download screen (BikeLogDownloadFragment with its
- * view model from the app's Koin graph): over the CUO's Wi-Fi (set up over the RPC link) the plain and
+ * The CUO log download: from the app's start, whose autoconnect connects the bike's CUO, the garage
+ * page's settings icon opens the bike settings, whose log download entry opens BikeLogDownloadFragment;
+ * its download button fetches, over the CUO's Wi-Fi (set up over the RPC link) the plain and
  * the coded log come from its web server (loopback, the setting bikeapp.cuo.host) and are stored for
- * the bike once the Wi-Fi is left; under the app's navigation host the screen shows the downloading
+ * the bike once the Wi-Fi is left; the screen shows the downloading
  * dialog meanwhile and the success dialog at the end.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CuoGattShadow::class])
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CuoGattShadow::class])
 class BikeLogDownloadTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    @Test(timeout = 120_000)
+    @Test(timeout = 180_000)
     fun theCuoLogsAreDownloadedOverItsWifiAndStoredForTheBike() {
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()), cuoAddress = "AA:BB:CC:DD:EE:51")
         val log = ByteArray(30_000) { (it % 97).toByte() }
@@ -41,21 +45,13 @@ class BikeLogDownloadTest {
         val webServer = fixture.startWebServer()
         System.setProperty("bikeapp.cuo.host", "127.0.0.1:${webServer.address.port}")
         try {
-            val entryId = connectedCuoEntry(fixture, "bike-l")
             val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val screens = mutableListOf<Int>()
-            showInGarageGraph(R.id.bikeLogDownloadFragment, "garageEntryId" to entryId).use { scenario ->
-                lateinit var nav: NavController
-                lateinit var screen: BikeLogDownloadFragment
-                scenario.onActivity { activity ->
-                    val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-                    nav = host.navController
-                    nav.addOnDestinationChangedListener { _, destination, _ -> screens += destination.id }
-                    screen = host.childFragmentManager.primaryNavigationFragment as BikeLogDownloadFragment
-                }
-                val download = viewModelOf<BikeLogDownloadViewModel>(screen)
+            fromBikeSettings(compose, fixture, "bike-l", "VBKTEST0000000001", R.string.bike_settings_cuo_log_download, BikeLogDownloadFragment::class.java) { _, screen ->
+                val nav = screen.findNavController()
+                nav.addOnDestinationChangedListener { _, destination, _ -> screens += destination.id }
                 val appCallbacks = shadowOf(connectivity).networkCallbacks.toSet()
-                download.onDownloadRequested()
+                screen.requireView().findViewById<View>(R.id.buttonDownload).performClick()
 
                 // the CUO's access point is up: the phone joins it and the logs come over HTTP
                 fixture.runUntil { (shadowOf(connectivity).networkCallbacks - appCallbacks).isNotEmpty() }

@@ -1,6 +1,23 @@
 package com.veldanix.bikeapp.ui.fragment
 
 import android.app.Application
+import account.AuthPreferences
+import android.view.View
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.renletra.profile.SignIn
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.CertificateService
+import com.veldanix.bikeapp.services.CertificateServiceTest
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.mob.type.ConnectivityUnit
+import com.veldanix.stubs.certificate.CertificateServer
+import java.security.Security
+import java.util.Date
 import android.content.ComponentName
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -95,3 +112,58 @@ internal fun showInGarageGraph(destination: Int, vararg arguments: Pair<String, 
 /** The view model a screen got from the app's Koin graph. */
 internal inline fun <reified V> viewModelOf(screen: Fragment): V =
     screen.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.let { (it.get(screen) as Lazy<*>).value as V }
+
+/**
+ * The app's signed-in start (MainActivity) for a rider whose garage holds [bikeId], a CUO bike last
+ * connected to the fixture's CUO (which reads the bike's VIN [vin]): the start's autoconnect connects
+ * and validates the CUO (the app's certificate from a local CertificateServer); the bike's garage page
+ * settings icon opens its settings, where the entry titled [entry] is tapped; [block] gets the screen it
+ * opens once shown.
+ */
+internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, bikeId: String, vin: String,
+                                              entry: Int, screenClass: Class<T>, block: (ActivityScenario<MainActivity>, T) -> Unit) {
+    Security.addProvider(CertificateServiceTest.DeviceKeyStore)
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    SignIn.start(app)
+    AuthPreferences.saveToken(SignIn.register())
+    val koin = GlobalContext.get()
+    koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo)))
+    koin.get<RealmManager>().initializeRealm2("rider-$bikeId")
+    koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-$bikeId"; customerId = "rider-$bikeId" })
+    koin.get<GarageEntryRepository>().addGarageEntry("rider-$bikeId", GarageEntry(bikeId = bikeId, vin = vin, name = "Cuo Nine", articleId = "A9",
+        connectivityUnit = ConnectivityUnit.CUO.name, deviceId = fixture.cuoAddress, isReallyConnected = true, lastConnected = Date(0), updatedAt = Date(),
+        cuoData = CuoData(dmc = "DMC1", hwVersion = "B", fwVersion = "1.2.0")))
+    koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9", articleName = "EXC 450").apply {
+        baseServiceAvailable = true; supportedConnectivityUnits = setOf(ConnectivityUnit.CUO)
+    })
+    fixture.bike.values[194] = byteArrayOf(9) // the bike type the CUO reads: a 450
+    CertificateServer().use { server ->
+        CertificateService.certificateUrl = server.url
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                fun shown(): List<Fragment> {
+                    fun below(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
+                    var found = emptyList<Fragment>()
+                    scenario.onActivity { found = it.supportFragmentManager.fragments.flatMap(::below).filter { f -> f.view != null } }
+                    return found
+                }
+                val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
+                fixture.runUntil { (getBaseService(params) as RpcBaseService?)?.isValidAndConnected?.value == true }
+                var icon: View? = null
+                fixture.runUntil {
+                    icon = shown().filterIsInstance<GaragePageFragment>().firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.settingsIconClickableArea) }
+                    icon != null
+                }
+                scenario.onActivity { icon!!.performClick() }
+                val text = hasText(app.getString(entry), ignoreCase = true) and hasClickAction()
+                fixture.runUntil { compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(text)[0].performScrollTo().performClick()
+                var screen: T? = null
+                fixture.runUntil { screen = shown().filterIsInstance(screenClass).firstOrNull(); screen != null }
+                block(scenario, screen!!)
+            }
+        } finally {
+            CertificateService.certificateUrl = null
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.ui.fragment
 
 import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
@@ -8,26 +9,28 @@ import com.veldanix.bikeapp.viewmodel.HrmSetupViewModel
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The heart-rate sensor setup of bike settings (HrmSetupFragment with its view model from the app's
- * Koin graph) for a connected CUO bike: the CUO scans for sensors over the RPC link, a sensor in
+ * The heart-rate sensor setup of bike settings for a connected CUO bike: from the app's start, whose
+ * autoconnect connects the bike's CUO, the garage page's settings icon opens the bike settings, whose
+ * heart-rate entry opens HrmSetupFragment; the CUO scans for sensors over the RPC link, a sensor in
  * range shows in the list, and the one tapped is paired on the CUO and shown as paired.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CuoGattShadow::class])
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CuoGattShadow::class])
 class HrmSetupTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    @Test(timeout = 120_000)
+    @Test(timeout = 180_000)
     fun aSensorTheCuoFindsIsPairedOnTheCuo() {
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()), cuoAddress = "AA:BB:CC:DD:EE:61")
-        val entryId = connectedCuoEntry(fixture, "bike-h")
-        val screen = HrmSetupFragment()
-        showScreen(screen, entryId).use {
+        fromBikeSettings(compose, fixture, "bike-h", "VBKTEST0000000001", R.string.hrm_sensor_setup, HrmSetupFragment::class.java) { _, screen ->
             val setup = viewModelOf<HrmSetupViewModel>(screen)
             // the CUO scans (peripheral sensor command 2) once the bike's link is up; a sensor comes into range
             fixture.runUntil { 11.toShort() in fixture.bike.requests }

@@ -34,6 +34,9 @@ import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.AppDiagnosticsFragment
 import com.veldanix.bikeapp.ui.fragment.GarageFragment
+import com.veldanix.bikeapp.ui.fragment.GaragePageFragment
+import android.widget.TextView
+import android.view.View
 import com.veldanix.bikeapp.ui.fragment.GarageFragmentDirections
 import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.graphql.GraphQlBackendServer
@@ -98,18 +101,26 @@ class BikeSettingsFragmentTest {
         return Triple(entry, bikeId, otherBikeId)
     }
 
-    /** Opens the bike settings of [entry] from the garage once it shows; answers the garage's NavController. */
+    /**
+     * Opens the bike settings of [entry] with its garage page's settings icon once it shows; the
+     * settings' title names the bike. Answers the garage's NavController.
+     */
     private fun openBikeSettings(scenario: ActivityScenario<MainActivity>, entry: GarageEntry): NavController {
         var nav: NavController? = null
+        var icon: View? = null
         compose.waitUntil(30_000) {
             scenario.onActivity { activity ->
-                nav = fragments(activity.supportFragmentManager.fragments).filterIsInstance<GarageFragment>()
-                    .firstOrNull { it.view != null }?.findNavController()
+                val shown = fragments(activity.supportFragmentManager.fragments)
+                nav = shown.filterIsInstance<GarageFragment>().firstOrNull { it.view != null }?.findNavController()
+                icon = shown.filterIsInstance<GaragePageFragment>().mapNotNull { it.view }
+                    .firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text.toString().equals(entry.name, ignoreCase = true) }
+                    ?.findViewById(R.id.settingsIconClickableArea)
             }
-            nav != null
+            nav != null && icon != null
         }
-        scenario.onActivity { nav!!.navigate(GarageFragmentDirections.actionToBikeSettings(entry._id, "Trail Seven")) }
-        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+        scenario.onActivity { icon!!.performClick() }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+        compose.onNode(hasText("${text(R.string.settings)} ${entry.name}", ignoreCase = true)).assertExists()
         return nav!!
     }
 

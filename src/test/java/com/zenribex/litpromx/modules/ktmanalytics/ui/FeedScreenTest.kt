@@ -3,8 +3,6 @@ package com.zenribex.litpromx.modules.ktmanalytics.ui
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.createGraph
@@ -177,112 +175,6 @@ class FeedScreenTest : LPBackendFixture() {
         val firstCard = recycler.findViewHolderForAdapterPosition(0)!!.itemView
         val trackName = firstCard.requireViewById<TextView>(R.id.trackName).text.toString()
         assertTrue("newest session first, got '$trackName'", trackName.contains("Hill"))
-    }
-
-    /** A session of one lap on "Ring" with its metadata and lap analysis files, as the backend keeps them. */
-    private fun oneLapSession(start: Long) {
-        server.store.addSession(email, session(start, "Ring"))
-        val hr = """{"duration": 40, "numSamples": 40, "min": 88, "average": 130, "peak": 181, "zones": [200, 180, 160, 140, 120, 100, 80],
-                     "zoneData": [{"time": 1}, {"time": 2}, {"time": 3}, {"time": 4}, {"time": 5}, {"time": 6}, {"time": 7}]}"""
-        server.store.putFile("session-bucket/meta/$start.json", """
-            {"laps": [{"startTime": $start, "lapNum": 1, "mpxFilePath": "", "gpxFilePath": "", "litFilePath": "laps/$start-1.json",
-                       "duration": 88.5, "isPartialLap": false, "distance": 942, "avgSpeed": 38, "maxSpeed": 61, "maxJumpDistance": 0,
-                       "minSpeed": 20, "heartbeatAnalysis": $hr, "normalizedCornerAnalysis": {}}],
-             "deviceUDID": "abc123-MOBILE", "name": "Morning", "day": "2026-12-14", "numLaps": 1, "movingTime": 600,
-             "startTime": $start, "endTime": ${start + 900}.0, "metadataFile": "meta/$start.json", "baseNormalizedCornerLapNum": 0,
-             "stats": {"avgSpeed": 61.5, "distance": 25.2, "lapTime10Std": 0.8, "heartbeatAnalysis": $hr},
-             "weather": {"temperature": 70, "windSpeed": 3.5, "skyConditions": "clear", "rain": 0, "humidity": 40, "time": "09:00",
-                         "windDir": "NW", "icon": "sun", "pressure": 1013, "visibility": 10, "windgusts": 5, "dewpoint": 7},
-             "trackConfiguration": {"trackName": "Ring",
-                                    "startingLine": [{"latitude": 48.0, "longitude": 11.0019}, {"latitude": 48.0, "longitude": 11.0022}],
-                                    "finishLine": [{"latitude": 48.0, "longitude": 11.0019}, {"latitude": 48.0, "longitude": 11.0022}]},
-             "boundingRect": {"upper": [48.002, 11.003], "lower": [47.998, 10.997]}}
-        """.trimIndent().toByteArray())
-        server.store.putFile("litprov3bucket/laps/$start-1.json", LapReplayTest.lapAnalysis("a1", 160).toString().toByteArray())
-    }
-
-    /** The analytics graph's session list -> the first session's detail, its laps shown. */
-    private fun openSessionDetail(): Pair<LPHostActivity, NavHostFragment> {
-        val (activity, host) = host()
-        val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
-        graph.setStartDestination(com.veldanix.R.id.ktmSessionsFragment)
-        host.navController.setGraph(graph, bundleOf("email" to email, "trackName" to "%", "dateFilter" to "%"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val sessions = activity.requireViewById<RecyclerView>(R.id.sessionsRecycler)
-        waitForItems(sessions, 1)
-        sessions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        waitForItems(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.lapsRecycler), 1)
-        return activity to host
-    }
-
-    @Test
-    fun aLapTappedInTheSessionDetailOpensTheLapScreen() {
-        oneLapSession(System.currentTimeMillis() / 1000 - 3_600)
-        val (_, host) = openSessionDetail()
-
-        val laps = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.lapsRecycler)
-        fun firstLap(): RecyclerView.ViewHolder? {
-            laps.measure(1080, 1920)
-            laps.layout(0, 0, 1080, 1920)
-            return laps.findViewHolderForAdapterPosition(0)
-        }
-        var tries = 0
-        while (firstLap() == null && tries++ < 100) { // the list may still be updating
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        firstLap()!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(KTMLapDetailFragment::class.java.name, (host.navController.currentDestination as FragmentNavigator.Destination).className)
-    }
-
-    @Test
-    fun notesChangedInTheSessionDetailAreSavedWithTheSession() {
-        val start = System.currentTimeMillis() / 1000 - 3_600
-        oneLapSession(start)
-        server.store.accountForJwt(token)!!.notes["abc123-MOBILE/$start"] = "Rear tyre 2.0 bar"
-        val (_, host) = openSessionDetail()
-        val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-
-        detail.requireViewById<View>(R.id.ktmNotesTab).performClick()
-        val notes = detail.requireViewById<EditText>(R.id.userNotes)
-        var loading = 0
-        while (notes.text.toString() != "Rear tyre 2.0 bar" && loading++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        notes.setText("Front tyre 1.9 bar")
-        val save = detail.requireViewById<View>(R.id.saveBtn)
-        assertEquals(View.VISIBLE, save.visibility)
-        save.performClick()
-
-        var tries = 0
-        while (server.store.accountForJwt(token)!!.notes["abc123-MOBILE/$start"] != "Front tyre 1.9 bar" && tries++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertEquals("Front tyre 1.9 bar", server.store.accountForJwt(token)!!.notes["abc123-MOBILE/$start"])
-        assertEquals(View.GONE, save.visibility)
-
-        // back in the list, the session opened again shows its detail with the saved notes
-        host.requireActivity().onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sessions = host.requireView().findViewById<RecyclerView>(R.id.sessionsRecycler)
-        waitForItems(sessions, 1)
-        sessions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val again = host.childFragmentManager.primaryNavigationFragment as KTMDetailSessionFragment
-        again.requireView().requireViewById<View>(R.id.ktmNotesTab).performClick()
-        val reopened = again.requireView().requireViewById<EditText>(R.id.userNotes)
-        tries = 0
-        while ((again.binding.trackName.text.isNullOrEmpty() || reopened.text.isEmpty()) && tries++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertEquals("Ring", again.binding.trackName.text.toString())
-        assertEquals("Front tyre 1.9 bar", reopened.text.toString())
     }
 
     @Test

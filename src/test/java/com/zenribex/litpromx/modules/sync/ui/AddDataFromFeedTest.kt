@@ -13,22 +13,15 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.renletra.profile.SignIn
 import com.veldanix.bikeapp.ui.activity.MainActivity
-import com.zenribex.ktmsync.ui.KTMQuickSyncUploadedFragment
-import com.zenribex.ktmsync.ui.KTMTrackWizardFragment
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
@@ -41,7 +34,6 @@ import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
 import com.zenribex.litpromx.modules.lpmain.util.ShaOne
 import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.sync.R
-import com.zenribex.sharedsync.views.GateView
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
@@ -50,7 +42,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
  * The device list ("add data") in the analytics graph of the app's main activity: a push for the
  * device screens reaches it from the feed; from it the rider links a Garmin or Polar account and
  * opens a BikeKit's diagnostics and its past syncs (a processed sync's review; a sync awaiting its track's
- * setup, whose new track the rider makes in the track wizard and applies); a RaceBox paired from the pair
+ * setup is RidingCoachJobsTest's, from the app's start); a RaceBox paired from the pair
  * screen shows connected in the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -273,51 +264,5 @@ class AddDataFromFeedTest : LPBackendFixture() {
         idleUntil { trackName.text.isNotEmpty() }
         assertEquals("Ring", trackName.text.toString())
         assertEquals("2", host.onScreen<TextView>(R.id.lapsFound).text.toString())
-    }
-
-    @Test(timeout = 180_000)
-    fun aKitsSyncAwaitingTrackSetupGetsANewTrackFromTheWizardAndAppliesIt() {
-        val kit = "${ShaOne.hash(email)}-BK1A2B"
-        kitWithSync(kit, 1_765_000_100, "gpx/100.gpx")
-        // stage one's result: the ride, on no saved track
-        server.store.putFile("gpx/100.gpx", JsonObject().apply {
-            add("tracksArr", JsonArray()); add("hdTracksArr", JsonObject()); add("simplifiedLine", rideLine())
-            add("simplifiedFastLapRoutes", JsonObject()); add("avgLaps", JsonObject()); addProperty("processingTime", 1.0)
-            add("boundingRect", JsonArray().apply { add(48.0006); add(11.0008); add(47.9994); add(10.9992) })
-            addProperty("sessionStartTime", 1_765_000_100); addProperty("sessionEndTime", 1_765_000_458)
-            add("trackHotlapStats", JsonObject()); addProperty("isLowHzType", false); addProperty("canCreateCircuitTrackConfigs", true)
-            addProperty("canCreateP2PTrackConfigs", false); addProperty("fixGPSWarning", false); add("bpms1Hz", JsonArray())
-        }.toString().toByteArray())
-
-        val (main, _) = openKitsSync()
-
-        // the quick sync sheet finds no track for the ride and offers to create one
-        val sheet = main.supportFragmentManager.findFragmentByTag("QuickSyncFragment") as KTMQuickSyncUploadedFragment
-        val apply = sheet.requireView().findViewById<TextView>(R.id.applyButton)
-        val track = sheet.requireView().findViewById<TextView>(R.id.selectedTrackLabel)
-        idleUntil { apply.isEnabled }
-        assertEquals(main.getString(R.string.no_matching_track), track.text.toString())
-        assertEquals(main.getString(R.string.create_new_track), apply.text.toString())
-        apply.performClick()
-        idleUntil { main.supportFragmentManager.findFragmentByTag("TrackWizardFragment") != null }
-
-        // the wizard: the start gate placed on the ride's line, then saved as "Ring"
-        val wizard = (main.supportFragmentManager.findFragmentByTag("TrackWizardFragment") as KTMTrackWizardFragment).requireView()
-        (wizard.findViewById<ViewGroup>(com.zenribex.ktmsync.R.id.gatesScrollView).getChildAt(0) as GateView).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        wizard.findViewById<FragmentContainerView>(com.zenribex.ktmsync.R.id.mapContainer).getFragment<SupportMapFragment>()
-            .getMapAsync { it.tap(LatLng(48.0005, 11.0)) }
-        val laps = wizard.findViewById<TextView>(com.zenribex.ktmsync.R.id.fastest)
-        idleUntil { !laps.text.isNullOrEmpty() }
-        wizard.findViewById<android.view.View>(com.zenribex.ktmsync.R.id.saveTrackConfigBtn).performClick()
-        wizard.findViewById<EditText>(com.zenribex.ktmsync.R.id.editTrackNameTxt).setText("Ring")
-        wizard.findViewById<android.view.View>(com.zenribex.ktmsync.R.id.saveBtn).performClick()
-
-        // back in the sheet the ride is on "Ring", applied for stage two
-        idleUntil { track.text.toString() == "Ring" }
-        assertEquals("Ring", track.text.toString())
-        apply.performClick()
-        idleUntil { server.store.syncRowsOf(kit).single()["stageOneStatus"].asString.contains("stageTwoStarted") }
-        assertTrue(server.store.syncRowsOf(kit).single()["stageOneStatus"].asString.contains("stageTwoStarted"))
     }
 }

@@ -1,135 +1,114 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performClick
+import account.AuthPreferences
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.gigya.android.sdk.GigyaSite
 import com.renletra.profile.SignIn
-import com.veldanix.bikeapp.actions.LoadRidingCoachConsentDispatcher
-import com.veldanix.bikeapp.actions.UpdateRidingCoachConsentAction
-import com.veldanix.bikeapp.ui.compose.consents.checkboxTestTag
-import com.veldanix.bikeapp.ui.compose.consents.continueTestTag
-import org.junit.Assert.assertTrue
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.BikeScreenState
-import com.veldanix.bikeapp.BikeState
-import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.state.LoadableState
-import com.veldanix.bikeapp.RenewalPeriod
-import com.veldanix.bikeapp.actions.PurchaseRidingCoachAction
-import com.veldanix.bikeapp.platform.AppLogger
-import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
-import com.veldanix.bikeapp.repo.BillingRepository
-import com.veldanix.bikeapp.services.AppStateSyncService
-import com.veldanix.bikeapp.services.ridingcoach.RidingCoachEngagementLogService
-import com.veldanix.bikeapp.ui.compose.global.AppTheme
-import com.veldanix.bikeapp.ui.compose.hostedInComponentActivity
-import com.veldanix.mob.type.ConnectivityUnit
-import android.os.Looper
-import org.junit.After
-import org.robolectric.Shadows.shadowOf
-import org.junit.Assert.assertEquals
+import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.compose.consents.checkboxTestTag
+import com.veldanix.bikeapp.ui.compose.consents.continueTestTag
+import com.veldanix.bikeapp.ui.fragment.compose.RidingCoachFragment
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The riding coach behind its subscription gate, with the app's billing (the app store sells
- * nothing): a set-up CUO rider (GPS, consent) whose subscription state the app's sync derives
- * from the billing is stopped at the subscription choice instead of the coach's main screen; a
- * rider who has not accepted the coach's terms accepts them on the way there.
+ * nothing): a new rider of a CUO bike taps the View garage's riding coach card, confirms the CUO and
+ * GPS, accepts the coach's terms on the way and is stopped at the subscription choice (online: the
+ * plans' description) instead of the coach's main screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RidingCoachGateTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
     @get:Rule
-    val rules: RuleChain = hostedInComponentActivity(compose)
+    val compose = createEmptyComposeRule()
 
-    @After
-    fun clear() {
+    @Test(timeout = 180_000)
+    fun aNewUnpaidRiderAcceptsTheTermsAndIsStoppedAtTheSubscriptionChoice() {
         BikeAppState.instance = BikeAppState()
-    }
-
-    /** A set-up CUO rider (GPS ready) whose subscription state the app's sync derived from the billing. */
-    private fun cuoRider(termsAccepted: Boolean) {
-        val koin = GlobalContext.get()
-        val state = BikeAppState().also { BikeAppState.instance = it }
-        state.configState.features.add(FeatureFlag.Cuo)
-        val bike = BikeScreenState().apply {
-            vin = "VBKTEST0000000001"
-            displayName = "My CUO bike"
-            pinCode = LoadableState("AA:BB:CC:DD:EE:FF")
-            connectivity = LoadableState(ConnectivityUnit.CUO)
-            isActive = true
-        }
-        state.itemListState.add(bike)
-        state.selectedBike = bike
-        state.entries.add(BikeState().apply { deviceParams = bike.deviceParams; gpsAvailable = true })
-        state.dialogState.isEnabled = termsAccepted
-        state.busy = true
-
-        // the app's sync derives the subscription state from the billing once purchases are fetched
-        val billing = koin.get<BillingRepository>()
-        koin.get<AppStateSyncService>().observeStateFlows()
-        billing.fetchPurchases(false)
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (state.resultState.value != null) return@repeat
-            Thread.sleep(20)
-        }
-        assertEquals(RenewalPeriod.NONE, state.resultState.value!!.actualPlan)
-
-        compose.setContent {
-            AppTheme {
-                RidingCoach(
-                    updateConsentAction = koin.get<UpdateRidingCoachConsentAction>(),
-                    loadConsentDispatcher = koin.get<LoadRidingCoachConsentDispatcher>(),
-                    purchaseAction = koin.get<PurchaseRidingCoachAction>(),
-                    engagementLogService = koin.get<RidingCoachEngagementLogService>(),
-                    logger = koin.get<AppLogger>(),
-                    analytics = koin.get<AnalyticsLogger>(),
-                )
-            }
-        }
-    }
-
-    private fun awaitText(text: String) {
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
-
-    @Test
-    fun anUnpaidRiderIsStoppedAtTheSubscriptionChoice() {
-        cuoRider(termsAccepted = true)
-        awaitText(compose.activity.getString(R.string.riding_coach_choose_a_subscription_title))
-        // online: the plans' description, not the no-internet notice
-        awaitText(compose.activity.getString(R.string.riding_coach_premium_plan_description))
-    }
-
-    @Test
-    fun aNewRiderAcceptsTheTermsBeforeTheSubscriptionChoice() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "rc.html")
-        SignIn.register()
-        cuoRider(termsAccepted = false)
+        AuthPreferences.saveToken(SignIn.register())
+        val koin = GlobalContext.get()
+        koin.get<RealmManager>().initializeRealm2("rider-g")
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-g"; customerId = "rider-g" })
+        koin.get<GarageEntryRepository>().addGarageEntry("rider-g", GarageEntry(bikeId = "bike-g", vin = "VBKTEST0000000001",
+            name = "My CUO bike", articleId = "A7", connectivityUnit = "CUO"))
+        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
 
-        awaitText("The coach may use my ride data.")
-        compose.onNodeWithTag(checkboxTestTag).performClick()
-        compose.onNodeWithTag(continueTestTag).performClick()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // the bike's riding coach card (a tap selects a card, a tap on the selected one opens it)
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            val cards = await { activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager)?.getChildAt(0) as? RecyclerView }
+            val title = app.getString(R.string.garage_action_service_riding_coach)
+            fun card() = await {
+                cards.measure(0, 0)
+                cards.layout(0, 0, 1080, 400)
+                (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.pluginTitle).text.toString() == title }
+            }
+            repeat(2) {
+                if (coachShown(activity).not()) card().findViewById<View>(R.id.pluginFrame).performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            }
+            click(hasText(app.getString(R.string.ok), ignoreCase = true))
+            click(hasTestTag(confirmTestTag))
+            click(hasTestTag(confirmGpsTestTag))
+            await { found(hasText("The coach may use my ride data.")) }
+            click(hasTestTag(checkboxTestTag))
+            click(hasTestTag(continueTestTag))
 
-        awaitText(compose.activity.getString(R.string.riding_coach_choose_a_subscription_title))
-        assertTrue(BikeAppState.instance.dialogState.isEnabled)
+            await { found(hasText(app.getString(R.string.riding_coach_choose_a_subscription_title))) }
+            await { found(hasText(app.getString(R.string.riding_coach_premium_plan_description))) }
+        }
+    }
+
+    private fun coachShown(activity: MainActivity): Boolean {
+        fun below(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
+        return activity.supportFragmentManager.fragments.flatMap(::below).any { it is RidingCoachFragment && it.view != null }
+    }
+
+    private fun found(matcher: SemanticsMatcher) =
+        compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull()
+
+    private fun click(matcher: SemanticsMatcher) {
+        await { found(matcher) }
+        compose.onAllNodes(matcher, useUnmergedTree = true)[0].performClick()
+    }
+
+    /** Runs the app's main looper until [found] answers, 30 s at most. */
+    private fun <T : Any> await(found: () -> T?): T {
+        var value: T? = null
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); value = found(); value != null }
+        return value!!
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -61,6 +63,8 @@ import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.stubs.ridingcoach.RidingCoachServer
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMDetailSessionFragment
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
+import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMLapDetailFragment
+import com.zenribex.litpromx.modules.ktmanalytics.ui.LapReplayTest
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMSessionsFragment
 import com.zenribex.litpromx.modules.lpmain.util.LPFrameworkUtils
 import com.zenribex.litpromx.modules.lpmain.util.ShaOne
@@ -81,6 +85,17 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import java.util.Date
+import androidx.fragment.app.FragmentContainerView
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.zenribex.ktmsync.ui.KTMQuickSyncUploadedFragment
+import com.zenribex.ktmsync.ui.KTMTrackWizardFragment
+import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
+import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.LPNotification
+import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.NotificationID
+import com.zenribex.litpromx.modules.sync.ui.PastSyncsFragment
+import com.zenribex.sharedsync.views.GateView
+import org.json.JSONObject
 
 /**
  * The riding coach of a subscribed rider (the purchase set by the test's own billing call), from
@@ -112,6 +127,9 @@ class RidingCoachJobsTest {
     @After
     fun stop() {
         BillingClient.setPurchasesForTest(emptyList())
+        // the analytics part's process-wide notifications go with the test
+        LPNotificationHandler.persistedNotifications.value = emptyList()
+        LPNotificationHandler.notificationLD.value = null
         coachBackend.close()
         analytics.close()
         System.clearProperty("litpro.api.url")
@@ -156,27 +174,158 @@ class RidingCoachJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun theOverviewsFeedShowsARideWhoseSessionOpens() {
+    fun theOverviewsFeedShowsARideWhoseSessionAndLapOpen() {
         start("rider-p", returning = true).use { scenario ->
-            // a ride the analytics backend processed for the rider (its account is the rider's backend token)
-            val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID("rider-p")
-            analytics.store.addAccount("rider-p-token", email, "Pia", "Rider")
-            val ride = System.currentTimeMillis() / 1000 - 3_600
-            analytics.store.addSession(email, JsonObject().apply {
-                addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", 1); addProperty("trackName", "Ring")
-                addProperty("movingTime", "600"); addProperty("startTime", ride); addProperty("endTime", ride + 900.0)
-                addProperty("fastestLapRank", 1); addProperty("metadataFile", "meta/$ride.json"); add("driftCorrection", JsonArray())
-                addProperty("name", "Morning"); add("trackConfiguration", JsonObject().apply { addProperty("trackName", "Ring") })
-                add("laps", JsonArray().also { it.add(JsonObject().apply { addProperty("lapNum", 1); addProperty("lapTime", 88.5f) }) })
-            })
-            signInToBackend("rider-p")
+            val ride = ride("rider-p")
             // the feed's card of the ride (its rider's name bound) opens the ride's sessions, a session its detail
-            val feed = openOverview(scenario)
-            tapFirstRow(feed.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler))
+            val detail = openRide(scenario)
+            await { detail.binding.trackName.text?.toString()?.takeIf { it == "Ring" } }
+            // the detail's lap row opens the lap's replay, its compare laps loaded
+            tapFirstRow(detail.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapsRecycler))
+            val lap = await { shown(scenario).filterIsInstance<KTMLapDetailFragment>().firstOrNull() }
+            await { lap.requireView().findViewById<ViewGroup>(com.zenribex.litpromx.modules.ktmanalytics.R.id.compareLapContainer).takeIf { it.childCount > 0 } }
+            assertEquals(ride, lap.requireArguments().getLong("sessionStartTime"))
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun aNoteSavedOnASessionShowsWhenTheSessionIsReopened() {
+        start("rider-q", returning = true).use { scenario ->
+            val ride = ride("rider-q")
+            val detail = openRide(scenario)
+            detail.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.ktmNotesTab).performClick()
+            detail.requireView().findViewById<EditText>(com.zenribex.litpromx.modules.ktmanalytics.R.id.userNotes).setText("Front tyre 1.9 bar")
+            val save = detail.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.saveBtn)
+            save.performClick()
+            await { analytics.store.accountForJwt("rider-q-token")!!.notes["abc123-MOBILE/$ride"]?.takeIf { it == "Front tyre 1.9 bar" } }
+            await { save.takeIf { it.visibility == View.GONE } }
+
+            // back in the session list, the session opened again shows its detail with the note
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             val sessions = await { shown(scenario).filterIsInstance<KTMSessionsFragment>().firstOrNull() }
             tapFirstRow(sessions.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.sessionsRecycler))
-            await { shown(scenario).filterIsInstance<KTMDetailSessionFragment>().firstOrNull() }
+            val again = await { shown(scenario).filterIsInstance<KTMDetailSessionFragment>().firstOrNull()?.takeIf { it !== detail } }
+            again.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.ktmNotesTab).performClick()
+            val notes = again.requireView().findViewById<EditText>(com.zenribex.litpromx.modules.ktmanalytics.R.id.userNotes)
+            await { again.binding.trackName.text?.toString()?.takeIf { it == "Ring" && notes.text.toString() == "Front tyre 1.9 bar" } }
         }
+    }
+
+    @Test(timeout = 180_000)
+    fun aKitsSyncAwaitingTrackSetupGetsANewTrackFromTheWizardAndAppliesIt() {
+        start("rider-k", returning = true).use { scenario ->
+            // the rider's BikeKit synced a ride; stage one found it on no saved track
+            val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID("rider-k")
+            val account = analytics.store.addAccount("rider-k-token", email, "Kai", "Rider")
+            val kit = "${ShaOne.hash(email)}-BK1A2B"
+            analytics.store.call(account, "apiPostDeviceOwnerChange.php", emptyMap(), JSONObject().put("deviceUDID", kit).put("username", email)
+                .put("access", "OWNER").put("deviceNickname", "My kit").put("deviceHRM", "none").toString().toByteArray())
+            analytics.store.call(account, "apiPostCreateSyncRow.php", emptyMap(), JSONObject().put("deviceUDID", kit).put("timestamp", 1_765_000_100)
+                .put("syncStartedTimestamp", 1_765_000_100).put("syncFinishedTimestamp", 1_765_000_160).put("syncDefinition", "BK")
+                .put("stageOneStatus", "stageOneEnatorFinished__1765000200").put("completionEndpointARN", "none").put("commandInfo", "none")
+                .put("email", email).put("generatedGPXFiles", "[\"gpx/100.gpx\"]").put("lpBuckets", "[]").put("versionInfo", "3.13.2")
+                .put("syncType", "SYNC").put("appOrigin", "KTM").toString().toByteArray())
+            // the ride three times round a 55 m circle through (48.0005, 11.0)
+            val ride = JsonArray().also { line -> (0 until 180).forEach { i ->
+                val a = 2 * Math.PI * (i + 0.5) / 60
+                line.add(JsonArray().apply { add(48.0 + 0.0005 * Math.sin(a)); add(11.0 + 0.0005 * Math.cos(a) / Math.cos(Math.toRadians(48.0))) })
+            } }
+            analytics.store.putFile("gpx/100.gpx", JsonObject().apply {
+                add("tracksArr", JsonArray()); add("hdTracksArr", JsonObject()); add("simplifiedLine", ride)
+                add("simplifiedFastLapRoutes", JsonObject()); add("avgLaps", JsonObject()); addProperty("processingTime", 1.0)
+                add("boundingRect", JsonArray().apply { add(48.0006); add(11.0008); add(47.9994); add(10.9992) })
+                addProperty("sessionStartTime", 1_765_000_100); addProperty("sessionEndTime", 1_765_000_458)
+                add("trackHotlapStats", JsonObject()); addProperty("isLowHzType", false); addProperty("canCreateCircuitTrackConfigs", true)
+                addProperty("canCreateP2PTrackConfigs", false); addProperty("fixGPSWarning", false); add("bpms1Hz", JsonArray())
+            }.toString().toByteArray())
+            signInToBackend("rider-k")
+            openOverview(scenario)
+            // the feed's notification for the kit's past syncs (the host app's; nothing in the project sends it) opens them
+            // through the device list; the sync's row (under the "processed" header) opens the quick sync
+            LPNotificationHandler.postNotification(LPNotification(NotificationID.VIEW_PAST_SYNCS_FOR_UDID, mapOf("deviceUDID" to kit)))
+            val pastSyncs = await { shown(scenario).filterIsInstance<PastSyncsFragment>().firstOrNull() }
+            tapRow(pastSyncs.requireView().findViewById(com.zenribex.litpromx.modules.sync.R.id.recycler), 1)
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+
+            // the quick sync sheet finds no track for the ride and offers to create one
+            val sheet = await { activity.supportFragmentManager.findFragmentByTag("QuickSyncFragment") as? KTMQuickSyncUploadedFragment }
+            val apply = await { sheet.view?.findViewById<TextView>(com.zenribex.litpromx.modules.sync.R.id.applyButton)?.takeIf { it.isEnabled } }
+            val track = sheet.requireView().findViewById<TextView>(com.zenribex.litpromx.modules.sync.R.id.selectedTrackLabel)
+            assertEquals(activity.getString(com.zenribex.litpromx.modules.sync.R.string.no_matching_track), track.text.toString())
+            assertEquals(activity.getString(com.zenribex.litpromx.modules.sync.R.string.create_new_track), apply.text.toString())
+            apply.performClick()
+
+            // the wizard: the start gate placed on the ride's line by a map tap, then saved as "Ring"
+            val wizard = await { (activity.supportFragmentManager.findFragmentByTag("TrackWizardFragment") as? KTMTrackWizardFragment)?.view }
+            (wizard.findViewById<ViewGroup>(com.zenribex.ktmsync.R.id.gatesScrollView).getChildAt(0) as GateView).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            wizard.findViewById<FragmentContainerView>(com.zenribex.ktmsync.R.id.mapContainer).getFragment<SupportMapFragment>()
+                .getMapAsync { it.tap(LatLng(48.0005, 11.0)) }
+            val laps = wizard.findViewById<TextView>(com.zenribex.ktmsync.R.id.fastest)
+            await { laps.text?.takeIf { it.isNotEmpty() } }
+            wizard.findViewById<View>(com.zenribex.ktmsync.R.id.saveTrackConfigBtn).performClick()
+            wizard.findViewById<EditText>(com.zenribex.ktmsync.R.id.editTrackNameTxt).setText("Ring")
+            wizard.findViewById<View>(com.zenribex.ktmsync.R.id.saveBtn).performClick()
+
+            // back in the sheet the ride is on "Ring", applied for stage two
+            await { track.text.toString().takeIf { it == "Ring" } }
+            apply.performClick()
+            await { analytics.store.syncRowsOf(kit).single()["stageOneStatus"].asString.takeIf { it.contains("stageTwoStarted") } }
+        }
+    }
+
+    /** Taps a list's row at [position] once it is bound. */
+    private fun tapRow(list: RecyclerView, position: Int) = await {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)?.itemView
+    }.performClick()
+
+    /**
+     * A ride of one lap on "Ring" that the analytics backend processed for [rider] (its account is the
+     * rider's backend token), with its metadata and lap files; the rider then holds the backend token.
+     * Gives the ride's start.
+     */
+    private fun ride(rider: String): Long {
+        val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider)
+        analytics.store.addAccount("$rider-token", email, "Pia", "Rider")
+        val ride = System.currentTimeMillis() / 1000 - 3_600
+        analytics.store.addSession(email, JsonObject().apply {
+            addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", 1); addProperty("trackName", "Ring")
+            addProperty("movingTime", "600"); addProperty("startTime", ride); addProperty("endTime", ride + 900.0)
+            addProperty("fastestLapRank", 1); addProperty("metadataFile", "meta/$ride.json"); add("driftCorrection", JsonArray())
+            addProperty("name", "Morning"); add("trackConfiguration", JsonObject().apply { addProperty("trackName", "Ring") })
+            add("laps", JsonArray().also { it.add(JsonObject().apply { addProperty("lapNum", 1); addProperty("lapTime", 88.5f) }) })
+        })
+        val hr = """{"duration": 40, "numSamples": 40, "min": 88, "average": 130, "peak": 181, "zones": [200, 180, 160, 140, 120, 100, 80],
+                     "zoneData": [{"time": 1}, {"time": 2}, {"time": 3}, {"time": 4}, {"time": 5}, {"time": 6}, {"time": 7}]}"""
+        analytics.store.putFile("session-bucket/meta/$ride.json", """
+            {"laps": [{"startTime": $ride, "lapNum": 1, "mpxFilePath": "", "gpxFilePath": "", "litFilePath": "laps/$ride-1.json",
+                       "duration": 88.5, "isPartialLap": false, "distance": 942, "avgSpeed": 38, "maxSpeed": 61, "maxJumpDistance": 0,
+                       "minSpeed": 20, "heartbeatAnalysis": $hr, "normalizedCornerAnalysis": {}}],
+             "deviceUDID": "abc123-MOBILE", "name": "Morning", "day": "2026-12-14", "numLaps": 1, "movingTime": 600,
+             "startTime": $ride, "endTime": ${ride + 900}.0, "metadataFile": "meta/$ride.json", "baseNormalizedCornerLapNum": 0,
+             "stats": {"avgSpeed": 61.5, "distance": 25.2, "lapTime10Std": 0.8, "heartbeatAnalysis": $hr},
+             "weather": {"temperature": 70, "windSpeed": 3.5, "skyConditions": "clear", "rain": 0, "humidity": 40, "time": "09:00",
+                         "windDir": "NW", "icon": "sun", "pressure": 1013, "visibility": 10, "windgusts": 5, "dewpoint": 7},
+             "trackConfiguration": {"trackName": "Ring",
+                                    "startingLine": [{"latitude": 48.0, "longitude": 11.0019}, {"latitude": 48.0, "longitude": 11.0022}],
+                                    "finishLine": [{"latitude": 48.0, "longitude": 11.0019}, {"latitude": 48.0, "longitude": 11.0022}]},
+             "boundingRect": {"upper": [48.002, 11.003], "lower": [47.998, 10.997]}}
+        """.trimIndent().toByteArray())
+        analytics.store.putFile("litprov3bucket/laps/$ride-1.json", LapReplayTest.lapAnalysis("a1", 160).toString().toByteArray())
+        signInToBackend(rider)
+        return ride
+    }
+
+    /** The coach's overview -> the feed's card of the ride -> its sessions -> the session's detail, its laps listed. */
+    private fun openRide(scenario: ActivityScenario<MainActivity>): KTMDetailSessionFragment {
+        val feed = openOverview(scenario)
+        tapFirstRow(feed.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler))
+        val sessions = await { shown(scenario).filterIsInstance<KTMSessionsFragment>().firstOrNull() }
+        tapFirstRow(sessions.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.sessionsRecycler))
+        return await { shown(scenario).filterIsInstance<KTMDetailSessionFragment>().firstOrNull() }
     }
 
     /** Taps a list's first row once it is bound. */
