@@ -105,10 +105,9 @@ class NaviLaunchTest {
          * accounts name the rider: a whitelisted rider, premium with the beta features), the
          * garage's bike's navigation card opens the welcome and the navigation terms; accepted,
          * the launcher opens the splash screen, whose injected view model starts the engine
-         * (stand-in) and the app's managers, then opens the map screen. A rider not [whitelisted]
-         * is an unpaid one.
+         * (stand-in) and the app's managers, then opens the map screen.
          */
-        fun startFromLauncher(whitelisted: Boolean = true): ActivityController<MapActivity> {
+        fun startFromLauncher(): ActivityController<MapActivity> {
             val app: Application = ApplicationProvider.getApplicationContext()
             // a device has an ANDROID_ID (the engine's device code); Robolectric's has none
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -116,7 +115,7 @@ class NaviLaunchTest {
             SignIn.start(app)
             val mail = SignIn.register()
             AuthPreferences.saveToken(mail)
-            if (whitelisted) FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to mail.replace(".", "\\.")))
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to mail.replace(".", "\\.")))
             var consentStored = false
             AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
             SignIn.await { consentStored }

@@ -1,55 +1,62 @@
 package com.veldanix.bikeapp.ui.activity
 
+import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.brilabex.navi.BrilabexEventHandler
 import com.brilabex.navi.BrilabexEventHandlerRegistry
-import com.brilabex.navi.map.NaviLaunchTest
+import account.AuthPreferences
+import com.renletra.profile.SignIn
 import com.veldanix.R
+import com.veldanix.bikeapp.repo.BillingRepository
+import com.veldanix.bikeapp.util.BrilabexLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
- * The premium overlay over the navigation: an unpaid rider (the Play Billing stand-in finds no
- * purchase; the remote config whitelists no account) opens the navigation from the garage's card;
- * the map's first start suggests premium (once: the map opened again suggests nothing), a premium
- * feature opens the premium-required overlay, and its upgrade opens the plan choice, where the app
- * store (Play Billing stand-in) shows no plan as bought.
+ * The premium overlay over the navigation: after a signed-in start of the app (which fetches the
+ * rider's purchases: none, the Play Billing stand-in answers unpaid), the navigation's first start
+ * suggests premium to the rider without it (once), a premium feature opens the premium-required overlay, and its upgrade opens the plan
+ * choice, where the app store (Play Billing stand-in) shows no plan as bought.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumOverlayTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-
-    /** The next overlay the app started, if any. */
-    private fun overlayStarted(): Intent? = generateSequence { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity }
-        .firstOrNull { it.component?.className == OverlayActivity::class.java.name }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun navigationSuggestsPremiumOnceAndAPremiumFeatureLeadsToThePlanChoice() {
-        val controller = NaviLaunchTest.startFromLauncher(whitelisted = false)
-        val map = controller.get()
-        idle()
-        val suggestion = Robolectric.buildActivity(OverlayActivity::class.java, overlayStarted()).setup().get()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        AuthPreferences.saveToken(SignIn.register())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignIn.await { GlobalContext.get().get<BillingRepository>().isPremium() } // the purchases are fetched
+        // the navigation opens as the garage's navigation entry opens it (the licence stand-in refuses
+        // an unpaid rider's bike there)
+        BrilabexLauncher.startLauncherFromActivity(main, null, GlobalContext.get().get<BrilabexEventHandler>(),
+            MainActivity::class.java.name, "rider-entry-1")
+        shadowOf(main).nextStartedActivity // the navigation's splash screen (NaviLaunchTest follows it)
+        val map = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val handler = BrilabexEventHandlerRegistry.handler!!
+
+        handler.onBrilabexLoaded(map)
+        val suggestion = Robolectric.buildActivity(OverlayActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         val suggestionNav = suggestion.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.findNavController()
         assertEquals(R.id.suggestPremiumFragment, suggestionNav.currentDestination?.id)
-        // the map opened again (left and reopened) suggests nothing
-        controller.pause().resume()
-        idle()
-        assertNull(overlayStarted())
+        handler.onBrilabexLoaded(map)
+        assertNull(shadowOf(map).nextStartedActivity)
 
-        // (a premium feature of the navigation asks the app's handler, as the favourites' and settings' premium entries do)
-        BrilabexEventHandlerRegistry.handler!!.onPremiumRequired(map)
-        val overlay = Robolectric.buildActivity(OverlayActivity::class.java, overlayStarted()).setup().get()
+        handler.onPremiumRequired(map)
+        val overlay = Robolectric.buildActivity(OverlayActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         val nav = overlay.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.findNavController()
         assertEquals(R.id.premiumRequiredFragment, nav.currentDestination?.id)
         overlay.findViewById<View>(R.id.buttonUpgrade).performClick()

@@ -106,8 +106,10 @@ internal fun RidingCoachLitProOverview(
         AndroidView(
             factory = { context ->
                 LitproFragmentLayoutBinding.inflate(LayoutInflater.from(context)).root.also { container ->
+                    // the primary navigation fragment: the back button goes back through the analytics screens
+                    val host = NavHostFragment.create(R.navigation.nav_ktm_analytics)
                     fragments.beginTransaction()
-                        .replace(container.id, NavHostFragment.create(R.navigation.nav_ktm_analytics))
+                        .replace(container.id, host).setPrimaryNavigationFragment(host)
                         .commitAllowingStateLoss()
                 }
             },

@@ -180,7 +180,7 @@ class RidingCoachJobsTest {
             // the feed's card of the ride (its rider's name bound) opens the ride's sessions, a session its detail
             val detail = openRide(scenario)
             await { detail.binding.trackName.text?.toString()?.takeIf { it == "Ring" } }
-            // the detail's lap row opens the lap's replay, its compare laps loaded
+            // the detail's lap row opens the lap's replay, with the other lap to compare
             tapFirstRow(detail.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapsRecycler))
             val lap = await { shown(scenario).filterIsInstance<KTMLapDetailFragment>().firstOrNull() }
             await { lap.requireView().findViewById<ViewGroup>(com.zenribex.litpromx.modules.ktmanalytics.R.id.compareLapContainer).takeIf { it.childCount > 0 } }
@@ -192,10 +192,14 @@ class RidingCoachJobsTest {
     fun aNoteSavedOnASessionShowsWhenTheSessionIsReopened() {
         start("rider-q", returning = true).use { scenario ->
             val ride = ride("rider-q")
+            analytics.store.accountForJwt("rider-q-token")!!.notes["abc123-MOBILE/$ride"] = "Rear tyre 2.0 bar" // an earlier note
             val detail = openRide(scenario)
             detail.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.ktmNotesTab).performClick()
-            detail.requireView().findViewById<EditText>(com.zenribex.litpromx.modules.ktmanalytics.R.id.userNotes).setText("Front tyre 1.9 bar")
+            val notes = detail.requireView().findViewById<EditText>(com.zenribex.litpromx.modules.ktmanalytics.R.id.userNotes)
+            await { notes.text.toString().takeIf { it == "Rear tyre 2.0 bar" } }
+            notes.setText("Front tyre 1.9 bar")
             val save = detail.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.saveBtn)
+            assertEquals(View.VISIBLE, save.visibility)
             save.performClick()
             await { analytics.store.accountForJwt("rider-q-token")!!.notes["abc123-MOBILE/$ride"]?.takeIf { it == "Front tyre 1.9 bar" } }
             await { save.takeIf { it.visibility == View.GONE } }
@@ -206,8 +210,8 @@ class RidingCoachJobsTest {
             tapFirstRow(sessions.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.sessionsRecycler))
             val again = await { shown(scenario).filterIsInstance<KTMDetailSessionFragment>().firstOrNull()?.takeIf { it !== detail } }
             again.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.ktmNotesTab).performClick()
-            val notes = again.requireView().findViewById<EditText>(com.zenribex.litpromx.modules.ktmanalytics.R.id.userNotes)
-            await { again.binding.trackName.text?.toString()?.takeIf { it == "Ring" && notes.text.toString() == "Front tyre 1.9 bar" } }
+            val reopened = again.requireView().findViewById<EditText>(com.zenribex.litpromx.modules.ktmanalytics.R.id.userNotes)
+            await { again.binding.trackName.text?.toString()?.takeIf { it == "Ring" && reopened.text.toString() == "Front tyre 1.9 bar" } }
         }
     }
 
@@ -283,7 +287,7 @@ class RidingCoachJobsTest {
     }.performClick()
 
     /**
-     * A ride of one lap on "Ring" that the analytics backend processed for [rider] (its account is the
+     * A ride of two laps on "Ring" that the analytics backend processed for [rider] (its account is the
      * rider's backend token), with its metadata and lap files; the rider then holds the backend token.
      * Gives the ride's start.
      */
@@ -300,10 +304,11 @@ class RidingCoachJobsTest {
         })
         val hr = """{"duration": 40, "numSamples": 40, "min": 88, "average": 130, "peak": 181, "zones": [200, 180, 160, 140, 120, 100, 80],
                      "zoneData": [{"time": 1}, {"time": 2}, {"time": 3}, {"time": 4}, {"time": 5}, {"time": 6}, {"time": 7}]}"""
+        fun lap(n: Int, time: Double) = """{"startTime": $ride, "lapNum": $n, "mpxFilePath": "", "gpxFilePath": "", "litFilePath": "laps/$ride-$n.json",
+                       "duration": $time, "isPartialLap": false, "distance": 942, "avgSpeed": 38, "maxSpeed": 61, "maxJumpDistance": 0,
+                       "minSpeed": 20, "heartbeatAnalysis": $hr, "normalizedCornerAnalysis": {}}"""
         analytics.store.putFile("session-bucket/meta/$ride.json", """
-            {"laps": [{"startTime": $ride, "lapNum": 1, "mpxFilePath": "", "gpxFilePath": "", "litFilePath": "laps/$ride-1.json",
-                       "duration": 88.5, "isPartialLap": false, "distance": 942, "avgSpeed": 38, "maxSpeed": 61, "maxJumpDistance": 0,
-                       "minSpeed": 20, "heartbeatAnalysis": $hr, "normalizedCornerAnalysis": {}}],
+            {"laps": [${lap(1, 88.5)}, ${lap(2, 86.0)}],
              "deviceUDID": "abc123-MOBILE", "name": "Morning", "day": "2026-12-14", "numLaps": 1, "movingTime": 600,
              "startTime": $ride, "endTime": ${ride + 900}.0, "metadataFile": "meta/$ride.json", "baseNormalizedCornerLapNum": 0,
              "stats": {"avgSpeed": 61.5, "distance": 25.2, "lapTime10Std": 0.8, "heartbeatAnalysis": $hr},
@@ -315,6 +320,7 @@ class RidingCoachJobsTest {
              "boundingRect": {"upper": [48.002, 11.003], "lower": [47.998, 10.997]}}
         """.trimIndent().toByteArray())
         analytics.store.putFile("litprov3bucket/laps/$ride-1.json", LapReplayTest.lapAnalysis("a1", 160).toString().toByteArray())
+        analytics.store.putFile("litprov3bucket/laps/$ride-2.json", LapReplayTest.lapAnalysis("a2", 152).toString().toByteArray())
         signInToBackend(rider)
         return ride
     }
