@@ -35,6 +35,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.FeatureToggleModifier
+import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.backend.dealerservice.DealerFetcher
 import com.veldanix.bikeapp.model.realm.BikeModelData
 import com.veldanix.bikeapp.model.realm.GarageEntry
@@ -103,6 +106,7 @@ class ServiceBookletFragmentTest {
         SignIn.start(app)
         AuthPreferences.saveToken(SignIn.register())
         val koin = GlobalContext.get()
+        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet)))
         koin.get<RealmManager>().initializeRealm2(rider)
         koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
             _id = rider; customerId = rider

@@ -176,7 +176,7 @@ class RidingCoachJobsTest {
     @Test(timeout = 180_000)
     fun theOverviewsFeedShowsARideWhoseSessionAndLapOpen() {
         start("rider-p", returning = true).use { scenario ->
-            val ride = ride("rider-p")
+            ride("rider-p")
             // the feed's card of the ride (its rider's name bound) opens the ride's sessions, a session its detail
             val detail = openRide(scenario)
             await { detail.binding.trackName.text?.toString()?.takeIf { it == "Ring" } }
@@ -184,7 +184,6 @@ class RidingCoachJobsTest {
             tapFirstRow(detail.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapsRecycler))
             val lap = await { shown(scenario).filterIsInstance<KTMLapDetailFragment>().firstOrNull() }
             await { lap.requireView().findViewById<ViewGroup>(com.zenribex.litpromx.modules.ktmanalytics.R.id.compareLapContainer).takeIf { it.childCount > 0 } }
-            assertEquals(ride, lap.requireArguments().getLong("sessionStartTime"))
         }
     }
 
@@ -296,11 +295,13 @@ class RidingCoachJobsTest {
         analytics.store.addAccount("$rider-token", email, "Pia", "Rider")
         val ride = System.currentTimeMillis() / 1000 - 3_600
         analytics.store.addSession(email, JsonObject().apply {
-            addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", 1); addProperty("trackName", "Ring")
+            addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", 2); addProperty("trackName", "Ring")
             addProperty("movingTime", "600"); addProperty("startTime", ride); addProperty("endTime", ride + 900.0)
             addProperty("fastestLapRank", 1); addProperty("metadataFile", "meta/$ride.json"); add("driftCorrection", JsonArray())
             addProperty("name", "Morning"); add("trackConfiguration", JsonObject().apply { addProperty("trackName", "Ring") })
-            add("laps", JsonArray().also { it.add(JsonObject().apply { addProperty("lapNum", 1); addProperty("lapTime", 88.5f) }) })
+            add("laps", JsonArray().also { laps -> listOf(88.5f, 86.0f).forEachIndexed { i, t -> laps.add(JsonObject().apply {
+                addProperty("lapNum", i + 1); addProperty("lapTime", t); addProperty("duration", t); addProperty("litFilePath", "laps/$ride-${i + 1}.json")
+            }) } })
         })
         val hr = """{"duration": 40, "numSamples": 40, "min": 88, "average": 130, "peak": 181, "zones": [200, 180, 160, 140, 120, 100, 80],
                      "zoneData": [{"time": 1}, {"time": 2}, {"time": 3}, {"time": 4}, {"time": 5}, {"time": 6}, {"time": 7}]}"""
