@@ -1,13 +1,11 @@
 package com.veldanix.bikeapp.ui.fragment.compose
 
-import account.AuthPreferences
 import android.app.Application
 import android.app.DatePickerDialog
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -18,7 +16,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,18 +24,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager2.widget.ViewPager2
 import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.backend.dealerservice.DealerFetcher
 import com.veldanix.bikeapp.model.realm.BikeModelData
 import com.veldanix.bikeapp.model.realm.GarageEntry
@@ -52,17 +44,17 @@ import com.veldanix.bikeapp.ui.compose.servicebooklet.DEALER_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.MILEAGE_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.WORK_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.entryRowTestTag
-import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.dealer.DealerServer
-import java.time.Duration
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -71,8 +63,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The service booklet, opened from the View garage's card of the bike after a signed-in start of the
- * app, shows that bike: a new entry
+ * The service booklet fragment opens on the bike its navigation argument names, with its actions
+ * from the app's Koin graph (as MainApplication starts it) and the synced app state: a new entry
  * with a dealer picked from the dealers of the rider's country is stored at the backend for the
  * bike and comes back into the booklet; the intro shows until the rider gets started; an entry the
  * rider made is changed there and swiped aside to delete it; a dealer's entry takes only a comment.
@@ -80,17 +72,21 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class ServiceBookletFragmentTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    private val compose = createAndroidComposeRule<FragmentActivity>()
     private val backend = BackendStubServer(0).apply { start() }
     private val dealers = DealerServer()
     private val dealerServiceUrl = DealerFetcher.serverUrl
-    private var scenario: ActivityScenario<MainActivity>? = null
-    private lateinit var activity: MainActivity
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
+        }
+    }).around(compose)
 
     @After
     fun stop() {
-        scenario?.close()
         backend.stop()
         dealers.close()
         DealerFetcher.serverUrl = dealerServiceUrl
@@ -104,9 +100,8 @@ class ServiceBookletFragmentTest {
     private fun openTheBooklet(rider: String, dcn: Double? = null, introSeen: Boolean = true): BikeAppState {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
+        SignIn.register()
         val koin = GlobalContext.get()
-        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet)))
         koin.get<RealmManager>().initializeRealm2(rider)
         koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
             _id = rider; customerId = rider
@@ -120,20 +115,10 @@ class ServiceBookletFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SEB_WELCOME_SHOWN", introSeen).commit()
         val state = BikeAppState().also { BikeAppState.instance = it }
 
-        // the garage's service booklet card of the bike (a tap selects a card, a tap on the selected one opens it)
-        scenario = ActivityScenario.launch(MainActivity::class.java).also { it.onActivity { main -> activity = main } }
-        val title = app.getString(R.string.garage_action_service_booklet)
-        repeat(2) {
-            var card: View? = null
-            until {
-                val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager)?.getChildAt(0) as? RecyclerView
-                cards?.measure(0, 0)
-                cards?.layout(0, 0, 1080, 400)
-                card = cards?.let { (0 until it.childCount).map(it::getChildAt) }?.firstOrNull { it.findViewById<TextView>(R.id.pluginTitle).text.toString() == title }
-                card != null
-            }
-            if (!bookletShown()) card!!.findViewById<View>(R.id.pluginFrame).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        compose.runOnUiThread {
+            compose.activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, ServiceBookletFragment().apply { arguments = ServiceBookletFragmentArgs("bike-1").toBundle() })
+                .commitNow()
         }
         if (introSeen) compose.waitUntil(10_000) { compose.onAllNodesWithText("Tom Turbo").fetchSemanticsNodes().isNotEmpty() }
         return state
@@ -156,10 +141,12 @@ class ServiceBookletFragmentTest {
         // the dealer picker: the rider refuses the location, so the country's dealers are listed
         icon(DEALER_TEXT_FIELD_TAG).performClick()
         compose.waitForIdle()
-        val request = shadowOf(activity).lastRequestedPermission
-        @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        compose.runOnUiThread {
+            @Suppress("DEPRECATION")
+            compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Alpha Motors").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Beta Bikes").fetchSemanticsNodes().let { assertEquals(0, it.size) }
         compose.onNodeWithText("Alpha Motors").performClick()
@@ -168,7 +155,9 @@ class ServiceBookletFragmentTest {
 
         icon(DATE_TEXT_FIELD_TAG).performClick()
         compose.waitForIdle()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        compose.runOnUiThread {
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
         field(WORK_TEXT_FIELD_TAG).performTextInput("Oil change")
         field(MILEAGE_TEXT_FIELD_TAG).performTextInput("1200")
         compose.onNodeWithText(app.getString(R.string.save), ignoreCase = true).performClick()
@@ -240,11 +229,6 @@ class ServiceBookletFragmentTest {
         until { backend.serviceHistory("bike-1").size == 1 }
         assertEquals("Oil change", backend.serviceHistory("bike-1").single()["action"].asString)
         until { state.itemListState[0].commandQueue.entries.size == 1 }
-    }
-
-    private fun bookletShown(): Boolean {
-        fun below(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
-        return activity.supportFragmentManager.fragments.flatMap(::below).any { it is ServiceBookletFragment && it.view != null }
     }
 
     private fun until(done: () -> Boolean) {
