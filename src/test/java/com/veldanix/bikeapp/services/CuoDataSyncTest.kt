@@ -128,6 +128,7 @@ class CuoDataSyncTest {
                     val button = screen.requireView().findViewById<View>(R.id.appCompatButton3)
                     button.performClick()
                     fixture.runUntil { update.getState() == UpdateState.UPDATE_AVAILABLE }
+                    Thread.sleep(600) // (the app takes one tap each half second)
                     button.performClick()
                     fixture.runUntil { update.getState() == UpdateState.DOWNLOADED }
                     assertEquals(UpdateState.DOWNLOADED, update.getState())
