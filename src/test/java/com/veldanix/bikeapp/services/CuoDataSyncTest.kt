@@ -106,7 +106,7 @@ class CuoDataSyncTest {
                     var notice: FirmwareAvailableDialogFragment? = null
                     fixture.runUntil {
                         notice = allFragments(controller.get()).filterIsInstance<FirmwareAvailableDialogFragment>().firstOrNull()
-                        notice?.view != null && garage.findByBikeId(bikeId)?.firmwareUpdateAvailable == true
+                        notice?.view != null && garage.findByBikeId(bikeId)?.let { it.firmwareUpdateAvailable == true && it.cuoData?.fwVersion != null } == true
                     }
                     val entry = garage.findByBikeId(bikeId)!!
                     assertEquals("1.2", entry.cuoData?.fwVersion)
