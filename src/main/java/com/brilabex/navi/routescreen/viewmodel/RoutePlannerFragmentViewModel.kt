@@ -726,16 +726,18 @@ open class RoutePlannerFragmentViewModel(
         compositeDisposable += bottomSheetModel.shareRoute
             .subscribe { getSelectedRoute()?.let { route -> _shareRoute.value = route.toGpx(route.getDefaultFavoriteTitleSubtitle(countryNameFormatter, gson).first) } }
 
-        // Add or update the waypoint picked in search
-        compositeDisposable += actionResultManager.getResultObservableFor<Any>(8020)
+        // What the search hands back: its FragmentResult's data
+        val pickedInSearch = actionResultManager.getResultObservableFor<Any>(8020)
                 .map { (it as? FragmentResult<*>)?.data ?: it }
+
+        // Add or update the waypoint picked in search
+        compositeDisposable += pickedInSearch
                 .filter { it is PoiDataInfo }
                 .map { it as PoiDataInfo }
                 .subscribe(this::onWaypointSelected)
 
         // Load the saved route picked in search
-        compositeDisposable += actionResultManager.getResultObservableFor<Any>(8020)
-                .map { (it as? FragmentResult<*>)?.data ?: it }
+        compositeDisposable += pickedInSearch
                 .filter { it is String }
                 .map { it as String }
                 .subscribe(this::onRouteSelected)
