@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui.fragment
 
 import android.app.Application
 import account.AuthPreferences
+import com.veldanix.bikeapp.ccu.CcuGarageBike
 import android.view.View
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -142,9 +143,8 @@ internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: 
         try {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 fun shown(): List<Fragment> {
-                    fun below(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
                     var found = emptyList<Fragment>()
-                    scenario.onActivity { found = it.supportFragmentManager.fragments.flatMap(::below).filter { f -> f.view != null } }
+                    scenario.onActivity { found = CcuGarageBike.allFragments(it).filter { f -> f.view != null } }
                     return found
                 }
                 val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
