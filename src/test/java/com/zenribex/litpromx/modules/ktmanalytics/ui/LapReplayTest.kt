@@ -57,7 +57,8 @@ class LapReplayTest : LPBackendFixture() {
         val start = System.currentTimeMillis() / 1000 - 3_600
         server.store.addSession(email, JsonObject().apply {
             addProperty("deviceUDID", "abc123-MOBILE"); addProperty("trackName", "Ring"); addProperty("metadataFile", "meta/$start.json")
-            addProperty("startTime", start); addProperty("endTime", start + 600.0); addProperty("numLaps", 2)
+            addProperty("movingTime", "78"); addProperty("startTime", start); addProperty("endTime", start + 600.0); addProperty("numLaps", 2)
+            addProperty("fastestLapRank", 1); add("driftCorrection", JsonArray()); addProperty("name", "Ring"); add("trackConfiguration", JsonObject())
             add("laps", JsonArray().apply {
                 listOf(40f, 38f).forEachIndexed { i, t ->
                     add(JsonObject().apply {
@@ -151,7 +152,7 @@ class LapReplayTest : LPBackendFixture() {
         overlay.findViewById<View>(R.id.reviewButton).performClick()
 
         fun stored() = server.store.accountForJwt(token)!!.sessions.single()["driftCorrection"]?.asJsonArray
-        waitFor("the correction is stored with the session") { stored() != null }
+        waitFor("the correction is stored with the session") { (stored()?.size() ?: 0) > 0 }
         assertNotEquals(0.0, stored()!![0].asDouble, 0.0)
         // the success message shows; it closes (its done would go back to the session list this lap was not opened from)
         waitFor("the rider is told it is saved") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
