@@ -122,13 +122,18 @@ internal inline fun <reified V> viewModelOf(screen: Fragment): V =
  * opens once shown.
  */
 internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, bikeId: String, vin: String,
-                                              entry: Int, screenClass: Class<T>, block: (ActivityScenario<MainActivity>, T) -> Unit) {
+                                              entry: Int, screenClass: Class<T>, block: (ActivityScenario<MainActivity>, T) -> Unit) =
+    fromBikeSettings(compose, fixture, bikeId, vin, listOf(ApplicationProvider.getApplicationContext<Application>().getString(entry)), screenClass, emptySet(), block)
+
+/** As above, for a rider whose app has [features] on besides the CUO: the entries titled [taps] are tapped in turn. */
+internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, bikeId: String, vin: String, taps: List<String>,
+                                              screenClass: Class<T>, features: Set<FeatureFlag>, block: (ActivityScenario<MainActivity>, T) -> Unit) {
     Security.addProvider(CertificateServiceTest.DeviceKeyStore)
     val app = ApplicationProvider.getApplicationContext<Application>()
     SignIn.start(app)
     AuthPreferences.saveToken(SignIn.register())
     val koin = GlobalContext.get()
-    koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo)))
+    koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo) + features))
     koin.get<RealmManager>().initializeRealm2("rider-$bikeId")
     koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-$bikeId"; customerId = "rider-$bikeId" })
     koin.get<GarageEntryRepository>().addGarageEntry("rider-$bikeId", GarageEntry(bikeId = bikeId, vin = vin, name = "Cuo Nine", articleId = "A9",
@@ -155,9 +160,11 @@ internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: 
                     icon != null
                 }
                 scenario.onActivity { icon!!.performClick() }
-                val text = hasText(app.getString(entry), ignoreCase = true) and hasClickAction()
-                fixture.runUntil { compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodes(text)[0].performScrollTo().performClick()
+                for (tap in taps) {
+                    val text = hasText(tap, ignoreCase = true) and hasClickAction()
+                    fixture.runUntil { compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty() }
+                    compose.onAllNodes(text)[0].performScrollTo().performClick()
+                }
                 var screen: T? = null
                 fixture.runUntil { screen = shown().filterIsInstance(screenClass).firstOrNull(); screen != null }
                 block(scenario, screen!!)
