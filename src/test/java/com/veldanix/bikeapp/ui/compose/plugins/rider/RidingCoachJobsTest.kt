@@ -47,6 +47,8 @@ import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.RCSessionRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.services.CertificateService
+import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.services.FirebaseCloudMessagingService
 import com.veldanix.bikeapp.services.backend.RidingCoachBackendService
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -62,6 +64,7 @@ import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
 import com.veldanix.mobsdk.getBaseService
 import com.veldanix.mobsdk.getConnectionService
+import com.veldanix.stubs.certificate.CertificateServer
 import com.veldanix.stubs.ridingcoach.RidingCoachServer
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMDetailSessionFragment
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
@@ -85,6 +88,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.security.Security
 import java.time.Duration
 import java.util.Date
 import com.renletra.profile.R as ProfileR
@@ -136,6 +140,8 @@ class RidingCoachJobsTest {
         LPNotificationHandler.notificationLD.value = null
         coachBackend.close()
         analytics.close()
+        CertificateService.certificateUrl = null
+        certificates?.close()
         System.clearProperty("litpro.api.url")
         System.clearProperty("litpro.api.key")
     }
@@ -167,8 +173,8 @@ class RidingCoachJobsTest {
     fun autoLoggingIsSwitchedOnTheConnectedBikesCuo() {
         val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:71")
         start("rider-a", returning = true, autoLoggingChosen = false, cuo = cuo).use { scenario ->
+            // the connected CUO needs no confirming, its GPS does
             tapCoachCard(scenario)
-            click(hasTestTag(confirmTestTag))
             click(hasTestTag(confirmGpsTestTag))
             click(hasTestTag(autoLoggingEnableTestTag))
             await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
@@ -478,20 +484,25 @@ class RidingCoachJobsTest {
             _id = rider; customerId = rider
         })
         koin.get<GarageEntryRepository>().addGarageEntry(user, GarageEntry(bikeId = "bike-$rider", vin = "VBKTEST0000000007", name = "Coach Seven",
-            articleId = "A7", connectivityUnit = "CUO", deviceId = cuo?.cuoAddress))
+            articleId = "A7", connectivityUnit = "CUO", deviceId = cuo?.cuoAddress, isReallyConnected = cuo != null && connected,
+            lastConnected = if (cuo != null && connected) Date(0) else null))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
         stored(app.filesDir)
         if (!signedIn) koin.get<RealmManager>().close() // signed out: the app opens the rider's store at the sign-in
-        cuo?.let { fixture ->
-            // the bike's CUO in range: marked valid (its certificate checked) and, when [connected], connected as the app's autoconnect does
-            val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
-            (getBaseService(params) as RpcBaseService).setDeviceValid()
-            if (!connected) return@let
-            getConnectionService(params)!!.connect()
-            fixture.runUntil { getConnectionService(params)!!.connectionStatus.value.connectionState == ConnectionState.CONNECTED }
+        // the bike's CUO in range; when [connected], the bike was connected last: the start's autoconnect
+        // connects and validates it (the app's certificate from a local CertificateServer)
+        if (cuo != null) {
+            Security.addProvider(CertificateServiceTest.DeviceKeyStore)
+            CertificateService.certificateUrl = CertificateServer().also { certificates = it }.url
         }
-        return ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(MainActivity::class.java).also {
+            if (cuo != null && connected) cuo.runUntil {
+                (getBaseService(DeviceParams(cuo.cuoAddress, DeviceType.CUO)) as RpcBaseService?)?.isValidAndConnected?.value == true
+            }
+        }
     }
+
+    private var certificates: CertificateServer? = null
 
     private lateinit var mail: String
 
