@@ -35,7 +35,8 @@ import com.brilabex.navi.zoomcontrols.viewmodel.ZoomControlsViewModel;
  * Binding of the fragment_drive_with_route layout: slot 0 is the root, the views with ids follow in field order;
  * the signpost shows the signposts' view model (observed: local field 0; its background, as the walk
  * screen's) and the current speed view
- * the speed view model's live data (local fields 1 to 3).
+ * the speed view model's live data (local fields 1 to 3); the route info sheet follows its view model's
+ * state, peek height and hideable (local field 5) and reports its moves to the model's callback.
  */
 public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBinding {
 
@@ -77,7 +78,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentDriveWithRouteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 6
             , (android.widget.ViewSwitcher) bindings[1]
             , (com.brilabex.navi.databinding.LayoutBottomsheetRoutePlannerBinding) bindings[2]
             , (com.brilabex.navi.views.speed.CurrentSpeedView) bindings[3]
@@ -403,6 +404,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     }
 
     public void setBottomSheetViewModel(@Nullable BrilabexBottomSheetViewModel BottomSheetViewModel) {
+        updateRegistration(5, BottomSheetViewModel);
         this.mBottomSheetViewModel = BottomSheetViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
@@ -444,6 +446,13 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         if (localFieldId == 4 && (fieldId == BR._all || fieldId == BR.items || fieldId == BR.actionMenuOpened)) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
+            }
+            return true;
+        }
+        // slot 5: the route info sheet's state, peek height and hideable
+        if (localFieldId == 5 && (fieldId == BR._all || fieldId == BR.bottomSheetState || fieldId == BR.bottomSheetPeekHeight || fieldId == BR.bottomSheetHideable)) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
@@ -491,6 +500,11 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         }
         if ((dirtyFlags & 0x1100000L) != 0) {
                 this.bottomSheetRoutePlanner.setBottomSheetViewModel(mBottomSheetViewModel);
+                com.brilabex.navi.utils.binding.BottomSheetBindingAdaptersKt.setBottomSheetCallback(this.bottomSheetRoutePlanner.getRoot(), mBottomSheetViewModel != null ? mBottomSheetViewModel.getBottomSheetCallback() : null);
+        }
+        if ((dirtyFlags & 0x5100000L) != 0 && mBottomSheetViewModel != null) {
+                com.brilabex.navi.utils.binding.BottomSheetBindingAdaptersKt.setHideable(this.bottomSheetRoutePlanner.getRoot(), mBottomSheetViewModel.getBottomSheetHideable());
+                com.brilabex.navi.utils.binding.BottomSheetBindingAdaptersKt.setPeekHeightAndState(this.bottomSheetRoutePlanner.getRoot(), mBottomSheetViewModel.getBottomSheetPeekHeight(), mBottomSheetViewModel.getBottomSheetState());
         }
         if ((dirtyFlags & 0x1000001L) != 0) {
                 this.bottomSheetRoutePlanner.setContentViewModel(mContentViewModel);
@@ -559,5 +573,6 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         flag 23 (0x800000L): notificationCenterViewModel
         flag 24 (0x1000000L): null
         flag 25 (0x2000000L): quickMenuViewModel.items, quickMenuViewModel.actionMenuOpened
+        flag 26 (0x4000000L): bottomSheetViewModel.bottomSheetState, bottomSheetPeekHeight, bottomSheetHideable
     flag mapping end*/
 }
