@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -25,6 +26,7 @@ import com.brilabex.sdk.route.RoutingOptions
 import com.brilabex.sdk.rx.route.RxRouter
 import com.veldanix.stubs.routesharing.RouteSharingServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Route sharing from the drive screen of the navigation opened from the app, against the route
  * sharing backend stand-in (address from navi.routesharing.url): the quick menu's Route info opens
- * the route's sheet, whose Share route shares the device's position under a new hash, offered to
+ * the route's sheet (hidden until then), whose Share route shares the device's position under a new hash, offered to
  * other apps with the link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,11 +74,15 @@ class RouteSharingTest {
                 waitFor("the drive screen") { map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag")?.view != null }
                 val screen = map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag")!!.requireView()
 
+                // the route's sheet starts hidden below the screen
+                val sheet = screen.findViewById<View>(R.id.bottomSheetRoutePlanner)
+                waitFor("the route's sheet laid out") { sheet.height > 0 }
+                assertFalse(sheet.getGlobalVisibleRect(Rect()))
                 screen.findViewById<View>(R.id.quickMenuFab).performClick()
                 val rows = screen.findViewById<RecyclerView>(R.id.quickMenuRecycler)
                 waitFor("the quick menu's rows") { rows.childCount > 0 }
                 (0 until rows.childCount).map { rows.getChildAt(it) }.single { map.getString(R.string.route_info) in it.texts() }.performClick()
-                waitFor("the route's Share route") { screen.findViewById<View>(R.id.shareButton)?.isShown == true }
+                waitFor("the route's Share route on screen") { screen.findViewById<View>(R.id.shareButton)?.getGlobalVisibleRect(Rect()) == true }
                 screen.findViewById<View>(R.id.shareButton).performClick()
                 waitFor("the shared session") { server.sessions.size == 1 }
                 val (hash, session) = server.sessions.entries.single()
