@@ -47,7 +47,7 @@ class DialogsTest {
             }
         }
         val field = compose.onNode(hasSetTextAction())
-        val confirm = compose.onNodeWithText("Button confirm", ignoreCase = true)
+        val confirm = compose.onNodeWithText("Confirm", ignoreCase = true)
 
         field.performTextReplacement("6")
         confirm.performClick()
