@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothSocket
 import com.veldanix.kmrc.TransportMap
 import java.io.InputStream
 import java.io.OutputStream
+import java.net.ConnectException
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.Collections
@@ -55,7 +56,7 @@ class CcuRfcommShadow : ShadowBluetoothDevice() {
         @Implementation
         override fun connect() {
             super.connect()
-            val link = Socket().apply { connect(ccus.getValue(socket)) }
+            val link = reach(ccus.getValue(socket))
             tcp = link
             pump(outputStreamSink, link.getOutputStream())
             fromCcu = pump(link.getInputStream(), inputStreamFeeder)
@@ -74,6 +75,22 @@ class CcuRfcommShadow : ShadowBluetoothDevice() {
             // keeps its flag: a real close() throws no InterruptedException
             try { fromCcu?.join(10_000) } catch (e: InterruptedException) { Thread.currentThread().interrupt() }
             link.close()
+        }
+
+        /**
+         * The CCU's RFCOMM service is always there, but the virtual CCU opens its TCP port again
+         * only a moment after its last link closed: a refused connect is tried again for 2 s.
+         */
+        private fun reach(address: InetSocketAddress): Socket {
+            val until = System.currentTimeMillis() + 2_000
+            while (true) {
+                try {
+                    return Socket().apply { connect(address) }
+                } catch (e: ConnectException) {
+                    if (System.currentTimeMillis() > until) throw e
+                    Thread.sleep(20)
+                }
+            }
         }
 
         private fun pump(from: InputStream, to: OutputStream) = Thread {
