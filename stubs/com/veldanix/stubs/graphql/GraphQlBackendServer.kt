@@ -2,6 +2,8 @@
 // answering the app's Apollo operations from GraphQlBackendStore. It reads a standard GraphQL POST
 // ({"operationName", "variables", "query"}) and picks the operation by its name; the caller is the
 // bearer token of the Authorization header. Start it and hand `url` to the app's client setting.
+// It also trades the sign-in service's JWT for the backend's access token (POST form field `jwt` at
+// `authUrl`, the app's `bikeapp.auth.url`): the token names the account the JWT's `sub` names.
 package com.veldanix.stubs.graphql
 
 import com.google.gson.GsonBuilder
@@ -11,6 +13,8 @@ import com.sun.net.httpserver.HttpServer
 import com.veldanix.stubs.reply
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Base64
 
 class GraphQlBackendServer(port: Int = 0) : AutoCloseable {
     val store = GraphQlBackendStore()
@@ -19,10 +23,30 @@ class GraphQlBackendServer(port: Int = 0) : AutoCloseable {
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/graphql") { exchange -> try { handle(exchange) } finally { exchange.close() } }
+            createContext("/token") { exchange -> try { token(exchange) } finally { exchange.close() } }
             start()
         }
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/graphql"
+    val authUrl: String get() = "http://127.0.0.1:${server.address.port}/token"
+
+    /**
+     * The sign-in service's JWT (header.payload.signature, base64url) for an access token of
+     * [TOKEN_SECONDS]: its bearer is the account of the JWT's `sub`. The sign-in stand-in signs
+     * nothing (alg "none"), so only the JWT's form and expiry are checked.
+     */
+    private fun token(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return reply(exchange, 405, mapOf("error" to "POST only"))
+        val jwt = exchange.requestBody.reader().readText().split("&").map { it.split("=", limit = 2) }
+            .firstOrNull { it[0] == "jwt" }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }
+        val claims: Map<String, Any?>? = try {
+            jwt?.split(".")?.takeIf { it.size == 3 }?.let { gson.fromJson(String(Base64.getUrlDecoder().decode(it[1])), object : TypeToken<Map<String, Any?>>() {}.type) }
+        } catch (e: RuntimeException) { null }
+        val subject = claims?.get("sub") as? String
+        if (subject.isNullOrEmpty()) return reply(exchange, 400, mapOf("error" to "invalid_request"))
+        if (((claims["exp"] as? Number)?.toLong() ?: 0) <= System.currentTimeMillis() / 1000) return reply(exchange, 401, mapOf("error" to "expired JWT"))
+        reply(exchange, 200, mapOf("access_token" to subject, "token_type" to "Bearer", "expires_in" to TOKEN_SECONDS))
+    }
 
     private fun handle(exchange: HttpExchange) {
         if (exchange.requestMethod != "POST") return reply(exchange, 405, mapOf("errors" to listOf(mapOf("message" to "POST only"))), gson)
@@ -48,11 +72,13 @@ class GraphQlBackendServer(port: Int = 0) : AutoCloseable {
     override fun close() = server.stop(0)
 
     companion object {
+        const val TOKEN_SECONDS = 3600
+
         /** Runs the stand-in in the foreground: `GraphQlBackendServer [port]`. */
         @JvmStatic
         fun main(args: Array<String>) {
             val server = GraphQlBackendServer(args.firstOrNull()?.toInt() ?: 0)
-            println("GraphQL backend stand-in at ${server.url}")
+            println("GraphQL backend stand-in at ${server.url}, token exchange at ${server.authUrl}")
         }
     }
 }

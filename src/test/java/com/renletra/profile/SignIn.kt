@@ -1,12 +1,17 @@
 package com.renletra.profile
 
+import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.renletra.profile.activites.LoginActivity
 import com.gigya.android.sdk.GigyaSite
 import com.renletra.profile.manager.AuthenticationManager
 import com.renletra.profile.models.AuthenticationError
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import java.util.UUID
@@ -56,6 +61,24 @@ object SignIn {
         if (error != null) fail("register failed: ${error!!.errorCode}")
         await { AuthenticationManager.profile.value?.email == mail }
         return mail
+    }
+
+    /**
+     * The app's sign-in screen, which [activity] opened for a rider without a session: [mail] and
+     * the password typed, signed in, and the screen's result handed back to [activity].
+     */
+    fun fromApp(activity: Activity, mail: String) {
+        var started: android.content.Intent? = null
+        await(1000) { started = shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
+        login.requireViewById<TextView>(R.id.et_login_id).text = mail
+        login.requireViewById<TextView>(R.id.et_password).text = PASSWORD
+        login.requireViewById<View>(R.id.login_button).performClick()
+        await(1000) { login.findViewById<View>(R.id.finish_button_next) != null }
+        login.requireViewById<View>(R.id.finish_button_next).performClick()
+        await { login.isFinishing }
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun logout(app: Application) {

@@ -12,11 +12,12 @@ import androidx.fragment.app.Fragment
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.errors.ErrorCatalog
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.dialogs.UpdateRequiredDialog
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.stubs.graphql.GraphQlBackendServer
+import com.renletra.profile.manager.AuthenticationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,14 +31,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.util.Date
 import org.koin.core.context.GlobalContext
 
 /**
- * The app's start: a signed-in rider opens the launcher activity under the app's host with its
- * Koin graph and gets the garage; the first screen is saved to target/screenshots/main-activity.png.
- * With no GraphQL backend address (the setting bikeapp.graphql.url unset) the garage's sync fails
- * through its own error path, as with an unreachable backend, and the app goes on.
+ * The app's start: a rider signs in at the app's sign-in screen and gets the garage under the app's
+ * host with its Koin graph; the first screen is saved to target/screenshots/main-activity.png. The
+ * app trades the sign-in JWT for the backend's token at the backend (stand-in) itself. With no
+ * GraphQL backend address (the setting bikeapp.graphql.url unset) the garage's sync fails through
+ * its own error path, as with an unreachable backend, and the app goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,27 +46,31 @@ import org.koin.core.context.GlobalContext
 class MainActivityTest {
     @Test(timeout = 180_000)
     fun mainActivityStartsAndShowsItsLayout() {
-        // signed in at the sign-in service, with the backend token the sign-in trades the JWT for
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        // the rider holds a backend token (the JWT exchange has no stand-in); no GraphQL address is set
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-a")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-            _id = "rider-a"; customerId = "rider-a"; accessToken = "rider-a-token"
-            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
-        })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        val mail = SignIn.register()
+        SignIn.logout(app)
+        // the backend answers the token exchange; no GraphQL address is set
+        val backend = GraphQlBackendServer()
+        AuthTokenHelper.tokenUrl = backend.authUrl
         GraphQlBackend.serverUrl = null
         BikeAppState.instance = BikeAppState() // (the app state outlives a test in this process)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            SignIn.await(2000) { BikeAppState.instance.rootState.getCurrentError()?.error == ErrorCatalog.garageSyncFailed() }
-            assertNotNull(activity.binding.root.parent)
-            val bottomNav = activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)
-            assertEquals(R.id.navigation_graph_garage, bottomNav.selectedItemId)
-            val root = activity.window.decorView
-            assertTrue(root.width > 0 && root.height > 0)
-            screenshot(root, File("target/screenshots/main-activity.png"))
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                SignIn.fromApp(activity, mail)
+                SignIn.await(2000) { BikeAppState.instance.rootState.getCurrentError()?.error == ErrorCatalog.garageSyncFailed() }
+                assertEquals(AuthenticationManager.profile.value!!.uid, GlobalContext.get().get<UserProfileRepository>().getAccessToken())
+                assertNotNull(activity.binding.root.parent)
+                val bottomNav = activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView)
+                assertEquals(R.id.navigation_graph_garage, bottomNav.selectedItemId)
+                val root = activity.window.decorView
+                assertTrue(root.width > 0 && root.height > 0)
+                screenshot(root, File("target/screenshots/main-activity.png"))
+            }
+        } finally {
+            AuthTokenHelper.tokenUrl = null
+            backend.close()
         }
     }
 
