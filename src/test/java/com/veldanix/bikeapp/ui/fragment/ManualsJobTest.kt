@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -16,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
 import com.sun.net.httpserver.HttpServer
 import com.veldanix.R
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
@@ -32,7 +30,6 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Date
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,14 +37,13 @@ import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Owner manuals from the garage of a signed-in start: the garage's sync finds the rider's bike at the
+ * Owner manuals from the garage of the app's start, where the rider signs in: the garage's sync finds the rider's bike at the
  * GraphQL backend (stand-in; its model at the resolver's backend stand-in), whose model has its owner's manual there in two languages; the sync
  * downloads the manual, so the garage offers the manuals card, which lists the model's manuals; the
  * one tapped is downloaded into the app's files and offered to a PDF viewer through the app's
@@ -64,6 +60,7 @@ class ManualsJobTest {
     private val backend = GraphQlBackendServer()
     private val resolverBackend = BackendStubServer(0).apply { start() }
     private val compose = createAndroidComposeRule<MainActivity>()
+    private lateinit var mail: String
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
@@ -78,26 +75,24 @@ class ManualsJobTest {
             Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
             resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Adventure 890", "brand": "5",
                 "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
-            // the rider's bike in the backend garage
-            val garage = backend.store.execute("Garage", emptyMap(), "rider-m")["garage"] as Map<*, *>
-            backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garage["_id"], "articleId" to "A1",
-                "nickname" to "Big Trip", "vin" to "VBKMANUAL00000001")), "rider-m")
             val app = ApplicationProvider.getApplicationContext<Application>()
             SignIn.start(app)
+            mail = SignIn.register()
+            val rider = AuthenticationManager.profile.value!!.uid
+            SignIn.logout(app)
+            AuthTokenHelper.tokenUrl = backend.authUrl
+            // the rider's bike in the backend garage
+            val garage = backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>
+            backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garage["_id"], "articleId" to "A1",
+                "nickname" to "Big Trip", "vin" to "VBKMANUAL00000001")), rider)
             // the phone is online (the manual is looked up only with an internet connection)
             val connectivity = app.getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
                 .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-            AuthPreferences.saveToken(SignIn.register())
-            val koin = GlobalContext.get()
-            koin.get<RealmManager>().initializeRealm2("rider-m")
-            koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-                _id = "rider-m"; customerId = "rider-m"; accessToken = "rider-m"
-                tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
-            })
         }
 
         override fun after() {
+            AuthTokenHelper.tokenUrl = null
             backend.close()
             resolverBackend.stop()
             files.stop(0)
@@ -107,6 +102,7 @@ class ManualsJobTest {
     @Test(timeout = 180_000)
     fun theGaragesManualsCardListsTheManualsAndOneIsDownloadedAndOpened() {
         val activity = compose.activity
+        SignIn.fromApp(activity, mail)
         val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
         val title = activity.getString(R.string.garage_action_owners_manual)
         // the card of the synced bike's manual (a tap selects a card, a second one opens its screen)
