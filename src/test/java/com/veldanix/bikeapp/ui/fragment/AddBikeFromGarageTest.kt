@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -17,16 +16,16 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.chip.Chip
 import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.adapter.BikeFilterCategoryAdapter
 import com.veldanix.bikeapp.ui.adapter.BikeListAdapter
@@ -48,10 +47,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import java.util.Date
 
 /**
- * A new rider (signed in, nothing in the garage, no garage id yet) adds a bike from the app's start
+ * A new rider (nothing in the garage, no garage id yet) signs in at the app's start and adds a bike
  * against the GraphQL backend stand-in (and the resolver's for the model): the View garage syncs
  * when shown, which gives the profile the backend garage's id, so the empty garage's add-bike card
  * opens the bike list; the old list is narrowed by segment on its filter screen; with
@@ -80,25 +78,34 @@ class AddBikeFromGarageTest {
         Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
         resolverBackend.addBikeModel("""{"articleId": "G2", "articleDescription": "MC 450F", "brand": "5",
             "modelYear": 2023, "segment": "motocross", "appEnabled": true, "plugins": {}}""")
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-n")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-            _id = "rider-n"; customerId = "rider-n"; accessToken = "rider-n-token"
-            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
-        })
+        AuthTokenHelper.tokenUrl = backend.authUrl
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        mail = SignIn.register()
+        rider = AuthenticationManager.profile.value!!.uid
+        SignIn.logout(app)
+    }
+
+    private lateinit var mail: String
+    private lateinit var rider: String
+
+    /** The app's start, where the rider signs in at its sign-in screen. */
+    private fun start(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { scenario ->
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it }
+        SignIn.fromApp(activity, mail)
     }
 
     @After
     fun stop() {
+        AuthTokenHelper.tokenUrl = null
         backend.close()
         runCatching { resolverBackend.stop() } // (one test stops it itself)
     }
 
     @Test(timeout = 180_000)
     fun theEmptyGaragesCardOpensTheBikeList() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        start().use { scenario ->
             tapTheAddBikeCard(scenario)
             // FeatureFlag.RefactoredBikeAdd (on by default): the Compose list, with the brand's models from the backend
             await { find<NewBikeListFragment>(scenario) }
@@ -110,7 +117,7 @@ class AddBikeFromGarageTest {
     @Test(timeout = 180_000)
     fun theOldBikeListIsNarrowedByTheFilterScreen() {
         GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(disableFeatures = setOf(FeatureFlag.RefactoredBikeAdd)))
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        start().use { scenario ->
             tapTheAddBikeCard(scenario)
             val list = await { find<BikeListFragment>(scenario)?.view }
             val bikes = list.findViewById<RecyclerView>(R.id.bikeListRecyclerView)
@@ -145,6 +152,7 @@ class AddBikeFromGarageTest {
     @Test(timeout = 180_000)
     fun theNewGaragesComposeListAddsTheTappedModelToTheGarage() {
         GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage)))
+        start().close() // (the sign-in leads to the View garage; the Compose garage is that of the next start)
         ActivityScenario.launch(MainActivity::class.java).use {
             // the Compose garage syncs on entry: the add needs the backend garage's id
             await { BikeAppState.instance.message?.takeIf { it.isNotEmpty() } }
@@ -159,7 +167,7 @@ class AddBikeFromGarageTest {
             val entry = await { garage.getAllGarageEntries()?.singleOrNull() }
             assertEquals("G2", entry.articleId)
             @Suppress("UNCHECKED_CAST")
-            val backendBikes = (backend.store.execute("Garage", emptyMap(), "rider-n-token")["garage"] as Map<String, Any?>)["bikes"] as List<Map<String, Any?>>
+            val backendBikes = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<String, Any?>)["bikes"] as List<Map<String, Any?>>
             assertEquals(entry.bikeId, (backendBikes.single()["bike"] as Map<*, *>)["_id"])
             // the add is done: the list closes by itself (no back press)
             val title = ApplicationProvider.getApplicationContext<Application>().getString(R.string.addbike_screen_title)
@@ -171,7 +179,7 @@ class AddBikeFromGarageTest {
     fun aVinTheBackendDoesNotKnowIsUnsupportedAndTheErrorDialogCloses() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(disableFeatures = setOf(FeatureFlag.RefactoredBikeAdd)))
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        start().use { scenario ->
             tapTheAddBikeCard(scenario)
             val vin = await { find<BikeListFragment>(scenario)?.view }.findViewById<View>(R.id.vinEditText)
             vin.findViewById<EditText>(R.id.editTextEditable).setText("VBKZZZ00000000001")
