@@ -25,13 +25,13 @@ import com.veldanix.bikeapp.backend.customerservice.CustomerServiceConfig
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceRequest
 import com.veldanix.bikeapp.dialogs.UploadedCustomerRequestSuccessDialog
 import com.veldanix.bikeapp.model.dealerservice.Dealer
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.compose.DeveloperOptionsFragment
 import com.veldanix.bikeapp.util.AllowedAccountChecker
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.stubs.customerservice.CustomerServiceServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.util.Date
 
 /**
  * The settings tab of a signed-in start: picking imperial units in the units picker stores them in
@@ -66,22 +65,20 @@ class SettingsJobsTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
-    /** A signed-in start of [mail]'s account (its profile holding a backend token) on the settings tab. */
+    /**
+     * The app's start, where [mail]'s account signs in at its sign-in screen, on the settings tab;
+     * [dealer] is the rider's preferred dealer.
+     */
     private fun startOnSettings(mail: String, dealer: Dealer? = null): ActivityController<MainActivity> {
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-s")
-        val profiles = koin.get<UserProfileRepository>()
-        profiles.saveUserProfile(UserProfile().apply {
-            _id = "rider-s"; customerId = "rider-s"; email = mail
-            accessToken = "rider-s-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
-        })
-        dealer?.let(profiles::setPreferredDealer)
-        return showSettings()
+        SignIn.logout(ApplicationProvider.getApplicationContext())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        SignIn.fromApp(controller.get(), mail)
+        dealer?.let(GlobalContext.get().get<UserProfileRepository>()::setPreferredDealer)
+        return showSettings(controller)
     }
 
     /** The signed-in main activity with the settings tab selected. */
-    private fun showSettings(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private fun showSettings(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): ActivityController<MainActivity> {
         controller.get().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
             R.id.navigation_graph_settings
         idle()
@@ -94,10 +91,12 @@ class SettingsJobsTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(CustomerServiceConfig.COUNTRIES_KEY to "DEU;AUT"))
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
+        val mail = SignIn.register()
         CustomerServiceServer().use { server ->
             CustomerServiceRequest.serverUrl = server.url
-            startOnSettings("rider@example.org", Dealer(id = "dealer-7", country = "AT")).use { controller ->
+            val backend = GraphQlBackendServer() // (the backend's token exchange)
+            AuthTokenHelper.tokenUrl = backend.authUrl
+            startOnSettings(mail, Dealer(id = "dealer-7", country = "AT")).use { controller ->
                 val activity = controller.get()
                 val entry = activity.findViewById<View>(R.id.customerServiceButton)
                 assertEquals(View.VISIBLE, entry.visibility)
@@ -124,6 +123,8 @@ class SettingsJobsTest {
                 sent.findViewById<View>(R.id.gotItButton).performClick()
                 SignIn.await { activity.all(activity.supportFragmentManager.fragments).none { it is CustomerServiceFragment } }
             }
+            AuthTokenHelper.tokenUrl = null
+            backend.close()
         }
         CustomerServiceRequest.serverUrl = null
     }
@@ -133,7 +134,6 @@ class SettingsJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         val mail = SignIn.register()
-        AuthPreferences.saveToken(mail)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
             AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to "someone@example\\.com;" + mail.replace(".", "\\.")))
         startOnSettings(mail).use { controller ->
