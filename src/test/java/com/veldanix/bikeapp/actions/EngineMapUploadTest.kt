@@ -25,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,8 +43,8 @@ class EngineMapUploadTest {
 
     @Test(timeout = 240_000)
     fun twoMapsAreSavedOneUploadedToTheCcuAndOneDeleted() {
-        CcuGarageBike("rider-maps").use { bike ->
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        CcuGarageBike().use { bike ->
+            bike.start().use { controller ->
                 val activity = controller.get()
                 bike.claim(activity, compose)
                 openTheEngineMaps(activity)

@@ -9,12 +9,10 @@ import androidx.compose.ui.test.performSemanticsAction
 import com.veldanix.R
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.ccu.CcuGarageBike.Companion.await
-import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.mobsdk.transport.CcuRfcommShadow
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,8 +29,8 @@ class FactoryResetActionTest {
 
     @Test(timeout = 240_000)
     fun aClaimedCcu2IsResetFromItsSettingsAndAWrongPasswordIsRefused() {
-        CcuGarageBike("rider-reset").use { bike ->
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        CcuGarageBike().use { bike ->
+            bike.start().use { controller ->
                 val activity = controller.get()
                 bike.claim(activity, compose)
                 activity.findViewById<View>(R.id.settingsIconClickableArea).performClick()

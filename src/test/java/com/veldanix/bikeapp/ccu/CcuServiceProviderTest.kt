@@ -2,7 +2,6 @@ package com.veldanix.bikeapp.ccu
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.mobsdk.transport.CcuRfcommShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +9,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -27,8 +25,8 @@ class CcuServiceProviderTest {
 
     @Test(timeout = 180_000)
     fun theGaragesCcu2BikeIsClaimedOverRfcomm() {
-        CcuGarageBike("rider-ccu").use { bike ->
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        CcuGarageBike().use { bike ->
+            bike.start().use { controller ->
                 bike.claim(controller.get(), compose)
                 assertEquals(bike.password, bike.ccu.password)
                 val entry = GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()!!.single()

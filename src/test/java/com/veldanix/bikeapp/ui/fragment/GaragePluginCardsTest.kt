@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.model.realm.BikeModelData
@@ -45,11 +46,13 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The View garage of a signed-in start shows the plugin cards of the selected bike; a tap on the
- * selected card opens its screen for that bike (here the service booklet, on with its feature); the
- * engine maps card of a bike with user settings opens the engine maps screen with the bike's maps; a
- * map opened there is renamed, given a note and saved in place of the one opened; the factory reset
- * of a bike whose unit the phone does not know fails with its error code.
+ * The View garage shows the plugin cards of the selected bike. A rider who signs in at the app's
+ * start with a bike of the backend garage: a tap on the selected card opens its screen for that bike
+ * (here the service booklet, on with its feature), and the factory reset from the engine maps of a
+ * bike whose unit the phone does not know fails with its error code. A signed-in start whose bike
+ * (user settings on) has a map stored on the phone: the engine maps card opens the engine maps
+ * screen with the bike's maps; a map opened there is renamed, given a note and saved in place of the
+ * one opened.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -59,31 +62,35 @@ class GaragePluginCardsTest {
 
     @Test(timeout = 180_000)
     fun theSelectedBikesCardOpensItsScreen() {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet)))
-        koin.get<RealmManager>().initializeRealm2("rider-8")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-8"; customerId = "rider-8" })
-        koin.get<GarageEntryRepository>().addGarageEntry("rider-8",
-            GarageEntry(bikeId = "bike-8", vin = "VIN8", name = "Trail Eight", articleId = "A8", connectivityUnit = "CCU2"))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A8"))
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
-            val deadline = System.currentTimeMillis() + 20_000
-            while (cards.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        CcuGarageBike().use { bike ->
+            GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet)))
+            bike.start().use { controller ->
+                val activity = controller.get()
+                openTheCard(activity, R.string.garage_action_service_booklet)
+                val mainFragment = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+                val garageHost = mainFragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+                assertEquals(R.id.serviceBookletFragment, garageHost.navController.currentDestination?.id)
             }
-            assertEquals(1, cards.adapter!!.itemCount)
-            cards.measure(0, 0)
-            cards.layout(0, 0, 1080, 400)
-            cards.getChildAt(0).findViewById<View>(R.id.pluginFrame).performClick()
+        }
+    }
+
+    /** The garage's card titled [title] of the selected bike, tapped twice (a tap selects a card, a second one opens its screen). */
+    private fun openTheCard(activity: MainActivity, title: Int) {
+        val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+        fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .singleOrNull { it.findViewById<TextView>(R.id.pluginTitle).text == activity.getString(title) }
+        repeat(2) {
+            compose.waitUntil(60_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                (0 until (cards.adapter?.itemCount ?: 0)).any { position ->
+                    cards.scrollToPosition(position)
+                    cards.measure(0, 0)
+                    cards.layout(0, 0, 1080, 400)
+                    card() != null
+                }
+            }
+            card()!!.findViewById<View>(R.id.pluginFrame).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val mainFragment = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
-            val garageHost = mainFragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            assertEquals(R.id.serviceBookletFragment, garageHost.navController.currentDestination?.id)
         }
     }
 
@@ -167,19 +174,19 @@ class GaragePluginCardsTest {
 
     @Test(timeout = 180_000)
     fun theFactoryResetOfABikeWithoutAKnownUnitFailsWithItsCode() {
-        bikeWithAnEngineMap("rider-10")
+        CcuGarageBike().use { bike ->
+            bike.start().use { controller ->
+                val activity = controller.get()
+                openTheCard(activity, R.string.garage_action_service_user_settings)
+                val reset = hasText(activity.getString(R.string.ust_button_reset_factory), ignoreCase = true)
+                compose.waitUntil(20_000) { compose.onAllNodes(reset).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(reset).performClick()
 
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            openTheEngineMaps(activity)
-            val reset = hasText(activity.getString(R.string.ust_button_reset_factory), ignoreCase = true)
-            compose.waitUntil(20_000) { compose.onAllNodes(reset).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(reset).performClick()
-
-            // a CCU2 bike whose unit the phone does not know has no engine settings service to reset
-            val failed = hasText(activity.getString(R.string.factory_reset_failed), ignoreCase = true)
-            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(failed).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText("17309")).assertExists()
+                // a CCU2 bike whose unit the phone does not know (not claimed) has no engine settings service to reset
+                val failed = hasText(activity.getString(R.string.factory_reset_failed), ignoreCase = true)
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(failed).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(hasText("17309")).assertExists()
+            }
         }
     }
 }
