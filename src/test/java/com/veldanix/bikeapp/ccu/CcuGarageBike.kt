@@ -96,10 +96,9 @@ internal class CcuGarageBike : AutoCloseable {
 
     /**
      * Taps the garage page's connection indicator of the not connected bike (after the start's garage
-     * sync) and waits until its
-     * garage entry holds the unit and the page reads claimed (a CCU2 keeps no connection after its
-     * claim: no connection service, no TBT session), closing the connection's success notice if it
-     * is still up.
+     * sync) and waits until its garage entry holds the unit and the page reads claimed (a CCU2 keeps
+     * no connection after its claim: no connection service, no TBT session), closing the
+     * connection's success notice if it is still up.
      */
     fun claim(activity: FragmentActivity, compose: ComposeTestRule) {
         val page = await(compose) {
