@@ -1,7 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
 import account.AuthPreferences
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -30,7 +29,6 @@ import com.gigya.android.sdk.GigyaSite
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.renletra.profile.SignIn
-import com.renletra.profile.activites.LoginActivity
 import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
@@ -91,7 +89,6 @@ import java.io.File
 import java.security.Security
 import java.time.Duration
 import java.util.Date
-import com.renletra.profile.R as ProfileR
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -149,7 +146,7 @@ class RidingCoachJobsTest {
     @Test(timeout = 180_000)
     fun aSubscribedRiderIsSetUpOnTheWayToTheCoachsOverview() {
         start("rider-s", signedIn = false).use { scenario ->
-            signInFromTheApp(scenario)
+            scenario.onActivity { activity -> SignIn.fromApp(activity, mail) }
             tapCoachCard(scenario)
             click(hasText(string(R.string.ok), ignoreCase = true))
             click(hasTestTag(confirmTestTag))
@@ -506,27 +503,13 @@ class RidingCoachJobsTest {
 
     private lateinit var mail: String
 
-    /** The app's sign-in screen (opened for a rider without a session): mail and password typed, signed in. */
-    private fun signInFromTheApp(scenario: ActivityScenario<MainActivity>) {
-        lateinit var activity: MainActivity
-        scenario.onActivity { activity = it }
-        val started = await { shadowOf(activity).nextStartedActivityForResult }
-        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
-        login.requireViewById<TextView>(ProfileR.id.et_login_id).text = mail
-        login.requireViewById<TextView>(ProfileR.id.et_password).text = SignIn.PASSWORD
-        login.requireViewById<View>(ProfileR.id.login_button).performClick()
-        await { login.findViewById<View>(ProfileR.id.finish_button_next) }.performClick()
-        await { login.takeIf { it.isFinishing } }
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
-    }
-
     private companion object {
         /** A sync id of [rider] in the form the LITPro sync gives (hash of the rider's address, body, seconds). */
         fun syncId(rider: String) =
             "${ShaOne.hash(LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider))}-CUOce2f36e2a05458417fb17bc38f401fd8_1714555800"
     }
 
-    /** The rider holds a backend token (the token exchange has no stand-in; given after the start's garage sync). */
+    /** The rider holds the backend token its backend stand-ins know it by (given after the start's garage sync; these tests run no token exchange). */
     private fun signInToBackend(rider: String) {
         GlobalContext.get().get<UserProfileRepository>().apply {
             realm!!.executeTransaction { getUser().apply { accessToken = "$rider-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
