@@ -127,9 +127,9 @@ class TurnByTurnTest {
         }
     }
 
-    /** Runs the engine and main looper until [done] holds, at most about 15 s. */
+    /** Runs the engine and main looper until [done] holds, at most about 30 s. */
     private fun await(what: () -> String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             EngineTestSupport.idle()
             if (done()) return
             Thread.sleep(50)

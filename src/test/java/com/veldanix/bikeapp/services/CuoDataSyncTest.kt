@@ -126,6 +126,7 @@ class CuoDataSyncTest {
                     // its button finds the newer firmware at the backend, then downloads it into the app's firmware cache
                     val update = viewModelOf<CuoOtaUpdateViewModel>(screen)
                     val button = screen.requireView().findViewById<View>(R.id.appCompatButton3)
+                    Thread.sleep(600) // (a tap within half a second of Update now is not taken)
                     button.performClick()
                     fixture.runUntil { update.getState() == UpdateState.UPDATE_AVAILABLE }
                     Thread.sleep(600) // (the app takes one tap each half second)

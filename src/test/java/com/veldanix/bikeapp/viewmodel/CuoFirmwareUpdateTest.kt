@@ -107,6 +107,7 @@ class CuoFirmwareUpdateTest {
                     val screen = shown(CuoOtaUpdateFragment::class.java)!!
                     val update = viewModelOf<CuoOtaUpdateViewModel>(screen)
                     val button = screen.requireView().findViewById<View>(R.id.appCompatButton3)
+                    Thread.sleep(600) // (a tap within half a second of Update now is not taken)
                     // the button finds the newest release, downloads it, then installs it
                     button.performClick()
                     fixture.runUntil { update.getState() == UpdateState.UPDATE_AVAILABLE }
