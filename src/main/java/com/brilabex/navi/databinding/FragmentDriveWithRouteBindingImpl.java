@@ -73,6 +73,8 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // the quick menu view holds its state listeners weakly: the binding keeps this one, as the walk screen's does
+    private com.brilabex.navi.views.actionmenu.BaseActionMenuView.BottomSheetStateListener mActionMenuStateListener;
 
     public FragmentDriveWithRouteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -491,7 +493,7 @@ public class FragmentDriveWithRouteBindingImpl extends FragmentDriveWithRouteBin
         }
         if ((dirtyFlags & 0x1002000L) != 0 && quickMenuViewModel != null) {
                 this.quickMenuView.setOnItemClickListener(quickMenuViewModel::onItemClick);
-                this.quickMenuView.addStateListener(quickMenuViewModel::onActionMenuStateChanged);
+                this.quickMenuView.addStateListener(mActionMenuStateListener = quickMenuViewModel::onActionMenuStateChanged);
                 this.quickMenuView.setViewModel(quickMenuViewModel);
         }
         if ((dirtyFlags & 0x3002000L) != 0 && quickMenuViewModel != null) {
