@@ -121,6 +121,7 @@ class TurnByTurnTest {
         waitFor("the quick menu's rows") { rows.childCount > 0 }
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).texts() }
         assertTrue(titles.toString(), listOf(R.string.route_info, R.string.cancel_route).all { t -> titles.any { screen.getString(t) in it } })
+        System.gc() // (the quick menu view holds its state listeners weakly: the screen must keep its own)
         (0 until rows.childCount).map { rows.getChildAt(it) }.single { screen.getString(R.string.cancel_route) in it.texts() }.performClick()
         await({ "the browse map; shown: " + map.supportFragmentManager.fragments.map { "${it.tag} ${it.isVisible}" } }) {
             map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag") == null
