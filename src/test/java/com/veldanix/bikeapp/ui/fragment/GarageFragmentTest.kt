@@ -1,27 +1,19 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
-import android.Manifest
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.renletra.profile.SignIn
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.GarageRider
+import com.veldanix.bikeapp.ccu.CcuGarageBike
+import com.veldanix.bikeapp.util.ClickThrottle
+import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.R
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.dialog.AlreadyClaimedBikeFragment
 import org.junit.Assert.assertEquals
@@ -35,9 +27,9 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The garage a signed-in start opens: without a bike it shows the add-bike card; a stored bike gets
- * its garage page; the connection icon of a bike claimed on the phone but not connected opens the
- * already-claimed notice.
+ * The garage of the app's start, where the rider signs in: without a bike in the backend garage
+ * (stand-in) it shows the add-bike card; the backend garage's bike gets its garage page; the
+ * connection icon of a bike claimed on the phone but not connected opens the already-claimed notice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -45,60 +37,52 @@ class GarageFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun signedIn(rider: String, vararg bikes: GarageEntry) {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2(rider)
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = rider; customerId = rider; garageId = "garage-$rider" })
-        bikes.forEach {
-            koin.get<GarageEntryRepository>().addGarageEntry(rider, it)
-            koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = it.articleId))
-        }
+    /** The app's start, where the rider of [rider] signs in. */
+    private fun start(rider: GarageRider): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { scenario ->
+        scenario.onActivity { rider.signIn(it) }
     }
 
     @Test(timeout = 180_000)
     fun anEmptyGarageShowsTheAddBikeCard() {
-        signedIn("rider-e")
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            val garage = awaitGarage(scenario)
-            val card = await { garage.childFragmentManager.fragments.filterIsInstance<EmptyGarageFragment>().singleOrNull()?.view }
-            assertEquals(View.VISIBLE, card.findViewById<View>(R.id.addBikeText).visibility)
+        GarageRider().use { rider ->
+            start(rider).use { scenario ->
+                val garage = awaitGarage(scenario)
+                val card = await { garage.childFragmentManager.fragments.filterIsInstance<EmptyGarageFragment>().singleOrNull()?.view }
+                assertEquals(View.VISIBLE, card.findViewById<View>(R.id.addBikeText).visibility)
+            }
         }
     }
 
     @Test(timeout = 180_000)
-    fun aStoredBikeGetsItsGaragePage() {
-        val bike = GarageEntry(bikeId = "bike-9", name = "Trail Nine", articleId = "A9", connectivityUnit = "CCU2")
-        signedIn("rider-9", bike)
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            val garage = awaitGarage(scenario)
-            val page = await {
-                garage.childFragmentManager.fragments.filterIsInstance<GaragePageFragment>().singleOrNull()?.takeIf { it.view != null }
+    fun aBikeOfTheBackendGarageGetsItsGaragePage() {
+        GarageRider(CatalogProduct("A9", "EXC 300", "GASGAS", 2024)).use { rider ->
+            rider.addBike("A9", "Trail Nine")
+            start(rider).use { scenario ->
+                val garage = awaitGarage(scenario)
+                val page = await {
+                    garage.childFragmentManager.fragments.filterIsInstance<GaragePageFragment>().singleOrNull()?.takeIf { it.view != null }
+                }
+                val entry = GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()!!.single()
+                assertEquals("Trail Nine", entry.name)
+                assertEquals(entry._id, page.arguments?.getString("garageEntryId"))
             }
-            assertEquals(bike._id, page.arguments?.getString("garageEntryId"))
         }
     }
 
+    /** The rider claims the bike's CCU at the garage page (CcuGarageBike); a CCU2 keeps no connection, and its icon then opens the notice. */
     @Test(timeout = 180_000)
     fun theConnectionIconOfAClaimedBikeOpensTheAlreadyClaimedNotice() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val bike = GarageEntry(bikeId = "bike-c", name = "Claimed Three", articleId = "A3", connectivityUnit = "CCU2",
-            deviceId = "AA:BB:CC:DD:EE:33", isReallyConnected = true)
-        signedIn("rider-c", bike)
-        // a model with a Wi-Fi Bluetooth name (without one it counts as a NAND bike, which has no connection)
-        GlobalContext.get().get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A3", bluetoothDeviceName = ""))
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            val garage = awaitGarage(scenario)
-            val page = await {
-                garage.childFragmentManager.fragments.filterIsInstance<GaragePageFragment>().singleOrNull()?.view
-                    ?.takeIf { it.findViewById<TextView>(R.id.connIndicatorText).text.isNotEmpty() }
+        BikeAppState.instance = BikeAppState() // (a sync the last test left running would skip this one's)
+        CcuGarageBike().use { bike ->
+            bike.start().use { controller ->
+                val activity = controller.get()
+                bike.claim(activity, compose)
+                val page = CcuGarageBike.allFragments(activity).filterIsInstance<GaragePageFragment>().single().requireView()
+                ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
+                page.findViewById<View>(R.id.connIndicatorClickableArea).performClick()
+                val notice = await { CcuGarageBike.allFragments(activity).filterIsInstance<AlreadyClaimedBikeFragment>().singleOrNull()?.view }
+                assertEquals(activity.getString(R.string.already_claimed_title), notice.findViewById<TextView>(R.id.titleTextView).text.toString())
             }
-            assertEquals(app.getString(R.string.bluetooth_label_claimed), page.findViewById<TextView>(R.id.connIndicatorText).text.toString())
-            page.findViewById<View>(R.id.connIndicatorClickableArea).performClick()
-            val notice = await { garage.parentFragmentManager.fragments.filterIsInstance<AlreadyClaimedBikeFragment>().singleOrNull()?.view }
-            assertEquals(app.getString(R.string.already_claimed_title), notice.findViewById<TextView>(R.id.titleTextView).text.toString())
         }
     }
 

@@ -1,24 +1,15 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.notifications.NotificationPersistence
-import com.renletra.profile.SignIn
 import com.veldanix.R
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
-import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.dialog.OtaNotificationPopupDialogFragment
+import com.veldanix.stubs.graphql.CatalogProduct
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,35 +22,32 @@ import java.time.Duration
 
 /**
  * The texts a push left for the garage (a CUO firmware update, the rider monthly) open their
- * popups over the garage once its page shows.
+ * popups over the garage once its page shows (the app's start, where the rider signs in; the bike
+ * in the backend garage stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class GaragePushPopupsTest {
     @Test(timeout = 180_000)
     fun storedPushTextsOpenTheirPopupsOverTheGarage() {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-p")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-p"; customerId = "rider-p" })
-        koin.get<GarageEntryRepository>().addGarageEntry("rider-p",
-            GarageEntry(bikeId = "bike-p", name = "Popup bike", articleId = "AP", connectivityUnit = "CCU2"))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "AP"))
-        val pushes = koin.get<NotificationPersistence>()
-        pushes.saveCuoTexts(hashMapOf("title" to "New CUO firmware", "body" to "Update your bike"), "2.0.0")
-        pushes.saveRiderMonthlyTexts(hashMapOf("title" to "Rider monthly", "body" to "Your month"))
+        GarageRider(CatalogProduct("AP", "EXC 300", "GASGAS", 2024)).use { rider ->
+            rider.addBike("AP", "Popup bike")
+            val pushes = GlobalContext.get().get<NotificationPersistence>()
+            pushes.saveCuoTexts(hashMapOf("title" to "New CUO firmware", "body" to "Update your bike"), "2.0.0")
+            pushes.saveRiderMonthlyTexts(hashMapOf("title" to "Rider monthly", "body" to "Your month"))
 
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val garageHost = await {
-                activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
-                    .childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-                    .takeIf { it.navController.currentDestination?.id == R.id.riderMonthlyNotificationDialogFragment }
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                rider.signIn(activity)
+                val garageHost = await {
+                    activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+                        .childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+                        .takeIf { it.navController.currentDestination?.id == R.id.riderMonthlyNotificationDialogFragment }
+                }
+                garageHost.navController.getBackStackEntry(R.id.otaNotificationPopupDialogFragment)
+                val ota = garageHost.childFragmentManager.fragments.filterIsInstance<OtaNotificationPopupDialogFragment>().single()
+                assertEquals("New CUO firmware", ota.requireView().findViewById<TextView>(R.id.titleText).text.toString())
             }
-            garageHost.navController.getBackStackEntry(R.id.otaNotificationPopupDialogFragment)
-            val ota = garageHost.childFragmentManager.fragments.filterIsInstance<OtaNotificationPopupDialogFragment>().single()
-            assertEquals("New CUO firmware", ota.requireView().findViewById<TextView>(R.id.titleText).text.toString())
         }
     }
 

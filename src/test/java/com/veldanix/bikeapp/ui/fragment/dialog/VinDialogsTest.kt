@@ -1,7 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment.dialog
 
-import account.AuthPreferences
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,23 +7,16 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.test.core.app.ApplicationProvider
-import com.renletra.profile.SignIn
 import com.veldanix.R
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
-import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.BikeListDirections
 import com.veldanix.bikeapp.ui.fragment.GarageFragment
+import com.veldanix.bikeapp.ui.fragment.GaragePageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import com.veldanix.stubs.graphql.CatalogProduct
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +24,8 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 
 /**
- * The add-bike VIN dialogs of the garage graph, from a signed-in start: the VIN help opens; the
+ * The add-bike VIN dialogs of the garage graph, from the app's start where the rider signs in (a
+ * bike with a VIN in the backend garage stand-in): the VIN help opens; the
  * VIN-missing dialog leads to the VIN entry, which refuses a VIN already in the garage with its
  * error under the field, and its cancel closes it.
  */
@@ -43,39 +35,35 @@ class VinDialogsTest {
 
     @Test(timeout = 180_000)
     fun vinMissingLeadsToTheVinEntryWhichRefusesAVinAlreadyInTheGarage() {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-v")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-v"; customerId = "rider-v"; garageId = "garage-v" })
-        koin.get<GarageEntryRepository>().addGarageEntry("rider-v",
-            GarageEntry(bikeId = "bike-v", vin = "VBKVIN00000000009", articleId = "A9", connectivityUnit = "CCU2"))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9"))
+        GarageRider(CatalogProduct("A9", "EXC 300", "GASGAS", 2024)).use { rider ->
+            rider.addBike("A9", "Trail Nine", vin = "VBKVIN00000000009")
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                rider.signIn(activity)
+                val garage = await { fragments(activity.supportFragmentManager.fragments).filterIsInstance<GarageFragment>()
+                    .firstOrNull { it.view != null && it.childFragmentManager.fragments.any { page -> page is GaragePageFragment } } }
+                val nav = garage.findNavController()
 
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val garage = await { fragments(activity.supportFragmentManager.fragments).filterIsInstance<GarageFragment>().firstOrNull { it.view != null } }
-            val nav = garage.findNavController()
+                nav.navigate(BikeListDirections.vinHelpDialog())
+                await { shown<VinHelpDialogFragment>(garage) }
+                nav.popBackStack()
 
-            nav.navigate(BikeListDirections.vinHelpDialog())
-            await { shown<VinHelpDialogFragment>(garage) }
-            nav.popBackStack()
+                nav.navigate(BikeListDirections.vinMissingDialog("A9"))
+                val missing = await { shown<VinMissingDialogFragment>(garage) }
+                buttonWithText(missing.requireView(), activity.getString(R.string.settings_set_vin_button_label)).performClick()
+                val enter = await { shown<VinEnterDialogFragment>(garage) }
+                assertEquals(R.id.vinEnterDialogFragment, nav.currentDestination?.id)
 
-            nav.navigate(BikeListDirections.vinMissingDialog("A9"))
-            val missing = await { shown<VinMissingDialogFragment>(garage) }
-            buttonWithText(missing.requireView(), activity.getString(R.string.settings_set_vin_button_label)).performClick()
-            val enter = await { shown<VinEnterDialogFragment>(garage) }
-            assertEquals(R.id.vinEnterDialogFragment, nav.currentDestination?.id)
+                val field = enter.requireView().findViewById<View>(R.id.etVin)
+                field.findViewById<EditText>(R.id.editTextEditable).setText("vbkvin00000000009")
+                enter.requireView().findViewById<View>(R.id.btnVinConfirm).performClick()
+                val error = field.findViewById<TextView>(R.id.editTextError)
+                await { error.takeIf { it.visibility == View.VISIBLE && it.text == activity.getString(R.string.addBike_list_vin_in_use) } }
+                assertEquals(R.id.vinEnterDialogFragment, nav.currentDestination?.id)
 
-            val field = enter.requireView().findViewById<View>(R.id.etVin)
-            field.findViewById<EditText>(R.id.editTextEditable).setText("vbkvin00000000009")
-            enter.requireView().findViewById<View>(R.id.btnVinConfirm).performClick()
-            val error = field.findViewById<TextView>(R.id.editTextError)
-            await { error.takeIf { it.visibility == View.VISIBLE && it.text == activity.getString(R.string.addBike_list_vin_in_use) } }
-            assertEquals(R.id.vinEnterDialogFragment, nav.currentDestination?.id)
-
-            enter.requireView().findViewById<View>(R.id.cancelButton).performClick()
-            await { (nav.currentDestination?.id == R.id.vinMissingDialogFragment).takeIf { it } }
+                enter.requireView().findViewById<View>(R.id.cancelButton).performClick()
+                await { (nav.currentDestination?.id == R.id.vinMissingDialogFragment).takeIf { it } }
+            }
         }
     }
 

@@ -1,0 +1,59 @@
+package com.veldanix.bikeapp
+
+import android.app.Activity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.mob.utils.MobsdkConfig
+import com.veldanix.stub.backend.BackendStubServer
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.graphql.GraphQlBackendServer
+import java.net.URI
+
+/**
+ * A rider with an account at the sign-in stand-in and [products] in the GraphQL backend stand-in's
+ * catalogue (their models at the resolver's backend stand-in), whose garage there gets the bikes of [addBike]; [signIn] signs the rider in at the
+ * sign-in screen the app's start opened. Close it after the run.
+ */
+internal class GarageRider(vararg products: CatalogProduct) : AutoCloseable {
+    val backend = GraphQlBackendServer()
+    // the resolver's backend at the address the app's start gives the resolver (the bike models)
+    private val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
+    val mail: String
+    val id: String
+
+    init {
+        BikeAppState.instance = BikeAppState() // (the app state outlives a test in this process)
+        GraphQlBackend.serverUrl = backend.url
+        AuthTokenHelper.tokenUrl = backend.authUrl
+        products.forEach {
+            backend.store.addProduct(it)
+            resolverBackend.addBikeModel("""{"articleId": "${it.articleId}", "articleDescription": "${it.articleName}", "brand": "5",
+                "modelYear": ${it.modelYear}, "appEnabled": true, "plugins": {}}""")
+        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        mail = SignIn.register()
+        id = AuthenticationManager.profile.value!!.uid
+        SignIn.logout(app)
+    }
+
+    /** A bike of [articleId] in the rider's backend garage; [bluetoothDeviceId] is its unit's address. */
+    fun addBike(articleId: String, nickname: String, vin: String? = null, connectivityUnit: String = "CCU2", bluetoothDeviceId: String? = null) {
+        val garage = backend.store.execute("Garage", emptyMap(), id)["garage"] as Map<*, *>
+        backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garage["_id"], "articleId" to articleId, "nickname" to nickname,
+            "vin" to vin, "connectivityUnit" to connectivityUnit, "bluetoothDeviceId" to bluetoothDeviceId)), id)
+    }
+
+    fun signIn(activity: Activity) = SignIn.fromApp(activity, mail)
+
+    override fun close() {
+        AuthTokenHelper.tokenUrl = null
+        GraphQlBackend.serverUrl = null
+        backend.close()
+        resolverBackend.stop()
+    }
+}
