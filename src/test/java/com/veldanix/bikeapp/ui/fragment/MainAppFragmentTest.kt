@@ -27,6 +27,7 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.login.LoginService
 import com.veldanix.bikeapp.model.realm.BikeModelData
 import com.veldanix.bikeapp.model.realm.GarageEntry
@@ -46,6 +47,7 @@ import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
 import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.stubs.certificate.CertificateServer
+import com.veldanix.stubs.graphql.CatalogProduct
 import java.security.Security
 import java.util.Date
 import org.junit.After
@@ -81,23 +83,14 @@ class MainAppFragmentTest {
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
 
     /**
-     * A signed-in rider with the new garage on and [names] as bikes on the phone (bike-1, bike-2, ...);
-     * each test has a rider of its own and a new app state (the phone's store and the app state
-     * outlive a test in this process).
+     * A rider with [names] as bikes (VIN1, VIN2, ...) in the backend garage (stand-in) and the new
+     * garage on, signed in at the app's start; the sign-in leads to the View garage, so the Compose
+     * garage is that of the next start.
      */
-    private fun signedInWithBikes(rider: String, vararg names: String) {
-        BikeAppState.instance = BikeAppState()
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage)))
-        koin.get<RealmManager>().initializeRealm2(rider)
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = rider; customerId = rider })
-        names.forEachIndexed { i, name ->
-            koin.get<GarageEntryRepository>().addGarageEntry(rider,
-                GarageEntry(bikeId = "bike-${i + 1}", vin = "VIN${i + 1}", name = name, articleId = "A7", connectivityUnit = "CCU2"))
-        }
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7"))
+    private fun signedInWithBikes(vararg names: String): GarageRider = GarageRider(CatalogProduct("A7", "EXC 300", "GASGAS", 2024)).also { rider ->
+        names.forEachIndexed { i, name -> rider.addBike("A7", name, vin = "VIN${i + 1}") }
+        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage)))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario -> scenario.onActivity { rider.signIn(it) } }
     }
 
     private fun awaitText(text: String) = compose.waitUntil(20_000) {
@@ -105,63 +98,63 @@ class MainAppFragmentTest {
     }
 
     @Test(timeout = 180_000)
-    fun newGarageStartsTheComposeGarageWithTheStoredBike() {
-        signedInWithBikes("rider-7", "Trail Seven")
-
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            awaitText("Trail Seven")
-            scenario.onActivity {
-                val destination = it.findNavController(R.id.mainNavHost).currentDestination
-                assertEquals(R.id.mainAppFragment, destination?.id)
+    fun newGarageStartsTheComposeGarageWithTheRidersBike() {
+        signedInWithBikes("Trail Seven").use {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                awaitText("Trail Seven")
+                scenario.onActivity {
+                    val destination = it.findNavController(R.id.mainNavHost).currentDestination
+                    assertEquals(R.id.mainAppFragment, destination?.id)
+                }
             }
         }
     }
 
     @Test(timeout = 180_000)
     fun aPickedBikesDetailOpensItsSettingsWhereItIsRenamed() {
-        signedInWithBikes("rider-8", "Trail Seven", "Trail Eight")
+        signedInWithBikes("Trail Seven", "Trail Eight").use {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                // no bike picked yet: the garage lists them
+                awaitText("Trail Eight")
+                compose.onAllNodes(hasText("Trail Eight", substring = true, ignoreCase = true) and hasClickAction())[0].performClick()
+                compose.onNode(hasText("Tap for details", ignoreCase = true) and hasClickAction()).performClick()
+                compose.onNode(hasText("VIN2")).assertExists()
+                // the settings icon at the end of the detail's bar (after the back arrow)
+                compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TestTag_GarageDetail")), useUnmergedTree = true)[1].performClick()
+                compose.onNode(hasText("${text(R.string.settings)} Trail Eight", ignoreCase = true), useUnmergedTree = true).assertExists()
 
-        ActivityScenario.launch(MainActivity::class.java).use {
-            // no bike picked yet: the garage lists them
-            awaitText("Trail Eight")
-            compose.onAllNodes(hasText("Trail Eight", substring = true, ignoreCase = true) and hasClickAction())[0].performClick()
-            compose.onNode(hasText("Tap for details", ignoreCase = true) and hasClickAction()).performClick()
-            compose.onNode(hasText("VIN2")).assertExists()
-            // the settings icon at the end of the detail's bar (after the back arrow)
-            compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TestTag_GarageDetail")), useUnmergedTree = true)[1].performClick()
-            compose.onNode(hasText("${text(R.string.settings)} Trail Eight", ignoreCase = true), useUnmergedTree = true).assertExists()
-
-            // the nickname is the first field
-            val nickname = compose.onAllNodes(hasSetTextAction())[0]
-            nickname.performTextReplacement("Blue Rider")
-            nickname.performImeAction()
-            val garage = GlobalContext.get().get<GarageEntryRepository>()
-            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId("bike-2")?.name == "Blue Rider" }
-            assertEquals("Trail Seven", garage.findByBikeId("bike-1")?.name)
+                // the nickname is the first field
+                val nickname = compose.onAllNodes(hasSetTextAction())[0]
+                nickname.performTextReplacement("Blue Rider")
+                nickname.performImeAction()
+                val garage = GlobalContext.get().get<GarageEntryRepository>()
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.getAllGarageEntries()!!.any { it.name == "Blue Rider" } }
+                assertEquals("Trail Seven", garage.getAllGarageEntries()!!.single { it.vin == "VIN1" }.name)
+            }
         }
     }
 
     @Test(timeout = 180_000)
     fun theDrawerOpensTheSettingsTabAndLogsTheRiderOut() {
-        signedInWithBikes("rider-9", "Trail Seven")
         val app = ApplicationProvider.getApplicationContext<Application>()
+        signedInWithBikes("Trail Seven").use {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                awaitText("Trail Seven")
+                compose.onNode(hasText("Tap to switch bike", ignoreCase = true) and hasClickAction()).performClick()
+                // the drawer button is the first image of the garage's header
+                compose.onAllNodes(hasClickAction() and hasContentDescription(""), useUnmergedTree = true)[0].performClick()
+                compose.onNode(hasText(text(R.string.tabbar_item_settings), ignoreCase = true) and hasClickAction()).performClick()
+                compose.onNode(hasText(text(R.string.tabbar_item_settings), ignoreCase = true) and hasClickAction().not()).assertExists()
 
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            awaitText("Trail Seven")
-            compose.onNode(hasText("Tap to switch bike", ignoreCase = true) and hasClickAction()).performClick()
-            // the drawer button is the first image of the garage's header
-            compose.onAllNodes(hasClickAction() and hasContentDescription(""), useUnmergedTree = true)[0].performClick()
-            compose.onNode(hasText(text(R.string.tabbar_item_settings), ignoreCase = true) and hasClickAction()).performClick()
-            compose.onNode(hasText(text(R.string.tabbar_item_settings), ignoreCase = true) and hasClickAction().not()).assertExists()
-
-            // the tab's page has no header: the drawer is swiped open from the screen's edge
-            compose.onAllNodes(isRoot())[0].performTouchInput { swipeRight(startX = 2f, endX = 600f) }
-            compose.onNode(hasText("Logout", ignoreCase = true) and hasClickAction()).performClick()
-            compose.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertFalse(GlobalContext.get().get<LoginService>().isLoggedIn())
-            scenario.onActivity { assertEquals(R.id.loginFragment, it.findNavController(R.id.mainNavHost).currentDestination?.id) }
-            assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+                // the tab's page has no header: the drawer is swiped open from the screen's edge
+                compose.onAllNodes(isRoot())[0].performTouchInput { swipeRight(startX = 2f, endX = 600f) }
+                compose.onNode(hasText("Logout", ignoreCase = true) and hasClickAction()).performClick()
+                compose.waitForIdle()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertFalse(GlobalContext.get().get<LoginService>().isLoggedIn())
+                scenario.onActivity { assertEquals(R.id.loginFragment, it.findNavController(R.id.mainNavHost).currentDestination?.id) }
+                assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+            }
         }
     }
 
