@@ -11,6 +11,7 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.util.ClickThrottle
+import com.veldanix.mobsdk.transport.CcuRfcommShadow
 import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.R
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
@@ -71,6 +72,7 @@ class GarageFragmentTest {
 
     /** The rider claims the bike's CCU at the garage page (CcuGarageBike); a CCU2 keeps no connection, and its icon then opens the notice. */
     @Test(timeout = 180_000)
+    @Config(shadows = [CcuRfcommShadow::class, CcuRfcommShadow.Link::class])
     fun theConnectionIconOfAClaimedBikeOpensTheAlreadyClaimedNotice() {
         BikeAppState.instance = BikeAppState() // (a sync the last test left running would skip this one's)
         CcuGarageBike().use { bike ->

@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.compose.pairing
 
-import account.AuthPreferences
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
@@ -14,19 +13,12 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.renletra.profile.SignIn
 import com.veldanix.R
-import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -38,6 +30,7 @@ import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
 import com.veldanix.mobsdk.getBaseService
 import com.veldanix.stubs.certificate.CertificateServer
+import com.veldanix.stubs.graphql.CatalogProduct
 import java.security.Security
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Connecting a garage bike's CUO from the Compose garage: the pairing window lists the CUO the
+ * Connecting the CUO of the backend garage's (stand-in) bike from the Compose garage of the rider
+ * signed in at the app's start: the pairing window lists the CUO the
  * phone's scan finds, a tap connects it (the handshake of the project's CUO stand-in), the unit's
  * VIN and bike type are read and validate it against the bike, and the bike gets the CUO as its
  * device and is claimed; the connection-successful dialog shows.
@@ -69,30 +63,24 @@ class BluetoothPairingWindowTest {
 
     @Test(timeout = 180_000)
     fun aScannedCuoIsPairedValidatedAndClaimedForTheBike() {
-        BikeAppState.instance = BikeAppState()
         Security.addProvider(CertificateServiceTest.DeviceKeyStore)
         val app = ApplicationProvider.getApplicationContext<Application>()
         // the CUO reads the bike's VIN (datapoint 1) and type (194: a 450)
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000042\u0000".toByteArray(), 194.toShort() to byteArrayOf(9)),
             cuoAddress = "AA:BB:CC:DD:EE:42")
-        SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage, FeatureFlag.Cuo)))
-        koin.get<RealmManager>().initializeRealm2("rider-p")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-p"; customerId = "rider-p" })
-        val garage = koin.get<GarageEntryRepository>()
-        garage.addGarageEntry("rider-p", GarageEntry(bikeId = "bike-p", vin = "VBKTEST0000000042", name = "Enduro Pair",
-            articleId = "AP", connectivityUnit = ConnectivityUnit.CUO.name))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(
-            BikeModelData(articleId = "AP", articleName = "EXC 450").apply { supportedConnectivityUnits = setOf(ConnectivityUnit.CUO) })
+        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage, FeatureFlag.Cuo)))
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.ACCESS_FINE_LOCATION)
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
 
-        CertificateServer().use { server ->
+        val rider = GarageRider(CatalogProduct("AP", "EXC 450", "GASGAS", 2024, appCCUs = listOf("CUO")))
+        rider.addBike("AP", "Enduro Pair", vin = "VBKTEST0000000042", connectivityUnit = ConnectivityUnit.CUO.name)
+        // the sign-in leads to the View garage: the Compose garage is that of the next start
+        ActivityScenario.launch(MainActivity::class.java).use { scenario -> scenario.onActivity { rider.signIn(it) } }
+        val garage = GlobalContext.get().get<GarageEntryRepository>()
+        rider.use { CertificateServer().use { server ->
             CertificateService.certificateUrl = server.url
             ActivityScenario.launch(MainActivity::class.java).use {
                 // the rider picks the bike in the garage and connects it
@@ -117,15 +105,15 @@ class BluetoothPairingWindowTest {
                 val success = hasText(app.getString(R.string.bluetooth_connection_successful), ignoreCase = true)
                 fixture.runUntil {
                     compose.onAllNodes(success, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() &&
-                        garage.findByBikeId("bike-p")?.isReallyConnected == true
+                        garage.getAllGarageEntries()!!.single().isReallyConnected
                 }
                 assertTrue(compose.onAllNodes(success, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
-                val entry = garage.findByBikeId("bike-p")!!
+                val entry = garage.getAllGarageEntries()!!.single()
                 assertEquals(fixture.cuoAddress, entry.deviceId)
                 assertTrue(entry.isReallyConnected)
                 // validated: the unit's data (its errors too) is read for the bike
                 assertTrue((DeviceParams(fixture.cuoAddress, DeviceType.CUO).getBaseService() as RpcBaseService).isValidAndConnected.value)
             }
-        }
+        } }
     }
 }
