@@ -1,7 +1,11 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -20,36 +24,23 @@ import androidx.compose.ui.test.swipeRight
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.renletra.profile.SignIn
 import com.renletra.profile.activites.LoginActivity
 import com.veldanix.R
-import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.login.LoginService
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.ui.activity.MainActivity
-import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.type.ConnectivityUnit
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
-import com.veldanix.mobsdk.DeviceParams
-import com.veldanix.mobsdk.DeviceType
-import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.stubs.certificate.CertificateServer
 import com.veldanix.stubs.graphql.CatalogProduct
 import java.security.Security
-import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,10 +55,11 @@ import org.robolectric.annotation.Config
 
 /**
  * With FeatureFlag.NewGarage on, a signed-in start stays on MainAppFragment, which hosts the
- * Compose app: its garage shows the bike stored on the phone; a bike picked there opens its detail
+ * Compose app (the rider signed in at the app's start): its garage shows the rider's bike of the
+ * backend garage (stand-in); a bike picked there opens its detail
  * and settings, where a new nickname is stored; the drawer switches to the settings tab and logs
- * the rider out (the sign-in screen opens); the drive time of a CUO bike the start has connected
- * shows (the device tracker's clients reach the app state).
+ * the rider out (the sign-in screen opens); the drive time of the CUO bike the rider connected
+ * in the pairing window shows (the device tracker's clients reach the app state).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -83,15 +75,16 @@ class MainAppFragmentTest {
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
 
     /**
-     * A rider with [names] as bikes (VIN1, VIN2, ...) in the backend garage (stand-in) and the new
-     * garage on, signed in at the app's start; the sign-in leads to the View garage, so the Compose
+     * A rider with [names] as bikes of [unit] (VINs ending 1, 2, ...) in the backend garage (stand-in)
+     * and [features] on, signed in at the app's start; the sign-in leads to the View garage, so the Compose
      * garage is that of the next start.
      */
-    private fun signedInWithBikes(vararg names: String): GarageRider = GarageRider(CatalogProduct("A7", "EXC 300", "GASGAS", 2024)).also { rider ->
-        names.forEachIndexed { i, name -> rider.addBike("A7", name, vin = "VIN${i + 1}") }
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage)))
-        ActivityScenario.launch(MainActivity::class.java).use { scenario -> scenario.onActivity { rider.signIn(it) } }
-    }
+    private fun signedInWithBikes(vararg names: String, unit: String = "CCU2", features: Set<FeatureFlag> = setOf(FeatureFlag.NewGarage)): GarageRider =
+        GarageRider(CatalogProduct("A7", "EXC 450", "GASGAS", 2024, appCCUs = listOf(unit))).also { rider ->
+            names.forEachIndexed { i, name -> rider.addBike("A7", name, vin = "VBKGARAGE0000000${i + 1}", connectivityUnit = unit) }
+            GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = features))
+            ActivityScenario.launch(MainActivity::class.java).use { scenario -> scenario.onActivity { rider.signIn(it) } }
+        }
 
     private fun awaitText(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodes(hasText(text, ignoreCase = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
@@ -118,7 +111,7 @@ class MainAppFragmentTest {
                 awaitText("Trail Eight")
                 compose.onAllNodes(hasText("Trail Eight", substring = true, ignoreCase = true) and hasClickAction())[0].performClick()
                 compose.onNode(hasText("Tap for details", ignoreCase = true) and hasClickAction()).performClick()
-                compose.onNode(hasText("VIN2")).assertExists()
+                compose.onNode(hasText("VBKGARAGE00000002")).assertExists()
                 // the settings icon at the end of the detail's bar (after the back arrow)
                 compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TestTag_GarageDetail")), useUnmergedTree = true)[1].performClick()
                 compose.onNode(hasText("${text(R.string.settings)} Trail Eight", ignoreCase = true), useUnmergedTree = true).assertExists()
@@ -129,7 +122,7 @@ class MainAppFragmentTest {
                 nickname.performImeAction()
                 val garage = GlobalContext.get().get<GarageEntryRepository>()
                 compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.getAllGarageEntries()!!.any { it.name == "Blue Rider" } }
-                assertEquals("Trail Seven", garage.getAllGarageEntries()!!.single { it.vin == "VIN1" }.name)
+                assertEquals("Trail Seven", garage.getAllGarageEntries()!!.single { it.vin == "VBKGARAGE00000001" }.name)
             }
         }
     }
@@ -161,35 +154,42 @@ class MainAppFragmentTest {
     @Test(timeout = 180_000)
     @Config(shadows = [CuoGattShadow::class])
     fun theComposeGarageShowsTheDriveTimeOfTheConnectedCuoBike() {
-        BikeAppState.instance = BikeAppState()
         Security.addProvider(CertificateServiceTest.DeviceKeyStore)
-        // the CUO's total drive time (datapoint 74): 30 minutes and 2 hours
-        val fixture = CuoFixture(mapOf(74.toShort() to byteArrayOf(30, 2)))
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage, FeatureFlag.Cuo)))
-        koin.get<RealmManager>().initializeRealm2("rider-10")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-10"; customerId = "rider-10" })
-        koin.get<GarageEntryRepository>().addGarageEntry("rider-10", GarageEntry(bikeId = "bike-8", name = "Enduro Eight",
-            articleId = "A8", connectivityUnit = ConnectivityUnit.CUO.name, deviceId = fixture.cuoAddress,
-            isReallyConnected = true, lastConnected = Date()))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(
-            BikeModelData(articleId = "A8", articleName = "EC 300").apply { supportedConnectivityUnits = setOf(ConnectivityUnit.CUO) })
-        val link = getConnectionService(DeviceParams(fixture.cuoAddress, DeviceType.CUO))!!
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the CUO's VIN (datapoint 1), bike type (194: a 450) and total drive time (74): 30 minutes and 2 hours
+        val fixture = CuoFixture(mapOf(1.toShort() to "VBKGARAGE00000001\u0000".toByteArray(), 194.toShort() to byteArrayOf(9),
+            74.toShort() to byteArrayOf(30, 2)))
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val driveTime = hasText("Total drive time", substring = true, ignoreCase = true)
 
-        CertificateServer().use { server ->
-            CertificateService.certificateUrl = server.url
-            ActivityScenario.launch(MainActivity::class.java).use {
-                // the start connects the bike; the rider picks it in the garage, which shows its drive time
-                val bike = hasText("Enduro Eight", ignoreCase = true)
-                fixture.runUntil {
-                    link.connectionStatus.value.connectionState == ConnectionState.CONNECTED && compose.onAllNodes(bike).fetchSemanticsNodes().isNotEmpty()
+        signedInWithBikes("Enduro Eight", unit = ConnectivityUnit.CUO.name, features = setOf(FeatureFlag.NewGarage, FeatureFlag.Cuo)).use {
+            CertificateServer().use { server ->
+                CertificateService.certificateUrl = server.url
+                ActivityScenario.launch(MainActivity::class.java).use {
+                    // the rider picks the bike in the garage and connects its CUO in the pairing window
+                    val bike = hasText("Enduro Eight", ignoreCase = true)
+                    fixture.runUntil { compose.onAllNodes(bike).fetchSemanticsNodes().isNotEmpty() }
+                    compose.onAllNodes(bike).onFirst().performClick()
+                    val connect = hasText("Connect your Bike", ignoreCase = true) and hasClickAction()
+                    fixture.runUntil { compose.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
+                    compose.onAllNodes(connect).onFirst().performClick()
+                    shadowOf(fixture.device).setName("CUO 4711")
+                    val unit = hasText("CUO 4711") and hasClickAction()
+                    fixture.runUntil {
+                        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
+                            it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(fixture.device, null, -40, 0L))
+                        }
+                        compose.onAllNodes(unit).fetchSemanticsNodes().isNotEmpty()
+                    }
+                    compose.onAllNodes(unit).onFirst().performClick()
+
+                    // the garage shows the connected bike's drive time
+                    fixture.runUntil { compose.onAllNodes(driveTime, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+                    assertTrue(compose.onAllNodes(driveTime, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
                 }
-                compose.onAllNodes(bike).onFirst().performClick()
-                fixture.runUntil { compose.onAllNodes(driveTime, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-                assertTrue(compose.onAllNodes(driveTime, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
             }
         }
     }
