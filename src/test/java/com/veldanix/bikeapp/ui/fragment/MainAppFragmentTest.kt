@@ -32,6 +32,7 @@ import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.login.LoginService
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.services.AppStateSyncService
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -41,6 +42,7 @@ import com.veldanix.mobsdk.CuoGattShadow
 import com.veldanix.stubs.certificate.CertificateServer
 import com.veldanix.stubs.graphql.CatalogProduct
 import java.security.Security
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +72,8 @@ class MainAppFragmentTest {
     @After
     fun reset() {
         CertificateService.certificateUrl = null
+        // (the app's services outlive a test in this process: a later test's CUO would reach this one's, its Koin closed)
+        GlobalContext.get().get<AppStateSyncService>().coroutineScope.cancel()
     }
 
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
@@ -186,7 +190,11 @@ class MainAppFragmentTest {
                     }
                     compose.onAllNodes(unit).onFirst().performClick()
 
-                    // the garage shows the connected bike's drive time
+                    // connected and claimed: the rider closes the success dialog, and the garage shows the bike's drive time
+                    val garage = GlobalContext.get().get<GarageEntryRepository>()
+                    val close = hasText(text(R.string.button_close), ignoreCase = true) and hasClickAction()
+                    fixture.runUntil { compose.onAllNodes(close).fetchSemanticsNodes().isNotEmpty() && garage.getAllGarageEntries()!!.single().isReallyConnected }
+                    compose.onAllNodes(close).onFirst().performClick()
                     fixture.runUntil { compose.onAllNodes(driveTime, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
                     assertTrue(compose.onAllNodes(driveTime, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
                 }
