@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanSettings
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -86,7 +87,7 @@ class BleAutoconnectionTest {
                     var page: View? = null
                     fixture.runUntil {
                         page = CcuGarageBike.allFragments(activity).filterIsInstance<GaragePageFragment>().firstOrNull()?.view
-                        page?.findViewById<android.widget.TextView>(R.id.connIndicatorText)?.text.toString() == activity.getString(R.string.bluetooth_label_not_connected)
+                        page?.findViewById<TextView>(R.id.connIndicatorText)?.text.toString() == activity.getString(R.string.bluetooth_label_not_connected)
                     }
                     page!!.findViewById<View>(R.id.connIndicatorClickableArea).performClick()
                     shadowOf(fixture.device).setName("CUO 4711")
