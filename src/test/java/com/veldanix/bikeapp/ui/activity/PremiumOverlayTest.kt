@@ -8,11 +8,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.BrilabexEventHandler
 import com.brilabex.navi.BrilabexEventHandlerRegistry
-import account.AuthPreferences
 import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.repo.BillingRepository
+import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.util.BrilabexLauncher
+import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,8 +38,13 @@ class PremiumOverlayTest {
     fun navigationSuggestsPremiumOnceAndAPremiumFeatureLeadsToThePlanChoice() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
+        val mail = SignIn.register()
+        SignIn.logout(app)
+        val backend = GraphQlBackendServer() // (the backend's token exchange)
+        AuthTokenHelper.tokenUrl = backend.authUrl
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignIn.fromApp(main, mail)
+        shadowOf(app).clearNextStartedActivities() // (the sign-in screen's)
         SignIn.await { GlobalContext.get().get<BillingRepository>().isPremium() } // the purchases are fetched
         // the navigation opens as the garage's navigation entry opens it (the licence stand-in refuses
         // an unpaid rider's bike there)
@@ -63,5 +69,7 @@ class PremiumOverlayTest {
         idle()
         assertEquals(R.id.choosePlanFragment, nav.currentDestination?.id)
         assertEquals(View.GONE, overlay.findViewById<View>(R.id.textView_actualPlanText).visibility)
+        AuthTokenHelper.tokenUrl = null
+        backend.close()
     }
 }

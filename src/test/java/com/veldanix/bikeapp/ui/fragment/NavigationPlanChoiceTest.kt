@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -17,7 +16,9 @@ import com.veldanix.R
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.util.ClickThrottle
+import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.databinding.FragmentNavConsentBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +42,14 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class NavigationPlanChoiceTest {
 
+    private val backend = GraphQlBackendServer() // (the backend's token exchange)
+
     @After
-    fun tearDown() = BillingClient.setSkuDetailsForTest(emptyList())
+    fun tearDown() {
+        BillingClient.setSkuDetailsForTest(emptyList())
+        AuthTokenHelper.tokenUrl = null
+        backend.close()
+    }
 
     @Test(timeout = 180_000)
     fun premiumPlanAsksForTheTermsThenTheStoreAnswersUnpaid() {
@@ -53,9 +60,12 @@ class NavigationPlanChoiceTest {
         ))
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
+        val mail = SignIn.register()
+        SignIn.logout(app)
+        AuthTokenHelper.tokenUrl = backend.authUrl
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
+            SignIn.fromApp(activity, mail)
             activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
                 R.id.navigation_graph_settings
             idle()
