@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -15,12 +14,14 @@ import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
 import com.veldanix.bikeapp.repo.AppSettings
-import java.util.Date
 import com.veldanix.bikeapp.services.TbtLicenseService
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.mob.utils.MobsdkConfig
+import com.veldanix.stub.backend.BackendStubServer
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.EventHub
@@ -39,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.URI
+import java.time.Duration
 
 /**
  * The navigation plugin of a garage bike, from the app's signed-in start: the licence server
@@ -51,10 +54,17 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class NavigationOnboardingTest {
+    private val backend = GraphQlBackendServer()
+    // the resolver's backend (bike models) at the address the app's start gives the resolver
+    private val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
 
     @After
     fun reset() {
         TbtLicenseService.licenseUrl = null
+        AuthTokenHelper.tokenUrl = null
+        GraphQlBackend.serverUrl = null
+        backend.close()
+        resolverBackend.stop()
     }
 
     @Test(timeout = 180_000)
@@ -88,21 +98,13 @@ class NavigationOnboardingTest {
 
     @Test(timeout = 180_000)
     fun aNandBikeShowsTheNandAttentionBetweenWelcomeAndConsent() {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
         val koin = GlobalContext.get()
         koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.WhitelistFeatures)))
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        // the model names "null" as its Wi-Fi Bluetooth device: its maps live on the bike's NAND
+        startWithBike(mapOf("wifiConfigService" to mapOf("available" to false, "bluetoothDeviceName" to "null"))).use { controller ->
             val activity = controller.get()
             val garage = activity.find<GarageFragment>()
             val viewModel = garage.garageViewModel
-            // the model names "null" as its Wi-Fi Bluetooth device: its maps live on the bike's NAND
-            koin.get<com.veldanix.bikeapp.repo.realm.BikeModelDataRepository>()
-                .saveBikeModelData(BikeModelData(articleId = "A1", bluetoothDeviceName = "null"))
-            viewModel.garageEntriesRepository.addGarageEntry("rider",
-                GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1"))
-            viewModel.garageChangeEvent.value = Unit
-            SignIn.await { viewModel.articleIdsLive.value?.size == 2 }
             val nav = garage.findNavController()
 
             EventHub.INSTANCE.authEvent.call()
@@ -138,30 +140,32 @@ class NavigationOnboardingTest {
     }
 
     /**
-     * The signed-in app whose rider's profile holds the navigation consent, not granted yet, with
-     * one bike in the garage; the rider holds a backend token (the JWT exchange has no stand-in).
+     * The app's start, where a rider whose profile holds the navigation consent, not granted yet,
+     * signs in at the app's sign-in screen; the backend garage (stand-in) holds one bike, whose
+     * model has [plugins], and the garage shows it once synced.
      */
-    private fun startWithBike(): ActivityController<MainActivity> {
+    private fun startWithBike(plugins: Map<String, Any?>? = null): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
+        val mail = SignIn.register()
+        val rider = AuthenticationManager.profile.value!!.uid
         var consentStored = false
         AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
         SignIn.await { consentStored }
+        SignIn.logout(app)
+        GraphQlBackend.serverUrl = backend.url
+        AuthTokenHelper.tokenUrl = backend.authUrl
+        backend.store.addProduct(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = plugins))
+        resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Tourer", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
+        val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"]
+        backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A1", "vin" to "VBKTEST0000000001")), rider)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val viewModel = controller.get().find<GarageFragment>().garageViewModel
-        viewModel.userProfileRepository.realm!!.executeTransaction { realm ->
-            (realm.where(UserProfile::class.java).findFirst()
-                ?: realm.copyToRealmOrUpdate(UserProfile().apply { _id = "rider-DEFAULT" })).apply {
-                accessToken = "rider-token"
-                tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
-            }
+        SignIn.fromApp(controller.get(), mail)
+        until({ "the garage's sync" }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            all(controller.get().supportFragmentManager.fragments).filterIsInstance<GarageFragment>()
+                .firstOrNull()?.garageViewModel?.articleIdsLive?.value?.size == 2
         }
-        viewModel.garageEntriesRepository.addGarageEntry("rider",
-            GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1"))
-        // the garage reloads its entries on its change event (its Realm listener sends it too)
-        viewModel.garageChangeEvent.value = Unit
-        SignIn.await { viewModel.articleIdsLive.value?.size == 2 }
         return controller
     }
 
