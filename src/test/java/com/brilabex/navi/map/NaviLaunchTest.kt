@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
-import account.AuthPreferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -15,22 +14,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renletra.profile.SignIn
 import com.renletra.profile.manager.AuthenticationManager
 import com.brilabex.navi.managers.sygiclogger.BrilabexLoggerImpl
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
-import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.NavConsentForNaviPreparationFragment
 import com.veldanix.bikeapp.ui.fragment.NavWelcomeFragment
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.util.AllowedAccountChecker
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.mob.utils.MobsdkConfig
+import com.veldanix.stub.backend.BackendStubServer
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.graphql.GraphQlBackendServer
+import java.net.URI
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
-import org.koin.core.context.GlobalContext
-import java.util.Date
 import androidx.databinding.DataBindingUtil
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
@@ -98,6 +95,10 @@ class NaviLaunchTest {
     }
 
     companion object {
+        // the stand-ins, for the test class's process (each test class runs in a process of its own)
+        private val backend by lazy { GraphQlBackendServer() }
+        private val resolverBackend by lazy { BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() } }
+
         private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         /**
@@ -114,22 +115,26 @@ class NaviLaunchTest {
 
             SignIn.start(app)
             val mail = SignIn.register()
-            AuthPreferences.saveToken(mail)
+            val rider = AuthenticationManager.profile.value!!.uid
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to mail.replace(".", "\\.")))
             var consentStored = false
             AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
             SignIn.await { consentStored }
-            // the rider's profile with a backend token (the token exchange has no stand-in) and bike
-            val koin = GlobalContext.get()
-            koin.get<RealmManager>().initializeRealm2("rider-n")
-            koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-                _id = "rider-n"; customerId = "rider-n"; email = mail
-                accessToken = "rider-n-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
-            })
-            koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A1", articleName = "Tourer", navigationAvailable = true, nav = "TBT", bluetoothDeviceName = "CCU2"))
-            koin.get<GarageEntryRepository>().addGarageEntry("rider-n", GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", name = "Tourer", articleId = "A1"))
+            SignIn.logout(app)
+            // the rider's bike with navigation in the backend garage (stand-in), its model at the resolver's too
+            GraphQlBackend.serverUrl = backend.url
+            AuthTokenHelper.tokenUrl = backend.authUrl
+            backend.store.addProduct(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = mapOf(
+                "navigation" to mapOf("available" to true, "nav" to "TBT", "basic" to null),
+                "wifiConfigService" to mapOf("available" to false, "bluetoothDeviceName" to "CCU2"))))
+            resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Tourer", "brand": "5", "modelYear": 2024, "appEnabled": true,
+                "plugins": {"navigation": {"available": true, "nav": "TBT"}, "wifiConfigService": {"available": false, "bluetoothDeviceName": "CCU2"}}}""")
+            val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"]
+            backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A1", "nickname" to "Tourer", "vin" to "VBKTEST0000000001")), rider)
 
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            SignIn.fromApp(main, mail)
+            shadowOf(app).clearNextStartedActivities() // (the sign-in screen's)
             shownNow = { all(main.supportFragmentManager.fragments).joinToString { it.javaClass.simpleName } }
             tapCard(main, main.getString(com.veldanix.R.string.garage_action_service_ccu_navigation))
             val welcome = until("the navigation's welcome") { main.shown<NavWelcomeFragment>() }
