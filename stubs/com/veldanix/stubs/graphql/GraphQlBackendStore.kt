@@ -136,8 +136,8 @@ class GraphQlBackendStore {
                 "bike" to mapOf(
                     "_id" to bike["_id"], "bikeSettings" to null, "garageId" to u.garageId, "vin" to bike["vin"],
                     "product" to product?.let { mapOf("appEnabled" to it.appEnabled, "appCCUs" to it.appCCUs) },
-                    "roadsideAssistanceCountryCode" to null, "typeOfRoadSideAssistance" to null,
-                    "roadsideAssistanceServiceEndDate" to null,
+                    "roadsideAssistanceCountryCode" to bike["roadsideAssistanceCountryCode"], "typeOfRoadSideAssistance" to bike["typeOfRoadSideAssistance"],
+                    "roadsideAssistanceServiceEndDate" to bike["roadsideAssistanceServiceEndDate"],
                     "bikeModel" to product?.let { bikeModel(it) },
                     "deliveryCertificateNumber" to bike["deliveryCertificateNumber"],
                     "bluetoothDeviceId" to bike["bluetoothDeviceId"], "properties" to (bike["properties"] ?: emptyList<Any>()),

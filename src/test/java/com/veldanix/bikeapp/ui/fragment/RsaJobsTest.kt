@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -19,17 +18,11 @@ import com.google.android.gms.maps.model.LatLng
 import com.renletra.profile.SignIn
 import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.AppSettings
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
-import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.dialog.RsaExpiredDialogFragment
+import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
 import com.veldanix.bikeapp.viewmodel.RsaStatus
@@ -42,6 +35,9 @@ import com.veldanix.databinding.FragmentRsaReviewSubmittedBinding
 import com.veldanix.databinding.FragmentRsaStartAssistanceBinding
 import com.veldanix.databinding.FragmentRsaWelcomeBinding
 import com.veldanix.databinding.RsaDialogInfoTwoButtonsBinding
+import com.veldanix.mob.utils.MobsdkConfig
+import com.veldanix.stub.backend.BackendStubServer
+import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.joda.time.DateTime
 import org.junit.After
@@ -57,9 +53,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.URI
 import java.time.Duration
 import java.time.Instant
-import java.util.Date
 
 /**
  * Roadside assistance from the garage of a signed-in start, for a bike with the service (Austria),
@@ -72,15 +68,22 @@ import java.util.Date
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RsaJobsTest {
     private val backend = GraphQlBackendServer()
+    // the resolver's backend (bike models) at the address the app's start gives the resolver
+    private val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
+    private lateinit var rider: String
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        AuthTokenHelper.tokenUrl = null
+        GraphQlBackend.serverUrl = null
+        backend.close()
+        resolverBackend.stop()
+    }
 
     @Test(timeout = 180_000)
     fun aRequestCreatesTheCaseWhichIsFollowedToItsReview() {
-        startWithRsaBike("rider-r", accepted = true).use { controller ->
+        startWithRsaBike(accepted = true).use { controller ->
             val activity = controller.get()
-            signInToBackend()
             val nav = tapRsaCard(activity)
             // accepted before: straight to the start, with the service numbers of the bike's country
             until(nav) { nav.currentDestination?.id == R.id.startAssistanceFragment }
@@ -137,7 +140,7 @@ class RsaJobsTest {
 
     @Test(timeout = 120_000)
     fun aFirstVisitPassesTheWelcomeAndTheConsentToTheRequestForm() {
-        startWithRsaBike("rider-w").use { controller ->
+        startWithRsaBike().use { controller ->
             val activity = controller.get()
             val nav = tapRsaCard(activity)
             until(nav) { nav.currentDestination?.id == R.id.rsaWelcomeFragment }
@@ -162,15 +165,14 @@ class RsaJobsTest {
 
     @Test(timeout = 180_000)
     fun theGarageCardResumesTheOpenCase() {
-        startWithRsaBike("rider-o", accepted = true).use { controller ->
+        startWithRsaBike(accepted = true).use { controller ->
             val activity = controller.get()
-            signInToBackend()
             // a case requested before (on another device or before the app was closed)
             @Suppress("UNCHECKED_CAST")
             val caseId = (backend.store.execute("CreateSparxCase", mapOf("sparxCaseInput" to mapOf(
                 "DriverDetails" to mapOf("FirstName" to "Ada"), "Breakdown" to mapOf("Category" to "Tire"),
                 "VehicleLocation" to mapOf("Coordinates" to mapOf("Latitude" to 47.26, "Longitude" to 11.39)),
-            )), TOKEN)["createSparxCase"] as Map<String, Any?>)["caseId"] as String
+            )), rider)["createSparxCase"] as Map<String, Any?>)["caseId"] as String
 
             val nav = tapRsaCard(activity)
             until(nav) { nav.currentDestination?.id == R.id.processingRequestFragment }
@@ -189,7 +191,7 @@ class RsaJobsTest {
     fun anExpiredServiceShowsItsDialog() {
         // ended a month ago: the card still shows (up to six months after), a tap tells the rider
         val ended = DateTime.now().minusMonths(1).toString("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-        startWithRsaBike("rider-x", accepted = true, endDate = ended).use { controller ->
+        startWithRsaBike(accepted = true, endDate = ended).use { controller ->
             val activity = controller.get()
             val nav = tapRsaCard(activity)
             until(nav) { nav.currentDestination?.id == R.id.rsaExpiredDialog }
@@ -198,40 +200,31 @@ class RsaJobsTest {
         }
     }
 
-    /** The rider holds a backend token (the token exchange has no stand-in), the app the backend's address. */
-    private fun signInToBackend() {
-        GlobalContext.get().get<UserProfileRepository>().apply {
-            realm!!.executeTransaction { getUser().apply { accessToken = TOKEN; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
-        }
-        GraphQlBackend.serverUrl = backend.url
-    }
-
-    private companion object {
-        const val TOKEN = "rider-9-token"
-    }
-
     /**
-     * The signed-in app with one bike that has roadside assistance in Austria; the rider's profile
-     * holds the RSA consent (granted when [accepted], after the welcome was seen).
+     * The app's start, where a rider signs in at the app's sign-in screen whose profile holds the
+     * RSA consent (granted when [accepted], after the welcome was seen on an earlier visit); the
+     * backend garage (stand-in) holds one bike with roadside assistance in Austria until [endDate].
      */
-    private fun startWithRsaBike(rider: String, accepted: Boolean = false, endDate: String? = null): ActivityController<MainActivity> {
+    private fun startWithRsaBike(accepted: Boolean = false, endDate: String? = null): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "rsa.html")
-        AuthPreferences.saveToken(SignIn.register())
+        val mail = SignIn.register()
+        rider = AuthenticationManager.profile.value!!.uid
         var consentStored = false
         AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to accepted), { consentStored = true }, {})
         SignIn.await { consentStored }
-        val koin = GlobalContext.get()
-        koin.get<AppSettings>().apply { rsaWelcomeShown = accepted; rsaTermsAndConditionsAccepted = accepted }
-        koin.get<RealmManager>().initializeRealm2(rider)
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-            _id = rider; customerId = rider; firstName = "Ada"; lastName = "Lovelace"; email = "ada@example.org"
-        })
-        koin.get<GarageEntryRepository>().addGarageEntry(rider, GarageEntry(bikeId = "bike-9", vin = "VIN9", name = "Tourer Nine",
-            articleId = "A9", connectivityUnit = "CCU2", roadSideAssistanceType = "RSA", roadsideAssistanceCountryCode = "AT", roadsideAssistanceServiceEndDate = endDate))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9", articleName = "Tourer Nine", image = "http://127.0.0.1:9/a9.png"))
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        SignIn.logout(app)
+        GlobalContext.get().get<AppSettings>().apply { rsaWelcomeShown = accepted; rsaTermsAndConditionsAccepted = accepted }
+        GraphQlBackend.serverUrl = backend.url
+        AuthTokenHelper.tokenUrl = backend.authUrl
+        backend.store.addProduct(CatalogProduct("A9", "Tourer Nine", "GASGAS", 2024))
+        resolverBackend.addBikeModel("""{"articleId": "A9", "articleDescription": "Tourer Nine", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
+        val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"]
+        backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A9", "nickname" to "Tourer Nine",
+            "vin" to "VIN9", "connectivityUnit" to "CCU2", "typeOfRoadSideAssistance" to "RSA", "roadsideAssistanceCountryCode" to "AT",
+            "roadsideAssistanceServiceEndDate" to endDate)), rider)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { SignIn.fromApp(it.get(), mail) }
     }
 
     /** Taps the bike's roadside assistance card (a tap selects a card, a tap on the selected one opens it). */
