@@ -215,7 +215,7 @@ class RsaJobsTest {
         AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to accepted), { consentStored = true }, {})
         SignIn.await { consentStored }
         SignIn.logout(app)
-        GlobalContext.get().get<AppSettings>().apply { rsaWelcomeShown = accepted; rsaTermsAndConditionsAccepted = accepted }
+        GlobalContext.get().get<AppSettings>().rsaWelcomeShown = accepted
         GraphQlBackend.serverUrl = backend.url
         AuthTokenHelper.tokenUrl = backend.authUrl
         backend.store.addProduct(CatalogProduct("A9", "Tourer Nine", "GASGAS", 2024))
