@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.activity
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
@@ -8,15 +7,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
 import com.veldanix.R
-import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.bikeapp.ui.customviews.RcmMenuView
 import com.veldanix.bikeapp.ui.fragment.dialog.CustomErrorDialogFragment
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.services.status
-import com.veldanix.mob.type.ConnectivityUnit
+import com.renletra.profile.manager.AuthenticationManager
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.mob.utils.MobsdkConfig
 import com.veldanix.mobsdk.AndroidBleClientRegistry
+import com.veldanix.stub.backend.BackendStubServer
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.graphql.GraphQlBackendServer
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,19 +44,32 @@ class RcmActivityTest {
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Opens the menu for a claimed BCCU bike from the signed-in start, then runs [check]. */
+    /**
+     * Opens the menu for the rider's BCCU bike of the backend garage (stand-in; its model at the
+     * resolver's stand-in too) from the start where the rider signs in, then runs [check]. The bike
+     * was claimed on this phone before (no BCCU stand-in claims it here).
+     */
     private fun withMenuOpen(check: (RcmManager, RcmActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+        val mail = SignIn.register()
+        val rider = AuthenticationManager.profile.value!!.uid
+        SignIn.logout(app)
+        val backend = GraphQlBackendServer()
+        val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
+        GraphQlBackend.serverUrl = backend.url
+        AuthTokenHelper.tokenUrl = backend.authUrl
+        backend.store.addProduct(CatalogProduct("A1", "Tourer", "GASGAS", 2024, appCCUs = listOf("bCCU")))
+        resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Tourer", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
+        val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"]
+        backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A1", "vin" to "VBKTEST0000000001",
+            "connectivityUnit" to "bCCU", "bluetoothDeviceId" to DEVICE)), rider)
+        try { Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            SignIn.fromApp(it.get(), mail)
             val garage = GlobalContext.get().get<GarageEntryRepository>()
-            garage.addGarageEntry("rider", GarageEntry(bikeId = "bike-1", vin = "VBKTEST0000000001", articleId = "A1",
-                deviceId = DEVICE).apply {
-                isReallyConnected = true
-                connectivityUnit = ConnectivityUnit.BCCU.rawValue()
-            })
-            val entry = garage.findByBikeId("bike-1")!!
+            SignIn.await(3000) { garage.findByDeviceId(DEVICE) != null }
+            garage.setReallyConnected(garage.findByDeviceId(DEVICE)!!._id, true)
+            val entry = garage.findByDeviceId(DEVICE)!!
             val rcm = GlobalContext.get().get<RcmManager>()
             shadowOf(app).clearNextStartedActivities()
 
@@ -64,6 +82,10 @@ class RcmActivityTest {
             val activity = Robolectric.buildActivity(RcmActivity::class.java, intent).setup().get()
             idleFor(1000)
             check(rcm, activity)
+        } } finally {
+            AuthTokenHelper.tokenUrl = null
+            backend.close()
+            resolverBackend.stop()
         }
     }
 

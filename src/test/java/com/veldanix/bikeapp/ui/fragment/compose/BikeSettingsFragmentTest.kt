@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment.compose
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,7 +14,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
 import com.veldanix.R
@@ -23,13 +21,7 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.AppDiagnosticsFragment
@@ -37,7 +29,13 @@ import com.veldanix.bikeapp.ui.fragment.GarageFragment
 import com.veldanix.bikeapp.ui.fragment.GaragePageFragment
 import android.widget.TextView
 import android.view.View
-import com.veldanix.bikeapp.ui.fragment.GarageFragmentDirections
+import androidx.fragment.app.FragmentActivity
+import com.renletra.profile.manager.AuthenticationManager
+import com.veldanix.bikeapp.ccu.CcuGarageBike
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.mob.utils.MobsdkConfig
+import com.veldanix.mobsdk.transport.CcuRfcommShadow
+import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.Assert.assertEquals
@@ -47,10 +45,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.Date
+import java.net.URI
 
 /**
  * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
@@ -67,71 +67,79 @@ class BikeSettingsFragmentTest {
     val compose = createEmptyComposeRule()
 
     /**
-     * The two bikes of [rider]'s garage at the backend and on the phone: the first one's entry and
-     * both backend ids. Each test has a rider of its own: the phone's store outlives a test.
+     * The app's start, where a rider whose backend garage (stand-in) holds two bikes of a model
+     * with the service booklet (at the resolver's stand-in too) signs in at the app's sign-in
+     * screen; the developer options' modifier turns the service booklet and the developer options
+     * on. Answers the start and both bikes' backend ids; [rider] is the rider's token.
      */
-    private fun garageWithTwoBikes(backend: GraphQlBackendServer, rider: String): Triple<GarageEntry, String, String> {
+    private fun startWithTwoBikes(backend: GraphQlBackendServer, resolverBackend: BackendStubServer): Triple<ActivityController<MainActivity>, String, String> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        val mail = SignIn.register()
+        rider = AuthenticationManager.profile.value!!.uid
+        SignIn.logout(app)
         GraphQlBackend.serverUrl = backend.url
-        backend.store.addProduct(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro"))
-        val garageId = (backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["_id"] as String
-        // both bikes are held by the backend: the garage syncs with it when shown
-        fun addBike(vin: String): String {
-            val added = backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A7", "vin" to vin)), "rider-token")
+        AuthTokenHelper.tokenUrl = backend.authUrl
+        backend.store.addProduct(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro", plugins = mapOf("baseService" to mapOf("available" to true))))
+        resolverBackend.addBikeModel("""{"articleId": "A7", "articleDescription": "EC 300", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {"baseService": {"available": true}}}""")
+        val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"] as String
+        fun addBike(vin: String, name: String?): String {
+            val added = backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A7", "vin" to vin,
+                "nickname" to name, "connectivityUnit" to "CCU2")), rider)
             return (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
         }
-        val bikeId = addBike("VBKVIN00000000007")
-        val otherBikeId = addBike("VBKVIN00000000008")
-
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<FeatureToggleStore>().saveModifier(
+        val bikeId = addBike("VBKVIN00000000007", NAME)
+        val otherBikeId = addBike("VBKVIN00000000008", null)
+        GlobalContext.get().get<FeatureToggleStore>().saveModifier(
             FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet, FeatureFlag.DeveloperOptions)))
-        koin.get<RealmManager>().initializeRealm2(rider)
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-            _id = rider; customerId = rider; accessToken = "rider-token"
-            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000); this.garageId = garageId
-        })
-        val garage = koin.get<GarageEntryRepository>()
-        val entry = GarageEntry(bikeId = bikeId, vin = "VBKVIN00000000007", name = "Trail Seven", articleId = "A7",
-            connectivityUnit = "CCU2", isReallyConnected = true, updatedAt = Date())
-        garage.addGarageEntry(rider, entry)
-        garage.addGarageEntry(rider, GarageEntry(bikeId = otherBikeId, vin = "VBKVIN00000000008", articleId = "A7", connectivityUnit = "CCU2", updatedAt = Date()))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7").apply { baseServiceAvailable = true })
-        return Triple(entry, bikeId, otherBikeId)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        SignIn.fromApp(controller.get(), mail)
+        return Triple(controller, bikeId, otherBikeId)
+    }
+
+    private lateinit var rider: String
+
+    /** Both stand-ins for [test]; the resolver's backend at the address the app's start gives the resolver. */
+    private fun withStandIns(test: (GraphQlBackendServer, BackendStubServer) -> Unit) {
+        val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
+        try {
+            GraphQlBackendServer().use { test(it, resolverBackend) }
+        } finally {
+            resolverBackend.stop()
+            AuthTokenHelper.tokenUrl = null
+        }
     }
 
     /**
-     * Opens the bike settings of [entry] with its garage page's settings icon once it shows; the
-     * settings' title names the bike. Answers the garage's NavController.
+     * Opens the bike settings of the bike named [name] with its garage page's settings icon once it
+     * shows; the settings' title names the bike. Answers the garage's NavController.
      */
-    private fun openBikeSettings(scenario: ActivityScenario<MainActivity>, entry: GarageEntry): NavController {
+    private fun openBikeSettings(activity: FragmentActivity, name: String): NavController {
         var nav: NavController? = null
         var icon: View? = null
-        compose.waitUntil(30_000) {
-            scenario.onActivity { activity ->
-                val shown = fragments(activity.supportFragmentManager.fragments)
-                nav = shown.filterIsInstance<GarageFragment>().firstOrNull { it.view != null }?.findNavController()
-                icon = shown.filterIsInstance<GaragePageFragment>().mapNotNull { it.view }
-                    .firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text.toString().equals(entry.name, ignoreCase = true) }
-                    ?.findViewById(R.id.settingsIconClickableArea)
-            }
+        compose.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = fragments(activity.supportFragmentManager.fragments)
+            nav = shown.filterIsInstance<GarageFragment>().firstOrNull { it.view != null }?.findNavController()
+            icon = shown.filterIsInstance<GaragePageFragment>().mapNotNull { it.view }
+                .firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text.toString().equals(name, ignoreCase = true) }
+                ?.findViewById(R.id.settingsIconClickableArea)
             nav != null && icon != null
         }
-        scenario.onActivity { icon!!.performClick() }
+        icon!!.performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
-        compose.onNode(hasText("${text(R.string.settings)} ${entry.name}", ignoreCase = true)).assertExists()
+        compose.onNode(hasText("${text(R.string.settings)} $name", ignoreCase = true)).assertExists()
         return nav!!
     }
 
     @Test(timeout = 180_000)
     fun aVinAnotherBikeHasIsRefusedADcnIsStoredAndTheDiagnosticsOpen() {
-        GraphQlBackendServer().use { backend ->
-            val (entry, bikeId, _) = garageWithTwoBikes(backend, "rider-s")
+        withStandIns { backend, resolverBackend ->
+            val (start, bikeId, _) = startWithTwoBikes(backend, resolverBackend)
             val garage = GlobalContext.get().get<GarageEntryRepository>()
 
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                val nav = openBikeSettings(scenario, entry)
+            start.use { controller ->
+                val nav = openBikeSettings(controller.get(), NAME)
                 val bike = BikeAppState.instance.itemListState.single { it.vin == bikeId }
 
                 val vin = compose.onAllNodes(hasSetTextAction())[1]
@@ -147,7 +155,7 @@ class BikeSettingsFragmentTest {
                 dcn.performImeAction()
                 // (the action runs on the app's main thread: its looper is run while waiting)
                 compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId)?.deliveryCertificateNumber == 4711.0 }
-                val held = ((backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["bikes"] as List<*>)
+                val held = ((backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["bikes"] as List<*>)
                     .map { (it as Map<*, *>)["bike"] as Map<*, *> }.single { it["_id"] == bikeId }
                 assertEquals(4711.0, (held["deliveryCertificateNumber"] as Number).toDouble(), 0.0)
 
@@ -157,10 +165,8 @@ class BikeSettingsFragmentTest {
                 var diagnostics: AppDiagnosticsFragment? = null
                 compose.waitUntil(20_000) {
                     shadowOf(Looper.getMainLooper()).idle()
-                    scenario.onActivity { activity ->
-                        diagnostics = fragments(activity.supportFragmentManager.fragments).filterIsInstance<AppDiagnosticsFragment>()
-                            .firstOrNull { it.view != null }
-                    }
+                    diagnostics = fragments(controller.get().supportFragmentManager.fragments).filterIsInstance<AppDiagnosticsFragment>()
+                        .firstOrNull { it.view != null }
                     diagnostics != null
                 }
                 assertEquals(R.id.appDiagnosticsFragment, nav.currentDestination?.id)
@@ -170,19 +176,19 @@ class BikeSettingsFragmentTest {
 
     @Test(timeout = 180_000)
     fun theRemovedBikeIsDeletedAtTheBackendAndOnThePhone() {
-        GraphQlBackendServer().use { backend ->
-            val (entry, bikeId, otherBikeId) = garageWithTwoBikes(backend, "rider-r")
+        withStandIns { backend, resolverBackend ->
+            val (start, bikeId, otherBikeId) = startWithTwoBikes(backend, resolverBackend)
             val garage = GlobalContext.get().get<GarageEntryRepository>()
 
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                val nav = openBikeSettings(scenario, entry)
+            start.use { controller ->
+                val nav = openBikeSettings(controller.get(), NAME)
                 // the button below the settings, then the confirmation's
                 compose.onNode(hasText(text(R.string.settings_remove_bike), ignoreCase = true)).performClick()
                 compose.onNode(hasText(text(R.string.button_confirm), ignoreCase = true)).performClick()
 
                 // (the action runs on the app's main thread: its looper is run while waiting)
                 compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId) == null }
-                val held = ((backend.store.execute("Garage", emptyMap(), "rider-token")["garage"] as Map<*, *>)["bikes"] as List<*>)
+                val held = ((backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["bikes"] as List<*>)
                     .map { ((it as Map<*, *>)["bike"] as Map<*, *>)["_id"] }
                 assertEquals(listOf(otherBikeId), held)
                 assertNotNull(garage.findByBikeId(otherBikeId))
@@ -193,14 +199,15 @@ class BikeSettingsFragmentTest {
     }
 
     @Test(timeout = 180_000)
+    @Config(shadows = [CcuRfcommShadow::class, CcuRfcommShadow.Link::class])
     fun theUnclaimedBikeLosesItsUnitAndItsSettingsClose() {
-        GraphQlBackendServer().use { backend ->
-            val (entry, bikeId, _) = garageWithTwoBikes(backend, "rider-u")
-            val garage = GlobalContext.get().get<GarageEntryRepository>()
-            garage.realm!!.executeTransaction { garage.findByBikeId(bikeId)!!.deviceId = "AA:BB:CC:DD:EE:77" }
-
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                val nav = openBikeSettings(scenario, entry)
+        // the rider's bike with a CCU, claimed through the app (its garage page's connection indicator)
+        CcuGarageBike().use { ccuBike ->
+            ccuBike.start().use { ccuBike.claim(it.get(), compose) }
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val garage = GlobalContext.get().get<GarageEntryRepository>()
+                val bikeId = garage.getAllGarageEntries()!!.single().bikeId!!
+                val nav = openBikeSettings(controller.get(), "Three Fifty")
                 // two confirmations: the bike's, then the notice's
                 compose.onNode(hasText(text(R.string.unclaim_bike), ignoreCase = true)).performClick()
                 compose.onNode(hasText(text(R.string.button_confirm), ignoreCase = true)).performClick()
@@ -216,6 +223,10 @@ class BikeSettingsFragmentTest {
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private companion object {
+        const val NAME = "Trail Seven"
+    }
 
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
 }
