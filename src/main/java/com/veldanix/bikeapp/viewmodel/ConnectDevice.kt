@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.viewmodel
 
+import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.model.realm.CcuDevice
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.mob.services.base.params.VehicleStatus
@@ -18,6 +19,8 @@ internal class ConnectDevice(
         // When the repository returns no realm, the garage entry is not updated, but the favorite
         // and vehicle status steps below still run.
         realm?.executeTransaction { markDeviceConnected(toggles, deviceId, it) }
+        // the app state's bike reads claimed at once (its settings offer the unclaim)
+        BikeAppState.instance.itemListState.firstOrNull { it.vin == toggles.garageEntry?.bikeId }?.isActive = true
         toggles.setIsFavorite2(toggles.garageEntry)
         toggles.onVehicleStatus(status)
     }

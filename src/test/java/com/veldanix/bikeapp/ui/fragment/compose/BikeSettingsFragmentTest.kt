@@ -203,8 +203,8 @@ class BikeSettingsFragmentTest {
     fun theUnclaimedBikeLosesItsUnitAndItsSettingsClose() {
         // the rider's bike with a CCU, claimed through the app (its garage page's connection indicator)
         CcuGarageBike().use { ccuBike ->
-            ccuBike.start().use { ccuBike.claim(it.get(), compose) }
-            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            ccuBike.start().use { controller ->
+                ccuBike.claim(controller.get(), compose)
                 val garage = GlobalContext.get().get<GarageEntryRepository>()
                 val bikeId = garage.getAllGarageEntries()!!.single().bikeId!!
                 val nav = openBikeSettings(controller.get(), "Three Fifty")
