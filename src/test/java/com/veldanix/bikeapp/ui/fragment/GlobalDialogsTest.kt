@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -31,9 +30,11 @@ class GlobalDialogsTest {
     fun progressAndNoInternetDialogsShowOverTheGarage() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
+        val mail = SignIn.register()
+        SignIn.logout(app)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
+            SignIn.fromApp(activity, mail)
             val nav = activity.find<GarageFragment>().findNavController()
 
             nav.navigate(NavigationGraphGarageDirections.actionGlobalIndeterminateProgressDialog())

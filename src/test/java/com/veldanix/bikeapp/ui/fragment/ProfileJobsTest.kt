@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.KeyEvent
@@ -37,9 +36,12 @@ import org.robolectric.annotation.Config
 class ProfileJobsTest {
 
     private fun startOnProfile(): ActivityController<MainActivity> {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        val mail = SignIn.register()
+        SignIn.logout(app)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        SignIn.fromApp(controller.get(), mail)
         controller.get().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
             R.id.navigation_graph_profile
         idle()

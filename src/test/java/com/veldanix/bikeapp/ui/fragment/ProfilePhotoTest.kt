@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -44,10 +43,13 @@ class ProfilePhotoTest {
 
     @Test(timeout = 180_000)
     fun aPhotoFromTheGalleryIsCroppedIntoTheProfile() {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        val mail = SignIn.register()
+        SignIn.logout(app)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
+            SignIn.fromApp(activity, mail)
             activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId = R.id.navigation_graph_profile
             idle()
             val photo = activity.findViewById<View>(R.id.takePhotoImageButton)

@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.view.View
 import androidx.compose.ui.test.assertIsOn
@@ -36,23 +35,27 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RidingCoachSettingsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
+    private lateinit var mail: String
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
-            SignIn.start(ApplicationProvider.getApplicationContext<Application>())
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            SignIn.start(app)
             GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "https://legal.example/rc.html")
             GigyaSite.addConsent("gg.feature.litpro", false, "My laps may show on the leaderboard.", "https://legal.example/lb.html")
-            AuthPreferences.saveToken(SignIn.register())
+            mail = SignIn.register()
             // the rider accepted the coach's terms (on another device), not the leaderboard
             var consentStored = false
             AuthenticationManager.updateConsent(hashMapOf("gg.feature.ridingcoach" to true), { consentStored = true }, {})
             SignIn.await { consentStored }
+            SignIn.logout(app)
         }
     }).around(compose)
 
     @Test(timeout = 180_000)
     fun theLeaderboardConsentIsGivenInTheRidingCoachSettings() {
+        SignIn.fromApp(compose.activity, mail)
         compose.runOnUiThread {
             compose.activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
                 R.id.navigation_graph_settings
