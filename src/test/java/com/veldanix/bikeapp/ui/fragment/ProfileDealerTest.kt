@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.content.pm.PackageManager
 import android.view.View
@@ -40,6 +39,7 @@ class ProfileDealerTest {
     private val dealers = DealerServer()
     private val dealerServiceUrl = DealerFetcher.serverUrl
     private val compose = createAndroidComposeRule<MainActivity>()
+    private lateinit var mail: String
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
@@ -48,8 +48,10 @@ class ProfileDealerTest {
             dealers.add("5", mapOf("id" to "d-1", "name" to "Alpha Motors", "country" to "AT", "town" to "Linz", "street" to "Ring 1",
                 "productOfferIds" to "1000000000"))
             DealerFetcher.serverUrl = dealers.url
-            SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-            AuthPreferences.saveToken(SignIn.register())
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            SignIn.start(app)
+            mail = SignIn.register()
+            SignIn.logout(app)
         }
 
         override fun after() {
@@ -60,6 +62,7 @@ class ProfileDealerTest {
 
     @Test(timeout = 180_000)
     fun theDealerSetAsFavouriteIsTheProfilesPreferredDealer() {
+        SignIn.fromApp(compose.activity, mail)
         compose.runOnUiThread {
             compose.activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
                 R.id.navigation_graph_profile

@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -19,21 +18,21 @@ import com.gigya.android.sdk.GigyaSite
 import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
-import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.renletra.profile.manager.AuthenticationManager
+import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.mob.resolver.Resolver
+import com.veldanix.stub.backend.BackendStubServer
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.compose.consents.checkboxTestTag
 import com.veldanix.bikeapp.ui.compose.consents.continueTestTag
 import com.veldanix.bikeapp.ui.fragment.compose.RidingCoachFragment
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -51,24 +50,42 @@ class RidingCoachGateTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val backend = GraphQlBackendServer()
+    private val resolverBackend = BackendStubServer(0).apply { start() }
+
+    @After
+    fun stop() {
+        AuthTokenHelper.tokenUrl = null
+        backend.close()
+        resolverBackend.stop()
+    }
+
     @Test(timeout = 180_000)
     fun aNewUnpaidRiderAcceptsTheTermsAndIsStoppedAtTheSubscriptionChoice() {
         BikeAppState.instance = BikeAppState()
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "rc.html")
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-g")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-g"; customerId = "rider-g" })
-        koin.get<GarageEntryRepository>().addGarageEntry("rider-g", GarageEntry(bikeId = "bike-g", vin = "VBKTEST0000000001",
-            name = "My CUO bike", articleId = "A7", connectivityUnit = "CUO"))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
+        val mail = SignIn.register()
+        val rider = AuthenticationManager.profile.value!!.uid
+        SignIn.logout(app)
+        // the rider's CUO bike, whose model logs tracks, in the backend garage
+        GraphQlBackend.serverUrl = backend.url
+        AuthTokenHelper.tokenUrl = backend.authUrl
+        backend.store.addProduct(CatalogProduct("A7", "Coach Seven", "GASGAS", 2024, appCCUs = listOf("CUO"),
+            plugins = mapOf("trackLogging" to mapOf("available" to true))))
+        Resolver.getInstance().setBaseUrl("http://127.0.0.1:${resolverBackend.port()}") // (the model at the resolver's backend too)
+        Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
+        resolverBackend.addBikeModel("""{"articleId": "A7", "articleDescription": "Coach Seven", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
+        val garage = backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>
+        backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garage["_id"], "articleId" to "A7",
+            "nickname" to "My CUO bike", "vin" to "VBKTEST0000000001", "connectivityUnit" to "CUO")), rider)
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // the bike's riding coach card (a tap selects a card, a tap on the selected one opens it)
             lateinit var activity: MainActivity
             scenario.onActivity { activity = it }
+            SignIn.fromApp(activity, mail)
             val cards = await { activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager)?.getChildAt(0) as? RecyclerView }
             val title = app.getString(R.string.garage_action_service_riding_coach)
             fun card() = await {
