@@ -1,29 +1,21 @@
 package com.zenribex.ktmsync.ui
 
-import account.AuthPreferences
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentContainerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.renletra.profile.SignIn
-import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.zenribex.ktmsync.R
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.models.TrackType
-import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
-import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.sharedsync.views.GateView
 import com.zenribex.sharedsync.views.TrackWizardParameters
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,11 +38,7 @@ class TrackWizardScreenTest : LPBackendFixture() {
             } })
             addProperty("sessionStartTime", 1_765_000_000); addProperty("sessionEndTime", 1_765_000_000 + 179 * 2)
         }.toString().toByteArray())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
+        val main = startApp()
 
         val ride = (0 until 60).map { i ->
             val a = 2 * Math.PI * i / 60

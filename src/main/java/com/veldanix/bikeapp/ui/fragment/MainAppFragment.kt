@@ -135,10 +135,11 @@ class MainAppFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Logged-out users get a fresh global BikeAppState so nothing from an earlier session
-        // carries over, then are sent to login. A bare View is returned because onCreateView must
-        // return something and this screen is immediately replaced.
+        // carries over (the phone's network state, which MainActivity set, does), then are sent to
+        // login. A bare View is returned because onCreateView must return something and this screen
+        // is immediately replaced.
         if (!loginState.isLoggedIn()) {
-            BikeAppState.instance = BikeAppState()
+            BikeAppState.instance = BikeAppState().also { it.visible = BikeAppState.instance.visible }
             findNavController().navigate(R.id.loginFragment, null)
 
             return View(context)

@@ -2,6 +2,11 @@ package com.zenribex.litpromx.modules.lpmain
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
+import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.util.AuthTokenHelper
+import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinContext
 import com.zenribex.litpromx.modules.lpmain.di.LPKoinModules
 import com.zenribex.litpromx.modules.lpmain.repository.LPCache
@@ -14,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 abstract class LPBackendFixture {
     protected lateinit var server: AnalyticsBackendServer
-    protected val customerId = "c0ffee01"
+    protected var customerId = "c0ffee01"
     protected val email get() = LPFrameworkUtils.ktmCustomerEmailFromCustomerID(customerId)
     protected val token = "jwt-athlete-1"
 
@@ -61,8 +67,28 @@ abstract class LPBackendFixture {
         LPCache.clearData()
         LPCache.invalidateCache()
         server.close()
+        tokens?.close()
+        AuthTokenHelper.tokenUrl = null
         System.clearProperty("litpro.api.url")
         System.clearProperty("litpro.api.key")
+    }
+
+    private var tokens: GraphQlBackendServer? = null
+
+    /**
+     * The app's start (MainActivity), where a new rider signs in at the app's sign-in screen; the app trades the sign-in
+     * for its backend token at the GraphQL stand-in, the token the analytics stand-in knows the rider's athlete by (the
+     * athlete's [customerId] is the rider's account, as the app's start sets it).
+     */
+    protected fun startApp(): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AuthTokenHelper.tokenUrl = GraphQlBackendServer().also { tokens = it }.authUrl
+        SignIn.start(app)
+        val mail = SignIn.register()
+        customerId = AuthenticationManager.profile.value!!.uid
+        server.store.addAccount(customerId, email, "Ada", "Lovelace")
+        SignIn.logout(app)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { SignIn.fromApp(it, mail) }
     }
 
     protected inline fun <reified T : Any> get(): T = LPKoinContext.lpKoinApp.koin.get()

@@ -1,6 +1,5 @@
 package com.zenribex.litpromx.modules.sync.ui
 
-import account.AuthPreferences
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -17,19 +16,13 @@ import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.renletra.profile.SignIn
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
-import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
 import com.zenribex.litpromx.modules.lpmain.session.BKBLEService
 import com.zenribex.litpromx.modules.lpmain.session.LPKeyValueData
 import com.zenribex.litpromx.modules.lpmain.session.LPKeys
-import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
-import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.lpmain.util.ShaOne
 import com.zenribex.litpromx.modules.sync.R
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,13 +55,7 @@ class BikeKitPairingTest : LPBackendFixture() {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, BKBLEService::class.java),
             ComponentName(app, BKBLEService::class.java), service.onBind(Intent()))
 
-        SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the app's start set up its own rider: the fixture's athlete again
-        LPSessionManager.initLPAthleteProfile(customerId, "Ada", "Rider")
-        // the athlete's token at the analytics stand-in backend
-        LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
+        val main = startApp()
 
         val host = NavHostFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -113,7 +100,8 @@ class BikeKitPairingTest : LPBackendFixture() {
         val udid = "${ShaOne.hash(email).lowercase()}-1A2B"
         assertEquals(udid, host.navController.currentBackStackEntry!!.arguments!!.getString("deviceUDID"))
         assertEquals("C0:FF:EE:00:00:2A", LPKeyValueData.getPersistedString(app, LPKeys.BIKEKIT_AUTOCONNECT))
-        assertEquals(email, runBlocking { get<SyncRepositoryImpl>().getPairLockForDevice(udid) }.data!!["owner"]!!.jsonPrimitive.content)
+        fun kitAtBackend() = server.store.call(server.store.accountForJwt(customerId)!!, "apiGetDevicesByDeviceUDID.php", mapOf("deviceUDID" to udid), ByteArray(0)).asJsonObject
+        assertEquals(email, kitAtBackend()["owner"].asString)
 
         // the success screen: keeping the kit's laps private goes on to the device list
         assertEquals(main.getString(R.string.device_pair_success_msg, main.getString(R.string.bike_kit)),
@@ -122,6 +110,6 @@ class BikeKitPairingTest : LPBackendFixture() {
         tries = 0
         while (screen() != AddDataFragment::class.java.name && tries++ < 200) idle()
         assertEquals(AddDataFragment::class.java.name, screen())
-        assertEquals(false, runBlocking { get<SyncRepositoryImpl>().getPairLockForDevice(udid) }.data!!["publicLaps"]!!.jsonPrimitive.content.toBoolean())
+        assertEquals(false, kitAtBackend()["publicLaps"].asString.toBoolean())
     }
 }
