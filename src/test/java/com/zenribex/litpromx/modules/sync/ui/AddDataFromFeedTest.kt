@@ -1,6 +1,5 @@
 package com.zenribex.litpromx.modules.sync.ui
 
-import account.AuthPreferences
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -20,24 +19,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.renletra.profile.SignIn
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
-import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.LPNotification
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.NotificationID
-import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.session.RBBLEService
 import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
 import com.zenribex.litpromx.modules.lpmain.util.ShaOne
-import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.sync.R
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,15 +65,8 @@ class AddDataFromFeedTest : LPBackendFixture() {
         shown?.let { (main, host) -> main.supportFragmentManager.beginTransaction().remove(host).commitNow() }
     }
 
-    /** The analytics graph in the signed-in main activity, started at [start]. */
-    private fun open(start: Int): Pair<MainActivity, NavHostFragment> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the app's start set up its own rider: the fixture's athlete and JWT again
-        LPSessionManager.initLPAthleteProfile(customerId, "Ada", "Rider")
-        LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
+    /** The analytics graph in the main activity [main] of the app's start, started at [start]. */
+    private fun open(start: Int, main: MainActivity = startApp()): Pair<MainActivity, NavHostFragment> {
         val host = NavHostFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
@@ -109,14 +93,18 @@ class AddDataFromFeedTest : LPBackendFixture() {
     }
 
     /** The athlete's kit with a sync of one ride ([gpx]) at the backend, stage one done. */
-    private fun kitWithSync(kit: String, timestamp: Long, gpx: String) = runBlocking {
-        get<SyncRepositoryImpl>().postDeviceOwnerChange(kit, email, "My kit")
+    private fun kitWithSync(kit: String, timestamp: Long, gpx: String) {
+        kitOwned(kit)
         val row = JSONObject().put("deviceUDID", kit).put("timestamp", timestamp).put("syncStartedTimestamp", timestamp)
             .put("syncFinishedTimestamp", timestamp + 60).put("syncDefinition", "BK").put("stageOneStatus", "stageOneEnatorFinished__${timestamp + 100}")
             .put("completionEndpointARN", "none").put("commandInfo", "none").put("email", email).put("generatedGPXFiles", "[\"$gpx\"]")
             .put("lpBuckets", "[]").put("versionInfo", "3.13.2").put("syncType", "SYNC").put("appOrigin", "KTM")
-        assertNull(get<SyncRepositoryImpl>().postCreateSyncRow(row.toString().toRequestBody("application/json".toMediaType())).errorResponse)
+        server.store.call(server.store.accountForJwt(customerId)!!, "apiPostCreateSyncRow.php", emptyMap(), row.toString().toByteArray())
     }
+
+    /** The athlete owns [kit] at the analytics backend. */
+    private fun kitOwned(kit: String) = server.store.call(server.store.accountForJwt(customerId)!!, "apiPostDeviceOwnerChange.php", emptyMap(),
+        JSONObject().put("deviceUDID", kit).put("username", email).put("access", "OWNER").put("deviceNickname", "My kit").put("deviceHRM", "none").toString().toByteArray())
 
     /** Points of a ride three times round a 55 m circle through (48.0005, 11.0). */
     private fun rideLine() = JsonArray().also { line -> (0 until 180).forEach { i ->
@@ -125,8 +113,8 @@ class AddDataFromFeedTest : LPBackendFixture() {
     } }
 
     /** The device list -> the kit's past syncs -> its one sync. */
-    private fun openKitsSync(): Pair<MainActivity, NavHostFragment> {
-        val (main, host) = open(com.veldanix.R.id.addDataFragment)
+    private fun openKitsSync(started: MainActivity): Pair<MainActivity, NavHostFragment> {
+        val (main, host) = open(com.veldanix.R.id.addDataFragment, started)
         main.requireViewById<RecyclerView>(R.id.recycler).row(0).requireViewById<android.view.View>(R.id.pastSyncsBtn).performClick()
         idleUntil { host.screen() == PastSyncsFragment::class.java.name }
         shadowOf(Looper.getMainLooper()).idle()
@@ -157,7 +145,7 @@ class AddDataFromFeedTest : LPBackendFixture() {
         fun opened(card: Int): Intent {
             main.requireViewById<android.view.View>(card).performClick()
             var started: Intent? = null
-            idleUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+            idleUntil { shadowOf(main).nextStartedActivity?.takeIf { it.data != null }?.also { started = it } != null } // (not the sign-in screen)
             return started!!
         }
         assertEquals("https://app.training-portal.example/about-garmin", opened(R.id.linkGarminCard).dataString)
@@ -166,8 +154,9 @@ class AddDataFromFeedTest : LPBackendFixture() {
 
     @Test(timeout = 180_000)
     fun aBikeKitsSettingsButtonOpensItsDiagnostics() {
-        runBlocking { get<SyncRepositoryImpl>().postDeviceOwnerChange("abc123-BK1A2B", email, "My kit") }
-        val (main, host) = open(com.veldanix.R.id.addDataFragment)
+        val started = startApp()
+        kitOwned("abc123-BK1A2B")
+        val (main, host) = open(com.veldanix.R.id.addDataFragment, started)
 
         main.requireViewById<RecyclerView>(R.id.recycler).row(0).requireViewById<android.view.View>(R.id.prefsBtn).performClick()
         idleUntil { host.screen() == BKDiagnosticsFragment::class.java.name }
@@ -219,7 +208,8 @@ class AddDataFromFeedTest : LPBackendFixture() {
         // the athlete owns the unit; the success screen goes on to the device list
         idleUntil { host.screen() == PairSuccessFragment::class.java.name }
         val udid = "${ShaOne.hash(email)}-RB1234567"
-        assertEquals(email, runBlocking { get<SyncRepositoryImpl>().getPairLockForDevice(udid) }.data!!["owner"]!!.jsonPrimitive.content)
+        assertEquals(email, server.store.call(server.store.accountForJwt(customerId)!!, "apiGetDevicesByDeviceUDID.php", mapOf("deviceUDID" to udid), ByteArray(0))
+            .asJsonObject["owner"].asString)
         main.requireViewById<android.view.View>(R.id.enable_sharing_btn).performClick()
         idleUntil { host.screen() == AddDataFragment::class.java.name }
         val recycler = main.requireViewById<RecyclerView>(R.id.recycler)
@@ -244,6 +234,7 @@ class AddDataFromFeedTest : LPBackendFixture() {
 
     @Test(timeout = 180_000)
     fun aKitsProcessedSyncOpensTheReviewOfItsTrack() {
+        val started = startApp()
         val kit = "${ShaOne.hash(email)}-BK1A2B"
         kitWithSync(kit, 1_765_000_300, "gpx/300.gpx")
         // the backend's stage two found the ride's laps on the track "Ring"
@@ -257,7 +248,7 @@ class AddDataFromFeedTest : LPBackendFixture() {
             add("trackSegment", rideLine()); addProperty("metadataFile", "meta/1765000300.json")
         })
 
-        val (_, host) = openKitsSync()
+        val (_, host) = openKitsSync(started)
 
         assertEquals(KTMTrackConfigSetupReviewFragment::class.java.name, host.screen())
         val trackName = host.onScreen<TextView>(R.id.trackName)

@@ -1,6 +1,5 @@
 package com.zenribex.litpromx.modules.sync.ui
 
-import account.AuthPreferences
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
@@ -16,14 +15,11 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.renletra.profile.SignIn
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.zenribex.ktmsync.ui.KTMQuickSyncFragment
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
-import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
-import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.sync.R
 import com.zenribex.litpromx.modules.sync.services.PersistentLocationService
 import kotlinx.coroutines.runBlocking
@@ -78,12 +74,7 @@ class MobileTrackingScreenTest : LPBackendFixture() {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, PersistentLocationService::class.java),
             ComponentName(app, PersistentLocationService::class.java), service.get().onBind(Intent()))
 
-        SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the app's start set up its own rider: the fixture's athlete again
-        LPSessionManager.initLPAthleteProfile(customerId, "Ada", "Rider")
-        LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String = token })
+        val main = startApp()
         val host = NavHostFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         shown = main to host
