@@ -56,6 +56,7 @@ class RidingCoachGateTest {
     @After
     fun stop() {
         AuthTokenHelper.tokenUrl = null
+        GraphQlBackend.serverUrl = null
         backend.close()
         resolverBackend.stop()
     }
