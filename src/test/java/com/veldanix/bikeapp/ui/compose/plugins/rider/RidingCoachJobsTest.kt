@@ -175,8 +175,9 @@ class RidingCoachJobsTest {
     fun autoLoggingIsSwitchedOnTheConnectedBikesCuo() {
         val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:71")
         start(returning = true, autoLoggingChosen = false, cuo = cuo).use { scenario ->
-            // the connected CUO needs no confirming, its GPS does
+            // the rider confirms the CUO connected at the start, then its GPS
             tapCoachCard(scenario)
+            click(hasTestTag(confirmTestTag))
             click(hasTestTag(confirmGpsTestTag))
             click(hasTestTag(autoLoggingEnableTestTag))
             await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
