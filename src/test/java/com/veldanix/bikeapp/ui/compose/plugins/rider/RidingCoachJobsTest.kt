@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
+import account.AuthPreferences
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -34,19 +35,19 @@ import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.model.realm.BikeModelData
+import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.model.realm.RCSession
+import com.veldanix.bikeapp.model.realm.UserProfile
+import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.AppSettings
+import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.RCSessionRepository
+import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.services.FirebaseCloudMessagingService
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.mob.resolver.Resolver
-import com.veldanix.stub.backend.BackendStubServer
-import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.bikeapp.services.backend.RidingCoachBackendService
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.compose.consents.autoLoggingEnableTestTag
@@ -87,6 +88,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.security.Security
 import java.time.Duration
+import java.util.Date
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -117,8 +119,6 @@ class RidingCoachJobsTest {
 
     private val coachBackend = RidingCoachServer()
     private val analytics = AnalyticsBackendServer(0, "lp-key")
-    private val backend = GraphQlBackendServer()
-    private val resolverBackend = BackendStubServer(0).apply { start() }
 
     @Before
     fun backends() {
@@ -127,8 +127,6 @@ class RidingCoachJobsTest {
         RidingCoachBackendService.subscriptionKey = coachBackend.subscriptionKey
         System.setProperty("litpro.api.key", "lp-key")
         System.setProperty("litpro.api.url", analytics.url)
-        GraphQlBackend.serverUrl = backend.url
-        AuthTokenHelper.tokenUrl = backend.authUrl
     }
 
     @After
@@ -139,10 +137,6 @@ class RidingCoachJobsTest {
         LPNotificationHandler.notificationLD.value = null
         coachBackend.close()
         analytics.close()
-        AuthTokenHelper.tokenUrl = null
-        GraphQlBackend.serverUrl = null
-        backend.close()
-        resolverBackend.stop()
         CertificateService.certificateUrl = null
         certificates?.close()
         System.clearProperty("litpro.api.url")
@@ -151,7 +145,8 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aSubscribedRiderIsSetUpOnTheWayToTheCoachsOverview() {
-        start().use { scenario ->
+        start("rider-s", signedIn = false).use { scenario ->
+            scenario.onActivity { activity -> SignIn.fromApp(activity, mail) }
             tapCoachCard(scenario)
             click(hasText(string(R.string.ok), ignoreCase = true))
             click(hasTestTag(confirmTestTag))
@@ -166,7 +161,7 @@ class RidingCoachJobsTest {
             val settings = GlobalContext.get().get<AppSettings>()
             assertTrue(settings.ridingCoachTermsAndConditionsAccepted)
             assertTrue(settings.ridingCoachAutoLoggingScreenShown)
-            assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId(BIKE)!!.cuoAutoLoggingActivated)
+            assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId("bike-rider-s")!!.cuoAutoLoggingActivated)
         }
     }
 
@@ -174,23 +169,22 @@ class RidingCoachJobsTest {
     @Config(shadows = [CuoGattShadow::class])
     fun autoLoggingIsSwitchedOnTheConnectedBikesCuo() {
         val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:71")
-        start(returning = true, autoLoggingChosen = false, cuo = cuo).use { scenario ->
-            // the rider confirms the CUO connected at the start, then its GPS
+        start("rider-a", returning = true, autoLoggingChosen = false, cuo = cuo).use { scenario ->
+            // the connected CUO needs no confirming, its GPS does
             tapCoachCard(scenario)
-            click(hasTestTag(confirmTestTag))
             click(hasTestTag(confirmGpsTestTag))
             click(hasTestTag(autoLoggingEnableTestTag))
             await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
             // logger commands: the connection sent the entry's setting (3: off), the coach switches it on (2)
             assertEquals(listOf(3, 2), cuo.bike.loggerCommands)
-            assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId(BIKE)!!.cuoAutoLoggingActivated)
+            assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId("bike-rider-a")!!.cuoAutoLoggingActivated)
         }
     }
 
     @Test(timeout = 180_000)
     fun theOverviewsFeedShowsARideWhoseSessionAndLapOpen() {
-        start(returning = true).use { scenario ->
-            ride()
+        start("rider-p", returning = true).use { scenario ->
+            ride("rider-p")
             // the feed's card of the ride (its rider's name bound) opens the ride's sessions, a session its detail
             val detail = openRide(scenario)
             await { detail.binding.trackName.text?.toString()?.takeIf { it == "Ring" } }
@@ -203,9 +197,9 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aNoteSavedOnASessionShowsWhenTheSessionIsReopened() {
-        start(returning = true).use { scenario ->
-            val ride = ride()
-            analytics.store.accountForJwt(rider)!!.notes["abc123-MOBILE/$ride"] = "Rear tyre 2.0 bar" // an earlier note
+        start("rider-q", returning = true).use { scenario ->
+            val ride = ride("rider-q")
+            analytics.store.accountForJwt("rider-q-token")!!.notes["abc123-MOBILE/$ride"] = "Rear tyre 2.0 bar" // an earlier note
             val detail = openRide(scenario)
             detail.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.ktmNotesTab).performClick()
             val notes = detail.requireView().findViewById<EditText>(com.zenribex.litpromx.modules.ktmanalytics.R.id.userNotes)
@@ -214,7 +208,7 @@ class RidingCoachJobsTest {
             val save = detail.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.saveBtn)
             assertEquals(View.VISIBLE, save.visibility)
             save.performClick()
-            await { analytics.store.accountForJwt(rider)!!.notes["abc123-MOBILE/$ride"]?.takeIf { it == "Front tyre 1.9 bar" } }
+            await { analytics.store.accountForJwt("rider-q-token")!!.notes["abc123-MOBILE/$ride"]?.takeIf { it == "Front tyre 1.9 bar" } }
             await { save.takeIf { it.visibility == View.GONE } }
 
             // back in the session list, the session opened again shows its detail with the note
@@ -230,10 +224,10 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aKitsSyncAwaitingTrackSetupGetsANewTrackFromTheWizardAndAppliesIt() {
-        start(returning = true).use { scenario ->
+        start("rider-k", returning = true).use { scenario ->
             // the rider's BikeKit synced a ride; stage one found it on no saved track
-            val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider)
-            val account = analytics.store.addAccount(rider, email, "Kai", "Rider")
+            val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID("rider-k")
+            val account = analytics.store.addAccount("rider-k-token", email, "Kai", "Rider")
             val kit = "${ShaOne.hash(email)}-BK1A2B"
             analytics.store.call(account, "apiPostDeviceOwnerChange.php", emptyMap(), JSONObject().put("deviceUDID", kit).put("username", email)
                 .put("access", "OWNER").put("deviceNickname", "My kit").put("deviceHRM", "none").toString().toByteArray())
@@ -255,6 +249,7 @@ class RidingCoachJobsTest {
                 add("trackHotlapStats", JsonObject()); addProperty("isLowHzType", false); addProperty("canCreateCircuitTrackConfigs", true)
                 addProperty("canCreateP2PTrackConfigs", false); addProperty("fixGPSWarning", false); add("bpms1Hz", JsonArray())
             }.toString().toByteArray())
+            signInToBackend("rider-k")
             openOverview(scenario)
             // the feed's notification for the kit's past syncs (the host app's; nothing in the project sends it) opens them
             // through the device list; the sync's row (under the "processed" header) opens the quick sync
@@ -299,12 +294,13 @@ class RidingCoachJobsTest {
     }.performClick()
 
     /**
-     * A ride of two laps on "Ring" that the analytics backend processed for the rider (its account is the
-     * rider's backend token), with its metadata and lap files. Gives the ride's start.
+     * A ride of two laps on "Ring" that the analytics backend processed for [rider] (its account is the
+     * rider's backend token), with its metadata and lap files; the rider then holds the backend token.
+     * Gives the ride's start.
      */
-    private fun ride(): Long {
+    private fun ride(rider: String): Long {
         val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider)
-        analytics.store.addAccount(rider, email, "Pia", "Rider")
+        analytics.store.addAccount("$rider-token", email, "Pia", "Rider")
         val ride = System.currentTimeMillis() / 1000 - 3_600
         analytics.store.addSession(email, JsonObject().apply {
             addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", 2); addProperty("trackName", "Ring")
@@ -334,6 +330,7 @@ class RidingCoachJobsTest {
         """.trimIndent().toByteArray())
         analytics.store.putFile("litprov3bucket/laps/$ride-1.json", LapReplayTest.lapAnalysis("a1", 160).toString().toByteArray())
         analytics.store.putFile("litprov3bucket/laps/$ride-2.json", LapReplayTest.lapAnalysis("a2", 152).toString().toByteArray())
+        signInToBackend(rider)
         return ride
     }
 
@@ -357,7 +354,7 @@ class RidingCoachJobsTest {
     @Config(shadows = [CuoGattShadow::class])
     fun syncNowConnectsTheBikeWhenItIsNotConnected() {
         val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:72")
-        start(returning = true, cuo = cuo, connected = false).use { scenario ->
+        start("rider-n", returning = true, cuo = cuo, connected = false).use { scenario ->
             openPastSyncs(scenario)
             val link = getConnectionService(DeviceParams(cuo.cuoAddress, DeviceType.CUO))!!
             assertTrue(link.connectionStatus.value.connectionState in setOf(ConnectionState.NOT_CONNECTED, ConnectionState.DISCONNECTED))
@@ -369,7 +366,7 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aSubscriberManagesTheSubscriptionInTheStore() {
-        start(returning = true).use { scenario ->
+        start("rider-m", returning = true).use { scenario ->
             lateinit var activity: MainActivity
             scenario.onActivity { activity = it }
             activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId = R.id.navigation_graph_settings
@@ -386,7 +383,7 @@ class RidingCoachJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        start(returning = true, paid = false).use { scenario ->
+        start("rider-o", returning = true, paid = false).use { scenario ->
             tapCoachCard(scenario)
             click(hasTestTag(confirmTestTag))
             click(hasTestTag(confirmGpsTestTag))
@@ -397,8 +394,9 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun theDeveloperMenuListsTheSessionsTheBackendHolds() {
-        start(returning = true, developer = true).use { scenario ->
-            coachBackend.syncs[rider] = mutableListOf(RidingCoachServer.Sync(rider, "sync-0001", "{}", 1_700_000_000_000))
+        start("rider-r", returning = true, developer = true).use { scenario ->
+            coachBackend.syncs["rider-r-token"] = mutableListOf(RidingCoachServer.Sync("rider-r", "sync-0001", "{}", 1_700_000_000_000))
+            signInToBackend("rider-r")
             openPastSyncs(scenario)
             click(hasText(string(R.string.rider_pastsyncs_remote_session_overview)))
             await { found(hasText("sync-0001", substring = true)) }
@@ -410,7 +408,7 @@ class RidingCoachJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // a log the phone kept from an earlier sync (it failed to decompress)
         val log = File(app.filesDir, "cachedCompressedLogs/20240501_0930_01_000.bcl").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        start(returning = true, developer = true).use { scenario ->
+        start("rider-l", returning = true, developer = true).use { scenario ->
             openPastSyncs(scenario)
             click(hasText("CUO logs"))
             await { found(hasText(log.name)) }
@@ -423,24 +421,28 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aPastSyncNotYetUploadedIsUploadedWhenOpenedAndMarkedAnalysedByItsPush() {
-        start(returning = true).use { scenario ->
+        val syncId = syncId("rider-u")
+        start("rider-u", returning = true) { filesDir ->
             // a session an earlier sync stored, its files cached on the phone, not yet uploaded
-            val syncId = syncId(rider)
             val session = GlobalContext.get().get<RCSessionRepository>().insertSession(
-                RCSession(litproSyncId = syncId, garageEntryId = BIKE).apply {
+                RCSession(litproSyncId = syncId, garageEntryId = "bike-rider-u").apply {
                     filenames.addAll(listOf("20240501_0930_01_000.bcl", "20240501_0930_01_001.bcl"))
                 })!!
-            File(ApplicationProvider.getApplicationContext<Application>().filesDir, "$rider/ridingcoach/bcl/20240501_0930_01").apply { mkdirs() }.let { dir ->
+            File(filesDir, "rider-u/ridingcoach/bcl/20240501_0930_01").apply { mkdirs() }.let { dir ->
                 session.filenames.forEach { File(dir, it).writeBytes(byteArrayOf(7, 7)) }
             }
+        }.use { scenario ->
             openPastSyncs(scenario)
+            // the start's upload found no backend token: the session stays not uploaded until opened
+            await { BikeAppState.instance.records.singleOrNull()?.subscriptionState?.getCurrentError() }
+            signInToBackend("rider-u")
             click(hasText(string(R.string.riding_coach_session_state_not_uploaded)))
-            val sync = await { coachBackend.syncs[rider]?.singleOrNull() }
+            val sync = await { coachBackend.syncs["rider-u-token"]?.singleOrNull() }
             await { found(hasText(string(R.string.riding_coach_session_state_missing_track_setup))) }
 
             // the backend's push: the sync's data is analysed; the session is marked so and its row says done
             Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(
-                "userId" to rider, "syncId" to sync.syncId, "event" to "analysedDataAvailable", "timestamp" to "${sync.timestamp}",
+                "userId" to "rider-u", "syncId" to sync.syncId, "event" to "analysedDataAvailable", "timestamp" to "${sync.timestamp}",
                 "isDeleted" to "false", "title" to "Ride analysed", "body" to "Your laps are ready")))
             await { GlobalContext.get().get<RCSessionRepository>().getSessionByLitproSyncId(syncId)?.takeIf { it.isAnalyzed } }
             await { found(hasText(string(R.string.riding_coach_session_state_done))) }
@@ -448,23 +450,25 @@ class RidingCoachJobsTest {
     }
 
     /**
-     * The app's start, where the rider signs in at its sign-in screen, with one CUO bike in the backend garage whose model
-     * logs tracks, the rider subscribed to the coach through the store (the test's own purchase); a [returning] rider went
-     * through the setup before; a [developer] has the developer options on.
+     * The signed-in app with one CUO bike whose model logs tracks, the rider subscribed to the
+     * coach through the store (the test's own purchase); a [returning] rider went through the setup
+     * before; a [developer] has the developer options on. [stored] adds what earlier runs left.
      */
-    private fun start(returning: Boolean = false, developer: Boolean = false, paid: Boolean = true,
-                      autoLoggingChosen: Boolean = returning, cuo: CuoFixture? = null, connected: Boolean = true): ActivityScenario<MainActivity> {
+    private fun start(rider: String, returning: Boolean = false, developer: Boolean = false, paid: Boolean = true,
+                      autoLoggingChosen: Boolean = returning, cuo: CuoFixture? = null, connected: Boolean = true,
+                      signedIn: Boolean = true, stored: (File) -> Unit = {}): ActivityScenario<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "rc.html")
-        val mail = SignIn.register()
-        rider = AuthenticationManager.profile.value!!.uid
+        mail = SignIn.register()
+        // signed out, the rider signs in from the app's start (its sign-in screen keeps the account's garage)
+        val user = if (signedIn) rider else AuthenticationManager.profile.value!!.uid.also { SignIn.logout(app) }
+        if (signedIn) AuthPreferences.saveToken(mail)
         if (returning) {
             var consentStored = false
             AuthenticationManager.updateConsent(hashMapOf("gg.feature.ridingcoach" to true), { consentStored = true }, {})
             SignIn.await { consentStored }
         }
-        SignIn.logout(app)
         if (paid) BillingClient.setPurchasesForTest(listOf(Purchase(
             """{"orderId":"GPA.1","productId":"riding_coach_annually","purchaseTime":${System.currentTimeMillis()},"purchaseToken":"rc-1","purchaseState":1,"acknowledged":true}""", "")))
         val koin = GlobalContext.get()
@@ -472,28 +476,24 @@ class RidingCoachJobsTest {
         if (returning) koin.get<AppSettings>().apply {
             ridingCoachWelcomeScreenShown = true; ridingCoachTermsAndConditionsAccepted = true; ridingCoachAutoLoggingScreenShown = autoLoggingChosen
         }
-        // the rider's bike in the backend garage (its CUO's address with it)
-        backend.store.addProduct(CatalogProduct("A7", "Coach Seven", "GASGAS", 2024, appCCUs = listOf("CUO"),
-            plugins = mapOf("trackLogging" to mapOf("available" to true))))
-        Resolver.getInstance().setBaseUrl("http://127.0.0.1:${resolverBackend.port()}") // (the model at the resolver's backend too)
-        Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
-        resolverBackend.addBikeModel("""{"articleId": "A7", "articleDescription": "Coach Seven", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
-        val garage = backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>
-        backend.store.execute("AddBike", mapOf("bike" to mapOf("_id" to BIKE, "garageId" to garage["_id"], "articleId" to "A7",
-            "nickname" to "Coach Seven", "vin" to "VBKTEST0000000007", "connectivityUnit" to "CUO", "bluetoothDeviceId" to cuo?.cuoAddress)), rider)
-        // the bike's CUO in range; when [connected], the rider connects it at the start, the app validates it
-        // (the app's certificate from a local CertificateServer)
+        koin.get<RealmManager>().initializeRealm2(user)
+        if (signedIn) koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
+            _id = rider; customerId = rider
+        })
+        koin.get<GarageEntryRepository>().addGarageEntry(user, GarageEntry(bikeId = "bike-$rider", vin = "VBKTEST0000000007", name = "Coach Seven",
+            articleId = "A7", connectivityUnit = "CUO", deviceId = cuo?.cuoAddress, isReallyConnected = cuo != null && connected,
+            lastConnected = if (cuo != null && connected) Date(0) else null))
+        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
+        stored(app.filesDir)
+        if (!signedIn) koin.get<RealmManager>().close() // signed out: the app opens the rider's store at the sign-in
+        // the bike's CUO in range; when [connected], the bike was connected last: the start's autoconnect
+        // connects and validates it (the app's certificate from a local CertificateServer)
         if (cuo != null) {
             Security.addProvider(CertificateServiceTest.DeviceKeyStore)
             CertificateService.certificateUrl = CertificateServer().also { certificates = it }.url
         }
         return ActivityScenario.launch(MainActivity::class.java).also {
-            lateinit var activity: MainActivity
-            it.onActivity { a -> activity = a; SignIn.fromApp(a, mail) }
-            // from the garage page's connection indicator (once the start's garage sync is done)
-            if (cuo != null && connected) await { activity.findViewById<View>(R.id.connIndicatorClickableArea)
-                ?.takeIf { v -> v.isShown && !BikeAppState.instance.rootState.isSyncActive() } }.performClick()
-            if (cuo != null && connected) cuo.runUntil { GlobalContext.get().get<GarageEntryRepository>().findByBikeId(BIKE)?.isClaimed() == true &&
+            if (cuo != null && connected) cuo.runUntil {
                 (getBaseService(DeviceParams(cuo.cuoAddress, DeviceType.CUO)) as RpcBaseService?)?.isValidAndConnected?.value == true
             }
         }
@@ -501,15 +501,19 @@ class RidingCoachJobsTest {
 
     private var certificates: CertificateServer? = null
 
-    /** The signed-in rider's account (its backend token and customer id alike). */
-    private lateinit var rider: String
+    private lateinit var mail: String
 
     private companion object {
-        const val BIKE = "coach-bike"
-
         /** A sync id of [rider] in the form the LITPro sync gives (hash of the rider's address, body, seconds). */
         fun syncId(rider: String) =
             "${ShaOne.hash(LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider))}-CUOce2f36e2a05458417fb17bc38f401fd8_1714555800"
+    }
+
+    /** The rider holds the backend token its backend stand-ins know it by (given after the start's garage sync; these tests run no token exchange). */
+    private fun signInToBackend(rider: String) {
+        GlobalContext.get().get<UserProfileRepository>().apply {
+            realm!!.executeTransaction { getUser().apply { accessToken = "$rider-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
+        }
     }
 
     /** Taps the bike's riding coach card (a tap selects a card, a tap on the selected one opens it). */
