@@ -25,7 +25,7 @@ public class LayoutDescriptionPreferenceItemBindingImpl extends LayoutDescriptio
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private LayoutDescriptionPreferenceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,6 +64,7 @@ public class LayoutDescriptionPreferenceItemBindingImpl extends LayoutDescriptio
     }
 
     public void setViewModel(@Nullable DescriptionPreferenceViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -74,15 +75,30 @@ public class LayoutDescriptionPreferenceItemBindingImpl extends LayoutDescriptio
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the view model's update() notifies a change of its title and description
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags.
             mDirtyFlags = 0;
         }
+        // the title and description strings of the view model (0: none)
+        DescriptionPreferenceViewModel viewModel = mViewModel;
+        android.widget.TextView title = mboundView0.findViewById(com.brilabex.navi.R.id.title);
+        android.widget.TextView description = mboundView0.findViewById(com.brilabex.navi.R.id.description);
+        int titleRes = viewModel != null ? viewModel.getTitle() : 0;
+        int descriptionRes = viewModel != null ? viewModel.getDescription() : 0;
+        title.setText(titleRes != 0 ? mboundView0.getContext().getString(titleRes) : "");
+        description.setText(descriptionRes != 0 ? mboundView0.getContext().getString(descriptionRes) : "");
+        description.setVisibility(descriptionRes != 0 ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
