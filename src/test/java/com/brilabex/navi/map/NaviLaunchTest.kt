@@ -11,20 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.renletra.profile.SignIn
-import com.renletra.profile.manager.AuthenticationManager
 import com.brilabex.navi.managers.sygiclogger.BrilabexLoggerImpl
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.NavConsentForNaviPreparationFragment
 import com.veldanix.bikeapp.ui.fragment.NavWelcomeFragment
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.util.AllowedAccountChecker
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.mob.utils.MobsdkConfig
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
-import java.net.URI
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
@@ -95,9 +88,8 @@ class NaviLaunchTest {
     }
 
     companion object {
-        // the stand-ins, for the test class's process (each test class runs in a process of its own)
-        private val backend by lazy { GraphQlBackendServer() }
-        private val resolverBackend by lazy { BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() } }
+        // the last start's stand-ins (each test class runs in a process of its own)
+        private var standIns: GarageRider? = null
 
         private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -113,27 +105,18 @@ class NaviLaunchTest {
             // a device has an ANDROID_ID (the engine's device code); Robolectric's has none
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 
-            SignIn.start(app)
-            val mail = SignIn.register()
-            val rider = AuthenticationManager.profile.value!!.uid
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to mail.replace(".", "\\.")))
-            var consentStored = false
-            AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
-            SignIn.await { consentStored }
-            SignIn.logout(app)
             // the rider's bike with navigation in the backend garage (stand-in), its model at the resolver's too
-            GraphQlBackend.serverUrl = backend.url
-            AuthTokenHelper.tokenUrl = backend.authUrl
-            backend.store.addProduct(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = mapOf(
+            standIns?.close()
+            val rider = GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = mapOf(
                 "navigation" to mapOf("available" to true, "nav" to "TBT", "basic" to null),
-                "wifiConfigService" to mapOf("available" to false, "bluetoothDeviceName" to "CCU2"))))
-            resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Tourer", "brand": "5", "modelYear": 2024, "appEnabled": true,
-                "plugins": {"navigation": {"available": true, "nav": "TBT"}, "wifiConfigService": {"available": false, "bluetoothDeviceName": "CCU2"}}}""")
-            val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"]
-            backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A1", "nickname" to "Tourer", "vin" to "VBKTEST0000000001")), rider)
+                "wifiConfigService" to mapOf("available" to false, "bluetoothDeviceName" to "CCU2"))), consents = mapOf("gg.feature.navigation" to false),
+                resolverPlugins = """{"navigation": {"available": true, "nav": "TBT"}, "wifiConfigService": {"available": false, "bluetoothDeviceName": "CCU2"}}""")
+                .also { standIns = it }
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to rider.mail.replace(".", "\\.")))
+            rider.addBike("A1", "Tourer", "VBKTEST0000000001", connectivityUnit = null)
 
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            SignIn.fromApp(main, mail)
+            rider.signIn(main)
             shadowOf(app).clearNextStartedActivities() // (the sign-in screen's)
             shownNow = { all(main.supportFragmentManager.fragments).joinToString { it.javaClass.simpleName } }
             tapCard(main, main.getString(com.veldanix.R.string.garage_action_service_ccu_navigation))

@@ -7,21 +7,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
 import com.veldanix.R
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.RcmManager
 import com.veldanix.bikeapp.ui.customviews.RcmMenuView
 import com.veldanix.bikeapp.ui.fragment.dialog.CustomErrorDialogFragment
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.services.status
-import com.renletra.profile.manager.AuthenticationManager
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.mob.utils.MobsdkConfig
 import com.veldanix.mobsdk.AndroidBleClientRegistry
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,41 +45,27 @@ class RcmActivityTest {
      */
     private fun withMenuOpen(check: (RcmManager, RcmActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        val mail = SignIn.register()
-        val rider = AuthenticationManager.profile.value!!.uid
-        SignIn.logout(app)
-        val backend = GraphQlBackendServer()
-        val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
-        GraphQlBackend.serverUrl = backend.url
-        AuthTokenHelper.tokenUrl = backend.authUrl
-        backend.store.addProduct(CatalogProduct("A1", "Tourer", "GASGAS", 2024, appCCUs = listOf("bCCU")))
-        resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Tourer", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
-        val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"]
-        backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A1", "vin" to "VBKTEST0000000001",
-            "connectivityUnit" to "bCCU", "bluetoothDeviceId" to DEVICE)), rider)
-        try { Robolectric.buildActivity(MainActivity::class.java).setup().use {
-            SignIn.fromApp(it.get(), mail)
-            val garage = GlobalContext.get().get<GarageEntryRepository>()
-            SignIn.await(3000) { garage.findByDeviceId(DEVICE) != null }
-            garage.setReallyConnected(garage.findByDeviceId(DEVICE)!!._id, true)
-            val entry = garage.findByDeviceId(DEVICE)!!
-            val rcm = GlobalContext.get().get<RcmManager>()
-            shadowOf(app).clearNextStartedActivities()
+        GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024, appCCUs = listOf("bCCU"))).use { rider ->
+            rider.addBike("A1", null, "VBKTEST0000000001", "bCCU", DEVICE)
+            Robolectric.buildActivity(MainActivity::class.java).setup().use {
+                rider.signIn(it.get())
+                val garage = GlobalContext.get().get<GarageEntryRepository>()
+                SignIn.await(3000) { garage.findByDeviceId(DEVICE) != null }
+                garage.setReallyConnected(garage.findByDeviceId(DEVICE)!!._id, true)
+                val entry = garage.findByDeviceId(DEVICE)!!
+                val rcm = GlobalContext.get().get<RcmManager>()
+                shadowOf(app).clearNextStartedActivities()
 
-            rcm.open(entry)
-            idleFor(1000)
-            assertEquals(false, rcm.canOpen)
-            val intent = shadowOf(app).nextStartedActivity
-            assertEquals(RcmActivity::class.java.name, intent.component?.className)
+                rcm.open(entry)
+                idleFor(1000)
+                assertEquals(false, rcm.canOpen)
+                val intent = shadowOf(app).nextStartedActivity
+                assertEquals(RcmActivity::class.java.name, intent.component?.className)
 
-            val activity = Robolectric.buildActivity(RcmActivity::class.java, intent).setup().get()
-            idleFor(1000)
-            check(rcm, activity)
-        } } finally {
-            AuthTokenHelper.tokenUrl = null
-            backend.close()
-            resolverBackend.stop()
+                val activity = Robolectric.buildActivity(RcmActivity::class.java, intent).setup().get()
+                idleFor(1000)
+                check(rcm, activity)
+            }
         }
     }
 

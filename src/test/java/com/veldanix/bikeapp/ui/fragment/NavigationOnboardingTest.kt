@@ -3,7 +3,6 @@ package com.veldanix.bikeapp.ui.fragment
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import com.renletra.profile.manager.AuthenticationManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
@@ -12,16 +11,12 @@ import com.brilabex.navi.splashscreen.SplashScreenActivity
 import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.services.TbtLicenseService
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.mob.utils.MobsdkConfig
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.EventHub
@@ -40,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.net.URI
 import java.time.Duration
 
 /**
@@ -54,17 +48,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class NavigationOnboardingTest {
-    private val backend = GraphQlBackendServer()
-    // the resolver's backend (bike models) at the address the app's start gives the resolver
-    private val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
+    private lateinit var rider: GarageRider
 
     @After
     fun reset() {
         TbtLicenseService.licenseUrl = null
-        AuthTokenHelper.tokenUrl = null
-        GraphQlBackend.serverUrl = null
-        backend.close()
-        resolverBackend.stop()
+        if (::rider.isInitialized) rider.close()
     }
 
     @Test(timeout = 180_000)
@@ -145,22 +134,10 @@ class NavigationOnboardingTest {
      * model has [plugins], and the garage shows it once synced.
      */
     private fun startWithBike(plugins: Map<String, Any?>? = null): ActivityController<MainActivity> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        val mail = SignIn.register()
-        val rider = AuthenticationManager.profile.value!!.uid
-        var consentStored = false
-        AuthenticationManager.updateConsent(hashMapOf("gg.feature.navigation" to false), { consentStored = true }, {})
-        SignIn.await { consentStored }
-        SignIn.logout(app)
-        GraphQlBackend.serverUrl = backend.url
-        AuthTokenHelper.tokenUrl = backend.authUrl
-        backend.store.addProduct(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = plugins))
-        resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Tourer", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
-        val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"]
-        backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A1", "vin" to "VBKTEST0000000001")), rider)
+        rider = GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = plugins), consents = mapOf("gg.feature.navigation" to false))
+        rider.addBike("A1", null, "VBKTEST0000000001", connectivityUnit = null)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        SignIn.fromApp(controller.get(), mail)
+        rider.signIn(controller.get())
         until({ "the garage's sync" }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             all(controller.get().supportFragmentManager.fragments).filterIsInstance<GarageFragment>()

@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,18 +10,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.gigya.android.sdk.GigyaSite
 import com.google.android.gms.maps.model.LatLng
-import com.renletra.profile.SignIn
-import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.AppSettings
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.dialog.RsaExpiredDialogFragment
-import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
 import com.veldanix.bikeapp.viewmodel.RsaStatus
@@ -35,10 +29,7 @@ import com.veldanix.databinding.FragmentRsaReviewSubmittedBinding
 import com.veldanix.databinding.FragmentRsaStartAssistanceBinding
 import com.veldanix.databinding.FragmentRsaWelcomeBinding
 import com.veldanix.databinding.RsaDialogInfoTwoButtonsBinding
-import com.veldanix.mob.utils.MobsdkConfig
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.net.URI
 import java.time.Duration
 import java.time.Instant
 
@@ -67,17 +57,11 @@ import java.time.Instant
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RsaJobsTest {
-    private val backend = GraphQlBackendServer()
-    // the resolver's backend (bike models) at the address the app's start gives the resolver
-    private val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
-    private lateinit var rider: String
+    private lateinit var rider: GarageRider
 
     @After
     fun stop() {
-        AuthTokenHelper.tokenUrl = null
-        GraphQlBackend.serverUrl = null
-        backend.close()
-        resolverBackend.stop()
+        if (::rider.isInitialized) rider.close()
     }
 
     @Test(timeout = 180_000)
@@ -107,20 +91,20 @@ class RsaJobsTest {
             until(nav) { nav.currentDestination?.id == R.id.processingRequestFragment }
             val caseId = nav.currentBackStackEntry!!.arguments!!.getString("caseId")!!
             @Suppress("UNCHECKED_CAST")
-            val input = backend.store.caseInput(caseId)!!
+            val input = rider.backend.store.caseInput(caseId)!!
             assertEquals("VIN9", (input["Vehicle"] as Map<String, Any?>)["Vin"])
             assertEquals("+43 660 1234567", (input["DriverDetails"] as Map<String, Any?>)["MobilePhoneNumber"])
             assertEquals("Tire", (input["Breakdown"] as Map<String, Any?>)["Category"])
             val processing = activity.binding<RsaProcessingRequestFragment, FragmentRsaProcessingRequestBinding>()
             until(nav) { processing.processingRequestCaseId.text.toString() == "RSA-000001" }
 
-            backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
+            rider.backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
             until(nav) { nav.currentDestination?.id == R.id.assistanceInProgressFragment }
             val assistance = activity.binding<RsaAssistanceInProgressFragment, FragmentRsaAssistanceInProgressBinding>()
             until(nav) { assistance.assistanceProviderBody.text.toString() == "Patrol Tirol" }
             assertEquals("RSA-000001", assistance.assistanceCaseIdBody.text.toString())
 
-            backend.store.dispatch(caseId, RsaStatus.RsaSuccessful.value!!)
+            rider.backend.store.dispatch(caseId, RsaStatus.RsaSuccessful.value!!)
             until(nav) { nav.currentDestination?.id == R.id.reviewFragment }
             val review = activity.binding<RsaReviewFragment, FragmentRsaReviewBinding>()
             assertEquals(5f, review.ratingBar.rating, 0f)
@@ -130,7 +114,7 @@ class RsaJobsTest {
 
             until(nav) { nav.currentDestination?.id == R.id.reviewSubmittedFragment }
             @Suppress("UNCHECKED_CAST")
-            val feedback = backend.store.feedbackFor(caseId).single()["feedback"] as Map<String, Any?>
+            val feedback = rider.backend.store.feedbackFor(caseId).single()["feedback"] as Map<String, Any?>
             assertEquals(4, ((feedback["OverallFeeback"] as Map<String, Any?>)["SatisfactionLevel"] as Number).toInt())
             assertEquals("Quick and friendly", (feedback["OverallFeeback"] as Map<String, Any?>)["Remark"])
             tap(activity.binding<RsaReviewSubmittedFragment, FragmentRsaReviewSubmittedBinding>().factoryResetButton)
@@ -169,10 +153,10 @@ class RsaJobsTest {
             val activity = controller.get()
             // a case requested before (on another device or before the app was closed)
             @Suppress("UNCHECKED_CAST")
-            val caseId = (backend.store.execute("CreateSparxCase", mapOf("sparxCaseInput" to mapOf(
+            val caseId = (rider.backend.store.execute("CreateSparxCase", mapOf("sparxCaseInput" to mapOf(
                 "DriverDetails" to mapOf("FirstName" to "Ada"), "Breakdown" to mapOf("Category" to "Tire"),
                 "VehicleLocation" to mapOf("Coordinates" to mapOf("Latitude" to 47.26, "Longitude" to 11.39)),
-            )), rider)["createSparxCase"] as Map<String, Any?>)["caseId"] as String
+            )), rider.id)["createSparxCase"] as Map<String, Any?>)["caseId"] as String
 
             val nav = tapRsaCard(activity)
             until(nav) { nav.currentDestination?.id == R.id.processingRequestFragment }
@@ -180,7 +164,7 @@ class RsaJobsTest {
             val processing = activity.binding<RsaProcessingRequestFragment, FragmentRsaProcessingRequestBinding>()
             until(nav) { processing.processingRequestCaseId.text.toString() == "RSA-000001" }
 
-            backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
+            rider.backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
             until(nav) { nav.currentDestination?.id == R.id.assistanceInProgressFragment }
             val assistance = activity.binding<RsaAssistanceInProgressFragment, FragmentRsaAssistanceInProgressBinding>()
             until(nav) { assistance.assistanceProviderBody.text.toString() == "Patrol Tirol" }
@@ -206,25 +190,12 @@ class RsaJobsTest {
      * backend garage (stand-in) holds one bike with roadside assistance in Austria until [endDate].
      */
     private fun startWithRsaBike(accepted: Boolean = false, endDate: String? = null): ActivityController<MainActivity> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "rsa.html")
-        val mail = SignIn.register()
-        rider = AuthenticationManager.profile.value!!.uid
-        var consentStored = false
-        AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to accepted), { consentStored = true }, {})
-        SignIn.await { consentStored }
-        SignIn.logout(app)
+        rider = GarageRider(CatalogProduct("A9", "Tourer Nine", "GASGAS", 2024), consents = mapOf("gg.feature.roadassistance" to accepted),
+            newConsents = mapOf("gg.feature.roadassistance" to "Roadside assistance may use my location."))
         GlobalContext.get().get<AppSettings>().rsaWelcomeShown = accepted
-        GraphQlBackend.serverUrl = backend.url
-        AuthTokenHelper.tokenUrl = backend.authUrl
-        backend.store.addProduct(CatalogProduct("A9", "Tourer Nine", "GASGAS", 2024))
-        resolverBackend.addBikeModel("""{"articleId": "A9", "articleDescription": "Tourer Nine", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
-        val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"]
-        backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A9", "nickname" to "Tourer Nine",
-            "vin" to "VIN9", "connectivityUnit" to "CCU2", "typeOfRoadSideAssistance" to "RSA", "roadsideAssistanceCountryCode" to "AT",
-            "roadsideAssistanceServiceEndDate" to endDate)), rider)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { SignIn.fromApp(it.get(), mail) }
+        rider.addBike("A9", "Tourer Nine", "VIN9", more = mapOf("typeOfRoadSideAssistance" to "RSA", "roadsideAssistanceCountryCode" to "AT",
+            "roadsideAssistanceServiceEndDate" to endDate))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { rider.signIn(it.get()) }
     }
 
     /** Taps the bike's roadside assistance card (a tap selects a card, a tap on the selected one opens it). */

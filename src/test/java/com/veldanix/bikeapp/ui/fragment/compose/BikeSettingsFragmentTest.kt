@@ -15,14 +15,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
-import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.AppDiagnosticsFragment
 import com.veldanix.bikeapp.ui.fragment.GarageFragment
@@ -30,14 +29,9 @@ import com.veldanix.bikeapp.ui.fragment.GaragePageFragment
 import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.bikeapp.ccu.CcuGarageBike
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.mob.utils.MobsdkConfig
 import com.veldanix.mobsdk.transport.CcuRfcommShadow
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -50,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.URI
 
 /**
  * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
@@ -70,43 +63,18 @@ class BikeSettingsFragmentTest {
      * The app's start, where a rider whose backend garage (stand-in) holds two bikes of a model
      * with the service booklet (at the resolver's stand-in too) signs in at the app's sign-in
      * screen; the developer options' modifier turns the service booklet and the developer options
-     * on. Answers the start and both bikes' backend ids; [rider] is the rider's token.
+     * on. Runs [test] with the rider, the start and both bikes' backend ids.
      */
-    private fun startWithTwoBikes(backend: GraphQlBackendServer, resolverBackend: BackendStubServer): Triple<ActivityController<MainActivity>, String, String> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        val mail = SignIn.register()
-        rider = AuthenticationManager.profile.value!!.uid
-        SignIn.logout(app)
-        GraphQlBackend.serverUrl = backend.url
-        AuthTokenHelper.tokenUrl = backend.authUrl
-        backend.store.addProduct(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro", plugins = mapOf("baseService" to mapOf("available" to true))))
-        resolverBackend.addBikeModel("""{"articleId": "A7", "articleDescription": "EC 300", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {"baseService": {"available": true}}}""")
-        val garageId = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["_id"] as String
-        fun addBike(vin: String, name: String?): String {
-            val added = backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garageId, "articleId" to "A7", "vin" to vin,
-                "nickname" to name, "connectivityUnit" to "CCU2")), rider)
-            return (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
-        }
-        val bikeId = addBike("VBKVIN00000000007", NAME)
-        val otherBikeId = addBike("VBKVIN00000000008", null)
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(
-            FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet, FeatureFlag.DeveloperOptions)))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        SignIn.fromApp(controller.get(), mail)
-        return Triple(controller, bikeId, otherBikeId)
-    }
-
-    private lateinit var rider: String
-
-    /** Both stand-ins for [test]; the resolver's backend at the address the app's start gives the resolver. */
-    private fun withStandIns(test: (GraphQlBackendServer, BackendStubServer) -> Unit) {
-        val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
-        try {
-            GraphQlBackendServer().use { test(it, resolverBackend) }
-        } finally {
-            resolverBackend.stop()
-            AuthTokenHelper.tokenUrl = null
+    private fun withTwoBikes(test: (GarageRider, ActivityController<MainActivity>, String, String) -> Unit) {
+        GarageRider(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro", plugins = mapOf("baseService" to mapOf("available" to true))),
+            resolverPlugins = """{"baseService": {"available": true}}""").use { rider ->
+            val bikeId = rider.addBike("A7", NAME, "VBKVIN00000000007")
+            val otherBikeId = rider.addBike("A7", null, "VBKVIN00000000008")
+            GlobalContext.get().get<FeatureToggleStore>().saveModifier(
+                FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet, FeatureFlag.DeveloperOptions)))
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            rider.signIn(controller.get())
+            test(rider, controller, bikeId, otherBikeId)
         }
     }
 
@@ -134,8 +102,7 @@ class BikeSettingsFragmentTest {
 
     @Test(timeout = 180_000)
     fun aVinAnotherBikeHasIsRefusedADcnIsStoredAndTheDiagnosticsOpen() {
-        withStandIns { backend, resolverBackend ->
-            val (start, bikeId, _) = startWithTwoBikes(backend, resolverBackend)
+        withTwoBikes { rider, start, bikeId, _ ->
             val garage = GlobalContext.get().get<GarageEntryRepository>()
 
             start.use { controller ->
@@ -155,7 +122,7 @@ class BikeSettingsFragmentTest {
                 dcn.performImeAction()
                 // (the action runs on the app's main thread: its looper is run while waiting)
                 compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId)?.deliveryCertificateNumber == 4711.0 }
-                val held = ((backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["bikes"] as List<*>)
+                val held = ((rider.backend.store.execute("Garage", emptyMap(), rider.id)["garage"] as Map<*, *>)["bikes"] as List<*>)
                     .map { (it as Map<*, *>)["bike"] as Map<*, *> }.single { it["_id"] == bikeId }
                 assertEquals(4711.0, (held["deliveryCertificateNumber"] as Number).toDouble(), 0.0)
 
@@ -176,8 +143,7 @@ class BikeSettingsFragmentTest {
 
     @Test(timeout = 180_000)
     fun theRemovedBikeIsDeletedAtTheBackendAndOnThePhone() {
-        withStandIns { backend, resolverBackend ->
-            val (start, bikeId, otherBikeId) = startWithTwoBikes(backend, resolverBackend)
+        withTwoBikes { rider, start, bikeId, otherBikeId ->
             val garage = GlobalContext.get().get<GarageEntryRepository>()
 
             start.use { controller ->
@@ -188,7 +154,7 @@ class BikeSettingsFragmentTest {
 
                 // (the action runs on the app's main thread: its looper is run while waiting)
                 compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId) == null }
-                val held = ((backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["bikes"] as List<*>)
+                val held = ((rider.backend.store.execute("Garage", emptyMap(), rider.id)["garage"] as Map<*, *>)["bikes"] as List<*>)
                     .map { ((it as Map<*, *>)["bike"] as Map<*, *>)["_id"] }
                 assertEquals(listOf(otherBikeId), held)
                 assertNotNull(garage.findByBikeId(otherBikeId))
