@@ -723,6 +723,7 @@ private fun GarageItem(
         Text(
             text = (bike.nickname.value?.takeIf { it.isNotBlank() }
                 ?: bike.bike.articleDescription).uppercase(Locale.ROOT),
+            color = Color(0xFFFFFFFF),
             style = MaterialTheme.typography.h4
         )
         // The model line appears only when the nickname took the title, so the description is
