@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
- * Binds the contacts screen: a ViewAnimator whose children are the contacts list and three
+ * Binds the contacts screen: a ViewAnimator whose children are a loading indicator, the contacts list and three
  * ScrollViews, each hosting an included empty-state layout.
  */
 public class FragmentContactsBindingImpl extends FragmentContactsBinding {

@@ -20,6 +20,10 @@ public class LayoutDescriptionPreferenceItemBindingImpl extends LayoutDescriptio
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView title;
+    @NonNull
+    private final android.widget.TextView description;
 
     public LayoutDescriptionPreferenceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -29,6 +33,8 @@ public class LayoutDescriptionPreferenceItemBindingImpl extends LayoutDescriptio
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.title = mboundView0.findViewById(com.brilabex.navi.R.id.title);
+        this.description = mboundView0.findViewById(com.brilabex.navi.R.id.description);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,8 +98,6 @@ public class LayoutDescriptionPreferenceItemBindingImpl extends LayoutDescriptio
         }
         // the title and description strings of the view model (0: none)
         DescriptionPreferenceViewModel viewModel = mViewModel;
-        android.widget.TextView title = mboundView0.findViewById(com.brilabex.navi.R.id.title);
-        android.widget.TextView description = mboundView0.findViewById(com.brilabex.navi.R.id.description);
         int titleRes = viewModel != null ? viewModel.getTitle() : 0;
         int descriptionRes = viewModel != null ? viewModel.getDescription() : 0;
         title.setText(titleRes != 0 ? mboundView0.getContext().getString(titleRes) : "");
