@@ -1,8 +1,12 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
-import account.AuthPreferences
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Intent
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -11,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -25,26 +30,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.gigya.android.sdk.GigyaSite
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.renletra.profile.SignIn
-import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
-import com.veldanix.bikeapp.model.realm.BikeModelData
-import com.veldanix.bikeapp.model.realm.GarageEntry
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.model.realm.RCSession
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
 import com.veldanix.bikeapp.repo.AppSettings
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.RCSessionRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.services.FirebaseCloudMessagingService
@@ -55,14 +52,13 @@ import com.veldanix.bikeapp.ui.compose.consents.checkboxTestTag
 import com.veldanix.bikeapp.ui.compose.consents.continueTestTag
 import com.veldanix.bikeapp.ui.fragment.compose.RidingCoachFragment
 import com.veldanix.mob.services.ConnectionState
-import com.veldanix.mob.services.rpc.services.RpcBaseService
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
-import com.veldanix.mobsdk.getBaseService
 import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.stubs.certificate.CertificateServer
+import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.ridingcoach.RidingCoachServer
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMDetailSessionFragment
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
@@ -88,7 +84,6 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.security.Security
 import java.time.Duration
-import java.util.Date
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -122,7 +117,6 @@ class RidingCoachJobsTest {
 
     @Before
     fun backends() {
-        BikeAppState.instance = BikeAppState()
         RidingCoachBackendService.serverUrl = coachBackend.url
         RidingCoachBackendService.subscriptionKey = coachBackend.subscriptionKey
         System.setProperty("litpro.api.key", "lp-key")
@@ -137,6 +131,7 @@ class RidingCoachJobsTest {
         LPNotificationHandler.notificationLD.value = null
         coachBackend.close()
         analytics.close()
+        garage?.close()
         CertificateService.certificateUrl = null
         certificates?.close()
         System.clearProperty("litpro.api.url")
@@ -145,46 +140,36 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aSubscribedRiderIsSetUpOnTheWayToTheCoachsOverview() {
-        start("rider-s", signedIn = false).use { scenario ->
-            scenario.onActivity { activity -> SignIn.fromApp(activity, mail) }
-            tapCoachCard(scenario)
-            click(hasText(string(R.string.ok), ignoreCase = true))
-            click(hasTestTag(confirmTestTag))
-            click(hasTestTag(confirmGpsTestTag))
-            click(hasTestTag(checkboxTestTag))
-            click(hasTestTag(continueTestTag))
+        start().use { scenario ->
             // subscribed: no plan choice; auto logging is switched on (the bike is not connected:
             // nothing to send to its CUO) and the overview follows
-            click(hasTestTag(autoLoggingEnableTestTag))
-            await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
+            openOverview(scenario)
             assertTrue(shown(scenario).any { it is RidingCoachFragment })
             val settings = GlobalContext.get().get<AppSettings>()
             assertTrue(settings.ridingCoachTermsAndConditionsAccepted)
             assertTrue(settings.ridingCoachAutoLoggingScreenShown)
-            assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId("bike-rider-s")!!.cuoAutoLoggingActivated)
+            assertTrue(bike().cuoAutoLoggingActivated)
         }
     }
 
     @Test(timeout = 180_000)
     @Config(shadows = [CuoGattShadow::class])
     fun autoLoggingIsSwitchedOnTheConnectedBikesCuo() {
-        val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:71")
-        start("rider-a", returning = true, autoLoggingChosen = false, cuo = cuo).use { scenario ->
-            // the connected CUO needs no confirming, its GPS does
-            tapCoachCard(scenario)
-            click(hasTestTag(confirmGpsTestTag))
-            click(hasTestTag(autoLoggingEnableTestTag))
-            await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
+        // the CUO reads the bike's VIN (datapoint 1) and type (194)
+        val cuo = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000007\u0000".toByteArray(), 194.toShort() to byteArrayOf(9)), cuoAddress = "AA:BB:CC:DD:EE:71")
+        start(cuo = cuo).use { scenario ->
+            // the CUO the rider connected at the start needs no confirming, its GPS does
+            openOverview(scenario, cuoConnected = true)
             // logger commands: the connection sent the entry's setting (3: off), the coach switches it on (2)
             assertEquals(listOf(3, 2), cuo.bike.loggerCommands)
-            assertTrue(GlobalContext.get().get<GarageEntryRepository>().findByBikeId("bike-rider-a")!!.cuoAutoLoggingActivated)
+            assertTrue(bike().cuoAutoLoggingActivated)
         }
     }
 
     @Test(timeout = 180_000)
     fun theOverviewsFeedShowsARideWhoseSessionAndLapOpen() {
-        start("rider-p", returning = true).use { scenario ->
-            ride("rider-p")
+        start().use { scenario ->
+            ride()
             // the feed's card of the ride (its rider's name bound) opens the ride's sessions, a session its detail
             val detail = openRide(scenario)
             await { detail.binding.trackName.text?.toString()?.takeIf { it == "Ring" } }
@@ -197,9 +182,9 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aNoteSavedOnASessionShowsWhenTheSessionIsReopened() {
-        start("rider-q", returning = true).use { scenario ->
-            val ride = ride("rider-q")
-            analytics.store.accountForJwt("rider-q-token")!!.notes["abc123-MOBILE/$ride"] = "Rear tyre 2.0 bar" // an earlier note
+        start().use { scenario ->
+            val ride = ride()
+            analytics.store.accountForJwt(rider)!!.notes["abc123-MOBILE/$ride"] = "Rear tyre 2.0 bar" // an earlier note
             val detail = openRide(scenario)
             detail.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.ktmNotesTab).performClick()
             val notes = detail.requireView().findViewById<EditText>(com.zenribex.litpromx.modules.ktmanalytics.R.id.userNotes)
@@ -208,7 +193,7 @@ class RidingCoachJobsTest {
             val save = detail.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.saveBtn)
             assertEquals(View.VISIBLE, save.visibility)
             save.performClick()
-            await { analytics.store.accountForJwt("rider-q-token")!!.notes["abc123-MOBILE/$ride"]?.takeIf { it == "Front tyre 1.9 bar" } }
+            await { analytics.store.accountForJwt(rider)!!.notes["abc123-MOBILE/$ride"]?.takeIf { it == "Front tyre 1.9 bar" } }
             await { save.takeIf { it.visibility == View.GONE } }
 
             // back in the session list, the session opened again shows its detail with the note
@@ -224,10 +209,10 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aKitsSyncAwaitingTrackSetupGetsANewTrackFromTheWizardAndAppliesIt() {
-        start("rider-k", returning = true).use { scenario ->
+        start().use { scenario ->
             // the rider's BikeKit synced a ride; stage one found it on no saved track
-            val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID("rider-k")
-            val account = analytics.store.addAccount("rider-k-token", email, "Kai", "Rider")
+            val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider)
+            val account = analytics.store.addAccount(rider, email, "Kai", "Rider")
             val kit = "${ShaOne.hash(email)}-BK1A2B"
             analytics.store.call(account, "apiPostDeviceOwnerChange.php", emptyMap(), JSONObject().put("deviceUDID", kit).put("username", email)
                 .put("access", "OWNER").put("deviceNickname", "My kit").put("deviceHRM", "none").toString().toByteArray())
@@ -249,7 +234,6 @@ class RidingCoachJobsTest {
                 add("trackHotlapStats", JsonObject()); addProperty("isLowHzType", false); addProperty("canCreateCircuitTrackConfigs", true)
                 addProperty("canCreateP2PTrackConfigs", false); addProperty("fixGPSWarning", false); add("bpms1Hz", JsonArray())
             }.toString().toByteArray())
-            signInToBackend("rider-k")
             openOverview(scenario)
             // the feed's notification for the kit's past syncs (the host app's; nothing in the project sends it) opens them
             // through the device list; the sync's row (under the "processed" header) opens the quick sync
@@ -294,13 +278,12 @@ class RidingCoachJobsTest {
     }.performClick()
 
     /**
-     * A ride of two laps on "Ring" that the analytics backend processed for [rider] (its account is the
-     * rider's backend token), with its metadata and lap files; the rider then holds the backend token.
-     * Gives the ride's start.
+     * A ride of two laps on "Ring" that the analytics backend processed for the rider (its account is the
+     * rider's backend token), with its metadata and lap files. Gives the ride's start.
      */
-    private fun ride(rider: String): Long {
+    private fun ride(): Long {
         val email = LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider)
-        analytics.store.addAccount("$rider-token", email, "Pia", "Rider")
+        analytics.store.addAccount(rider, email, "Pia", "Rider")
         val ride = System.currentTimeMillis() / 1000 - 3_600
         analytics.store.addSession(email, JsonObject().apply {
             addProperty("deviceUDID", "abc123-MOBILE"); addProperty("numLaps", 2); addProperty("trackName", "Ring")
@@ -330,7 +313,6 @@ class RidingCoachJobsTest {
         """.trimIndent().toByteArray())
         analytics.store.putFile("litprov3bucket/laps/$ride-1.json", LapReplayTest.lapAnalysis("a1", 160).toString().toByteArray())
         analytics.store.putFile("litprov3bucket/laps/$ride-2.json", LapReplayTest.lapAnalysis("a2", 152).toString().toByteArray())
-        signInToBackend(rider)
         return ride
     }
 
@@ -354,7 +336,7 @@ class RidingCoachJobsTest {
     @Config(shadows = [CuoGattShadow::class])
     fun syncNowConnectsTheBikeWhenItIsNotConnected() {
         val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:72")
-        start("rider-n", returning = true, cuo = cuo, connected = false).use { scenario ->
+        start(cuo = cuo, connected = false).use { scenario ->
             openPastSyncs(scenario)
             val link = getConnectionService(DeviceParams(cuo.cuoAddress, DeviceType.CUO))!!
             assertTrue(link.connectionStatus.value.connectionState in setOf(ConnectionState.NOT_CONNECTED, ConnectionState.DISCONNECTED))
@@ -366,7 +348,7 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aSubscriberManagesTheSubscriptionInTheStore() {
-        start("rider-m", returning = true).use { scenario ->
+        start().use { scenario ->
             lateinit var activity: MainActivity
             scenario.onActivity { activity = it }
             activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId = R.id.navigation_graph_settings
@@ -383,10 +365,13 @@ class RidingCoachJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        start("rider-o", returning = true, paid = false).use { scenario ->
+        start(paid = false).use { scenario ->
             tapCoachCard(scenario)
+            click(hasText(string(R.string.ok), ignoreCase = true))
             click(hasTestTag(confirmTestTag))
             click(hasTestTag(confirmGpsTestTag))
+            click(hasTestTag(checkboxTestTag))
+            click(hasTestTag(continueTestTag))
             await { found(hasText(string(R.string.no_internet_warning_message))) }
             assertEquals(null, found(hasText(string(R.string.riding_coach_premium_plan_description))))
         }
@@ -394,9 +379,8 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun theDeveloperMenuListsTheSessionsTheBackendHolds() {
-        start("rider-r", returning = true, developer = true).use { scenario ->
-            coachBackend.syncs["rider-r-token"] = mutableListOf(RidingCoachServer.Sync("rider-r", "sync-0001", "{}", 1_700_000_000_000))
-            signInToBackend("rider-r")
+        start(developer = true).use { scenario ->
+            coachBackend.syncs[rider] = mutableListOf(RidingCoachServer.Sync(rider, "sync-0001", "{}", 1_700_000_000_000))
             openPastSyncs(scenario)
             click(hasText(string(R.string.rider_pastsyncs_remote_session_overview)))
             await { found(hasText("sync-0001", substring = true)) }
@@ -408,7 +392,7 @@ class RidingCoachJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // a log the phone kept from an earlier sync (it failed to decompress)
         val log = File(app.filesDir, "cachedCompressedLogs/20240501_0930_01_000.bcl").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        start("rider-l", returning = true, developer = true).use { scenario ->
+        start(developer = true).use { scenario ->
             openPastSyncs(scenario)
             click(hasText("CUO logs"))
             await { found(hasText(log.name)) }
@@ -421,28 +405,24 @@ class RidingCoachJobsTest {
 
     @Test(timeout = 180_000)
     fun aPastSyncNotYetUploadedIsUploadedWhenOpenedAndMarkedAnalysedByItsPush() {
-        val syncId = syncId("rider-u")
-        start("rider-u", returning = true) { filesDir ->
+        start().use { scenario ->
             // a session an earlier sync stored, its files cached on the phone, not yet uploaded
+            val syncId = syncId(rider)
             val session = GlobalContext.get().get<RCSessionRepository>().insertSession(
-                RCSession(litproSyncId = syncId, garageEntryId = "bike-rider-u").apply {
+                RCSession(litproSyncId = syncId, garageEntryId = bike().bikeId).apply {
                     filenames.addAll(listOf("20240501_0930_01_000.bcl", "20240501_0930_01_001.bcl"))
                 })!!
-            File(filesDir, "rider-u/ridingcoach/bcl/20240501_0930_01").apply { mkdirs() }.let { dir ->
+            File(ApplicationProvider.getApplicationContext<Application>().filesDir, "$rider/ridingcoach/bcl/20240501_0930_01").apply { mkdirs() }.let { dir ->
                 session.filenames.forEach { File(dir, it).writeBytes(byteArrayOf(7, 7)) }
             }
-        }.use { scenario ->
             openPastSyncs(scenario)
-            // the start's upload found no backend token: the session stays not uploaded until opened
-            await { BikeAppState.instance.records.singleOrNull()?.subscriptionState?.getCurrentError() }
-            signInToBackend("rider-u")
             click(hasText(string(R.string.riding_coach_session_state_not_uploaded)))
-            val sync = await { coachBackend.syncs["rider-u-token"]?.singleOrNull() }
+            val sync = await { coachBackend.syncs[rider]?.singleOrNull() }
             await { found(hasText(string(R.string.riding_coach_session_state_missing_track_setup))) }
 
             // the backend's push: the sync's data is analysed; the session is marked so and its row says done
             Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(
-                "userId" to "rider-u", "syncId" to sync.syncId, "event" to "analysedDataAvailable", "timestamp" to "${sync.timestamp}",
+                "userId" to rider, "syncId" to sync.syncId, "event" to "analysedDataAvailable", "timestamp" to "${sync.timestamp}",
                 "isDeleted" to "false", "title" to "Ride analysed", "body" to "Your laps are ready")))
             await { GlobalContext.get().get<RCSessionRepository>().getSessionByLitproSyncId(syncId)?.takeIf { it.isAnalyzed } }
             await { found(hasText(string(R.string.riding_coach_session_state_done))) }
@@ -450,70 +430,68 @@ class RidingCoachJobsTest {
     }
 
     /**
-     * The signed-in app with one CUO bike whose model logs tracks, the rider subscribed to the
-     * coach through the store (the test's own purchase); a [returning] rider went through the setup
-     * before; a [developer] has the developer options on. [stored] adds what earlier runs left.
+     * The app's start, where the rider signs in at its sign-in screen, with one CUO bike in the backend garage whose model
+     * logs tracks, the rider subscribed to the coach through the store (the test's own purchase); a [developer] has the
+     * developer options on. The bike's [cuo] is in range; when [connected], the rider connects it from the garage page.
      */
-    private fun start(rider: String, returning: Boolean = false, developer: Boolean = false, paid: Boolean = true,
-                      autoLoggingChosen: Boolean = returning, cuo: CuoFixture? = null, connected: Boolean = true,
-                      signedIn: Boolean = true, stored: (File) -> Unit = {}): ActivityScenario<MainActivity> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "rc.html")
-        mail = SignIn.register()
-        // signed out, the rider signs in from the app's start (its sign-in screen keeps the account's garage)
-        val user = if (signedIn) rider else AuthenticationManager.profile.value!!.uid.also { SignIn.logout(app) }
-        if (signedIn) AuthPreferences.saveToken(mail)
-        if (returning) {
-            var consentStored = false
-            AuthenticationManager.updateConsent(hashMapOf("gg.feature.ridingcoach" to true), { consentStored = true }, {})
-            SignIn.await { consentStored }
-        }
+    private fun start(developer: Boolean = false, paid: Boolean = true, cuo: CuoFixture? = null, connected: Boolean = true): ActivityScenario<MainActivity> {
+        val garage = GarageRider(CatalogProduct("A7", "Coach Seven", "GASGAS", 2024, appCCUs = listOf("CUO"),
+            plugins = mapOf("trackLogging" to mapOf("available" to true))),
+            newConsents = mapOf("gg.feature.ridingcoach" to "The coach may use my ride data.")).also { garage = it }
+        rider = garage.id
+        // the rider's bike in the backend garage (its CUO's address with it, unless the rider connects it now)
+        garage.addBike("A7", "Coach Seven", vin = "VBKTEST0000000007", connectivityUnit = "CUO", bluetoothDeviceId = cuo?.cuoAddress?.takeIf { !connected })
         if (paid) BillingClient.setPurchasesForTest(listOf(Purchase(
             """{"orderId":"GPA.1","productId":"riding_coach_annually","purchaseTime":${System.currentTimeMillis()},"purchaseToken":"rc-1","purchaseState":1,"acknowledged":true}""", "")))
-        val koin = GlobalContext.get()
-        if (developer) koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.DeveloperOptions)))
-        if (returning) koin.get<AppSettings>().apply {
-            ridingCoachWelcomeScreenShown = true; ridingCoachTermsAndConditionsAccepted = true; ridingCoachAutoLoggingScreenShown = autoLoggingChosen
-        }
-        koin.get<RealmManager>().initializeRealm2(user)
-        if (signedIn) koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-            _id = rider; customerId = rider
-        })
-        koin.get<GarageEntryRepository>().addGarageEntry(user, GarageEntry(bikeId = "bike-$rider", vin = "VBKTEST0000000007", name = "Coach Seven",
-            articleId = "A7", connectivityUnit = "CUO", deviceId = cuo?.cuoAddress, isReallyConnected = cuo != null && connected,
-            lastConnected = if (cuo != null && connected) Date(0) else null))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", articleName = "Coach Seven", trackLoggingAvailable = true))
-        stored(app.filesDir)
-        if (!signedIn) koin.get<RealmManager>().close() // signed out: the app opens the rider's store at the sign-in
-        // the bike's CUO in range; when [connected], the bike was connected last: the start's autoconnect
-        // connects and validates it (the app's certificate from a local CertificateServer)
+        if (developer) GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.DeveloperOptions)))
+        // the app validates a connected CUO with its certificate (from a local CertificateServer)
         if (cuo != null) {
             Security.addProvider(CertificateServiceTest.DeviceKeyStore)
             CertificateService.certificateUrl = CertificateServer().also { certificates = it }.url
         }
+        // the phone's Bluetooth and location on, the app allowed to use them
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        if (cuo != null && connected) {
+            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(adapter).setEnabled(true)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        }
         return ActivityScenario.launch(MainActivity::class.java).also {
-            if (cuo != null && connected) cuo.runUntil {
-                (getBaseService(DeviceParams(cuo.cuoAddress, DeviceType.CUO)) as RpcBaseService?)?.isValidAndConnected?.value == true
+            lateinit var activity: MainActivity
+            it.onActivity { a -> activity = a; garage.signIn(a) }
+            if (cuo == null || !connected) return@also
+            // the garage page's connection indicator (once the start's garage sync is done) opens the pairing window, whose
+            // scan lists the advertising CUO; a tap connects it, the app validates and claims it for the bike
+            await { activity.findViewById<View>(R.id.connIndicatorClickableArea)
+                ?.takeIf { v -> v.isShown && !BikeAppState.instance.rootState.isSyncActive() } }.performClick()
+            shadowOf(cuo.device).setName("CUO 4711")
+            val unit = hasClickAction() and hasAnyDescendant(hasText("CUO 4711"))
+            cuo.runUntil {
+                shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(cuo.device, null, -40, 0L)) }
+                found(unit) != null
             }
+            click(unit)
+            val success = hasText(string(R.string.bluetooth_connection_successful), ignoreCase = true)
+            cuo.runUntil { found(success) != null && bike().isClaimed() }
+            click(hasText(string(R.string.button_close), ignoreCase = true))
         }
     }
 
+    /** The rider's bike in the garage (once the start's garage sync stored it). */
+    private fun bike() = await { GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()?.singleOrNull() }
+
+    private var garage: GarageRider? = null
+
     private var certificates: CertificateServer? = null
 
-    private lateinit var mail: String
+    /** The signed-in rider's account (its backend token and customer id alike). */
+    private lateinit var rider: String
 
     private companion object {
         /** A sync id of [rider] in the form the LITPro sync gives (hash of the rider's address, body, seconds). */
         fun syncId(rider: String) =
             "${ShaOne.hash(LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider))}-CUOce2f36e2a05458417fb17bc38f401fd8_1714555800"
-    }
-
-    /** The rider holds the backend token its backend stand-ins know it by (given after the start's garage sync; these tests run no token exchange). */
-    private fun signInToBackend(rider: String) {
-        GlobalContext.get().get<UserProfileRepository>().apply {
-            realm!!.executeTransaction { getUser().apply { accessToken = "$rider-token"; tokenExpiration = Date(System.currentTimeMillis() + 3_600_000) } }
-        }
     }
 
     /** Taps the bike's riding coach card (a tap selects a card, a tap on the selected one opens it). */
@@ -535,15 +513,22 @@ class RidingCoachJobsTest {
         }
     }
 
-    /** A returning rider's way to the coach's overview: the bike is not connected, so its CUO and GPS are confirmed. */
-    private fun openOverview(scenario: ActivityScenario<MainActivity>): KTMFeedFragment {
+    /**
+     * The rider's way to the coach's overview through its setup: the welcome, the CUO (unless [cuoConnected]) and GPS
+     * confirmed, the terms accepted, auto logging switched on.
+     */
+    private fun openOverview(scenario: ActivityScenario<MainActivity>, cuoConnected: Boolean = false): KTMFeedFragment {
         tapCoachCard(scenario)
-        click(hasTestTag(confirmTestTag))
+        click(hasText(string(R.string.ok), ignoreCase = true))
+        if (!cuoConnected) click(hasTestTag(confirmTestTag))
         click(hasTestTag(confirmGpsTestTag))
+        click(hasTestTag(checkboxTestTag))
+        click(hasTestTag(continueTestTag))
+        click(hasTestTag(autoLoggingEnableTestTag))
         return await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
     }
 
-    /** A returning rider's way to the past syncs: the coach's overview, its add button. */
+    /** The rider's way to the past syncs: the coach's overview, its add button. */
     private fun openPastSyncs(scenario: ActivityScenario<MainActivity>) {
         val feed = openOverview(scenario)
         feed.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.themeButtonBkgd).performClick()
