@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.activity
 
-import account.AuthPreferences
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -75,13 +74,17 @@ class MainActivityTest {
     }
 
     /**
-     * An app older than the version the remote config asks for tells the rider so at its start
-     * (the update-required dialog over the garage); its button closes it.
+     * An app older than the version the remote config asks for tells the rider, who signed in at an
+     * earlier start, so at its start (the update-required dialog over the garage); its button closes it.
      */
     @Test(timeout = 180_000)
     fun anOutdatedAppAsksForTheUpdateAtItsStart() {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        val mail = SignIn.register()
+        SignIn.logout(app)
+        // the rider signed in at an earlier start, before the remote config asked for a newer version
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { SignIn.fromApp(it.get(), mail) }
         System.setProperty("firebase.remoteconfig.minimumRequiredVersionCode", "2032032002")
         try {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->

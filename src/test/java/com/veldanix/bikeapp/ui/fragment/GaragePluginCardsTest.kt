@@ -1,7 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,23 +13,15 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
-import com.veldanix.bikeapp.model.realm.BikeModelData
 import com.veldanix.bikeapp.model.realm.EngineMap
-import com.veldanix.bikeapp.model.realm.GarageEntry
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.EngineMapRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.state.EngineMapStore
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -39,7 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -49,9 +38,9 @@ import java.time.Duration
  * The View garage shows the plugin cards of the selected bike. A rider who signs in at the app's
  * start with a bike of the backend garage: a tap on the selected card opens its screen for that bike
  * (here the service booklet, on with its feature), and the factory reset from the engine maps of a
- * bike whose unit the phone does not know fails with its error code. A signed-in start whose bike
- * (user settings on) has a map stored on the phone: the engine maps card opens the engine maps
- * screen with the bike's maps; a map opened there is renamed, given a note and saved in place of the
+ * bike whose unit the phone does not know fails with its error code. The same rider's bike (user
+ * settings on) with a map saved on the phone: the engine maps card opens the engine maps screen with
+ * the bike's maps; a map opened there is renamed, given a note and saved in place of the
  * one opened.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,50 +84,28 @@ class GaragePluginCardsTest {
     }
 
     /**
-     * A signed-in [rider] whose bike (user settings on) has the stored map "Track day"; answers its
-     * garage entry id. Each test has a rider of its own: the phone's store outlives a test.
+     * The map "Track day" the rider saved on this phone for the signed-in start's bike (user settings
+     * on), once the start's garage sync has stored the bike; answers its garage entry id.
      */
-    private fun bikeWithAnEngineMap(rider: String): String {
-        SignIn.start(ApplicationProvider.getApplicationContext<Application>())
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2(rider)
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = rider; customerId = rider })
-        val garage = koin.get<GarageEntryRepository>()
-        garage.addGarageEntry(rider,
-            GarageEntry(bikeId = "bike-7", vin = "VIN7", name = "Trail Seven", articleId = "A7", connectivityUnit = "CCU2"))
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A7", userSettingsAvailable = true))
-        val entryId = garage.findByBikeId("bike-7")!!._id
-        koin.get<EngineMapRepository>().saveEngineMap(EngineMap(_id = "m7", garageId = entryId, name = "Track day", engineStyle = 2))
-        EngineMapStore.instance = EngineMapStore()
-        return entryId
-    }
-
-    /** The garage's engine maps card of the selected bike, tapped twice (a tap selects a card, a second one opens its screen). */
-    private fun openTheEngineMaps(activity: MainActivity) {
-        val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
-        val deadline = System.currentTimeMillis() + 20_000
-        while (cards.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+    private fun aMapSavedForTheBike(): String {
+        val garage = GlobalContext.get().get<GarageEntryRepository>()
+        var entryId: String? = null
+        compose.waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            entryId = garage.getAllGarageEntries()?.singleOrNull()?._id
+            entryId != null
         }
-        val title = activity.getString(R.string.garage_action_service_user_settings)
-        repeat(2) {
-            cards.measure(0, 0)
-            cards.layout(0, 0, 1080, 400)
-            (0 until cards.childCount).map { cards.getChildAt(it) }
-                .single { it.findViewById<TextView>(R.id.pluginTitle).text == title }
-                .findViewById<View>(R.id.pluginFrame).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        GlobalContext.get().get<EngineMapRepository>().saveEngineMap(EngineMap(_id = "m7", garageId = entryId!!, name = "Track day", engineStyle = 2))
+        return entryId!!
     }
 
     @Test(timeout = 180_000)
-    fun theEngineMapsCardOpensTheBikesMaps() {
-        bikeWithAnEngineMap("rider-7")
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+    fun theEngineMapsCardOpensTheBikesMaps() = CcuGarageBike().use { bike ->
+        EngineMapStore.instance = EngineMapStore()
+        bike.start().use { controller ->
             val activity = controller.get()
-            openTheEngineMaps(activity)
+            aMapSavedForTheBike()
+            openTheCard(activity, R.string.garage_action_service_user_settings)
             val mainFragment = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
             val garageHost = mainFragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             assertEquals(R.id.engineSettingsListFragment, garageHost.navController.currentDestination?.id)
@@ -150,12 +117,12 @@ class GaragePluginCardsTest {
     }
 
     @Test(timeout = 180_000)
-    fun aMapOpenedFromTheEngineMapsIsRenamedAndSaved() {
-        val entryId = bikeWithAnEngineMap("rider-9")
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+    fun aMapOpenedFromTheEngineMapsIsRenamedAndSaved() = CcuGarageBike().use { bike ->
+        EngineMapStore.instance = EngineMapStore()
+        bike.start().use { controller ->
             val activity = controller.get()
-            openTheEngineMaps(activity)
+            val entryId = aMapSavedForTheBike()
+            openTheCard(activity, R.string.garage_action_service_user_settings)
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("Track day", ignoreCase = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasText("Track day", ignoreCase = true) and hasClickAction()).performClick()
             // the editor: the map's name first, the notes last

@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import account.AuthPreferences
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -78,7 +77,7 @@ class SettingsJobsTest {
     }
 
     /** The signed-in main activity with the settings tab selected. */
-    private fun showSettings(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): ActivityController<MainActivity> {
+    private fun showSettings(controller: ActivityController<MainActivity>): ActivityController<MainActivity> {
         controller.get().findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
             R.id.navigation_graph_settings
         idle()
@@ -148,8 +147,8 @@ class SettingsJobsTest {
     fun aConsentChangedInTheSettingsIsSaved() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        showSettings().use { controller ->
+        val mail = SignIn.register()
+        startOnSettings(mail).use { controller ->
             val activity = controller.get()
             for (entry in listOf(R.id.legalButton, R.id.generalAppButton, R.id.termsButton)) {
                 activity.findViewById<View>(entry).performClick()
@@ -186,11 +185,11 @@ class SettingsJobsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
         site()
-        AuthPreferences.saveToken(SignIn.register())
+        val mail = SignIn.register()
         var consentStored = false
         AuthenticationManager.updateConsent(hashMapOf(consentId to true), { consentStored = true }, {})
         SignIn.await { consentStored }
-        showSettings().use { controller ->
+        startOnSettings(mail).use { controller ->
             val activity = controller.get()
             for (view in listOf(R.id.legalButton, entry, R.id.termsButton)) {
                 activity.findViewById<View>(view).apply { assertTrue(isShown) }.performClick()
@@ -225,8 +224,8 @@ class SettingsJobsTest {
     fun unitsAreStoredAndLegalLeadsToTheImprint() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        showSettings().use { controller ->
+        val mail = SignIn.register()
+        startOnSettings(mail).use { controller ->
             val activity = controller.get()
 
             // the rider turns the picker one step on, as a swipe does (NumberPicker.setValueInternal with notify)
@@ -254,16 +253,16 @@ class SettingsJobsTest {
     fun theFaqLicenceAndPrivacyPoliciesOpenTheirPages() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
+        val mail = SignIn.register()
         GigyaSite.addConsent("terms.gg_mobile_mygg.basic", true, "I accept the app's terms.", "https://legal.example/app.html")
         GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "https://legal.example/rsa.html")
         GigyaSite.addConsent("gg.feature.ridingcoach", false, "The coach may use my ride data.", "https://legal.example/rc.html")
-        // the rider accepted the roadside assistance, riding coach and navigation terms (on another device)
+        // the rider accepted the app's, roadside assistance, riding coach and navigation terms (on another device)
         var consentStored = false
-        AuthenticationManager.updateConsent(hashMapOf("gg.feature.roadassistance" to true, "gg.feature.ridingcoach" to true,
-            "gg.feature.navigation" to true), { consentStored = true }, {})
+        AuthenticationManager.updateConsent(hashMapOf("terms.gg_mobile_mygg.basic" to true, "gg.feature.roadassistance" to true,
+            "gg.feature.ridingcoach" to true, "gg.feature.navigation" to true), { consentStored = true }, {})
         SignIn.await { consentStored }
-        showSettings().use { controller ->
+        startOnSettings(mail).use { controller ->
             val activity = controller.get()
             fun page(vararg entries: Int): String? {
                 for (entry in entries) {

@@ -1,6 +1,5 @@
 package com.veldanix.bikeapp.ui.fragment.compose
 
-import account.AuthPreferences
 import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -32,11 +31,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.renletra.profile.SignIn
+import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
 import com.veldanix.bikeapp.backend.dealerservice.DealerFetcher
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.platform.persistence.impl.RealmManager
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.compose.servicebooklet.COMMENT_TEXT_FIELD_TAG
@@ -44,28 +42,27 @@ import com.veldanix.bikeapp.ui.compose.servicebooklet.DATE_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.DEALER_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.MILEAGE_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.WORK_TEXT_FIELD_TAG
+import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.ui.compose.servicebooklet.entryRowTestTag
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.dealer.DealerServer
 import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.graphql.GraphQlBackendServer
-import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The service booklet from the View garage's card of the rider's backend bike after a signed-in start
- * of the app (its intro got past with Get started, which is remembered): a new entry with a dealer
+ * The service booklet from the View garage's card of the rider's backend bike after the app's start,
+ * where the rider signs in (its intro got past with Get started, which is remembered): a new entry with a dealer
  * picked from the dealers of the rider's country is stored at the backend for the bike and listed
  * in the booklet; an entry the rider made is changed there and swiped aside to delete it; a
  * dealer's entry takes only a comment.
@@ -81,10 +78,13 @@ class ServiceBookletFragmentTest {
     private val dealerServiceUrl = DealerFetcher.serverUrl
     private var scenario: ActivityScenario<MainActivity>? = null
     private lateinit var activity: MainActivity
+    private lateinit var mail: String
 
     @After
     fun stop() {
         scenario?.close()
+        AuthTokenHelper.tokenUrl = null
+        GraphQlBackend.serverUrl = null
         graphQl.close()
         backend.stop()
         dealers.close()
@@ -92,12 +92,18 @@ class ServiceBookletFragmentTest {
     }
 
     /**
-     * A signed-in rider of Austria with the bike "Tom Turbo" (its delivery certificate number [dcn]) in
-     * the backend garage; answers the bike's id. Each test has a rider of its own: the phone's store
-     * outlives a test.
+     * A rider of Austria (an account at the sign-in stand-in) with the bike "Tom Turbo" (its delivery
+     * certificate number [dcn]) in the backend garage; answers the bike's id.
      */
-    private fun riderWithABike(rider: String, dcn: Double? = null): String {
+    private fun riderWithABike(dcn: Double? = null): String {
+        BikeAppState.instance = BikeAppState() // (the app state outlives a test in this process)
         GraphQlBackend.serverUrl = graphQl.url
+        AuthTokenHelper.tokenUrl = graphQl.authUrl
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        mail = SignIn.register()
+        val rider = AuthenticationManager.profile.value!!.uid
+        SignIn.logout(app)
         graphQl.store.addProduct(CatalogProduct("A1", "Tourer", "GASGAS", 2024))
         val garage = graphQl.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>
         val added = graphQl.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garage["_id"], "articleId" to "A1",
@@ -106,24 +112,16 @@ class ServiceBookletFragmentTest {
         Resolver.getInstance().setBaseUrl("http://127.0.0.1:${backend.port()}")
         Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${backend.port()}/graphql", null)
         backend.addBikeModel("""{"articleId": "A1", "articleDescription": "Tourer", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        AuthPreferences.saveToken(SignIn.register())
-        val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2(rider)
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply {
-            _id = rider; customerId = rider; accessToken = rider
-            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
-        })
         return (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
     }
 
     /**
-     * Starts the app, opens the garage's service booklet card (a tap selects a card, a tap on the
+     * Starts the app, where the rider signs in, opens the garage's service booklet card (a tap selects a card, a tap on the
      * selected one opens it) and gets past the booklet's intro to the bike's overview.
      */
     private fun openTheBooklet() {
         scenario = ActivityScenario.launch(MainActivity::class.java).also { it.onActivity { main -> activity = main } }
+        SignIn.fromApp(activity, mail)
         val title = activity.getString(R.string.garage_action_service_booklet)
         // (a tap selects a card, a tap on the selected one opens it)
         var card: View? = null
@@ -155,7 +153,7 @@ class ServiceBookletFragmentTest {
         dealers.add("5", mapOf("id" to "d-2", "name" to "Beta Bikes", "country" to "DE", "town" to "Passau", "street" to "Weg 2",
             "productOfferIds" to "1000000000"))
         DealerFetcher.serverUrl = dealers.url
-        val bikeId = riderWithABike("rider-b")
+        val bikeId = riderWithABike()
         openTheBooklet()
         compose.onNodeWithText(app.getString(R.string.service_booklet_overview_btn_add_service), ignoreCase = true).performClick()
 
@@ -189,7 +187,7 @@ class ServiceBookletFragmentTest {
     @Test(timeout = 180_000)
     fun theIntroIsShownOnceAndGetStartedOpensTheOverview() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        riderWithABike("rider-i")
+        riderWithABike()
         openTheBooklet()
         compose.onNodeWithText(app.getString(R.string.service_booklet_overview_btn_add_service), ignoreCase = true).assertExists()
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("SEB_WELCOME_SHOWN", false))
@@ -197,7 +195,7 @@ class ServiceBookletFragmentTest {
 
     @Test(timeout = 180_000)
     fun theRidersEntryIsChangedAtTheBackend() {
-        val bikeId = riderWithABike("rider-c")
+        val bikeId = riderWithABike()
         backend.addServiceEntry(bikeId, """{"date": "2024-03-01T00:00:00.000Z", "action": "Oil change", "isManual": true,
             "operationDuration": 1200, "operationDurationUnit": "kilometer"}""")
         openTheBooklet()
@@ -213,7 +211,7 @@ class ServiceBookletFragmentTest {
     @Test(timeout = 180_000)
     fun theDealersEntryTakesOnlyAComment() {
         // dealer entries are listed once the bike's delivery certificate number is known
-        val bikeId = riderWithABike("rider-d", dcn = 4711.0)
+        val bikeId = riderWithABike(dcn = 4711.0)
         backend.addServiceEntry(bikeId, """{"date": "2024-01-10T00:00:00.000Z", "action": "Inspection", "dealer": "Alpha Motors, Linz",
             "isManual": false, "operationDuration": 5000, "operationDurationUnit": "kilometer"}""")
         openTheBooklet()
@@ -230,7 +228,7 @@ class ServiceBookletFragmentTest {
 
     @Test(timeout = 180_000)
     fun theRidersEntrySwipedAsideIsDeleted() {
-        val bikeId = riderWithABike("rider-e")
+        val bikeId = riderWithABike()
         backend.addServiceEntry(bikeId, """{"date": "2024-03-01T00:00:00.000Z", "action": "Oil change", "isManual": true,
             "operationDuration": 1200, "operationDurationUnit": "kilometer"}""")
         backend.addServiceEntry(bikeId, """{"date": "2024-02-01T00:00:00.000Z", "action": "Chain", "isManual": true,
