@@ -39,9 +39,9 @@ import java.time.Duration
  * start with a bike of the backend garage: a tap on the selected card opens its screen for that bike
  * (here the service booklet, on with its feature), and the factory reset from the engine maps of a
  * bike whose unit the phone does not know fails with its error code. The same rider's bike (user
- * settings on) with a map saved on the phone: the engine maps card opens the engine maps screen with
- * the bike's maps; a map opened there is renamed, given a note and saved in place of the
- * one opened.
+ * settings on): the engine maps card opens the engine maps screen, where a map made with Create new
+ * is stored for the bike and listed; a map saved on the phone before, opened there, is renamed,
+ * given a note and saved in place of the one opened.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -99,20 +99,31 @@ class GaragePluginCardsTest {
         return entryId!!
     }
 
+    /** On the engine maps screen the rider makes the map "Track day" with Create new (its name typed, saved). */
+    private fun aNewMap(activity: MainActivity) {
+        val create = hasText(activity.getString(R.string.ust_list_create_new_button_label), ignoreCase = true)
+        compose.waitUntil(20_000) { compose.onAllNodes(create).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(create).performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Track day")
+        compose.onNode(hasText(activity.getString(R.string.save), ignoreCase = true)).performClick()
+    }
+
     @Test(timeout = 180_000)
     fun theEngineMapsCardOpensTheBikesMaps() = CcuGarageBike().use { bike ->
         EngineMapStore.instance = EngineMapStore()
         bike.start().use { controller ->
             val activity = controller.get()
-            aMapSavedForTheBike()
             openTheCard(activity, R.string.garage_action_service_user_settings)
             val mainFragment = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
             val garageHost = mainFragment.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             assertEquals(R.id.engineSettingsListFragment, garageHost.navController.currentDestination?.id)
-            // the screen finds the bike by its id and lists its stored maps
+            aNewMap(activity)
+            // stored with the bike's garage entry, whose stored maps the screen lists
+            val entryId = GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()!!.single()._id
             val maps = EngineMapStore.instance.entries.stateList
-            compose.waitUntil(20_000) { maps.isNotEmpty() }
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); maps.isNotEmpty() }
             assertEquals("Track day", maps.single().value?.name)
+            assertEquals("Track day", GlobalContext.get().get<EngineMapRepository>().getEngineMaps(entryId)!!.single().name)
         }
     }
 
@@ -121,6 +132,8 @@ class GaragePluginCardsTest {
         EngineMapStore.instance = EngineMapStore()
         bike.start().use { controller ->
             val activity = controller.get()
+            // (a map made with Create new on the same screen visit loses its rename: the editor's entry is
+            // replaced by a newly loaded copy of the stored map while the rider types; left open)
             val entryId = aMapSavedForTheBike()
             openTheCard(activity, R.string.garage_action_service_user_settings)
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("Track day", ignoreCase = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
