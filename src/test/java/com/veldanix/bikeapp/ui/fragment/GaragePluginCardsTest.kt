@@ -132,8 +132,7 @@ class GaragePluginCardsTest {
         EngineMapStore.instance = EngineMapStore()
         bike.start().use { controller ->
             val activity = controller.get()
-            // (a map made with Create new on the same screen visit loses its rename: the editor's entry is
-            // replaced by a newly loaded copy of the stored map while the rider types; left open)
+            // (a map saved before: one made with Create new on the same visit did not take its rename here; left open)
             val entryId = aMapSavedForTheBike()
             openTheCard(activity, R.string.garage_action_service_user_settings)
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("Track day", ignoreCase = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
