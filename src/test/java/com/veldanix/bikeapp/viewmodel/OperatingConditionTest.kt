@@ -34,7 +34,7 @@ class OperatingConditionTest {
             1.toShort() to "VBKTEST0000000001\u0000".toByteArray(),
             82.toShort() to byteArrayOf(0x01, 0x02, 0, 0, 0, 0, 0, 0),
         ), cuoAddress = "AA:BB:CC:DD:EE:31")
-        fromBikeSettings(compose, fixture, "bike-o", "VBKTEST0000000001", R.string.vehicle_errors, OperatingConditionFragment::class.java) { _, screen ->
+        fromBikeSettings(compose, fixture, "VBKTEST0000000001", R.string.vehicle_errors, OperatingConditionFragment::class.java) { _, screen ->
             val rows = screen.requireView().findViewById<RecyclerView>(R.id.bikeErrorRecyclerView)
             fixture.runUntil { rows.childCount == 2 }
             // (the errors have no explanation text here: each row shows "<name> = ")

@@ -47,7 +47,7 @@ class BikeLogDownloadTest {
         try {
             val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val screens = mutableListOf<Int>()
-            fromBikeSettings(compose, fixture, "bike-l", "VBKTEST0000000001", R.string.bike_settings_cuo_log_download, BikeLogDownloadFragment::class.java) { _, screen ->
+            fromBikeSettings(compose, fixture, "VBKTEST0000000001", R.string.bike_settings_cuo_log_download, BikeLogDownloadFragment::class.java) { bikeId, screen ->
                 val nav = screen.findNavController()
                 nav.addOnDestinationChangedListener { _, destination, _ -> screens += destination.id }
                 val appCallbacks = shadowOf(connectivity).networkCallbacks.toSet()
@@ -57,9 +57,9 @@ class BikeLogDownloadTest {
                 fixture.runUntil { (shadowOf(connectivity).networkCallbacks - appCallbacks).isNotEmpty() }
                 (shadowOf(connectivity).networkCallbacks - appCallbacks).single().onAvailable(ShadowNetwork.newInstance(9))
                 val logs = GlobalContext.get().get<BikeLogService>()
-                fixture.runUntil { logs.getCodedLogFiles("bike-l")?.isNotEmpty() == true }
-                assertArrayEquals(log, logs.getLogFiles("bike-l")!!.single().readBytes())
-                assertArrayEquals(codedLog, logs.getCodedLogFiles("bike-l")!!.single().readBytes())
+                fixture.runUntil { logs.getCodedLogFiles(bikeId)?.isNotEmpty() == true }
+                assertArrayEquals(log, logs.getLogFiles(bikeId)!!.single().readBytes())
+                assertArrayEquals(codedLog, logs.getCodedLogFiles(bikeId)!!.single().readBytes())
                 // the downloading dialog showed while the logs came; the success dialog tells they are stored
                 fixture.runUntil { nav.currentDestination?.id == R.id.logDownloadSuccessDialogFragment }
                 assertEquals(listOf(R.id.bikeLogDownloadFragment, R.id.downloadingLogsDialogFragment, R.id.bikeLogDownloadFragment,

@@ -31,7 +31,7 @@ class CuoDebugMenuTest {
     @Test(timeout = 180_000)
     fun aDatapointTypedInIsReadFromTheCuo() {
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()), cuoAddress = "AA:BB:CC:DD:EE:63")
-        fromBikeSettings(compose, fixture, "bike-d", "VBKTEST0000000001", listOf("Debug Information & Features", "[CUO] Debugging Menu"),
+        fromBikeSettings(compose, fixture, "VBKTEST0000000001", listOf("Debug Information & Features", "[CUO] Debugging Menu"),
             CuoDebugMenuFragment::class.java, setOf(FeatureFlag.DeveloperOptions)) { _, screen ->
             val menu = viewModelOf<DeviceControlViewModel>(screen)
             fun field(id: Int) = screen.requireView().findViewById<View>(id).findViewById<EditText>(R.id.editTextEditable)

@@ -1,7 +1,20 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import android.Manifest
 import android.app.Application
-import account.AuthPreferences
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.location.LocationManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.compose.ui.test.onFirst
+import androidx.fragment.app.FragmentActivity
+import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.GarageRider
+import com.veldanix.bikeapp.dialogs.ConnectionSuccessfulDialog
+import com.veldanix.stubs.graphql.CatalogProduct
+import org.robolectric.Robolectric
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import android.view.View
 import androidx.compose.ui.test.hasClickAction
@@ -9,16 +22,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import com.renletra.profile.SignIn
-import com.veldanix.bikeapp.model.realm.UserProfile
-import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.mob.type.ConnectivityUnit
 import com.veldanix.stubs.certificate.CertificateServer
 import java.security.Security
-import java.util.Date
 import android.content.ComponentName
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -115,51 +124,84 @@ internal inline fun <reified V> viewModelOf(screen: Fragment): V =
     screen.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.let { (it.get(screen) as Lazy<*>).value as V }
 
 /**
- * The app's signed-in start (MainActivity) for a rider whose garage holds [bikeId], a CUO bike last
- * connected to the fixture's CUO (which reads the bike's VIN [vin]): the start's autoconnect connects
- * and validates the CUO (the app's certificate from a local CertificateServer); the bike's garage page
- * settings icon opens its settings, where the entry titled [entry] is tapped; [block] gets the screen it
- * opens once shown.
+ * A rider with a CUO bike ("Cuo Nine", an EXC 450 of [vin]) in the backend garage (stand-in) and the
+ * phone's Bluetooth and location on, the app allowed to use them. Close it after the run.
  */
-internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, bikeId: String, vin: String,
-                                              entry: Int, screenClass: Class<T>, block: (ActivityScenario<MainActivity>, T) -> Unit) =
-    fromBikeSettings(compose, fixture, bikeId, vin, listOf(ApplicationProvider.getApplicationContext<Application>().getString(entry)), screenClass, emptySet(), block)
+internal fun cuoRider(vin: String): GarageRider {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+    return GarageRider(CatalogProduct("A9", "EXC 450", "GASGAS", 2024, appCCUs = listOf(ConnectivityUnit.CUO.name),
+        plugins = mapOf("baseService" to mapOf("available" to true)))).apply {
+        addBike("A9", "Cuo Nine", vin = vin, connectivityUnit = ConnectivityUnit.CUO.name)
+    }
+}
+
+/**
+ * The rider connects the fixture's CUO at the View garage's page of the signed-in rider's bike: the
+ * connection indicator opens the pairing window, whose scan lists the CUO ("CUO 4711"); a tap
+ * connects it, the app validates it by the bike's VIN and type, claims the bike and stores the CUO as
+ * its device; the success notice is closed.
+ */
+internal fun connectCuoAtGaragePage(activity: FragmentActivity, compose: ComposeTestRule, fixture: CuoFixture) {
+    val page = CcuGarageBike.await(compose) {
+        // (once the start's garage sync, which stores the bike's model, is done)
+        CcuGarageBike.allFragments(activity).filterIsInstance<GaragePageFragment>().firstOrNull()?.view
+            ?.takeIf { !BikeAppState.instance.rootState.isSyncActive() }
+            ?.takeIf { it.findViewById<TextView>(R.id.connIndicatorText).text.toString() == activity.getString(R.string.bluetooth_label_not_connected) }
+    }
+    page.findViewById<View>(R.id.connIndicatorClickableArea).performClick()
+    shadowOf(fixture.device).setName("CUO 4711")
+    val scanner = activity.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner
+    val unit = hasText("CUO 4711") and hasClickAction()
+    fixture.runUntil {
+        shadowOf(scanner).scanCallbacks.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(fixture.device, null, -40, 0L)) }
+        compose.onAllNodes(unit).fetchSemanticsNodes().isNotEmpty()
+    }
+    compose.onAllNodes(unit).onFirst().performClick()
+    val garage = GlobalContext.get().get<GarageEntryRepository>()
+    val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
+    fixture.runUntil {
+        garage.getAllGarageEntries()!!.single().let { it.isReallyConnected && it.deviceId == fixture.cuoAddress } &&
+            (getBaseService(params) as RpcBaseService?)?.isValidAndConnected?.value == true
+    }
+    CcuGarageBike.allFragments(activity).filterIsInstance<ConnectionSuccessfulDialog>().firstOrNull()?.view?.findViewById<View>(R.id.gotItButton)?.performClick()
+    val close = hasText(activity.getString(R.string.button_close), ignoreCase = true) and hasClickAction()
+    compose.onAllNodes(close).fetchSemanticsNodes().takeIf { it.isNotEmpty() }?.let { compose.onAllNodes(close).onFirst().performClick() }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * The app's start (MainActivity) where the rider of a CUO bike of the backend garage (the fixture's
+ * CUO reads the bike's VIN [vin]) signs in and connects the CUO at the bike's garage page (the app's
+ * certificate from a local CertificateServer); the page's settings icon opens the bike settings,
+ * where the entry titled [entry] is tapped; [block] gets the bike's id and the screen it opens once shown.
+ */
+internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, vin: String,
+                                              entry: Int, screenClass: Class<T>, block: (String, T) -> Unit) =
+    fromBikeSettings(compose, fixture, vin, listOf(ApplicationProvider.getApplicationContext<Application>().getString(entry)), screenClass, emptySet(), block)
 
 /** As above, for a rider whose app has [features] on besides the CUO: the entries titled [taps] are tapped in turn. */
-internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, bikeId: String, vin: String, taps: List<String>,
-                                              screenClass: Class<T>, features: Set<FeatureFlag>, block: (ActivityScenario<MainActivity>, T) -> Unit) {
+internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, vin: String, taps: List<String>,
+                                              screenClass: Class<T>, features: Set<FeatureFlag>, block: (String, T) -> Unit) {
     Security.addProvider(CertificateServiceTest.DeviceKeyStore)
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    SignIn.start(app)
-    AuthPreferences.saveToken(SignIn.register())
-    val koin = GlobalContext.get()
-    koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo) + features))
-    koin.get<RealmManager>().initializeRealm2("rider-$bikeId")
-    koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-$bikeId"; customerId = "rider-$bikeId" })
-    koin.get<GarageEntryRepository>().addGarageEntry("rider-$bikeId", GarageEntry(bikeId = bikeId, vin = vin, name = "Cuo Nine", articleId = "A9",
-        connectivityUnit = ConnectivityUnit.CUO.name, deviceId = fixture.cuoAddress, isReallyConnected = true, lastConnected = Date(0), updatedAt = Date(),
-        cuoData = CuoData(dmc = "DMC1", hwVersion = "B", fwVersion = "1.2.0")))
-    koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9", articleName = "EXC 450").apply {
-        baseServiceAvailable = true; supportedConnectivityUnits = setOf(ConnectivityUnit.CUO)
-    })
+    GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo) + features))
     fixture.bike.values[194] = byteArrayOf(9) // the bike type the CUO reads: a 450
-    CertificateServer().use { server ->
+    cuoRider(vin).use { rider -> CertificateServer().use { server ->
         CertificateService.certificateUrl = server.url
         try {
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                fun shown(): List<Fragment> {
-                    var found = emptyList<Fragment>()
-                    scenario.onActivity { found = CcuGarageBike.allFragments(it).filter { f -> f.view != null } }
-                    return found
-                }
-                val params = DeviceParams(fixture.cuoAddress, DeviceType.CUO)
-                fixture.runUntil { (getBaseService(params) as RpcBaseService?)?.isValidAndConnected?.value == true }
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                rider.signIn(activity)
+                connectCuoAtGaragePage(activity, compose, fixture)
+                fun shown() = CcuGarageBike.allFragments(activity).filter { f -> f.view != null }
                 var icon: View? = null
                 fixture.runUntil {
                     icon = shown().filterIsInstance<GaragePageFragment>().firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.settingsIconClickableArea) }
                     icon != null
                 }
-                scenario.onActivity { icon!!.performClick() }
+                icon!!.performClick()
                 for (tap in taps) {
                     val text = hasText(tap, ignoreCase = true) and hasClickAction()
                     fixture.runUntil { compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty() }
@@ -167,10 +209,10 @@ internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: 
                 }
                 var screen: T? = null
                 fixture.runUntil { screen = shown().filterIsInstance(screenClass).firstOrNull(); screen != null }
-                block(scenario, screen!!)
+                block(GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()!!.single().bikeId!!, screen!!)
             }
         } finally {
             CertificateService.certificateUrl = null
         }
-    }
+    } }
 }

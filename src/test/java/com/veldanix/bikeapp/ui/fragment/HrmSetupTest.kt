@@ -30,7 +30,7 @@ class HrmSetupTest {
     @Test(timeout = 180_000)
     fun aSensorTheCuoFindsIsPairedOnTheCuo() {
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()), cuoAddress = "AA:BB:CC:DD:EE:61")
-        fromBikeSettings(compose, fixture, "bike-h", "VBKTEST0000000001", R.string.hrm_sensor_setup, HrmSetupFragment::class.java) { _, screen ->
+        fromBikeSettings(compose, fixture, "VBKTEST0000000001", R.string.hrm_sensor_setup, HrmSetupFragment::class.java) { _, screen ->
             val setup = viewModelOf<HrmSetupViewModel>(screen)
             // the CUO scans (peripheral sensor command 2) once the bike's link is up; a sensor comes into range
             fixture.runUntil { 11.toShort() in fixture.bike.requests }
