@@ -23,8 +23,8 @@ import java.net.URI
 internal class GarageRider(vararg products: CatalogProduct, newConsents: Map<String, String> = emptyMap(),
     consents: Map<String, Boolean> = emptyMap(), resolverPlugins: String = "{}") : AutoCloseable {
     val backend = GraphQlBackendServer()
-    // the resolver's backend at the address the app's start gives the resolver (the bike models)
-    private val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
+    // the resolver's backend at the address the app's start gives the resolver (the bike models, CUO firmware)
+    val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
     val mail: String
     val id: String
 
