@@ -157,9 +157,8 @@ class CuoBike(
         notify(2, mac + byteArrayOf(name.length.toByte()) + name.toByteArray() + byteArrayOf(1) + le(0x180D) + byteArrayOf(0))
     }
 
-    /** Whether the CUO logs the rides automatically (logger control), as the app last set it. */
+    /** Whether the CUO logs the rides automatically (logger control), as the app last set it (or the CUO's reset). */
     var autoLogging = false
-        private set
 
     /** Basic auth credentials of the CUO's web server and its access point (ssid, password), once the app set them. */
     var basicAuth: Pair<String, String>? = null

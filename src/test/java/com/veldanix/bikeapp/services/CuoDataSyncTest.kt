@@ -1,18 +1,29 @@
 package com.veldanix.bikeapp.services
 
+import android.app.Application
 import android.view.View
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.compose.consents.autoLoggingEnableTestTag
 import com.veldanix.bikeapp.ui.fragment.CuoOtaUpdateFragment
 import com.veldanix.bikeapp.ui.fragment.connectCuoAtGaragePage
 import com.veldanix.bikeapp.ui.fragment.cuoRider
+import com.veldanix.bikeapp.ui.fragment.openBikeSettings
 import com.veldanix.bikeapp.ui.fragment.viewModelOf
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel.UpdateState
@@ -34,7 +45,9 @@ import org.robolectric.annotation.Config
 import java.security.Security
 
 /**
- * A rider's CUO bike connects at the app's start (the garage's last connected bike): the CUO's
+ * A rider's CUO bike connects at the app's start (the garage's last connected bike: in an earlier
+ * session the rider signed in, connected its CUO at the garage page and switched its suspension
+ * sensors and auto logging on in the bike settings; the CUO's own settings were reset since): the CUO's
  * firmware, hardware version and DMC are stored in its garage entry and sent to the backend
  * (resolver backend stand-in), the entry's auto logging and suspension sensor settings reach the
  * CUO, and a newer firmware for its hardware at the backend marks the entry and opens the
@@ -61,56 +74,75 @@ class CuoDataSyncTest {
             5.toShort() to byteArrayOf(2), 6.toShort() to byteArrayOf(1), 7.toShort() to byteArrayOf(0x59, 0x01),
             8.toShort() to byteArrayOf(67), 9.toShort() to byteArrayOf(8), 10.toShort() to byteArrayOf(9),
             13.toShort() to byteArrayOf(3)))
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo)))
-        // the rider's CUO bike in the backend garage; a newer firmware for the CUO's hardware at the bike backend
-        cuoRider("VBKSYNC0000000003").use { rider ->
-            rider.resolverBackend.addCuoFirmware("8", "1.3.0", byteArrayOf(1, 2, 3), "Faster Wi-Fi")
-            CertificateServer().use { server ->
-                CertificateService.certificateUrl = server.url
-                Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-                    rider.signIn(controller.get())
-                    // the bike's auto logging and suspension sensors are on (stored for the bike before the CUO connects)
-                    val garage = GlobalContext.get().get<GarageEntryRepository>()
-                    fixture.runUntil { garage.getAllGarageEntries()?.singleOrNull() != null }
-                    val bikeId = garage.getAllGarageEntries()!!.single().let {
-                        garage.setCuoAutoLoggingActivated(it._id, true)
-                        garage.setSuspensionSensorActivated(it._id, true)
-                        it.bikeId!!
-                    }
-                    connectCuoAtGaragePage(controller.get(), compose, fixture)
-                    var notice: FirmwareAvailableDialogFragment? = null
-                    fixture.runUntil {
-                        notice = allFragments(controller.get()).filterIsInstance<FirmwareAvailableDialogFragment>().firstOrNull()
-                        notice?.view != null && garage.findByBikeId(bikeId)?.let { it.firmwareUpdateAvailable == true && it.cuoData?.fwVersion != null } == true
-                    }
-                    val entry = garage.findByBikeId(bikeId)!!
-                    assertEquals("1.2", entry.cuoData?.fwVersion)
-                    assertEquals("8", entry.cuoData?.hwVersion)
-                    assertEquals("E;3;01020003450000067;008;9", entry.cuoData?.dmc)
-                    assertTrue(entry.lastConnected!!.time > 0)
-                    assertTrue(entry.firmwareUpdateAvailable)
-                    assertTrue(fixture.bike.autoLogging)
-                    assertArrayEquals(byteArrayOf(1, 1), fixture.bike.values[49])
-                    assertEquals(entry._id, notice!!.arguments?.getString("garageEntryId"))
-
-                    // Update now opens the CUO's firmware update screen
-                    notice!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
-                    fixture.runUntil { allFragments(controller.get()).any { it is CuoOtaUpdateFragment && it.view != null } }
-                    val screen = allFragments(controller.get()).filterIsInstance<CuoOtaUpdateFragment>().single()
-                    assertEquals(entry._id, screen.arguments?.getString("garageEntryId"))
-                    // its button finds the newer firmware at the backend, then downloads it into the app's firmware cache
-                    val update = viewModelOf<CuoOtaUpdateViewModel>(screen)
-                    val button = screen.requireView().findViewById<View>(R.id.appCompatButton3)
-                    Thread.sleep(600) // (a tap within half a second of Update now is not taken)
-                    button.performClick()
-                    fixture.runUntil { update.getState() == UpdateState.UPDATE_AVAILABLE }
-                    Thread.sleep(600) // (the app takes one tap each half second)
-                    button.performClick()
-                    fixture.runUntil { update.getState() == UpdateState.DOWNLOADED }
-                    assertEquals(UpdateState.DOWNLOADED, update.getState())
-                }
-            }
+        GlobalContext.get().get<FeatureToggleStore>().saveModifier(
+            FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo, FeatureFlag.CuoSuspensionSensorSetting)))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val enable = app.getString(R.string.settings_autologging_enable)
+        // a settings field's menu opens and its Enable option is tapped (the newest menu: a closed one stays in the tree here)
+        fun choose(field: Int) {
+            val option = hasText(enable) and hasClickAction()
+            val before = compose.onAllNodes(option).fetchSemanticsNodes().size
+            compose.onNodeWithTag("TestTag_Dropdown_${app.getString(field)}").performScrollTo().performClick()
+            fixture.runUntil { compose.onAllNodes(option).fetchSemanticsNodes().size > before }
+            compose.onAllNodes(option).onLast().performClick()
         }
+        // the rider's CUO bike in the backend garage
+        cuoRider("VBKSYNC0000000003").use { rider -> CertificateServer().use { server ->
+            CertificateService.certificateUrl = server.url
+            val garage = GlobalContext.get().get<GarageEntryRepository>()
+            // an earlier session: the rider signs in, connects the CUO at the bike's garage page and in its settings
+            // switches the suspension sensors and auto logging (after the coach's consent) on
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                rider.signIn(controller.get())
+                connectCuoAtGaragePage(controller.get(), compose, fixture)
+                openBikeSettings(controller.get(), fixture)
+                fixture.runUntil { compose.onAllNodes(hasTestTag("TestTag_Dropdown_${app.getString(R.string.settings_autologging_header)}")).fetchSemanticsNodes().isNotEmpty() }
+                choose(R.string.bike_settings_suspension_sensors)
+                choose(R.string.settings_autologging_header)
+                fixture.runUntil { compose.onAllNodes(hasTestTag(autoLoggingEnableTestTag)).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithTag(autoLoggingEnableTestTag).performClick()
+                fixture.runUntil { garage.getAllGarageEntries()!!.single().let { it.cuoAutoLoggingActivated && it.suspensionSensorActivated } }
+            }
+            val bikeId = garage.getAllGarageEntries()!!.single().bikeId!!
+            // meanwhile the CUO's own settings were reset, and a newer firmware for its hardware came out at the bike backend
+            fixture.bike.autoLogging = false
+            fixture.bike.values.remove(49)
+            rider.resolverBackend.addCuoFirmware("8", "1.3.0", byteArrayOf(1, 2, 3), "Faster Wi-Fi")
+
+            // the next start connects the last connected bike
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                var notice: FirmwareAvailableDialogFragment? = null
+                fixture.runUntil {
+                    notice = allFragments(controller.get()).filterIsInstance<FirmwareAvailableDialogFragment>().firstOrNull()
+                    notice?.view != null && garage.findByBikeId(bikeId)?.let { it.firmwareUpdateAvailable == true && it.cuoData?.fwVersion != null } == true
+                }
+                val entry = garage.findByBikeId(bikeId)!!
+                assertEquals("1.2", entry.cuoData?.fwVersion)
+                assertEquals("8", entry.cuoData?.hwVersion)
+                assertEquals("E;3;01020003450000067;008;9", entry.cuoData?.dmc)
+                assertTrue(entry.lastConnected!!.time > 0)
+                assertTrue(entry.firmwareUpdateAvailable)
+                assertTrue(fixture.bike.autoLogging)
+                assertArrayEquals(byteArrayOf(1, 1), fixture.bike.values[49])
+                assertEquals(entry._id, notice!!.arguments?.getString("garageEntryId"))
+
+                // Update now opens the CUO's firmware update screen
+                notice!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+                fixture.runUntil { allFragments(controller.get()).any { it is CuoOtaUpdateFragment && it.view != null } }
+                val screen = allFragments(controller.get()).filterIsInstance<CuoOtaUpdateFragment>().single()
+                assertEquals(entry._id, screen.arguments?.getString("garageEntryId"))
+                // its button finds the newer firmware at the backend, then downloads it into the app's firmware cache
+                val update = viewModelOf<CuoOtaUpdateViewModel>(screen)
+                val button = screen.requireView().findViewById<View>(R.id.appCompatButton3)
+                Thread.sleep(600) // (a tap within half a second of Update now is not taken)
+                button.performClick()
+                fixture.runUntil { update.getState() == UpdateState.UPDATE_AVAILABLE }
+                Thread.sleep(600) // (the app takes one tap each half second)
+                button.performClick()
+                fixture.runUntil { update.getState() == UpdateState.DOWNLOADED }
+                assertEquals(UpdateState.DOWNLOADED, update.getState())
+            }
+        } }
     }
 
     private fun allFragments(activity: FragmentActivity): List<Fragment> {

@@ -172,6 +172,16 @@ internal fun connectCuoAtGaragePage(activity: FragmentActivity, compose: Compose
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The garage page's settings icon opens the bike's settings. */
+internal fun openBikeSettings(activity: FragmentActivity, fixture: CuoFixture) {
+    var icon: View? = null
+    fixture.runUntil {
+        icon = CcuGarageBike.allFragments(activity).filterIsInstance<GaragePageFragment>().firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.settingsIconClickableArea) }
+        icon != null
+    }
+    icon!!.performClick()
+}
+
 /**
  * The app's start (MainActivity) where the rider of a CUO bike of the backend garage (the fixture's
  * CUO reads the bike's VIN [vin]) signs in and connects the CUO at the bike's garage page (the app's
@@ -195,13 +205,8 @@ internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: 
                 val activity = controller.get()
                 rider.signIn(activity)
                 connectCuoAtGaragePage(activity, compose, fixture)
+                openBikeSettings(activity, fixture)
                 fun shown() = CcuGarageBike.allFragments(activity).filter { f -> f.view != null }
-                var icon: View? = null
-                fixture.runUntil {
-                    icon = shown().filterIsInstance<GaragePageFragment>().firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.settingsIconClickableArea) }
-                    icon != null
-                }
-                icon!!.performClick()
                 for (tap in taps) {
                     val text = hasText(tap, ignoreCase = true) and hasClickAction()
                     fixture.runUntil { compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty() }
