@@ -16,6 +16,7 @@ import com.brilabex.navi.settings.voice.activity.VoicesManagementActivity
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.EngineTestSupport.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,7 @@ class VoiceSettingsTest {
         assertEquals(VoiceLanguagesActivity::class.java.name, languagesIntent.component?.className)
 
         val languages = Robolectric.buildActivity(VoiceLanguagesActivity::class.java, languagesIntent).setup().get()
+        assertTrue(app.getString(R.string.voice_instructions) in languages.window.decorView.texts())
         val languageList = recycler(languages.window.decorView)
         waitFor("the offered languages") { languageList.row("German") != null }
         languageList.row("German")!!.performClick()
