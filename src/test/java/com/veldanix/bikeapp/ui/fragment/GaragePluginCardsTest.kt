@@ -132,7 +132,9 @@ class GaragePluginCardsTest {
         EngineMapStore.instance = EngineMapStore()
         bike.start().use { controller ->
             val activity = controller.get()
-            // (a map saved before: one made with Create new on the same visit did not take its rename here; left open)
+            // (a map saved before: one made with Create new on the same visit loses the first change when reopened, as a
+            // rider's would: the editor's selected entry is compared by content (EngineMapEntry.equals), so the list's copy
+            // of the saved map does not replace the new-map screen's object until that object is changed; left open)
             val entryId = aMapSavedForTheBike()
             openTheCard(activity, R.string.garage_action_service_user_settings)
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("Track day", ignoreCase = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
