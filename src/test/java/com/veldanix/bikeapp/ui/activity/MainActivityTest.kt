@@ -10,12 +10,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.fragment.app.Fragment
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.errors.ErrorCatalog
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
 import com.veldanix.bikeapp.dialogs.UpdateRequiredDialog
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.renletra.profile.manager.AuthenticationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,19 +44,12 @@ import org.koin.core.context.GlobalContext
 class MainActivityTest {
     @Test(timeout = 180_000)
     fun mainActivityStartsAndShowsItsLayout() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        val mail = SignIn.register()
-        SignIn.logout(app)
-        // the backend answers the token exchange; no GraphQL address is set
-        val backend = GraphQlBackendServer()
-        AuthTokenHelper.tokenUrl = backend.authUrl
-        GraphQlBackend.serverUrl = null
-        BikeAppState.instance = BikeAppState() // (the app state outlives a test in this process)
-        try {
+        GarageRider().use { rider ->
+            // the backend answers the token exchange; no GraphQL address is set
+            GraphQlBackend.serverUrl = null
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
                 val activity = controller.get()
-                SignIn.fromApp(activity, mail)
+                rider.signIn(activity)
                 SignIn.await(2000) { BikeAppState.instance.rootState.getCurrentError()?.error == ErrorCatalog.garageSyncFailed() }
                 assertEquals(AuthenticationManager.profile.value!!.uid, GlobalContext.get().get<UserProfileRepository>().getAccessToken())
                 assertNotNull(activity.binding.root.parent)
@@ -67,9 +59,6 @@ class MainActivityTest {
                 assertTrue(root.width > 0 && root.height > 0)
                 screenshot(root, File("target/screenshots/main-activity.png"))
             }
-        } finally {
-            AuthTokenHelper.tokenUrl = null
-            backend.close()
         }
     }
 

@@ -10,10 +10,9 @@ import com.brilabex.navi.BrilabexEventHandler
 import com.brilabex.navi.BrilabexEventHandlerRegistry
 import com.renletra.profile.SignIn
 import com.veldanix.R
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.BillingRepository
-import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.util.BrilabexLauncher
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -35,15 +34,10 @@ class PremiumOverlayTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun navigationSuggestsPremiumOnceAndAPremiumFeatureLeadsToThePlanChoice() {
+    fun navigationSuggestsPremiumOnceAndAPremiumFeatureLeadsToThePlanChoice() = GarageRider().use { rider ->
         val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        val mail = SignIn.register()
-        SignIn.logout(app)
-        val backend = GraphQlBackendServer() // (the backend's token exchange)
-        AuthTokenHelper.tokenUrl = backend.authUrl
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SignIn.fromApp(main, mail)
+        rider.signIn(main)
         shadowOf(app).clearNextStartedActivities() // (the sign-in screen's)
         SignIn.await { GlobalContext.get().get<BillingRepository>().isPremium() } // the purchases are fetched
         // the navigation opens as the garage's navigation entry opens it (the licence stand-in refuses
@@ -69,7 +63,5 @@ class PremiumOverlayTest {
         idle()
         assertEquals(R.id.choosePlanFragment, nav.currentDestination?.id)
         assertEquals(View.GONE, overlay.findViewById<View>(R.id.textView_actualPlanText).visibility)
-        AuthTokenHelper.tokenUrl = null
-        backend.close()
     }
 }

@@ -5,14 +5,10 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.renletra.profile.SignIn
-import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.RenewalPeriod
 import com.veldanix.bikeapp.services.backend.PaymentService
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.stubs.graphql.GraphQlBackendServer
-import com.veldanix.mob.resolver.Resolver
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.payment.PaymentServer
 import org.junit.After
 import org.junit.Test
@@ -29,16 +25,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartRegistrationsTest {
-    private val backend = BackendStubServer(0).apply { start() }
     private val payments = PaymentServer()
-    private val garage = GraphQlBackendServer() // (the backend's token exchange)
 
     @After
     fun tearDown() {
-        backend.stop()
         payments.close()
-        garage.close()
-        AuthTokenHelper.tokenUrl = null
         PaymentService.serverUrl = null
         System.clearProperty("firebase.projectId")
     }
@@ -48,20 +39,15 @@ class StartRegistrationsTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         System.setProperty("firebase.projectId", "bikeapp-test")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-s")
-        Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${backend.port()}/graphql", "test-key")
         PaymentService.serverUrl = payments.url
-        AuthTokenHelper.tokenUrl = garage.authUrl
-        SignIn.start(app)
-        val mail = SignIn.register()
-        val rider = AuthenticationManager.profile.value!!.uid
-        SignIn.logout(app)
-        payments.purchases[rider] = mutableListOf(PaymentServer.Held("riding_coach_annually", true, "GPA.7"))
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use {
-            SignIn.fromApp(it.get(), mail)
-            val token = FirebaseMessaging.getInstance().token.result
-            SignIn.await { backend.deviceToken(rider, "bikeapp-test", "device-s") == token }
-            SignIn.await { BikeAppState.instance.resultState.value?.actualPlan == RenewalPeriod.ANNUALLY }
+        GarageRider().use { rider ->
+            payments.purchases[rider.id] = mutableListOf(PaymentServer.Held("riding_coach_annually", true, "GPA.7"))
+            Robolectric.buildActivity(MainActivity::class.java).setup().use {
+                rider.signIn(it.get())
+                val token = FirebaseMessaging.getInstance().token.result
+                SignIn.await { rider.resolverBackend.deviceToken(rider.id, "bikeapp-test", "device-s") == token }
+                SignIn.await { BikeAppState.instance.resultState.value?.actualPlan == RenewalPeriod.ANNUALLY }
+            }
         }
     }
 }

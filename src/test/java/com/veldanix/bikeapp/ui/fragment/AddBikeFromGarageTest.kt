@@ -15,27 +15,21 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.chip.Chip
-import com.renletra.profile.SignIn
-import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
-import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.adapter.BikeFilterCategoryAdapter
 import com.veldanix.bikeapp.ui.adapter.BikeListAdapter
 import com.veldanix.bikeapp.ui.fragment.compose.NewBikeListFragment
 import com.veldanix.bikeapp.ui.fragment.dialog.GenericErrorDialogFragment
 import com.veldanix.bikeapp.util.ClickThrottle
-import com.veldanix.mob.resolver.Resolver
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -64,43 +58,24 @@ class AddBikeFromGarageTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val backend = GraphQlBackendServer()
-    private val resolverBackend = BackendStubServer(0).apply { start() }
+    private lateinit var rider: GarageRider
 
     @Before
     fun signedInWithAnEmptyGarage() {
-        // the app state outlives a test in this process: a sync a test left running would skip the next one's
-        BikeAppState.instance = BikeAppState()
-        GraphQlBackend.serverUrl = backend.url
-        backend.store.addProduct(CatalogProduct("G1", "EC 300", "GASGAS", 2024, segment = "enduro"))
-        backend.store.addProduct(CatalogProduct("G2", "MC 450F", "GASGAS", 2023, segment = "motocross"))
-        Resolver.getInstance().setBaseUrl("http://127.0.0.1:${resolverBackend.port()}")
-        Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
-        resolverBackend.addBikeModel("""{"articleId": "G2", "articleDescription": "MC 450F", "brand": "5",
-            "modelYear": 2023, "segment": "motocross", "appEnabled": true, "plugins": {}}""")
-        AuthTokenHelper.tokenUrl = backend.authUrl
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        mail = SignIn.register()
-        rider = AuthenticationManager.profile.value!!.uid
-        SignIn.logout(app)
+        rider = GarageRider(CatalogProduct("G1", "EC 300", "GASGAS", 2024, segment = "enduro"),
+            CatalogProduct("G2", "MC 450F", "GASGAS", 2023, segment = "motocross"))
     }
-
-    private lateinit var mail: String
-    private lateinit var rider: String
 
     /** The app's start, where the rider signs in at its sign-in screen. */
     private fun start(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { scenario ->
         lateinit var activity: MainActivity
         scenario.onActivity { activity = it }
-        SignIn.fromApp(activity, mail)
+        rider.signIn(activity)
     }
 
     @After
     fun stop() {
-        AuthTokenHelper.tokenUrl = null
-        backend.close()
-        runCatching { resolverBackend.stop() } // (one test stops it itself)
+        runCatching { rider.close() } // (one test stops the resolver's backend itself)
     }
 
     @Test(timeout = 180_000)
@@ -167,7 +142,7 @@ class AddBikeFromGarageTest {
             val entry = await { garage.getAllGarageEntries()?.singleOrNull() }
             assertEquals("G2", entry.articleId)
             @Suppress("UNCHECKED_CAST")
-            val backendBikes = (backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<String, Any?>)["bikes"] as List<Map<String, Any?>>
+            val backendBikes = (rider.backend.store.execute("Garage", emptyMap(), rider.id)["garage"] as Map<String, Any?>)["bikes"] as List<Map<String, Any?>>
             assertEquals(entry.bikeId, (backendBikes.single()["bike"] as Map<*, *>)["_id"])
             // the add is done: the list closes by itself (no back press)
             val title = ApplicationProvider.getApplicationContext<Application>().getString(R.string.addbike_screen_title)
@@ -187,7 +162,7 @@ class AddBikeFromGarageTest {
             await { error.takeIf { it.visibility == View.VISIBLE && it.text == app.getString(R.string.addbike_list_unsupported_vin) } }
 
             // a lookup that fails otherwise (the backend is gone) shows the generic error dialog: its close button closes it
-            resolverBackend.stop()
+            rider.resolverBackend.stop()
             vin.findViewById<EditText>(R.id.editTextEditable).setText("VBKZZZ00000000002")
             val close = await { find<GenericErrorDialogFragment>(scenario)?.view }.findViewById<TextView>(R.id.closeButton)
             assertEquals(app.getString(R.string.button_close), close.text.toString())

@@ -14,17 +14,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
-import com.renletra.profile.SignIn
-import com.renletra.profile.manager.AuthenticationManager
 import com.sun.net.httpserver.HttpServer
 import com.veldanix.R
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.ui.activity.MainActivity
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.mob.resolver.Resolver
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.stubs.graphql.OwnerManual
 import java.io.File
 import java.net.InetAddress
@@ -57,34 +51,19 @@ class ManualsJobTest {
         createContext("/manuals/") { it.sendResponseHeaders(200, pdf.size.toLong()); it.responseBody.use { b -> b.write(pdf) } }
         start()
     }
-    private val backend = GraphQlBackendServer()
-    private val resolverBackend = BackendStubServer(0).apply { start() }
     private val compose = createAndroidComposeRule<MainActivity>()
-    private lateinit var mail: String
+    private lateinit var rider: GarageRider
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
-            GraphQlBackend.serverUrl = backend.url
             val manualsUrl = "http://127.0.0.1:${files.address.port}/manuals"
-            backend.store.addProduct(CatalogProduct("A1", "Adventure 890", "GASGAS", 2024, ownerManuals = listOf(
+            rider = GarageRider(CatalogProduct("A1", "Adventure 890", "GASGAS", 2024, ownerManuals = listOf(
                 OwnerManual("D1", "a1_en.pdf", "$manualsUrl/a1_en.pdf", "en", "", "2024-01-01"),
                 OwnerManual("D2", "a1_de.pdf", "$manualsUrl/a1_de.pdf", "de", "", "2024-01-01"))))
-            // the bike model at the resolver's backend
-            Resolver.getInstance().setBaseUrl("http://127.0.0.1:${resolverBackend.port()}")
-            Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${resolverBackend.port()}/graphql", null)
-            resolverBackend.addBikeModel("""{"articleId": "A1", "articleDescription": "Adventure 890", "brand": "5",
-                "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            SignIn.start(app)
-            mail = SignIn.register()
-            val rider = AuthenticationManager.profile.value!!.uid
-            SignIn.logout(app)
-            AuthTokenHelper.tokenUrl = backend.authUrl
             // the rider's bike in the backend garage
-            val garage = backend.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>
-            backend.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garage["_id"], "articleId" to "A1",
-                "nickname" to "Big Trip", "vin" to "VBKMANUAL00000001")), rider)
+            rider.addBike("A1", "Big Trip", "VBKMANUAL00000001", connectivityUnit = null)
+            val app = ApplicationProvider.getApplicationContext<Application>()
             // the phone is online (the manual is looked up only with an internet connection)
             val connectivity = app.getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
@@ -92,9 +71,7 @@ class ManualsJobTest {
         }
 
         override fun after() {
-            AuthTokenHelper.tokenUrl = null
-            backend.close()
-            resolverBackend.stop()
+            rider.close()
             files.stop(0)
         }
     }).around(compose)
@@ -102,7 +79,7 @@ class ManualsJobTest {
     @Test(timeout = 180_000)
     fun theGaragesManualsCardListsTheManualsAndOneIsDownloadedAndOpened() {
         val activity = compose.activity
-        SignIn.fromApp(activity, mail)
+        rider.signIn(activity)
         val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
         val title = activity.getString(R.string.garage_action_owners_manual)
         // the card of the synced bike's manual (a tap selects a card, a second one opens its screen)

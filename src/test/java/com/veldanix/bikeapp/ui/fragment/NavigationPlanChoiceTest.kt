@@ -1,24 +1,20 @@
 package com.veldanix.bikeapp.ui.fragment
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.renletra.profile.SignIn
 import com.veldanix.R
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
-import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.util.ClickThrottle
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.databinding.FragmentNavConsentBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,13 +38,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class NavigationPlanChoiceTest {
 
-    private val backend = GraphQlBackendServer() // (the backend's token exchange)
-
     @After
     fun tearDown() {
         BillingClient.setSkuDetailsForTest(emptyList())
-        AuthTokenHelper.tokenUrl = null
-        backend.close()
     }
 
     @Test(timeout = 180_000)
@@ -58,14 +50,9 @@ class NavigationPlanChoiceTest {
             SkuDetails("nav_premium_monthly", BillingClient.SkuType.SUBS, "P1M", 5_000_000, "EUR"),
             SkuDetails("nav_premium_annually", BillingClient.SkuType.SUBS, "P1Y", 48_000_000, "EUR"),
         ))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        val mail = SignIn.register()
-        SignIn.logout(app)
-        AuthTokenHelper.tokenUrl = backend.authUrl
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        GarageRider().use { rider -> Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            SignIn.fromApp(activity, mail)
+            rider.signIn(activity)
             activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
                 R.id.navigation_graph_settings
             idle()
@@ -92,7 +79,7 @@ class NavigationPlanChoiceTest {
             tap(activity.findViewById(R.id.monthlyPremiumSubscriptionButton))
             assertEquals(R.id.premiumPlanfragment, nav.currentDestination?.id)
             assertFalse(GlobalContext.get().get<BillingRepository>().isReady())
-        }
+        } }
     }
 
     /** A tap past the app's one-tap-per-half-second throttle, then the main looper runs. */

@@ -20,6 +20,7 @@ import com.renletra.profile.manager.AuthenticationManager
 import com.renletra.profile.models.ProfileConsent
 import com.brilabex.navi.managers.settings.SettingsManager
 import com.veldanix.R
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceConfig
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceRequest
 import com.veldanix.bikeapp.dialogs.UploadedCustomerRequestSuccessDialog
@@ -29,8 +30,6 @@ import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.compose.DeveloperOptionsFragment
 import com.veldanix.bikeapp.util.AllowedAccountChecker
-import com.veldanix.bikeapp.util.AuthTokenHelper
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import com.veldanix.stubs.customerservice.CustomerServiceServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,14 +87,9 @@ class SettingsJobsTest {
     fun customerServiceTicketIsSentFromItsSettingsEntry() {
         // offered in the countries the remote config names (the rider signed up in Austria)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(CustomerServiceConfig.COUNTRIES_KEY to "DEU;AUT"))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        val mail = SignIn.register()
         CustomerServiceServer().use { server ->
             CustomerServiceRequest.serverUrl = server.url
-            val backend = GraphQlBackendServer() // (the backend's token exchange)
-            AuthTokenHelper.tokenUrl = backend.authUrl
-            startOnSettings(mail, Dealer(id = "dealer-7", country = "AT")).use { controller ->
+            GarageRider().use { rider -> startOnSettings(rider.mail, Dealer(id = "dealer-7", country = "AT")).use { controller ->
                 val activity = controller.get()
                 val entry = activity.findViewById<View>(R.id.customerServiceButton)
                 assertEquals(View.VISIBLE, entry.visibility)
@@ -121,9 +115,7 @@ class SettingsJobsTest {
                 assertEquals("Request sent", sent.findViewById<TextView>(R.id.titleText).text.toString())
                 sent.findViewById<View>(R.id.gotItButton).performClick()
                 SignIn.await { activity.all(activity.supportFragmentManager.fragments).none { it is CustomerServiceFragment } }
-            }
-            AuthTokenHelper.tokenUrl = null
-            backend.close()
+            } }
         }
         CustomerServiceRequest.serverUrl = null
     }
@@ -171,25 +163,18 @@ class SettingsJobsTest {
 
     @Test(timeout = 180_000)
     fun theRoadsideAssistanceTermsAreWithdrawnInTheSettings() =
-        withdrawTermsInTheSettings("gg.feature.roadassistance", R.id.mobilityServiceButton, R.id.rsaConfirmButton, {
-            GigyaSite.addConsent("gg.feature.roadassistance", false, "Roadside assistance may use my location.", "https://legal.example/rsa.html")
-        }) { it.rsaTermsAndConditionsAccepted }
+        withdrawTermsInTheSettings("gg.feature.roadassistance", R.id.mobilityServiceButton, R.id.rsaConfirmButton,
+            mapOf("gg.feature.roadassistance" to "Roadside assistance may use my location.")) { it.rsaTermsAndConditionsAccepted }
 
     /**
      * A rider who accepted the feature's terms [consentId] (on another device) opens them from
      * the legal settings' [entry], unticks them and saves with [save]: the consent is withdrawn
      * at the sign-in service and in the app's [accepted] setting, and the settings show again.
-     * [site] sets up the new sign-in site (SignIn.start starts one).
+     * [newConsents] are the new sign-in site's own (id to purpose).
      */
-    private fun withdrawTermsInTheSettings(consentId: String, entry: Int, save: Int, site: () -> Unit = {}, accepted: (AppSettings) -> Boolean) {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        site()
-        val mail = SignIn.register()
-        var consentStored = false
-        AuthenticationManager.updateConsent(hashMapOf(consentId to true), { consentStored = true }, {})
-        SignIn.await { consentStored }
-        startOnSettings(mail).use { controller ->
+    private fun withdrawTermsInTheSettings(consentId: String, entry: Int, save: Int, newConsents: Map<String, String> = emptyMap(),
+        accepted: (AppSettings) -> Boolean) = GarageRider(newConsents = newConsents, consents = mapOf(consentId to true)).use { rider ->
+        startOnSettings(rider.mail).use { controller ->
             val activity = controller.get()
             for (view in listOf(R.id.legalButton, entry, R.id.termsButton)) {
                 activity.findViewById<View>(view).apply { assertTrue(isShown) }.performClick()

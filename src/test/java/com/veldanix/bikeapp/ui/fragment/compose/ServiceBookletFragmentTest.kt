@@ -30,25 +30,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.renletra.profile.SignIn
-import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.R
 import com.veldanix.bikeapp.backend.dealerservice.DealerFetcher
-import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.compose.servicebooklet.COMMENT_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.DATE_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.DEALER_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.MILEAGE_TEXT_FIELD_TAG
 import com.veldanix.bikeapp.ui.compose.servicebooklet.WORK_TEXT_FIELD_TAG
-import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.bikeapp.ui.compose.servicebooklet.entryRowTestTag
-import com.veldanix.mob.resolver.Resolver
-import com.veldanix.stub.backend.BackendStubServer
 import com.veldanix.stubs.dealer.DealerServer
 import com.veldanix.stubs.graphql.CatalogProduct
-import com.veldanix.stubs.graphql.GraphQlBackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,21 +65,17 @@ import org.robolectric.shadows.ShadowDialog
 class ServiceBookletFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val graphQl = GraphQlBackendServer()
-    private val backend = BackendStubServer(0).apply { start() }
+    private lateinit var rider: GarageRider
+    private val backend get() = rider.resolverBackend
     private val dealers = DealerServer()
     private val dealerServiceUrl = DealerFetcher.serverUrl
     private var scenario: ActivityScenario<MainActivity>? = null
     private lateinit var activity: MainActivity
-    private lateinit var mail: String
 
     @After
     fun stop() {
         scenario?.close()
-        AuthTokenHelper.tokenUrl = null
-        GraphQlBackend.serverUrl = null
-        graphQl.close()
-        backend.stop()
+        if (::rider.isInitialized) rider.close()
         dealers.close()
         DealerFetcher.serverUrl = dealerServiceUrl
     }
@@ -96,23 +85,8 @@ class ServiceBookletFragmentTest {
      * certificate number [dcn]) in the backend garage; answers the bike's id.
      */
     private fun riderWithABike(dcn: Double? = null): String {
-        BikeAppState.instance = BikeAppState() // (the app state outlives a test in this process)
-        GraphQlBackend.serverUrl = graphQl.url
-        AuthTokenHelper.tokenUrl = graphQl.authUrl
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SignIn.start(app)
-        mail = SignIn.register()
-        val rider = AuthenticationManager.profile.value!!.uid
-        SignIn.logout(app)
-        graphQl.store.addProduct(CatalogProduct("A1", "Tourer", "GASGAS", 2024))
-        val garage = graphQl.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>
-        val added = graphQl.store.execute("AddBike", mapOf("bike" to mapOf("garageId" to garage["_id"], "articleId" to "A1",
-            "nickname" to "Tom Turbo", "vin" to "VBKBOOKLET0000001", "deliveryCertificateNumber" to dcn)), rider)
-        // the bike's model at the resolver's backend
-        Resolver.getInstance().setBaseUrl("http://127.0.0.1:${backend.port()}")
-        Resolver.getInstance().setBackendUrlAndKeys("http://127.0.0.1:${backend.port()}/graphql", null)
-        backend.addBikeModel("""{"articleId": "A1", "articleDescription": "Tourer", "brand": "5", "modelYear": 2024, "appEnabled": true, "plugins": {}}""")
-        return (((added["addBikeV2"] as Map<*, *>)["data"] as List<*>).single() as Map<*, *>).let { (it["bike"] as Map<*, *>)["_id"] as String }
+        rider = GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024))
+        return rider.addBike("A1", "Tom Turbo", "VBKBOOKLET0000001", connectivityUnit = null, more = mapOf("deliveryCertificateNumber" to dcn))
     }
 
     /**
@@ -121,7 +95,7 @@ class ServiceBookletFragmentTest {
      */
     private fun openTheBooklet() {
         scenario = ActivityScenario.launch(MainActivity::class.java).also { it.onActivity { main -> activity = main } }
-        SignIn.fromApp(activity, mail)
+        rider.signIn(activity)
         val title = activity.getString(R.string.garage_action_service_booklet)
         // (a tap selects a card, a tap on the selected one opens it)
         var card: View? = null
