@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
  * the map offers "Get directions", which opens the planner from the rider's position (the engine
  * stand-in's straight line) with the alternatives of the routing settings; its "Add stop" opens the
  * search, whose typed place, added from its sheet, ends the plan (the tapped place becomes the stop);
- * Share gpx exports the route; Drive opens the drive screen, whose signpost shows the distance and
+ * Share GPX exports the route; Drive opens the drive screen, whose signpost shows the distance and
  * the instruction.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -126,7 +126,7 @@ class RoutePlannerTest {
             listOf(rows[0], rows[2]))
         assertTrue(rows.toString(), rows[1].single().matches(Regex("N 48\\.[0-9]+° E 16\\.[0-9]+°")))
 
-        // Share gpx: the planned route is written as a GPX file and offered to an app that takes GPX
+        // Share GPX: the planned route is written as a GPX file and offered to an app that takes GPX
         // files (the device has one) through the app's file provider
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("application/gpx+xml"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.tracks"; name = "Import" } })
