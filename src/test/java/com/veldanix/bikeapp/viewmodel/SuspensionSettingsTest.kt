@@ -163,7 +163,7 @@ class SuspensionSettingsTest {
             idle()
 
             val ask = host.childFragmentManager.fragments.filterIsInstance<DuplicatedSuspensionNameDialogFragment>().single().requireView()
-            assertEquals("Suspension save overwrite dialog text", ask.findViewById<TextView>(R.id.elementText).text.toString())
+            assertEquals(ask.context.getString(R.string.suspension_save_overwrite_dialog_text), ask.findViewById<TextView>(R.id.elementText).text.toString())
             ask.findViewById<View>(R.id.confirmationButton).performClick()
             idle()
             assertEquals(listOf("set-2" to "Sand"), stored.getSuspensionSettings(entryId)!!.map { it._id to it.name })

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.compose.global
 
+import com.veldanix.R
 import com.veldanix.bikeapp.ui.compose.hostedInComponentActivity
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
@@ -32,8 +33,8 @@ class DialogsTest {
             AppTheme { UnsavedChangesDialog(onStayClick = { calls += "stay" }, onExitClick = { calls += "exit" }) }
         }
 
-        compose.onNodeWithText("Unsaved changes keep editing", ignoreCase = true).performClick()
-        compose.onNodeWithText("Unsaved changes leave", ignoreCase = true).performClick()
+        compose.onNodeWithText(compose.activity.getString(R.string.unsaved_changes_keep_editing), ignoreCase = true).performClick()
+        compose.onNodeWithText(compose.activity.getString(R.string.unsaved_changes_leave), ignoreCase = true).performClick()
 
         assertEquals(listOf("stay", "exit"), calls)
     }
