@@ -109,6 +109,11 @@ class GoogleMap {
         mapLongClickListener = listener
     }
 
+    /** A rider's long press on the blank map at [point]: handed to the long-click listener, as the maps SDK does. */
+    fun longPress(point: LatLng) {
+        mapLongClickListener?.onMapLongClick(point)
+    }
+
     fun setOnCameraMoveListener(listener: OnCameraMoveListener?) {
         cameraMoveListener = listener
     }

@@ -11,10 +11,10 @@ internal open class ErrorDialogResultCollector(fragment: RcmMainFragment):
     override suspend fun emit(result: Any) {
         when (result) {
             is CustomErrorDialogFragment.ErrorDialogResult -> {
-                // Both outcomes call initShareManager with true: positionally when confirmed,
-                // otherwise as fallback.
-                if (result.confirmed) RcmMainFragment.getSettingsOf(fragment).initShareManager(true)
-                else RcmMainFragment.getSettingsOf(fragment).initShareManager(fallback = true)
+                // Both outcomes close the menu with true: positionally (notifyListener) when
+                // confirmed, otherwise as resubscribe.
+                if (result.confirmed) fragment.settingsService.close(true)
+                else fragment.settingsService.close(resubscribe = true)
             }
         }
     }

@@ -22,6 +22,8 @@ import com.veldanix.bikeapp.model.impl.AppBikeData
 import com.veldanix.bikeapp.model.realm.GarageEntry
 import com.veldanix.bikeapp.services.OnboardingFlowViewModel.FlowStep
 import com.veldanix.bikeapp.ui.adapter.GaragePagerAdapter
+import com.veldanix.bikeapp.util.NavArgs2
+import com.veldanix.bikeapp.util.isCaseReviewRecent
 import com.veldanix.bikeapp.util.parseDate
 import com.veldanix.bikeapp.viewmodel.EventHub
 import com.veldanix.bikeapp.viewmodel.GarageEntryViewModel
@@ -144,8 +146,15 @@ class GarageFragment : Fragment() {
         // the plugin cards of the selected bike: a tap selects a card, a tap on the selected card
         // opens its screen for that bike
         garageViewModel.pageChangeBroadcaster.selectedPage.observe(viewLifecycleOwner) { loadSelectedBike() }
+        val rsaCases = getActivityViewModel<RsaCaseViewModel>()
         selectedBike.observe(viewLifecycleOwner) { bike ->
             pluginsAdapter.updateButtons(bike?.model?.let { AppBikeData(it) }, bike)
+            // a tapped RSA push's case: the rider's cases load as for the card, whose answer opens it
+            if (bike != null && pushedCaseId != null && !rsaCasesRequested) {
+                rsaCases.pendingCaseId = bike.garageEntry._id
+                rsaCasesRequested = true
+                rsaCases.loadCases(null)
+            }
         }
         EventHub.INSTANCE.progressEvent.observe(viewLifecycleOwner) { pluginsAdapter.selectPlugin(it) }
         EventHub.INSTANCE.downloadEvent.observe(viewLifecycleOwner) {
@@ -167,7 +176,6 @@ class GarageFragment : Fragment() {
         }
         // the RSA card: an expired service shows its dialog; else the rider's open case is resumed
         // (processing or in progress); without one the welcome, the consent or the start follows
-        val rsaCases = getActivityViewModel<RsaCaseViewModel>()
         EventHub.INSTANCE.rideEvent.observe(viewLifecycleOwner) {
             val entry = selectedBike.value?.garageEntry ?: return@observe
             rsaCases.pendingCaseId = entry._id
@@ -179,14 +187,19 @@ class GarageFragment : Fragment() {
             }
         }
         // the cases screens' polls post emptyEvent too (on a failed load): only the card's own load counts
+        // (a pushed case no longer open is done: its review, while the rider may still give it)
         rsaCases.emptyEvent.observe(viewLifecycleOwner) {
-            if (takeRsaCasesRequest()) openForSelectedBike {
-                when {
-                    !garageViewModel.isRsaWelcomeShown() ->
-                        GarageFragmentDirections.actionToRsaWelcome(it.garageEntry._id, it.garageEntry.articleId)
-                    garageViewModel.isRsaTermsAccepted() -> GarageFragmentDirections.actionToStartAssistance()
-                    else -> GarageFragmentDirections.actionToRsaConsent(it.garageEntry._id)
+            val pushed = pushedCaseId
+            if (takeRsaCasesRequest()) when {
+                pushed == null -> openForSelectedBike {
+                    when {
+                        !garageViewModel.isRsaWelcomeShown() ->
+                            GarageFragmentDirections.actionToRsaWelcome(it.garageEntry._id, it.garageEntry.articleId)
+                        garageViewModel.isRsaTermsAccepted() -> GarageFragmentDirections.actionToStartAssistance()
+                        else -> GarageFragmentDirections.actionToRsaConsent(it.garageEntry._id)
+                    }
                 }
+                isCaseReviewRecent() -> openForSelectedBike { GarageFragmentDirections.actionToReview(5, pushed) }
             }
         }
         rsaCases.caseIdEvent.observe(viewLifecycleOwner) { caseId ->
@@ -207,6 +220,18 @@ class GarageFragment : Fragment() {
                 garageViewModel.loadingIndicatorVisibility.collect(RefreshingCollector(this@GarageFragment))
             }
         }
+        // What a tapped notification opened the garage with (NavArgs2), taken once: an RSA push's
+        // case (above), the RCM's navigation setup of its bike.
+        arguments?.let { args ->
+            pushedCaseId = args.getString(NavArgs2.CASE_ID)
+            if (args.getString(NavArgs2.LAUNCH_SOURCE) == NavArgs2.NotificationTypes.RCM_NAVI_SETUP) {
+                args.getString(NavArgs2.GARAGE_ENTRY_ID)
+                    ?.let { garageViewModel.garageEntriesRepository.findById(it) }
+                    ?.let { garageViewModel.startFlow(it) }
+            }
+            args.remove(NavArgs2.CASE_ID)
+            args.remove(NavArgs2.LAUNCH_SOURCE)
+        }
         // The garage is synced with the backend whenever it is shown, as the Compose garage does
         triggerBikeRefresh()
         // The pages come from the stored garage entries: read now and after every change.
@@ -219,7 +244,10 @@ class GarageFragment : Fragment() {
     /** Set by a tap on the RSA card until its cases load answers (while the view lasts). */
     private var rsaCasesRequested = false
 
-    private fun takeRsaCasesRequest() = rsaCasesRequested.also { rsaCasesRequested = false }
+    /** The case a tapped RSA push named, until the rider's cases load answers. */
+    private var pushedCaseId: String? = null
+
+    private fun takeRsaCasesRequest() = rsaCasesRequested.also { rsaCasesRequested = false; pushedCaseId = null }
 
     /** The garage entry id of the selected page (the first page while none is selected). */
     private fun selectedEntryId(): String? =
@@ -268,6 +296,7 @@ class GarageFragment : Fragment() {
         garageEntries?.removeAllChangeListeners()
         garageEntries = null
         rsaCasesRequested = false
+        pushedCaseId = null
         binding = null
     }
 }

@@ -21,6 +21,7 @@ import com.veldanix.bikeapp.platform.impl.AnalyticsLogger
 import com.veldanix.bikeapp.ui.customviews.MenuStyleProvider
 import com.veldanix.bikeapp.ui.customviews.RcmMenuView
 import com.veldanix.bikeapp.ui.customviews.TitledItem
+import com.veldanix.bikeapp.util.EventBus
 import com.veldanix.bikeapp.util.tbt.BccuTbtManager2
 import com.veldanix.bikeapp.viewmodel.EmptyViewModel
 import com.veldanix.databinding.FragmentRcmMainBinding
@@ -42,7 +43,7 @@ class RcmMainFragment : Fragment() {
     private var busy = false
     private var bccuClient: BCcuClient? = null
     private val tbtManager: BccuTbtManager2 by inject()
-    private val settingsService: RcmManager by inject()
+    internal val settingsService: RcmManager by inject()
     private val analytics: AnalyticsLogger by inject()
 
     /**
@@ -147,6 +148,14 @@ class RcmMainFragment : Fragment() {
         // menuStack.last(), which throws on an empty list.
         pushMenu(RideDestination)
         tbtManager.addListener(routeCallback)
+
+        // the not-set-up notice's buttons: its action closes the menu for the bike, whose
+        // navigation setup the app's garage opens (RcmActivity), its close just closes the menu
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                EventBus.events.collect(ErrorDialogResultCollector(this@RcmMainFragment))
+            }
+        }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {

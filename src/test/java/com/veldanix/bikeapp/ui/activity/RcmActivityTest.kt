@@ -2,15 +2,20 @@ package com.veldanix.bikeapp.ui.activity
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renletra.profile.SignIn
 import com.veldanix.R
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.RcmManager
+import com.veldanix.bikeapp.util.AllowedAccountChecker
 import com.veldanix.bikeapp.ui.customviews.RcmMenuView
+import com.veldanix.bikeapp.ui.fragment.NavWelcomeFragment
 import com.veldanix.bikeapp.ui.fragment.dialog.CustomErrorDialogFragment
 import com.veldanix.mob.services.ConnectionState
 import com.veldanix.mob.services.status
@@ -31,7 +36,7 @@ import java.time.Duration
  * The handlebar remote menu of a claimed BCCU bike, from the app's signed-in start: with the
  * navigation not set up (no welcome, no purchase) the manager opens the menu instead of the
  * navigation, which shows the ride menu and the not-set-up notice (header, text and action button);
- * closing it for the bike returns to the garage.
+ * the notice's action closes the menu and opens the bike's navigation setup in the app's garage.
  */
 @RunWith(RobolectricTestRunner::class)
 class RcmActivityTest {
@@ -46,6 +51,8 @@ class RcmActivityTest {
     private fun withMenuOpen(check: (RcmManager, RcmActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024, appCCUs = listOf("bCCU"))).use { rider ->
+            // the remote config's allowed accounts name the rider (no licence check at the navigation setup)
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to rider.mail.replace(".", "\\.")))
             rider.addBike("A1", null, "VBKTEST0000000001", "bCCU", DEVICE)
             Robolectric.buildActivity(MainActivity::class.java).setup().use {
                 rider.signIn(it.get())
@@ -63,6 +70,7 @@ class RcmActivityTest {
                 assertEquals(RcmActivity::class.java.name, intent.component?.className)
 
                 val activity = Robolectric.buildActivity(RcmActivity::class.java, intent).setup().get()
+                it.pause().stop() // (the app goes to the background behind the menu)
                 idleFor(1000)
                 check(rcm, activity)
             }
@@ -70,7 +78,7 @@ class RcmActivityTest {
     }
 
     @Test(timeout = 180_000)
-    fun withoutNavigationSetUpTheMenuOpensWithItsNoticeAndClosesToTheGarage() = withMenuOpen { rcm, activity ->
+    fun withoutNavigationSetUpTheMenuOpensWithItsNoticeWhoseActionSetsTheNavigationUpInTheGarage() = withMenuOpen { _, activity ->
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
         val nav = host.findNavController()
         assertEquals(R.id.customErrorDialog, nav.currentDestination?.id)
@@ -85,9 +93,17 @@ class RcmActivityTest {
             menu.getChildAt(it).findViewById<TextView>(R.id.textView_title)?.text?.isNotEmpty() == true
         })
 
-        rcm.close(notifyListener = true)
+        notice.findViewById<View>(R.id.additionalErrorButton).performClick()
+        idleFor(100)
         assertTrue(activity.isFinishing)
+        // the menu handed the bike to the app: its garage opens the bike's navigation setup, the welcome first
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().use { main ->
+            SignIn.await { idleFor(100); main.get().supportFragmentManager.fragments.flatMap { all(it) }.any { it is NavWelcomeFragment } }
+        }
     }
+
+    private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
 
     /** The start hands each BCCU client to the manager: losing the bike's BLE link closes its menu. */
     @Test(timeout = 180_000)

@@ -114,11 +114,18 @@ class NavigationOnboardingTest {
     @Test(timeout = 180_000)
     fun aRiderWhoSawTheWelcomeBeforeIsAskedForTheTermsFirst() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // whitelisted (no licence check); the welcome was seen on an earlier visit, the terms not accepted
+        // whitelisted (no licence check); on an earlier visit the rider passed the welcome and left at the terms
         GlobalContext.get().get<FeatureToggleStore>()
             .saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.WhitelistFeatures)))
-        GlobalContext.get().get<AppSettings>().navWelcomeShown = true
         startWithBike().use { controller ->
+            val activity = controller.get()
+            val nav = activity.find<GarageFragment>().findNavController()
+            EventHub.INSTANCE.authEvent.call()
+            until({ "${nav.currentDestination}" }) { nav.currentDestination?.id == R.id.navWelcomeFragment }
+            tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(activity.find<NavWelcomeFragment>().requireView())!!.buttonSyncCU)
+            until({ "${nav.currentDestination}" }) { nav.currentDestination?.id == R.id.navConsentForNaviPreparationFragment }
+        }
+        awaitGarage(Robolectric.buildActivity(MainActivity::class.java).setup()).use { controller ->
             val activity = controller.get()
             val garage = activity.find<GarageFragment>()
             val nav = garage.findNavController()
@@ -138,6 +145,11 @@ class NavigationOnboardingTest {
         rider.addBike("A1", null, "VBKTEST0000000001", connectivityUnit = null)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         rider.signIn(controller.get())
+        return awaitGarage(controller)
+    }
+
+    /** Waits until the garage of [controller]'s start shows the rider's bike (and the add-bike card). */
+    private fun awaitGarage(controller: ActivityController<MainActivity>): ActivityController<MainActivity> {
         until({ "the garage's sync" }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             all(controller.get().supportFragmentManager.fragments).filterIsInstance<GarageFragment>()

@@ -1,5 +1,8 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,17 +11,20 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.model.LatLng
 import com.veldanix.R
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.AppSettings
+import com.veldanix.bikeapp.services.FirebaseCloudMessagingService
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.dialog.RsaExpiredDialogFragment
 import com.veldanix.bikeapp.util.ClickThrottle
-import com.veldanix.bikeapp.viewmodel.RsaCaseViewModel
 import com.veldanix.bikeapp.viewmodel.RsaStatus
 import com.veldanix.databinding.FragmentRsaAssistanceInProgressBinding
 import com.veldanix.databinding.FragmentRsaConsentBinding
@@ -37,7 +43,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,7 +57,8 @@ import java.time.Instant
  * against the GraphQL backend stand-in: the welcome and the RSA consent lead to the assistance
  * start; a request (checked form) creates the case, the processing screen follows it until the
  * patrol is on its way, the assistance screen until it is done, and the review reaches the backend.
- * The garage card resumes an open case, and tells a rider whose service has ended.
+ * The garage card resumes an open case, whose pushes, tapped, open it (in progress, then its
+ * review); the card tells a rider whose service has ended.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -69,8 +75,10 @@ class RsaJobsTest {
         startWithRsaBike(accepted = true).use { controller ->
             val activity = controller.get()
             val nav = tapRsaCard(activity)
-            // accepted before: straight to the start, with the service numbers of the bike's country
-            until(nav) { nav.currentDestination?.id == R.id.startAssistanceFragment }
+            // the terms accepted on the account: past the welcome straight to the start, with the service numbers of the bike's country
+            until(nav) { nav.currentDestination?.id == R.id.rsaWelcomeFragment }
+            tap(activity.binding<RsaWelcomeFragment, FragmentRsaWelcomeBinding>().buttonSyncCU)
+            until(nav) { nav.currentDestination?.id == R.id.rsaStartAssistanceFragment }
             val start = activity.binding<RsaStartAssistanceFragment, FragmentRsaStartAssistanceBinding>()
             until({ "numbers '${start.startAssistanceOptionalPhoneNumber.text}' '${start.startAssistancePhoneNumber.text}'" }) {
                 start.startAssistanceOptionalPhoneNumber.text.toString() == "0800 000 001" && start.startAssistancePhoneNumber.text.toString() == "+00 000 001"
@@ -78,9 +86,9 @@ class RsaJobsTest {
             tap(start.startAssistanceButton)
 
             until(nav) { nav.currentDestination?.id == R.id.createRequestFragment }
-            // the rider's place (the blank map stand-in takes no long press; Play services give no fix)
-            activity.getViewModel<RsaCaseViewModel>().location = LatLng(47.26, 11.39)
+            // the rider long-presses the breakdown place on the map (Play services give no fix)
             val form = activity.binding<RsaCreateRequestFragment, FragmentRsaCreateRequestBinding>()
+            form.mapView.getMapAsync { it.longPress(LatLng(47.26, 11.39)) }
             tap(form.startAssistanceButton)
             until(nav) { form.textInputLayoutCategory.error != null }
             assertEquals(R.id.createRequestFragment, nav.currentDestination?.id) // no category, no phone: nothing sent
@@ -148,12 +156,13 @@ class RsaJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun theGarageCardResumesTheOpenCase() {
+    fun theGarageCardResumesTheOpenCaseAndTheCasePushesOpenIt() {
+        lateinit var caseId: String
         startWithRsaBike(accepted = true).use { controller ->
             val activity = controller.get()
             // a case requested before (on another device or before the app was closed)
             @Suppress("UNCHECKED_CAST")
-            val caseId = (rider.backend.store.execute("CreateSparxCase", mapOf("sparxCaseInput" to mapOf(
+            caseId = (rider.backend.store.execute("CreateSparxCase", mapOf("sparxCaseInput" to mapOf(
                 "DriverDetails" to mapOf("FirstName" to "Ada"), "Breakdown" to mapOf("Category" to "Tire"),
                 "VehicleLocation" to mapOf("Coordinates" to mapOf("Latitude" to 47.26, "Longitude" to 11.39)),
             )), rider.id)["createSparxCase"] as Map<String, Any?>)["caseId"] as String
@@ -163,11 +172,22 @@ class RsaJobsTest {
             assertEquals(caseId, nav.currentBackStackEntry!!.arguments!!.getString("caseId"))
             val processing = activity.binding<RsaProcessingRequestFragment, FragmentRsaProcessingRequestBinding>()
             until(nav) { processing.processingRequestCaseId.text.toString() == "RSA-000001" }
+        }
 
-            rider.backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
+        // the rider has left the app: the patrol sets out, the case's push tapped opens the case in progress
+        rider.backend.store.dispatch(caseId, RsaStatus.RsaInProgress.value!!, "Patrol Tirol", 47.27, 11.40, Instant.now().plusSeconds(900))
+        tapCasePush(caseId, "RsaInProgress", R.string.rsa_push_in_progress).use { controller ->
+            val nav = garageNav(controller.get())
             until(nav) { nav.currentDestination?.id == R.id.assistanceInProgressFragment }
-            val assistance = activity.binding<RsaAssistanceInProgressFragment, FragmentRsaAssistanceInProgressBinding>()
+            val assistance = controller.get().binding<RsaAssistanceInProgressFragment, FragmentRsaAssistanceInProgressBinding>()
             until(nav) { assistance.assistanceProviderBody.text.toString() == "Patrol Tirol" }
+        }
+        // done: its push (shown while the case's review is recent) opens the review
+        rider.backend.store.dispatch(caseId, RsaStatus.RsaSuccessful.value!!)
+        tapCasePush(caseId, RsaStatus.RsaSuccessful.value!!, R.string.rsa_push_successful).use { controller ->
+            val nav = garageNav(controller.get())
+            until(nav) { nav.currentDestination?.id == R.id.reviewFragment }
+            assertEquals(caseId, nav.currentBackStackEntry!!.arguments!!.getString("caseId"))
         }
     }
 
@@ -186,16 +206,42 @@ class RsaJobsTest {
 
     /**
      * The app's start, where a rider signs in at the app's sign-in screen whose profile holds the
-     * RSA consent (granted when [accepted], after the welcome was seen on an earlier visit); the
+     * RSA consent (granted when [accepted]); the
      * backend garage (stand-in) holds one bike with roadside assistance in Austria until [endDate].
      */
     private fun startWithRsaBike(accepted: Boolean = false, endDate: String? = null): ActivityController<MainActivity> {
         rider = GarageRider(CatalogProduct("A9", "Tourer Nine", "GASGAS", 2024), consents = mapOf("gg.feature.roadassistance" to accepted),
             newConsents = mapOf("gg.feature.roadassistance" to "Roadside assistance may use my location."))
-        GlobalContext.get().get<AppSettings>().rsaWelcomeShown = accepted
         rider.addBike("A9", "Tourer Nine", "VIN9", more = mapOf("typeOfRoadSideAssistance" to "RSA", "roadsideAssistanceCountryCode" to "AT",
             "roadsideAssistanceServiceEndDate" to endDate))
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { rider.signIn(it.get()) }
+    }
+
+    /**
+     * The case's push (its [status]) reaches the app's messaging service, which shows it with
+     * [text]; the rider taps it: the activity it starts (as Robolectric records it) runs.
+     */
+    private fun tapCasePush(caseId: String, status: String, text: Int): ActivityController<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java).apply { cancelAll() })
+        Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(
+            "title" to "Roadside assistance", "body" to status,
+            "data" to """{"CaseId": "$caseId", "CaseNumber": "RSA-000001", "Status": "$status"}""",
+        )))
+        shadowOf(Looper.getMainLooper()).idle()
+        val notification = notifications.allNotifications.single()
+        assertEquals(app.getString(text), notification.extras.getString(Notification.EXTRA_TEXT))
+        shadowOf(app).clearNextStartedActivities()
+        notification.contentIntent.send()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
+    /** The navigation of the garage's tab, once the start shows it. */
+    private fun garageNav(activity: MainActivity): NavController {
+        fun nav() = all(activity.supportFragmentManager.fragments).filterIsInstance<NavHostFragment>()
+            .map { it.navController }.firstOrNull { it.currentDestination != null && it.graph.id == R.id.navigation_graph_garage }
+        until({ "no garage: ${all(activity.supportFragmentManager.fragments).joinToString { it.javaClass.simpleName }}" }) { nav() != null }
+        return nav()!!
     }
 
     /** Taps the bike's roadside assistance card (a tap selects a card, a tap on the selected one opens it). */
