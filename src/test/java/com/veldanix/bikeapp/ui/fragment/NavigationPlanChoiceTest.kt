@@ -2,20 +2,26 @@ package com.veldanix.bikeapp.ui.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veldanix.R
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.util.ClickThrottle
-import com.veldanix.databinding.FragmentNavConsentBinding
+import com.veldanix.bikeapp.services.TbtLicenseService
+import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
+import com.veldanix.databinding.FragmentNavWelcomeBinding
+import com.veldanix.stubs.graphql.CatalogProduct
+import com.veldanix.stubs.license.TbtLicenseServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,10 +35,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The navigation plan choice from the settings tab of a signed-in start: the store offers the
- * basic and premium plans; premium leads to the premium plans, whose monthly plan first asks for
- * the navigation terms and, once the rider accepts them there, starts the store's purchase, which the store
- * stand-in answers unpaid: the rider stays on the plans without premium.
+ * The navigation plan choice of a signed-in start: the garage's navigation card of the rider's
+ * bike, whose navigation licence the licence server grants, leads through the welcome and the
+ * navigation terms to the plan choice, where the store offers the basic and premium plans;
+ * premium leads to the premium plans, whose monthly plan starts the store's purchase, which the
+ * store stand-in answers unpaid: the rider stays on the plans without premium.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -41,59 +48,73 @@ class NavigationPlanChoiceTest {
     @After
     fun tearDown() {
         BillingClient.setSkuDetailsForTest(emptyList())
+        TbtLicenseService.licenseUrl = null
     }
 
     @Test(timeout = 180_000)
-    fun premiumPlanAsksForTheTermsThenTheStoreAnswersUnpaid() {
+    fun theNavigationCardLeadsToThePlansWhosePremiumTheStoreAnswersUnpaid() {
         BillingClient.setSkuDetailsForTest(listOf(
             SkuDetails("nav_basic", BillingClient.SkuType.INAPP, "", 20_000_000, "EUR"),
             SkuDetails("nav_premium_monthly", BillingClient.SkuType.SUBS, "P1M", 5_000_000, "EUR"),
             SkuDetails("nav_premium_annually", BillingClient.SkuType.SUBS, "P1Y", 48_000_000, "EUR"),
         ))
-        GarageRider().use { rider -> Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            rider.signIn(activity)
-            activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
-                R.id.navigation_graph_settings
-            idle()
-            tap(activity.findViewById(R.id.navigationIAPButton))
-            val choose = activity.find<NavChooseAPlanFragment>()
-            val nav = choose.findNavController()
-            assertEquals(R.id.navChooseAPlanFragment, nav.currentDestination?.id)
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonBasic).visibility)
+        // the rider's bike with navigation (basic not free), whose licence the licence server holds
+        val rider = GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = mapOf(
+            "navigation" to mapOf("available" to true, "nav" to "TBT", "basic" to null))), consents = mapOf("gg.feature.navigation" to false))
+        rider.addBike("A1", "Tourer", VIN, connectivityUnit = null)
+        rider.use { TbtLicenseServer(licensed = setOf(VIN)).use { server ->
+            TbtLicenseService.licenseUrl = server.url
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                rider.signIn(activity)
+                tapNavigationCard(activity)
+                tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(until { activity.shown<NavWelcomeFragment>() }.requireView())!!.buttonSyncCU)
+                val terms = DataBindingUtil.getBinding<FragmentNavConsentForNaviPreparationBinding>(
+                    until { activity.shown<NavConsentForNaviPreparationFragment>() }.requireView())!!
+                tap(until { terms.cbTermsConditions.takeIf { it.isShown && it.isEnabled } })
+                tap(until { terms.rsaConfirmButton.takeIf { it.isEnabled } })
 
-            tap(activity.findViewById(R.id.button_premium))
-            assertEquals(R.id.premiumPlanfragment, nav.currentDestination?.id)
-            tap(activity.findViewById(R.id.monthlyPremiumSubscriptionButton))
-            assertEquals(R.id.navConsentFragment, nav.currentDestination?.id)
+                // the terms accepted, the bike has no plan yet: the plan choice
+                val nav = until { activity.shown<NavChooseAPlanFragment>() }.findNavController()
+                assertEquals(R.id.navChooseAPlanFragment, nav.currentDestination?.id)
+                assertTrue(GlobalContext.get().get<AppSettings>().navTermsAndConditionsAccepted)
+                assertTrue(activity.findViewById<View>(R.id.buttonBasic).isShown)
 
-            // the rider accepts the terms: the consent is stored and the screen returns to the plans
-            val consent = DataBindingUtil.getBinding<FragmentNavConsentBinding>(activity.find<NavConsentFragment>().requireView())!!
-            until { consent.cbTermsConditions.isEnabled }
-            consent.cbTermsConditions.isChecked = true
-            until { consent.navConfirmationButton.isEnabled }
-            tap(consent.navConfirmationButton)
-            until { nav.currentDestination?.id == R.id.premiumPlanfragment }
-            assertTrue(GlobalContext.get().get<AppSettings>().navTermsAndConditionsAccepted)
-
-            tap(activity.findViewById(R.id.monthlyPremiumSubscriptionButton))
-            assertEquals(R.id.premiumPlanfragment, nav.currentDestination?.id)
-            assertFalse(GlobalContext.get().get<BillingRepository>().isReady())
+                tap(activity.findViewById(R.id.button_premium))
+                assertEquals(R.id.premiumPlanfragment, nav.currentDestination?.id)
+                tap(activity.findViewById(R.id.monthlyPremiumSubscriptionButton))
+                assertEquals(R.id.premiumPlanfragment, nav.currentDestination?.id)
+                assertFalse(GlobalContext.get().get<BillingRepository>().isReady())
+            }
         } }
     }
 
-    /** A tap past the app's one-tap-per-half-second throttle, then the main looper runs. */
+    /** The garage's navigation card of the bike (a tap selects a card, a tap on the selected one opens it). */
+    private fun tapNavigationCard(activity: MainActivity) {
+        val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+        val title = activity.getString(R.string.garage_action_service_ccu_navigation)
+        val card = until {
+            cards.measure(0, 0)
+            cards.layout(0, 0, 1080, 400)
+            (0 until cards.childCount).map { cards.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.pluginTitle).text.toString() == title }
+        }
+        repeat(2) { if (activity.shown<GarageFragment>()!!.garageViewModel.naviPreparation.state == null) tap(card.findViewById(R.id.pluginFrame)) }
+    }
+
+    /** A tap on a shown view past the app's one-tap-per-half-second throttle, then the main looper runs. */
     private fun tap(button: View) {
+        assertTrue("${button.javaClass.simpleName} ${button.id} not shown", button.isShown)
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
         button.performClick()
         idle()
     }
 
-    /** Runs the main looper until [done] holds (the consent is stored on another thread). */
-    private fun until(done: () -> Boolean) {
+    /** Runs the main looper until [found] gives a value (the licence, consent and garage calls answer on other threads). */
+    private fun <T : Any> until(found: () -> T?): T {
         repeat(1000) {
             idle()
-            if (done()) return
+            found()?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("not reached")
@@ -101,10 +122,13 @@ class NavigationPlanChoiceTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private inline fun <reified T : Fragment> FragmentActivity.find(): T =
-        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
-            ?: throw AssertionError("no ${T::class.simpleName} shown")
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
+        all(supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull()
 
     private fun all(fragments: List<Fragment>): List<Fragment> =
         fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private companion object {
+        const val VIN = "VBKTEST0000000001"
+    }
 }
