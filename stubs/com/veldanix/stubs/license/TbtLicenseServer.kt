@@ -1,7 +1,6 @@
 // Stand-in for the turn-by-turn navigation licence server (not served): a small HTTP server on
 // loopback (port 0 picks a free one) that answers GET /license?vin=..&dcn=.. for a caller with a
-// bearer token. Like every licence stand-in it grants nothing of its own: each bike gets
-// {"valid": false}, but for the VINs a test's own call names in [licensed] (a licence bought with the bike).
+// bearer token. Like every licence stand-in it grants nothing: each bike gets {"valid": false}.
 // A request without a token gets 401, one without a VIN 400. Hand `url` to the app's setting
 // bikeapp.tbtlicense.url (TbtLicenseService.licenseUrl).
 package com.veldanix.stubs.license
@@ -13,7 +12,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-class TbtLicenseServer(port: Int = 0, private val licensed: Set<String> = emptySet()) : AutoCloseable {
+class TbtLicenseServer(port: Int = 0) : AutoCloseable {
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/license") { exchange -> try { handle(exchange) } finally { exchange.close() } }
@@ -29,7 +28,7 @@ class TbtLicenseServer(port: Int = 0, private val licensed: Set<String> = emptyS
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val vin = query["vin"]
         if (vin.isNullOrBlank()) return reply(exchange, 400, mapOf("error" to "vin missing"))
-        reply(exchange, 200, mapOf("vin" to vin, "dcn" to query["dcn"], "valid" to (vin in licensed)))
+        reply(exchange, 200, mapOf("vin" to vin, "dcn" to query["dcn"], "valid" to false))
     }
 
     override fun close() = server.stop(0)

@@ -16,7 +16,9 @@ import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.BillingRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.dialog.VinLicenseErrorDialogFragment
 import com.veldanix.bikeapp.util.ClickThrottle
+import com.veldanix.bikeapp.services.LicenseCheckResult
 import com.veldanix.bikeapp.services.TbtLicenseService
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
@@ -36,8 +38,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The navigation plan choice of a signed-in start: the garage's navigation card of the rider's
- * bike, whose navigation licence the licence server grants, leads through the welcome and the
- * navigation terms to the plan choice, where the store offers the basic and premium plans;
+ * bike leads to the licence check, which the licence server refuses (as it does every bike); the
+ * test begins behind that check, handing the flow an OK licence itself, and goes on through the
+ * welcome and the navigation terms to the plan choice, where the store offers the basic and premium plans;
  * premium leads to the premium plans, whose monthly plan starts the store's purchase, which the
  * store stand-in answers unpaid: the rider stays on the plans without premium.
  */
@@ -58,16 +61,22 @@ class NavigationPlanChoiceTest {
             SkuDetails("nav_premium_monthly", BillingClient.SkuType.SUBS, "P1M", 5_000_000, "EUR"),
             SkuDetails("nav_premium_annually", BillingClient.SkuType.SUBS, "P1Y", 48_000_000, "EUR"),
         ))
-        // the rider's bike with navigation (basic not free), whose licence the licence server holds
+        // the rider's bike with navigation (basic not free)
         val rider = GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = mapOf(
             "navigation" to mapOf("available" to true, "nav" to "TBT", "basic" to null))), consents = mapOf("gg.feature.navigation" to false))
         rider.addBike("A1", "Tourer", VIN, connectivityUnit = null)
-        rider.use { TbtLicenseServer(licensed = setOf(VIN)).use { server ->
+        rider.use { TbtLicenseServer().use { server ->
             TbtLicenseService.licenseUrl = server.url
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
                 val activity = controller.get()
                 rider.signIn(activity)
                 tapNavigationCard(activity)
+                // the licence server refuses the bike: the licence error, closed by the rider; the
+                // test begins behind the licence check
+                val flow = activity.shown<GarageFragment>()!!.garageViewModel.naviPreparation
+                tap(until { activity.shown<VinLicenseErrorDialogFragment>() }.requireView().findViewById(R.id.closeButton))
+                assertEquals(LicenseCheckResult.BadLicense, flow.state?.licenseCheckResult)
+                flow.setLicenseCheckResult(LicenseCheckResult.OK)
                 tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(until { activity.shown<NavWelcomeFragment>() }.requireView())!!.buttonSyncCU)
                 val terms = DataBindingUtil.getBinding<FragmentNavConsentForNaviPreparationBinding>(
                     until { activity.shown<NavConsentForNaviPreparationFragment>() }.requireView())!!
