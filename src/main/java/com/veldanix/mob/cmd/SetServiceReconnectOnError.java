@@ -11,6 +11,7 @@ import com.veldanix.mob.kshrc.KshRc;
 
 import org.kohsuke.args4j.Argument;
 import org.kohsuke.args4j.Option;
+import org.kohsuke.args4j.spi.ExplicitBooleanOptionHandler;
 
 
 /**
@@ -18,7 +19,7 @@ import org.kohsuke.args4j.Option;
  */
 public class SetServiceReconnectOnError extends CmdParser implements Node.CmdNodeListener {
 
-    @Option(name = "-r", required = true)
+    @Option(name = "-r", required = true, handler = ExplicitBooleanOptionHandler.class)
     private Boolean value;
 
     @Option(name = "-s")

@@ -124,11 +124,11 @@ public class Resolver {
 
 
     /**
-     * Cache removal is delegated to the request client, using the same persistence root.
+     * Cache removal is delegated to the request client, for the cache folder under the persistence root.
      */
     public void clearFileCache() throws ResolverException {
         throwIfNotInitialized();
-        requestClient.clearFileCache(persistenceStorageRootDir);
+        requestClient.clearFileCache(fileCacheDir());
     }
 
 

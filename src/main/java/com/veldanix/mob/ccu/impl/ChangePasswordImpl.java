@@ -94,7 +94,7 @@ public class ChangePasswordImpl extends ChangePassword implements WifiClientList
     public void change(KSocket kSocket, @NotNull String accessCode, @NotNull String applicationPassword, @NotNull String vin) {
         newPassword = applicationPassword;
 
-        connectMobServer(kSocket,password,vin);
+        connectMobServer(kSocket,accessCode,vin);
     }
 
     @Override

@@ -26,11 +26,11 @@ public class SetWifiCredentialsCmd extends CmdParserWithPoison implements Node.C
         this.passphrase = null;
         this.parseArgs(commandInput.parameters(), cmd);
         if (this.poison == null) {
-            // The argument order is passphrase first, then SSID.
-            this.wifiClient.setWiFiCredentials(this.passphrase, this.ssid);
+            // The argument order is SSID first, then passphrase.
+            this.wifiClient.setWiFiCredentials(this.ssid, this.passphrase);
         }
         else {
-            this.wifiClient.setWiFiCredentials(this.passphrase, this.ssid, this.poison);
+            this.wifiClient.setWiFiCredentials(this.ssid, this.passphrase, this.poison);
         }
     }
 }
