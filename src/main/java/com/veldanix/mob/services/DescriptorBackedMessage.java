@@ -7,6 +7,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
@@ -150,20 +151,26 @@ public abstract class DescriptorBackedMessage extends AbstractMessage {
     }
 
     /**
-     * Nested builders (getXBuilder of the generated messages) get a plain builder.
+     * Nested builders (getXBuilder of the generated messages) tell their parent of each change.
      */
     @Override
     protected Message.Builder newBuilderForType(BuilderParent parent) {
-        return newBuilderForType();
+        Builder<?, ?> builder = (Builder<?, ?>) newBuilderForType();
+        builder.parent = parent;
+        return builder;
     }
 
     /**
-     * Builder over a DynamicMessage.Builder; build() wraps the result into the typed class.
+     * Builder over a DynamicMessage.Builder; build() wraps the result into the typed class. A
+     * GeneratedMessageV3.Builder, as the generated messages' field builders (SingleFieldBuilderV3,
+     * RepeatedFieldBuilderV3) need: they mark it clean and dispose it. Its unknown fields are kept
+     * in data (getUnknownFields, final there, does not see them; the built message does).
      */
     public abstract static class Builder<M extends DescriptorBackedMessage, B extends Builder<M, B>>
-            extends AbstractMessage.Builder<B> {
+            extends GeneratedMessageV3.Builder<B> {
         protected final DynamicMessage.Builder data;
         private final Function<DynamicMessage, M> constructor;
+        private AbstractMessage.BuilderParent parent;
 
         protected Builder(Descriptors.Descriptor descriptor, Function<DynamicMessage, M> constructor) {
             this.data = DynamicMessage.newBuilder(descriptor);
@@ -175,6 +182,21 @@ public abstract class DescriptorBackedMessage extends AbstractMessage {
             return (B) this;
         }
 
+        private B changed() {
+            if (parent != null) {
+                parent.markDirty();
+            }
+            return self();
+        }
+
+        /**
+         * Fields are reached through the descriptor, as with DynamicMessage: no generated accessors.
+         */
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            throw new UnsupportedOperationException(getDescriptorForType().getFullName() + " has no generated accessors");
+        }
+
         protected Object get(String fieldName) {
             return data.getField(field(data.getDescriptorForType(), fieldName));
         }
@@ -184,7 +206,7 @@ public abstract class DescriptorBackedMessage extends AbstractMessage {
                 throw new NullPointerException(fieldName);
             }
             data.setField(field(data.getDescriptorForType(), fieldName), value);
-            return self();
+            return changed();
         }
 
         protected B add(String fieldName, Object value) {
@@ -192,12 +214,12 @@ public abstract class DescriptorBackedMessage extends AbstractMessage {
                 throw new NullPointerException(fieldName);
             }
             data.addRepeatedField(field(data.getDescriptorForType(), fieldName), value);
-            return self();
+            return changed();
         }
 
         protected B clear(String fieldName) {
             data.clearField(field(data.getDescriptorForType(), fieldName));
-            return self();
+            return changed();
         }
 
         @Override
@@ -213,7 +235,7 @@ public abstract class DescriptorBackedMessage extends AbstractMessage {
         @Override
         public B clear() {
             data.clear();
-            return self();
+            return changed();
         }
 
         @Override
@@ -235,13 +257,13 @@ public abstract class DescriptorBackedMessage extends AbstractMessage {
             } else {
                 data.mergeFrom(other);
             }
-            return self();
+            return changed();
         }
 
         @Override
         public B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             data.mergeFrom(input, extensionRegistry);
-            return self();
+            return changed();
         }
 
         @Override
@@ -262,37 +284,43 @@ public abstract class DescriptorBackedMessage extends AbstractMessage {
         @Override
         public B setField(Descriptors.FieldDescriptor field, Object value) {
             data.setField(field, value);
-            return self();
+            return changed();
         }
 
         @Override
         public B clearField(Descriptors.FieldDescriptor field) {
             data.clearField(field);
-            return self();
+            return changed();
         }
 
         @Override
         public B clearOneof(Descriptors.OneofDescriptor oneof) {
             data.clearOneof(oneof);
-            return self();
+            return changed();
         }
 
         @Override
         public B setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
             data.setRepeatedField(field, index, value);
-            return self();
+            return changed();
         }
 
         @Override
         public B addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             data.addRepeatedField(field, value);
-            return self();
+            return changed();
         }
 
         @Override
         public B setUnknownFields(UnknownFieldSet unknownFields) {
             data.setUnknownFields(unknownFields);
-            return self();
+            return changed();
+        }
+
+        @Override
+        public B mergeUnknownFields(UnknownFieldSet unknownFields) {
+            data.mergeUnknownFields(unknownFields);
+            return changed();
         }
 
         @Override
@@ -333,11 +361,6 @@ public abstract class DescriptorBackedMessage extends AbstractMessage {
         @Override
         public Object getRepeatedField(Descriptors.FieldDescriptor field, int index) {
             return data.getRepeatedField(field, index);
-        }
-
-        @Override
-        public UnknownFieldSet getUnknownFields() {
-            return data.getUnknownFields();
         }
     }
 }
