@@ -139,6 +139,7 @@ public class Kshell implements KLogger {
     if (kshell == null)
       kshell = new Kshell(args);
     new ConnWatchDogTrial(kshell);
+    new Udptest(kshell);
     try {
       kshell.promptPrefix = "kmrc-core:" + KmrcVersion.get();
       kshell.start();
