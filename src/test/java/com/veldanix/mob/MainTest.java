@@ -44,17 +44,21 @@ public class MainTest {
 
     @Test(timeout = 120000)
     public void virtualCcuManagerAndServiceMenusOnLoopback() throws Exception {
+        File notes = home.newFile("notes.txt");
         String out = run(home.getRoot(), String.join("\n",
                 "bin/add tcp:127.0.0.1",
                 "bin/vin -v VBKTEST0000000001 tcp:127.0.0.1",
                 "bin/disable -s SCA tcp:127.0.0.1",
                 "bin/start tcp:127.0.0.1",
+                "bin/recon -r false -s GTK tcp:127.0.0.1",
                 "bin/sleep 300",
                 "wifi/connect tcp:127.0.0.1",
                 "wifi/wait4connected",
                 "wifi/login",
                 "bin/sleep 300",
                 "wifi/applipw -p Secret-Pass1",
+                "bin/sleep 300",
+                "wifi/setwifi -p passphrase1 -s myssid",
                 "bin/sleep 300",
                 "base/connect",
                 "base/wait4connected",
@@ -68,6 +72,7 @@ public class MainTest {
                 "bin/ccus",
                 "bin/db tcp:127.0.0.1",
                 "bin/nosuchcommand",
+                "resolver/clear",
                 "bin/stop tcp:127.0.0.1",
                 "bin/delete tcp:127.0.0.1",
                 "bin/ccus",
@@ -76,11 +81,16 @@ public class MainTest {
         assertTrue(out, out.contains("virtual Ccu tcp:127.0.0.1 added"));
         assertTrue(out, out.contains("[WIFI APP]    login success"));
         assertTrue(out, out.contains("set application password success"));
+        assertTrue(out, out.matches("(?s).*GTK +enabled, +\\w+, +Reconnect: false,.*"));
+        assertTrue(out, out.contains("request sent       {\"SetWiFiCredentials\":{\"SSID\":\"myssid\",\"Passphrase\":\"passphrase1\"}}"));
         assertTrue(out, out.contains("login failed  (INCORRECT_PASSWORD)"));
         assertTrue(out, out.contains("login success (VIN: VBKTEST0000000001)"));
         assertTrue(out, out.contains("VIN: VBKTEST0000000001"));
         assertTrue(out, out.contains("'bin/nosuchcommand' command not found"));
         assertTrue(out, out.contains("virtual Ccu tcp:127.0.0.1 deleted"));
+        // resolver/clear empties the file cache only, not the home directory it lies in
+        assertFalse(out, out.contains("could not delete"));
+        assertTrue(notes.exists());
 
         // the shell defaults stay in the rc directory for the next start
         String kshrc = Files.readString(new File(home.getRoot(), ".mobsdk/kshrc").toPath());

@@ -80,8 +80,11 @@ public class ServiceShellsTest {
     public void myKtmShellReadsOperatingConditionsOnlyWithTheRightPassword() throws Exception {
         String out = shell("com.veldanix.mob.ccu.shell.MyKtmKShell",
                 "myktm/opc -m V_250 -p " + PASSWORD + " tcp:127.0.0.1", "bin/sleep 1500",
-                "myktm/opc -m V_250 -p Wrong-Pass-1 tcp:127.0.0.1", "bin/sleep 1500");
+                "myktm/opc -m V_250 -p Wrong-Pass-1 tcp:127.0.0.1", "bin/sleep 1500",
+                "myktm/passwd -n Secret-Pass2 -o " + PASSWORD + " -m V_250 tcp:127.0.0.1", "bin/sleep 1500");
         assertTrue(out, out.contains("\"BatteryStatus\""));
         assertTrue(out, out.contains("Error: INCORRECT_PASSWORD"));
+        assertTrue(out, out.contains("Successfully changed password to 'Secret-Pass2'"));
+        ccu.setPassword(PASSWORD);
     }
 }

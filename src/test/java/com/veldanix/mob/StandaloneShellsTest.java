@@ -43,8 +43,11 @@ public class StandaloneShellsTest {
     public void grpcShellServesTheBaseServiceOverGrpc() throws Exception {
         String out = shell("com.veldanix.mob.grpc.Main",
                 "base/srv/start tcp:127.0.0.1", "bin/sleep 500", "base/connect tcp:127.0.0.1", "bin/sleep 1500",
-                "base/login", "bin/sleep 500", "base/get -g CCUID", "bin/sleep 500");
+                "base/login", "bin/sleep 500", "base/get -g CCUID", "bin/sleep 500",
+                "base/get -g CCUStatus", "bin/sleep 500", "base/get -g VehicleStatus", "bin/sleep 500");
         assertTrue(out, out.contains("GRPC Base service server: listening on /127.0.0.1:"));
         assertTrue(out, out.contains("CCUID: CCUID-00001234"));
+        assertTrue(out, out.contains("CCUStatus: {\n  \"CCUID\": \"CCUID-00001234\""));
+        assertTrue(out, out.contains("VehicleStatus: {\n  \"BatteryStatus\""));
     }
 }
