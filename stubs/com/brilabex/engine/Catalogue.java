@@ -1,7 +1,7 @@
 // Stand-in for the native navigation engine libbrilabex (not rebuilt): what its map and voice
 // servers offer, read from a small catalogue file (catalogue.json beside this file, or the file
-// the setting brilabex.catalogue names): countries with their continent, size and regions, and
-// voices with their language, gender and size.
+// the setting brilabex.catalogue names): countries with their continent, size, map version and regions,
+// and voices with their language, gender and size.
 package com.brilabex.engine;
 
 import com.google.gson.Gson;
@@ -22,7 +22,14 @@ final class Catalogue {
         String name;
         String continent;
         long size;
+        /** The version on the map server (none given: June 2024). */
+        Version version;
         List<Map> regions = new ArrayList<>();
+    }
+
+    static final class Version {
+        int year;
+        int month;
     }
 
     static final class Voice {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.brilabex.engine.ShadowMapInstaller
 import com.brilabex.navi.R
 import com.brilabex.navi.managemaps.fragment.ContinentsFragment
 import com.brilabex.navi.managemaps.fragment.OfflineMapsFragment
@@ -26,7 +27,9 @@ import org.robolectric.shadows.ShadowStatFs
 /**
  * Offline maps: ManageMapsActivity opens the installed maps list, empty on the engine stand-in,
  * and its download button goes on to the continents; from the drawer, a rider downloads a country
- * of a continent and a region of a split country, and both are listed as installed.
+ * of a continent and a region of a split country, and both are listed as installed, of the map
+ * server's version; when the server has a newer version of one, the maps offer its update, which
+ * the rider runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManageMapsTest {
@@ -95,5 +98,19 @@ class ManageMapsTest {
         assertTrue(maps.supportFragmentManager.findFragmentByTag("manage_maps_fragment_tag") is OfflineMapsFragment)
         waitFor("the installed maps") { maps.list(R.id.recycler).childCount == 2 }
         assertEquals(listOf("Austria", "Germany"), (0 until 2).map { i -> maps.list(R.id.recycler).getChildAt(i).texts().first { it.length > 1 } })
+
+        // the map server publishes a newer Austria: the maps reopened from the drawer offer its update
+        ShadowMapInstaller.publishMapVersion("at", 2024, 9)
+        drawer.row(app.getString(R.string.manage_maps)).performClick()
+        EngineTestSupport.idle()
+        val again = Robolectric.buildActivity(ManageMapsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val update = again.findViewById<ViewGroup>(R.id.updateBinding)!!
+        val updateNow = app.getString(R.string.manage_maps_update_now)
+        waitFor("the update offered") { update.isShown && "143 MB" in update.texts() }
+        assertTrue(updateNow in update.texts())
+        (0 until update.childCount).map { update.getChildAt(it) }.single { it is TextView && it.text.toString() == updateNow }.performClick()
+        // Austria updates; then the maps are up to date again, of the new version
+        val newVersion = again.findViewById<TextView>(R.id.mapVersionView)!!
+        waitFor("the update done") { !update.isShown && newVersion.isShown && newVersion.text.toString() == "Map version: September 2024" }
     }
 }
