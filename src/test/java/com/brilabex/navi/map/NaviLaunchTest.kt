@@ -1,11 +1,13 @@
 package com.brilabex.navi.map
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
 import com.brilabex.navi.databinding.FragmentTrackPlannerBinding
+import com.brilabex.navi.databinding.ItemMapEntryBinding
+import com.brilabex.navi.managemaps.ManageMapsActivity
 import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
 import com.brilabex.navi.settings.LanguageAndVoiceSettingsFragment
 import com.brilabex.navi.settings.RootSettingsFragment
@@ -36,6 +40,7 @@ import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.veldanix.bikeapp.util.BrilabexLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,12 +48,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
  * The navigation joined to the app: from the garage's navigation card the launcher opens the
  * splash screen, whose injected view model starts the engine (stand-in) and then opens the map
- * screen, which shows the browse map; the drawer's menu offers a whitelisted rider the track
+ * screen, which shows the browse map; on a fresh install the map opens the first-run map download,
+ * where a map is downloaded, and its result lets the map's first start go on (the location
+ * permission); the drawer's menu offers a whitelisted rider the track
  * planner and track list; Settings opens the settings, which lead to the voices; the track
  * planner's sheet lists its rows.
  */
@@ -59,6 +67,33 @@ class NaviLaunchTest {
     fun launcherOpensSplashWhichStartsTheEngineAndOpensTheBrowseMap() {
         val app: Application = ApplicationProvider.getApplicationContext()
         val map = startFromLauncher().get()
+        assertTrue(map.supportFragmentManager.fragments.any { it is BrowseMapFragment })
+
+        // a fresh install: the map opens the first-run map download, the continents, for its result
+        val frw = until("the first-run map download") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.getBooleanExtra("EXTRA_SHOW_CONTINENTS", false) }
+        }
+        assertEquals(ManageMapsActivity::class.java.name, frw.component?.className)
+        ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000) // the device has free storage
+        val download = Robolectric.buildActivity(ManageMapsActivity::class.java, frw).setup().get()
+        fun row(title: String) = until("the row $title") {
+            val list = download.supportFragmentManager.findFragmentByTag("manage_maps_fragment_tag")?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { row -> texts(row).contains(title) }
+        }
+        tap(row("Europe"))
+        // Austria downloads at a tap on its row
+        tap((row("Austria") as ViewGroup).getChildAt(0))
+        until("Austria downloaded") { DataBindingUtil.getBinding<ItemMapEntryBinding>(row("Austria"))!!.viewModel!!.actionIcon.takeIf { it == R.drawable.ic_downloaded } }
+        // Back to the continents and Back again: with a map installed (once the app has counted it) the download closes
+        @Suppress("DEPRECATION") download.onBackPressed()
+        repeat(50) { idle(); Thread.sleep(10) }
+        @Suppress("DEPRECATION") download.onBackPressed()
+        idle()
+        assertTrue(download.isFinishing)
+        assertNull(shadowOf(map).lastRequestedPermission)
+        // its result goes back to the map, which goes on with the first start: it asks for the location permission
+        shadowOf(map).receiveResult(frw, shadowOf(download).resultCode, shadowOf(download).resultIntent)
+        until("the location permission asked") { shadowOf(map).lastRequestedPermission?.requestedPermissions?.takeIf { Manifest.permission.ACCESS_FINE_LOCATION in it } }
         assertTrue(map.supportFragmentManager.fragments.any { it is BrowseMapFragment })
 
         // the drawer's menu of a whitelisted rider (premium with the beta features): maps, settings,
@@ -92,6 +127,12 @@ class NaviLaunchTest {
         private var standIns: GarageRider? = null
 
         private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        private fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
 
         /**
          * The rider opens the navigation from the app: signed in (the remote config's allowed
