@@ -180,7 +180,7 @@ public class FragmentFavoriteRoutesListBindingImpl extends FragmentFavoriteRoute
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView01.setComponent(viewModelEmptyStateViewComponent);
-            this.mboundView2.setAdapter(viewModelAdapter);
+            com.brilabex.navi.utils.results.SelectableDraggableAdapterKt.setRecyclerAdapter(this.mboundView2, viewModelAdapter);
         }
         executeBindingsOn(mboundView01);
     }

@@ -93,10 +93,21 @@ public class FragmentFavoritesListBindingImpl extends FragmentFavoritesListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.brilabex.navi.favorites.adapter.PlacesAdapter viewModelAdapter = null;
         PlacesFragmentViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            // read viewModel.adapter: the places list
-            this.mboundView2.setAdapter(viewModel.getAdapter());
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.adapter
+                    viewModelAdapter = viewModel.getAdapter();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.brilabex.navi.utils.results.SelectableDraggableAdapterKt.setRecyclerAdapter(this.mboundView2, viewModelAdapter);
         }
     }
     // dirty flag

@@ -44,7 +44,8 @@ import java.time.Duration
 /**
  * The browse map follows the rider's GPS fixes; a tap on the map opens the POI sheet for the tapped
  * place near the rider, whose action rows lay out: one adds the place to the favourites under a typed
- * name; two places so added are listed in the favourites (search screen's Favorites), where one is deleted.
+ * name; two places so added are listed in the favourites (search screen's Favorites), where the lower is
+ * dragged by its handle above the other (the order is stored) and one is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseMapPoiSheetTest {
@@ -154,6 +155,36 @@ class BrowseMapPoiSheetTest {
         // (frames pass while the list fills)
         fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         waitFor("both favourites listed") { frame(); listed().keys.containsAll(listOf("Garage", "Cafe")) }
+        // the favourites as stored, in their order
+        fun stored(): List<String?> {
+            val database = PlacesDatabaseBuilder.create(app, "places-database")
+            try {
+                val favorites = FavoritesManagerImpl(CountryNameFormatter(app), LocalDatabaseManagerImpl(database)).allFavoritePlacesSingle.test()
+                EngineTestSupport.idleUntil { favorites.values().isNotEmpty() }
+                return favorites.values().single().map { it.title }
+            } finally {
+                database.close()
+            }
+        }
+        // the lower favourite is dragged by its handle above the other, and the new order is stored
+        fun rowOf(title: String) = listed().getValue(title).parent as View
+        fun order() = listOf("Garage", "Cafe").sortedBy { rowOf(it).top }
+        val (upper, lower) = order()
+        val places = rowOf(lower).parent as RecyclerView
+        val handle = rowOf(lower).findViewById<View>(R.id.dragHandle)!!
+        val x = rowOf(lower).left + handle.left + handle.width / 2f
+        val y = rowOf(lower).top + handle.top + handle.height / 2f
+        val rise = (rowOf(lower).top - rowOf(upper).top).toFloat()
+        val pressed = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) {
+            places.dispatchTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), action, x, y - dy, 0))
+            frame()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, rise * step / 8)
+        touch(MotionEvent.ACTION_UP, rise * 10 / 8)
+        waitFor("$lower above $upper") { frame(); order() == listOf(lower, upper) }
+        assertEquals(listOf(lower, upper), stored())
         // select mode: the Cafe is picked and deleted
         val toolbar = favourites!!.requireView().findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.menu.performIdentifierAction(R.id.select, 0)
@@ -166,13 +197,6 @@ class BrowseMapPoiSheetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor("the Cafe gone from the list") { frame(); "Cafe" !in listed() && "Garage" in listed() }
 
-        val database = PlacesDatabaseBuilder.create(app, "places-database")
-        try {
-            val favorites = FavoritesManagerImpl(CountryNameFormatter(app), LocalDatabaseManagerImpl(database)).allFavoritePlacesSingle.test()
-            EngineTestSupport.idleUntil { favorites.values().isNotEmpty() }
-            assertEquals(listOf("Garage"), favorites.values().single().map { it.title })
-        } finally {
-            database.close()
-        }
+        assertEquals(listOf("Garage"), stored())
     }
 }
