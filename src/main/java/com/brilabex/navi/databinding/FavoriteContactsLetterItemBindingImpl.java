@@ -9,7 +9,7 @@ import com.brilabex.navi.BR;
 import java.lang.String;
 
 /**
- * Binding of the favorite_contacts_letter_item layout: slot 0 is the root.
+ * Binding of the favorite_contacts_letter_item layout: slot 0 is the root, the TextView showing the letter.
  */
 public class FavoriteContactsLetterItemBindingImpl extends FavoriteContactsLetterItemBinding {
 
@@ -19,7 +19,7 @@ public class FavoriteContactsLetterItemBindingImpl extends FavoriteContactsLette
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.TextView mboundView0;
 
     public FavoriteContactsLetterItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -27,7 +27,7 @@ public class FavoriteContactsLetterItemBindingImpl extends FavoriteContactsLette
     private FavoriteContactsLetterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,9 +79,20 @@ public class FavoriteContactsLetterItemBindingImpl extends FavoriteContactsLette
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expressions: a rebind clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String value = mValue;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, value);
         }
     }
     // dirty flag
