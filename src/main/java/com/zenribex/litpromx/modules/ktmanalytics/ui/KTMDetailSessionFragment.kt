@@ -36,6 +36,7 @@ import com.zenribex.litpromx.modules.lpmain.models.SegmentLapData
 import com.zenribex.litpromx.modules.lpmain.models.SegmentLapDataMetrics
 import com.zenribex.litpromx.modules.lpmain.models.TrackAssets
 import com.zenribex.litpromx.modules.lpmain.models.XYCoord
+import com.zenribex.litpromx.modules.lpmain.session.LPApiKeys
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.ui.BaseFragment
 import com.zenribex.litpromx.modules.lpmain.util.DateUtils
@@ -654,7 +655,7 @@ class KTMDetailSessionFragment :
         // the fragment, not to its view.
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.getFastestLap(
-                "https://files.example/laps/" + fastestLap.litFilePath
+                "${LPApiKeys.filesBaseUrl}laps/" + fastestLap.litFilePath
             )
         }
     }

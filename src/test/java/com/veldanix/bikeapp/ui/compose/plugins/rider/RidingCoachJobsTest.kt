@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanSettings
 import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -173,6 +174,8 @@ class RidingCoachJobsTest {
             // the feed's card of the ride (its rider's name bound) opens the ride's sessions, a session its detail
             val detail = openRide(scenario)
             await { detail.binding.trackName.text?.toString()?.takeIf { it == "Ring" } }
+            // the track overlay draws the session's fastest lap, fetched from the backend's files
+            await { Canvas().takeIf { detail.binding.lapOverlay.draw(it); shadowOf(it).hasDrawnPath() } }
             // the detail's lap row opens the lap's replay, with the other lap to compare
             tapFirstRow(detail.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapsRecycler))
             val lap = await { shown(scenario).filterIsInstance<KTMLapDetailFragment>().firstOrNull() }
@@ -313,6 +316,8 @@ class RidingCoachJobsTest {
         """.trimIndent().toByteArray())
         analytics.store.putFile("litprov3bucket/laps/$ride-1.json", LapReplayTest.lapAnalysis("a1", 160).toString().toByteArray())
         analytics.store.putFile("litprov3bucket/laps/$ride-2.json", LapReplayTest.lapAnalysis("a2", 152).toString().toByteArray())
+        // the session detail's fastest lap (its track overlay), at the lap's file path in the laps folder
+        analytics.store.putFile("laps/laps/$ride-1.json", LapReplayTest.lapAnalysis("a1", 160).toString().toByteArray())
         return ride
     }
 
