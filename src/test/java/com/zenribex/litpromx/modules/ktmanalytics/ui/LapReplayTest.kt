@@ -36,7 +36,8 @@ import kotlin.math.sin
 /**
  * Lap replay: the lap screen loads the lap and the rider's other laps on the track as compare laps;
  * a tap on a compare lap's chip opens it as the ghost, and play moves the rider and the ghost. The
- * toolbar's settings open the lap's options, from which the rider corrects the map's drift.
+ * toolbar's settings open the lap's options, from which the rider corrects the map's drift. A lap with
+ * nothing to compare offers the custom segment: two bubbles tapped on its route open the lap for that segment.
  */
 @RunWith(RobolectricTestRunner::class)
 class LapReplayTest : LPBackendFixture() {
@@ -52,15 +53,15 @@ class LapReplayTest : LPBackendFixture() {
         assertTrue(what, condition())
     }
 
-    /** Two laps of a session on "Ring" with their analysis files, as the backend keeps them; gives its start. */
-    private fun twoLapSession(): Long {
+    /** Two laps (or the first [laps]) of a session on "Ring" with their analysis files, as the backend keeps them; gives its start. */
+    private fun twoLapSession(laps: Int = 2): Long {
         val start = System.currentTimeMillis() / 1000 - 3_600
         server.store.addSession(email, JsonObject().apply {
             addProperty("deviceUDID", "abc123-MOBILE"); addProperty("trackName", "Ring"); addProperty("metadataFile", "meta/$start.json")
-            addProperty("movingTime", "78"); addProperty("startTime", start); addProperty("endTime", start + 600.0); addProperty("numLaps", 2)
+            addProperty("movingTime", "78"); addProperty("startTime", start); addProperty("endTime", start + 600.0); addProperty("numLaps", laps)
             addProperty("fastestLapRank", 1); add("driftCorrection", JsonArray()); addProperty("name", "Ring"); add("trackConfiguration", JsonObject())
             add("laps", JsonArray().apply {
-                listOf(40f, 38f).forEachIndexed { i, t ->
+                listOf(40f, 38f).take(laps).forEachIndexed { i, t ->
                     add(JsonObject().apply {
                         addProperty("lapNum", i); addProperty("lapTime", t); addProperty("duration", t); addProperty("litFilePath", "laps/$start-$i.json")
                     })
@@ -158,6 +159,39 @@ class LapReplayTest : LPBackendFixture() {
         waitFor("the rider is told it is saved") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
+    }
+
+    @Test
+    fun aCustomSegmentChosenOnTheLapsRouteOpensTheLapForThatSegment() {
+        // a session of one lap: with no lap to compare, the toolbar offers the custom segment
+        val (activity, host) = openLap(twoLapSession(laps = 1))
+        val riders = activity.requireViewById<LapRiderLayerView>(R.id.lapRiderLayers)
+        waitFor("the lap is loaded") { riders.primaryRider.lastRouteIndex > 0 }
+        val lap = host.childFragmentManager.fragments.single()
+        activity.requireViewById<View>(R.id.customSegmentIcon).also { assertTrue(it.isShown) }.performClick()
+        idle()
+
+        // the route runs anticlockwise from its east: a tap at the top picks a bubble before the one a tap at
+        // the foot picks, so they are the segment's start and end; Show segment opens the lap for that segment
+        val selection = activity.requireViewById<View>(R.id.segmentSelectionLapView)
+        assertTrue(selection.isShown)
+        val accept = activity.requireViewById<View>(R.id.acceptButton)
+        assertTrue(!accept.isEnabled)
+        listOf(0f, selection.height.toFloat()).forEach { y ->
+            val t = SystemClock.uptimeMillis()
+            selection.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, selection.width / 2f, y, 0))
+        }
+        waitFor("a start and an end are chosen") { accept.isEnabled }
+        assertEquals(activity.getString(R.string.label_custom_segment_accept), (accept as TextView).text.toString())
+        accept.performClick()
+        idle()
+        // a new lap screen, its destination's arguments naming the custom segment (the screen clears its own)
+        assertTrue(host.childFragmentManager.fragments.single() !== lap)
+        val args = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(999, args.getInt("selectedSegmentIndex"))
+        assertTrue(args.getInt("selectedSegmentStartOffset") < args.getInt("selectedSegmentEndOffset"))
+        val segmentRiders = activity.requireViewById<LapRiderLayerView>(R.id.lapRiderLayers)
+        waitFor("the segment's lap is loaded") { segmentRiders !== riders && segmentRiders.primaryRider.lastRouteIndex > 0 }
     }
 
     companion object {
