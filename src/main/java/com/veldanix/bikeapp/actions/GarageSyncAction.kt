@@ -800,6 +800,8 @@ class GarageSyncAction(
             val bikeModelData = remoteBike.bike?.bikeModel?.let {
                 BikeModelData().map(it, appEnabled)
             } ?: continue
+            // the units applyCcuSupport stored before (the bike model of the Garage query has none)
+            bikeModelData.supportedConnectivityUnits = parseConnectivityUnits(remoteBike.bike?.product?.appCCUs)
             // && binds tighter than ||. Profiles are fetched when user settings are available, or
             // when the whitelist flag is on and a motor type exists. With user settings but no
             // motor type, an empty href is sent.

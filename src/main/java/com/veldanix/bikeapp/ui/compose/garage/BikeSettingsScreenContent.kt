@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.ConnectivityMonitor
 import com.veldanix.bikeapp.FeatureToggles
 import com.veldanix.bikeapp.actions.ChangeBikeNicknameAction
 import com.veldanix.bikeapp.actions.ChangeDcnAction
@@ -54,6 +55,7 @@ class BikeSettingsScreenContent(
                 changeBikeNicknameAction = changeNicknameAction,
                 changeVinAction = changeVinAction,
                 changeDcnAction2 = changeDcnAction2,
+                connectivityMonitor = ConnectivityMonitor(),
                 changeDcnAction = changeDcnAction,
                 deleteBikeAction = deleteBikeAction,
                 claimCuAction = claimCuAction,

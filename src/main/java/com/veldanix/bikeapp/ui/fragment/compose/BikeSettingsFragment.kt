@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.veldanix.bikeapp.ConnectivityMonitor
 import com.veldanix.bikeapp.services.AppStateSyncUi
 import com.veldanix.bikeapp.ui.compose.bikesettings.BikeSettingsMain
 import org.koin.android.ext.android.getKoinScope
@@ -46,6 +47,7 @@ class BikeSettingsFragment : Fragment() {
                     claimCuAction = getKoinScope().get(),
                     unclaimBikeAction = getKoinScope().get(),
                     resetCuAction = getKoinScope().get(),
+                    connectivityMonitor = ConnectivityMonitor(it.configState),
                     changeDcnAction = getKoinScope().get(),
                     deleteBikeAction = getKoinScope().get(),
                     bikeAppState = it,

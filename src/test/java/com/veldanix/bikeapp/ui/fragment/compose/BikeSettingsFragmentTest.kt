@@ -3,7 +3,10 @@ package com.veldanix.bikeapp.ui.fragment.compose
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -17,9 +20,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -49,7 +49,8 @@ import org.robolectric.annotation.Config
  * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
  * screen finds the bike, and a VIN another bike has is refused with nothing sent; a delivery
  * certificate number entered is stored on the backend and with the garage entry; the bike model
- * information (developer options) opens the diagnostics screen of the entry; a bike removed there is
+ * information (developer options) opens the diagnostics screen of the entry; the unit of a bike
+ * whose model takes two units is switched (stored locally and at the backend); a bike removed there is
  * deleted at the backend and on the phone, and its settings close; an unclaimed bike loses its unit
  * on the phone and its settings close.
  */
@@ -62,16 +63,15 @@ class BikeSettingsFragmentTest {
     /**
      * The app's start, where a rider whose backend garage (stand-in) holds two bikes of a model
      * with the service booklet (at the resolver's stand-in too) signs in at the app's sign-in
-     * screen; the developer options' modifier turns the service booklet and the developer options
-     * on. Runs [test] with the rider, the start and both bikes' backend ids.
+     * screen; the rider's account is whitelisted (the remote config's allowed accounts), so the
+     * developer options are on (the service booklet is on for every rider). Runs [test] with the
+     * rider, the start and both bikes' backend ids.
      */
     private fun withTwoBikes(test: (GarageRider, ActivityController<MainActivity>, String, String) -> Unit) {
         GarageRider(CatalogProduct("A7", "EC 300", "GASGAS", 2024, segment = "enduro", plugins = mapOf("baseService" to mapOf("available" to true))),
-            resolverPlugins = """{"baseService": {"available": true}}""").use { rider ->
+            resolverPlugins = """{"baseService": {"available": true}}""", whitelisted = true).use { rider ->
             val bikeId = rider.addBike("A7", NAME, "VBKVIN00000000007")
             val otherBikeId = rider.addBike("A7", null, "VBKVIN00000000008")
-            GlobalContext.get().get<FeatureToggleStore>().saveModifier(
-                FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet, FeatureFlag.DeveloperOptions)))
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             rider.signIn(controller.get())
             test(rider, controller, bikeId, otherBikeId)
@@ -137,6 +137,33 @@ class BikeSettingsFragmentTest {
                     diagnostics != null
                 }
                 assertEquals(R.id.appDiagnosticsFragment, nav.currentDestination?.id)
+            }
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun theUnitOfABikeWhoseModelHasTwoIsSwitched() {
+        // the model takes a CCU2 or a CUO (the backend's product), the rider's bike has a CCU2
+        GarageRider(CatalogProduct("A5", "EXC 500", "GASGAS", 2024, appCCUs = listOf("CCU2", "CUO"))).use { rider ->
+            val bikeId = rider.addBike("A5", "Five Hundred", "VBKVIN00000000005", connectivityUnit = "CCU2")
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                rider.signIn(controller.get())
+                openBikeSettings(controller.get(), "Five Hundred")
+                // the unit switch shows the bike's unit; its menu offers both, and CUO is picked
+                val switch = compose.onNode(hasTestTag("TestTag_Dropdown_${text(R.string.bike_settings_device_type_title)}"))
+                switch.performScrollTo().assert(hasText("CCU2"))
+                switch.performClick()
+                compose.onNode(hasText("CUO") and hasClickAction()).performClick()
+
+                // stored with the garage entry and at the backend, and shown by the switch
+                val garage = GlobalContext.get().get<GarageEntryRepository>()
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); garage.findByBikeId(bikeId)?.connectivityUnit == "CUO" }
+                compose.waitUntil(20_000) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    ((rider.backend.store.execute("Garage", emptyMap(), rider.id)["garage"] as Map<*, *>)["bikes"] as List<*>)
+                        .map { (it as Map<*, *>)["bike"] as Map<*, *> }.single()["connectivityUnit"] == "CUO"
+                }
+                switch.assert(hasText("CUO"))
             }
         }
     }
