@@ -2,6 +2,8 @@ package com.veldanix.bikeapp.ui.fragment
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,16 +22,21 @@ import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.FeatureToggleModifier
 import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.model.realm.EngineMap
 import com.veldanix.bikeapp.repo.realm.EngineMapRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
+import com.veldanix.bikeapp.repo.realm.SuspensionSettingRepository
 import com.veldanix.bikeapp.state.EngineMapStore
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.util.ClickThrottle
+import com.veldanix.stubs.graphql.CatalogProduct
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,7 +49,10 @@ import java.time.Duration
  * bike whose unit the phone does not know fails with its error code. The same rider's bike (user
  * settings on): the engine maps card opens the engine maps screen, where a map made with Create new
  * is stored for the bike and listed; a map saved on the phone before, opened there, is renamed,
- * given a note and saved in place of the one opened.
+ * given a note and saved in place of the one opened. A rider whose bike's model carries suspension
+ * data: the suspension card opens the bike's suspension settings, where a new setting typed in the
+ * editor (the fork pressure recommended for the rider) is saved, stored with the bike and listed, and
+ * the SAG assistant opens on the model's sag spans.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -152,6 +163,73 @@ class GaragePluginCardsTest {
             assertEquals("soft rear", saved.notes)
         }
     }
+
+    @Test(timeout = 180_000)
+    fun theSuspensionCardsSettingIsSavedAndTheSagAssistantOpens() {
+        // the model's suspension data (fork pressure 10.0, +0.25 for 90 kg, +0.2 for a pro, +0.3 on an MX track) and sag spans, as the
+        // backend's product gives them
+        val suspension = mapOf("available" to true,
+            "suspensionSettings" to mapOf("_id" to "SUS1", "suspensionSettingsType" to "S1", "forkPressureDefault" to 10.0,
+                "forkPressureWeightP1" to listOf(60.0, -0.5), "forkPressureWeightP2" to listOf(80.0, 0.0), "forkPressureWeightP3" to listOf(100.0, 0.5),
+                "forkPressureSkillBasic" to -0.2, "forkPressureSkillAdvanced" to 0.0, "forkPressureSkillPro" to 0.2,
+                "forkPressureTrackEnduro" to -0.3, "forkPressureTrackMx" to 0.3),
+            "sagSettings" to mapOf("sagSettingsType" to "SAG1", "bikeOnStandMax" to 600, "staticMin" to 20, "staticMax" to 40, "staticOptimumMin" to 25,
+                "staticOptimumMax" to 35, "riderMin" to 100, "riderMax" to 110, "riderOptimumMin" to 102, "riderOptimumMax" to 108))
+        GarageRider(CatalogProduct("S1", "EXC 300", "GASGAS", 2024, plugins = mapOf("suspensionRecommendation" to suspension))).use { rider ->
+            rider.addBike("S1", "Sand Three", "VBKSUS00000000001", connectivityUnit = null)
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                rider.signIn(activity)
+                openTheCard(activity, R.string.garage_action_service_suspension)
+                val list = shown<SuspensionSettingsListFragment>(activity)
+                tap(list.requireView().findViewById(R.id.addNewSettingButton))
+
+                // the editor: a named setting for a 90 kg pro rider, saved with the toolbar's Save
+                val editor = shown<SuspensionSettingsFragment>(activity).requireView()
+                editor.findViewById<View>(R.id.suspensionSettingsNameEditText).findViewById<EditText>(R.id.editTextEditable).setText("Hard pack")
+                editor.findViewById<View>(R.id.riderWeightEditText).findViewById<EditText>(R.id.editTextEditable).setText("90")
+                tap(editor.findViewById(R.id.radioPro))
+                assertEquals("10.8", editor.findViewById<TextView>(R.id.forkPressureValue).text.toString().substringBefore(" "))
+                val toolbar = editor.findViewById<ViewGroup>(R.id.toolbar)
+                tap(toolbar.descendants().filterIsInstance<TextView>().single { it.text.toString() == activity.getString(R.string.save) })
+
+                // stored with the bike's garage entry and listed once the editor has left
+                val entryId = GlobalContext.get().get<GarageEntryRepository>().getAllGarageEntries()!!.single()._id
+                val stored = GlobalContext.get().get<SuspensionSettingRepository>()
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); stored.getSuspensionSettings(entryId)?.isNotEmpty() == true }
+                assertEquals(listOf<Any?>("Hard pack", 90.0), stored.getSuspensionSettings(entryId)!!.single().let { listOf(it.name, it.weightBodyKg) })
+                val rows = shown<SuspensionSettingsListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.savedSettingsRecyclerView)
+                compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); rows.adapter?.itemCount == 1 }
+
+                // the SAG assistant starts on the middle of the model's spans: static sag 600 - (600 - 30)
+                tap(shown<SuspensionSettingsListFragment>(activity).requireView().findViewById(R.id.sagAssistantButton))
+                val sag = shown<SagAssistantFragment>(activity).requireView()
+                assertEquals(activity.getString(R.string.sag_static_sag_with_value, "30", activity.getString(R.string.units_millimeter)),
+                    sag.findViewById<TextView>(R.id.staticSagTitle).text.toString())
+            }
+        }
+    }
+
+    /** The screen of class [T] once it shows. */
+    private inline fun <reified T : Fragment> shown(activity: MainActivity): T {
+        var screen: T? = null
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen = CcuGarageBike.allFragments(activity).filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
+            screen != null
+        }
+        return screen!!
+    }
+
+    /** A tap long after the last one (the screens take one tap per half second, ClickThrottle). */
+    private fun tap(view: View) {
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
     @Test(timeout = 180_000)
     fun theFactoryResetOfABikeWithoutAKnownUnitFailsWithItsCode() {
