@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.gigya.android.sdk.GigyaSite
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renletra.profile.SignIn
 import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.bikeapp.services.backend.GraphQlBackend
+import com.veldanix.bikeapp.util.AllowedAccountChecker
 import com.veldanix.bikeapp.util.AuthTokenHelper
 import com.veldanix.mob.utils.MobsdkConfig
 import com.veldanix.stub.backend.BackendStubServer
@@ -18,10 +20,11 @@ import java.net.URI
  * A rider with an account at the sign-in stand-in (whose site offers [newConsents] besides its own, id to purpose; the rider has
  * answered [consents], id to granted) and [products] in the GraphQL backend stand-in's catalogue (their models at the resolver's
  * backend stand-in, with [resolverPlugins]), whose garage there gets the bikes of [addBike]; [signIn] signs the rider in at the
- * sign-in screen the app's start opened. Close it after the run.
+ * sign-in screen the app's start opened; a [whitelisted] rider's account is among the remote config's allowed accounts (developer
+ * options, [switchFeature]). Close it after the run.
  */
 internal class GarageRider(vararg products: CatalogProduct, newConsents: Map<String, String> = emptyMap(),
-    consents: Map<String, Boolean> = emptyMap(), resolverPlugins: String = "{}") : AutoCloseable {
+    consents: Map<String, Boolean> = emptyMap(), resolverPlugins: String = "{}", private val whitelisted: Boolean = false) : AutoCloseable {
     val backend = GraphQlBackendServer()
     // the resolver's backend at the address the app's start gives the resolver (the bike models, CUO firmware)
     val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
@@ -48,6 +51,9 @@ internal class GarageRider(vararg products: CatalogProduct, newConsents: Map<Str
             SignIn.await { stored }
         }
         SignIn.logout(app)
+        if (whitelisted) {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to mail.replace(".", "\\.")))
+        }
     }
 
     /**
@@ -65,6 +71,7 @@ internal class GarageRider(vararg products: CatalogProduct, newConsents: Map<Str
     fun signIn(activity: Activity) = SignIn.fromApp(activity, mail)
 
     override fun close() {
+        if (whitelisted) FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         AuthTokenHelper.tokenUrl = null
         GraphQlBackend.serverUrl = null
         backend.close()

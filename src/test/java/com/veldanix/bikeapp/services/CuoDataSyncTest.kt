@@ -15,8 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
+import com.veldanix.bikeapp.switchFeature
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.compose.consents.autoLoggingEnableTestTag
@@ -74,8 +73,6 @@ class CuoDataSyncTest {
             5.toShort() to byteArrayOf(2), 6.toShort() to byteArrayOf(1), 7.toShort() to byteArrayOf(0x59, 0x01),
             8.toShort() to byteArrayOf(67), 9.toShort() to byteArrayOf(8), 10.toShort() to byteArrayOf(9),
             13.toShort() to byteArrayOf(3)))
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(
-            FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo, FeatureFlag.CuoSuspensionSensorSetting)))
         val app = ApplicationProvider.getApplicationContext<Application>()
         val enable = app.getString(R.string.settings_autologging_enable)
         // a settings field's menu opens and its Enable option is tapped (the newest menu: a closed one stays in the tree here)
@@ -87,13 +84,15 @@ class CuoDataSyncTest {
             compose.onAllNodes(option).onLast().performClick()
         }
         // the rider's CUO bike in the backend garage
-        cuoRider("VBKSYNC0000000003").use { rider -> CertificateServer().use { server ->
+        cuoRider("VBKSYNC0000000003", whitelisted = true).use { rider -> CertificateServer().use { server ->
             CertificateService.certificateUrl = server.url
             val garage = GlobalContext.get().get<GarageEntryRepository>()
-            // an earlier session: the rider signs in, connects the CUO at the bike's garage page and in its settings
-            // switches the suspension sensors and auto logging (after the coach's consent) on
+            // an earlier session: the rider signs in, turns the suspension sensor setting on in the developer options (a
+            // whitelisted account), connects the CUO at the bike's garage page and in its settings switches the suspension
+            // sensors and auto logging (after the coach's consent) on
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
                 rider.signIn(controller.get())
+                switchFeature(controller.get(), compose, FeatureFlag.CuoSuspensionSensorSetting)
                 connectCuoAtGaragePage(controller.get(), compose, fixture)
                 openBikeSettings(controller.get(), fixture)
                 fixture.runUntil { compose.onAllNodes(hasTestTag("TestTag_Dropdown_${app.getString(R.string.settings_autologging_header)}")).fetchSemanticsNodes().isNotEmpty() }

@@ -18,9 +18,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.GarageRider
+import com.veldanix.bikeapp.switchFeature
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.mob.type.ConnectivityUnit
@@ -67,17 +66,19 @@ class FirebaseCloudMessagingServiceTest {
             5.toShort() to byteArrayOf(2), 6.toShort() to byteArrayOf(1), 7.toShort() to byteArrayOf(0x59, 0x01),
             8.toShort() to byteArrayOf(67), 9.toShort() to byteArrayOf(8), 10.toShort() to byteArrayOf(9),
             13.toShort() to byteArrayOf(3)), cuoAddress = "AA:BB:CC:DD:EE:43")
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage, FeatureFlag.Cuo)))
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.ACCESS_FINE_LOCATION)
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
 
-        val rider = GarageRider(CatalogProduct("AP", "EXC 450", "GASGAS", 2024, appCCUs = listOf("CUO")))
+        val rider = GarageRider(CatalogProduct("AP", "EXC 450", "GASGAS", 2024, appCCUs = listOf("CUO")), whitelisted = true)
         rider.addBike("AP", "Enduro Push", vin = "VBKTEST0000000043", connectivityUnit = ConnectivityUnit.CUO.name)
-        // the sign-in leads to the View garage: the Compose garage is that of the next start
-        ActivityScenario.launch(MainActivity::class.java).use { scenario -> scenario.onActivity { rider.signIn(it) } }
+        // the whitelisted rider turns the new garage on in the developer options after the sign-in, which leads to the View
+        // garage: the Compose garage is that of the next start
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { rider.signIn(it); switchFeature(it, compose, FeatureFlag.NewGarage) }
+        }
         val garage = GlobalContext.get().get<GarageEntryRepository>()
         rider.use { CertificateServer().use { server ->
             CertificateService.certificateUrl = server.url

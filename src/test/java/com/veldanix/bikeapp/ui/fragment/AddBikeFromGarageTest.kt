@@ -18,9 +18,8 @@ import com.google.android.material.chip.Chip
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.GarageRider
+import com.veldanix.bikeapp.switchFeature
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -63,15 +62,20 @@ class AddBikeFromGarageTest {
     @Before
     fun signedInWithAnEmptyGarage() {
         rider = GarageRider(CatalogProduct("G1", "EC 300", "GASGAS", 2024, segment = "enduro"),
-            CatalogProduct("G2", "MC 450F", "GASGAS", 2023, segment = "motocross"))
+            CatalogProduct("G2", "MC 450F", "GASGAS", 2023, segment = "motocross"), whitelisted = true)
     }
 
-    /** The app's start, where the rider signs in at its sign-in screen. */
-    private fun start(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { scenario ->
-        lateinit var activity: MainActivity
-        scenario.onActivity { activity = it }
-        rider.signIn(activity)
-    }
+    /**
+     * The app's start, where the rider signs in at its sign-in screen; [feature] (if given) is then switched [on] in the
+     * developer options (the rider's account is whitelisted).
+     */
+    private fun start(feature: FeatureFlag? = null, on: Boolean = true): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(MainActivity::class.java).also { scenario ->
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            rider.signIn(activity)
+            feature?.let { switchFeature(activity, compose, it, on) }
+        }
 
     @After
     fun stop() {
@@ -91,8 +95,7 @@ class AddBikeFromGarageTest {
 
     @Test(timeout = 180_000)
     fun theOldBikeListIsNarrowedByTheFilterScreen() {
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(disableFeatures = setOf(FeatureFlag.RefactoredBikeAdd)))
-        start().use { scenario ->
+        start(FeatureFlag.RefactoredBikeAdd, on = false).use { scenario ->
             tapTheAddBikeCard(scenario)
             val list = await { find<BikeListFragment>(scenario)?.view }
             val bikes = list.findViewById<RecyclerView>(R.id.bikeListRecyclerView)
@@ -126,8 +129,7 @@ class AddBikeFromGarageTest {
 
     @Test(timeout = 180_000)
     fun theNewGaragesComposeListAddsTheTappedModelToTheGarage() {
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.NewGarage)))
-        start().close() // (the sign-in leads to the View garage; the Compose garage is that of the next start)
+        start(FeatureFlag.NewGarage).close() // (the sign-in leads to the View garage; the Compose garage is that of the next start)
         ActivityScenario.launch(MainActivity::class.java).use {
             // the Compose garage syncs on entry: the add needs the backend garage's id
             await { BikeAppState.instance.message?.takeIf { it.isNotEmpty() } }
@@ -153,8 +155,7 @@ class AddBikeFromGarageTest {
     @Test(timeout = 180_000)
     fun aVinTheBackendDoesNotKnowIsUnsupportedAndTheErrorDialogCloses() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(disableFeatures = setOf(FeatureFlag.RefactoredBikeAdd)))
-        start().use { scenario ->
+        start(FeatureFlag.RefactoredBikeAdd, on = false).use { scenario ->
             tapTheAddBikeCard(scenario)
             val vin = await { find<BikeListFragment>(scenario)?.view }.findViewById<View>(R.id.vinEditText)
             vin.findViewById<EditText>(R.id.editTextEditable).setText("VBKZZZ00000000001")

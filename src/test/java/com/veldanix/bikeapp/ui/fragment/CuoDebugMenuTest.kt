@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.veldanix.R
-import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.viewmodel.DeviceControlViewModel
 import com.veldanix.mob.services.rpc.models.rpc.core.datamanager.DataManager
 import com.veldanix.mobsdk.CuoFixture
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The CUO debugging menu of bike settings for a rider with the developer options: from the app's
+ * The CUO debugging menu of bike settings for a rider with the developer options (a whitelisted account): from the app's
  * start, whose autoconnect connects the bike's CUO, the garage page's settings icon opens the bike
  * settings, whose debug section's "[CUO] Debugging Menu" opens CuoDebugMenuFragment; a datapoint id
  * typed in and "get value" read the datapoint from the CUO over the RPC link; its value and name show.
@@ -32,7 +31,7 @@ class CuoDebugMenuTest {
     fun aDatapointTypedInIsReadFromTheCuo() {
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()), cuoAddress = "AA:BB:CC:DD:EE:63")
         fromBikeSettings(compose, fixture, "VBKTEST0000000001", listOf("Debug Information & Features", "[CUO] Debugging Menu"),
-            CuoDebugMenuFragment::class.java, setOf(FeatureFlag.DeveloperOptions)) { _, screen ->
+            CuoDebugMenuFragment::class.java, whitelisted = true) { _, screen ->
             val menu = viewModelOf<DeviceControlViewModel>(screen)
             fun field(id: Int) = screen.requireView().findViewById<View>(id).findViewById<EditText>(R.id.editTextEditable)
 

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
-import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel.UpdateState
 import com.veldanix.mobsdk.CuoFixture
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 
 /**
- * The CUO firmware flash from the firmware update screen for a rider with the developer options:
+ * The CUO firmware flash from the firmware update screen for a rider with the developer options (a whitelisted account):
  * from the app's start, where the rider signs in and connects the bike's CUO at its garage page, the
  * bike settings' firmware update entry opens CuoOtaUpdateFragment; a firmware file loaded from the
  * phone (its toolbar's menu, the system's file picker) is sent over the CUO's Wi-Fi (set
@@ -56,7 +55,7 @@ class CuoFirmwareFlashTest {
             val app = ApplicationProvider.getApplicationContext<Application>()
             val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             fromBikeSettings(compose, fixture, "VBKTEST0000000001", listOf(app.getString(R.string.ota_setting)), CuoOtaUpdateFragment::class.java,
-                setOf(FeatureFlag.DeveloperOptions)) { _, screen ->
+                whitelisted = true) { _, screen ->
                 val update = viewModelOf<CuoOtaUpdateViewModel>(screen)
                 // (the screen's own check at the backend finds no release)
                 fixture.runUntil { update.getState() == UpdateState.NO_UPDATE_AVAILABLE }

@@ -36,9 +36,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
-import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.mob.services.rpc.services.RpcBaseService
 import com.veldanix.mobsdk.CuoFixture
@@ -72,15 +69,15 @@ internal inline fun <reified V> viewModelOf(screen: Fragment): V =
 
 /**
  * A rider with a CUO bike ("Cuo Nine", an EXC 450 of [vin]) in the backend garage (stand-in) and the
- * phone's Bluetooth and location on, the app allowed to use them. Close it after the run.
+ * phone's Bluetooth and location on, the app allowed to use them; [whitelisted] as in [GarageRider]. Close it after the run.
  */
-internal fun cuoRider(vin: String): GarageRider {
+internal fun cuoRider(vin: String, whitelisted: Boolean = false): GarageRider {
     val app = ApplicationProvider.getApplicationContext<Application>()
     shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
     shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
     shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
     return GarageRider(CatalogProduct("A9", "EXC 450", "GASGAS", 2024, appCCUs = listOf(ConnectivityUnit.CUO.name),
-        plugins = mapOf("baseService" to mapOf("available" to true)))).apply {
+        plugins = mapOf("baseService" to mapOf("available" to true))), whitelisted = whitelisted).apply {
         addBike("A9", "Cuo Nine", vin = vin, connectivityUnit = ConnectivityUnit.CUO.name)
     }
 }
@@ -137,15 +134,14 @@ internal fun openBikeSettings(activity: FragmentActivity, fixture: CuoFixture) {
  */
 internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, vin: String,
                                               entry: Int, screenClass: Class<T>, block: (String, T) -> Unit) =
-    fromBikeSettings(compose, fixture, vin, listOf(ApplicationProvider.getApplicationContext<Application>().getString(entry)), screenClass, emptySet(), block)
+    fromBikeSettings(compose, fixture, vin, listOf(ApplicationProvider.getApplicationContext<Application>().getString(entry)), screenClass, false, block)
 
-/** As above, for a rider whose app has [features] on besides the CUO: the entries titled [taps] are tapped in turn. */
+/** As above, the entries titled [taps] tapped in turn; a [whitelisted] rider's app has the developer options on. */
 internal fun <T : Fragment> fromBikeSettings(compose: ComposeTestRule, fixture: CuoFixture, vin: String, taps: List<String>,
-                                              screenClass: Class<T>, features: Set<FeatureFlag>, block: (String, T) -> Unit) {
+                                              screenClass: Class<T>, whitelisted: Boolean, block: (String, T) -> Unit) {
     Security.addProvider(CertificateServiceTest.DeviceKeyStore)
-    GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo) + features))
     fixture.bike.values[194] = byteArrayOf(9) // the bike type the CUO reads: a 450
-    cuoRider(vin).use { rider -> CertificateServer().use { server ->
+    cuoRider(vin, whitelisted).use { rider -> CertificateServer().use { server ->
         CertificateService.certificateUrl = server.url
         try {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->

@@ -27,9 +27,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.activites.LoginActivity
 import com.veldanix.R
 import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.GarageRider
+import com.veldanix.bikeapp.switchFeature
 import com.veldanix.bikeapp.login.LoginService
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.AppStateSyncService
@@ -79,15 +78,16 @@ class MainAppFragmentTest {
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
 
     /**
-     * A rider with [names] as bikes of [unit] (VINs ending 1, 2, ...) in the backend garage (stand-in)
-     * and [features] on, signed in at the app's start; the sign-in leads to the View garage, so the Compose
-     * garage is that of the next start.
+     * A whitelisted rider with [names] as bikes of [unit] (VINs ending 1, 2, ...) in the backend garage
+     * (stand-in), signed in at the app's start, who turns the new garage on in the developer options;
+     * the sign-in leads to the View garage, so the Compose garage is that of the next start.
      */
-    private fun signedInWithBikes(vararg names: String, unit: String = "CCU2", features: Set<FeatureFlag> = setOf(FeatureFlag.NewGarage)): GarageRider =
-        GarageRider(CatalogProduct("A7", "EXC 450", "GASGAS", 2024, appCCUs = listOf(unit))).also { rider ->
+    private fun signedInWithBikes(vararg names: String, unit: String = "CCU2"): GarageRider =
+        GarageRider(CatalogProduct("A7", "EXC 450", "GASGAS", 2024, appCCUs = listOf(unit)), whitelisted = true).also { rider ->
             names.forEachIndexed { i, name -> rider.addBike("A7", name, vin = "VBKGARAGE0000000${i + 1}", connectivityUnit = unit) }
-            GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = features))
-            ActivityScenario.launch(MainActivity::class.java).use { scenario -> scenario.onActivity { rider.signIn(it) } }
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                scenario.onActivity { rider.signIn(it); switchFeature(it, compose, FeatureFlag.NewGarage) }
+            }
         }
 
     private fun awaitText(text: String) = compose.waitUntil(20_000) {
@@ -169,7 +169,7 @@ class MainAppFragmentTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val driveTime = hasText("Total drive time", substring = true, ignoreCase = true)
 
-        signedInWithBikes("Enduro Eight", unit = ConnectivityUnit.CUO.name, features = setOf(FeatureFlag.NewGarage, FeatureFlag.Cuo)).use {
+        signedInWithBikes("Enduro Eight", unit = ConnectivityUnit.CUO.name).use {
             CertificateServer().use { server ->
                 CertificateService.certificateUrl = server.url
                 ActivityScenario.launch(MainActivity::class.java).use {
