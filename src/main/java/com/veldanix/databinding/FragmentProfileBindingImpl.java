@@ -1044,7 +1044,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
 
 
-                    viewModel.onUnload();
+                    viewModel.onUnload2();
                 }
                 break;
             }

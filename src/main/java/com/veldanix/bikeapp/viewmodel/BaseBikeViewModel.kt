@@ -86,5 +86,7 @@ abstract class BaseBikeViewModel : ViewModel() {
     abstract fun onLoad()
     abstract fun onUnload()
     abstract fun onReset()
+    // The profile's gear weight entry confirms through this one.
+    open fun onUnload2() {}
 
 }

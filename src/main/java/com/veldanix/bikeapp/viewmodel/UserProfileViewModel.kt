@@ -630,6 +630,10 @@ class UserProfileViewModel(
         connectEvent.call()
     }
 
+    override fun onUnload2() {
+        onRefresh()
+    }
+
     private class DefaultBikeFieldState : EditableTextState {
         /**
          * Starts at a non-empty marker; onPause replaces it with an empty string.
