@@ -67,17 +67,27 @@ object SignIn {
      * The app's sign-in screen, which [activity] opened for a rider without a session: [mail] and
      * the password typed, signed in, and the screen's result handed back to [activity].
      */
-    fun fromApp(activity: Activity, mail: String) {
-        var started: android.content.Intent? = null
-        await(1000) { started = shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
-        val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
+    fun fromApp(activity: Activity, mail: String, password: String = PASSWORD) {
+        val login = loginScreen(activity)
         login.requireViewById<TextView>(R.id.et_login_id).text = mail
-        login.requireViewById<TextView>(R.id.et_password).text = PASSWORD
+        login.requireViewById<TextView>(R.id.et_password).text = password
         login.requireViewById<View>(R.id.login_button).performClick()
         await(1000) { login.findViewById<View>(R.id.finish_button_next) != null }
+        finish(activity, login)
+    }
+
+    /** The sign-in screen that [activity] opened for a rider without a session. */
+    fun loginScreen(activity: Activity): LoginActivity {
+        var started: android.content.Intent? = null
+        await(1000) { started = shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
+        return Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
+    }
+
+    /** The sign-in screen's finish page left with its button, and its result handed back to [activity]. */
+    fun finish(activity: Activity, login: LoginActivity) {
         login.requireViewById<View>(R.id.finish_button_next).performClick()
         await { login.isFinishing }
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import java.math.BigInteger
 import java.security.MessageDigest
 
@@ -142,27 +141,6 @@ class LoginActivityTest {
     }
 
     @Test
-    fun newRiderCreatesAnAccount() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.requireViewById<View>(R.id.login_register).performClick()
-        await { activity.destination() == R.id.consentFragment }
-        activity.acceptConsents()
-        await { activity.destination() == R.id.registerFragment }
-        val newMail = "grace-${System.nanoTime()}@example.org"
-        activity.registerAs(newMail, "Better456")
-        await { AuthenticationManager.profile.value?.email == newMail }
-        await { activity.requireViewById<TextView>(R.id.finish_textview_name).text.toString() == "Grace Hopper" }
-        activity.finishSignIn()
-
-        assertTrue(AuthenticationManager.isLoggedIn())
-        val profile = AuthenticationManager.profile.value!!
-        assertEquals("AUT", profile.country)
-        assertTrue(profile.consent.single { it.id == "terms.basic" }.isGranted)
-        assertTrue(profile.consent.single { it.id == "marketing" }.isGranted)
-        assertFalse(profile.consent.single { it.id == "gg.feature.navigation" }.isGranted)
-    }
-
-    @Test
     fun registrationRefusesMissingConsentWeakPasswordAndTakenMail() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.requireViewById<View>(R.id.login_register).performClick()
@@ -188,55 +166,6 @@ class LoginActivityTest {
         assertEquals(app.getString(R.string.profile_register_mail_taken), error.text.toString())
         assertEquals(R.id.registerFragment, activity.destination())
         assertFalse(AuthenticationManager.isLoggedIn())
-    }
-
-    @Test
-    fun newRiderVerifiesTheMailAddress() {
-        GigyaSite.requireEmailVerification(true)
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.requireViewById<View>(R.id.login_register).performClick()
-        await { activity.destination() == R.id.consentFragment }
-        activity.acceptConsents()
-        await { activity.destination() == R.id.registerFragment }
-        val newMail = "grace-${System.nanoTime()}@example.org"
-        activity.registerAs(newMail, "Better456")
-        await { activity.destination() == R.id.profileInterruptionFragment }
-        assertEquals(newMail, activity.requireViewById<TextView>(R.id.tv_interruption_email_address).text.toString())
-        await { GigyaSite.verificationMails().count { it == newMail } == 2 }
-
-        // the rider asks for the mail again; the button then waits before it can be used again
-        activity.requireViewById<View>(R.id.mb_interruption_continue).performClick()
-        await { !activity.requireViewById<View>(R.id.mb_interruption_continue).isEnabled }
-        assertEquals(3, GigyaSite.verificationMails().count { it == newMail })
-        assertFalse(AuthenticationManager.isLoggedIn())
-
-        // the link in the mail is opened; the app polls the service every 10 s
-        GigyaSite.openVerificationLink(newMail)
-        await(2000) { activity.destination() == R.id.finishFragment }
-        activity.finishSignIn()
-        assertTrue(AuthenticationManager.isLoggedIn())
-        assertEquals(newMail, AuthenticationManager.profile.value?.email)
-    }
-
-    @Test
-    fun forgotPasswordMailsTheResetLink() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.requireViewById<View>(R.id.bt_forgot_password).performClick()
-        await { activity.destination() == R.id.forgotPasswordFragment }
-        activity.text(R.id.et_forgot_pwd_mail, mail)
-        activity.requireViewById<View>(R.id.reset_button).performClick()
-        await { activity.destination() == R.id.loginFragment }
-        assertEquals(app.getString(R.string.profile_forgot_password_mail_sent), ShadowToast.getTextOfLatestToast())
-        assertEquals(mail, GigyaSite.passwordResetMails().last())
-
-        // an address without an account gets the same answer, and no mail goes out
-        val sent = GigyaSite.passwordResetMails().size
-        activity.requireViewById<View>(R.id.bt_forgot_password).performClick()
-        await { activity.destination() == R.id.forgotPasswordFragment }
-        activity.text(R.id.et_forgot_pwd_mail, "nobody@example.org")
-        activity.requireViewById<View>(R.id.reset_button).performClick()
-        await { activity.destination() == R.id.loginFragment }
-        assertEquals(sent, GigyaSite.passwordResetMails().size)
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.veldanix.bikeapp.ui.fragment
 
 import android.app.Application
 import android.view.View
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +19,8 @@ import com.renletra.profile.manager.AuthenticationManager
 import com.renletra.profile.models.ProfileConsent
 import com.veldanix.R
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.compose.consents.checkboxTestTag
+import com.veldanix.bikeapp.ui.compose.consents.continueTestTag
 import com.veldanix.bikeapp.ui.compose.consents.leaderboardContinueTestTag
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,7 +34,8 @@ import org.robolectric.annotation.Config
 /**
  * The riding coach settings of a signed-in start whose rider accepted the coach's terms: the
  * leaderboard entry shows the leaderboard consent, the rider's consent reaches the sign-in
- * service, and the entry opened again shows it given.
+ * service, and the entry opened again shows it given; the terms entry shows the coach's terms,
+ * whose Continue, once the box is ticked, keeps the consent and returns to the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -54,7 +60,7 @@ class RidingCoachSettingsTest {
     }).around(compose)
 
     @Test(timeout = 180_000)
-    fun theLeaderboardConsentIsGivenInTheRidingCoachSettings() {
+    fun theLeaderboardConsentAndTheTermsAreGivenInTheRidingCoachSettings() {
         SignIn.fromApp(compose.activity, mail)
         compose.runOnUiThread {
             compose.activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationView).selectedItemId =
@@ -82,6 +88,15 @@ class RidingCoachSettingsTest {
         compose.onNodeWithTag(leaderboardContinueTestTag).performClick()
         compose.waitUntil(10_000) { compose.activity.findViewById<View>(R.id.leaderboardButton)?.isShown == true }
         assertTrue(consent("gg.feature.litpro")!!.isGranted)
+
+        // the coach's terms: Continue waits for the box to be ticked, then keeps the consent and returns
+        compose.runOnUiThread { compose.activity.findViewById<View>(R.id.termsButton).performClick() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag(checkboxTestTag).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag(continueTestTag).assertIsNotEnabled()
+        compose.onNodeWithTag(checkboxTestTag).performClick()
+        compose.onNodeWithTag(continueTestTag).assertIsEnabled().performClick()
+        compose.waitUntil(10_000) { compose.activity.findViewById<View>(R.id.termsButton)?.isShown == true }
+        assertTrue(consent("gg.feature.ridingcoach")!!.isGranted)
     }
 
     private fun consent(id: String): ProfileConsent? {
