@@ -8,9 +8,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.SurfaceView
 import java.time.Duration
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.brilabex.navi.R
 import com.brilabex.navi.compass.viewmodel.SwitchableCompassViewModel
@@ -22,6 +25,7 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.map.MapActivity
+import com.brilabex.navi.navigation.viewmodel.infobarslots.EstimatedTimeSlotViewModel
 import com.brilabex.navi.navigation.viewmodel.infobarslots.RemainingDistanceSlotViewModel
 import com.brilabex.navi.routescreen.result.RouteResult
 import com.brilabex.navi.signpost.viewmodel.DirectionsSignpostsViewModel
@@ -44,9 +48,10 @@ import org.robolectric.annotation.Config
  * Turn-by-turn on the map screen of the navigation opened from the app: the route the planner
  * hands back (its Drive button) is set for navigation and opens the drive screen, or for a walking
  * route the walk screen; the signpost shows the distance to the next maneuver and the info bar the
- * distance left, both from the engine stand-in's straight-line route; on the drive screen a GPS
- * fix's bearing turns the compass, and the quick menu shows its rows, whose Cancel route ends the
- * guidance.
+ * distance left, both from the engine stand-in's straight-line route; the drive screen's info bar
+ * shows the time left and the arrival time with the distance left, its toolbar's search field opens
+ * the search, a GPS fix's bearing turns the compass, and the quick menu shows its rows, whose Cancel
+ * route ends the guidance.
  */
 @RunWith(RobolectricTestRunner::class)
 class TurnByTurnTest {
@@ -98,6 +103,20 @@ class TurnByTurnTest {
         assertEquals(DriveWithRouteFragment::class.java, screen.javaClass)
         assertGuidance(screen)
 
+        // the info bar shows the time left and the arrival time with the distance left
+        val info = screen.requireView().findViewById<View>(R.id.infoBar)
+        val eta = ViewModelProvider(screen)[EstimatedTimeSlotViewModel::class.java]
+        val remaining = ViewModelProvider(screen)[RemainingDistanceSlotViewModel::class.java]
+        waitFor("the info bar's values") { info.findViewById<TextView>(R.id.etaWithDistance).text.toString() == "${eta.text}\u30FB${remaining.text}" }
+        assertTrue(info.getGlobalVisibleRect(Rect()) && info.findViewById<TextView>(R.id.time).text.isNotBlank())
+
+        // the toolbar's search field opens the search while driving; Back returns to the drive screen
+        val map = screen.requireActivity()
+        (screen.requireView().findViewById<View>(R.id.layoutMapToolbar) as ViewGroup).children.single { it is EditText }.performClick()
+        await({ "the search" }) { map.supportFragmentManager.findFragmentByTag("full_text_search_tag")?.isVisible == true }
+        @Suppress("DEPRECATION") map.onBackPressed()
+        await({ "the drive screen again" }) { screen.view != null && screen.isVisible }
+
         // a GPS fix heading east: the drive screen's camera turns with the rider, the compass shows the heading
         val app: Application = ApplicationProvider.getApplicationContext()
         // the device hands the map its surface
@@ -115,7 +134,6 @@ class TurnByTurnTest {
         waitFor("the compass heading") { compass.heading.rotation == 90f }
 
         // the quick menu button opens the menu, whose rows show their titles; Cancel route ends the guidance
-        val map = screen.requireActivity()
         screen.requireView().findViewById<View>(R.id.quickMenuFab).performClick()
         val rows = screen.requireView().findViewById<RecyclerView>(R.id.quickMenuRecycler)
         waitFor("the quick menu's rows") { rows.childCount > 0 }
