@@ -76,9 +76,7 @@ class ManageMapsTest {
         // the device has free storage
         ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000)
         val map = NaviLaunchTest.startFromLauncher().get()
-        val drawer = map.findViewById<RecyclerView>(R.id.gridMenu)!!
-        waitFor("the drawer's entries") { drawer.childCount == 7 }
-        drawer.row(app.getString(R.string.manage_maps)).performClick()
+        NaviLaunchTest.fromDrawer(map, app.getString(R.string.manage_maps))
         EngineTestSupport.idle()
         val maps = Robolectric.buildActivity(ManageMapsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         EngineTestSupport.idle()
@@ -101,7 +99,7 @@ class ManageMapsTest {
 
         // the map server publishes a newer Austria: the maps reopened from the drawer offer its update
         ShadowMapInstaller.publishMapVersion("at", 2024, 9)
-        drawer.row(app.getString(R.string.manage_maps)).performClick()
+        NaviLaunchTest.fromDrawer(map, app.getString(R.string.manage_maps))
         EngineTestSupport.idle()
         val again = Robolectric.buildActivity(ManageMapsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val update = again.findViewById<ViewGroup>(R.id.updateBinding)!!

@@ -40,12 +40,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import android.view.MenuItem
+import android.widget.ListView
+import androidx.viewpager.widget.ViewPager
+import com.brilabex.navi.favorites.fragment.ContactsFragment
+import com.brilabex.navi.favorites.viewmodel.ContactsFragmentViewModel
+import com.brilabex.navi.places.CategoryGroupResultFragment
+import com.brilabex.navi.places.NearbyCategoriesFragment
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+import android.app.Activity
 
 /**
  * The browse map follows the rider's GPS fixes; a tap on the map opens the POI sheet for the tapped
  * place near the rider, whose action rows lay out: one adds the place to the favourites under a typed
+ * name; its "Explore nearby places" lists the place groups around the place, of which the petrol
+ * stations open their results; its Get directions plans the route there, which Save keeps under a typed
  * name; two places so added are listed in the favourites (search screen's Favorites), where the lower is
- * dragged by its handle above the other (the order is stored) and one is deleted.
+ * dragged by its handle above the other (the order is stored) and one is deleted; the other is renamed
+ * from its long-press menu and, tapped, opens its detail titled with the new name, whose row removes it
+ * from the favourites; the Routes page lists the saved route, and the Contacts page asks for access to
+ * the contacts (Premium: the app's rider is whitelisted).
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseMapPoiSheetTest {
@@ -122,13 +137,41 @@ class BrowseMapPoiSheetTest {
         waitFor("the sheet closed") { sheet.bottomSheetState == BottomSheetBehavior.STATE_HIDDEN }
         tapAndAddToFavourites("Cafe", 300f, 450f)
 
+        // (frames pass while lists fill)
+        fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        /** Types [name] into the name dialog shown and confirms it. */
+        fun typeName(name: String) {
+            val dialog = NaviLaunchTest.until("the name dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            dialog.findViewById<EditText>(R.id.editText)!!.setText(name)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            EngineTestSupport.idle()
+        }
+        // the sheet's "Explore nearby places" lists the place groups around the place; a group runs the
+        // engine's place search around it and opens its results (empty: the engine stand-in has no map data)
+        rows(list).getValue(app.getString(R.string.explore_nearby_places)).performClick()
+        EngineTestSupport.idle()
+        val nearby = NaviLaunchTest.until("the nearby categories") { map.supportFragmentManager.findFragmentByTag("poi_group_tag")?.takeIf { it.view != null } } as NearbyCategoriesFragment
+        NaviLaunchTest.row(find(nearby.requireView(), RecyclerView::class.java).single(), app.getString(R.string.petrol_station)).performClick()
+        waitFor("the petrol stations around") { map.supportFragmentManager.findFragmentByTag("fragment_category_group") is CategoryGroupResultFragment }
+        repeat(2) { @Suppress("DEPRECATION") map.onBackPressed(); EngineTestSupport.idle() }
+        waitFor("the browse map again") { map.supportFragmentManager.findFragmentByTag("poi_group_tag") == null }
+
+        // the sheet's Get directions plans the route there, which Save keeps under a typed name (listed below)
+        browse.requireView().findViewById<TextView>(R.id.poiDetailButton)!!.performClick()
+        EngineTestSupport.idle()
+        val planner = NaviLaunchTest.until("the planner") { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag")?.view }
+        waitFor("the Save button") { frame(); planner.findViewById<View>(R.id.saveButton)?.isShown == true }
+        planner.findViewById<View>(R.id.saveButton)!!.performClick()
+        EngineTestSupport.idle()
+        typeName("To the cafe")
+        @Suppress("DEPRECATION") map.onBackPressed()
+        waitFor("the planner closed") { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag") == null }
+
         // with a map downloaded (drawer's Maps, Europe, Austria) the search screen offers the favourites
         ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000)
         fun row(list: RecyclerView, title: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .single { row -> find(row, TextView::class.java).any { it.text.toString() == title } }
-        val drawer = map.findViewById<RecyclerView>(R.id.gridMenu)!!
-        waitFor("the drawer's entries") { drawer.childCount == 7 }
-        row(drawer, app.getString(R.string.manage_maps)).performClick()
+        NaviLaunchTest.fromDrawer(map, app.getString(R.string.manage_maps))
         EngineTestSupport.idle()
         val maps = Robolectric.buildActivity(ManageMapsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         fun mapsList() = maps.supportFragmentManager.findFragmentByTag("manage_maps_fragment_tag")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -140,20 +183,21 @@ class BrowseMapPoiSheetTest {
         EngineTestSupport.idle()
 
         // the search screen's Favorites button opens the favourites, which list both
-        find(browse.requireView(), EditText::class.java).first().performClick()
-        EngineTestSupport.idle()
-        val search = map.supportFragmentManager.findFragmentByTag("full_text_search_tag")!!
         var favourites: Fragment? = null
-        waitFor("the favourites") {
-            find(search.requireView(), Button::class.java).firstOrNull { it.text.toString() == app.getString(R.string.favorites) }?.performClick()
-            favourites = search.childFragmentManager.findFragmentByTag("fragment_favorites_tag")
-            favourites?.view != null
+        fun openFavourites() {
+            find(browse.requireView(), EditText::class.java).first().performClick()
+            EngineTestSupport.idle()
+            val search = map.supportFragmentManager.findFragmentByTag("full_text_search_tag")!!
+            waitFor("the favourites") {
+                find(search.requireView(), Button::class.java).firstOrNull { it.text.toString() == app.getString(R.string.favorites) }?.performClick()
+                favourites = search.childFragmentManager.findFragmentByTag("fragment_favorites_tag")
+                favourites?.view != null
+            }
+            // the favourites' pages lay out (a frame passes)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        // the favourites' pages lay out (a frame passes)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        openFavourites()
         fun listed() = find(favourites!!.requireView(), TextView::class.java).filter { it.id == R.id.title }.associateBy { it.text.toString() }
-        // (frames pass while the list fills)
-        fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         waitFor("both favourites listed") { frame(); listed().keys.containsAll(listOf("Garage", "Cafe")) }
         // the favourites as stored, in their order
         fun stored(): List<String?> {
@@ -198,5 +242,54 @@ class BrowseMapPoiSheetTest {
         waitFor("the Cafe gone from the list") { frame(); "Cafe" !in listed() && "Garage" in listed() }
 
         assertEquals(listOf("Garage"), stored())
+
+        // a long press offers Rename, whose dialog stores the typed name
+        (listed().getValue("Garage").parent as View).performLongClick()
+        EngineTestSupport.idle()
+        popupItem(map, app.getString(R.string.rename))
+        typeName("Workshop")
+        waitFor("the Workshop listed") { frame(); "Workshop" in listed() }
+        assertEquals(listOf("Workshop"), stored())
+
+        // tapped, it opens its detail, titled with its name, whose row removes it from the favourites
+        (listed().getValue("Workshop").parent as View).performClick()
+        val detail = NaviLaunchTest.until("the favourite's detail") { map.supportFragmentManager.findFragmentByTag("fragment_poidata_tag")?.view }
+        val detailRows = detail.findViewById<RecyclerView>(R.id.poiDetailRecycler)!!
+        waitFor("the detail's title") { frame(); detail.findViewById<TextView>(R.id.poiDetailTitle)?.text?.toString() == "Workshop" && rows(detailRows).isNotEmpty() }
+        rows(detailRows).getValue(app.getString(R.string.remove_from_favorites)).performClick()
+        waitFor("the Workshop removed") { stored().isEmpty() }
+        waitFor("the row that adds it again") { frame(); rows(detailRows).containsKey(app.getString(R.string.add_to_favorites)) }
+
+        // Back: the favourites' Routes page (a swipe away) lists the saved route; the Contacts page
+        // next asks for access to the contacts (Premium: the app's rider is whitelisted)
+        @Suppress("DEPRECATION") map.onBackPressed()
+        waitFor("the favourites again") { frame(); map.supportFragmentManager.findFragmentByTag("fragment_poidata_tag") == null && favourites!!.isVisible }
+        val pager = favourites!!.requireView().findViewById<ViewPager>(R.id.pager)!!
+        fun swipe() {
+            val pressed = SystemClock.uptimeMillis()
+            val y = pager.height / 2f
+            for ((i, x) in listOf(0.9f, 0.7f, 0.5f, 0.3f, 0.1f).withIndex()) {
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 4 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                pager.dispatchTouchEvent(MotionEvent.obtain(pressed, pressed + i * 20L, action, pager.width * x, y, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        swipe()
+        waitFor("the Routes page") { frame(); pager.currentItem == 1 }
+        waitFor("the saved route listed") { frame(); find(pager, TextView::class.java).any { it.isShown && it.text.toString() == "To the cafe" } }
+        swipe()
+        waitFor("the Contacts page") { frame(); pager.currentItem == 2 }
+        val contacts = favourites!!.childFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
+        waitFor("the allow-access state") { ViewModelProvider(contacts)[ContactsFragmentViewModel::class.java].childIndex == ContactsFragmentViewModel.MISSING_PERMISSION_ALLOW_ACCESS }
+    }
+
+    /** Taps the item titled [title] of the popup menu shown. */
+    private fun popupItem(activity: Activity, title: String) {
+        val popup = NaviLaunchTest.until("the popup menu") {
+            Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.flatMap { find(it, ListView::class.java) }.lastOrNull { it.isShown }
+        }
+        val position = (0 until popup.adapter.count).single { (popup.adapter.getItem(it) as MenuItem).title.toString() == title }
+        popup.performItemClick(popup.adapter.getView(position, null, popup), position, popup.adapter.getItemId(position))
+        EngineTestSupport.idle()
     }
 }

@@ -1,7 +1,19 @@
 package com.brilabex.navi.map
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.brilabex.navi.databinding.FragmentRoutePlannerBinding
+import com.brilabex.navi.routescreen.RoutePlannerFragment
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -24,7 +36,6 @@ import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
 import androidx.databinding.DataBindingUtil
-import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
@@ -32,9 +43,6 @@ import com.brilabex.navi.databinding.FragmentTrackPlannerBinding
 import com.brilabex.navi.databinding.ItemMapEntryBinding
 import com.brilabex.navi.managemaps.ManageMapsActivity
 import com.brilabex.navi.managers.sygiclogger.BrilabexLogger
-import com.brilabex.navi.settings.LanguageAndVoiceSettingsFragment
-import com.brilabex.navi.settings.RootSettingsFragment
-import com.brilabex.navi.settings.SettingsActivity
 import com.brilabex.navi.splashscreen.SplashScreenActivity
 import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.veldanix.bikeapp.util.BrilabexLauncher
@@ -56,9 +64,9 @@ import org.robolectric.shadows.ShadowTextToSpeech
  * splash screen, whose injected view model starts the engine (stand-in) and then opens the map
  * screen, which shows the browse map; on a fresh install the map opens the first-run map download,
  * where a map is downloaded, and its result lets the map's first start go on (the location
- * permission); the drawer's menu offers a whitelisted rider the track
- * planner and track list; Settings opens the settings, which lead to the voices; the track
- * planner's sheet lists its rows.
+ * permission); the map's Menu button opens the drawer, whose menu offers a whitelisted rider the
+ * track planner and track list; its Import GPX takes a file from the system's document picker,
+ * which the planner plans; the track planner's sheet lists its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class NaviLaunchTest {
@@ -96,25 +104,36 @@ class NaviLaunchTest {
         until("the location permission asked") { shadowOf(map).lastRequestedPermission?.requestedPermissions?.takeIf { Manifest.permission.ACCESS_FINE_LOCATION in it } }
         assertTrue(map.supportFragmentManager.fragments.any { it is BrowseMapFragment })
 
-        // the drawer's menu of a whitelisted rider (premium with the beta features): maps, settings,
-        // track planner and track list, the multiday planner and trips, GPX import
-        val menu = map.findViewById<RecyclerView>(R.id.gridMenu)
-        waitFor("the drawer's entries") { menu.childCount == 7 }
+        // the map's Menu button opens the drawer, whose menu offers a whitelisted rider (premium
+        // with the beta features): maps, settings, track planner and track list, the multiday
+        // planner and trips, GPX import
+        val menu = drawerEntry(map, map.getString(R.string.settings)).parent as RecyclerView
+        assertEquals(7, menu.childCount)
         val titles = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
         assertEquals(map.getString(R.string.track_list), titles[3])
-        // Settings opens the settings
-        menu.getChildAt(titles.indexOf(map.getString(R.string.settings))).performClick()
-        idle()
-        val settingsIntent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == SettingsActivity::class.java.name }
-        // the settings lead to the voices ("Language and sounds")
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()
-        val root = settings.supportFragmentManager.findFragmentByTag("settings_tag") as RootSettingsFragment
-        root.onPreferenceTreeClick(root.findPreference<Preference>(app.getString(R.string.preferenceKey_voice_screen))!!)
-        settings.supportFragmentManager.executePendingTransactions()
-        assertTrue(settings.supportFragmentManager.fragments.any { it is LanguageAndVoiceSettingsFragment })
+
+        // Import GPX: the system's document picker is asked for a GPX file, and the rider picks one
+        fromDrawer(map, titles[6])
+        val picker = shadowOf(map).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        assertTrue(picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("application/gpx+xml"))
+        val gpx = Uri.parse("content://com.android.providers.downloads.documents/document/loop.gpx")
+        shadowOf(app.contentResolver).registerInputStream(gpx, """<?xml version="1.0"?><gpx><trk><name>Loop</name><trkseg>
+            <trkpt lat="47.07" lon="15.44"/><trkpt lat="47.08" lon="15.46"/></trkseg></trk></gpx>""".byteInputStream())
+        shadowOf(map).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(gpx))
+        // asked how to open it (beta feature): not as an off-road route, so the planner plans it
+        val openAs = until("the open-as dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        tap(listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { openAs.getButton(it) }.single { it.text.toString() == map.getString(R.string.no) })
+        val planner = until("the planner of the GPX route") {
+            (map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag") as? RoutePlannerFragment)?.takeIf { it.view != null }
+        }
+        val route = until("the GPX route") { DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(planner.requireView())!!.viewModel!!.adapterBottomSheet.routes.firstOrNull()?.route }
+        assertEquals(listOf(47.07 to 15.44, 47.08 to 15.46), route.waypoints.map { it.originalPosition.latitude to it.originalPosition.longitude })
+        @Suppress("DEPRECATION") map.onBackPressed()
+        until("the planner closed") { Unit.takeIf { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag") == null } }
 
         // the Track planner entry: the planner's sheet lists its rows
-        menu.getChildAt(2).performClick()
+        fromDrawer(map, titles[2])
         waitFor("the track planner sheet's rows") {
             map.supportFragmentManager.findFragmentByTag("fragment_track_planner_tag")?.view?.let {
                 DataBindingUtil.getBinding<FragmentTrackPlannerBinding>(it)!!.routePlannerBottomSheetContent.routePlannerRecyclerView.childCount > 0
@@ -128,7 +147,13 @@ class NaviLaunchTest {
 
         private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        private fun texts(view: View): List<String> = when (view) {
+        private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+            type.isInstance(view) -> listOf(type.cast(view)!!)
+            view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+            else -> emptyList()
+        }
+
+        fun texts(view: View): List<String> = when (view) {
             is TextView -> listOf(view.text.toString())
             is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
@@ -198,6 +223,40 @@ class NaviLaunchTest {
             return map
         }
 
+        /** The map's Menu button opens the drawer; its entry titled [title]. */
+        fun drawerEntry(map: MapActivity, title: String): View {
+            val browse = map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")!!
+            tap(until("the map's Menu button") { views(browse.requireView(), Toolbar::class.java).firstNotNullOfOrNull { it.findViewById<View>(R.id.menuButton)?.takeIf { it.isShown } } })
+            val drawer = map.findViewById<DrawerLayout>(R.id.drawerLayout)
+            until("the drawer open") { drawer.takeIf { frame(map); it.isDrawerOpen(GravityCompat.END) } }
+            val menu = map.findViewById<RecyclerView>(R.id.gridMenu)
+            return until("the drawer's $title") { (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { title in texts(it) } }
+        }
+
+        /** Taps the drawer's entry titled [title], after which the drawer closes. */
+        fun fromDrawer(map: MapActivity, title: String) {
+            tap(drawerEntry(map, title))
+            val drawer = map.findViewById<DrawerLayout>(R.id.drawerLayout)
+            until("the drawer closed") { drawer.takeIf { frame(map); !it.isDrawerVisible(GravityCompat.END) } }
+        }
+
+        /** A frame of [activity]'s screen: the drawer slides frame by frame (a device draws each frame; Robolectric does not). */
+        private fun frame(activity: Activity) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val screen = activity.window.decorView
+            screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        }
+
+        /** The row of [list] showing [text], scrolled into view. */
+        fun row(list: RecyclerView, text: String): View = until("the row $text") {
+            fun shown() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> text in texts(row) }
+            shown() ?: (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // a frame lays the list out
+                shown()
+            }
+        }
+
         /** The garage's card titled [title] (a tap selects a card, a tap on the selected one opens it). */
         private fun tapCard(main: MainActivity, title: String) {
             val cards = main.findViewById<ViewPager2>(com.veldanix.R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
@@ -212,7 +271,7 @@ class NaviLaunchTest {
         }
 
         /** A tap long after the last one (the app's buttons take one tap per half second, ClickThrottle). */
-        private fun tap(view: View) {
+        fun tap(view: View) {
             ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
             view.performClick()
             idle()
@@ -221,7 +280,7 @@ class NaviLaunchTest {
         private var shownNow: (() -> String)? = null
 
         /** Runs the main looper until [found] gives a value (other threads answer too). */
-        private fun <T : Any> until(what: String, found: () -> T?): T {
+        fun <T : Any> until(what: String, found: () -> T?): T {
             repeat(1000) {
                 idle()
                 found()?.let { return it }
@@ -234,6 +293,6 @@ class NaviLaunchTest {
             all(supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull()
 
         private fun all(fragments: List<Fragment>): List<Fragment> =
-            fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+            fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager.fragments) else emptyList() }
     }
 }

@@ -108,9 +108,6 @@ class MultidayTripsTest {
         else -> emptyList()
     }
 
-    private fun RecyclerView.entry(title: String): View = (0 until childCount).map { getChildAt(it) }
-        .single { it.findViewById<TextView>(R.id.title)!!.text.toString() == title }
-
     /** Types [text] into the latest dialog's field and presses its OK button. */
     private fun typeIntoDialogAndConfirm(text: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -130,9 +127,7 @@ class MultidayTripsTest {
             latitude = 48.2; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
         })
         EngineTestSupport.idle()
-        val menu = map.findViewById<RecyclerView>(R.id.gridMenu)!!
-        waitFor("the Premium drawer entries") { menu.childCount == 7 }
-        menu.entry(app.getString(R.string.multiday_planner)).performClick()
+        NaviLaunchTest.fromDrawer(map, app.getString(R.string.multiday_planner))
         EngineTestSupport.idle()
         // the planner comes over the map, which stops
         val plannerIntent = shadowOf(map).nextStartedActivityForResult.intent
@@ -192,7 +187,7 @@ class MultidayTripsTest {
         mapController.start().resume()
 
         // the trip list lists the trip with its day; its options rename it
-        menu.entry(app.getString(R.string.multiday_list)).performClick()
+        NaviLaunchTest.fromDrawer(map, app.getString(R.string.multiday_list))
         EngineTestSupport.idle()
         val list = Robolectric.buildActivity(MultidayListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
         val trips = list.findViewById<RecyclerView>(R.id.recycler_view)!!

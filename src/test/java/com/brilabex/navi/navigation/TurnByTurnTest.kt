@@ -18,7 +18,6 @@ import com.brilabex.navi.map.NaviLaunchTest
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.map.MapActivity
@@ -46,24 +45,14 @@ import org.robolectric.annotation.Config
  * route the walk screen; the signpost shows the distance to the next maneuver and the info bar the
  * distance left, both from the engine stand-in's straight-line route; on the drive screen a GPS
  * fix's bearing turns the compass, and the quick menu shows its rows, whose Cancel route ends the
- * guidance.
+ * guidance; a walking route, set after it in the same start, opens the walk screen (the theme is
+ * the app's own: no second start in the process, whose day/night switch would recreate the first
+ * start's screens).
  */
 @RunWith(RobolectricTestRunner::class)
 class TurnByTurnTest {
 
-    private fun navigate(transportMode: Int, tag: String): Fragment {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // the day theme: at sunset the automatic day/night switch recreates every activity AppCompat
-        // still holds, the previous test's map screen too, whose view model asks its own app's
-        // (emptied) map holder and throws
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preferenceKey_app_theme", "1").commit()
-        val map = NaviLaunchTest.startFromLauncher().get()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 48.2; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
-        })
-        EngineTestSupport.idle()
-
+    private fun navigate(map: MapActivity, transportMode: Int, tag: String): Fragment {
         val request = RouteRequest().apply {
             routingOptions = RoutingOptions().apply { this.transportMode = transportMode }
             setStart(GeoCoordinates(48.2, 16.37))
@@ -93,13 +82,20 @@ class TurnByTurnTest {
     /** On a phone held sideways (the quick menu's rows have a landscape layout). */
     @Test
     @Config(qualifiers = "land")
-    fun aCarRouteOpensTheDriveScreenWhoseQuickMenuCancelsTheRoute() {
-        val screen = navigate(RoutingOptions.TransportMode.Car, "fragment_navigate_car_tag")
+    fun aCarRouteIsDrivenUntilItsQuickMenuCancelsItAndAWalkingRouteWalked() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val map = NaviLaunchTest.startFromLauncher().get()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.2; longitude = 16.37; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        EngineTestSupport.idle()
+
+        val screen = navigate(map, RoutingOptions.TransportMode.Car, "fragment_navigate_car_tag")
         assertEquals(DriveWithRouteFragment::class.java, screen.javaClass)
         assertGuidance(screen)
 
         // a GPS fix heading east: the drive screen's camera turns with the rider, the compass shows the heading
-        val app: Application = ApplicationProvider.getApplicationContext()
         // the device hands the map its surface
         val surface = findSurface(screen.requireActivity().supportFragmentManager.findFragmentByTag("fragment_map_tag")!!.requireView())!!
         val holder = shadowOf(surface).fakeSurfaceHolder
@@ -115,7 +111,6 @@ class TurnByTurnTest {
         waitFor("the compass heading") { compass.heading.rotation == 90f }
 
         // the quick menu button opens the menu, whose rows show their titles; Cancel route ends the guidance
-        val map = screen.requireActivity()
         screen.requireView().findViewById<View>(R.id.quickMenuFab).performClick()
         val rows = screen.requireView().findViewById<RecyclerView>(R.id.quickMenuRecycler)
         waitFor("the quick menu's rows") { rows.childCount > 0 }
@@ -126,6 +121,11 @@ class TurnByTurnTest {
         await({ "the browse map; shown: " + map.supportFragmentManager.fragments.map { "${it.tag} ${it.isVisible}" } }) {
             map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag") == null
         }
+
+        // a walking route opens the walk screen
+        val walk = navigate(map, RoutingOptions.TransportMode.Pedestrian, "fragment_navigate_walk_tag")
+        assertEquals(WalkWithRouteFragment::class.java, walk.javaClass)
+        assertGuidance(walk)
     }
 
     /** Runs the engine and main looper until [done] holds, at most about 30 s. */
@@ -148,12 +148,5 @@ class TurnByTurnTest {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
-    }
-
-    @Test
-    fun aWalkingRouteOpensTheWalkScreen() {
-        val screen = navigate(RoutingOptions.TransportMode.Pedestrian, "fragment_navigate_walk_tag")
-        assertEquals(WalkWithRouteFragment::class.java, screen.javaClass)
-        assertGuidance(screen)
     }
 }

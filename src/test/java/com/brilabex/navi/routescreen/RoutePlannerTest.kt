@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.brilabex.navi.R
@@ -36,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The route planner from the map screen of the navigation opened from the app: a place tapped on
  * the map offers "Get directions", which opens the planner from the rider's position (the engine
- * stand-in's straight line) with the alternatives of the routing settings; its "Add stop" opens the
+ * stand-in's straight line) with the alternatives of the routing settings; its options turn twisty
+ * roads on (Premium), for which the route is planned again; its "Add stop" opens the
  * search, whose typed place, added from its sheet, ends the plan (the tapped place becomes the stop);
  * Share GPX exports the route; Drive opens the drive screen, whose signpost shows the distance and
  * the instruction.
@@ -90,6 +92,20 @@ class RoutePlannerTest {
         // the primary route and the two alternatives of the default routing type
         waitFor("the routes") { viewModel.adapterBottomSheet.routes.size == 3 }
         assertEquals(2, viewModel.adapterBottomSheet.routes.first().route.waypoints.size)
+
+        // the planner's options (avoids): twisty roads (Premium: the app's rider is whitelisted) on,
+        // and back on the planner the route is planned again for them
+        binding().options.performClick()
+        waitFor("the options") { map.supportFragmentManager.findFragmentByTag("fragment_routing_options_tag")?.view != null }
+        val avoids = map.supportFragmentManager.findFragmentByTag("fragment_routing_options_tag")!!.requireView().findViewById<RecyclerView>(R.id.avoidsRecycler)!!
+        val twisty = NaviLaunchTest.row(avoids, app.getString(R.string.twisty_roads))
+        twisty.performClick()
+        EngineTestSupport.idle()
+        assertTrue(twisty.findViewById<SwitchCompat>(R.id.avoidItemSwitch)!!.isChecked)
+        @Suppress("DEPRECATION") map.onBackPressed()
+        waitFor("the route for twisty roads") {
+            viewModel.adapterBottomSheet.routes.firstOrNull()?.route?.routeRequest?.routingOptions?.transportMode == 8
+        }
 
         // Add stop opens the search, whose typed place is picked as the stop
         binding().addStop.performClick()

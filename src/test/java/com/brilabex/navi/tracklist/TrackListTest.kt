@@ -150,8 +150,7 @@ class TrackListTest {
         dialog.findViewById<View>(R.id.positiveButton)!!.performClick()
         EngineTestSupport.idle()
 
-        val drawer = map.findViewById<RecyclerView>(R.id.gridMenu)!!
-        (0 until drawer.childCount).map { drawer.getChildAt(it) }.single { app.getString(R.string.track_list) in it.texts() }.performClick()
+        NaviLaunchTest.fromDrawer(map, app.getString(R.string.track_list))
         EngineTestSupport.idle()
         val list = Robolectric.buildActivity(TrackListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
         val tracks = list.findViewById<RecyclerView>(R.id.recycler_view)!!
