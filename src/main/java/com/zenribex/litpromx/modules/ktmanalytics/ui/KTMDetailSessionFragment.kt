@@ -1386,10 +1386,10 @@ class KTMDetailSessionFragment :
             // The setup methods below change fields on these same param objects and then call
             // invalidateAll on the block.
             summaryTab.run {
-                setLapSummaryParams(lapSummaryParams)
-                setSegmentSummaryParams(segmentSummaryParams)
-                setTargetPotentialParams(targetPotentialParams)
-                setAirtimeSummaryParams(airtimeSummaryParams)
+                setLapSummaryParams(this@KTMDetailSessionFragment.lapSummaryParams)
+                setSegmentSummaryParams(this@KTMDetailSessionFragment.segmentSummaryParams)
+                setTargetPotentialParams(this@KTMDetailSessionFragment.targetPotentialParams)
+                setAirtimeSummaryParams(this@KTMDetailSessionFragment.airtimeSummaryParams)
             }
         }
 
