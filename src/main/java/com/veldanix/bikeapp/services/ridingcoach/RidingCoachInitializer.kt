@@ -126,8 +126,8 @@ class RidingCoachInitializer(
                 applicationContext.getDrawable(com.veldanix.R.drawable.background_sports_tourer_cropped)!!.toBitmap()
             }
 
-        // Any unitSystem other than 0 selects kilometres.
-        LPSessionManager.setUnitTypePreference(isKMUnit = loginManager.userProfile.unitSystem != 0)
+        // UnitSystemMapper stores 0 for metric: only 0 selects kilometres.
+        LPSessionManager.setUnitTypePreference(isKMUnit = loginManager.userProfile.unitSystem == 0)
         LPSessionManager.setKTMProfilePic(profileImage)
 
         if (!notificationObserved) {
