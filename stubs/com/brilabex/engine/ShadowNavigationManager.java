@@ -36,8 +36,10 @@ public class ShadowNavigationManager {
     @Implementation
     protected boolean SetRouteForNavigation(Route newRoute) {
         route = newRoute;
+        // the route change is reported before the call returns (its listeners run next on their
+        // loopers, before what the caller goes on to post)
+        Engine.call(realManager, "onRouteChanged", new Class<?>[]{Route.class, int.class}, newRoute, ROUTE_UPDATE_SUCCESS);
         Engine.post(() -> {
-            Engine.call(realManager, "onRouteChanged", new Class<?>[]{Route.class, int.class}, newRoute, ROUTE_UPDATE_SUCCESS);
             notifyWithLastValue(DIRECTION);
             notifyWithLastValue(SIGNPOST);
         });

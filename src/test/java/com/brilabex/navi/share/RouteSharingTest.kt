@@ -8,34 +8,36 @@ import android.content.pm.ResolveInfo
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
-import com.brilabex.navi.managers.ActionResultManager
+import com.brilabex.navi.databinding.FragmentRoutePlannerBinding
 import com.brilabex.navi.map.NaviLaunchTest
-import com.brilabex.navi.routescreen.result.RouteResult
-import com.brilabex.navi.utils.extensions.computePrimaryRoute
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.EngineTestSupport.waitFor
-import com.brilabex.sdk.position.GeoCoordinates
-import com.brilabex.sdk.route.RouteRequest
-import com.brilabex.sdk.route.RoutingOptions
-import com.brilabex.sdk.rx.route.RxRouter
 import com.veldanix.stubs.routesharing.RouteSharingServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * Route sharing from the drive screen of the navigation opened from the app, against the route
- * sharing backend stand-in (address from navi.routesharing.url): the quick menu's Route info opens
- * the route's sheet (hidden until then), whose Share route shares the device's position under a new hash, offered to
+ * Route sharing from the drive screen of the navigation opened from the app (a place tapped on the
+ * map, Get directions, the planner's Drive), against the route sharing backend stand-in (address
+ * from navi.routesharing.url): the quick menu's Route info opens the route's sheet (hidden until
+ * then), which shows the route's length and duration and whose Share route shares the device's position under a new hash, offered to
  * other apps with the link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,12 @@ class RouteSharingTest {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
+    }
+
+    private fun find(view: View): SurfaceView? = when (view) {
+        is SurfaceView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test
@@ -58,19 +66,35 @@ class RouteSharingTest {
             System.setProperty("navi.routesharing.url", server.url)
             System.setProperty("navi.auth.url", server.url)
             try {
+                val gps = app.getSystemService(LocationManager::class.java)
+                shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
                 val map = NaviLaunchTest.startFromLauncher().get()
-                shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                    latitude = 48.2082; longitude = 16.3738; accuracy = 5f; time = System.currentTimeMillis()
+                // the device hands the map its surface; the rider's GPS fix
+                val surface = find(map.supportFragmentManager.findFragmentByTag("fragment_map_tag")!!.requireView())!!
+                val holder = shadowOf(surface).fakeSurfaceHolder
+                holder.callbacks.forEach { it.surfaceCreated(holder) }
+                holder.callbacks.forEach { it.surfaceChanged(holder, 1, 400, 600) }
+                shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = 48.2082; longitude = 16.3738; accuracy = 5f
+                    time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                 })
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 EngineTestSupport.idle()
-                val request = RouteRequest().apply {
-                    routingOptions = RoutingOptions().apply { transportMode = RoutingOptions.TransportMode.Car }
-                    setStart(GeoCoordinates(48.2082, 16.3738))
-                    setDestination(GeoCoordinates(48.21, 16.38))
+
+                // a tap on the map: Get directions on the place's sheet, Drive on the planner
+                val down = SystemClock.uptimeMillis()
+                surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300f, 100f, 0))
+                surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 300f, 100f, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                val directions = map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")!!.requireView().findViewById<TextView>(R.id.poiDetailButton)!!
+                waitFor("the place's Get directions") { directions.isShown && directions.text.toString() == map.getString(R.string.get_directions) }
+                directions.performClick()
+                waitFor("the planner's route") {
+                    (map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag")?.view?.let { DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(it) }
+                        ?.viewModel?.adapterBottomSheet?.routes?.size ?: 0) > 0
                 }
-                val route = RxRouter().computePrimaryRoute(request).test().let { EngineTestSupport.await(it) }.values().single()
-                // the planner's Drive button hands the route back to the map screen
-                ActionResultManager.getResultSignalFor<RouteResult>(8017).onNext(RouteResult(route, null, false, -1))
+                DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag")!!.requireView())!!
+                    .routePlannerConfirmButton.performClick()
                 waitFor("the drive screen") { map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag")?.view != null }
                 val screen = map.supportFragmentManager.findFragmentByTag("fragment_navigate_car_tag")!!.requireView()
 
@@ -82,6 +106,10 @@ class RouteSharingTest {
                 val rows = screen.findViewById<RecyclerView>(R.id.quickMenuRecycler)
                 waitFor("the quick menu's rows") { rows.childCount > 0 }
                 (0 until rows.childCount).map { rows.getChildAt(it) }.single { map.getString(R.string.route_info) in it.texts() }.performClick()
+                // the sheet shows the route: its length and duration
+                val length = sheet.findViewById<TextView>(R.id.length)
+                waitFor("the route's details on its sheet") { length.text.isNotBlank() && sheet.findViewById<TextView>(R.id.duration).text.isNotBlank() }
+                assertTrue(length.text.toString(), Regex("[0-9.,]+\\W?k?m").matches(length.text))
                 waitFor("the route's Share route on screen") { screen.findViewById<View>(R.id.shareButton)?.getGlobalVisibleRect(Rect()) == true }
                 screen.findViewById<View>(R.id.shareButton).performClick()
                 waitFor("the shared session") { server.sessions.size == 1 }
