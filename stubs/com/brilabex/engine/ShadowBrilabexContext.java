@@ -26,10 +26,11 @@ public class ShadowBrilabexContext {
                 new Class<?>[]{CoreInitException.class}, (Object) null));
     }
 
-    /** The engine shuts down: it forgets its managers, the last position and the installed voices. */
+    /** The engine shuts down: it forgets its managers, the last position and speed and the installed voices. */
     @Implementation
     protected void Destroy() {
         ShadowPositionManager.reset();
+        ShadowNavigationManager.reset();
         ShadowVoices.reset();
     }
 

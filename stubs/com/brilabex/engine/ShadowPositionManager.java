@@ -85,6 +85,7 @@ public class ShadowPositionManager {
     static void positionChanged(GeoPosition position) {
         sLastPosition = position;
         ShadowCamera.positionChanged(position.getCoordinates());
+        ShadowNavigationManager.positionChanged(position);
         for (PositionManager manager : sManagers) {
             Engine.post(() -> Engine.call(manager, "onPositionChanged", new Class<?>[]{GeoPosition.class}, position));
         }

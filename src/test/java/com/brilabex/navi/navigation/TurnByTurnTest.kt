@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.SurfaceView
 import java.time.Duration
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -49,10 +50,10 @@ import org.robolectric.annotation.Config
  * route the walk screen; the signpost shows the distance to the next maneuver and the info bar the
  * distance left, both from the engine stand-in's straight-line route; the drive screen's info bar
  * shows the time left and the arrival time with the distance left, its toolbar's search field opens
- * the search, a GPS fix's bearing turns the compass, and the quick menu shows its rows, whose Cancel
- * route ends the guidance; a walking route, set after it in the same start, opens the walk screen
- * (the theme is the app's own: no second start in the process, whose day/night switch would
- * recreate the first start's screens).
+ * the search, a GPS fix's bearing turns the compass, its speed shows the fixes' speed, and the
+ * quick menu shows its rows, whose Cancel route ends the guidance; a walking route, set after it in
+ * the same start, opens the walk screen (the theme is the app's own: no second start in the
+ * process, whose day/night switch would recreate the first start's screens).
  */
 @RunWith(RobolectricTestRunner::class)
 class TurnByTurnTest {
@@ -127,6 +128,20 @@ class TurnByTurnTest {
         })
         val compass = ViewModelProvider(screen)[SwitchableCompassViewModel::class.java]
         waitFor("the compass heading") { compass.heading.rotation == 90f }
+
+        // fixes at 60 and 80 km/h: the drive screen's speed shows them
+        val speed = screen.requireView().findViewById<View>(R.id.currentSpeed)
+        for (kmh in listOf(60, 80)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second later
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 48.2; longitude = 16.372; accuracy = 5f; bearing = 90f; this.speed = kmh / 3.6f; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            // the speed view draws the speed and its units
+            waitFor("the speed $kmh") {
+                Canvas().also(speed::draw).let { c -> (0 until shadowOf(c).textHistoryCount).map { shadowOf(c).getDrawnTextEvent(it).text } } == listOf("$kmh", "km/h")
+            }
+        }
 
         // the quick menu button opens the menu, whose rows show their titles; Cancel route ends the guidance
         screen.requireView().findViewById<View>(R.id.quickMenuFab).performClick()
