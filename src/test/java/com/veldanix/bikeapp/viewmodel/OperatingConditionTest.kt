@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.viewmodel
 
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import com.veldanix.R
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * Vehicle errors of the bike settings: from the app's start, whose autoconnect connects the bike's
  * CUO, the garage page's settings icon opens the bike settings, whose vehicle errors entry opens
- * OperatingConditionFragment; the active errors the connected CUO reports (its bike error datapoint,
+ * OperatingConditionFragment, titled with the bike's name; the active errors the connected CUO reports (its bike error datapoint,
  * CuoBike below the Android Bluetooth API) show as rows, by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,8 @@ class OperatingConditionTest {
         fromBikeSettings(compose, fixture, "VBKTEST0000000001", R.string.vehicle_errors, OperatingConditionFragment::class.java) { _, screen ->
             val rows = screen.requireView().findViewById<RecyclerView>(R.id.bikeErrorRecyclerView)
             fixture.runUntil { rows.childCount == 2 }
+            // titled with the bike's name
+            assertEquals("Cuo Nine", screen.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString().trim())
             // (the errors have no explanation text here: each row shows "<name> = ")
             assertEquals(listOf("_XARXFLRH = ", "_XARXPCVH = "), (0 until rows.childCount).map {
                 rows.getChildAt(it).findViewById<TextView>(R.id.errorDescriptionTextView).text.toString()

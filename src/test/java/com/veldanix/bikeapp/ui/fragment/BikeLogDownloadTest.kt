@@ -3,6 +3,7 @@ package com.veldanix.bikeapp.ui.fragment
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowNetwork
 
 /**
  * The CUO log download: from the app's start, whose autoconnect connects the bike's CUO, the garage
- * page's settings icon opens the bike settings, whose log download entry opens BikeLogDownloadFragment;
+ * page's settings icon opens the bike settings, whose log download entry opens BikeLogDownloadFragment (its title at the top);
  * its download button fetches, over the CUO's Wi-Fi (set up over the RPC link) the plain and
  * the coded log come from its web server (loopback, the setting bikeapp.cuo.host) and are stored for
  * the bike once the Wi-Fi is left; the screen shows the downloading
@@ -49,6 +50,10 @@ class BikeLogDownloadTest {
             val screens = mutableListOf<Int>()
             fromBikeSettings(compose, fixture, "VBKTEST0000000001", R.string.bike_settings_cuo_log_download, BikeLogDownloadFragment::class.java) { bikeId, screen ->
                 val nav = screen.findNavController()
+                // its title at the top
+                val toolbar = screen.requireView().findViewById<Toolbar>(R.id.toolbar)
+                assertEquals(0, toolbar.top)
+                assertEquals(ApplicationProvider.getApplicationContext<Context>().getString(R.string.bike_settings_cuo_log_download), toolbar.title.toString())
                 nav.addOnDestinationChangedListener { _, destination, _ -> screens += destination.id }
                 val appCallbacks = shadowOf(connectivity).networkCallbacks.toSet()
                 screen.requireView().findViewById<View>(R.id.buttonDownload).performClick()

@@ -944,7 +944,7 @@ private fun navigateTo(
         }
         ROUTE_CUO_STRESS -> if (navHostController != null) { navHostController.navigate(ROUTE_CUO_STRESS) }
         ROUTE_APP_DIAGNOSTICS -> if (navController != null) {
-            navController.navigateToDirectionsSafely(RouteFactory.actionToAppDiagnostics(vin, bike.displayName))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToAppDiagnostics(vin, bike.displayNickname))
         }
         ROUTE_CUO_DOWNLOAD_LOGS -> if (navController != null) {
             navController.navigateToDirectionsSafely(RouteFactory.actionToBikeLogDownload(vin))
@@ -957,7 +957,7 @@ private fun navigateTo(
             navController.navigateToDirectionsSafely(RouteFactory.actionToCuoDebugMenu(vin))
         }
         ROUTE_BIKE_ERRORS -> if (navController != null) {
-            navController.navigateToDirectionsSafely(RouteFactory.actionToOperatingCondition(vin, bike.displayName))
+            navController.navigateToDirectionsSafely(RouteFactory.actionToOperatingCondition(vin, bike.displayNickname))
         }
         ROUTE_AUTOLOGGING_CONSENT -> if (navHostController != null) {
             navHostController.navigate(ROUTE_AUTOLOGGING_CONSENT)

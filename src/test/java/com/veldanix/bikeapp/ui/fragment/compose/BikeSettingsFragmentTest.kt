@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui.fragment.compose
 
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
@@ -49,7 +50,7 @@ import org.robolectric.annotation.Config
  * The bike settings of a garage entry, opened in the app's garage graph with its entry id: the
  * screen finds the bike, and a VIN another bike has is refused with nothing sent; a delivery
  * certificate number entered is stored on the backend and with the garage entry; the bike model
- * information (developer options) opens the diagnostics screen of the entry; the unit of a bike
+ * information (developer options) opens the diagnostics screen of the entry, titled with the bike's name; the unit of a bike
  * whose model takes two units is switched (stored locally and at the backend); a bike removed there is
  * deleted at the backend and on the phone, and its settings close; an unclaimed bike loses its unit
  * on the phone and its settings close.
@@ -137,6 +138,8 @@ class BikeSettingsFragmentTest {
                     diagnostics != null
                 }
                 assertEquals(R.id.appDiagnosticsFragment, nav.currentDestination?.id)
+                // titled with the bike's name
+                assertEquals(NAME, diagnostics!!.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString().trim())
             }
         }
     }
