@@ -19,6 +19,7 @@ import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.dialog.VinLicenseErrorDialogFragment
 import com.veldanix.bikeapp.util.ClickThrottle
 import com.veldanix.bikeapp.services.LicenseCheckResult
+import com.veldanix.bikeapp.services.OnboardingFlowViewModel
 import com.veldanix.bikeapp.services.TbtLicenseService
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
@@ -70,10 +71,9 @@ class NavigationPlanChoiceTest {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
                 val activity = controller.get()
                 rider.signIn(activity)
-                tapNavigationCard(activity)
+                val flow = tapNavigationCard(activity)
                 // the licence server refuses the bike: the licence error, closed by the rider; the
                 // test begins behind the licence check
-                val flow = activity.shown<GarageFragment>()!!.garageViewModel.naviPreparation
                 tap(until { activity.shown<VinLicenseErrorDialogFragment>() }.requireView().findViewById(R.id.closeButton))
                 assertEquals(LicenseCheckResult.BadLicense, flow.state?.licenseCheckResult)
                 flow.setLicenseCheckResult(LicenseCheckResult.OK)
@@ -98,8 +98,12 @@ class NavigationPlanChoiceTest {
         } }
     }
 
-    /** The garage's navigation card of the bike (a tap selects a card, a tap on the selected one opens it). */
-    private fun tapNavigationCard(activity: MainActivity) {
+    /**
+     * The garage's navigation card of the bike (a tap selects a card, a tap on the selected one opens it).
+     * Answers the garage's navigation preparation, taken while the garage shows: the licence error
+     * (a screen of its own) may replace the garage as soon as the licence server answers.
+     */
+    private fun tapNavigationCard(activity: MainActivity): OnboardingFlowViewModel {
         val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
         val title = activity.getString(R.string.garage_action_service_ccu_navigation)
         val card = until {
@@ -108,7 +112,9 @@ class NavigationPlanChoiceTest {
             (0 until cards.childCount).map { cards.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.pluginTitle).text.toString() == title }
         }
-        repeat(2) { if (activity.shown<GarageFragment>()!!.garageViewModel.naviPreparation.state == null) tap(card.findViewById(R.id.pluginFrame)) }
+        val flow = activity.shown<GarageFragment>()!!.garageViewModel.naviPreparation
+        repeat(2) { if (flow.state == null) tap(card.findViewById(R.id.pluginFrame)) }
+        return flow
     }
 
     /** A tap on a shown view past the app's one-tap-per-half-second throttle, then the main looper runs. */
