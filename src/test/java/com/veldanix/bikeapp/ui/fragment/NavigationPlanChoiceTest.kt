@@ -100,8 +100,7 @@ class NavigationPlanChoiceTest {
 
     /**
      * The garage's navigation card of the bike (a tap selects a card, a tap on the selected one opens it).
-     * Answers the garage's navigation preparation, taken while the garage shows: the licence error
-     * (a screen of its own) may replace the garage as soon as the licence server answers.
+     * Answers the garage's navigation preparation.
      */
     private fun tapNavigationCard(activity: MainActivity): OnboardingFlowViewModel {
         val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
