@@ -79,7 +79,7 @@ class CustomerServiceViewModel(
     var selectedBikeIndex: Int = -1
 
     val vinSetStates = MutableLiveData<VinSetState>()
-    val submitStates = MutableLiveData<SubmitState>()
+    val submitStates = SingleLiveEvent<SubmitState>()
 
     /** The VIN is not known to the backend. */
     val ticketEvent = SingleLiveEvent<Unit>()

@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.ui.fragment
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -11,6 +12,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.gigya.android.sdk.GigyaSite
@@ -24,14 +29,17 @@ import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceConfig
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceRequest
 import com.veldanix.bikeapp.dialogs.UploadedCustomerRequestSuccessDialog
-import com.veldanix.bikeapp.model.dealerservice.Dealer
+import com.veldanix.bikeapp.backend.dealerservice.DealerFetcher
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.compose.DealerListFragment
 import com.veldanix.bikeapp.ui.fragment.compose.DeveloperOptionsFragment
 import com.veldanix.bikeapp.util.AllowedAccountChecker
 import com.veldanix.stubs.customerservice.CustomerServiceServer
+import com.veldanix.stubs.dealer.DealerServer
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,8 +56,9 @@ import org.robolectric.annotation.Config
  * The settings tab of a signed-in start: picking imperial units in the units picker stores them in
  * the rider's profile and the navigation's distance format; the legal entry leads through the
  * general app settings to the imprint page and to the consents, whose change reaches the sign-in
- * service. The customer service entry shows for the countries the remote config names and its form
- * sends the ticket, which the request-sent dialog confirms; the developer options open for an
+ * service. The customer service entry shows for the countries the remote config names and its form,
+ * sent without a preferred dealer, asks for one in the dealer list and then sends the ticket, which
+ * the request-sent dialog confirms at once; the developer options open for an
  * account the remote config allows. The FAQ, the licence information and the privacy policies of
  * the app and of the services whose terms the rider accepted open their pages; the navigation and
  * roadside assistance terms accepted before can be withdrawn there.
@@ -57,21 +66,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SettingsJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
-    /**
-     * The app's start, where [mail]'s account signs in at its sign-in screen, on the settings tab;
-     * [dealer] is the rider's preferred dealer.
-     */
-    private fun startOnSettings(mail: String, dealer: Dealer? = null): ActivityController<MainActivity> {
+    /** The app's start, where [mail]'s account signs in at its sign-in screen, on the settings tab. */
+    private fun startOnSettings(mail: String): ActivityController<MainActivity> {
         SignIn.logout(ApplicationProvider.getApplicationContext())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         SignIn.fromApp(controller.get(), mail)
-        dealer?.let(GlobalContext.get().get<UserProfileRepository>()::setPreferredDealer)
         return showSettings(controller)
     }
 
@@ -87,9 +94,13 @@ class SettingsJobsTest {
     fun customerServiceTicketIsSentFromItsSettingsEntry() {
         // offered in the countries the remote config names (the rider signed up in Austria)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(CustomerServiceConfig.COUNTRIES_KEY to "DEU;AUT"))
-        CustomerServiceServer().use { server ->
+        val dealerServiceUrl = DealerFetcher.serverUrl
+        CustomerServiceServer().use { server -> DealerServer().use { dealers ->
             CustomerServiceRequest.serverUrl = server.url
-            GarageRider().use { rider -> startOnSettings(rider.mail, Dealer(id = "dealer-7", country = "AT")).use { controller ->
+            dealers.add("5", mapOf("id" to "d-1", "name" to "Alpha Motors", "country" to "AT", "town" to "Linz", "street" to "Ring 1",
+                "productOfferIds" to "1000000000"))
+            DealerFetcher.serverUrl = dealers.url
+            GarageRider().use { rider -> startOnSettings(rider.mail).use { controller ->
                 val activity = controller.get()
                 val entry = activity.findViewById<View>(R.id.customerServiceButton)
                 assertEquals(View.VISIBLE, entry.visibility)
@@ -104,20 +115,32 @@ class SettingsJobsTest {
                 val send = form.findViewById<View>(R.id.sendRequestButton)
                 assertTrue(send.isEnabled)
                 send.performClick()
+
+                // no preferred dealer: the dealer list asks for one (location refused: the dealers of the rider's country)
+                SignIn.await { activity.all(activity.supportFragmentManager.fragments).any { it is DealerListFragment } }
+                val request = shadowOf(activity).lastRequestedPermission
+                @Suppress("DEPRECATION")
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+                compose.waitUntil(10_000) { compose.onAllNodesWithText("Alpha Motors").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Alpha Motors").performClick()
+                compose.onNodeWithText(activity.getString(R.string.set_favorite), ignoreCase = true).performClick()
                 SignIn.await { server.tickets.isNotEmpty() }
                 val ticket = server.tickets.values.single().json
                 assertEquals("Garage question", ticket["issue"].asJsonObject["subject"].asString)
-                assertEquals("dealer-7", ticket["dealer_id"].asString)
+                assertEquals("d-1", ticket["dealer_id"].asString)
 
-                // the request-sent dialog; its button leaves it and the form for the settings
+                // the request-sent dialog at once (the dealer list not opened again); its button leaves it and the form for the settings
                 SignIn.await { activity.all(activity.supportFragmentManager.fragments).any { it is UploadedCustomerRequestSuccessDialog } }
+                assertTrue(activity.all(activity.supportFragmentManager.fragments).none { it is DealerListFragment })
                 val sent = activity.find<UploadedCustomerRequestSuccessDialog>().dialog!!.window!!.decorView
                 assertEquals("Request sent", sent.findViewById<TextView>(R.id.titleText).text.toString())
                 sent.findViewById<View>(R.id.gotItButton).performClick()
                 SignIn.await { activity.all(activity.supportFragmentManager.fragments).none { it is CustomerServiceFragment } }
             } }
-        }
+        } }
         CustomerServiceRequest.serverUrl = null
+        DealerFetcher.serverUrl = dealerServiceUrl
     }
 
     @Test(timeout = 180_000)
