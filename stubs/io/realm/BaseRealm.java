@@ -63,7 +63,32 @@ public abstract class BaseRealm implements java.io.Closeable {
 
     public void commitTransaction() {
         inTransaction = false;
+        manageLinkedObjects();
         notifyListeners();
+    }
+
+    /** As in Realm, an unmanaged object set on a managed object's link field is managed once the transaction commits. */
+    private void manageLinkedObjects() {
+        synchronized (store) {
+            List<Object> rows = new ArrayList<>();
+            for (List<Object> t : store.tables.values()) rows.addAll(t);
+            for (int i = 0; i < rows.size(); i++) {
+                Object row = rows.get(i);
+                if (row instanceof DynamicRealmObject) continue;
+                try {
+                    for (Field f : fields(row.getClass())) {
+                        Object link = f.get(row);
+                        if (link instanceof RealmObject && !((RealmObject) link).isManaged()) {
+                            attach(link);
+                            table(tableName(link.getClass())).add(link);
+                            rows.add(link);
+                        }
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     public void cancelTransaction() {
