@@ -3,9 +3,11 @@ package com.veldanix.bikeapp.di
 import com.veldanix.bikeapp.actions.GarageSyncAction
 import com.veldanix.bikeapp.actions.engine.DeleteEngineMapAction
 import com.veldanix.bikeapp.repo.realm.EngineMapRepository
+import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.state.EngineMapEntry
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import java.util.Date
 
 /**
  * Delete-by-id action: the backend delete is wired to EngineMapRepository.
@@ -25,7 +27,9 @@ val ActionEngineDefinition: (Scope, ParametersHolder) -> DeleteEngineMapAction =
 private class EngineStateListener(private val scope: Scope) : DeleteEngineMapAction.DeleteBackend {
     override suspend fun deleteInBackend(item: EngineMapEntry) {
         val repo = scope.get<EngineMapRepository>()
-        // Only the entry id reaches the repository; the other fields of item are not used.
+        // Only the entry id reaches the engine map repository.
         repo.deleteEngineMap(item.id)
+        // As a save does, the delete marks the garage entry changed, so the sync takes it to the backend.
+        scope.get<GarageEntryRepository>().updateTimestamp(item.garageEntryId, Date())
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.veldanix.R
+import com.renletra.profile.manager.AuthenticationManager
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.repo.realm.EngineMapRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
@@ -21,6 +22,7 @@ import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.mobsdk.transport.CcuRfcommShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,8 @@ import org.robolectric.annotation.Config
  * Engine maps of a CCU2 bike claimed from the garage page (the app's virtual CCU of the 350 over
  * RFCOMM): two maps made on the engine maps screen are saved with the bike, one is uploaded (the
  * CCU gets its traction control level from the model's engine profiles: level 3 is 0.75) and the
- * other is deleted from its list entry.
+ * other is deleted from its list entry: the garage syncs after the upload run through, the delete
+ * reaches the backend and the reopened list no longer holds the map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CcuRfcommShadow::class, CcuRfcommShadow.Link::class])
@@ -71,6 +74,19 @@ class EngineMapUploadTest {
                 await { compose.onAllNodes(hasContentDescription(activity.getString(R.string.delete))).fetchSemanticsNodes().size == 2 }
                 compose.onAllNodes(hasContentDescription(activity.getString(R.string.delete)))[1].performClick()
                 await { maps.getEngineMaps(entryId)?.map { it.name } == listOf("Race") }
+                // the sync after it (the upload's sync having run through) takes the delete to the backend
+                val rider = AuthenticationManager.profile.value!!.uid
+                fun backendMaps() = (((bike.garage.store.execute("Garage", emptyMap(), rider)["garage"] as Map<*, *>)["bikes"] as List<*>)
+                    .single() as Map<*, *>)["bike"].let { (it as Map<*, *>)["properties"] as List<*> }
+                    .map { it as Map<*, *> }.single { it["key"] == "engineMaps" }["value"] as String
+                await { !backendMaps().contains("Trail") }
+                assertTrue(backendMaps().contains("Race"))
+                // reopened, the list holds only "Race"
+                activity.onBackPressedDispatcher.onBackPressed()
+                openTheEngineMaps(activity)
+                await { compose.onAllNodes(hasText("Race", ignoreCase = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+                assertEquals(0, compose.onAllNodes(hasText("Trail", ignoreCase = true)).fetchSemanticsNodes().size)
+                assertEquals(listOf("Race"), maps.getEngineMaps(entryId)?.map { it.name })
             }
         }
     }
