@@ -44,6 +44,8 @@ class ProfileFragment : Fragment() {
     private val pickPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let(::cropPhoto)
     }
+    // Back from the full profile form: the stored profile is refreshed from the sign-in service, as on a login event.
+    private val editProfile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.onPause() }
 
     private fun cropPhoto(uri: Uri?) {
         imageEvents.uriEvent.value = uri
@@ -91,7 +93,7 @@ class ProfileFragment : Fragment() {
         }
         // Edit profile link.
         viewModel.connectEvent.observe(viewLifecycleOwner) {
-            startActivity(Intent(requireContext(), FullProfileActivity::class.java))
+            editProfile.launch(Intent(requireContext(), FullProfileActivity::class.java))
         }
         // Log off confirmed: the view model hands over the push token and signs the rider out.
         logoffConfirmation.event.observe(viewLifecycleOwner) { viewModel.onConnect() }

@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config
 /**
  * The profile tab of a signed-in start: a nickname edit reaches the sign-in service and the stored
  * profile, the rider information (number, skill, weights, pro mode) is stored, the edit profile link's
- * form saves a name at the sign-in service, the password reset link's form changes the password;
+ * form saves a name at the sign-in service, which the profile tab shows on return, the password reset
+ * link's form changes the password;
  * log off and delete account, each after its confirmation, end the session and show the sign-in,
  * where the new password signs in.
  */
@@ -102,13 +103,19 @@ class ProfileJobsTest {
                 assertTrue(ustProMode)
             }
 
-            // the edit profile link's form: a new first name is saved at the sign-in service
+            // the edit profile link's form: a new name is saved at the sign-in service, and on return the
+            // profile tab and the stored profile have it
             val form = opened<FullProfileActivity>(activity, R.id.editProfileLink)
             SignIn.await { form.requireViewById<ViewGroup>(R.id.ll_full_profile_consent_placeholder).childCount > 0 }
             form.requireViewById<TextView>(R.id.editText_firstName).text = "Grace"
+            form.requireViewById<TextView>(R.id.editText_lastName).text = "Hopper"
             form.requireViewById<View>(R.id.button_save).performClick()
             SignIn.await { form.isFinishing }
-            SignIn.await { signInProfile().firstname == "Grace" }
+            SignIn.await { signInProfile().lastname == "Hopper" }
+            shadowOf(activity).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            SignIn.await { activity.findViewById<AppEditTextLayout>(R.id.firstNameInput).editText.text.toString() == "Grace" }
+            assertEquals("Hopper", activity.findViewById<AppEditTextLayout>(R.id.lastNameInput).editText.text.toString())
+            assertEquals("Hopper", profiles.getUser().lastName)
 
             // the password reset link's form: a wrong current password is refused, the right one changes it
             val reset = opened<ResetPasswordActivity>(activity, R.id.passwortResetLink)
