@@ -4,6 +4,7 @@ import android.Manifest
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -77,6 +78,13 @@ class BrowseMapPoiSheetTest {
         else -> emptyList()
     }
 
+    /** Whether [view] is drawn whole inside its window (shown is not enough: a sheet's rows may lie below the screen). */
+    private fun onScreen(view: View): Boolean {
+        val seen = Rect()
+        return view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height &&
+            Rect(0, 0, view.rootView.width, view.rootView.height).contains(seen)
+    }
+
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
         .filter { it.width > 0 }.associateBy { it.findViewById<TextView>(R.id.poiDetailItemTitle)?.text.toString() }
 
@@ -114,13 +122,41 @@ class BrowseMapPoiSheetTest {
             // a single tap is confirmed once the double-tap time has passed
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
-        fun tapAndAddToFavourites(name: String, x: Float, y: Float) {
+        // (frames pass while the sheet moves)
+        fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        /** Taps [view] once it is on the screen, the sheet's list dragged up by a finger while it lies below. */
+        fun tapOnScreen(what: String, view: View) {
+            val scroll = browse.requireView().findViewById<View>(R.id.poiDetailNestedScrollView)!!
+            waitFor(what + " on screen") {
+                frame()
+                if (!onScreen(view) && onScreen(scroll) && view.parent === list) {
+                    val at = IntArray(2).also { scroll.getLocationInWindow(it) }
+                    val x = at[0] + scroll.width / 2f
+                    val y = at[1] + scroll.height - 5f
+                    val down = SystemClock.uptimeMillis()
+                    for (step in 0..4) {
+                        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 4 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                        map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, action, x, y - step * scroll.height / 5f, 0))
+                    }
+                    frame()
+                }
+                onScreen(view)
+            }
+            view.performClick()
+        }
+        /** Taps the map at [x], [y]: the sheet of the place there shows its header above the screen's bottom, whose tap pulls the sheet up. */
+        fun openSheet(x: Float, y: Float) {
             tap(x, y)
-            waitFor("the POI sheet's rows") { sheet.poiDataInfo != null && rows(list).containsKey(app.getString(R.string.add_to_favorites)) }
+            waitFor("the sheet of the tapped place") { frame(); sheet.poiDataInfo != null && sheet.bottomSheetState == BottomSheetBehavior.STATE_COLLAPSED }
+            tapOnScreen("the POI sheet's header", browse.requireView().findViewById(R.id.poiDetailHeader)!!)
+        }
+        fun tapAndAddToFavourites(name: String, x: Float, y: Float) {
+            openSheet(x, y)
+            waitFor("the POI sheet's rows") { frame(); rows(list).containsKey(app.getString(R.string.add_to_favorites)) }
             // the tapped place lies around the rider (the map's camera is at the last fix)
             assertEquals(sheet.poiDataInfo!!.poiData.coordinates.latitude, rider, 2.0)
             assertTrue(rows(list).containsKey(app.getString(R.string.explore_nearby_places)))
-            rows(list).getValue(app.getString(R.string.add_to_favorites)).performClick()
+            tapOnScreen("Add to favorites", rows(list).getValue(app.getString(R.string.add_to_favorites)))
             EngineTestSupport.idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             dialog.findViewById<EditText>(R.id.editText)!!.setText(name)
@@ -132,13 +168,11 @@ class BrowseMapPoiSheetTest {
         fix(48.21)
         fix(47.07)
         tapAndAddToFavourites("Garage", 120f, 200f)
-        // a tap on the map while a sheet is open closes it; the next tap opens the sheet of its place
-        tap(300f, 450f)
+        // a tap on the map (above the sheet) while a sheet is open closes it; the next tap opens the sheet of its place
+        tap(300f, 120f)
         waitFor("the sheet closed") { sheet.bottomSheetState == BottomSheetBehavior.STATE_HIDDEN }
-        tapAndAddToFavourites("Cafe", 300f, 450f)
+        tapAndAddToFavourites("Cafe", 300f, 120f)
 
-        // (frames pass while lists fill)
-        fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         /** Types [name] into the name dialog shown and confirms it. */
         fun typeName(name: String) {
             val dialog = NaviLaunchTest.until("the name dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
@@ -148,7 +182,7 @@ class BrowseMapPoiSheetTest {
         }
         // the sheet's "Explore nearby places" lists the place groups around the place; a group runs the
         // engine's place search around it and opens its results (empty: the engine stand-in has no map data)
-        rows(list).getValue(app.getString(R.string.explore_nearby_places)).performClick()
+        tapOnScreen("Explore nearby places", rows(list).getValue(app.getString(R.string.explore_nearby_places)))
         EngineTestSupport.idle()
         val nearby = NaviLaunchTest.until("the nearby categories") { map.supportFragmentManager.findFragmentByTag("poi_group_tag")?.takeIf { it.view != null } } as NearbyCategoriesFragment
         NaviLaunchTest.row(find(nearby.requireView(), RecyclerView::class.java).single(), app.getString(R.string.petrol_station)).performClick()
@@ -156,8 +190,10 @@ class BrowseMapPoiSheetTest {
         repeat(2) { @Suppress("DEPRECATION") map.onBackPressed(); EngineTestSupport.idle() }
         waitFor("the browse map again") { map.supportFragmentManager.findFragmentByTag("poi_group_tag") == null }
 
-        // the sheet's Get directions plans the route there, which Save keeps under a typed name (listed below)
-        browse.requireView().findViewById<TextView>(R.id.poiDetailButton)!!.performClick()
+        // back on the map the sheet is closed; opened again on the place, its Get directions plans the route
+        // there, which Save keeps under a typed name (listed below)
+        openSheet(300f, 120f)
+        tapOnScreen("Get directions", browse.requireView().findViewById<TextView>(R.id.poiDetailButton)!!)
         EngineTestSupport.idle()
         val planner = NaviLaunchTest.until("the planner") { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag")?.view }
         waitFor("the Save button") { frame(); planner.findViewById<View>(R.id.saveButton)?.isShown == true }

@@ -255,7 +255,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
      * fire-and-forget and its result is not kept.
      */
     @SuppressLint("RxLeakedSubscription")
-    private val poiDetailExpandedObserver = Observer<Void> {
+    private val poiDetailExpandedObserver = Observer<Void?> {
         poiDataInfo?.let { poiDataInfo ->
             if (!poiDataInfo.isHome && !poiDataInfo.isWork)
                 recentsManager.saveRecent(Recent.createFromPoiDataInfo(poiDataInfo)).subscribe()
