@@ -112,7 +112,7 @@ class BclSyncProcessor(
 
         val results = ArrayList<Result<SyncState>>(groups.size)
         groups.forEach { group ->
-            val userId = BikeAppState.instance.formState.rawInput
+            val userId = BikeAppState.instance.formState.getCleanInput()
             logger?.info("[ProcessBclFilesAction] syncLogFiles bclFiles=${group.value.map { it.name }}, userId=$userId, deviceId=${deviceParams.deviceId}, garageEntryId=${bike.displayName}")
             val result = syncLogFiles(
                 group.value, updatedMissingFiles,

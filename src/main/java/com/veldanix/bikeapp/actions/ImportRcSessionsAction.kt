@@ -39,7 +39,7 @@ class ImportRcSessionsAction(
 
         // An empty user id counts as missing. Each session then returns early, yet importSessions
         // still shows the screen.
-        val userId = BikeAppState.instance.formState.rawInput.takeIf { it.isNotEmpty() }
+        val userId = BikeAppState.instance.formState.getCleanInput().takeIf { it.isNotEmpty() }
         if (userId == null) {
             logger?.error("[ImportRcSessionsFromBackendAction] user id null")
             return

@@ -106,7 +106,7 @@ class ProcessSessionAction(
             // syncLogFiles is called once per prefix group. Every group is synced even after an
             // earlier failure, because failures are only checked after the loop.
             groupedList.forEach { (_, filesList) ->
-                val userId = BikeAppState.instance.formState.rawInput
+                val userId = BikeAppState.instance.formState.getCleanInput()
                 val filenames = filesList.map { it.name }
                 val deviceId = deviceP.deviceId
                 val bikeEntryId = bike2.displayName
