@@ -3,7 +3,8 @@
 // notifications and posted files. What is posted is what is read back; feed, activity metrics and
 // comparison laps are worked out from the stored sessions, a track configuration's gates from the
 // wizard's gate points (with the laps of the stored ride through its start line), track suggestions from the
-// saved configurations inside a bounding box, and a ride's valid tracks from the saved configurations it laps.
+// saved configurations inside a bounding box, and a ride's valid tracks from the saved configurations it laps; a CUO
+// sync's ride logs, handed on by the coach backend, make its sync row and, on a saved track, its session.
 package com.zenribex.stubs.analytics
 
 import com.google.gson.JsonArray
@@ -11,6 +12,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.math.BigInteger
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
@@ -95,6 +98,43 @@ class AnalyticsBackendStore {
         row.addProperty("stageTwoStatus", "Finished")
         result.entrySet().forEach { (k, v) -> row.add(k, v.deepCopy()) }
         syncRow(deviceUDID, timestamp).markStage("stageTwoFinished")
+    }
+
+    /**
+     * Stage one of a CUO sync, as the backend's processing runs it on the ride logs the coach backend hands on for the
+     * account of [jwt] (BCL files, in ride order): their GNSS fixes ([cuoFixes]) make the sync row of the device
+     * ([deviceIEEE] under the account's hash) at the first fix; a saved track configuration whose start line the ride
+     * crosses twice or more makes the session (its laps between the crossings) in the feed and finishes the row, which
+     * else awaits its track setup.
+     */
+    @Synchronized
+    fun processCuoSync(jwt: String, deviceIEEE: String, logs: List<ByteArray>) {
+        val account = accounts[jwt] ?: throw ApiError(404, "no account for the sync")
+        val fixes = logs.flatMap(::cuoFixes).takeIf { it.isNotEmpty() } ?: throw ApiError(400, "no GNSS fix in the logs")
+        val udid = "${account.uhash}-$deviceIEEE"
+        val start = fixes.first().first / 1000
+        val now = System.currentTimeMillis() / 1000
+        val row = obj("deviceUDID" to udid, "timestamp" to start, "syncStartedTimestamp" to now, "syncFinishedTimestamp" to now,
+            "email" to account.email, "lpBuckets" to "[]", "syncDefinition" to "[]", "stageOneStatus" to "stageOneEnatorFinished__$now",
+            "generatedGPXFiles" to "[]", "commandInfo" to "none", "completionEndpointARN" to "none", "versionInfo" to "", "appOrigin" to "KTM",
+            "syncType" to "CUO")
+        syncRows.removeAll { it.str("deviceUDID") == udid && it["timestamp"].asLong == start }
+        syncRows += row
+        val route = fixes.map { it.second to it.third }
+        val (config, crossings) = trackConfigs.firstNotNullOfOrNull { config ->
+            config.getAsJsonArray("startingLine")?.let { crossings(route, it) }?.takeIf { it.size > 1 }?.let { config to it }
+        } ?: return
+        // (a crossing's time between the fixes it lies between)
+        fun time(at: Double) = fixes[at.toInt()].first + (at - at.toInt()) * (fixes[at.toInt() + 1].first - fixes[at.toInt()].first)
+        val laps = crossings.zipWithNext { from, to -> (time(to) - time(from)) / 1000.0 }
+        account.sessions.removeAll { it.str("deviceUDID") == udid && it["startTime"].asLong == start }
+        addSession(account.email, obj("deviceUDID" to udid, "startTime" to start, "endTime" to fixes.last().first / 1000.0,
+            "numLaps" to laps.size, "trackName" to config.str("trackName"), "name" to (config.str("trackName") ?: ""), "fastestLapRank" to 1,
+            "movingTime" to ((fixes.last().first - fixes.first().first) / 1000).toString(), "metadataFile" to "meta/${udid}_$start.json").apply {
+            add("trackConfiguration", config.deepCopy()); add("driftCorrection", JsonArray())
+            add("laps", JsonArray().also { a -> laps.forEachIndexed { i, t -> a.add(obj("lapNum" to i + 1, "lapTime" to t, "duration" to t)) } })
+        })
+        row.markStage("stageTwoFinished")
     }
 
     @Synchronized fun file(key: String): ByteArray? = files[key]
@@ -510,6 +550,29 @@ class AnalyticsBackendStore {
 
         fun sha1(s: String): String =
             String.format("%040x", BigInteger(1, MessageDigest.getInstance("SHA-1").digest(s.toByteArray(Charsets.UTF_8))))
+
+        /** Byte lengths of a CUO ride log's fields by id (its master JSON, version 1.05). */
+        private val CUO_FIELD_BYTES = mapOf(1 to 8, 2 to 16, 3 to 4, 4 to 12, 5 to 12, 6 to 2, 7 to 4, 8 to 1, 9 to 4, 10 to 2, 11 to 1, 12 to 1, 13 to 1, 14 to 4)
+
+        /**
+         * The GNSS fixes (time in ms, latitude, longitude) of a CUO ride log (BCL): after its header (5 bytes) blocks of a
+         * size, a header value and fields, each its id and value (field 1 the time, 2 the position), up to an empty block.
+         */
+        fun cuoFixes(log: ByteArray): List<Triple<Long, Double, Double>> {
+            val buffer = ByteBuffer.wrap(log).order(ByteOrder.LITTLE_ENDIAN).position(5)
+            var time = 0L
+            val fixes = mutableListOf<Triple<Long, Double, Double>>()
+            while (buffer.remaining() >= 2) {
+                val end = (buffer.short.toInt() and 0xFFFF).takeIf { it in 8..buffer.remaining() }?.plus(buffer.position()) ?: break
+                buffer.long
+                while (buffer.position() < end) when (val id = buffer.short.toInt() and 0xFFFF) {
+                    1 -> time = buffer.long
+                    2 -> fixes += Triple(time, buffer.double, buffer.double)
+                    else -> buffer.position(buffer.position() + (CUO_FIELD_BYTES[id] ?: throw ApiError(400, "unknown field $id in a CUO log")))
+                }
+            }
+            return fixes
+        }
 
         private fun parse(bytes: ByteArray): JsonElement = JsonParser.parseString(String(bytes, Charsets.UTF_8))
         private fun Map<String, String>.req(name: String) = this[name] ?: throw ApiError(400, "missing parameter $name")
