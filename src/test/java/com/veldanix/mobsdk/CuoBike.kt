@@ -44,6 +44,7 @@ class CuoBike(
         private const val OPCODE_PERIPHERAL_SENSOR_COMMAND: Short = 0x0A
         private const val OPCODE_GET_CONNECTED: Short = 11
         private const val OPCODE_GET_PAIRED_SENSOR: Short = 22
+        private const val OPCODE_HAS_LOG_FILES: Short = 20
         private const val OTA_STATUS: Short = 203
     }
 
@@ -129,6 +130,8 @@ class CuoBike(
             OPCODE_GET_CONNECTED -> respond(sid, byteArrayOf(0))
             // the paired sensor's address, all 0xFF when none is paired
             OPCODE_GET_PAIRED_SENSOR -> respond(sid, pairedSensor ?: ByteArray(6) { (-1).toByte() })
+            // the track logs' status: 0 none stored, 1 logs available
+            OPCODE_HAS_LOG_FILES -> respond(sid, byteArrayOf(if (trackLogs.isEmpty()) 0 else 1))
             else -> respond(sid, rpcError = 1)
         }
     }
@@ -155,6 +158,17 @@ class CuoBike(
         // address (reverse byte order), name, one 16 bit service UUID (heart rate), no 128 bit UUIDs
         val mac = address.split(":").map { it.toInt(16).toByte() }.reversed().toByteArray()
         notify(2, mac + byteArrayOf(name.length.toByte()) + name.toByteArray() + byteArrayOf(1) + le(0x180D) + byteArrayOf(0))
+    }
+
+    /**
+     * The track logs the CUO stored (file name, as its log index lists it, to its deflated content, as its web server
+     * serves them: [CuoFixture.startWebServer]).
+     */
+    val trackLogs = java.util.concurrent.ConcurrentSkipListMap<String, ByteArray>()
+
+    /** The CUO logged a ride: [log] (a BCL file) stored deflated as its track log [name]. */
+    fun logRide(name: String, log: ByteArray) {
+        trackLogs[name] = java.io.ByteArrayOutputStream().also { out -> java.util.zip.DeflaterOutputStream(out).use { it.write(log) } }.toByteArray()
     }
 
     /** Whether the CUO logs the rides automatically (logger control), as the app last set it (or the CUO's reset). */

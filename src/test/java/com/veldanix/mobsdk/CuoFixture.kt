@@ -82,9 +82,11 @@ class CuoFixture(values: Map<Short, ByteArray> = emptyMap(), val cuoAddress: Str
     /**
      * The CUO's web server on its Wi-Fi, on loopback, with the basic auth credentials the app configured
      * over the RPC link: takes firmware files (POST /update/<name>) and starts flashing, serves [logs]
-     * (GET /logs_debug/<name>). Stop it when done.
+     * (GET /logs_debug/<name>), the index of its track logs ([CuoBike.trackLogs], GET /logs: {"logs": [{"filename",
+     * "size"}]}) and each of them (GET /logs/<name>), deletes one (DELETE /logs/<name>) and stores a deflated log it
+     * is sent (POST /upload/<name>). Stop it when done.
      */
-    fun startWebServer(): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    fun startWebServer(port: Int = 0): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
         fun authorized(exchange: com.sun.net.httpserver.HttpExchange) = bike.basicAuth?.let { (user, password) ->
             exchange.requestHeaders.getFirst("Authorization") == "Basic " + Base64.getEncoder().encodeToString("$user:$password".toByteArray())
         } == true
@@ -97,6 +99,39 @@ class CuoFixture(values: Map<Short, ByteArray> = emptyMap(), val cuoAddress: Str
                     exchange.sendResponseHeaders(200, log.size.toLong())
                     exchange.responseBody.use { it.write(log) }
                 }
+            }
+            exchange.close()
+        }
+        createContext("/logs") { exchange ->
+            val name = exchange.requestURI.path.removePrefix("/logs").trim('/')
+            val log = bike.trackLogs[name]
+            when {
+                !authorized(exchange) -> exchange.sendResponseHeaders(401, -1)
+                name.isEmpty() -> {
+                    val index = org.json.JSONObject().put("logs", org.json.JSONArray(bike.trackLogs.map { (file, content) ->
+                        org.json.JSONObject().put("filename", file).put("size", content.size)
+                    })).toString().toByteArray()
+                    exchange.sendResponseHeaders(200, index.size.toLong())
+                    exchange.responseBody.use { it.write(index) }
+                }
+                log == null -> exchange.sendResponseHeaders(404, -1)
+                exchange.requestMethod == "DELETE" -> {
+                    bike.trackLogs.remove(name)
+                    exchange.sendResponseHeaders(200, -1)
+                }
+                else -> {
+                    exchange.sendResponseHeaders(200, log.size.toLong())
+                    exchange.responseBody.use { it.write(log) }
+                }
+            }
+            exchange.close()
+        }
+        createContext("/upload/") { exchange ->
+            if (exchange.requestMethod == "POST" && authorized(exchange)) {
+                bike.trackLogs[exchange.requestURI.path.removePrefix("/upload/")] = exchange.requestBody.use { it.readBytes() }
+                exchange.sendResponseHeaders(200, -1)
+            } else {
+                exchange.sendResponseHeaders(401, -1)
             }
             exchange.close()
         }

@@ -15,9 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** Decoding a bike log (BCL) file with CUODecoder against the 1.05 master JSON asset. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,53 +29,6 @@ class CUODecoderTest {
         LPSessionManager.initLPAthleteProfile(customerId, "Test", "Rider")
     }
 
-    /** Position on an oval track (two 400 m straights, 100 m bends) after [meters] of riding. */
-    private fun ovalPosition(meters: Double): Pair<Double, Double> {
-        val r = 100.0
-        val straight = 400.0
-        val lap = 2 * straight + 2 * Math.PI * r
-        val d = meters % lap
-        val (x, y) = when {
-            d < straight -> d to 0.0
-            d < straight + Math.PI * r -> ((d - straight) / r).let { a -> straight + r * Math.sin(a) to r - r * Math.cos(a) }
-            d < 2 * straight + Math.PI * r -> (straight - (d - straight - Math.PI * r)) to 2 * r
-            else -> ((d - 2 * straight - Math.PI * r) / r).let { a -> -r * Math.sin(a) to r + r * Math.cos(a) }
-        }
-        val lat0 = 48.0
-        return (lat0 + y / 111_320.0) to (16.0 + x / (111_320.0 * Math.cos(Math.toRadians(lat0))))
-    }
-
-    /** One sample block: time (ms), position, speed, acceleration, gear, rpm, throttle. */
-    private fun block(out: ByteArrayOutputStream, tsMillis: Long, lat: Double, lon: Double, gear: Int, throttle: Float) {
-        val body = ByteBuffer.allocate(200).order(ByteOrder.LITTLE_ENDIAN)
-        body.putLong(0L) // block header value
-        body.putShort(1).putLong(tsMillis)
-        body.putShort(2).putDouble(lat).putDouble(lon)
-        body.putShort(3).putFloat(20f)
-        body.putShort(14).putFloat(12.5f) // a field the decoder skips
-        body.putShort(8).put(gear.toByte())
-        body.putShort(6).putShort(6000)
-        body.putShort(7).putFloat(throttle)
-        // acceleration last: a sample is complete once time, position, speed and it are read
-        body.putShort(4).putFloat(3f).putFloat(4f).putFloat(0f)
-        val size = body.position()
-        out.write(ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort(size.toShort()).array())
-        out.write(body.array(), 0, size)
-    }
-
-    private fun bclFile(major: Int, minor: Int, timestamps: List<Long>, gearAt: (Int) -> Int, throttle: Float): ByteArray {
-        val out = ByteArrayOutputStream()
-        out.write(byteArrayOf(0x42, 0x43))
-        out.write(ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort(major.toShort()).array())
-        out.write(minor)
-        timestamps.forEachIndexed { i, ts ->
-            val (lat, lon) = ovalPosition((ts - timestamps.first()) / 1000.0 * 25.0)
-            block(out, ts, lat, lon, gearAt(i), throttle)
-        }
-        out.write(byteArrayOf(0, 0)) // end marker: an empty block
-        return out.toByteArray()
-    }
-
     @Test
     fun decodesReadingsFillsGapsAndStoresTheOfflineSession() {
         // three laps of an oval at 25 m/s sampled every 50 ms, with one 200 ms gap after sample
@@ -86,7 +36,7 @@ class CUODecoderTest {
         val start = 1_700_000_000_000L
         val n = 3500
         val ts = (0 until n).map { start + it * 50L + if (it > 10) 150L else 0L }
-        val file = bclFile(1, 5, ts, { i -> if (i == 3) 255 else 2 }, 5f)
+        val file = BclLog.file(1, 5, ts, { i -> if (i == 3) 255 else 2 }, 5f)
 
         val decoder = CUODecoder()
         // The ingester posts its notification on the main thread: decode on a worker and run the
@@ -128,14 +78,14 @@ class CUODecoderTest {
         val decoder = CUODecoder()
         val udid = LPFrameworkUtils.deviceUDIDFromKTMCustomerEmail(LPFrameworkUtils.ktmCustomerEmailFromCustomerID(customerId), ieee)
 
-        val (id, status) = decoder.syncIdForBCLFiles(customerId, ieee, listOf(bclFile(1, 5, ts, { 2 }, 25f)))
+        val (id, status) = decoder.syncIdForBCLFiles(customerId, ieee, listOf(BclLog.file(1, 5, ts, { 2 }, 25f)))
         assertEquals(CUODecoder.SyncDataStatus.Good, status)
         assertEquals("${udid}_${start / 1000}", id)
 
-        val short = decoder.syncIdForBCLFiles(customerId, ieee, listOf(bclFile(1, 5, ts, { 2 }, 5f)))
+        val short = decoder.syncIdForBCLFiles(customerId, ieee, listOf(BclLog.file(1, 5, ts, { 2 }, 5f)))
         assertEquals(null to CUODecoder.SyncDataStatus.TooShortNoThrottle, short)
 
-        val unknown = decoder.syncIdForBCLFiles(customerId, ieee, listOf(bclFile(1, 7, ts, { 2 }, 25f)))
+        val unknown = decoder.syncIdForBCLFiles(customerId, ieee, listOf(BclLog.file(1, 7, ts, { 2 }, 25f)))
         assertNull(unknown.first)
         assertEquals(CUODecoder.SyncDataStatus.UnsupportedMasterJson, unknown.second)
     }

@@ -1,6 +1,7 @@
 package com.veldanix.bikeapp.ui.compose.plugins.rider
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
@@ -22,6 +23,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -35,11 +37,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
-import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.GarageRider
-import com.veldanix.bikeapp.model.realm.RCSession
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.RCSessionRepository
@@ -85,6 +83,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.security.Security
 import java.time.Duration
+import java.util.zip.InflaterInputStream
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -94,6 +93,8 @@ import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.LPNotification
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.NotificationID
 import com.zenribex.litpromx.modules.sync.ui.PastSyncsFragment
+import com.zenribex.ktmsync.classes.BclLog
+import org.robolectric.shadows.ShadowNetwork
 import com.zenribex.sharedsync.views.GateView
 import org.json.JSONObject
 
@@ -103,9 +104,13 @@ import org.json.JSONObject
  * coach's loading screen (the purchases the app fetches at the sign-in); the setup (intro, CUO and GPS checks, terms,
  * auto logging, switched on the connected bike's CUO) leads to the coach's overview, the LITPro
  * analytics screens, whose feed shows the rider's rides (a ride's session opens its detail); their
- * add button opens the past syncs, whose developer menu lists the sessions the riding coach backend
- * holds and the compressed logs kept on the phone; a past sync not yet uploaded is uploaded when
- * opened, and the backend's push that its data is analysed marks it so.
+ * add button opens the past syncs, whose Sync now brings the connected CUO's rides over its Wi-Fi
+ * (the CUO's web server on loopback) as past syncs, uploaded to the coach backend, which hands them to
+ * the analytics backend for the feed, and the backend's push that a ride is analysed marks it so; for an
+ * allowed account their developer menu lists the sessions the riding coach backend holds and the logs
+ * that failed to inflate, uploads a log picked on the phone to the CUO, and processes one into a past
+ * sync, which, not uploaded while the coach backend was down, is uploaded when opened, and, deleted on
+ * the phone, imported again from the coach backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -113,11 +118,12 @@ class RidingCoachJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val coachBackend = RidingCoachServer()
     private val analytics = AnalyticsBackendServer(0, "lp-key")
+    private var coachBackend = RidingCoachServer(analytics = analytics.store)
 
     @Before
     fun backends() {
+        System.setProperty("cuo.wifi.host", "127.0.0.1:$cuoWebPort")
         RidingCoachBackendService.serverUrl = coachBackend.url
         RidingCoachBackendService.subscriptionKey = coachBackend.subscriptionKey
         System.setProperty("litpro.api.key", "lp-key")
@@ -153,17 +159,64 @@ class RidingCoachJobsTest {
         }
     }
 
-    @Test(timeout = 180_000)
+    @Test(timeout = 240_000)
     @Config(shadows = [CuoGattShadow::class])
-    fun autoLoggingIsSwitchedOnTheConnectedBikesCuo() {
-        // the CUO reads the bike's VIN (datapoint 1) and type (194)
+    fun autoLoggingIsSwitchedOnTheConnectedBikesCuoWhoseRidesSyncNowBrings() {
+        // the CUO reads the bike's VIN (datapoint 1) and type (194); it logged two rides round an oval, the first in two files
         val cuo = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000007\u0000".toByteArray(), 194.toShort() to byteArrayOf(9)), cuoAddress = "AA:BB:CC:DD:EE:71")
-        start(cuo = cuo).use { scenario ->
-            // the CUO the rider connected at the start needs no confirming, its GPS does
-            openOverview(scenario, cuoConnected = true)
-            // logger commands: the connection sent the entry's setting (3: off), the coach switches it on (2)
-            assertEquals(listOf(3, 2), cuo.bike.loggerCommands)
-            assertTrue(bike().cuoAutoLoggingActivated)
+        BclLog.ride(1_748_770_200_000, 130, parts = 2).forEachIndexed { i, log -> cuo.bike.logRide("20250601_0930_01_00$i.bcl", log) }
+        cuo.bike.logRide("20250602_1800_01_000.bcl", BclLog.ride(1_748_887_200_000, 130).single())
+        val web = cuo.startWebServer(cuoWebPort)
+        try {
+            start(cuo = cuo).use { scenario ->
+                // the CUO the rider connected at the start needs no confirming, its GPS does
+                val feed = openOverview(scenario, cuoConnected = true)
+                // logger commands: the connection sent the entry's setting (3: off), the coach switches it on (2)
+                assertEquals(listOf(3, 2), cuo.bike.loggerCommands)
+                assertTrue(bike().cuoAutoLoggingActivated)
+
+                // the rider's analytics account, where the oval is a known track ("Ring", its start line across the first straight)
+                val account = analytics.store.addAccount(rider, LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider), "Pia", "Rider")
+                val line = listOf(-10.0, 10.0).map { y -> BclLog.ovalPosition(200.5).let { (lat, lon) -> mapOf("latitude" to lat + y / 111_320.0, "longitude" to lon) } }
+                analytics.store.call(account, "apiPostTrackConfiguration.php", emptyMap(),
+                    JSONObject(mapOf("trackName" to "Ring", "startingLine" to line, "finishLine" to line)).toString().toByteArray())
+                // Sync now (the feed's add button, the past syncs): the phone joins the CUO's access point for its logs, then gets
+                // back on the internet; each ride, processed into a past sync, goes to the coach backend, which hands it to analytics
+                openPastSyncs(scenario, feed)
+                val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+                val answered = shadowOf(connectivity).networkCallbacks.toMutableSet()
+                click(hasText(string(R.string.sync_now), ignoreCase = true))
+                cuo.runUntil {
+                    (shadowOf(connectivity).networkCallbacks - answered).forEach { answered += it; it.onAvailable(ShadowNetwork.newInstance(9)) }
+                    coachBackend.syncs[rider]?.size == 2
+                }
+                val uploaded = hasText(string(R.string.riding_coach_session_state_missing_track_setup))
+                await { compose.onAllNodes(uploaded, useUnmergedTree = true).fetchSemanticsNodes().size.takeIf { it == 2 } }
+                assertTrue(cuo.bike.trackLogs.isEmpty())
+
+                // the coach backend's push that the first ride is analysed: its past sync is marked so, its row says done
+                val sync = coachBackend.syncs[rider]!!.first()
+                Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(
+                    "userId" to rider, "syncId" to sync.syncId, "event" to "analysedDataAvailable", "timestamp" to "${sync.timestamp}",
+                    "isDeleted" to "false", "title" to "Ride analysed", "body" to "Your laps are ready")))
+                await { GlobalContext.get().get<RCSessionRepository>().getAllSessions()?.singleOrNull { it.isAnalyzed } }
+                await { found(hasText(string(R.string.riding_coach_session_state_done))) }
+                assertEquals(1, compose.onAllNodes(uploaded, useUnmergedTree = true).fetchSemanticsNodes().size)
+
+                // back on the overview (the past syncs' back arrow), the feed shows the two rides' sessions on Ring
+                click(hasTestTag("TestTag_Toolbar_Back"))
+                val cards = await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull()?.view
+                    ?.findViewById<RecyclerView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler) }
+                fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+                    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()
+                await {
+                    cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                    cards.layout(0, 0, 1080, 4000)
+                    (0 until cards.childCount).count { "Ring" in texts(cards.getChildAt(it)) }.takeIf { it == 2 }
+                }
+            }
+        } finally {
+            web.stop(0)
         }
     }
 
@@ -387,68 +440,93 @@ class RidingCoachJobsTest {
         start(developer = true).use { scenario ->
             coachBackend.syncs[rider] = mutableListOf(RidingCoachServer.Sync(rider, "sync-0001", "{}", 1_700_000_000_000))
             openPastSyncs(scenario)
-            click(hasText(string(R.string.rider_pastsyncs_remote_session_overview)))
+            developerMenu(string(R.string.rider_pastsyncs_remote_session_overview))
             await { found(hasText("sync-0001", substring = true)) }
         }
     }
 
-    @Test(timeout = 180_000)
-    fun theDeveloperMenuListsTheCompressedLogsAndDeletesOne() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // a log the phone kept from an earlier sync (it failed to decompress)
-        val log = File(app.filesDir, "cachedCompressedLogs/20240501_0930_01_000.bcl").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        start(developer = true).use { scenario ->
-            openPastSyncs(scenario)
-            click(hasText("CUO logs"))
-            await { found(hasText(log.name)) }
-            // the row's delete button
-            click(hasClickAction() and hasAnyAncestor(hasTestTag("TestTag_RidingCoachCompressedLogs")) and !hasTestTag("TestTag_Toolbar_Back"))
-            await { if (found(hasText(log.name)) == null) Unit else null }
-            assertFalse(log.exists())
+    @Test(timeout = 240_000)
+    @Config(shadows = [CuoGattShadow::class])
+    fun theDeveloperMenuListsTheCompressedLogsDeletesOneAndUploadsAPickedLogToTheCuo() {
+        // the connected CUO holds a log its storage damaged (it no longer inflates)
+        val cuo = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000007\u0000".toByteArray(), 194.toShort() to byteArrayOf(9)), cuoAddress = "AA:BB:CC:DD:EE:73")
+        cuo.bike.trackLogs["20240501_0930_01_000.bcl"] = byteArrayOf(1, 2, 3)
+        val web = cuo.startWebServer(cuoWebPort)
+        try {
+            start(developer = true, cuo = cuo).use { scenario ->
+                openPastSyncs(scenario, openOverview(scenario, cuoConnected = true))
+                // Sync now over the CUO's Wi-Fi keeps the log, which failed to inflate, as it came
+                val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+                val answered = shadowOf(connectivity).networkCallbacks.toMutableSet()
+                fun joinNetworks() = (shadowOf(connectivity).networkCallbacks - answered).forEach { answered += it; it.onAvailable(ShadowNetwork.newInstance(9)) }
+                click(hasText(string(R.string.sync_now), ignoreCase = true))
+                cuo.runUntil { joinNetworks(); cuo.bike.trackLogs.isEmpty() && BikeAppState.instance.optionState.loadingState.isScreenShown() }
+                developerMenu("CUO logs")
+                await { found(hasText("20240501_0930_01_000.bcl")) }
+                // the row's delete button
+                click(hasClickAction() and hasAnyAncestor(hasTestTag("TestTag_RidingCoachCompressedLogs")) and !hasTestTag("TestTag_Toolbar_Back"))
+                await { if (found(hasText("20240501_0930_01_000.bcl")) == null) Unit else null }
+                assertFalse(File(ApplicationProvider.getApplicationContext<Application>().filesDir, "cachedCompressedLogs/20240501_0930_01_000.bcl").exists())
+
+                // back on the past syncs, Upload BCL files sends a log picked on the phone to the CUO over its Wi-Fi
+                click(hasTestTag("TestTag_Toolbar_Back"))
+                val log = BclLog.ride(1_748_970_000_000, 20).single()
+                val picked = File(ApplicationProvider.getApplicationContext<Application>().filesDir, "20250603_1700_01_000.bcl").apply { writeBytes(log) }
+                developerMenu("Upload BCL files")
+                pick(scenario, picked)
+                cuo.runUntil { joinNetworks(); found(hasText(string(R.string.rider_successfully_uploaded_bcl_files))) != null }
+                assertTrue(InflaterInputStream(cuo.bike.trackLogs.getValue(picked.name).inputStream()).readBytes().contentEquals(log))
+            }
+        } finally {
+            web.stop(0)
         }
     }
 
-    @Test(timeout = 180_000)
-    fun aPastSyncNotYetUploadedIsUploadedWhenOpenedAndMarkedAnalysedByItsPush() {
-        start().use { scenario ->
-            // a session an earlier sync stored, its files cached on the phone, not yet uploaded
-            val syncId = syncId(rider)
-            val session = GlobalContext.get().get<RCSessionRepository>().insertSession(
-                RCSession(litproSyncId = syncId, garageEntryId = bike().bikeId).apply {
-                    filenames.addAll(listOf("20240501_0930_01_000.bcl", "20240501_0930_01_001.bcl"))
-                })!!
-            File(ApplicationProvider.getApplicationContext<Application>().filesDir, "$rider/ridingcoach/bcl/20240501_0930_01").apply { mkdirs() }.let { dir ->
-                session.filenames.forEach { File(dir, it).writeBytes(byteArrayOf(7, 7)) }
-            }
+    @Test(timeout = 240_000)
+    @Config(shadows = [CuoGattShadow::class])
+    fun aPastSyncNotYetUploadedIsUploadedWhenOpenedAndImportedAgain() {
+        val cuo = CuoFixture(cuoAddress = "AA:BB:CC:DD:EE:74")
+        start(developer = true, cuo = cuo, connected = false).use { scenario ->
+            analytics.store.addAccount(rider, LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider), "Pia", "Rider")
+            // Process BCL files makes a past sync of a log picked on the phone while the coach backend is down: it stays not uploaded
+            val port = java.net.URI(coachBackend.url).port
+            coachBackend.close()
             openPastSyncs(scenario)
-            click(hasText(string(R.string.riding_coach_session_state_not_uploaded)))
-            val sync = await { coachBackend.syncs[rider]?.singleOrNull() }
-            await { found(hasText(string(R.string.riding_coach_session_state_missing_track_setup))) }
+            val picked = File(ApplicationProvider.getApplicationContext<Application>().filesDir, "20250603_0800_01_000.bcl")
+                .apply { writeBytes(BclLog.ride(1_748_937_600_000, 20).single()) }
+            developerMenu("Process BCL files")
+            pick(scenario, picked)
+            await { found(hasText(string(R.string.riding_coach_session_state_not_uploaded))) }
 
-            // the backend's push: the sync's data is analysed; the session is marked so and its row says done
-            Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(
-                "userId" to rider, "syncId" to sync.syncId, "event" to "analysedDataAvailable", "timestamp" to "${sync.timestamp}",
-                "isDeleted" to "false", "title" to "Ride analysed", "body" to "Your laps are ready")))
-            await { GlobalContext.get().get<RCSessionRepository>().getSessionByLitproSyncId(syncId)?.takeIf { it.isAnalyzed } }
-            await { found(hasText(string(R.string.riding_coach_session_state_done))) }
+            // the backend is back: the past sync, opened, is uploaded
+            coachBackend = RidingCoachServer(port = port, analytics = analytics.store)
+            click(hasText(string(R.string.riding_coach_session_state_not_uploaded)))
+            await { coachBackend.syncs[rider]?.singleOrNull() }
+            val uploaded = hasText(string(R.string.riding_coach_session_state_missing_track_setup))
+            await { found(uploaded) }
+
+            // deleted on the phone, it comes back from the coach backend with Import sessions (its analytics row awaiting a track)
+            developerMenu("Delete local sessions")
+            await { if (found(uploaded) == null) Unit else null }
+            developerMenu("Import sessions")
+            await { found(uploaded) }
         }
     }
 
     /**
      * The app's start, where the rider signs in at its sign-in screen, with one CUO bike in the backend garage whose model
-     * logs tracks, the rider subscribed to the coach through the store (the test's own purchase); a [developer] has the
-     * developer options on. The bike's [cuo] is in range; when [connected], the rider connects it from the garage page.
+     * logs tracks, the rider subscribed to the coach through the store (the test's own purchase); a [developer] is among the
+     * allowed accounts (developer options). The bike's [cuo] is in range; when [connected], the rider connects it from the garage page.
      */
     private fun start(developer: Boolean = false, paid: Boolean = true, cuo: CuoFixture? = null, connected: Boolean = true): ActivityScenario<MainActivity> {
         val garage = GarageRider(CatalogProduct("A7", "Coach Seven", "GASGAS", 2024, appCCUs = listOf("CUO"),
             plugins = mapOf("trackLogging" to mapOf("available" to true))),
-            newConsents = mapOf("gg.feature.ridingcoach" to "The coach may use my ride data.")).also { garage = it }
+            newConsents = mapOf("gg.feature.ridingcoach" to "The coach may use my ride data."), whitelisted = developer).also { garage = it }
         rider = garage.id
         // the rider's bike in the backend garage (its CUO's address with it, unless the rider connects it now)
         garage.addBike("A7", "Coach Seven", vin = "VBKTEST0000000007", connectivityUnit = "CUO", bluetoothDeviceId = cuo?.cuoAddress?.takeIf { !connected })
         if (paid) BillingClient.setPurchasesForTest(listOf(Purchase(
             """{"orderId":"GPA.1","productId":"riding_coach_annually","purchaseTime":${System.currentTimeMillis()},"purchaseToken":"rc-1","purchaseState":1,"acknowledged":true}""", "")))
-        if (developer) GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.DeveloperOptions)))
         // the app validates a connected CUO with its certificate (from a local CertificateServer)
         if (cuo != null) {
             Security.addProvider(CertificateServiceTest.DeviceKeyStore)
@@ -494,9 +572,8 @@ class RidingCoachJobsTest {
     private lateinit var rider: String
 
     private companion object {
-        /** A sync id of [rider] in the form the LITPro sync gives (hash of the rider's address, body, seconds). */
-        fun syncId(rider: String) =
-            "${ShaOne.hash(LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider))}-CUOce2f36e2a05458417fb17bc38f401fd8_1714555800"
+        /** The CUO's web server's port on loopback (the app reads the setting cuo.wifi.host once). */
+        val cuoWebPort = java.net.ServerSocket(0).use { it.localPort }
     }
 
     /** Taps the bike's riding coach card (a tap selects a card, a tap on the selected one opens it). */
@@ -533,14 +610,28 @@ class RidingCoachJobsTest {
         return await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull() }
     }
 
-    /** The rider's way to the past syncs: the coach's overview, its add button. */
-    private fun openPastSyncs(scenario: ActivityScenario<MainActivity>) {
-        val feed = openOverview(scenario)
+    /** The rider's way to the past syncs: the coach's overview ([feed] once there), its add button. */
+    private fun openPastSyncs(scenario: ActivityScenario<MainActivity>, feed: KTMFeedFragment = openOverview(scenario)) {
         feed.requireView().findViewById<View>(com.zenribex.litpromx.modules.ktmanalytics.R.id.themeButtonBkgd).performClick()
         await { found(hasText(string(R.string.sync_now), ignoreCase = true)) }
-        // the developer menu: the top bar's last button
-        if (BikeAppState.instance.featureFlags.isEnabled(FeatureFlag.DeveloperOptions)) click(hasClickAction() and
-            hasAnyAncestor(hasTestTag("TestTag_RidingCoachPastSyncs")) and SemanticsMatcher("in the top bar, at its end") { it.boundsInRoot.bottom < 170 && it.boundsInRoot.left > 600 })
+    }
+
+    /** The past syncs' developer menu (the top bar's last button, there for an allowed account), its entry [item]. */
+    private fun developerMenu(item: String) {
+        val topBar = hasClickAction() and hasAnyAncestor(hasTestTag("TestTag_RidingCoachPastSyncs")) and
+            SemanticsMatcher("in the top bar") { it.boundsInRoot.bottom < 170 }
+        await { found(topBar) }
+        val buttons = compose.onAllNodes(topBar, useUnmergedTree = true)
+        buttons[buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
+        click(hasText(item))
+    }
+
+    /** The system's document picker (opened by the app) hands back [file] (in the app's files, shared by its FileProvider). */
+    private fun pick(scenario: ActivityScenario<MainActivity>, file: File) = scenario.onActivity { activity ->
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(activity, "com.veldanix.fileprovider", file)))
     }
 
     private fun string(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
