@@ -227,6 +227,18 @@ class RidingCoachJobsTest {
             // the feed's card of the ride (its rider's name bound) opens the ride's sessions, a session its detail
             val detail = openRide(scenario)
             await { detail.binding.trackName.text?.toString()?.takeIf { it == "Ring" } }
+            // a metric rider (Metric, the settings' first entry, the rider's default): °C, km/h, m
+            assertEquals("21°C", detail.binding.weatherTemperature.text.toString())
+            val lapRows = detail.requireView().findViewById<RecyclerView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapsRecycler)
+            val lapRow = await { lapRows.findViewHolderForAdapterPosition(0)?.itemView }
+            assertEquals("287.1 m", lapRow.findViewById<TextView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapDistance).text.toString())
+            // the summary tab: the session's average speed, the consistency score with its sentence
+            detail.binding.tabLayout.ktmSummaryTab.performClick()
+            assertEquals("61.2 km/h", detail.binding.summaryTab.avgSpeed.text.toString())
+            assertEquals("71", detail.binding.summaryTab.lapSummaryBlock.valueTextView.text.toString())
+            assertEquals("Your average lap time is 1:27.250 and your consistency score is 0.8.",
+                detail.binding.summaryTab.lapSummaryBlock.contentSubtitle.text.toString())
+            detail.binding.tabLayout.ktmLapsTab.performClick()
             // the track overlay draws the session's fastest lap, fetched from the backend's files
             await { Canvas().takeIf { detail.binding.lapOverlay.draw(it); shadowOf(it).hasDrawnPath() } }
             // the detail's lap row opens the lap's replay, with the other lap to compare
