@@ -72,6 +72,8 @@ class SettingsJobsTest {
     @After
     fun tearDown() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        // the closed activity's last Compose work runs here: left queued, Compose's main dispatcher stays stuck for the next test
+        idle()
     }
 
     /** The app's start, where [mail]'s account signs in at its sign-in screen, on the settings tab. */
