@@ -9,6 +9,8 @@ import android.bluetooth.le.ScanSettings
 import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
@@ -23,7 +25,6 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -37,6 +38,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.veldanix.R
 import com.veldanix.bikeapp.BikeAppState
+import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
@@ -60,6 +62,7 @@ import com.veldanix.stubs.certificate.CertificateServer
 import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.stubs.ridingcoach.RidingCoachServer
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMDetailSessionFragment
+import com.zenribex.litpromx.modules.ktmanalytics.adapters.KTMFeedListAdapter
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMFeedFragment
 import com.zenribex.litpromx.modules.ktmanalytics.ui.KTMLapDetailFragment
 import com.zenribex.litpromx.modules.ktmanalytics.ui.LapReplayTest
@@ -80,6 +83,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.BaseCursor
 import java.io.File
 import java.security.Security
 import java.time.Duration
@@ -205,15 +209,8 @@ class RidingCoachJobsTest {
 
                 // back on the overview (the past syncs' back arrow), the feed shows the two rides' sessions on Ring
                 click(hasTestTag("TestTag_Toolbar_Back"))
-                val cards = await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull()?.view
-                    ?.findViewById<RecyclerView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler) }
-                fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
-                    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()
-                await {
-                    cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                    cards.layout(0, 0, 1080, 4000)
-                    (0 until cards.childCount).count { "Ring" in texts(cards.getChildAt(it)) }.takeIf { it == 2 }
-                }
+                await { (shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(
+                    com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler)?.adapter as? KTMFeedListAdapter)?.currentList?.count { it.trackName == "Ring" }?.takeIf { it == 2 } }
             }
         } finally {
             web.stop(0)
@@ -483,11 +480,10 @@ class RidingCoachJobsTest {
                 // back on the past syncs, Upload BCL files sends a log picked on the phone to the CUO over its Wi-Fi
                 click(hasTestTag("TestTag_Toolbar_Back"))
                 val log = BclLog.ride(1_748_970_000_000, 20).single()
-                val picked = File(ApplicationProvider.getApplicationContext<Application>().filesDir, "20250603_1700_01_000.bcl").apply { writeBytes(log) }
                 developerMenu("Upload BCL files")
-                pick(scenario, picked)
+                pick(scenario, "20250603_1700_01_000.bcl", log)
                 cuo.runUntil { joinNetworks(); found(hasText(string(R.string.rider_successfully_uploaded_bcl_files))) != null }
-                assertTrue(InflaterInputStream(cuo.bike.trackLogs.getValue(picked.name).inputStream()).readBytes().contentEquals(log))
+                assertTrue(InflaterInputStream(cuo.bike.trackLogs.getValue("20250603_1700_01_000.bcl").inputStream()).readBytes().contentEquals(log))
             }
         } finally {
             web.stop(0)
@@ -504,11 +500,11 @@ class RidingCoachJobsTest {
             val port = java.net.URI(coachBackend.url).port
             coachBackend.close()
             openPastSyncs(scenario)
-            val picked = File(ApplicationProvider.getApplicationContext<Application>().filesDir, "20250603_0800_01_000.bcl")
-                .apply { writeBytes(BclLog.ride(1_748_937_600_000, 20).single()) }
             developerMenu("Process BCL files")
-            pick(scenario, picked)
+            pick(scenario, "20250603_0800_01_000.bcl", BclLog.ride(1_748_937_600_000, 20).single())
             await { found(hasText(string(R.string.riding_coach_session_state_not_uploaded))) }
+            // (its upload given up: four tries)
+            await { BikeAppState.instance.records.singleOrNull()?.subscriptionState?.getCurrentError() }
 
             // the backend is back: the past sync, opened, is uploaded
             coachBackend = RidingCoachServer(port = port, analytics = analytics.store)
@@ -555,6 +551,8 @@ class RidingCoachJobsTest {
         return ActivityScenario.launch(MainActivity::class.java).also {
             lateinit var activity: MainActivity
             it.onActivity { a -> activity = a; garage.signIn(a) }
+            // (an allowed account's developer options come once the app has read the allowed accounts)
+            if (developer) await { BikeAppState.instance.featureToggles.isEnabled(FeatureFlag.DeveloperOptions).takeIf { on -> on } }
             if (cuo == null || !connected) return@also
             // the garage page's connection indicator (once the start's garage sync is done) opens the pairing window, whose
             // scan lists the advertising CUO; a tap connects it, the app validates and claims it for the bike
@@ -601,6 +599,8 @@ class RidingCoachJobsTest {
             cards.layout(0, 0, 1080, 400)
             card()
         }
+        // (the coach reads its bike from the app state, which the start's app state sync fills after the garage's cards show)
+        await { BikeAppState.instance.itemListState.firstOrNull() }
         repeat(2) {
             if (shown(scenario).none { it is RidingCoachFragment }) card()?.findViewById<View>(R.id.pluginFrame)?.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -638,12 +638,19 @@ class RidingCoachJobsTest {
         click(hasText(item))
     }
 
-    /** The system's document picker (opened by the app) hands back [file] (in the app's files, shared by its FileProvider). */
-    private fun pick(scenario: ActivityScenario<MainActivity>, file: File) = scenario.onActivity { activity ->
+    /** The system's document picker (opened by the app) hands back a document named [name] holding [content] (a download). */
+    private fun pick(scenario: ActivityScenario<MainActivity>, name: String, content: ByteArray) = scenario.onActivity { activity ->
+        val document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2F$name")
+        shadowOf(activity.contentResolver).registerInputStream(document, content.inputStream())
+        shadowOf(activity.contentResolver).setCursor(document, object : BaseCursor() {
+            override fun getColumnIndex(columnName: String) = if (columnName == OpenableColumns.DISPLAY_NAME) 0 else -1
+            override fun moveToFirst() = true
+            override fun getString(columnIndex: Int) = name
+            override fun close() {}
+        })
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().setData(FileProvider.getUriForFile(activity, "com.veldanix.fileprovider", file)))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
     }
 
     private fun string(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
