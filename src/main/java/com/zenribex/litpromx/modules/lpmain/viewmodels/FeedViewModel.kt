@@ -229,7 +229,9 @@ class FeedViewModel(private val feedRepository: FeedRepositoryImpl, private val 
     }
 
     private fun setFeed(feed: List<Feed>) {
-        feedList.set(feed)
+        // A copy: the cache's list (LPCache.feed) is cleared and refilled on the IO thread by the next
+        // fetch while the feed's list adapter still shows it.
+        feedList.set(feed.toList())
     }
 
     fun dismissInAppMessage(activityType: String, expiration: String) {
