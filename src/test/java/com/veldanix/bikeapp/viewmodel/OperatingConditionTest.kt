@@ -39,7 +39,7 @@ class OperatingConditionTest {
             val rows = screen.requireView().findViewById<RecyclerView>(R.id.bikeErrorRecyclerView)
             fixture.runUntil { rows.childCount == 2 }
             // titled with the bike's name
-            assertEquals("Cuo Nine", screen.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString().trim())
+            assertEquals("${screen.getString(R.string.vehicle_errors)} Cuo Nine", screen.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString())
             // (the errors have no explanation text here: each row shows "<name> = ")
             assertEquals(listOf("_XARXFLRH = ", "_XARXPCVH = "), (0 until rows.childCount).map {
                 rows.getChildAt(it).findViewById<TextView>(R.id.errorDescriptionTextView).text.toString()

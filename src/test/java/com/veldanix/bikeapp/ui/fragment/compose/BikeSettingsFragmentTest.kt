@@ -139,7 +139,7 @@ class BikeSettingsFragmentTest {
                 }
                 assertEquals(R.id.appDiagnosticsFragment, nav.currentDestination?.id)
                 // titled with the bike's name
-                assertEquals(NAME, diagnostics!!.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString().trim())
+                assertEquals("Bike Model Information $NAME", diagnostics!!.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString())
             }
         }
     }
