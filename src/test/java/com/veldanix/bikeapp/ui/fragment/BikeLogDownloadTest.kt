@@ -13,6 +13,7 @@ import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +51,10 @@ class BikeLogDownloadTest {
             val screens = mutableListOf<Int>()
             fromBikeSettings(compose, fixture, "VBKTEST0000000001", R.string.bike_settings_cuo_log_download, BikeLogDownloadFragment::class.java) { bikeId, screen ->
                 val nav = screen.findNavController()
-                // its title at the top
+                // its title at the top, after its up icon
                 val toolbar = screen.requireView().findViewById<Toolbar>(R.id.toolbar)
                 assertEquals(0, toolbar.top)
+                assertNotNull(toolbar.navigationIcon)
                 assertEquals(ApplicationProvider.getApplicationContext<Context>().getString(R.string.bike_settings_cuo_log_download), toolbar.title.toString())
                 nav.addOnDestinationChangedListener { _, destination, _ -> screens += destination.id }
                 val appCallbacks = shadowOf(connectivity).networkCallbacks.toSet()

@@ -10,6 +10,7 @@ import com.veldanix.bikeapp.viewmodel.HrmSetupViewModel
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +34,10 @@ class HrmSetupTest {
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKTEST0000000001\u0000".toByteArray()), cuoAddress = "AA:BB:CC:DD:EE:61")
         fromBikeSettings(compose, fixture, "VBKTEST0000000001", R.string.hrm_sensor_setup, HrmSetupFragment::class.java) { _, screen ->
             val setup = viewModelOf<HrmSetupViewModel>(screen)
-            // its title at the top
+            // its title at the top, after its up icon
             val toolbar = screen.requireView().findViewById<Toolbar>(R.id.toolbar)
             assertEquals(0, toolbar.top)
+            assertNotNull(toolbar.navigationIcon)
             assertEquals(ApplicationProvider.getApplicationContext<Application>().getString(R.string.hrm_sensor_setup), toolbar.title.toString())
             // the CUO scans (peripheral sensor command 2) once the bike's link is up; a sensor comes into range
             fixture.runUntil { 11.toShort() in fixture.bike.requests }
