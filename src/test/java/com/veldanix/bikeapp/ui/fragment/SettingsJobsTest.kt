@@ -99,7 +99,7 @@ class SettingsJobsTest {
         val dealerServiceUrl = DealerFetcher.serverUrl
         CustomerServiceServer().use { server -> DealerServer().use { dealers ->
             CustomerServiceRequest.serverUrl = server.url
-            dealers.add("5", mapOf("id" to "d-1", "name" to "Alpha Motors", "country" to "AT", "town" to "Linz", "street" to "Ring 1",
+            dealers.add("5", mapOf("id" to "d-1", "name" to "Alpha Motors", "country" to "AT", "town" to "Linz", "postcode" to "4020", "street" to "Ring 1",
                 "productOfferIds" to "1000000000"))
             DealerFetcher.serverUrl = dealers.url
             GarageRider().use { rider -> startOnSettings(rider.mail).use { controller ->
