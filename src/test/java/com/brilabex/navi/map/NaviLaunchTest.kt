@@ -16,6 +16,12 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.content.Intent
 import android.os.Looper
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.SurfaceView
+import com.brilabex.sdk.EngineTestSupport
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -220,6 +226,34 @@ class NaviLaunchTest {
 
             val map = Robolectric.buildActivity(MapActivity::class.java, mapIntent).setup()
             idle()
+            return map
+        }
+
+        /**
+         * The rider, location allowed, opens the navigation from the app ([startFromLauncher]); the
+         * device hands the map its surface (400 × 600) and the rider's GPS fix at [latitude],
+         * [longitude]; then the rider taps the map (300, 100), which opens the place's sheet.
+         */
+        fun tapMapAt(latitude: Double, longitude: Double): MapActivity {
+            val app: Application = ApplicationProvider.getApplicationContext()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val gps = app.getSystemService(LocationManager::class.java)
+            shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            val map = startFromLauncher().get()
+            val surface = views(map.supportFragmentManager.findFragmentByTag("fragment_map_tag")!!.requireView(), SurfaceView::class.java).single()
+            val holder = shadowOf(surface).fakeSurfaceHolder
+            holder.callbacks.forEach { it.surfaceCreated(holder) }
+            holder.callbacks.forEach { it.surfaceChanged(holder, 1, 400, 600) }
+            shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude; this.longitude = longitude; accuracy = 5f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            EngineTestSupport.idle()
+            val down = SystemClock.uptimeMillis()
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300f, 100f, 0))
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 300f, 100f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             return map
         }
 

@@ -1,17 +1,11 @@
 package com.brilabex.navi.routescreen
 
-import android.Manifest
 import android.app.Application
-import android.location.Location
-import android.location.LocationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -57,27 +51,8 @@ class RoutePlannerTest {
     @Test
     fun aTappedPlaceIsPlannedWithAStopFromSearchAndDriven() {
         val app: Application = ApplicationProvider.getApplicationContext()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val gps = app.getSystemService(LocationManager::class.java)
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val map = NaviLaunchTest.startFromLauncher().get()
-        // the device hands the map its surface; the rider's GPS fix
-        val surface = find(map.supportFragmentManager.findFragmentByTag("fragment_map_tag")!!.requireView(), SurfaceView::class.java).single()
-        val holder = shadowOf(surface).fakeSurfaceHolder
-        holder.callbacks.forEach { it.surfaceCreated(holder) }
-        holder.callbacks.forEach { it.surfaceChanged(holder, 1, 400, 600) }
-        shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 48.2; longitude = 16.37; accuracy = 5f
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        EngineTestSupport.idle()
-
-        // a tap on the map opens the place's sheet, whose button gets directions
-        val down = SystemClock.uptimeMillis()
-        surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300f, 100f, 0))
-        surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 300f, 100f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // the rider's GPS fix; a tap on the map opens the place's sheet, whose button gets directions
+        val map = NaviLaunchTest.tapMapAt(48.2, 16.37)
         val browse = map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")!!
         val directions = browse.requireView().findViewById<TextView>(R.id.poiDetailButton)!!
         val title = browse.requireView().findViewById<TextView>(R.id.poiDetailTitle)!!

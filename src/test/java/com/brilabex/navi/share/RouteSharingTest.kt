@@ -1,17 +1,10 @@
 package com.brilabex.navi.share
 
-import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Rect
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
 import com.brilabex.navi.databinding.FragmentRoutePlannerBinding
 import com.brilabex.navi.map.NaviLaunchTest
-import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.EngineTestSupport.waitFor
 import com.veldanix.stubs.routesharing.RouteSharingServer
 import org.junit.Assert.assertEquals
@@ -31,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Route sharing from the drive screen of the navigation opened from the app (a place tapped on the
@@ -49,16 +40,9 @@ class RouteSharingTest {
         else -> emptyList()
     }
 
-    private fun find(view: View): SurfaceView? = when (view) {
-        is SurfaceView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun routeInfosShareRouteStartsASessionWithThePosition() {
         val app: Application = ApplicationProvider.getApplicationContext()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // the device has an app that takes shared text
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.messages"; name = "Share" } })
@@ -66,26 +50,8 @@ class RouteSharingTest {
             System.setProperty("navi.routesharing.url", server.url)
             System.setProperty("navi.auth.url", server.url)
             try {
-                val gps = app.getSystemService(LocationManager::class.java)
-                shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-                val map = NaviLaunchTest.startFromLauncher().get()
-                // the device hands the map its surface; the rider's GPS fix
-                val surface = find(map.supportFragmentManager.findFragmentByTag("fragment_map_tag")!!.requireView())!!
-                val holder = shadowOf(surface).fakeSurfaceHolder
-                holder.callbacks.forEach { it.surfaceCreated(holder) }
-                holder.callbacks.forEach { it.surfaceChanged(holder, 1, 400, 600) }
-                shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                    latitude = 48.2082; longitude = 16.3738; accuracy = 5f
-                    time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                })
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                EngineTestSupport.idle()
-
-                // a tap on the map: Get directions on the place's sheet, Drive on the planner
-                val down = SystemClock.uptimeMillis()
-                surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300f, 100f, 0))
-                surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 300f, 100f, 0))
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                // the rider's GPS fix; a tap on the map: Get directions on the place's sheet, Drive on the planner
+                val map = NaviLaunchTest.tapMapAt(48.2082, 16.3738)
                 val directions = map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag")!!.requireView().findViewById<TextView>(R.id.poiDetailButton)!!
                 waitFor("the place's Get directions") { directions.isShown && directions.text.toString() == map.getString(R.string.get_directions) }
                 directions.performClick()
