@@ -132,7 +132,7 @@ class AnalyticsBackendStore {
             "numLaps" to laps.size, "trackName" to config.str("trackName"), "name" to (config.str("trackName") ?: ""), "fastestLapRank" to 1,
             "movingTime" to ((fixes.last().first - fixes.first().first) / 1000).toString(), "metadataFile" to "meta/${udid}_$start.json").apply {
             add("trackConfiguration", config.deepCopy()); add("driftCorrection", JsonArray())
-            add("laps", JsonArray().also { a -> laps.forEachIndexed { i, t -> a.add(obj("lapNum" to i + 1, "lapTime" to t, "duration" to t)) } })
+            add("laps", JsonArray().also { a -> laps.forEachIndexed { i, t -> a.add(obj("lapNum" to i, "lapTime" to t, "duration" to t)) } })
         })
         row.markStage("stageTwoFinished")
     }
@@ -482,7 +482,7 @@ class AnalyticsBackendStore {
         val route = route(gpx)
         val step = step(gpx, route)
         val crossings = crossings(route, line)
-        val laps = crossings.zipWithNext().mapIndexed { n, (from, to) -> Triple(n + 1, from, to) }
+        val laps = crossings.zipWithNext().mapIndexed { n, (from, to) -> Triple(n, from, to) }
         val fastest = laps.minByOrNull { it.third - it.second }
         return JsonObject().apply {
             add("laps", JsonArray().also { a -> laps.forEach { (n, from, to) -> a.add(obj("lapNum" to n, "lapTime" to (to - from) * step)) } })

@@ -356,16 +356,16 @@ class RidingCoachJobsTest {
             addProperty("fastestLapRank", 1); addProperty("metadataFile", "meta/$ride.json"); add("driftCorrection", JsonArray())
             addProperty("name", "Morning"); add("trackConfiguration", JsonObject().apply { addProperty("trackName", "Ring") })
             add("laps", JsonArray().also { laps -> listOf(88.5f, 86.0f).forEachIndexed { i, t -> laps.add(JsonObject().apply {
-                addProperty("lapNum", i + 1); addProperty("lapTime", t); addProperty("duration", t); addProperty("litFilePath", "laps/$ride-${i + 1}.json")
+                addProperty("lapNum", i); addProperty("lapTime", t); addProperty("duration", t); addProperty("litFilePath", "laps/$ride-${i + 1}.json")
             }) } })
         })
         val hr = """{"duration": 40, "numSamples": 40, "min": 88, "average": 130, "peak": 181, "zones": [200, 180, 160, 140, 120, 100, 80],
                      "zoneData": [{"time": 1}, {"time": 2}, {"time": 3}, {"time": 4}, {"time": 5}, {"time": 6}, {"time": 7}]}"""
-        fun lap(n: Int, time: Double) = """{"startTime": $ride, "lapNum": $n, "mpxFilePath": "", "gpxFilePath": "", "litFilePath": "laps/$ride-$n.json",
+        fun lap(n: Int, time: Double) = """{"startTime": $ride, "lapNum": $n, "mpxFilePath": "", "gpxFilePath": "", "litFilePath": "laps/$ride-${n + 1}.json",
                        "duration": $time, "isPartialLap": false, "distance": 942, "avgSpeed": 38, "maxSpeed": 61, "maxJumpDistance": 0,
                        "minSpeed": 20, "heartbeatAnalysis": $hr, "normalizedCornerAnalysis": {}}"""
         analytics.store.putFile("session-bucket/meta/$ride.json", """
-            {"laps": [${lap(1, 88.5)}, ${lap(2, 86.0)}],
+            {"laps": [${lap(0, 88.5)}, ${lap(1, 86.0)}],
              "deviceUDID": "abc123-MOBILE", "name": "Morning", "day": "2026-12-14", "numLaps": 1, "movingTime": 600,
              "startTime": $ride, "endTime": ${ride + 900}.0, "metadataFile": "meta/$ride.json", "baseNormalizedCornerLapNum": 0,
              "stats": {"avgSpeed": 61.5, "distance": 25.2, "lapTime10Std": 0.8, "heartbeatAnalysis": $hr},
