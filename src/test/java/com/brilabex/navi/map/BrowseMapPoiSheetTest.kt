@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -64,6 +65,7 @@ import android.app.Activity
  * the contacts (Premium: the app's rider is whitelisted).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseMapPoiSheetTest {
 
     private fun findSurface(view: View): SurfaceView? = when (view) {
@@ -116,6 +118,9 @@ class BrowseMapPoiSheetTest {
         val sheet = ViewModelProvider(browse)[BrilabexPoiDetailViewModel::class.java]
         val list = browse.requireView().findViewById<RecyclerView>(R.id.poiDetailRecycler)!!
         fun tap(x: Float, y: Float) {
+            // the point lies on the map, not on the sheet
+            val seen = Rect()
+            assertTrue(!browse.requireView().findViewById<View>(R.id.poiDetail)!!.getGlobalVisibleRect(seen) || !seen.contains(x.toInt(), y.toInt()))
             val down = SystemClock.uptimeMillis()
             surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
             surface.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -124,25 +129,16 @@ class BrowseMapPoiSheetTest {
         }
         // (frames pass while the sheet moves)
         fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        /** Taps [view] once it is on the screen, the sheet's list dragged up by a finger while it lies below. */
+        /** Taps [view] with a finger at its middle once it is drawn whole on the screen (the expanded sheet shows all its rows). */
         fun tapOnScreen(what: String, view: View) {
-            val scroll = browse.requireView().findViewById<View>(R.id.poiDetailNestedScrollView)!!
-            waitFor(what + " on screen") {
-                frame()
-                if (!onScreen(view) && onScreen(scroll) && view.parent === list) {
-                    val at = IntArray(2).also { scroll.getLocationInWindow(it) }
-                    val x = at[0] + scroll.width / 2f
-                    val y = at[1] + scroll.height - 5f
-                    val down = SystemClock.uptimeMillis()
-                    for (step in 0..4) {
-                        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 4 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                        map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, action, x, y - step * scroll.height / 5f, 0))
-                    }
-                    frame()
-                }
-                onScreen(view)
-            }
-            view.performClick()
+            waitFor(what + " on screen") { frame(); onScreen(view) }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val down = SystemClock.uptimeMillis()
+            map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+            frame()
         }
         /** Taps the map at [x], [y]: the sheet of the place there shows its header above the screen's bottom, whose tap pulls the sheet up. */
         fun openSheet(x: Float, y: Float) {
@@ -169,9 +165,9 @@ class BrowseMapPoiSheetTest {
         fix(47.07)
         tapAndAddToFavourites("Garage", 120f, 200f)
         // a tap on the map (above the sheet) while a sheet is open closes it; the next tap opens the sheet of its place
-        tap(300f, 120f)
+        tap(200f, 90f)
         waitFor("the sheet closed") { sheet.bottomSheetState == BottomSheetBehavior.STATE_HIDDEN }
-        tapAndAddToFavourites("Cafe", 300f, 120f)
+        tapAndAddToFavourites("Cafe", 200f, 90f)
 
         /** Types [name] into the name dialog shown and confirms it. */
         fun typeName(name: String) {
@@ -192,7 +188,7 @@ class BrowseMapPoiSheetTest {
 
         // back on the map the sheet is closed; opened again on the place, its Get directions plans the route
         // there, which Save keeps under a typed name (listed below)
-        openSheet(300f, 120f)
+        openSheet(200f, 90f)
         tapOnScreen("Get directions", browse.requireView().findViewById<TextView>(R.id.poiDetailButton)!!)
         EngineTestSupport.idle()
         val planner = NaviLaunchTest.until("the planner") { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag")?.view }
