@@ -5,15 +5,9 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanResult
-import android.bluetooth.le.ScanSettings
 import android.content.Intent
 import android.location.LocationManager
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -22,6 +16,7 @@ import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.switchFeature
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.connectCuoInComposeGarage
 import com.veldanix.mob.type.ConnectivityUnit
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
@@ -88,21 +83,7 @@ class FirebaseCloudMessagingServiceTest {
                 assertEquals(FirebaseCloudMessagingService::class.java.name, services.single().serviceInfo.name)
 
                 // the rider picks the bike in the garage and connects its CUO, which the pairing window's scan lists
-                val bike = hasText("Enduro Push", substring = true, ignoreCase = true)
-                fixture.runUntil { compose.onAllNodes(bike).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodes(bike).onFirst().performClick()
-                val connect = hasText("Connect your Bike", ignoreCase = true) and hasClickAction()
-                fixture.runUntil { compose.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodes(connect).onFirst().performClick()
-                shadowOf(fixture.device).setName("CUO 4712")
-                val unit = hasText("CUO 4712") and hasClickAction()
-                fixture.runUntil {
-                    shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
-                        it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(fixture.device, null, -40, 0L))
-                    }
-                    compose.onAllNodes(unit).fetchSemanticsNodes().isNotEmpty()
-                }
-                compose.onAllNodes(unit).onFirst().performClick()
+                connectCuoInComposeGarage(compose, fixture, "Enduro Push", "CUO 4712")
                 fixture.runUntil { garage.getAllGarageEntries()!!.single().let { it.isClaimed() && it.cuoData?.fwVersion != null } }
                 val bikeId = garage.getAllGarageEntries()!!.single().bikeId!!
 

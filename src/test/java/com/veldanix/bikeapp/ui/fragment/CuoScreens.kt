@@ -116,6 +116,29 @@ internal fun connectCuoAtGaragePage(activity: FragmentActivity, compose: Compose
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/**
+ * The rider picks the bike named [bike] in the Compose garage and connects its CUO: Connect your Bike
+ * opens the pairing window, whose scan lists the fixture's CUO as [unit]; a tap connects it.
+ */
+internal fun connectCuoInComposeGarage(compose: ComposeTestRule, fixture: CuoFixture, bike: String, unit: String) {
+    val adapter = ApplicationProvider.getApplicationContext<Application>().getSystemService(BluetoothManager::class.java)!!.adapter
+    val name = hasText(bike, substring = true, ignoreCase = true)
+    fixture.runUntil { compose.onAllNodes(name).fetchSemanticsNodes().isNotEmpty() }
+    compose.onAllNodes(name).onFirst().performClick()
+    val connect = hasText("Connect your Bike", ignoreCase = true) and hasClickAction()
+    fixture.runUntil { compose.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
+    compose.onAllNodes(connect).onFirst().performClick()
+    shadowOf(fixture.device).setName(unit)
+    val listed = hasText(unit) and hasClickAction()
+    fixture.runUntil {
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
+            it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(fixture.device, null, -40, 0L))
+        }
+        compose.onAllNodes(listed).fetchSemanticsNodes().isNotEmpty()
+    }
+    compose.onAllNodes(listed).onFirst().performClick()
+}
+
 /** The garage page's settings icon opens the bike's settings. */
 internal fun openBikeSettings(activity: FragmentActivity, fixture: CuoFixture) {
     var icon: View? = null

@@ -3,8 +3,6 @@ package com.veldanix.bikeapp.ui.fragment
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanResult
-import android.bluetooth.le.ScanSettings
 import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
@@ -174,21 +172,7 @@ class MainAppFragmentTest {
                 CertificateService.certificateUrl = server.url
                 ActivityScenario.launch(MainActivity::class.java).use {
                     // the rider picks the bike in the garage and connects its CUO in the pairing window
-                    val bike = hasText("Enduro Eight", ignoreCase = true)
-                    fixture.runUntil { compose.onAllNodes(bike).fetchSemanticsNodes().isNotEmpty() }
-                    compose.onAllNodes(bike).onFirst().performClick()
-                    val connect = hasText("Connect your Bike", ignoreCase = true) and hasClickAction()
-                    fixture.runUntil { compose.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
-                    compose.onAllNodes(connect).onFirst().performClick()
-                    shadowOf(fixture.device).setName("CUO 4711")
-                    val unit = hasText("CUO 4711") and hasClickAction()
-                    fixture.runUntil {
-                        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
-                            it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(fixture.device, null, -40, 0L))
-                        }
-                        compose.onAllNodes(unit).fetchSemanticsNodes().isNotEmpty()
-                    }
-                    compose.onAllNodes(unit).onFirst().performClick()
+                    connectCuoInComposeGarage(compose, fixture, "Enduro Eight", "CUO 4711")
 
                     // connected and claimed: the rider closes the success dialog, and the garage shows the bike's drive time
                     val garage = GlobalContext.get().get<GarageEntryRepository>()

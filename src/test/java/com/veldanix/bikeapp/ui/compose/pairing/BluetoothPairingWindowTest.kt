@@ -3,14 +3,9 @@ package com.veldanix.bikeapp.ui.compose.pairing
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanResult
-import android.bluetooth.le.ScanSettings
 import android.location.LocationManager
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
@@ -21,6 +16,7 @@ import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.ui.activity.MainActivity
+import com.veldanix.bikeapp.ui.fragment.connectCuoInComposeGarage
 import com.veldanix.mob.services.rpc.services.RpcBaseService
 import com.veldanix.mob.type.ConnectivityUnit
 import com.veldanix.mobsdk.CuoFixture
@@ -84,24 +80,8 @@ class BluetoothPairingWindowTest {
         rider.use { CertificateServer().use { server ->
             CertificateService.certificateUrl = server.url
             ActivityScenario.launch(MainActivity::class.java).use {
-                // the rider picks the bike in the garage and connects it
-                val bike = hasText("Enduro Pair", substring = true, ignoreCase = true)
-                fixture.runUntil { compose.onAllNodes(bike).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodes(bike).onFirst().performClick()
-                val connect = hasText("Connect your Bike", ignoreCase = true) and hasClickAction()
-                fixture.runUntil { compose.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodes(connect).onFirst().performClick()
-
-                // the CUO advertises: the pairing window's scan lists it
-                shadowOf(fixture.device).setName("CUO 4711")
-                val unit = hasText("CUO 4711") and hasClickAction()
-                fixture.runUntil {
-                    shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
-                        it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(fixture.device, null, -40, 0L))
-                    }
-                    compose.onAllNodes(unit).fetchSemanticsNodes().isNotEmpty()
-                }
-                compose.onAllNodes(unit).onFirst().performClick()
+                // the rider picks the bike in the garage and connects it; the CUO advertises: the pairing window's scan lists it
+                connectCuoInComposeGarage(compose, fixture, "Enduro Pair", "CUO 4711")
 
                 val success = hasText(app.getString(R.string.bluetooth_connection_successful), ignoreCase = true)
                 fixture.runUntil {
