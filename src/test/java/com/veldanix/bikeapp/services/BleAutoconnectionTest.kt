@@ -2,9 +2,6 @@ package com.veldanix.bikeapp.services
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.renletra.profile.SignIn
-import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.connectCuoAtGaragePage
 import com.veldanix.bikeapp.ui.fragment.cuoRider
@@ -20,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -48,7 +44,6 @@ class BleAutoconnectionTest {
         Security.addProvider(CertificateServiceTest.DeviceKeyStore)
         // the CUO reads the bike's VIN (datapoint 1) and type (194: a 450)
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKAUTO0000000007\u0000".toByteArray(), 194.toShort() to byteArrayOf(9)))
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo)))
         val link = getConnectionService(DeviceParams(fixture.cuoAddress, DeviceType.CUO))!!
 
         cuoRider("VBKAUTO0000000007").use { rider -> CertificateServer().use { server ->

@@ -9,9 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
-import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -29,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -62,7 +58,6 @@ class CuoFirmwareUpdateTest {
             5.toShort() to byteArrayOf(2), 6.toShort() to byteArrayOf(1), 7.toShort() to byteArrayOf(0x59, 0x01),
             8.toShort() to byteArrayOf(67), 9.toShort() to byteArrayOf(8), 10.toShort() to byteArrayOf(9),
             13.toShort() to byteArrayOf(3)), cuoAddress = "AA:BB:CC:DD:EE:42")
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo)))
         val webServer = fixture.startWebServer()
         System.setProperty("bikeapp.cuo.host", "127.0.0.1:${webServer.address.port}")
         // the rider's CUO bike in the backend garage (the phone's Bluetooth on)

@@ -18,10 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.veldanix.R
-import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.ccu.CcuGarageBike
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.model.realm.EngineMap
 import com.veldanix.bikeapp.repo.realm.EngineMapRepository
@@ -63,7 +60,6 @@ class GaragePluginCardsTest {
     @Test(timeout = 180_000)
     fun theSelectedBikesCardOpensItsScreen() {
         CcuGarageBike().use { bike ->
-            GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.ServiceBooklet)))
             bike.start().use { controller ->
                 val activity = controller.get()
                 openTheCard(activity, R.string.garage_action_service_booklet)

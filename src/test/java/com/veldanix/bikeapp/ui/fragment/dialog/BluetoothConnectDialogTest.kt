@@ -11,9 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.NavigationGraphGarageDirections
 import com.veldanix.R
-import com.veldanix.bikeapp.FeatureFlag
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.dialogs.ConnectionSuccessfulDialog
 import com.veldanix.bikeapp.GarageRider
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
@@ -49,7 +46,6 @@ class BluetoothConnectDialogTest {
         // a phone with Bluetooth LE (BtControl looks once)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         val fixture = CuoFixture()
-        GlobalContext.get().get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.Cuo)))
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
