@@ -153,7 +153,7 @@ class NaviLaunchTest {
 
         private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        internal fun <T : View> views(view: View, type: Class<T>): List<T> = when {
             type.isInstance(view) -> listOf(type.cast(view)!!)
             view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
             else -> emptyList()

@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -40,13 +39,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RoutePlannerTest {
 
-    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
-    private fun View.texts(): List<String> = find(this, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+    private fun View.texts(): List<String> = NaviLaunchTest.views(this, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun aTappedPlaceIsPlannedWithAStopFromSearchAndDriven() {
@@ -87,11 +80,11 @@ class RoutePlannerTest {
         EngineTestSupport.idle()
         waitFor("the search") { map.supportFragmentManager.findFragmentByTag("full_text_search_tag")?.view != null }
         val search = map.supportFragmentManager.findFragmentByTag("full_text_search_tag")!!
-        find(search.requireView(), EditText::class.java).first().setText("Lakeside Cafe")
+        NaviLaunchTest.views(search.requireView(), EditText::class.java).first().setText("Lakeside Cafe")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         var row: View? = null
         waitFor("the result row") {
-            row = find(search.requireView(), RecyclerView::class.java).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            row = NaviLaunchTest.views(search.requireView(), RecyclerView::class.java).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
                 .firstOrNull { it.findViewById<TextView>(R.id.searchItemTitle)?.text?.toString() == "Lakeside Cafe" }
             row != null
         }
