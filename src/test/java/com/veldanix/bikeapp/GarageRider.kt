@@ -21,10 +21,10 @@ import java.net.URI
  * answered [consents], id to granted) and [products] in the GraphQL backend stand-in's catalogue (their models at the resolver's
  * backend stand-in, with [resolverPlugins]), whose garage there gets the bikes of [addBike]; [signIn] signs the rider in at the
  * sign-in screen the app's start opened; a [whitelisted] rider's account is among the remote config's allowed accounts (developer
- * options, [switchFeature]). Close it after the run.
+ * options, [switchFeature]; [whitelist] puts it there later). Close it after the run.
  */
 internal class GarageRider(vararg products: CatalogProduct, newConsents: Map<String, String> = emptyMap(),
-    consents: Map<String, Boolean> = emptyMap(), resolverPlugins: String = "{}", private val whitelisted: Boolean = false) : AutoCloseable {
+    consents: Map<String, Boolean> = emptyMap(), resolverPlugins: String = "{}", private var whitelisted: Boolean = false) : AutoCloseable {
     val backend = GraphQlBackendServer()
     // the resolver's backend at the address the app's start gives the resolver (the bike models, CUO firmware)
     val resolverBackend = BackendStubServer(URI(MobsdkConfig.get("mobsdk.DefaultBaseUrl")).port).apply { start() }
@@ -51,9 +51,13 @@ internal class GarageRider(vararg products: CatalogProduct, newConsents: Map<Str
             SignIn.await { stored }
         }
         SignIn.logout(app)
-        if (whitelisted) {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to mail.replace(".", "\\.")))
-        }
+        if (whitelisted) whitelist()
+    }
+
+    /** The rider's account among the remote config's allowed accounts from now on (the app reads them at its start and garage syncs). */
+    fun whitelist() {
+        whitelisted = true
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AllowedAccountChecker.ALLOWED_ACCOUNTS_KEY to mail.replace(".", "\\.")))
     }
 
     /**

@@ -10,10 +10,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
+import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.switchFeature
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
@@ -112,7 +111,7 @@ class CuoDataSyncTest {
             Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
                 var notice: FirmwareAvailableDialogFragment? = null
                 fixture.runUntil {
-                    notice = allFragments(controller.get()).filterIsInstance<FirmwareAvailableDialogFragment>().firstOrNull()
+                    notice = CcuGarageBike.allFragments(controller.get()).filterIsInstance<FirmwareAvailableDialogFragment>().firstOrNull()
                     notice?.view != null && garage.findByBikeId(bikeId)?.let { it.firmwareUpdateAvailable == true && it.cuoData?.fwVersion != null } == true
                 }
                 val entry = garage.findByBikeId(bikeId)!!
@@ -127,8 +126,8 @@ class CuoDataSyncTest {
 
                 // Update now opens the CUO's firmware update screen
                 notice!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
-                fixture.runUntil { allFragments(controller.get()).any { it is CuoOtaUpdateFragment && it.view != null } }
-                val screen = allFragments(controller.get()).filterIsInstance<CuoOtaUpdateFragment>().single()
+                fixture.runUntil { CcuGarageBike.allFragments(controller.get()).any { it is CuoOtaUpdateFragment && it.view != null } }
+                val screen = CcuGarageBike.allFragments(controller.get()).filterIsInstance<CuoOtaUpdateFragment>().single()
                 assertEquals(entry._id, screen.arguments?.getString("garageEntryId"))
                 // its button finds the newer firmware at the backend, then downloads it into the app's firmware cache
                 val update = viewModelOf<CuoOtaUpdateViewModel>(screen)
@@ -142,11 +141,5 @@ class CuoDataSyncTest {
                 assertEquals(UpdateState.DOWNLOADED, update.getState())
             }
         } }
-    }
-
-    private fun allFragments(activity: FragmentActivity): List<Fragment> {
-        fun below(fragment: Fragment): List<Fragment> =
-            listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
-        return activity.supportFragmentManager.fragments.flatMap(::below)
     }
 }

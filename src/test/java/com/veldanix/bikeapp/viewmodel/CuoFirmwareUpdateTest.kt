@@ -6,9 +6,9 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
+import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.services.CertificateService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.ui.activity.MainActivity
@@ -73,7 +73,7 @@ class CuoFirmwareUpdateTest {
                     // the rider signs in and connects the bike's CUO at its garage page
                     rider.signIn(controller.get())
                     connectCuoAtGaragePage(controller.get(), compose, fixture)
-                    fun <T> shown(type: Class<T>) = allFragments(controller.get()).filterIsInstance(type).firstOrNull { (it as Fragment).view != null }
+                    fun <T> shown(type: Class<T>) = CcuGarageBike.allFragments(controller.get()).filterIsInstance(type).firstOrNull { (it as Fragment).view != null }
                     fixture.runUntil { shown(FirmwareAvailableDialogFragment::class.java) != null }
                     shown(FirmwareAvailableDialogFragment::class.java)!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
                     fixture.runUntil { shown(CuoOtaUpdateFragment::class.java) != null }
@@ -115,11 +115,5 @@ class CuoFirmwareUpdateTest {
             rider.close()
             webServer.stop(0)
         }
-    }
-
-    private fun allFragments(activity: FragmentActivity): List<Fragment> {
-        fun below(fragment: Fragment): List<Fragment> =
-            listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
-        return activity.supportFragmentManager.fragments.flatMap(::below)
     }
 }

@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.GarageRider
@@ -90,14 +88,8 @@ class GarageFragmentTest {
 
     private fun awaitGarage(scenario: ActivityScenario<MainActivity>): GarageFragment = await {
         var found: GarageFragment? = null
-        scenario.onActivity { found = allFragments(it).filterIsInstance<GarageFragment>().firstOrNull { f -> f.view != null } }
+        scenario.onActivity { found = CcuGarageBike.allFragments(it).filterIsInstance<GarageFragment>().firstOrNull { f -> f.view != null } }
         found
-    }
-
-    private fun allFragments(activity: FragmentActivity): List<Fragment> {
-        fun below(fragment: Fragment): List<Fragment> =
-            listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
-        return activity.supportFragmentManager.fragments.flatMap(::below)
     }
 
     /**

@@ -3,28 +3,28 @@ package com.veldanix.bikeapp.ui.fragment
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.splashscreen.SplashScreenActivity
 import com.renletra.profile.SignIn
 import com.veldanix.R
-import com.veldanix.bikeapp.FeatureFlag
 import com.veldanix.bikeapp.GarageRider
-import com.veldanix.bikeapp.FeatureToggleModifier
-import com.veldanix.bikeapp.FeatureToggleStore
 import com.veldanix.bikeapp.repo.AppSettings
 import com.veldanix.bikeapp.services.TbtLicenseService
 import com.veldanix.stubs.graphql.CatalogProduct
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.util.ClickThrottle
-import com.veldanix.bikeapp.viewmodel.EventHub
 import com.veldanix.databinding.FragmentNavConsentForNaviPreparationBinding
 import com.veldanix.databinding.FragmentNavWelcomeBinding
 import com.veldanix.databinding.FragmentOverlayNandAttentionBinding
 import com.veldanix.stubs.license.TbtLicenseServer
 import androidx.databinding.DataBindingUtil
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,20 +62,18 @@ class NavigationOnboardingTest {
         TbtLicenseServer().use { server ->
             TbtLicenseService.licenseUrl = server.url
             startWithBike().use { controller ->
+                val nav = controller.get().find<GarageFragment>().findNavController()
+                tapTheNavigationCard(controller.get())
+                until({ "${nav.currentDestination}" }) { nav.currentDestination?.id == R.id.vinLicenseErrorDialogFragment }
+            }
+            // the rider's account joins the remote config's allowed accounts (no licence check); the app's next start reads them
+            rider.whitelist()
+            awaitGarage(Robolectric.buildActivity(MainActivity::class.java).setup()).use { controller ->
                 val activity = controller.get()
                 val garage = activity.find<GarageFragment>()
                 val viewModel = garage.garageViewModel
                 val nav = garage.findNavController()
-
-                EventHub.INSTANCE.authEvent.call()
-                until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.vinLicenseErrorDialogFragment }
-
-                // whitelisted through the developer options' feature modifier: no licence check
-                nav.popBackStack()
-                GlobalContext.get().get<FeatureToggleStore>()
-                    .saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.WhitelistFeatures)))
-                SignIn.await { garage.view != null }
-                EventHub.INSTANCE.authEvent.call()
+                tapTheNavigationCard(activity)
                 until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navWelcomeFragment }
                 val welcome = activity.find<NavWelcomeFragment>()
                 tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(welcome.requireView())!!.buttonSyncCU)
@@ -88,15 +86,14 @@ class NavigationOnboardingTest {
     @Test(timeout = 180_000)
     fun aNandBikeShowsTheNandAttentionBetweenWelcomeAndConsent() {
         val koin = GlobalContext.get()
-        koin.get<FeatureToggleStore>().saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.WhitelistFeatures)))
-        // the model names "null" as its Wi-Fi Bluetooth device: its maps live on the bike's NAND
-        startWithBike(mapOf("wifiConfigService" to mapOf("available" to false, "bluetoothDeviceName" to "null"))).use { controller ->
+        // a whitelisted rider (no licence check); the model names "null" as its Wi-Fi Bluetooth device: its maps live on the bike's NAND
+        startWithBike(mapOf("wifiConfigService" to mapOf("available" to false, "bluetoothDeviceName" to "null")), whitelisted = true).use { controller ->
             val activity = controller.get()
             val garage = activity.find<GarageFragment>()
             val viewModel = garage.garageViewModel
             val nav = garage.findNavController()
 
-            EventHub.INSTANCE.authEvent.call()
+            tapTheNavigationCard(activity)
             until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navWelcomeFragment }
             tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(activity.find<NavWelcomeFragment>().requireView())!!.buttonSyncCU)
             until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navNandAttentionFragment }
@@ -115,12 +112,10 @@ class NavigationOnboardingTest {
     fun aRiderWhoSawTheWelcomeBeforeIsAskedForTheTermsFirst() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // whitelisted (no licence check); on an earlier visit the rider passed the welcome and left at the terms
-        GlobalContext.get().get<FeatureToggleStore>()
-            .saveModifier(FeatureToggleModifier(enabledFeatures = setOf(FeatureFlag.WhitelistFeatures)))
-        startWithBike().use { controller ->
+        startWithBike(whitelisted = true).use { controller ->
             val activity = controller.get()
             val nav = activity.find<GarageFragment>().findNavController()
-            EventHub.INSTANCE.authEvent.call()
+            tapTheNavigationCard(activity)
             until({ "${nav.currentDestination}" }) { nav.currentDestination?.id == R.id.navWelcomeFragment }
             tap(DataBindingUtil.getBinding<FragmentNavWelcomeBinding>(activity.find<NavWelcomeFragment>().requireView())!!.buttonSyncCU)
             until({ "${nav.currentDestination}" }) { nav.currentDestination?.id == R.id.navConsentForNaviPreparationFragment }
@@ -129,7 +124,7 @@ class NavigationOnboardingTest {
             val activity = controller.get()
             val garage = activity.find<GarageFragment>()
             val nav = garage.findNavController()
-            EventHub.INSTANCE.authEvent.call()
+            tapTheNavigationCard(activity)
             until({ "${nav.currentDestination} ${garage.garageViewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navTermsAndConditionsFragment }
             acceptTermsAndAwaitTheNavigation(activity, app)
         }
@@ -138,10 +133,12 @@ class NavigationOnboardingTest {
     /**
      * The app's start, where a rider whose profile holds the navigation consent, not granted yet,
      * signs in at the app's sign-in screen; the backend garage (stand-in) holds one bike, whose
-     * model has [plugins], and the garage shows it once synced.
+     * model offers the navigation and has [plugins], and the garage shows it once synced; a [whitelisted] rider's account is among the allowed accounts.
      */
-    private fun startWithBike(plugins: Map<String, Any?>? = null): ActivityController<MainActivity> {
-        rider = GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = plugins), consents = mapOf("gg.feature.navigation" to false))
+    private fun startWithBike(plugins: Map<String, Any?>? = null, whitelisted: Boolean = false): ActivityController<MainActivity> {
+        val modelPlugins = mapOf("navigation" to mapOf("available" to true, "nav" to "TBT", "basic" to null)) + plugins.orEmpty()
+        rider = GarageRider(CatalogProduct("A1", "Tourer", "GASGAS", 2024, plugins = modelPlugins), consents = mapOf("gg.feature.navigation" to false),
+            resolverPlugins = JSONObject(modelPlugins).toString(), whitelisted = whitelisted)
         rider.addBike("A1", null, "VBKTEST0000000001", connectivityUnit = null)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         rider.signIn(controller.get())
@@ -156,6 +153,15 @@ class NavigationOnboardingTest {
                 .firstOrNull()?.garageViewModel?.articleIdsLive?.value?.size == 2
         }
         return controller
+    }
+
+    /** The garage's navigation card tapped (the bike's first card, selected from the start: a tap opens it). */
+    private fun tapTheNavigationCard(activity: MainActivity) {
+        val cards = activity.findViewById<ViewPager2>(R.id.pluginsCarouselPager).getChildAt(0) as RecyclerView
+        fun card() = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .singleOrNull { it.findViewById<TextView>(R.id.pluginTitle).text == activity.getString(R.string.garage_action_service_ccu_navigation) }
+        until({ "the navigation card" }) { card()?.findViewById<View>(R.id.pluginFrame)?.isSelected == true }
+        tap(card()!!.findViewById(R.id.pluginFrame))
     }
 
     /** Ticks the navigation terms on the shown terms screen and confirms: the navigation opens (its splash screen). */
