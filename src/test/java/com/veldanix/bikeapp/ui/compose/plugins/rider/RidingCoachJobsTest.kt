@@ -229,12 +229,13 @@ class RidingCoachJobsTest {
             val lapRows = detail.requireView().findViewById<RecyclerView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapsRecycler)
             val lapRow = await { lapRows.findViewHolderForAdapterPosition(0)?.itemView }
             assertEquals("287.1 m", lapRow.findViewById<TextView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapDistance).text.toString())
-            // the summary tab: the session's average speed, the consistency score with its sentence
+            // the summary tab: the session's average speed, the consistency score with its sentence, the airtime table
             detail.binding.tabLayout.ktmSummaryTab.performClick()
             assertEquals("61.2 km/h", detail.binding.summaryTab.avgSpeed.text.toString())
             assertEquals("71", detail.binding.summaryTab.lapSummaryBlock.valueTextView.text.toString())
             assertEquals("Your average lap time is 1:27.250 and your consistency score is 0.8.",
                 detail.binding.summaryTab.lapSummaryBlock.contentSubtitle.text.toString())
+            assertEquals("0.00 s", detail.binding.summaryTab.airtimeSummaryBlock.root.findViewById<TextView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.averageAirtime).text.toString())
             detail.binding.tabLayout.ktmLapsTab.performClick()
             // the track overlay draws the session's fastest lap, fetched from the backend's files
             await { Canvas().takeIf { detail.binding.lapOverlay.draw(it); shadowOf(it).hasDrawnPath() } }
