@@ -2272,6 +2272,11 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         viewModel.customSegmentIndicesChangedLD.observe(viewLifecycleOwner) {
             customSegmentUIOverlay.indicesChanged()
         }
+
+        // The lap is loaded only now: lapAnalysisLD is a LiveEvent, which drops a value set
+        // before its observer above is registered, and a lap that arrived before the first
+        // layout was never drawn.
+        viewModel.initSelectedLapAnalysis(viewModel.selectedLap.litFilePath)
     }
 
     /**
@@ -2741,7 +2746,6 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         lapDetailOptionsViewModel.isKTM = viewModel.isKTM
         lapDetailOptionsViewModel.resetToPrepareForNewLapDetail()
 
-        viewModel.initSelectedLapAnalysis(viewModel.selectedLap.litFilePath)
         binding.spinner.visibility = View.VISIBLE
         // RUN/PAUSE button
         toolbar.playPauseButton.isSelected = false
