@@ -343,18 +343,21 @@ class AnalyticsBackendStore {
         if (startKey == null) account.inAppMessages.forEach { feed.add(it.deepCopy()) }
         page.forEach { (a, s) ->
             val laps = s.getAsJsonArray("laps")?.map { it.asJsonObject["lapTime"].asFloat } ?: emptyList()
+            // the place of the session's fastest lap among the other riders' best laps on the track from [since] on (-1: no lap)
+            fun rank(since: Long = 0) = laps.minOrNull()?.let { best -> 1 + bestLaps(account, s.str("trackName"), since).count { (b, t) -> b !== a && t < best } } ?: -1
             feed.add(obj(
                 "activityType" to "sessionGroupType", "username" to a.email, "uHash" to a.uhash, "trackName" to s.str("trackName"),
                 "startTime" to s["startTime"].asLong, "endTime" to s["endTime"].asDouble, "numLaps" to s["numLaps"].asInt,
                 "numSessions" to 1, "ridingTime" to (s["endTime"].asDouble - s["startTime"].asLong).toFloat(),
                 "fastestLapTime" to (laps.minOrNull() ?: 0f), "firstRealActivity" to "false",
                 "dayKey" to java.time.Instant.ofEpochSecond(s["startTime"].asLong).toString().substring(0, 10),
-                "lastOfGroup" to true, "groupRank" to 0, "groupBest30DayRank" to 0, "personalBest30DayRank" to 0, "fastestLapTimeDelta" to 0f,
+                "lastOfGroup" to true, "groupRank" to 0, "groupBest30DayRank" to rank(System.currentTimeMillis() / 1000 - 30 * 24 * 3600),
+                "personalBest30DayRank" to 0, "fastestLapTimeDelta" to 0f,
             ).apply {
                 s["trackConfiguration"]?.let { add("trackConfiguration", it.deepCopy()) }
                 // the KTM feed's card figures of the day on the track
                 add("trackDaySummary", obj("numLaps" to s["numLaps"].asInt, "numSessions" to 1, "fastestLapTime" to (laps.minOrNull() ?: 0f),
-                    "ridingTime" to (s["endTime"].asDouble - s["startTime"].asLong).toFloat()))
+                    "ridingTime" to (s["endTime"].asDouble - s["startTime"].asLong).toFloat(), "alltimeLeaderboardRank" to rank()))
             })
         }
         val twelveWeeksAgo = System.currentTimeMillis() / 1000 - 12 * 7 * 24 * 3600
@@ -378,11 +381,7 @@ class AnalyticsBackendStore {
      */
     private fun smartSummary(account: Account, request: JsonObject): JsonObject {
         val track = request.str("trackName") ?: throw ApiError(400, "missing trackName")
-        val best = (listOf(account) + account.teammates.mapNotNull(::accountByEmail)).mapNotNull { a ->
-            a.sessions.filter { it.str("trackName") == track && it["isHidden"].asInt == 0 }
-                .flatMap { s -> s.getAsJsonArray("laps")?.map { it.asJsonObject["lapTime"].asFloat } ?: emptyList() }
-                .minOrNull()?.let { a to it }
-        }.sortedBy { it.second }
+        val best = bestLaps(account, track)
         val board = JsonArray()
         best.forEachIndexed { i, (a, lapTime) ->
             board.add(obj("type" to "entry", "accountEmail" to a.email, "uhash" to a.uhash,
@@ -395,6 +394,14 @@ class AnalyticsBackendStore {
             add("pubLeaderboard", board)
         }
     }
+
+    /** The best lap on [track] of the account and of each teammate (of their shown sessions from [since] on), fastest first. */
+    private fun bestLaps(account: Account, track: String?, since: Long = 0) =
+        (listOf(account) + account.teammates.mapNotNull(::accountByEmail)).mapNotNull { a ->
+            a.sessions.filter { it.str("trackName") == track && it["isHidden"].asInt == 0 && it["startTime"].asLong >= since }
+                .flatMap { s -> s.getAsJsonArray("laps")?.map { it.asJsonObject["lapTime"].asFloat } ?: emptyList() }
+                .minOrNull()?.let { a to it }
+        }.sortedBy { it.second }
 
     /** Laps of the account's (and teammates') sessions on the base lap's track, fastest first, without the base lap itself. */
     private fun comparisonLaps(account: Account, q: Map<String, String>): JsonArray {

@@ -152,6 +152,10 @@ class FeedScreenTest : LPBackendFixture() {
         val now = System.currentTimeMillis() / 1000
         server.store.addSession(email, session(now - 86_400, "Ring"))
         server.store.addSession(email, session(now - 3_600, "Hill"))
+        // a teammate with a faster lap on Ring
+        val mate = server.store.addAccount("jwt-mate", "mate@mail.example", "Max", "Speed")
+        server.store.accountForJwt(token)!!.teammates += mate.email; mate.teammates += email
+        server.store.addSession(mate.email, session(now - 90_000, "Ring").apply { getAsJsonArray("laps")[0].asJsonObject.addProperty("lapTime", 80f) })
 
         val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
         val host = NavHostFragment()
@@ -163,7 +167,7 @@ class FeedScreenTest : LPBackendFixture() {
 
         val recycler = activity.requireViewById<RecyclerView>(R.id.recycler)
         var tries = 0
-        while ((recycler.adapter?.itemCount ?: 0) < 2 && tries++ < 100) {
+        while ((recycler.adapter?.itemCount ?: 0) < 3 && tries++ < 100) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
@@ -171,10 +175,15 @@ class FeedScreenTest : LPBackendFixture() {
         recycler.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(2, recycler.adapter!!.itemCount)
+        assertEquals(3, recycler.adapter!!.itemCount)
         val firstCard = recycler.findViewHolderForAdapterPosition(0)!!.itemView
         val trackName = firstCard.requireViewById<TextView>(R.id.trackName).text.toString()
         assertTrue("newest session first, got '$trackName'", trackName.contains("Hill"))
+        // the ranks of the card's session on its track: alone on Hill the rider is 1st, on Ring behind the teammate 2nd
+        fun ranks(position: Int) = recycler.findViewHolderForAdapterPosition(position)!!.itemView.let { card ->
+            listOf(R.id.ranking, R.id.overall).map { card.requireViewById<TextView>(it).text.toString() } }
+        assertEquals(listOf("1st", "Overall 1st"), ranks(0))
+        assertEquals(listOf("2nd", "Overall 2nd"), ranks(1))
     }
 
     @Test
