@@ -4,7 +4,8 @@
 // comparison laps are worked out from the stored sessions, a track configuration's gates from the
 // wizard's gate points (with the laps of the stored ride through its start line), track suggestions from the
 // saved configurations inside a bounding box, and a ride's valid tracks from the saved configurations it laps; a CUO
-// sync's ride logs, handed on by the coach backend, make its sync row and, on a saved track, its session.
+// sync's ride logs, handed on by the coach backend, make its sync row and, on a saved track, its session with its
+// metadata and laps' ride data files, worked out from the logs' GNSS fixes.
 package com.zenribex.stubs.analytics
 
 import com.google.gson.JsonArray
@@ -104,8 +105,8 @@ class AnalyticsBackendStore {
      * Stage one of a CUO sync, as the backend's processing runs it on the ride logs the coach backend hands on for the
      * account of [jwt] (BCL files, in ride order): their GNSS fixes ([cuoFixes]) make the sync row of the device
      * ([deviceIEEE] under the account's hash) at the first fix; a saved track configuration whose start line the ride
-     * crosses twice or more makes the session (its laps between the crossings) in the feed and finishes the row, which
-     * else awaits its track setup.
+     * crosses twice or more makes the session (its laps between the crossings) in the feed with its files and finishes the
+     * row, which else awaits its track setup.
      */
     @Synchronized
     fun processCuoSync(jwt: String, deviceIEEE: String, logs: List<ByteArray>) {
@@ -128,12 +129,16 @@ class AnalyticsBackendStore {
         fun time(at: Double) = fixes[at.toInt()].first + (at - at.toInt()) * (fixes[at.toInt() + 1].first - fixes[at.toInt()].first)
         val laps = crossings.zipWithNext { from, to -> (time(to) - time(from)) / 1000.0 }
         account.sessions.removeAll { it.str("deviceUDID") == udid && it["startTime"].asLong == start }
-        addSession(account.email, obj("deviceUDID" to udid, "startTime" to start, "endTime" to fixes.last().first / 1000.0,
+        val session = obj("deviceUDID" to udid, "startTime" to start, "endTime" to fixes.last().first / 1000.0,
             "numLaps" to laps.size, "trackName" to config.str("trackName"), "name" to (config.str("trackName") ?: ""), "fastestLapRank" to 1,
             "movingTime" to ((fixes.last().first - fixes.first().first) / 1000).toString(), "metadataFile" to "meta/${udid}_$start.json").apply {
             add("trackConfiguration", config.deepCopy()); add("driftCorrection", JsonArray())
-            add("laps", JsonArray().also { a -> laps.forEachIndexed { i, t -> a.add(obj("lapNum" to i, "lapTime" to t, "duration" to t)) } })
-        })
+            add("laps", JsonArray().also { a ->
+                laps.forEachIndexed { i, t -> a.add(obj("lapNum" to i, "lapTime" to t, "duration" to t, "litFilePath" to "laps/${udid}_${start}_$i.json")) }
+            })
+        }
+        addSession(account.email, session)
+        putSessionFiles(session, fixes, crossings.zipWithNext { from, to -> fixes.subList(from.toInt() + 1, to.toInt() + 1) })
         row.markStage("stageTwoFinished")
     }
 
@@ -430,6 +435,70 @@ class AnalyticsBackendStore {
     private fun JsonObject.markStage(stage: String) =
         addProperty("stageOneStatus", "${str("stageOneStatus") ?: ""}@@@${stage}__${System.currentTimeMillis() / 1000}")
 
+    /**
+     * Stores a processed ride's files where the app reads them: each lap's ride data (from [lapFixes], in the session's lap
+     * order) at its litFilePath in the lap bucket and the laps folder, and the session's metadata: each lap's time,
+     * distance (feet) and speeds (mph) over its fixes, the ride's distance and average speed from its [fixes], the
+     * standard deviation of its ten fastest lap times, its bounds, and zeros for heart rate and weather (the logs hold neither).
+     */
+    private fun putSessionFiles(session: JsonObject, fixes: List<Triple<Long, Double, Double>>, lapFixes: List<List<Triple<Long, Double, Double>>>) {
+        // the configuration as the app keeps it, without the store's id
+        val config = session["trackConfiguration"].asJsonObject.deepCopy().apply { remove("trackConfigID") }
+        val hr = obj("duration" to 0, "numSamples" to 0, "min" to 0, "average" to 0, "peak" to 0).apply {
+            add("zones", JsonArray().also { a -> repeat(7) { a.add(0) } }); add("zoneData", JsonArray().also { a -> repeat(7) { a.add(obj("time" to 0)) } })
+        }
+        val laps = session.getAsJsonArray("laps").map { it.asJsonObject }.zip(lapFixes) { lap, own ->
+            val path = lap.str("litFilePath")!!
+            val data = lapData(path, own, config).also { d -> d.toString().toByteArray().let { putFile("litprov3bucket/$path", it); putFile("laps/$path", it) } }
+            val points = data.getAsJsonArray("data").map { it.asJsonObject["speed"].asDouble to it.asJsonObject["dist"].asDouble }
+            obj("startTime" to session["startTime"].asLong, "lapNum" to lap["lapNum"].asInt, "mpxFilePath" to "", "gpxFilePath" to "", "litFilePath" to path,
+                "duration" to lap["duration"].asDouble, "isPartialLap" to false, "distance" to points.last().second, "maxJumpDistance" to 0,
+                "avgSpeed" to points.last().second * M_PER_FOOT / ((own.last().first - own.first().first) / 1000.0) / MPS_PER_MPH,
+                "maxSpeed" to data["maxSpeed"].asDouble, "minSpeed" to points.minOf { it.first }
+            ).apply { add("heartbeatAnalysis", hr); add("normalizedCornerAnalysis", JsonObject()) }
+        }
+        val best = laps.map { it["duration"].asDouble }.sorted().take(10)
+        val metres = fixes.zipWithNext(::metres).sum()
+        fun corner(pick: (List<Double>) -> Double) = JsonArray().apply { add(pick(fixes.map { it.second })); add(pick(fixes.map { it.third })) }
+        putFile("session-bucket/${session.str("metadataFile")}", session.deepCopy().apply {
+            add("laps", JsonArray().also { a -> laps.forEach(a::add) }); add("trackConfiguration", config)
+            addProperty("day", java.time.Instant.ofEpochSecond(session["startTime"].asLong).toString().substring(0, 10))
+            addProperty("baseNormalizedCornerLapNum", laps.indices.minBy { laps[it]["duration"].asDouble })
+            add("stats", obj("avgSpeed" to metres / ((fixes.last().first - fixes.first().first) / 1000.0) / MPS_PER_MPH, "distance" to metres / M_PER_FOOT,
+                "lapTime10Std" to Math.sqrt(best.sumOf { (it - best.average()) * (it - best.average()) } / best.size)).apply { add("heartbeatAnalysis", hr) })
+            add("boundingRect", JsonObject().apply { add("upper", corner { it.max() }); add("lower", corner { it.min() }) })
+            add("weather", obj("temperature" to 0, "windSpeed" to 0, "skyConditions" to "", "rain" to 0, "humidity" to 0, "time" to "", "windDir" to "",
+                "icon" to "", "pressure" to 0, "visibility" to 0, "windgusts" to 0, "dewpoint" to 0))
+        }.toString().toByteArray())
+    }
+
+    /**
+     * A lap's ride data (LapAnalysis form) from its [fixes], a point each: its speed (mph) over the way from the fix before
+     * (the first's to the next) and its distance (feet) from the lap's first fix; no heart rate, acceleration or jumps.
+     */
+    private fun lapData(id: String, fixes: List<Triple<Long, Double, Double>>, config: JsonObject): JsonObject {
+        var feet = 0.0
+        val points = fixes.indices.map { i ->
+            val (a, b) = fixes[maxOf(i, 1) - 1] to fixes[maxOf(i, 1)]
+            if (i > 0) feet += metres(a, b) / M_PER_FOOT
+            obj("lat" to fixes[i].second, "lon" to fixes[i].third, "speed" to metres(a, b) / ((b.first - a.first) / 1000.0) / MPS_PER_MPH,
+                "dist" to feet, "accelMag" to 0, "bpm" to 0)
+        }
+        val top = points.indices.maxBy { points[it]["speed"].asDouble }
+        return obj("algosId" to id, "maxSpeed" to points[top]["speed"].asDouble, "maxSpeedOffset" to top).apply {
+            add("data", JsonArray().also { a -> points.forEach(a::add) })
+            add("airtime", obj("total_airtime" to 0, "biggest_air" to 0, "biggest_air_offset" to 0, "max_jump_height" to 0, "total_jump_height" to 0,
+                "max_jump_distance" to 0, "total_jump_distance" to 0, "num_jumps" to 0).apply {
+                add("data", JsonArray().also { a -> repeat(points.size) { a.add(obj("in_air" to 0, "cnt" to 0, "sec" to 0)) } })
+            })
+            add("trackConfiguration", config)
+        }
+    }
+
+    /** Metres between two fixes (time, lat, lon), the earth taken as flat round the first. */
+    private fun metres(a: Triple<Long, Double, Double>, b: Triple<Long, Double, Double>) =
+        Math.hypot((b.second - a.second) * 111_320.0, (b.third - a.third) * 111_320.0 * Math.cos(Math.toRadians(a.second)))
+
     /** The mean of a configuration's start-line ends (lat, lon; not its pin point), or null without one. */
     private fun centroid(config: JsonObject): Pair<Double, Double>? {
         val line = config.getAsJsonArray("startingLine")?.map { it.asJsonObject }?.filter { it.has("latitude") }?.takeIf { it.isNotEmpty() } ?: return null
@@ -547,6 +616,8 @@ class AnalyticsBackendStore {
         const val FEED_PAGE = 20
         const val SYNC_PAGE = 10
         const val GATE_WIDTH_M = 20.0
+        const val M_PER_FOOT = 0.3048
+        const val MPS_PER_MPH = 0.44704
 
         fun sha1(s: String): String =
             String.format("%040x", BigInteger(1, MessageDigest.getInstance("SHA-1").digest(s.toByteArray(Charsets.UTF_8))))
