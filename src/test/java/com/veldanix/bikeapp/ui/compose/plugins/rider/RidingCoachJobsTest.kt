@@ -98,6 +98,7 @@ import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.LPNoti
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler.NotificationID
 import com.zenribex.litpromx.modules.sync.ui.PastSyncsFragment
 import com.zenribex.ktmsync.classes.BclLog
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetwork
 import com.zenribex.sharedsync.views.GateView
 import org.json.JSONObject
@@ -173,14 +174,15 @@ class RidingCoachJobsTest {
         val web = cuo.startWebServer(cuoWebPort)
         try {
             start(cuo = cuo).use { scenario ->
+                // the rider's analytics account (the overview's feed reads it)
+                val account = analytics.store.addAccount(rider, LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider), "Pia", "Rider")
                 // the CUO the rider connected at the start needs no confirming, its GPS does
                 val feed = openOverview(scenario, cuoConnected = true)
                 // logger commands: the connection sent the entry's setting (3: off), the coach switches it on (2)
                 assertEquals(listOf(3, 2), cuo.bike.loggerCommands)
                 assertTrue(bike().cuoAutoLoggingActivated)
 
-                // the rider's analytics account, where the oval is a known track ("Ring", its start line across the first straight)
-                val account = analytics.store.addAccount(rider, LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider), "Pia", "Rider")
+                // on the account the oval is a known track ("Ring", its start line across the first straight)
                 val line = listOf(-10.0, 10.0).map { y -> BclLog.ovalPosition(200.5).let { (lat, lon) -> mapOf("latitude" to lat + y / 111_320.0, "longitude" to lon) } }
                 analytics.store.call(account, "apiPostTrackConfiguration.php", emptyMap(),
                     JSONObject(mapOf("trackName" to "Ring", "startingLine" to line, "finishLine" to line)).toString().toByteArray())
@@ -209,8 +211,32 @@ class RidingCoachJobsTest {
 
                 // back on the overview (the past syncs' back arrow), the feed shows the two rides' sessions on Ring
                 click(hasTestTag("TestTag_Toolbar_Back"))
-                await { (shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(
-                    com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler)?.adapter as? KTMFeedListAdapter)?.currentList?.count { it.trackName == "Ring" }?.takeIf { it == 2 } }
+                val shownFeed = await { shown(scenario).filterIsInstance<KTMFeedFragment>().firstOrNull()?.takeIf { (it.view?.findViewById<RecyclerView>(
+                    com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler)?.adapter as? KTMFeedListAdapter)?.currentList?.count { it.trackName == "Ring" } == 2 } }
+                // a ride's card shows the rider's ranks as the track's leaderboard gives them (alone on it: first)
+                val card = await { shownFeed.requireView().findViewById<RecyclerView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler).findViewHolderForAdapterPosition(0)?.itemView }
+                assertEquals("Overall 1st", card.findViewById<TextView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.overall).text.toString())
+                assertEquals("1st", card.findViewById<TextView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.ranking).text.toString())
+
+                // its session opens with no error dialog: two laps of the oval (1428.3 m at 25 m/s from the start line, 57.133 s each)
+                val detail = openRide(scenario, shownFeed)
+                await { detail.binding.trackName.text?.toString()?.takeIf { it == "Ring" } }
+                val lapRows = detail.requireView().findViewById<RecyclerView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapsRecycler)
+                await { lapRows.findViewHolderForAdapterPosition(1) }
+                assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+                assertEquals(listOf("0:57.133 s", "0:57.133 s"), (0 until lapRows.adapter!!.itemCount).map {
+                    lapRows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.lapTime).text.toString() })
+                // the summary tab: duration, laps, distance, average speed, the consistency score with its sentence (the sentence's
+                // own score left out: the deviation of equal laps, 0, reads N/A)
+                detail.binding.tabLayout.ktmSummaryTab.performClick()
+                assertEquals(listOf("1m 54s", "2", "2.9 km", "90 km/h", "100"),
+                    with(detail.binding.summaryTab) { listOf(duration, laps, distance, avgSpeed, lapSummaryBlock.valueTextView) }.map { it.text.toString() })
+                assertTrue(detail.binding.summaryTab.lapSummaryBlock.contentSubtitle.text.startsWith("Your average lap time is 0:57.133 and your consistency score is "))
+                // a lap's row opens its replay, with the three other laps on Ring to compare
+                detail.binding.tabLayout.ktmLapsTab.performClick()
+                tapFirstRow(lapRows)
+                val lap = await { shown(scenario).filterIsInstance<KTMLapDetailFragment>().firstOrNull() }
+                await { lap.requireView().findViewById<ViewGroup>(com.zenribex.litpromx.modules.ktmanalytics.R.id.compareLapContainer).takeIf { it.childCount == 3 } }
             }
         } finally {
             web.stop(0)
@@ -384,9 +410,8 @@ class RidingCoachJobsTest {
         return ride
     }
 
-    /** The coach's overview -> the feed's card of the ride -> its sessions -> the session's detail, its laps listed. */
-    private fun openRide(scenario: ActivityScenario<MainActivity>): KTMDetailSessionFragment {
-        val feed = openOverview(scenario)
+    /** The coach's overview ([feed] once there) -> the feed's first card -> its sessions -> the session's detail, its laps listed. */
+    private fun openRide(scenario: ActivityScenario<MainActivity>, feed: KTMFeedFragment = openOverview(scenario)): KTMDetailSessionFragment {
         tapFirstRow(feed.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.recycler))
         val sessions = await { shown(scenario).filterIsInstance<KTMSessionsFragment>().firstOrNull() }
         tapFirstRow(sessions.requireView().findViewById(com.zenribex.litpromx.modules.ktmanalytics.R.id.sessionsRecycler))
