@@ -261,6 +261,7 @@ class RidingCoachJobsTest {
             assertEquals("71", detail.binding.summaryTab.lapSummaryBlock.valueTextView.text.toString())
             assertEquals("Your average lap time is 1:27.250 and your consistency score is 0.8.",
                 detail.binding.summaryTab.lapSummaryBlock.contentSubtitle.text.toString())
+            assertEquals("Speed improvement", detail.binding.summaryTab.targetPotentialBlock.speedImprovementSubtitle.text.toString())
             assertEquals("0.00 s", detail.binding.summaryTab.airtimeSummaryBlock.root.findViewById<TextView>(com.zenribex.litpromx.modules.ktmanalytics.R.id.averageAirtime).text.toString())
             detail.binding.tabLayout.ktmLapsTab.performClick()
             // the track overlay draws the session's fastest lap, fetched from the backend's files
