@@ -333,7 +333,7 @@ abstract class AbstractQuickSyncFragment(
             withContext(Dispatchers.Main) {
                 applyButton.isEnabled = false
                 applyButton.alpha = 0.3f
-                applyButton.text = getString(R.string.waiting_on_customer_assignment)
+                getBKReadings3()
             }
         }
         // clear these, since we're gathering readings again
@@ -430,6 +430,7 @@ abstract class AbstractQuickSyncFragment(
                     doHeartRateChart(viewModel.bpms, startIdx, endIdx)
                 }
             }
+            AbstractQuickSyncFragmentGetBKReadings8(lapTimes, startIdx, offlineSess, endIdx, this@AbstractQuickSyncFragment, worstLap, bkReadings).invoke()
         }
 
     }
@@ -926,7 +927,7 @@ abstract class AbstractQuickSyncFragment(
         }
         viewModel.loadGpxDicts(
             1,
-            {
+            completeionHandler = {
                 advanceSessionSyncStageTo(BKOfflineSession.ProcessingStage.HAS_TRACK_OPTIONS)
                 viewModel.findTrackConfigFrom(
                     viewModel.gpxDict!!.validTracks, viewModel.gpxDict!!.trackConfiguration
@@ -934,7 +935,7 @@ abstract class AbstractQuickSyncFragment(
                     renderTrackConfiguration(it)
                 }
             },
-            {
+            failureHandler = {
                 loadGpxDictFailure()
             })
 
@@ -951,10 +952,10 @@ abstract class AbstractQuickSyncFragment(
         Timber.d("NZN_QS: loadSyncTableRow()")
         viewModel.alreadyLoadingSyncTableRow = true
         viewModel.loadSyncTableRow(
-            {
+            loadGpxDictsHandler = {
                 loadGpxDicts()
             },
-            {
+            completionHandler = {
                 postStage2RowFailureHandler()
                 if (applyButton.width <= 0 || applyButtonLoadingView.width <= 0) {
                     applyButtonLoadingView.visibility = View.GONE

@@ -8,7 +8,7 @@ import com.zenribex.sharedsync.R
  * The button label tracks the upload status, but the debug hint and bkUploadSuccessOrSkip(true,
  * true) run for every status, including a failed upload.
  */
-private fun AbstractQuickSyncFragment.getBKReadings3() {
+internal fun AbstractQuickSyncFragment.getBKReadings3() {
     when (KTMSyncManager.ktmSessionUploadStatus.value) {
         // A null status is shown as uploading, with an ellipsis.
         null -> applyButton.text = "${getString(R.string.uploading)}..."
