@@ -4,7 +4,7 @@
 // comparison laps are worked out from the stored sessions, a track configuration's gates from the
 // wizard's gate points (with the laps of the stored ride through its start line), track suggestions from the
 // saved configurations inside a bounding box, and a ride's valid tracks from the saved configurations it laps; a CUO
-// sync's ride logs, handed on by the coach backend, make its sync row and, on a saved track, its session with its
+// sync's ride logs, handed on by the coach backend, make its sync row with its ride file and, on a saved track, its session with its
 // metadata and laps' ride data files, worked out from the logs' GNSS fixes.
 package com.zenribex.stubs.analytics
 
@@ -104,7 +104,7 @@ class AnalyticsBackendStore {
     /**
      * Stage one of a CUO sync, as the backend's processing runs it on the ride logs the coach backend hands on for the
      * account of [jwt] (BCL files, in ride order): their GNSS fixes ([cuoFixes]) make the sync row of the device
-     * ([deviceIEEE] under the account's hash) at the first fix; a saved track configuration whose start line the ride
+     * ([deviceIEEE] under the account's hash) at the first fix, with its ride file; a saved track configuration whose start line the ride
      * crosses twice or more makes the session (its laps between the crossings) in the feed with its files and finishes the
      * row, which else awaits its track setup.
      */
@@ -117,8 +117,9 @@ class AnalyticsBackendStore {
         val now = System.currentTimeMillis() / 1000
         val row = obj("deviceUDID" to udid, "timestamp" to start, "syncStartedTimestamp" to now, "syncFinishedTimestamp" to now,
             "email" to account.email, "lpBuckets" to "[]", "syncDefinition" to "[]", "stageOneStatus" to "stageOneEnatorFinished__$now",
-            "generatedGPXFiles" to "[]", "commandInfo" to "none", "completionEndpointARN" to "none", "versionInfo" to "", "appOrigin" to "KTM",
+            "generatedGPXFiles" to "[\"gpx/${udid}_$start.json\"]", "commandInfo" to "none", "completionEndpointARN" to "none", "versionInfo" to "", "appOrigin" to "KTM",
             "syncType" to "CUO")
+        putFile("gpx/${udid}_$start.json", gpxFile(fixes).toString().toByteArray())
         syncRows.removeAll { it.str("deviceUDID") == udid && it["timestamp"].asLong == start }
         syncRows += row
         val route = fixes.map { it.second to it.third }
@@ -477,6 +478,19 @@ class AnalyticsBackendStore {
             add("weather", obj("temperature" to 0, "windSpeed" to 0, "skyConditions" to "", "rain" to 0, "humidity" to 0, "time" to "", "windDir" to "",
                 "icon" to "", "pressure" to 0, "visibility" to 0, "windgusts" to 0, "dewpoint" to 0))
         }.toString().toByteArray())
+    }
+
+    /**
+     * The ride file stage one makes of a sync's [fixes] (GPXDict form): its line (a point a fix), bounds and times, no
+     * tracks of its own (asked with getValidTrackConfigs, the saved ones it laps are added), no heart rate.
+     */
+    private fun gpxFile(fixes: List<Triple<Long, Double, Double>>) = obj("processingTime" to 0, "sessionStartTime" to fixes.first().first / 1000.0,
+        "sessionEndTime" to fixes.last().first / 1000.0, "isLowHzType" to false, "canCreateCircuitTrackConfigs" to true,
+        "canCreateP2PTrackConfigs" to false, "fixGPSWarning" to false).apply {
+        add("tracksArr", JsonArray()); add("hdTracksArr", JsonObject()); add("simplifiedFastLapRoutes", JsonObject()); add("avgLaps", JsonObject())
+        add("simplifiedLine", JsonArray().also { a -> fixes.forEach { a.add(JsonArray().apply { add(it.second); add(it.third) }) } })
+        add("boundingRect", JsonArray().apply { add(fixes.maxOf { it.second }); add(fixes.maxOf { it.third }); add(fixes.minOf { it.second }); add(fixes.minOf { it.third }) })
+        add("trackHotlapStats", JsonObject()); add("bpms1Hz", JsonArray())
     }
 
     /**
