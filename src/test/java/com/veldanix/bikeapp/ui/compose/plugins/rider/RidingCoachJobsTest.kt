@@ -91,6 +91,7 @@ import java.util.zip.InflaterInputStream
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.zenribex.ktmsync.ui.KTMQuickSyncFragment
 import com.zenribex.ktmsync.ui.KTMQuickSyncUploadedFragment
 import com.zenribex.ktmsync.ui.KTMTrackWizardFragment
 import com.zenribex.litpromx.modules.lpmain.session.LPNotificationHandler
@@ -182,8 +183,9 @@ class RidingCoachJobsTest {
                 assertEquals(listOf(3, 2), cuo.bike.loggerCommands)
                 assertTrue(bike().cuoAutoLoggingActivated)
 
-                // on the account the oval is a known track ("Ring", its start line across the first straight)
-                val line = listOf(-10.0, 10.0).map { y -> BclLog.ovalPosition(200.5).let { (lat, lon) -> mapOf("latitude" to lat + y / 111_320.0, "longitude" to lon) } }
+                // on the account the oval is a known track ("Ring", its start line across the first straight: its ends, then its pin point)
+                val line = listOf(-10.0, 10.0).map { y -> BclLog.ovalPosition(200.5).let { (lat, lon) -> mapOf("latitude" to lat + y / 111_320.0, "longitude" to lon) } } +
+                    BclLog.ovalPosition(200.5).let { (lat, lon) -> mapOf("pinPoint" to mapOf("lat" to lat, "lon" to lon)) }
                 analytics.store.call(account, "apiPostTrackConfiguration.php", emptyMap(),
                     JSONObject(mapOf("trackName" to "Ring", "startingLine" to line, "finishLine" to line)).toString().toByteArray())
                 // Sync now (the feed's add button, the past syncs): the phone joins the CUO's access point for its logs, then gets
@@ -199,6 +201,15 @@ class RidingCoachJobsTest {
                 val uploaded = hasText(string(R.string.riding_coach_session_state_missing_track_setup))
                 await { compose.onAllNodes(uploaded, useUnmergedTree = true).fetchSemanticsNodes().size.takeIf { it == 2 } }
                 assertTrue(cuo.bike.trackLogs.isEmpty())
+                // the first ride's new session sheet (opened as it was recorded) finds it on Ring, its best lap as the backend's
+                // stage one laps it, and offers to apply the track
+                lateinit var activity: MainActivity
+                scenario.onActivity { activity = it }
+                val sheet = await { activity.supportFragmentManager.findFragmentByTag("QuickSyncFragment") as? KTMQuickSyncFragment }
+                await { sheet.view?.findViewById<TextView>(com.zenribex.ktmsync.R.id.applyButton)?.takeIf { it.isEnabled } }
+                assertEquals(listOf("Ring", "00:57.15", activity.getString(com.zenribex.ktmsync.R.string.apply_track_config)),
+                    listOf(com.zenribex.ktmsync.R.id.selectedTrackLabel, com.zenribex.ktmsync.R.id.bestLapTimeLabel, com.zenribex.ktmsync.R.id.applyButton)
+                        .map { sheet.requireView().findViewById<TextView>(it).text.toString() })
 
                 // the coach backend's push that the first ride is analysed: its past sync is marked so, its row says done
                 val sync = coachBackend.syncs[rider]!!.first()
