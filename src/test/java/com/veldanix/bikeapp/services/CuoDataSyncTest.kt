@@ -112,7 +112,8 @@ class CuoDataSyncTest {
                 var notice: FirmwareAvailableDialogFragment? = null
                 fixture.runUntil {
                     notice = CcuGarageBike.allFragments(controller.get()).filterIsInstance<FirmwareAvailableDialogFragment>().firstOrNull()
-                    notice?.view != null && garage.findByBikeId(bikeId)?.let { it.firmwareUpdateAvailable == true && it.cuoData?.fwVersion != null } == true
+                    notice?.view != null && garage.findByBikeId(bikeId)?.let { it.firmwareUpdateAvailable == true && it.cuoData?.fwVersion != null } == true &&
+                        fixture.bike.autoLogging && fixture.bike.values[49] != null
                 }
                 val entry = garage.findByBikeId(bikeId)!!
                 assertEquals("1.2", entry.cuoData?.fwVersion)
