@@ -31,12 +31,15 @@ import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.DeleteOutline
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Stop
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -70,6 +73,7 @@ import com.veldanix.bikeapp.actions.DeleteCuoLogsAction
 import com.veldanix.bikeapp.actions.DeleteLocalRcSessionsDispatcher
 import com.veldanix.bikeapp.actions.DeleteRcSessionAction
 import com.veldanix.bikeapp.actions.ImportRcSessionsAction
+import com.veldanix.bikeapp.actions.LoggerCommand
 import com.veldanix.bikeapp.actions.ProcessSessionAction
 import com.veldanix.bikeapp.actions.ExportBclLogsAction
 import com.veldanix.bikeapp.actions.SyncSessionAction
@@ -325,6 +329,30 @@ fun RidingCoachPastSyncs(
           },
           text = "Delete CUO logs",
           icon = Icons.Filled.Delete,
+        )
+        IconMenuItem(
+          onClick = {
+            menuExpanded = false
+            deleteCuoLogsAction?.deleteLogs(bike, stable = true)
+          },
+          text = stringResource(id = R.string.rider_pastsyncs_clear_sessions_on_cuo_via_wifi),
+          icon = Icons.Filled.DeleteOutline,
+        )
+        IconMenuItem(
+          onClick = {
+            menuExpanded = false
+            controlCuoLoggerAction?.dispatchControl(bike, LoggerCommand.START)
+          },
+          text = stringResource(id = R.string.rider_pastsyncs_start_logging_on_the_cuo),
+          icon = Icons.Filled.PlayArrow,
+        )
+        IconMenuItem(
+          onClick = {
+            menuExpanded = false
+            controlCuoLoggerAction?.dispatchControl(bike, LoggerCommand.STOP)
+          },
+          text = stringResource(id = R.string.rider_pastsyncs_stop_logging_on_the_cuo),
+          icon = Icons.Filled.Stop,
         )
         IconMenuItem(
           onClick = {
