@@ -92,10 +92,11 @@ class CuoBike(
             // the logger's command: 0 stop, 1 start, 2 auto logging on, 3 off, 4 format
             OPCODE_LOGGER_CONTROL -> {
                 loggerCommands += le(data, 0).toInt()
-                // 2 logs automatically from now on, 3 stops that
+                // 2 logs automatically from now on, 3 stops that, 4 formats the storage: its logs are gone
                 when (le(data, 0).toInt()) {
                     2 -> autoLogging = true
                     3 -> autoLogging = false
+                    4 -> trackLogs.clear()
                 }
                 respond(sid)
             }

@@ -522,6 +522,11 @@ class RidingCoachJobsTest {
                 pick(scenario, "20250603_1700_01_000.bcl", log)
                 cuo.runUntil { joinNetworks(); found(hasText(string(R.string.rider_successfully_uploaded_bcl_files))) != null }
                 assertTrue(InflaterInputStream(cuo.bike.trackLogs.getValue("20250603_1700_01_000.bcl").inputStream()).readBytes().contentEquals(log))
+
+                // Delete CUO logs formats the CUO's storage over Bluetooth (logger command 4): the uploaded log goes with it
+                developerMenu("Delete CUO logs")
+                cuo.runUntil { 4 in cuo.bike.loggerCommands && BikeAppState.instance.historyState.isScreenShown() }
+                assertTrue(cuo.bike.trackLogs.isEmpty())
             }
         } finally {
             web.stop(0)
