@@ -57,6 +57,7 @@ import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import com.veldanix.mobsdk.DeviceParams
 import com.veldanix.mobsdk.DeviceType
+import com.veldanix.mobsdk.cuo.CuoWifiManager
 import com.veldanix.mobsdk.getConnectionService
 import com.veldanix.stubs.certificate.CertificateServer
 import com.veldanix.stubs.graphql.CatalogProduct
@@ -522,6 +523,17 @@ class RidingCoachJobsTest {
                 pick(scenario, "20250603_1700_01_000.bcl", log)
                 cuo.runUntil { joinNetworks(); found(hasText(string(R.string.rider_successfully_uploaded_bcl_files))) != null }
                 assertTrue(InflaterInputStream(cuo.bike.trackLogs.getValue("20250603_1700_01_000.bcl").inputStream()).readBytes().contentEquals(log))
+
+                // with a second log the CUO logged, Clear sessions on the unit (Wi-Fi) joins the CUO's Wi-Fi and deletes both there
+                // (once the upload's notice is closed)
+                click(hasText(string(R.string.button_close)))
+                cuo.bike.logRide("20250604_0800_01_000.bcl", BclLog.ride(1_749_024_000_000, 20).single())
+                assertEquals(2, cuo.bike.trackLogs.size)
+                val joined = answered.size
+                developerMenu(string(R.string.rider_pastsyncs_clear_sessions_on_cuo_via_wifi))
+                cuo.runUntil { joinNetworks(); cuo.bike.trackLogs.isEmpty() && BikeAppState.instance.historyState.isScreenShown() }
+                assertTrue(answered.drop(joined).any { it is CuoWifiManager.CuoWifiConnectionCallback })
+                assertTrue(cuo.bike.trackLogs.isEmpty() && BikeAppState.instance.historyState.isScreenShown())
             }
         } finally {
             web.stop(0)
