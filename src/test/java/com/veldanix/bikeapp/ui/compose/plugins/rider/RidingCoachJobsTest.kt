@@ -522,6 +522,14 @@ class RidingCoachJobsTest {
                 pick(scenario, "20250603_1700_01_000.bcl", log)
                 cuo.runUntil { joinNetworks(); found(hasText(string(R.string.rider_successfully_uploaded_bcl_files))) != null }
                 assertTrue(InflaterInputStream(cuo.bike.trackLogs.getValue("20250603_1700_01_000.bcl").inputStream()).readBytes().contentEquals(log))
+
+                // Start, then Stop recording on the unit give the CUO's logger its commands 1 and 0 (after those it had: 3 and 2, auto logging)
+                val sent = cuo.bike.loggerCommands.size
+                developerMenu(string(R.string.rider_pastsyncs_start_logging_on_the_cuo))
+                cuo.runUntil { cuo.bike.loggerCommands.size > sent }
+                developerMenu(string(R.string.rider_pastsyncs_stop_logging_on_the_cuo))
+                cuo.runUntil { cuo.bike.loggerCommands.size > sent + 1 }
+                assertEquals(listOf(1, 0), cuo.bike.loggerCommands.drop(sent))
             }
         } finally {
             web.stop(0)
