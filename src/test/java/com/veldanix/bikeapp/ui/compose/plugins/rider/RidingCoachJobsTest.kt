@@ -115,7 +115,8 @@ import org.json.JSONObject
  * (the CUO's web server on loopback) as past syncs, uploaded to the coach backend, which hands them to
  * the analytics backend for the feed, and the backend's push that a ride is analysed marks it so; for an
  * allowed account their developer menu lists the sessions the riding coach backend holds and the logs
- * that failed to inflate, uploads a log picked on the phone to the CUO, and processes one into a past
+ * that failed to inflate, uploads a log picked on the phone to the CUO, starts and stops the CUO's recording,
+ * clears its logs (a format over Bluetooth, then deleted over its Wi-Fi), and processes one into a past
  * sync, which, not uploaded while the coach backend was down, is uploaded when opened, and, deleted on
  * the phone, imported again from the coach backend.
  */
@@ -502,6 +503,8 @@ class RidingCoachJobsTest {
         val web = cuo.startWebServer(cuoWebPort)
         try {
             start(developer = true, cuo = cuo).use { scenario ->
+                // the rider's analytics account (the overview's feed reads it)
+                analytics.store.addAccount(rider, LPFrameworkUtils.ktmCustomerEmailFromCustomerID(rider), "Pia", "Rider")
                 openPastSyncs(scenario, openOverview(scenario, cuoConnected = true))
                 // Sync now over the CUO's Wi-Fi keeps the log, which failed to inflate, as it came
                 val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
@@ -524,8 +527,16 @@ class RidingCoachJobsTest {
                 cuo.runUntil { joinNetworks(); found(hasText(string(R.string.rider_successfully_uploaded_bcl_files))) != null }
                 assertTrue(InflaterInputStream(cuo.bike.trackLogs.getValue("20250603_1700_01_000.bcl").inputStream()).readBytes().contentEquals(log))
 
-                // Delete CUO logs (once the upload's notice is closed) formats the CUO's storage over Bluetooth (logger command 4): the uploaded log goes with it
+                // Start, then Stop recording on the unit (once the upload's notice is closed) give the CUO's logger its commands 1 and 0 (after those it had: 3 and 2, auto logging)
                 click(hasText(string(R.string.button_close)))
+                val sent = cuo.bike.loggerCommands.size
+                developerMenu(string(R.string.rider_pastsyncs_start_logging_on_the_cuo))
+                cuo.runUntil { cuo.bike.loggerCommands.size > sent }
+                developerMenu(string(R.string.rider_pastsyncs_stop_logging_on_the_cuo))
+                cuo.runUntil { cuo.bike.loggerCommands.size > sent + 1 }
+                assertEquals(listOf(1, 0), cuo.bike.loggerCommands.drop(sent))
+
+                // Delete CUO logs formats the CUO's storage over Bluetooth (logger command 4): the uploaded log goes with it
                 developerMenu("Delete CUO logs")
                 cuo.runUntil { 4 in cuo.bike.loggerCommands && BikeAppState.instance.historyState.isScreenShown() }
                 assertTrue(cuo.bike.trackLogs.isEmpty())
