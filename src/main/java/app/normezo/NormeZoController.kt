@@ -63,6 +63,7 @@ class NormeZoController(
                             // skips only this endpoint.
                             this.add(it)?.setVinMode(vinModeByEndpoint.value)
                         } catch (e: IOException) {
+                            this@NormeZoController.logErr("Failed to add CCU ${vinModeByEndpoint.key}: ${e.message}")
                         }
                     }
                 }
@@ -74,6 +75,7 @@ class NormeZoController(
                 try {
                     vccu.start()
                 } catch (e: IOException) {
+                    this@NormeZoController.logErr("Failed to start CCU $vccu: ${e.message}")
                 }
             }
         }
