@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 fun Context.resolveThemeColor(
     @AttrRes attr: Int,
 ): Int {
-    // Resolves attr in the current theme with references followed, then loads that color resource.
+    // Resolves attr in the current theme with references followed, then loads that color resource or uses the literal color value.
     val typedValue = TypedValue()
     theme.resolveAttribute(attr, typedValue, true)
-    return ContextCompat.getColor(this, typedValue.resourceId)
+    return if (typedValue.resourceId != 0) ContextCompat.getColor(this, typedValue.resourceId) else typedValue.data
 }
