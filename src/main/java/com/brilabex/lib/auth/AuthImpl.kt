@@ -138,11 +138,11 @@ class AuthImpl internal constructor(
      * Register auth config changes like app_id, client_id, ... and with new config will force log out user
      */
     private fun initAuthConfig(storage: Storage, authConfig: AuthConfig) {
-        // The hash is compared only while a valid token exists; with no valid token there is no
+        // The hash is compared only while a stored token exists; with no stored token there is no
         // session to end, so the current hash is just recorded.
-        if (accessToken.isValid()) {
+        if (!accessToken.isEmpty()) {
             val configHash = storage.getString(CONFIG_HASH_KEY)
-            // With a valid token but no stored hash, the config is accepted as is and the user
+            // With a stored token but no stored hash, the config is accepted as is and the user
             // stays signed in.
             if (configHash == null) {
                 storage.setString(CONFIG_HASH_KEY, authConfig.sha256())
@@ -180,6 +180,10 @@ class AuthImpl internal constructor(
             200 -> try {
                 return GsonBuilder().create()
                     .fromJson(responseData, TokenResponse::class.java)
+                    ?: throw AuthThrowable(
+                        ErrorCode.BadResponseData,
+                        "Network response invalid data (statusCode: $statusCode, data: $responseData)"
+                    )
             } catch (e: JsonSyntaxException) {
                 throw AuthThrowable(
                     ErrorCode.BadResponseData,

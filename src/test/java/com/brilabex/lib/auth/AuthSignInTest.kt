@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
 class AuthSignInTest {
 
     private lateinit var server: HttpServer
+    @Volatile private var deviceReply = """{"access_token":"device-token","token_type":"bearer","expires_in":3600,"refresh_token":"r1"}"""
 
     @Before
     fun setUp() {
@@ -28,8 +29,7 @@ class AuthSignInTest {
             createContext("/oauth2/token") { exchange ->
                 val body = exchange.requestBody.readBytes().decodeToString()
                 val (status, reply) = when {
-                    "\"client_credentials\"" in body ->
-                        200 to """{"access_token":"device-token","token_type":"bearer","expires_in":3600,"refresh_token":"r1"}"""
+                    "\"client_credentials\"" in body -> 200 to deviceReply
                     else -> 401 to """{"error":"invalid_grant"}"""
                 }
                 val bytes = reply.toByteArray()
@@ -79,5 +79,22 @@ class AuthSignInTest {
         })
         assertEquals(ErrorCode.WrongCredentials, result.poll(5, TimeUnit.SECONDS))
         assertEquals(SignInState.SIGNED_OUT, auth.getCurrentSignInState())
+    }
+
+    @Test
+    fun anEmptyTokenReplyIsReportedAsBadData() {
+        deviceReply = ""
+        val config = AuthConfig("http://127.0.0.1:${server.address.port}", "com.veldanix", "client", null, "device-1")
+        val auth = Auth.build(config, object : SignInStateChangeListener {
+            override fun onStateChanged(newState: SignInState) {}
+            override fun onSignedOutWithoutRequest(error: ErrorCode, errorMessage: String) {}
+        }, AuthHttpImpl(), MemoryStorage())
+
+        val built = LinkedBlockingQueue<Any>()
+        auth.buildHeaders(object : BuildHeadersCallback {
+            override fun onSuccess(headers: Map<String, String>) { built.add(headers) }
+            override fun onError(error: ErrorCode, errorMessage: String) { built.add(error) }
+        })
+        assertEquals(ErrorCode.BadResponseData, built.poll(5, TimeUnit.SECONDS))
     }
 }
