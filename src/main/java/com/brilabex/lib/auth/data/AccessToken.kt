@@ -52,7 +52,7 @@ internal class AccessToken(
             accessToken = response.access_token
             tokenType = response.token_type
             // Seconds converted to milliseconds to compare with currentTimeMillis().
-            expiresIn = TimeUnit.SECONDS.toMillis(response.expires_in.toLong()).toInt()
+            expiresIn = TimeUnit.SECONDS.toMillis(response.expires_in.toLong()).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
             refreshToken = response.refresh_token
             created = System.currentTimeMillis()
             this.signInState = signInState
