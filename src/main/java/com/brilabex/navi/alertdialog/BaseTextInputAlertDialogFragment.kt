@@ -66,7 +66,7 @@ abstract class BaseTextInputAlertDialogFragment : DialogFragment() {
                 window?.let {
                     // Asks for the soft keyboard as soon as the window gets focus, so the field
                     // can be typed into directly.
-                    it.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+                    it.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
                     it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 }
             }
@@ -102,7 +102,7 @@ abstract class BaseTextInputAlertDialogFragment : DialogFragment() {
                     setButtonEnabled(DialogInterface.BUTTON_POSITIVE, it)
                 }.also { disposable = it }
                 window?.let {
-                    it.addFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
+                    it.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
                     it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 }
             }
