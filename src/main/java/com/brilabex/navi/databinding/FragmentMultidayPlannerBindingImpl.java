@@ -755,6 +755,10 @@ public class FragmentMultidayPlannerBindingImpl extends FragmentMultidayPlannerB
             // setOnScrollListener replaces the single listener held by the RecyclerView rather
             // than adding another one.
             this.routePlannerBackgroundRecycler.setOnScrollListener(viewModelPlannerBackgroundOnScrollChangeListener);
+            if (mRegisteredPageChangeCallback != null) {
+                this.routePlannerBottomSheet.unregisterOnPageChangeCallback(mRegisteredPageChangeCallback);
+            }
+            mRegisteredPageChangeCallback = viewModelTripBottomSheetOnPageChangeCallback;
             this.routePlannerBottomSheet.registerOnPageChangeCallback(viewModelTripBottomSheetOnPageChangeCallback);
             this.routePlannerBottomSheet.setAdapter(viewModelAdapterBottomSheet);
             this.routePlannerRecycler.setAdapter(viewModelAdapter);
@@ -890,4 +894,7 @@ public class FragmentMultidayPlannerBindingImpl extends FragmentMultidayPlannerB
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    // page change callback currently registered on routePlannerBottomSheet
+    @Nullable
+    private androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback mRegisteredPageChangeCallback;
 }
