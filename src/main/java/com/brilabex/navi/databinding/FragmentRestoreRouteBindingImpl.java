@@ -111,7 +111,7 @@ public class FragmentRestoreRouteBindingImpl extends FragmentRestoreRouteBinding
             mDirtyFlags = 0;
         }
         com.brilabex.navi.map.viewmodel.RestoreRouteFragmentViewModel viewModel = mViewModel;
-        // Stays null when there is no view model, so null is what reaches
+        // Stays null when there is no view model, so nothing is passed to
         // addOnPeekHoleSizeChangedListener.
         com.brilabex.navi.views.PeekHole.OnPeekHoleSizeChangedListener viewModelJavaLangObjectNullViewModelOnMapMarginC = null;
         boolean viewModelJavaLangObjectNullObjectNull = false;
@@ -130,8 +130,13 @@ public class FragmentRestoreRouteBindingImpl extends FragmentRestoreRouteBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Runs on every view model change, always with the same reused instance.
-            this.peekHole.addOnPeekHoleSizeChangedListener(viewModelJavaLangObjectNullViewModelOnMapMarginC);
+            // Runs on every view model change, always with the same reused instance, which the
+            // peek hole keeps once.
+            if (viewModelJavaLangObjectNullViewModelOnMapMarginC != null) {
+                this.peekHole.addOnPeekHoleSizeChangedListener(viewModelJavaLangObjectNullViewModelOnMapMarginC);
+            } else if (peekHoleListener != null) {
+                peekHoleListener.setValue(null);
+            }
         }
     }
     // Listener Stub Implementations
@@ -145,7 +150,9 @@ public class FragmentRestoreRouteBindingImpl extends FragmentRestoreRouteBinding
         @Override
         public void onPeekHoleMarginChanged(int arg0, int arg1, int arg2, int arg3) {
             // The four margins are passed on in the order received.
-            this.value.onMapMarginChanged(arg0, arg1, arg2, arg3); 
+            if (this.value != null) {
+                this.value.onMapMarginChanged(arg0, arg1, arg2, arg3);
+            }
         }
     }
     // dirty flag
