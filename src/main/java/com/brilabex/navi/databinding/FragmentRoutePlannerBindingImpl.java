@@ -45,6 +45,8 @@ public class FragmentRoutePlannerBindingImpl extends FragmentRoutePlannerBinding
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mainButtonCallback;
+    @Nullable
+    private androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback mRegisteredPageChangeCallback;
 
     public FragmentRoutePlannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the size of the bindings array, slots 0 to 26, and must cover the highest slot
@@ -654,7 +656,12 @@ public class FragmentRoutePlannerBindingImpl extends FragmentRoutePlannerBinding
                 this.options.setOnClickListener(viewModelOptionsOnClickListener);
                 this.routePlannerBackgroundRecycler.setAdapter(viewModelAdapterBackground);
                 this.routePlannerBackgroundRecycler.setOnScrollListener(viewModelRoutePlannerBackgroundOnScrollChangeListener);
-                // The page change callback is registered every time bit 11 or bit 20 is set.
+                // The page change callback is registered every time bit 11 or bit 20 is set, after
+                // the previously registered one is removed.
+                if (mRegisteredPageChangeCallback != null) {
+                    this.routePlannerBottomSheet.unregisterOnPageChangeCallback(mRegisteredPageChangeCallback);
+                }
+                mRegisteredPageChangeCallback = viewModelRoutePlannerBottomSheetOnPageChangeCallback;
                 this.routePlannerBottomSheet.registerOnPageChangeCallback(viewModelRoutePlannerBottomSheetOnPageChangeCallback);
                 this.routePlannerBottomSheet.setAdapter(viewModelAdapterBottomSheet);
                 this.routePlannerRecycler.setAdapter(viewModelAdapter);
