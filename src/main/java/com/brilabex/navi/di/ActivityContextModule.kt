@@ -13,7 +13,7 @@ object ActivityContextModule {
     @ActivityScope
     @ForActivity
     @Provides
-    fun activityContext(activity: Activity): Context = activity.baseContext
+    fun activityContext(activity: Activity): Context = activity
 
     /**
      * Throws ClassCastException if the scoped activity is not an AppCompatActivity, so every
