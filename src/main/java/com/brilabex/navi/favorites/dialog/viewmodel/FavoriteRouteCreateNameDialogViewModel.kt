@@ -49,7 +49,7 @@ fun Route.getDefaultFavoriteTitleSubtitle(countryNameFormatter: CountryNameForma
 
 /**
  * The private constructor keeps the computed pair in a property. Its first item prefills the input
- * and is reused when saving.
+ * and its second item is stored as the subtitle when saving.
  */
 class FavoriteRouteCreateNameDialogViewModel private constructor(
     favoritesManager: FavoritesManager,
@@ -85,8 +85,8 @@ class FavoriteRouteCreateNameDialogViewModel private constructor(
         favoritesManager.minFavoriteRouteOrder
             .map {
                 // The order is one below the current route minimum. The typed text goes first and
-                // the generated default title second.
-                FavoriteRoute(text, defaultTitleSubtitle.first, route.serializeToBriefJSON(), it - 1)
+                // the generated default subtitle second.
+                FavoriteRoute(text, defaultTitleSubtitle.second, route.serializeToBriefJSON(), it - 1)
             }
             .flatMap {
                 favoritesManager.saveFavoriteRoute(it)
