@@ -227,8 +227,8 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
                 val name = displayName?.trim()
                 // Both the sort and the grouping read sortBy, so a contact always falls under the
                 // initial of the same name that ordered it.
-                val first = if (displayName != null && name != null) name.first().lowercaseChar() else null
-                stripAccents(first.toString())
+                val first = if (displayName != null && name != null) name.firstOrNull()?.lowercaseChar() else null
+                first?.let { stripAccents(it.toString()) }
             }.forEach { contactsMap ->
                 contactsMap.key?.let { letter ->
                     groupedContacts.add(ContactItem.Letter(letter.uppercase(Locale.getDefault())))
