@@ -68,7 +68,7 @@ class MapGestureImpl @Inject constructor(
     override fun onMapClicked(e: MotionEvent, doubleTap: Boolean): Boolean {
         // any stops at the first listener returning true, so lower entries never see a consumed
         // event; with no listeners this returns false.
-        return listeners.any { it.listener.onMapClicked(e, doubleTap) }
+        return listeners.toList().any { it.listener.onMapClicked(e, doubleTap) }
     }
 
     override fun onMapMove(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
