@@ -16,7 +16,7 @@ class UserInteractionManager @Inject constructor() : UserInteractionClient, User
             = Collections.synchronizedList(LinkedList())
 
     override fun onUserInteraction() {
-        for (listener in userInteractionListeners) {
+        for (listener in synchronized(userInteractionListeners) { userInteractionListeners.toList() }) {
             listener.onUserInteraction()
         }
     }
