@@ -65,6 +65,7 @@ class SimpleLaneAssistViewModel @Inject constructor(
             isVisible = laneItems.isNotEmpty()
             notifyChange()
         } else {
+            isVisible = false
             notifyChange()
         }
     }
