@@ -34,7 +34,7 @@ class ManageMapsSelectionModel @Inject constructor() {
         if (!items.remove(iso)) {
             items.add(iso)
         }
-        selection.onNext(Selection(items))
+        selection.onNext(Selection(items.toMutableSet()))
         // Mode is on while any map is selected or it was enabled manually.
         selectionMode.onNext(SelectionMode(items.size, items.isNotEmpty() || manualSelectionMode))
     }
@@ -45,7 +45,7 @@ class ManageMapsSelectionModel @Inject constructor() {
     fun selection(maps: Set<String>) {
         items.clear()
         items.addAll(maps)
-        selection.onNext(Selection(items))
+        selection.onNext(Selection(items.toMutableSet()))
         selectionMode.onNext(SelectionMode(items.size, items.isNotEmpty() || manualSelectionMode))
     }
 
