@@ -306,6 +306,9 @@ class OfflineMapsFragmentViewModel @Inject constructor(
 
     private fun onUpdateError() {
         logger.e(TAG, "Maps update failed")
+        requirementsToUpdate.clear()
+        mapsToUpdate.clear()
+        updateStarted = false
         updateStatus(NO_INFO)
         updateSize = 0
         updateProgress = 0
