@@ -8,6 +8,8 @@ class BackPressedManagerImpl @Inject constructor(private val drawerModel: Drawer
 
     private val backPressedListeners = mutableMapOf<BackPressedListener, Long>()
 
+    private var registrationCounter = 0L
+
     /**
      * An open drawer consumes the press first; otherwise listeners are asked, most recently
      * registered first.
@@ -29,8 +31,8 @@ class BackPressedManagerImpl @Inject constructor(private val drawerModel: Drawer
     }
 
     override fun registerBackPressedListener(listener: BackPressedListener) {
-        // Re-registering refreshes the timestamp, moving the listener to the front.
-        backPressedListeners[listener] = System.currentTimeMillis()
+        // Re-registering refreshes the sequence number, moving the listener to the front.
+        backPressedListeners[listener] = ++registrationCounter
     }
 
     override fun unregisterBackPressedListener(listener: BackPressedListener) {
