@@ -30,6 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -54,7 +55,7 @@ class ContactsManagerImpl @Inject constructor(
     private var initAttemptCompletable = createInitCompletable()
     private val onSaveContactSubject = PublishSubject.create<ContactData>()
     private val onRemoveContactSubject = PublishSubject.create<ContactData>()
-    private val contactPoiDataCache: MutableMap<ContactData, PoiData> = mutableMapOf()
+    private val contactPoiDataCache: MutableMap<ContactData, PoiData> = ConcurrentHashMap()
 
     private val disposables = CompositeDisposable()
 
