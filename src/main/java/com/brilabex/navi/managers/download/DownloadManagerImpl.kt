@@ -406,7 +406,7 @@ class DownloadManagerImpl @Inject constructor(
                         if (requirementEntry.completed()) {
                             // A finished requirement is loaded and dropped from the tracked set,
                             // and the shrunken set is emitted, so listeners see it leave.
-                            compositeDisposable += mapLoader.loadMap(isoCode).subscribe()
+                            compositeDisposable += mapLoader.loadMap(isoCode).subscribe({}, { e -> logger.w(TAG, e.toString()) })
                             requirementsNonMapEntries -= isoCode
                             installingRequirementsObservable.onNext(requirementsNonMapEntries.toMap())
                         }
@@ -429,13 +429,15 @@ class DownloadManagerImpl @Inject constructor(
                     requirements.contains(it.isoCode) -> {
                         // Requirement packages are loaded but emit nothing downstream, so
                         // notifyUser and updateMapStatus never run for them.
-                        mapLoader.loadMap(it.isoCode).andThen(Single.never())
+                        mapLoader.loadMap(it.isoCode).doOnError { e -> logger.w(TAG, e.toString()) }.onErrorComplete().andThen(Single.never())
                     }
                     // Any result other than MapNotInstalled loads the map and reports the status
                     // read back from the loader. MapNotInstalled is reported as Installed without
                     // loading, the same rule installMapInternal uses.
                     it.result != LoadResult.MapNotInstalled -> {
                         mapLoader.loadMap(it.isoCode).andThen(mapLoader.getMapStatus(it.isoCode))
+                            .doOnError { e -> logger.w(TAG, e.toString()) }
+                            .onErrorResumeNext(Single.never())
                     }
                     else -> {
                         Single.just(MapStatusWrapper(it.isoCode, MapStatus.Installed))
