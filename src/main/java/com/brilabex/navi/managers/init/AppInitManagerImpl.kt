@@ -23,6 +23,7 @@ import io.reactivex.subjects.CompletableSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -87,7 +88,15 @@ class AppInitManagerImpl @Inject constructor(
                 // coroutine, and completion is signalled without waiting for them.
                 sdkInitializer.initSdk()
                 // Init managers
-                launch { managersInitializer.get().init() }
+                launch {
+                    try {
+                        managersInitializer.get().init()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (t: Throwable) {
+                        logger.e("AppInitManager", "Managers init failed \n $t")
+                    }
+                }
 
                 // Map and then favorites initialize in order on the IO dispatcher. coroutineScope
                 // waits for both and rethrows any failure into the catch below.
