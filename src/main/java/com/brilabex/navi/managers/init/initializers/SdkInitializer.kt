@@ -115,9 +115,9 @@ class SdkInitializer @Inject constructor(
             logger.i(TAG, "SDK init timed out. SDK init attempt = $prevFails")
             val attempts = prevFails + 1
             persistenceManager.sdksInitUnsuccessfulAttempts = attempts
-            // This compares the count including this timeout: stored 0 becomes 1, and 1 < 1 gives
-            // retry false.
-            throw SdkInitException(e, attempts < INIT_ATTEMPTS_MAX)
+            // This compares the count read before this timeout, as onError does: stored 0 gives
+            // retry true, 1 gives false.
+            throw SdkInitException(e, prevFails < INIT_ATTEMPTS_MAX)
         }
     }
 }
