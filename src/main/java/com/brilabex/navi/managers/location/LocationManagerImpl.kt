@@ -80,6 +80,7 @@ class LocationManagerImpl(
             // The no-GPS dialog is shown at most once; after that, non-forced requests get DENIED
             // straight away without showing anything.
             if (wasNoGPSDialogAlreadyShown && !force) {
+                this.enableGpsCallback = null
                 enableGpsCallback.onResult(LocationManager.EnableGpsResult.DENIED)
             } else {
                 it.requestToEnableGps()
