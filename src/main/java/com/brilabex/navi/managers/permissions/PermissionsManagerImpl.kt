@@ -96,7 +96,6 @@ class PermissionsManagerImpl(
             override fun onPermissionsGranted(grantedPermissions: List<String>) {
                 // Index 0 is the only entry, since this request holds exactly one permission.
                 callback.onPermissionGranted(grantedPermissions[0])
-                permissionsChecker.onGrantedPermission(grantedPermissions[0])
             }
 
             override fun onPermissionsDenied(deniedPermissions: List<String>) {
