@@ -67,7 +67,7 @@ class AudioWarningListener @Inject constructor() : NavigationManager.AudioIncide
 
     override fun onSpeedLimit(speedLimitInfo: SpeedLimitInfo) = !isSpeedLimitWarningEnabled
 
-    override fun onSharpCurve(sharpCurveInfo: SharpCurveInfo) = true
+    override fun onSharpCurve(sharpCurveInfo: SharpCurveInfo) = !isSharpCurveWarningEnabled
 
     override fun onRailwayCrossing(railwayCrossingInfo: RailwayCrossingInfo) =
             !isRailwayCrossingWarningEnabled
