@@ -49,7 +49,7 @@ class TrackingManagerImpl @Inject constructor(
 
         track?.let {
             // Not added to disposables, so a later clear() cannot cancel the delete.
-            routeTrackRepository.get().deleteRouteTrack(it.id).subscribe()
+            routeTrackRepository.get().deleteRouteTrack(it.id).subscribe({}, { e -> e.printStackTrace() })
             track = null
         }
     }
@@ -71,8 +71,12 @@ class TrackingManagerImpl @Inject constructor(
                     disposables += trackingModel.get()
                             .addedPoint
                             .flatMapCompletable { routeTrackRepository.get().addCoordinatesToTrack(track.id, it) }
-                            .subscribe()
-                }, { e -> e.printStackTrace() })
+                            .subscribe({}, { e -> e.printStackTrace() })
+                }, { e ->
+                    e.printStackTrace()
+                    isTracking().onNext(false)
+                    trackingModel.get().stop()
+                })
     }
 
     override fun stopTracking(name: String) {
@@ -82,7 +86,7 @@ class TrackingManagerImpl @Inject constructor(
         disposables.clear()
 
         track?.let {
-            routeTrackRepository.get().stopRecording(it.id, name).subscribe()
+            routeTrackRepository.get().stopRecording(it.id, name).subscribe({}, { e -> e.printStackTrace() })
             track = null
         }
     }
