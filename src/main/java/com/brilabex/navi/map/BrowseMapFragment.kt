@@ -65,6 +65,7 @@ import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -314,12 +315,12 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
             gpxImporter.import(requireContext(), childFragmentManager, gpx)
         })
 
-        // This flow is tied to the fragment lifecycle, not the view lifecycle. Collection pauses
-        // below STARTED and resumes when the fragment is started again.
+        // This flow is tied to the view lifecycle. Collection pauses below STARTED and resumes
+        // when the view is started again.
         browseMapViewModel.startTrackPlanner
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { goToTrackPlanner() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         searchViewModel.apply {
             navigationIconClick.observe(viewLifecycleOwner, Observer {
@@ -417,7 +418,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
         // launchWhenStarted delays the fragment transaction until the fragment is at least
         // STARTED, because Rx events may arrive while it is stopped.
         driveWithRouteJob = lifecycleScope.launchWhenStarted {
-            rxNavigationManager.currentRoute.subscribe {
+            val disposable = rxNavigationManager.currentRoute.subscribe {
                 // The route is the second element of the emitted pair. Offroad routes take the
                 // preview-less offroad path instead.
                 if (mapDataModel.route?.isOffroad == true) {
@@ -434,6 +435,11 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
                         .setEndAnimation(FragmentAnim.FADE_OUT)
                         .replace()
                 }
+            }
+            try {
+                awaitCancellation()
+            } finally {
+                disposable.dispose()
             }
         }
     }
