@@ -100,6 +100,7 @@ class MapDataModel @Inject constructor(private val nonNavigableLineModel: Polyli
 		if (_route == null) {
 			route = createOffroadRouteModel(createTracksModel())
 		}
+		if (_route!!.tracks == null) _route!!.tracks = createTracksModel()
 		_route!!.tracks!!.apply {
 			addTrack(track)
 			if (showEndPins) {
@@ -310,8 +311,8 @@ class MapDataModel @Inject constructor(private val nonNavigableLineModel: Polyli
 			// new primary: z-index 4, route type 0
 			updateMapRouteObject(primaryRoute, 4, 0)
 
-			for (icon in primaryRoute.routeMarkers) {
-				mapDataModel.addMapObject(icon)
+			for (nonNavigable in primaryRoute.nonNavigableParts) {
+				mapDataModel.addMapObject(nonNavigable)
 			}
 
 			this.primaryRoute?.let {
