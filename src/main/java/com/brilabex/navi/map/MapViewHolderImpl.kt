@@ -41,7 +41,7 @@ class MapViewHolderImpl @Inject constructor() : DefaultLifecycleObserver, MapVie
 
     override fun isMapReady(): Boolean {
         // False until the map reports that it is ready, and false when it reports not ready.
-        return mapViewReadySubject.last().value?.second ?: false
+        return mapViewReadySubject.lastOrNull()?.value?.second ?: false
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
