@@ -37,9 +37,12 @@ class OffroadPositionManagerImpl @Inject constructor(
                     val bearing = prevPosition?.let {
                         // Course from the previous fix to this one. Before any previous fix
                         // exists, the bearing falls back to 0.
+                        val prevLat = Math.toRadians(it.latitude)
+                        val currLat = Math.toRadians(currentPosition.latitude)
+                        val deltaLon = Math.toRadians(currentPosition.longitude - it.longitude)
                         val bearingRadians = atan2(
-                                    sin(currentPosition.longitude - it.longitude) * cos(currentPosition.latitude),
-                                    cos(it.latitude) * sin(currentPosition.latitude) - sin(it.latitude) * cos(currentPosition.latitude) * cos(currentPosition.longitude - it.longitude)
+                                    sin(deltaLon) * cos(currLat),
+                                    cos(prevLat) * sin(currLat) - sin(prevLat) * cos(currLat) * cos(deltaLon)
                         )
                         val bearingDegrees = -Math.toDegrees(bearingRadians).toFloat()
                         // Keeps the bearing non-negative, e.g. -90 becomes 270.
@@ -67,7 +70,7 @@ class OffroadPositionManagerImpl @Inject constructor(
         // take over again.
         locationManager.stopLocationUpdate()
         diposable?.dispose()
-        rxPositionManager.setCustomPositionUpdater(null)
+        rxPositionManager.setCustomPositionUpdater(null).subscribe()
         customPositionUpdater = null
         mapDataModel.setPositionIndicatorType(0)
         mapDataModel.setPositionIndicatorRotation(0)
