@@ -535,6 +535,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     override fun onPause(owner: LifecycleOwner) {
         setDisplayedPoiDataHolder(null)
         foregroundDisposables.clear()
+        hideToolbarDisposables.clear()
     }
 
     override fun onResume(owner: LifecycleOwner) {
