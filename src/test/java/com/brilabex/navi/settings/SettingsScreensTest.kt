@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
 import com.brilabex.navi.managers.settings.SettingsManagerImpl
+import com.brilabex.navi.map.BrowseMapFragment
 import com.brilabex.navi.map.NaviLaunchTest
 import com.brilabex.navi.map.NaviLaunchTest.Companion.row
 import com.brilabex.navi.map.NaviLaunchTest.Companion.tap
@@ -18,6 +20,8 @@ import com.brilabex.navi.map.NaviLaunchTest.Companion.texts
 import com.brilabex.navi.map.NaviLaunchTest.Companion.until
 import com.brilabex.navi.places.PlaceGroups
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.map.MapView
+import com.brilabex.sdk.map.data.SimpleMapDataModel
 import com.brilabex.navi.settings.about.AboutFragment
 import com.brilabex.navi.settings.placesonroute.PlacesOnRouteSettingsFragment
 import com.brilabex.navi.settings.placesonroute.category.PorCategorySettingsFragment
@@ -31,12 +35,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The settings from the drawer of the navigation opened from the app, screen after screen by taps
  * on their rows: "Route and navigation" stores an avoid switch as "not allowed" and turns lane
- * guidance, on at first, off (Premium: the app's rider is whitelisted); "Notifications" turns speed camera warnings
+ * guidance, on at first, off (Premium: the app's rider is whitelisted); miles chosen in "View and units" reach the open
+ * map's speed units; "Notifications" turns speed camera warnings
  * off; "Places on route" lists the place groups, and a group's screen turns all its categories on;
  * "Info" opens "About" with the device's details, copied on a long press; "Language and sounds"
  * and its voice open the voice languages the engine's voice server offers; German opens its
@@ -82,6 +88,17 @@ class SettingsScreensTest {
         assertTrue(stored.isLaneGuidanceEnabled)
         open(R.string.lane_guidance)
         assertFalse(stored.isLaneGuidanceEnabled)
+        back()
+
+        // View and units: miles chosen as distance units turn the open map's speed units to miles
+        val mapData = (map.supportFragmentManager.findFragmentByTag("fragment_map_no_route_tag") as BrowseMapFragment).mapDataModel
+        fun speedUnits() = (SimpleMapDataModel::class.java.getDeclaredField("mMapViewState").apply { isAccessible = true }.get(mapData) as MapView.State).speedUnits
+        assertEquals(0, speedUnits())
+        open(R.string.view_and_units)
+        tap(row(screen().listView, app.getString(R.string.view_and_units_distance_units)))
+        val units = until("the distance units") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        shadowOf(units.listView).performItemClick(0)
+        until("miles on the map") { speedUnits().takeIf { it == 1 } }
         back()
 
         // Notifications: speed camera warnings off

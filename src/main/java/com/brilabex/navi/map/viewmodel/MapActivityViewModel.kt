@@ -63,6 +63,7 @@ class MapActivityViewModel @Inject constructor(
      */
     init {
         initMap()
+        settingsManager.registerSettingsChangeListener(this, WATCHED_PREFERENCES)
 
         disposables += featuresManager.observeTrafficAllowed()
             .subscribe { trafficOn ->
