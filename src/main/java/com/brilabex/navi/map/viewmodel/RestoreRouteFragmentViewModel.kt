@@ -69,6 +69,7 @@ class RestoreRouteFragmentViewModel @Inject constructor(
     private var routePlanJson: String? = null
 
     private var dismissTimerDisposable: Disposable? = null
+    private var positionsDisposable: Disposable? = null
 
     private var leftMapMargin = 0
     private var topMapMargin = 0
@@ -225,7 +226,8 @@ class RestoreRouteFragmentViewModel @Inject constructor(
 
         // The first position faster than 10.0 starts a single 10-second timer; later fast
         // positions don't restart it.
-        compositeDisposable += rxPositionManager.positions
+        positionsDisposable?.dispose()
+        positionsDisposable = rxPositionManager.positions
             .filter { position ->
                 position.speed > 10.0
             }.subscribe { position ->
@@ -255,5 +257,7 @@ class RestoreRouteFragmentViewModel @Inject constructor(
     private fun stopDismissTimer() {
         dismissTimerDisposable?.dispose()
         dismissTimerDisposable = null
+        positionsDisposable?.dispose()
+        positionsDisposable = null
     }
 }
