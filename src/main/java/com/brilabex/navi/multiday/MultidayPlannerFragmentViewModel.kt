@@ -154,6 +154,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 ) {
 
 	private val compositeDisposable = CompositeDisposable()
+	private val createDisposable = CompositeDisposable()
 
 	private val selectedTripSignal = SignalingLiveData<Int>()
 	val onTripSelected: LiveData<Int> = selectedTripSignal
@@ -340,6 +341,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 		// Subscriptions are disposed before the camera is restored, so the saved state is not
 		// overwritten afterwards.
 		compositeDisposable.dispose()
+		createDisposable.dispose()
 		restoreLastCameraState()
 	}
 
@@ -351,6 +353,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 
 	override fun onCreate(owner: LifecycleOwner) {
 		super.onCreate(owner)
+		createDisposable.clear()
 
 		tripAdapter.onTripSelected.observe(owner) {
 			onTripSelected(it)
@@ -361,7 +364,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 		}
 
 		//Load trip routes after a short delay
-		compositeDisposable += Single.just(Unit).delay(300, TimeUnit.MILLISECONDS)
+		createDisposable += Single.just(Unit).delay(300, TimeUnit.MILLISECONDS)
 			.flatMapObservable { favoritesManager.getTripRoutesFlowable(multiDayTripId).toObservable() }
 			.subscribe({
 				if (it.isNotEmpty()) {
@@ -375,7 +378,7 @@ class MultidayPlannerFragmentViewModel @AssistedInject constructor(
 			})
 
 		// Each route chosen in the bottom sheet is written into the selected trip item.
-		compositeDisposable += bottomSheetModel.selectedRoute.subscribe { selectedRoute ->
+		createDisposable += bottomSheetModel.selectedRoute.subscribe { selectedRoute ->
 			tripAdapter.selectedItem?.let { tripRoute ->
 				if (tripRoute.id != 0L) {
 					tripRoute.briefJson = selectedRoute.serializeToBriefJSON()
