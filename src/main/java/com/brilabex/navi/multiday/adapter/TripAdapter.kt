@@ -60,6 +60,7 @@ class TripAdapter(private val resourcesManager: ResourcesManager) : RecyclerView
         val initList = tripItems.isEmpty()
         tripItems.clear()
         tripItems.addAll(list)
+        notifyDataSetChanged()
         if (initList) {
             selectItem(list.first())
         } else {
