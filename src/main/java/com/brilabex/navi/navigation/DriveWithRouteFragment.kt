@@ -158,9 +158,9 @@ class DriveWithRouteFragment : NavigationFragment<FragmentDriveWithRouteBinding,
         // flowWithLifecycle stops collecting while the fragment is below STARTED, so no fragment
         // transaction is attempted while it is stopped.
         navigationFragmentViewModel.startTrackPlanner
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { goToTrackPlanner() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Recreating the activity has to happen on the main thread, whatever thread
         // invalidateBinding emits on.
