@@ -408,8 +408,7 @@ abstract class NavigationFragment<T : ViewDataBinding, M : NavigationFragmentVie
 
         // Must match the offroad branch in onCreate. Only the slot view models created there are
         // initialized.
-        val route = mapDataModel.route
-        if (route?.isOffroad == true) {
+        if (::distanceToPositionSlotViewModel.isInitialized) {
             binding.setVariable(BR.distanceToPositionViewModel, distanceToPositionSlotViewModel)
         } else {
             binding.setVariable(BR.estimatedTimeViewModel, estimatedTimeSlotViewModel)
