@@ -5,6 +5,6 @@ import com.brilabex.navi.poidatainfo.PoiDataInfo
 /**
  * Forwards the chosen POI to the fragment to use as the start.
  */
-internal class OnAssignAsStartReference(private val fragment: NavigationFragment) : (PoiDataInfo) -> Unit {
+internal class OnAssignAsStartReference(private val fragment: NavigationFragment<*, *>) : (PoiDataInfo) -> Unit {
     override fun invoke(poiDataInfo: PoiDataInfo) = fragment.onAssignAsStart(poiDataInfo)
 }
