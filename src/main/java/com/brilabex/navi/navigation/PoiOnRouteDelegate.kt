@@ -177,6 +177,8 @@ class PoiOnRouteDelegate @AssistedInject constructor(
                 it.placeInfo.location == poiDataHolder.poiData.coordinates
             }?.distance ?: 0
 
+            removePorMarkersFromMap()
+
             porList.forEach {
                 val location = it.placeInfo.location
                 MapMarker.at(location)
@@ -198,6 +200,8 @@ class PoiOnRouteDelegate @AssistedInject constructor(
             computeBoundingBox(boundingBoxPoints)?.let { boundingBox ->
                 poiOnRouteBoundingBoxSubject.onNext(boundingBox)
             }
+
+            porModeDisposable.clear()
 
             porModeDisposable += getClickedPoiOnRoute().subscribe { poiOnRoute ->
                 setPoiOnRouteData(poiOnRoute)
