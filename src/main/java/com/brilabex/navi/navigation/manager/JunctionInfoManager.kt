@@ -27,7 +27,6 @@ class JunctionInfoManager @Inject constructor(
         if (junctionInfo.turnDirection == 0) return false
         // A left turn is rejected unless its identifier is 111, 211, 212, 322 or 422.
         if (turnLeadStraight(junctionInfo)) return false
-        if (!isExit(junctionInfo)) return false
         return true
     }
 
