@@ -182,6 +182,7 @@ class TbtManager @Inject constructor(
 	private var favoritesDisposable: Disposable? = null
 	private var gpsDisposable: Disposable? = null
 	private var computeDisposable: Disposable? = null
+	private var waypointDisposable: Disposable? = null
 
 	private var oldRouteProgress: RouteProgress? = null
 	private var oldDirectionInfo: DirectionInfo? = null
@@ -284,11 +285,12 @@ class TbtManager @Inject constructor(
 					gpsDisposable =
 						rxPositionManager.lastKnownPosition.subscribe(
 							{ position ->
-								if (gpsAvailable != null) {
+								val previousGpsAvailable = gpsAvailable
+								if (previousGpsAvailable != null) {
 									// The first sample after clear() only records validity,
 									// because gpsAvailable is null. A status goes out only when
 									// two consecutive samples have the same validity.
-									if (position.isValid == gpsAvailable!!) {
+									if (position.isValid == previousGpsAvailable) {
 										TbtProvider.setGpsAvailable(position.isValid)
 									}
 								}
@@ -321,6 +323,9 @@ class TbtManager @Inject constructor(
 
 		gpsDisposable?.dispose()
 		gpsDisposable = null
+
+		waypointDisposable?.dispose()
+		waypointDisposable = null
 
 		oldRouteProgress = null
 		oldDirectionInfo = null
@@ -802,11 +807,12 @@ class TbtManager @Inject constructor(
 	}
 
 	/**
-	 * Each call adds another subscription to compositeDisposable. waypointData stays null when no
+	 * Each call replaces the previous waypoint subscription. waypointData stays null when no
 	 * via point is ahead, and its id is the hash of the name.
 	 */
 	fun updateActiveWaypoint() {
-		compositeDisposable += rxNavigationManager.currentRouteWaypoints.subscribe(
+		waypointDisposable?.dispose()
+		waypointDisposable = rxNavigationManager.currentRouteWaypoints.subscribe(
 			{ waypoints ->
 				var waypointData: WaypointData? = null
 				waypoints.getViaPointAhead()?.also {
