@@ -362,7 +362,9 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
 
     private fun switchToScoutComputeScreen() {
         if (navigateState != 3) {
-            navigateState = 3
+            compositeDisposable += storeLastCameraState().subscribe({
+                navigateState = 3
+            }, { it.printStackTrace() })
         }
     }
 
@@ -398,7 +400,9 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
             offroadPositionManager.get().stop()
         }
 
-        setInTunnel(false)
+        isInTunnel = false
+        tempTilt?.let { cameraManager.setTiltValue(it, false) }
+        tempTilt = null
 
         poiOnRouteDelegate.onCleared()
         tbtAutoPedestrianDisposable?.dispose()
