@@ -499,7 +499,7 @@ abstract class NavigationFragmentViewModel(
     }
 
     private fun exploreIncidents(route: Route) {
-        compositeDisposable += CompositeDisposable().apply {
+        routeCompositeDisposable += CompositeDisposable().apply {
             // The speedcam permission is read once when exploring starts. A later change does not
             // refilter the incidents already loaded.
             val filterSpeedcams = !featuresManager.isSpeedcamsAllowed()
