@@ -410,11 +410,11 @@ class TbtManager @Inject constructor(
 						guidanceLocation.dist2Target =
 							"${distToTargetFormatted.distance}${distToTargetFormatted.units}"
 
-						// The next waypoint uses time with speed profiles, and the destination
-						// also includes traffic. A missing entry gives 0, so the ETA shows the
+						// The next waypoint and the destination both use time with speed
+						// profiles and traffic. A missing entry gives 0, so the ETA shows the
 						// current time.
 						val timeToProgress = if (settingsManager.isEtaNextWaypoint) {
-							routeProgress.waypointTimes.firstOrNull()?.withSpeedProfiles ?: 0
+							routeProgress.waypointTimes.firstOrNull()?.withSpeedProfileAndTraffic ?: 0
 						} else {
 							routeProgress.waypointTimes.lastOrNull()?.withSpeedProfileAndTraffic
 							?: 0

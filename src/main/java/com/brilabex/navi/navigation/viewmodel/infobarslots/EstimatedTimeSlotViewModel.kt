@@ -40,9 +40,9 @@ class EstimatedTimeSlotViewModel @Inject constructor(
 
     override fun onRouteProgress(routeProgress: RouteProgress?) {
         routeProgress?.let {
-            // The next-waypoint setting uses the first waypoint's speed-profile time. Otherwise
-            // the last waypoint's time with traffic is used.
-            timeToEnd = (if (settingsManager.isEtaNextWaypoint) routeProgress.waypointTimes.firstOrNull()?.withSpeedProfiles
+            // The next-waypoint setting uses the first waypoint's time, otherwise the last
+            // waypoint's time is used; both include traffic.
+            timeToEnd = (if (settingsManager.isEtaNextWaypoint) routeProgress.waypointTimes.firstOrNull()?.withSpeedProfileAndTraffic
             else routeProgress.waypointTimes.lastOrNull()?.withSpeedProfileAndTraffic) ?: 0
             updateEstimatedTime()
         }

@@ -31,9 +31,9 @@ class RemainingTimeSlotViewModel @Inject constructor(
         // A null progress leaves remainingTime and the binding unchanged.
         if (progress != null) {
             remainingTime = if (settingsManager.isEtaNextWaypoint) {
-                // Next waypoint uses the first entry with speed profiles only; whole route uses
-                // the last entry including traffic. An empty list gives 0 in both cases.
-                progress.waypointTimes.firstOrNull()?.withSpeedProfiles ?: 0
+                // Next waypoint uses the first entry and whole route uses the last entry, both
+                // including traffic. An empty list gives 0 in both cases.
+                progress.waypointTimes.firstOrNull()?.withSpeedProfileAndTraffic ?: 0
             } else {
                 progress.waypointTimes.lastOrNull()?.withSpeedProfileAndTraffic ?: 0
             }
