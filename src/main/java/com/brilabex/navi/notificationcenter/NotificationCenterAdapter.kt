@@ -32,13 +32,13 @@ class NotificationCenterAdapter : RecyclerView.Adapter<NotificationCenterAdapter
     }
 
     fun replaceAll(newItems: List<BaseNotificationItem<*>>) {
-        // The callback reads `items` directly, so the diff must be computed before the list is
-        // cleared below.
-        DiffUtil.calculateDiff(AdapterDiffCallback(items, newItems)).apply {
+        // The callback reads its old list directly, so it gets a copy of `items` taken before the
+        // list is cleared below.
+        DiffUtil.calculateDiff(AdapterDiffCallback(ArrayList(items), newItems)).apply {
+            items.clear()
+            items.addAll(newItems)
             dispatchUpdatesTo(this@NotificationCenterAdapter)
         }
-        items.clear()
-        items.addAll(newItems)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
