@@ -37,7 +37,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * Settings keys watched for changes: the distance format plus four notification toggles. A
+ * Settings keys watched for changes: the distance format plus five notification toggles. A
  * setting not in this list is not watched.
  */
 private val WATCHED_PREFERENCE_KEYS = listOf(
@@ -45,7 +45,8 @@ private val WATCHED_PREFERENCE_KEYS = listOf(
     SettingsManager.PrefKey.NOTIFICATION_SHARP_CURVES,
     SettingsManager.PrefKey.NOTIFICATION_RAILWAY_CROSSING,
     SettingsManager.PrefKey.NOTIFICATION_PLACES_ON_ROUTE,
-    SettingsManager.PrefKey.NOTIFICATION_TRAFFIC
+    SettingsManager.PrefKey.NOTIFICATION_TRAFFIC,
+    SettingsManager.PrefKey.NOTIFICATION_EXITS
 )
 
 class NotificationCenterDriveViewModel @Inject constructor(
