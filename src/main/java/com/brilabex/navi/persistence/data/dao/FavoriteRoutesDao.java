@@ -25,9 +25,9 @@ public interface FavoriteRoutesDao {
     Flowable<List<FavoriteRouteEntity>> all();
 
     /**
-     * With LIKE, % and _ in briefJson act as wildcards, and SQLite LIKE ignores ASCII case.
+     * Matches briefJson exactly, with case kept and no wildcard characters.
      */
-    @Query("SELECT * FROM favorite_routes WHERE briefJson LIKE :briefJson")
+    @Query("SELECT * FROM favorite_routes WHERE briefJson = :briefJson")
     @NotNull
     Flowable<List<FavoriteRouteEntity>> favoriteRouteByJson(@NotNull String briefJson);
 
