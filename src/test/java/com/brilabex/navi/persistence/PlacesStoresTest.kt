@@ -6,6 +6,7 @@ import com.brilabex.navi.persistence.data.PlacesDatabase
 import com.brilabex.navi.persistence.data.PlacesDatabaseBuilder
 import com.brilabex.navi.persistence.data.entities.AddressEntity
 import com.brilabex.navi.persistence.data.entities.CoordinatesEntity
+import com.brilabex.navi.persistence.data.entities.FavoriteRouteEntity
 import com.brilabex.navi.persistence.data.entities.PlaceEntity
 import com.brilabex.navi.persistence.data.entities.RecentEntity
 import com.brilabex.navi.persistence.data.entities.TripRouteEntity
@@ -87,6 +88,15 @@ class PlacesStoresTest {
         val found = manager.findRecentByPoiCategoryAndCoordinates("SYUnknown", 49.0, 15.0).blockingGet()
         assertEquals(listOf("Stop 2"), found.map { it.poiName })
         assertEquals("Stop 2", manager.getRecentSearchedById(found.single().id.toInt()).poiName)
+    }
+
+    @Test
+    fun favoriteRouteIsFoundByItsOwnJsonOnly() = offMainThread {
+        // routes whose JSON differs only in "_" or in letter case
+        for ((name, json) in listOf("Lake" to "{\"to\":\"lake_a\"}", "Pass" to "{\"to\":\"lake-a\"}", "Town" to "{\"to\":\"LAKE_A\"}")) {
+            manager.saveFavoriteRoute(FavoriteRouteEntity().apply { title = name; subtitle = ""; briefJson = json }).blockingGet()
+        }
+        assertEquals(listOf("Lake"), manager.favoriteRouteByBriefJson("{\"to\":\"lake_a\"}").blockingFirst().map { it.title })
     }
 
     @Test

@@ -115,7 +115,7 @@ public final class FavoriteRoutesDao_Impl implements FavoriteRoutesDao {
   @Override
   @NonNull
   public Flowable<List<FavoriteRouteEntity>> favoriteRouteByJson(@NonNull final String briefJson) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favorite_routes WHERE briefJson LIKE ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM favorite_routes WHERE briefJson = ?", 1);
     _statement.bindString(1, briefJson);
     return RxRoom.createFlowable(__db, false, new String[]{"favorite_routes"}, __listCallable(_statement));
   }
