@@ -102,8 +102,10 @@ public final class MultidayTripDao_Impl implements MultidayTripDao {
     return RxRoom.createFlowable(__db, true, new String[]{"trip_routes", "multi_day_trips"}, new Callable<List<MultiDayTripWithRoutes>>() {
       @Override
       public List<MultiDayTripWithRoutes> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        __db.beginTransaction();
+        Cursor _cursor = null;
         try {
+          _cursor = DBUtil.query(__db, _statement, false, null);
           final List<MultiDayTripEntity> _trips = new ArrayList<MultiDayTripEntity>(_cursor.getCount());
           final LongSparseArray<ArrayList<TripRouteEntity>> _collection = new LongSparseArray<ArrayList<TripRouteEntity>>();
           while (_cursor.moveToNext()) {
@@ -116,9 +118,13 @@ public final class MultidayTripDao_Impl implements MultidayTripDao {
           for (MultiDayTripEntity _trip : _trips) {
             _result.add(new MultiDayTripWithRoutes(_trip, _collection.get(_trip.getId())));
           }
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          _cursor.close();
+          if (_cursor != null) {
+            _cursor.close();
+          }
+          __db.endTransaction();
         }
       }
 
