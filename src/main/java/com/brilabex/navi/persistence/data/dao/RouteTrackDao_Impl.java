@@ -255,6 +255,26 @@ public final class RouteTrackDao_Impl implements RouteTrackDao {
     if (_map.isEmpty()) {
       return;
     }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<RouteTrackCoordinatesEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<RouteTrackCoordinatesEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiprouteTrackCoordinateAscomBrilabexNaviPersistenceDataEntitiesRouteTrackCoordinatesEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<RouteTrackCoordinatesEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiprouteTrackCoordinateAscomBrilabexNaviPersistenceDataEntitiesRouteTrackCoordinatesEntity(_tmpInnerMap);
+      }
+      return;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`latitude`,`longitude`,`routeTrackId` FROM `route_track_coordinate` WHERE `routeTrackId` IN (");
     final int _inputSize = _map.size();
