@@ -51,6 +51,11 @@ open class NearbyCategoriesFragment : CategoriesFragment(), MapRenderingDisabler
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Category taps start a nearby search. Observing with viewLifecycleOwner stops delivery
