@@ -25,14 +25,22 @@ sealed class PoiDetailItemViewHolder<ITEM : PoiDetailItem, BINDING : ViewDataBin
     class Simple(itemBinding: ItemPoiDetailRowSimpleBinding) :
         PoiDetailItemViewHolder<PoiDetailItem.Simple, ItemPoiDetailRowSimpleBinding>(itemBinding) {
 
+        private val defaultBackground = itemBinding.root.background
+        private val defaultClickable = itemBinding.root.isClickable
+        private val defaultFocusable = itemBinding.root.isFocusable
+
         override fun updateInternal(item: PoiDetailItem.Simple) {
             itemBinding.item = item
             // Rows with neither listener lose their background and stop taking clicks and focus.
-            // Nothing here sets those back when the holder is reused.
+            // Other rows get the layout's original background, clickability and focusability back.
             if (item.clickListener == null && item.longClickListener == null) {
                 itemBinding.root.background = null
                 itemBinding.root.isClickable = false
                 itemBinding.root.isFocusable = false
+            } else {
+                itemBinding.root.background = defaultBackground
+                itemBinding.root.isClickable = defaultClickable
+                itemBinding.root.isFocusable = defaultFocusable
             }
         }
 
