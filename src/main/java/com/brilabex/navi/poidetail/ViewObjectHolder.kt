@@ -45,7 +45,7 @@ fun ViewObjectHolder.createPoiDataHolder(poiResultManager: PoiResultManager,
         1 -> {
             val mapObject = geoPosition as MapObject<*>
             // marker
-            if (mapObject.objectType == 1) {
+            if (mapObject is MapMarker) {
                 val mapMarker = mapObject as MapMarker
                 val marker = when ((mapMarker.data as MarkerData).payload) {
                     is Favorite -> GuiUtils.createMapMarkerForFavorite(mapMarker.position)
