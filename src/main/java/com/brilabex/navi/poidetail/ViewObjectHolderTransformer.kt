@@ -16,7 +16,7 @@ class ViewObjectHolderTransformer @Inject constructor(
 ) : ObservableTransformer<List<ViewObject<*>>, ViewObjectHolder> {
 
     override fun apply(upstream: Observable<List<ViewObject<*>>>): ObservableSource<ViewObjectHolder> =
-            upstream.flatMapSingle { viewObjects ->
+            upstream.switchMapSingle { viewObjects ->
                 if (viewObjects.isEmpty()) {
                     Single.just(ViewObjectHolder.EMPTY)
                 } else {
@@ -27,8 +27,8 @@ class ViewObjectHolderTransformer @Inject constructor(
                     // compares against the value at that moment.
                     val lastViewObject = viewObjectModel.lastViewObject
 
-                    // flatMapSingle does not preserve order, so a slow position check can emit
-                    // after a later list's result.
+                    // switchMapSingle drops a pending position check when a later list arrives,
+                    // so only the latest list's result is emitted.
                     currentScreenPositionDetector.isNearCurrentPosition(viewObject.position).map {
                         val viewObjectHolder = ViewObjectHolder(viewObject, it)
 
