@@ -242,6 +242,7 @@ class BrilabexPoiDetailViewModel @AssistedInject constructor(
                 field = value
                 notifyPropertyChanged(BR.poiDetailHeaderIcon)
                 notifyPropertyChanged(BR.poiDetailBrandIcon)
+                notifyPropertyChanged(BR.poiDetailTitleIcon)
                 notifyPropertyChanged(BR.poiDetailTitle)
                 notifyPropertyChanged(BR.poiDetailSubtitle)
                 notifyPropertyChanged(BR.poiDetailSubtitle2)
