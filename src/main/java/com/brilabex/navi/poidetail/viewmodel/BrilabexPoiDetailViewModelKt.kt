@@ -79,15 +79,15 @@ fun BrilabexPoiDetailViewModel.bindToBrilabexToolbar(
     parentView: View,
     toolbar: Toolbar
 ) {
-    // Emits the toolbar's bottom edge (without its bottom margin) once it has been laid out
+    // Emits the toolbar's bottom edge (including its bottom margin) once it has been laid out
     val toolbarHeightObserver = Single.create { emitter: SingleEmitter<Int> ->
         toolbar.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed on the first layout pass so the Single emits exactly once.
                 toolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // For example, a bottom of 200 with a bottom margin of 16 gives an occupied top
-                // size of 184.
-                emitter.onSuccess(toolbar.bottom - (toolbar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+                // size of 216.
+                emitter.onSuccess(toolbar.bottom + (toolbar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
             }
         })
     }.toObservable()
