@@ -69,7 +69,7 @@ abstract class ActionMenuViewModel<M : ActionMenuViewModel<M, I>, I : ActionMenu
                 menuItemAction = null
 
                 /* Return at base items menu */
-                if (itemsStack.size > 1) {
+                while (itemsStack.size > 1) {
                     itemsStack.pop()
                     notifyPropertyChanged(BR.items)
                 }
