@@ -176,6 +176,8 @@ open class QuickMenuViewModel @AssistedInject constructor(
                                     notifyPropertyChanged(BR.items)
                                 }
                                 is RxRouteComputeResult.RouteComputePrimaryFinished -> {
+                                    switchToNavigateItem.setComputing(false)
+                                    notifyPropertyChanged(BR.items)
                                     val route = it.route
                                     // This subscription goes into compositeDisposable, not
                                     // recomputeDisposable, so disposing or replacing the recompute
