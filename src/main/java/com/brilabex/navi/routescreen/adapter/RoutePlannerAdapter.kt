@@ -141,6 +141,7 @@ class RoutePlannerAdapter(
     fun swap() {
         Collections.swap(items, items.lastIndex, 0)
         notifyItemMoved(items.lastIndex, 0)
+        notifyItemMoved(1, items.lastIndex)
         routePlannerModel.setItems(items)
     }
 
