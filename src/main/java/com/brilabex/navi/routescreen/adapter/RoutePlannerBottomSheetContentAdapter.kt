@@ -249,7 +249,7 @@ class RoutePlannerBottomSheetContentAdapter(
                 } ?: 0
 
                 // Running totals that turn cumulative values into per-leg values. prevDuration
-                // excludes the subtracted delays.
+                // includes the subtracted delays.
                 var prevDistance = 0
                 var prevDuration = 0
                 routeSummaryItems.forEachIndexed { index, item ->
@@ -330,7 +330,7 @@ class RoutePlannerBottomSheetContentAdapter(
                     )
 
                     prevDistance += distance
-                    prevDuration += durationToWp
+                    prevDuration += durationToWp + delayDuration
                 }
 
                 // The footer closes the list only when data exists.
@@ -377,7 +377,7 @@ class RoutePlannerBottomSheetContentAdapter(
     fun refresh() {
         // The previous build is disposed so a slower, older result cannot overwrite a newer list.
         disposable?.dispose()
-        disposable = refreshItems().subscribe { items -> setItems(items) }
+        disposable = refreshItems().subscribe({ items -> setItems(items) }, { })
     }
 
     override fun onBindViewHolder(holder: RouteContentItemViewHolder, position: Int) {
@@ -493,7 +493,7 @@ class RoutePlannerBottomSheetContentAdapter(
                 if (!metadata.useSaveButton) {
                     binding.saveButton.visibility = View.GONE
                     binding.saveButtonTitle.visibility = View.GONE
-                } else {
+                } else if (!panel.routeSaved) {
                     binding.saveButtonTitle.text = context.getText(metadata.saveButtonText)
                 }
 
