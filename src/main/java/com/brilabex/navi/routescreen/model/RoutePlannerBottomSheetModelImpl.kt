@@ -51,16 +51,24 @@ class RoutePlannerBottomSheetModelImpl @Inject constructor() : RoutePlannerBotto
 
         // A route with the same routeId is removed and a new Planner entry is appended. It moves
         // to the end and loses its stored favorite, traffic, incidents and road info. Later routes
-        // shift down one place, and currentRouteIndex is not adjusted.
+        // shift down one place, and currentRouteIndex follows the selected route.
         val index = routes.indexOfFirst { it.route.routeId == route.routeId }
+        var keepSelected = false
         if (index > -1) {
             routes.removeAt(index)
+            if (index < currentRouteIndex) {
+                currentRouteIndex--
+            } else if (index == currentRouteIndex) {
+                currentRouteIndex = -1
+                keepSelected = true
+            }
         }
         routes.add(RouteInfoData.Planner(route))
         routesSubject.onNext(routes)
 
-        // Only type 0 selects the route just added, which is now last in the list.
-        if (type == 0) {
+        // Type 0, or a replaced route that was selected, selects the route just added, which is
+        // now last in the list.
+        if (type == 0 || keepSelected) {
             setSelectedRouteIndex(routes.size - 1)
         }
     }
