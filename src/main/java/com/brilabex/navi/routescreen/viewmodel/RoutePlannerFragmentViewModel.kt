@@ -463,8 +463,8 @@ open class RoutePlannerFragmentViewModel(
 
         // Without a start, the last known position becomes the start. If that position is invalid,
         // location permission and GPS are requested and the position is read once more; a second
-        // invalid position fails with InvalidStartPosition. Only the three InitRoutePlanError
-        // types change the screen; any other error matches no branch.
+        // invalid position fails with InvalidStartPosition. Any other error is shown the same way
+        // as InvalidStartPosition.
         if (!routeSelectionRequest.hasStart()) {
             compositeDisposable += rxPositionManager.lastKnownPosition
                     .flatMap { position ->
@@ -517,6 +517,7 @@ open class RoutePlannerFragmentViewModel(
                                     is InitRoutePlanError.LocationPermissionDenied -> permissionDenied()
                                     is InitRoutePlanError.EnableGpsDenied -> locationDenied()
                                     is InitRoutePlanError.InvalidStartPosition -> invalidStartPosition()
+                                    else -> invalidStartPosition()
                                 }
                             })
         } else {
@@ -767,6 +768,7 @@ open class RoutePlannerFragmentViewModel(
     }
 
     fun onRouteSelected(routeJson: String) {
+        clear()
         initWithSavedRoute(RoutePlannerRequest.SavedRoute(routeJson))
     }
 
@@ -1200,6 +1202,7 @@ open class RoutePlannerFragmentViewModel(
 
     private fun validateRouteInfo(route: Route) {
         compositeDisposable += route.getRouteErrors(rxPositionManager).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { errors -> _computingMessage.value = errors }
     }
 
