@@ -182,8 +182,8 @@ open class ScoutComputeViewModel @Inject constructor(
 
     // Longest named road of the detour, counted from the split point on
     private fun getSignificantRoadName(roads: List<Road>, splitPoint: GeoCoordinates) =
-        SignificantRoadName(roads.filter { it.street.isNotEmpty() }
-            .dropWhile { it.geometry.firstOrNull() != splitPoint }
+        SignificantRoadName(roads.dropWhile { it.geometry.firstOrNull() != splitPoint }
+            .filter { it.street.isNotEmpty() }
             .groupBy { it.street }
             .map { road -> RoadLength(road.key, road.value.sumBy { it.length.toInt() }) }
             .sortedBy(RoadLength::length)
