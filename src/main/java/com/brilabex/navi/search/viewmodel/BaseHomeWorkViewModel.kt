@@ -91,8 +91,8 @@ abstract class BaseHomeWorkViewModel(
         // route can report its own.
         setTrafficNotification(null)
         notifyPropertyChanged(BR.routeDurationLoaded)
+        trafficDisposable?.dispose()
         newRoute?.let { route ->
-            trafficDisposable?.dispose()
             if (featuresManager.isTrafficAllowed()) {
                 // Updates for other routes are dropped by routeId, so only the route currently
                 // shown colors the duration.
@@ -199,6 +199,7 @@ abstract class BaseHomeWorkViewModel(
     protected abstract val placeType: Int
 
     private fun updatePlace(newPlace: Place?) {
+        computeDisposable?.dispose()
         if (route != null) {
             setRoute(null)
         }
