@@ -381,6 +381,9 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 		}
 
 		val firstValidIndex = coordinatesList.indexOfFirst { coordinates -> coordinates.isValid }
+		if (firstValidIndex == -1) {
+			return null
+		}
 		val boundingBox =
 			GeoBoundingBox(coordinatesList[firstValidIndex], coordinatesList[firstValidIndex])
 		for (i in firstValidIndex + 1 until coordinatesList.size) {
@@ -684,6 +687,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 			mapMarginSubject.filter { !userInteractionDetected },
 			{ bb, margin -> bb to margin }
 		).debounce(500, TimeUnit.MILLISECONDS, Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe { (boundingBox, margin) ->
 				resetCenterMyPosition = true
 				cameraManager.setMapRectangle(
