@@ -29,7 +29,7 @@ class SearchFragmentViewModel : BindableViewModel() {
      * list emits an empty list. A failing getPoiData ends this stream.
      */
     val results: Observable<List<PoiData>> = resultsSignal
-        .flatMapSingle { list ->
+        .switchMapSingle { list ->
             Observable.fromIterable(list)
                 .concatMapSingle { it.poiData }
                 .toList()
