@@ -235,15 +235,16 @@ open class SearchResultsListViewModel @AssistedInject constructor(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val text = s.toString()
 
-            // Skips text that equals the current query. clearSearch, setVoiceInput and
+            // Text that equals the current query still replaces the pending debounced value and is
+            // then dropped by the debounce chain. clearSearch, setVoiceInput and
             // onCompleteQueryClick set text first and then notify the binding, so the echoed
             // change from the field does not schedule a second search.
             if (text != this@SearchResultsListViewModel.text) {
                 // Drops the in-flight search at once, so results for an older query cannot land
                 // during the debounce window.
                 searchDisposable?.dispose()
-                textChangedSubject.onNext(text)
             }
+            textChangedSubject.onNext(text)
         }
     }
 
@@ -345,8 +346,10 @@ open class SearchResultsListViewModel @AssistedInject constructor(
         )
 
         // Searches only after typing pauses for 300 ms on the main thread. For example, "a", "ab"
-        // and "abc" typed 100 ms apart give one search for "abc". Errors are only printed.
+        // and "abc" typed 100 ms apart give one search for "abc". A value equal to the current
+        // query is dropped. Errors are only printed.
         compositeDisposable.add(textChangedSubject.debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .filter { it != text }
             .subscribe({ search(it) }, { it.printStackTrace() }))
 
         compositeDisposable.add(downloadManager.observeInstalledCountries
