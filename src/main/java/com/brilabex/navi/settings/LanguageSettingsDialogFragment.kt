@@ -37,8 +37,8 @@ class LanguageSettingsDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             AlertDialog.Builder(requireContext())
                     .setTitle(R.string.language)
-                    .setMessage(getString(R.string.language_detected, getString(Language.fromIso(language)?.title
-                            ?: 0)))
+                    .setMessage(getString(R.string.language_detected, Language.fromIso(language)?.title
+                            ?.let { getString(it) } ?: language))
                     .setPositiveButton(R.string.ok) { _, _ ->
                         settingsManager.language = language
                         dismiss()

@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.brilabex.navi.databinding.FragmentRoutePlannerBinding
 import com.brilabex.navi.routescreen.RoutePlannerFragment
+import com.brilabex.navi.settings.LanguageSettingsDialogFragment
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.content.Intent
@@ -145,6 +146,12 @@ class NaviLaunchTest {
                 DataBindingUtil.getBinding<FragmentTrackPlannerBinding>(it)!!.routePlannerBottomSheetContent.routePlannerRecyclerView.childCount > 0
             } == true
         }
+
+        // a phone whose language the navigation has no name for (Chinese) is asked whether to use it
+        LanguageSettingsDialogFragment.newInstance("zh").show(map.supportFragmentManager, "language_settings_dialog_tag")
+        idle()
+        val asked = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(map.getString(R.string.language_detected, "zh"), asked.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     companion object {
