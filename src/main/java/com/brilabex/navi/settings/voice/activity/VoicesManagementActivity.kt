@@ -27,7 +27,7 @@ class VoicesManagementActivity : BaseActivity() {
         )
         // Both extras are required and are written by buildIntent. Starting the activity without
         // them fails at once with IllegalArgumentException.
-        val languageName = intent.getStringExtra(EXTRA_LANGUAGE_NAME)
+        val languageName = intent.getCharSequenceExtra(EXTRA_LANGUAGE_NAME)?.toString()
             ?: throw IllegalArgumentException("Argument $EXTRA_LANGUAGE_NAME missing.")
         val languageCode = intent.getStringExtra(EXTRA_LANGUAGE_CODE)
             ?: throw IllegalArgumentException("Argument $EXTRA_LANGUAGE_CODE missing.")
