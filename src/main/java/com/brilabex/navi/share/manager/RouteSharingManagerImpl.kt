@@ -170,12 +170,13 @@ class RouteSharingManagerImpl @Inject constructor(
         }
         val hash = routeSharingApi.start(body)!!.hash
 
+        val url = "https://share.example/session/$hash"
+
         /**
          * The hash is published before the timer starts, so every tick's update() finds it.
          */
+        synchronized(this) {
         hashSubject.onNext(hash)
-
-        val url = "https://share.example/session/$hash"
 
         logger.i("RouteShare", "Route share started: $body, url: $url")
 
@@ -195,6 +196,7 @@ class RouteSharingManagerImpl @Inject constructor(
             }, { e ->
                 logger.e("RouteShare", e.toString())
             })
+        }
 
         val appName = resourcesManager.getAppName()
 
@@ -224,10 +226,11 @@ class RouteSharingManagerImpl @Inject constructor(
         logger.i("RouteShare", "Stop route sharing")
         // The timer is disposed before the hash is cleared, so no tick updates a session that is
         // ending.
-        positionDisposable?.dispose()
-        positionDisposable = null
-
-        val hash = getHash()
+        val hash = synchronized(this) {
+            positionDisposable?.dispose()
+            positionDisposable = null
+            getHash()
+        }
         if (hash == null) {
             logger.w("RouteShare", "Trying to delete not started sharing")
             return
