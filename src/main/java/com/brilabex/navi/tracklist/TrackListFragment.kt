@@ -72,7 +72,7 @@ class TrackListFragment : Fragment() {
                 TrackListViewModel.State.Empty -> emptyState()
                 TrackListViewModel.State.Loading -> loadingState()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.event.onEach { event ->
             when(event) {
