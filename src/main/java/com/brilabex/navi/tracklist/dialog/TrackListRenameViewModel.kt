@@ -1,6 +1,7 @@
 package com.brilabex.navi.tracklist.dialog
 
 import android.os.Bundle
+import android.util.Log
 
 import androidx.annotation.StringRes
 
@@ -26,7 +27,7 @@ class TrackListRenameViewModel @AssistedInject constructor(
     override fun onTextConfirmed(text: String) {
         // Nothing waits for the rename to finish, and the subscription is not kept.
         routeTrackRepository.renameRouteTrack(routeTrackId, text)
-            .subscribe()
+            .subscribe({}, { error -> Log.w("TrackListRenameViewModel", "Renaming route track failed", error) })
     }
 
     @AssistedFactory
