@@ -50,10 +50,13 @@ class TrackPlannerModel @Inject constructor(private val mapDataModel: MapDataMod
             clear()
             val positions = it.items.map { dataObject -> dataObject.position }
             draw(positions)
-            // With no items nothing is drawn, so trackLength keeps its previous value and no new
-            // length is emitted.
+            // With no items nothing is drawn, so trackLength is reset to zero and that length is
+            // emitted.
             trackPolyline?.let { polyline ->
                 trackLength = polyline.length()
+                trackSubject.onNext(trackLength)
+            } ?: run {
+                trackLength = 0.0
                 trackSubject.onNext(trackLength)
             }
         }
