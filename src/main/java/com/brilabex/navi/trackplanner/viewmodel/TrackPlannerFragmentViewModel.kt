@@ -366,8 +366,8 @@ class TrackPlannerFragmentViewModel(
                 return
             }
 
-            poiResultManager.loadPoiData(coordinates)
-                .subscribe { poiData ->
+            compositeDisposable += poiResultManager.loadPoiData(coordinates)
+                .subscribe({ poiData ->
                     trackPlannerModel.addOrUpdate(
                         RoutePlannerItem(
                             coordinates.position,
@@ -375,7 +375,9 @@ class TrackPlannerFragmentViewModel(
                             currentPositionModel.isNearCurrentPosition(coordinates.position)
                         )
                     )
-                }
+                }, {
+                    // No point is added when the address lookup does not complete.
+                })
         }
     }
 
