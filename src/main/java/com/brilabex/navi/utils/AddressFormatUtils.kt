@@ -427,9 +427,9 @@ object AddressFormatUtils {
             !TextUtils.isEmpty(city) -> {
                 createStreetWithHouseNumberAndCity(city, district, null, street, iso)
             }
-            // Any non-null coordinates, GeoCoordinates.Invalid included, produce a coordinate
+            // Any non-null coordinates other than GeoCoordinates.Invalid produce a coordinate
             // string here.
-            coordinates != null -> {
+            coordinates != null && coordinates !== GeoCoordinates.Invalid -> {
                 NonHighlightedText(getGeoCoordinatesAsString(coordinates))
             }
             else -> {
