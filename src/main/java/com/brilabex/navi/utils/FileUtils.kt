@@ -40,10 +40,12 @@ object FileUtils {
             e.printStackTrace()
             success = false
         } finally {
-            // Errors on close are ignored, so only open or write failures return false.
+            // Errors on close also return false, since buffered data is flushed then.
             try {
                 bufferedSink?.close()
             } catch (e: IOException) {
+                e.printStackTrace()
+                success = false
             }
 
         }
