@@ -11,6 +11,7 @@ import androidx.annotation.VisibleForTesting
 import com.brilabex.navi.managers.settings.SettingsManager
 import com.brilabex.navi.utils.extensions.formatSpanned
 
+import java.io.Serializable
 import java.util.Arrays
 import java.util.IllegalFormatConversionException
 import java.util.MissingFormatArgumentException
@@ -34,7 +35,7 @@ open class FormattedString : Parcelable {
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    constructor(parcel: Parcel) : this(parcel.readInt(), *parcel.readArray(Any::class.java.classLoader)!!)
+    constructor(parcel: Parcel) : this(parcel.readInt(), *parcel.readArray(FormattedString::class.java.classLoader)!!)
 
     open fun getFormattedString(context: Context): CharSequence {
         val baseString = if (stringResource == 0) "" else context.getString(stringResource)
@@ -168,7 +169,7 @@ open class FormattedString : Parcelable {
         private val value: Int,
         private val type: Int = 0, // 1 = Distance, 2 = Time, anything else prints the plain value
         private val unitFormat: SettingsManager.DistanceFormatType = SettingsManager.DistanceFormatType.Kilometers
-    ) {
+    ) : Serializable {
 
         fun toString(context: Context): String {
             return when (type) {
