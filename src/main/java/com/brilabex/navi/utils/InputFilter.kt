@@ -40,7 +40,7 @@ sealed class InputFilter : android.text.InputFilter, Parcelable {
 
     @Parcelize
     class FloatInputFilter(
-        private val rangeFrom: Float = Float.MIN_VALUE,
+        private val rangeFrom: Float = -Float.MAX_VALUE,
         private val rangeTo: Float = Float.MAX_VALUE
     ) :
         InputFilter() {
