@@ -42,8 +42,9 @@ class MultiFormattedString private constructor(
 
         other as MultiFormattedString
 
-        // The separator is not compared, so instances differing only in separator are equal and
-        // share a hash.
+        // The separator is compared as well as the parts, so instances differing only in
+        // separator are not equal.
+        if (separator != other.separator) return false
         if (!preFormattedData.contentEquals(other.preFormattedData)) return false
 
         return true
