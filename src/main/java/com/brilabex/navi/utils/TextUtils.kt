@@ -32,7 +32,7 @@ object TextUtils {
 
     fun stripAccents(text: String?): String {
         // NFD splits "é" into "e" plus a combining mark, which the regex removes.
-        val normalizedString = Normalizer.normalize(text, Normalizer.Form.NFD)
+        val normalizedString = Normalizer.normalize(text ?: "", Normalizer.Form.NFD)
         return "[\\p{InCombiningDiacriticalMarks}]".toRegex().replace(normalizedString, "")
     }
 }
