@@ -87,20 +87,18 @@ fun Route.addWaypointToRouteAtDistance(waypointCoordinates: GeoCoordinates, dist
 /**
  * Returns an index into the start-via-destination list, with 0 being the start, so the result is
  * at least 1. Each maneuver of type 5 that the distance reaches or passes moves the slot one
- * later. The threshold adds each such maneuver's distanceFromStart to the running sum. For
- * distance 500 and type-5 maneuvers at 200 and 400: 500 >= 200 gives 2 with sum 200, then 500 <
- * 600 stops, so the result is 2.
+ * later. The threshold is each such maneuver's own distanceFromStart. For distance 500 and
+ * type-5 maneuvers at 200 and 400: 500 >= 200 gives 2, then 500 >= 400 gives 3, so the result
+ * is 3.
  */
 fun Route.computeNewWaypointPosition(distance: Int): Int {
     var newWaypointPosition = 1
-    var distanceToPreviousWaypoint = 0
     for (maneuver in maneuvers) {
         if (maneuver.type == 5) {
-            if (distance < maneuver.distanceFromStart + distanceToPreviousWaypoint) {
+            if (distance < maneuver.distanceFromStart) {
                 break
             }
             ++newWaypointPosition
-            distanceToPreviousWaypoint += maneuver.distanceFromStart
         }
     }
     return newWaypointPosition
