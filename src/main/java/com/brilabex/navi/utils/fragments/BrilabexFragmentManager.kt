@@ -162,7 +162,7 @@ object BrilabexFragmentManager {
                 if (startAnimation != FragmentAnim.NONE || endAnimation != FragmentAnim.NONE ||
                     popStartAnimation != FragmentAnim.NONE || popEndAnimation != FragmentAnim.NONE
                 ) {
-                    setCustomAnimations(startAnimation, endAnimation, startAnimation, endAnimation)
+                    setCustomAnimations(startAnimation, endAnimation, popStartAnimation, popEndAnimation)
                 }
                 // The view's transitionName serves as the shared-element name, so it has to be set
                 // on the view beforehand.
@@ -224,7 +224,7 @@ object BrilabexFragmentManager {
                 if (startAnimation != FragmentAnim.NONE || endAnimation != FragmentAnim.NONE ||
                     popStartAnimation != FragmentAnim.NONE || popEndAnimation != FragmentAnim.NONE
                 ) {
-                    setCustomAnimations(startAnimation, endAnimation, startAnimation, endAnimation)
+                    setCustomAnimations(startAnimation, endAnimation, popStartAnimation, popEndAnimation)
                 }
                 // Only the replace path sets an enter transition. add() never applies
                 // setTransition.
