@@ -44,12 +44,12 @@ class GPXMatcherImpl @Inject constructor(
         var distances: List<Int> = emptyList()
         var previousGeoCoordinates = polyline.first()
         /**
-         * Each entry is the straight-line metres from the previous point, truncated to Int; the
-         * first is always 0 (the first point against itself), so the list stays index-aligned with
-         * polyline.
+         * Each entry is the running straight-line metres from the first point, each step truncated
+         * to Int; the first is always 0 (the first point against itself), so the list stays
+         * index-aligned with polyline.
          */
         polyline.forEach {
-            distances = distances + previousGeoCoordinates.distanceTo(it).toInt()
+            distances = distances + ((distances.lastOrNull() ?: 0) + previousGeoCoordinates.distanceTo(it).toInt())
             previousGeoCoordinates = it
         }
 
@@ -87,7 +87,7 @@ class GPXMatcherImpl @Inject constructor(
 
         // Falls back to the last polyline index when no entry reaches the threshold.
         val distanceToExceed = input.distances[lastUsedIdx] + SAMPLE_DISTANCE
-        val nextGroupIndex = input.distances.firstOrNull { it >= distanceToExceed }
+        val nextGroupIndex = input.distances.indexOfFirst { it >= distanceToExceed }.takeIf { it >= 0 }
             ?: input.polyline.size - 1
 
         val geoCoordinates = validatePolyline(input, lastUsedIdx, nextGroupIndex)
@@ -168,7 +168,7 @@ class GPXMatcherImpl @Inject constructor(
             return finish(input, true, proposedViapoints)
         }
         val distanceToExceed = (input.distances[startIndex] + 1500)
-        val nextRetryIndex = input.distances.firstOrNull { it >= distanceToExceed }
+        val nextRetryIndex = input.distances.indexOfFirst { it >= distanceToExceed }.takeIf { it >= 0 }
             ?: input.polyline.size - 1
 
         if (nextRetryIndex <= startIndex) {
@@ -213,7 +213,7 @@ class GPXMatcherImpl @Inject constructor(
 
             val route = rxRouter.computePrimaryRoute(routeRequest).await()
 
-            if ((abs(route.routeInfo.length - originalLength) / originalLength) > MAX_PERCENTAGE_DISTANCE_DEVIATION) {
+            if ((abs(route.routeInfo.length - originalLength).toDouble() / originalLength) > MAX_PERCENTAGE_DISTANCE_DEVIATION) {
                 null
             } else {
                 // If the last maneuver sits on the chunk destination, the one before it is used so
