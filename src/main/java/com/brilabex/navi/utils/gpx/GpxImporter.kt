@@ -115,7 +115,7 @@ class GpxImporter @Inject constructor(
                             FormattedString.from(name2)
                         )
                     })
-                    .subscribe { multiFormattedString ->
+                    .subscribe({ multiFormattedString ->
                         showTrackSelectionDialog(
                             MultiFormattedString.from(
                                 multiFormattedString,
@@ -127,7 +127,13 @@ class GpxImporter @Inject constructor(
                                 FormattedString.from(formattedDistance.units)
                             )
                         )
-                    }
+                    }, {
+                        GuiUtils.showToast(
+                            context,
+                            Components.ToastComponent(R.string.import_gpx_multi_track_missing_map)
+                        )
+                        displayedTrackOverviewMarker = null
+                    })
             } else if (value == null && field != null) {
                 viewObjectModel.clearViewObject()
                 mapDataModel.route?.let { route ->
