@@ -4,6 +4,7 @@ package com.brilabex.navi.utils.gpx
 
 import com.brilabex.sdk.position.GeoCoordinates
 
+import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.max
@@ -15,18 +16,18 @@ import kotlin.math.max
 fun List<GeoCoordinates>.simplify(maxDistance: Int = 2000, checkDirection: Boolean = true, maxPoints: Int? = 6000): List<GeoCoordinates> {
 	val first = firstOrNull() ?: return emptyList()
 
-	data class FoldStructure(val points: MutableList<GeoCoordinates>, val last: GeoCoordinates, val direction: Double, val lastDirection: Double, val distance: Int)
+	data class FoldStructure(val points: MutableList<GeoCoordinates>, val last: GeoCoordinates, val direction: Double, val lastDirection: Double, val distance: Double)
 
-	var structure = FoldStructure(mutableListOf(first), first, 0.0, 0.0, 0)
+	var structure = FoldStructure(mutableListOf(first), first, 0.0, 0.0, 0.0)
 	for (point in this) {
 		val last = structure.points.lastOrNull() ?: continue
 		val direction = atan2(point.latitude - last.latitude, point.longitude - last.longitude)
-		val angle = max(abs(direction - structure.direction), abs(structure.lastDirection - structure.direction))
+		val angle = max(angleBetween(direction, structure.direction), angleBetween(structure.lastDirection, structure.direction))
 		val distance = structure.last.distanceTo(point) + structure.distance
 		structure = if (distance > maxDistance || (angle > 1 && distance > 60 && checkDirection)) {
-			FoldStructure((structure.points + point).toMutableList(), point, direction, direction, 0) // new point
+			FoldStructure((structure.points + point).toMutableList(), point, direction, direction, 0.0) // new point
 		} else {
-			FoldStructure(structure.points, point, structure.direction, direction, distance.toInt()) // skip, update distance
+			FoldStructure(structure.points, point, structure.direction, direction, distance) // skip, update distance
 		}
 	}
 
@@ -39,6 +40,11 @@ fun List<GeoCoordinates>.simplify(maxDistance: Int = 2000, checkDirection: Boole
 					add(this@simplify.last())
 				}
 			}
+}
+
+private fun angleBetween(a: Double, b: Double): Double {
+	val d = abs(a - b) % (2 * PI)
+	return if (d > PI) 2 * PI - d else d
 }
 
 /**
