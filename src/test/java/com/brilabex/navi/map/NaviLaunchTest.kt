@@ -139,6 +139,22 @@ class NaviLaunchTest {
         @Suppress("DEPRECATION") map.onBackPressed()
         until("the planner closed") { Unit.takeIf { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag") == null } }
 
+        // a track whose name element is empty is planned too
+        fromDrawer(map, titles[6])
+        val unnamed = Uri.parse("content://com.android.providers.downloads.documents/document/unnamed.gpx")
+        shadowOf(app.contentResolver).registerInputStream(unnamed, """<?xml version="1.0"?><gpx><trk><name/><trkseg>
+            <trkpt lat="47.07" lon="15.44"/><trkpt lat="47.09" lon="15.48"/></trkseg></trk></gpx>""".byteInputStream())
+        shadowOf(map).receiveResult(shadowOf(map).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(unnamed))
+        val openUnnamedAs = until("the open-as dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        tap(listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { openUnnamedAs.getButton(it) }.single { it.text.toString() == map.getString(R.string.no) })
+        val unnamedPlanner = until("the planner of the unnamed track") {
+            (map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag") as? RoutePlannerFragment)?.takeIf { it.view != null }
+        }
+        val unnamedRoute = until("the unnamed track's route") { DataBindingUtil.getBinding<FragmentRoutePlannerBinding>(unnamedPlanner.requireView())!!.viewModel!!.adapterBottomSheet.routes.firstOrNull()?.route }
+        assertEquals(47.09 to 15.48, unnamedRoute.waypoints.last().originalPosition.let { it.latitude to it.longitude })
+        @Suppress("DEPRECATION") map.onBackPressed()
+        until("the planner closed") { Unit.takeIf { map.supportFragmentManager.findFragmentByTag("fragment_route_screen_tag") == null } }
+
         // the Track planner entry: the planner's sheet lists its rows
         fromDrawer(map, titles[2])
         waitFor("the track planner sheet's rows") {

@@ -56,7 +56,7 @@ object GpxParser {
 			val child = node.childNodes.item(i)
 			// A repeated name element keeps the last one.
 			when (child.nodeName) {
-				"name" -> name = child.firstChild.nodeValue
+				"name" -> name = child.firstChild?.nodeValue
 				"rtept" -> coordinates += parseWaypoint(child)
 			}
 		}
@@ -73,7 +73,7 @@ object GpxParser {
 		for (i in 0 until (node.childNodes?.length ?: 0)) {
 			val child = node.childNodes.item(i)
 			when (child.nodeName) {
-				"name" -> name = child.firstChild.nodeValue
+				"name" -> name = child.firstChild?.nodeValue
 				"trkseg" -> coordinates += parseTrackSeg(child)
 			}
 		}
