@@ -13,6 +13,8 @@ class SignalingMediatorLiveData<T> : MediatorLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
+    private val foreverWrappers = HashMap<Observer<in T>, Observer<T>>()
+
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->
@@ -26,5 +28,23 @@ class SignalingMediatorLiveData<T> : MediatorLiveData<T>() {
     override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
+    }
+
+    @MainThread
+    override fun observeForever(observer: Observer<in T>) {
+        val wrapper = foreverWrappers.getOrPut(observer) {
+            Observer<T> { value ->
+                if (pending.compareAndSet(true, false)) {
+                    observer.onChanged(value)
+                }
+            }
+        }
+        super.observeForever(wrapper)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = foreverWrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
     }
 }
