@@ -23,10 +23,9 @@ class SignalingObservable<T : Any> : Observable<T>(), ObservableSignal<T>, Obser
         if (getAndIncrementObserverCount() == 0) {
             // The first observer builds a fresh shared source; later ones join it.
             sharedObservable = Observable.create<T> { emitter = it }
-                .doOnDispose { decrementAndGetObserverCount() }
                 .doOnTerminate { setObserverCount(0) }
                 .share()
         }
-        sharedObservable?.subscribe(observer)
+        sharedObservable?.doOnDispose { decrementAndGetObserverCount() }?.subscribe(observer)
     }
 }
