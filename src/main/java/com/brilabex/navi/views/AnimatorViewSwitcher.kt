@@ -61,12 +61,13 @@ open class AnimatorViewSwitcher : FrameLayout {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // Hidden only on a normal end; a cancelled outgoing view stays visible.
+                    // Hidden on a normal end; a cancelled outgoing view is hidden in onAnimationCancel.
                     goingOutView.isVisible = false
                     animation.removeListener(this)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    goingOutView.isVisible = false
                     animation.removeListener(this)
                 }
 
