@@ -39,6 +39,6 @@ abstract class BottomSheetPager2Adapter<VH : BottomSheetPager2Adapter.ViewHolder
         /**
          * Disposes everything added to disposables, typically subscriptions created in update.
          */
-        fun recycle() = disposables.dispose()
+        fun recycle() = disposables.clear()
     }
 }
