@@ -72,7 +72,7 @@ open class ActionMenuView<M : ActionMenuViewModel<M, I>, I : ActionMenuItem<M, I
         } ?: 0
 
         val itemHeight = actionMenuAdapter.itemHeight
-        val rows = (actionMenuAdapter.itemCount.toFloat() / spanCount).roundToInt()
+        val rows = (actionMenuAdapter.itemCount + spanCount - 1) / spanCount
         val height = (rows * itemHeight) + buttonHeight
         // Zero means a size is not known yet, for example before the first layout or before the
         // button exists. Animating from or to zero would collapse the sheet.
