@@ -14,7 +14,7 @@ import com.brilabex.navi.views.actionmenu.QuickMenuView
 import com.brilabex.navi.views.lockaction.ResumeButton
 import com.brilabex.navi.views.notificationcenter.NotificationCenterView
 import com.brilabex.navi.views.scoutcompute.ScoutComputeBottomSheetView
-import kotlin.math.abs
+import kotlin.math.max
 import kotlin.math.min
 
 /**
@@ -97,7 +97,8 @@ class NotificationCenterNavigateBehavior(context: Context, attrs: AttributeSet?)
             newWidth = itemWidth
             // Integer division drops partially fitting items. Example: height 1000, offset 200,
             // topHeight 100, itemHeight 150 gives (1000 - 300) / 150 = 4, then capped by maxCount.
-            val maxListCount = abs(
+            val maxListCount = max(
+                0,
                 min(
                     maxCount,
                     (layout.measuredHeight - (containerOffset + topHeight)) / itemHeight
