@@ -44,6 +44,7 @@ class SimpleLaneAssistView : FrameLayout {
     fun setLanes(laneItems: List<SimpleLaneItem>?) {
         if (laneItems == null) {
             clearLanes()
+            this.laneItems = null
         } else if (laneItems != this.laneItems) {
             clearLanes()
             laneItems.forEach { addLane(it) }
@@ -137,9 +138,9 @@ class SimpleLaneAssistView : FrameLayout {
                 // layer drawable is empty.
                 arrows.mapNotNull { arrow ->
                     if (arrow.directionDrawableRes != 0) {
-                        UiUtils.getVectorDrawable(context, arrow.directionDrawableRes)?.apply {
+                        UiUtils.getVectorDrawable(context, arrow.directionDrawableRes)?.mutate()?.apply {
                             alpha = if (arrow.isSelected) ALPHA_100 else ALPHA_30
-                        }?.mutate()
+                        }
                     } else {
                         null
                     }
