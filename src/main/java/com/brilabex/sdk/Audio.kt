@@ -100,13 +100,13 @@ data class Audio(
                  * offers no way to remove a flag.
                  */
                 fun addFlag(audioFlag: AudioFlag) = apply {
-                    flags += audioFlag
+                    flags.add(audioFlag)
                 }
 
                 /**
                  * With no flags added, the result holds an empty set, not null.
                  */
-                fun build() = AudioFlagSettings(flags)
+                fun build() = AudioFlagSettings(flags.toSet())
             }
 
             companion object {
