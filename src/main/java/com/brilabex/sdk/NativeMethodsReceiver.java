@@ -40,7 +40,7 @@ public abstract class NativeMethodsReceiver {
 		}
 	}
 
-	protected <T extends NativeListener> Map<T, Executor> getListeners(Class<T> clazz) {
+	protected synchronized <T extends NativeListener> Map<T, Executor> getListeners(Class<T> clazz) {
 		final int hashCode = clazz.getName().hashCode();
 		@SuppressWarnings("unchecked")
 		Map<T, Executor> map = (Map<T, Executor>) sListeners.get(hashCode);
@@ -78,7 +78,7 @@ public abstract class NativeMethodsReceiver {
 	 * @param listener Listener that was added from the #register(Class, NativeListener)
 	 * @return The number of registered listeners.
 	 */
-	protected <T extends NativeListener> int unregister(Class<T> clazz, T listener) {
+	protected synchronized <T extends NativeListener> int unregister(Class<T> clazz, T listener) {
 		Map<T, Executor> listenerExecutor = getListeners(clazz);
 		listenerExecutor.remove(listener);
 		if (listenerExecutor.isEmpty()) {
@@ -95,7 +95,7 @@ public abstract class NativeMethodsReceiver {
 	 * @param listener NativeListener that will receive the callback
 	 * @return The number of registered listeners.
 	 */
-	protected <T extends NativeListener> int register(Class<T> clazz, T listener, @Nullable Executor executor) {
+	protected synchronized <T extends NativeListener> int register(Class<T> clazz, T listener, @Nullable Executor executor) {
 		Map<T, Executor> listenerExecutor = getListeners(clazz);
 		if (executor != null) {
 			// Registering the same listener again replaces its executor; the count does not grow.
