@@ -34,8 +34,10 @@ object AudioManagerProvider {
             instance.addOnDestroyListener(object: BrilabexContext.OnContextDestroyListener{
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying AudioManager", LogConnector.LogLevel.Info)
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(AudioManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
@@ -70,9 +72,12 @@ object AudioManagerProvider {
     fun getInstance(callback: CoreInitCallback<AudioManager>) {
         BrilabexContext.getInstance(object: BrilabexContext.OnInitCallback{
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                // Relies on checkInstance having set sInstance just before.
-                callback.onInstance(sInstance!!)
+                val audioManager = synchronized(AudioManagerProvider) {
+                    checkInstance(instance)
+                    // Relies on checkInstance having set sInstance just before.
+                    sInstance!!
+                }
+                callback.onInstance(audioManager)
             }
 
             override fun onError(error: CoreInitException) {
@@ -91,8 +96,11 @@ object AudioManagerProvider {
         // Same as the overload above, except both callbacks are delivered on the given executor.
         BrilabexContext.getInstance(object: BrilabexContext.OnInitCallback{
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                val audioManager = synchronized(AudioManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
+                callback.onInstance(audioManager)
             }
 
             override fun onError(error: CoreInitException) {
