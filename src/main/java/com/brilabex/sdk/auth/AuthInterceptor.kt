@@ -54,7 +54,7 @@ class AuthInterceptor(private val auth: Auth) : HttpInterceptor
             // retry is made, and its response is returned whatever its code.
             val oldRequestBuilder = oldRequest.newBuilder().apply {
                 newHeaders.forEach { (name, value) ->
-                    addHeader(name, value)
+                    header(name, value)
                 }
             }
             return chain.proceed(oldRequestBuilder.method(oldRequest.method, oldRequest.body).build())
