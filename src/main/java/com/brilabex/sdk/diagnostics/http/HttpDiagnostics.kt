@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -51,7 +52,9 @@ object HttpDiagnostics : HttpInterceptor {
             timerJob = scope.launch(Dispatchers.IO) {
                 delay(NETWORK_ACTIVITY_TIMEOUT)
                 // stop network activity
-                onNetworkActivityStopped()
+                synchronized(this@HttpDiagnostics) {
+                    if (isActive) onNetworkActivityStopped()
+                }
             }
         }
     }
@@ -135,6 +138,7 @@ object HttpDiagnostics : HttpInterceptor {
 
     @Throws(InterruptedException::class)
     fun reset() {
+        var job: Job? = null
         synchronized(this) {
             Log.d(LOG_TAG, "=== Network Activity Reset ===")
             // The open activity is archived and reported to the listener before the list is
@@ -142,11 +146,12 @@ object HttpDiagnostics : HttpInterceptor {
             stopCurrentNetworkActivity()
 
             scope.coroutineContext.cancelChildren()
-            runBlocking { timerJob?.join() }
+            job = timerJob
             timerJob = null
 
             networkActivities.clear()
         }
+        runBlocking { job?.join() }
     }
 
     interface Filter {
