@@ -78,7 +78,7 @@ object Http {
     @Throws(IOException::class)
     fun destroyConnection(connectionHandle: Int) {
         synchronized(this) {
-            connections[connectionHandle].close()
+            connections[connectionHandle]?.close()
             connections.delete(connectionHandle)
         }
     }
@@ -87,7 +87,7 @@ object Http {
     fun destroyRequest(requestHandle: Int) {
         synchronized(this) {
             // Any in-flight call is cancelled before the handle is dropped.
-            requests[requestHandle].cancel()
+            requests[requestHandle]?.cancel()
             requests.remove(requestHandle)
         }
     }

@@ -57,6 +57,9 @@ class HttpEngineRequestsTest {
 
         // an unknown connection handle gets no request; a closed port reports an error
         assertEquals(-1, Http.createRequest(connection + 100))
+        // destroying that handle, or an unknown connection, does nothing
+        Http.destroyRequest(-1)
+        Http.destroyConnection(connection + 100)
         server.stop(0)
         val failing = Http.createRequest(connection)
         Http.sendRequest(failing, "/echo", Method.Get, 11L, 12L, 43L)
