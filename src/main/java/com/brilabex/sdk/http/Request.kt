@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
+import java.io.InterruptedIOException
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
@@ -24,14 +25,16 @@ class Request(val handle: Int, val connection: Connection) {
     var timeout: Int? = null
 
     private fun createBody(method: Method): RequestBody? {
-        // Only PUT and POST carry a body, and only when both content and contentType are set.
-        // Otherwise the body is null.
+        // PUT and POST carry a body only when both content and contentType are set. PATCH always
+        // carries one, empty when no content is set. Otherwise the body is null.
         return if (method == Method.Put || method == Method.Post) {
             content?.let { content_ ->
                 contentType?.let { contentType_ ->
                     content_.toRequestBody(contentType_.toMediaType())
                 }
             }
+        } else if (method == Method.Patch) {
+            (content ?: ByteArray(0)).toRequestBody(contentType?.toMediaType())
         } else {
             null
         }
@@ -75,9 +78,9 @@ class Request(val handle: Int, val connection: Connection) {
 
     private fun onFailure(call: Call, e: IOException, url: String, callback: Long, callbackData: Long) {
         e.printStackTrace()
-        // A socket timeout is reported as Timeout ahead of the cancellation check.
+        // A socket or call timeout is reported as Timeout ahead of the cancellation check.
         when {
-            e is SocketTimeoutException -> Http.RequestError(callbackData, callback, ErrorCode.Timeout.value, url, e.message)
+            e is SocketTimeoutException || (e is InterruptedIOException && e.message == "timeout") -> Http.RequestError(callbackData, callback, ErrorCode.Timeout.value, url, e.message)
             call.isCanceled() -> Http.RequestError(callbackData, callback, ErrorCode.Cancel.value, url, e.message)
             else -> Http.RequestError(callbackData, callback, ErrorCode.Error.value, url, e.message)
         }

@@ -55,6 +55,12 @@ class HttpEngineRequestsTest {
         assertEquals(201, received.statusCode)
         assertEquals("POST engine ping", received.body.decodeToString())
 
+        // a PATCH carries its content too
+        val patch = Http.createRequest(connection)
+        Http.setContent(patch, "text/plain", "pong".toByteArray())
+        Http.sendRequest(patch, "/echo", Method.Patch, 11L, 12L, 44L)
+        assertEquals("PATCH engine pong", (ShadowHttp.RESULTS.poll(5, TimeUnit.SECONDS) as ShadowHttp.Received).body.decodeToString())
+
         // an unknown connection handle gets no request; a closed port reports an error
         assertEquals(-1, Http.createRequest(connection + 100))
         // destroying that handle, or an unknown connection, does nothing
