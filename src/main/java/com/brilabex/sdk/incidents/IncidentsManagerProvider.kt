@@ -33,13 +33,21 @@ object IncidentsManagerProvider {
                     instance.log(
                         "AutoInitialize", "Destroying IncidentsManager", LogConnector.LogLevel.Info
                     )
-                    sInstance?.onContextDestroy()
-                    // Clearing the field means a later getInstance never hands out a manager whose
-                    // context was destroyed.
-                    sInstance = null
+                    synchronized(this@IncidentsManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        // Clearing the field means a later getInstance never hands out a manager whose
+                        // context was destroyed.
+                        sInstance = null
+                    }
                 }
             })
         }
+    }
+
+    @Synchronized
+    private fun obtainInstance(instance: BrilabexContext): IncidentsManager {
+        checkInstance(instance)
+        return sInstance!!
     }
 
     /**
@@ -79,9 +87,8 @@ object IncidentsManagerProvider {
     fun getInstance(callback: CoreInitCallback<IncidentsManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                // Relies on checkInstance having just assigned sInstance for this context.
-                callback.onInstance(sInstance!!)
+                // Creation and read happen under one lock, so a destroy cannot clear the field between them.
+                callback.onInstance(obtainInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -107,8 +114,7 @@ object IncidentsManagerProvider {
         // checkInstance and the callbacks is decided there.
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(obtainInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
