@@ -129,7 +129,7 @@ object AndroidDownloadManager {
             // always maps to the same file, and a leftover from an earlier attempt must be removed
             // first.
             val tmpFile = getDestinationInExternalFilesDir(downloadFileInfo)
-            val fileTmp = File(tmpFile)
+            val fileTmp = File(context.getExternalFilesDir(null), tmpFile)
             if (fileTmp.exists()) {
                 log("tmpFile: ${tmpFile} already exists, deleting", LogLevel.Warn)
                 fileTmp.delete()
