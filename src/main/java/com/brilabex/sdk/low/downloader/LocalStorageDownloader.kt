@@ -100,19 +100,20 @@ class LocalStorageDownloader(
     }
 
     override fun remove(vararg ids: Long): Int {
+        var removed = 0
         for (id in ids) {
             val info = requests[id] ?: continue
             // Waiting for the copy to stop before deleting keeps a running copy from writing the
             // file again after the delete.
             runBlocking {
                 info.job?.cancelAndJoin()
-                File(info.request.destinationInExternalFilesDir).delete()
-                requests.remove(id)
+                File(destinationPath, info.request.destinationInExternalFilesDir).delete()
+                if (requests.remove(id) != null) removed++
             }
         }
 
-        // Counts every requested ID, including ones that were not found.
-        return ids.size
+        // Counts only the requested IDs that were found and removed.
+        return removed
     }
 
     private fun DownloadInfo.downloadFile(scope: CoroutineScope): Job {
