@@ -1,5 +1,7 @@
 package com.brilabex.sdk.low.gl;
 
+import java.util.Arrays;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
@@ -55,10 +57,10 @@ public class EglHelper {
         }
         EGLConfig[] configs = new EGLConfig[configsCount];
         int[] numConfigs = new int[1];
-        if (!mEgl.eglGetConfigs(mDisplay, configs, configsCount, numConfigs) || numConfigs[0] < configsCount) {
+        if (!mEgl.eglGetConfigs(mDisplay, configs, configsCount, numConfigs) || numConfigs[0] <= 0) {
             return null;
         }
-        return configs;
+        return numConfigs[0] < configsCount ? Arrays.copyOf(configs, numConfigs[0]) : configs;
     }
 
     /**
