@@ -347,16 +347,27 @@ public class GlSurfaceListenerFactory
 		@Override
 		public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height)
 		{
+			int surfaceWidth = width;
+			int surfaceHeight = height;
 			if (getScaling().isDownscaled()) {
-				surface.setDefaultBufferSize(scaleScreenToSurface(width), scaleScreenToSurface(height));
+				// Limit the shorter side of the buffer to 1080 pixels, keeping the aspect ratio.
+				final boolean isPortrait = LowDevice.isPortraitMode();
+				if (isPortrait && width > 1080) {
+					surfaceHeight = height * 1080 / width;
+					surfaceWidth = 1080;
+				} else if (!isPortrait && height > 1080) {
+					surfaceWidth = width * 1080 / height;
+					surfaceHeight = 1080;
+				}
+				surface.setDefaultBufferSize(surfaceWidth, surfaceHeight);
 			}
 
 			// The sizes are stored after createSurface, so onSurfaceCreated still sees the
-			// previous values, which are 0 on first creation. They are the unscaled view size even
-			// when the buffer was downscaled.
+			// previous values, which are 0 on first creation. They are the buffer size, which is
+			// capped when the buffer was downscaled.
 			createSurface(surface);
-			mSurfaceWidth = width;
-			mSurfaceHeight = height;
+			mSurfaceWidth = surfaceWidth;
+			mSurfaceHeight = surfaceHeight;
 		}
 
 		@Override
