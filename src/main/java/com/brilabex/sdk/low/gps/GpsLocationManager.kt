@@ -193,8 +193,10 @@ internal abstract class GpsLocationManager {
                                                 Log.w(TAG, "Cannot get last location due to internal error, switching location manager")
                                                 managerSwitchListener?.onManagerSwitch(AndroidLocationManager(context, hasGpsPermission))
                                             }
+                                            else -> requestUpdates()
                                         }
                                     }
+                                    else -> requestUpdates()
                                 }
                             }
                 }
