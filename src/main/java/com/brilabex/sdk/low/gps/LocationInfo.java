@@ -3,6 +3,7 @@ package com.brilabex.sdk.low.gps;
 import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.SystemClock;
 
 import com.brilabex.sdk.BaseNativeParcelable;
 
@@ -93,7 +94,7 @@ public class LocationInfo extends BaseNativeParcelable {
         // Reverses the offset from setLocation with only second precision: mTime 1 gives
         // 978307201000, not the original 978307201500.
         location.setTime((mTime * 1000) + 978307200000L);
-        location.setElapsedRealtimeNanos(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
     }
 
