@@ -22,6 +22,8 @@ public class OrientationManager implements SensorEventListener {
     private final float[] mMagnetometerReading = new float[3];
     private final float[] mRotationMatrix = new float[16];
     private final float[] mOrientationAngles = new float[3];
+    // Whether the last rotation matrix computation succeeded
+    private boolean mRotationValid = false;
     /**
      * -1 can never equal a computed angle, so the first reading is always reported.
      */
@@ -45,8 +47,10 @@ public class OrientationManager implements SensorEventListener {
 
     private void updateOrientationAngles() {
         // Update the rotation matrix, calculated from the current magnetometer and accelerometer data
-        SensorManager.getRotationMatrix(mRotationMatrix, null,
+        mRotationValid = SensorManager.getRotationMatrix(mRotationMatrix, null,
                 mAccelerometerReading, mMagnetometerReading);
+        if (!mRotationValid)
+            return;
 
         // Remap the axes to match the current display rotation
         final int rotation = mWindowManager.getDefaultDisplay().getRotation();
@@ -89,6 +93,8 @@ public class OrientationManager implements SensorEventListener {
             System.arraycopy(event.values, 0, mMagnetometerReading, 0, mMagnetometerReading.length);
             // Every time there is data change, update the rotation matrix and orientation angles
             updateOrientationAngles();
+            if (!mRotationValid)
+                return;
             // Convert the azimuth angle to degrees
             int angle = (int) Math.toDegrees(mOrientationAngles[0]);
             // Azimuth arrives as -180..180 degrees and negatives wrap, e.g. -90 becomes 270 and
