@@ -41,11 +41,11 @@ internal object AudioOutputManager : BroadcastReceiver() {
     private var firstHfpDisconnection = true
 
     /**
-     * Without BLUETOOTH_CONNECT this reports false, so SCO routing is never attempted.
+     * On API 31+ without BLUETOOTH_CONNECT this reports false, so SCO routing is never attempted.
      */
     @get:SuppressLint("MissingPermission")
     private val isBluetoothHfpConnected: Boolean
-            get() = if (ContextCompat.checkSelfPermission(
+            get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(
                             BrilabexContext.getInstance().context,
                             Manifest.permission.BLUETOOTH_CONNECT
                     ) != PackageManager.PERMISSION_GRANTED
@@ -205,10 +205,10 @@ internal object AudioOutputManager : BroadcastReceiver() {
 
     @Throws(InterruptedException::class)
     private fun waitForHfpConnection() {
-        if (!hfpNotified) {
+        synchronized(hfpLock) {
             // The wait is capped at 10 s and returns silently on timeout. The caller goes on
             // either way.
-            synchronized(hfpLock) { hfpLock.wait(10000) }
+            if (!hfpNotified) hfpLock.wait(10000)
         }
 
         // The extra settling delay applies only when SCO really came up.
