@@ -108,7 +108,7 @@ internal class Sound(private val context: Context) {
             ) {
                 // The configuration is not as expected.
                 // Release and create a new configuration.
-                if (currentTrack.state != AudioTrack.PLAYSTATE_PLAYING) currentTrack.release()
+                if (currentTrack.playState != AudioTrack.PLAYSTATE_PLAYING) currentTrack.release()
             } else {
                 // Everything was fine!
                 return true
@@ -142,8 +142,8 @@ internal class Sound(private val context: Context) {
             // We have to make sure that audio in the tracks buffer will be played before
             // we are going to send other audio.
             synchronized(lock) {
-                // Waits for the marker, or at most 1 s past the expected end. An interrupt repeats
-                // the wait.
+                // Waits for the marker, or at most 1 s past the expected end. An interrupt ends
+                // the wait and keeps the thread's interrupt flag set.
                 while (expectedEndTime != 0L) {
                     val waitTime = expectedEndTime + 1000 - SystemClock.elapsedRealtime()
 
@@ -155,6 +155,8 @@ internal class Sound(private val context: Context) {
                         expectedEndTime = 0
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
+                        Thread.currentThread().interrupt()
+                        break
                     }
                 }
             }
