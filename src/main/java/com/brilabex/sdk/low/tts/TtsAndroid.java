@@ -125,6 +125,7 @@ public class TtsAndroid {
         if (!mInitialized) {
             return false;
         }
+        finishPlaying();
         CountDownLatch playing = new CountDownLatch(1);
         mPlaying = playing;
         if (mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "brilabex") != TextToSpeech.SUCCESS) {
