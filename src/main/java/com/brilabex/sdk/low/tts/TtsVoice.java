@@ -77,6 +77,9 @@ public class TtsVoice {
     public String getLocaleString() {
         // Same format the string constructor parses, e.g. language "en" and country "US" give
         // "en-US".
+        if (mLocale == null) {
+            return null;
+        }
         return mLocale.getLanguage() + "-" + mLocale.getCountry();
     }
 
