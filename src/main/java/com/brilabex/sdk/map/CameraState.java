@@ -173,10 +173,18 @@ public class CameraState implements Parcelable {
         mRotationMode = state.mRotationMode;
         mMovementMode = state.mMovementMode;
         mMapCenterSettings = state.mMapCenterSettings;
-        mMapPadding.value = state.mMapPadding.value;
-        mLocalRotation.value = state.mLocalRotation.value;
-        mLocalTranslation.value = state.mLocalTranslation.value;
-        mAnimAttributes = state.mAnimAttributes;
+        mMapPadding.value.set(state.mMapPadding.value);
+        mLocalRotation.value.set(state.mLocalRotation.value);
+        mLocalTranslation.value.set(state.mLocalTranslation.value);
+        for (AnimatedAttributes src : state.mAnimAttributes) {
+            AnimatedAttributes copy = new AnimatedAttributes();
+            copy.mAnimation = src.mAnimation;
+            copy.mElements = src.mElements;
+            PositionOrientation po = src.mPositionOrientation;
+            copy.mPositionOrientation = new PositionOrientation(po.position, po.rotation, po.tilt, po.zoom);
+            copy.mMapCenter = src.mMapCenter;
+            mAnimAttributes.add(copy);
+        }
         mAnimElements = state.mAnimElements;
     }
 

@@ -1,11 +1,13 @@
 package com.brilabex.sdk.map
 
+import android.graphics.RectF
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.map.listeners.OnMapInitListener
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +49,14 @@ class MapFragmentTest {
             override fun onMapInitializationInterrupted() {}
         })
         assertSame(mapView, later)
+    }
+
+    @Test
+    fun cameraStateBuilderLeavesItsBaseAsItWas() {
+        val base = CameraState.Builder().setZoomLevel(10f).setMapPadding(RectF(1f, 2f, 3f, 4f)).build()
+        CameraState.Builder(base).setZoomLevel(15f).setMapPadding(RectF(5f, 6f, 7f, 8f)).build()
+        assertEquals(10f, base.zoomLevel, 0f)
+        assertEquals(RectF(1f, 2f, 3f, 4f), base.mapPadding)
     }
 
     private fun findSurface(view: View): SurfaceView? = when (view) {
