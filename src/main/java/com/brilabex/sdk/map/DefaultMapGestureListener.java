@@ -125,9 +125,9 @@ class DefaultMapGestureListener extends MapGestureAdapter {
     @Override
     public void onScaleEnd(MapGesturesDetector detector, float velocity) {
         // For example, a velocity of 50 gives a scale of 1.5. The min caps positive velocities at
-        // a scale of 2.
+        // a scale of 2, and the max caps negative velocities at a scale of 0.5, its inverse.
         if (Math.abs(velocity) > SCALE_VELOCITY_THRESHOLD) {
-            float scale = 1f + Math.min(1f, velocity * 0.01f);
+            float scale = 1f + Math.max(-0.5f, Math.min(1f, velocity * 0.01f));
 
             PointF point = mMapView.createNormalizedScreenPoint(detector.getScaleFocusX(), detector.getScaleFocusY());
             if (point != null)
