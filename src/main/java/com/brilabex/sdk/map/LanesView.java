@@ -182,8 +182,6 @@ public class LanesView extends FrameLayout implements GlSurfaceListener.GlSurfac
      */
     protected void startListening()
     {
-        super.onAttachedToWindow();
-
         // Created once and kept, so stopListening removes the same instance that was added.
         if (mOnLaneListener == null)
         {
@@ -234,8 +232,6 @@ public class LanesView extends FrameLayout implements GlSurfaceListener.GlSurfac
                 // ignore
             }
         });
-
-        super.onDetachedFromWindow();
     }
 
     @GlSurfaceListenerFactory.Type
