@@ -274,11 +274,12 @@ public class MapFragment extends Fragment implements MapDataProvider {
                 }
             }
 
-            // Initialization errors are swallowed. Listeners waiting in getMapAsync get no
-            // callback from this path.
+            // On an initialization error, listeners waiting in getMapAsync are told that
+            // initialization was interrupted.
             @Override
             public void onError(@NonNull CoreInitException exception) {
-                // do nothing
+                Log.e(TAG, "BrilabexContext initialization failed", exception);
+                mOnMapInitListener.onDetach();
             }
         });
     }
