@@ -25,7 +25,7 @@ object AudioSettingsProvider {
      * listener.
      */
     @Synchronized
-    private fun checkInstance(instance: BrilabexContext) {
+    private fun checkInstance(instance: BrilabexContext): AudioSettings {
         if (sInstance == null) {
             instance.log("AutoInitialize", "Creating AudioSettings", LogConnector.LogLevel.Info)
             sInstance = AudioSettings()
@@ -34,11 +34,14 @@ object AudioSettingsProvider {
             instance.addOnDestroyListener(object: BrilabexContext.OnContextDestroyListener{
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying AudioSettings", LogConnector.LogLevel.Info)
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@AudioSettingsProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
+        return sInstance!!
     }
 
     /**
@@ -70,9 +73,8 @@ object AudioSettingsProvider {
     fun getInstance(callback: CoreInitCallback<AudioSettings>) {
         BrilabexContext.getInstance(object: BrilabexContext.OnInitCallback{
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // Relies on checkInstance having assigned sInstance just before.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -91,8 +93,7 @@ object AudioSettingsProvider {
         // As the overload above, but both callbacks run on the given executor.
         BrilabexContext.getInstance(object: BrilabexContext.OnInitCallback{
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {

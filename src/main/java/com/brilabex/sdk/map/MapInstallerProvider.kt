@@ -35,11 +35,18 @@ object MapInstallerProvider {
                     instance.log("AutoInitialize", "Destroying MapInstaller", LogConnector.LogLevel.Info)
                     // The old instance is told to release its resources before its reference is
                     // dropped.
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@MapInstallerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
+    }
+
+    private fun obtainInstance(instance: BrilabexContext): MapInstaller = synchronized(this) {
+        checkInstance(instance)
+        sInstance!!
     }
 
     /**
@@ -75,8 +82,7 @@ object MapInstallerProvider {
         // to choose the thread.
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(obtainInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -94,9 +100,8 @@ object MapInstallerProvider {
     fun getInstance(callback: CoreInitCallback<MapInstaller>, executor: Executor) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // Same as above, but the result is delivered through the given executor.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(obtainInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {

@@ -28,7 +28,7 @@ object OnlineManagerProvider {
      * and run native Initialize twice.
      */
     @Synchronized
-    private fun checkInstance(instance: BrilabexContext) {
+    private fun checkInstance(instance: BrilabexContext): OnlineManager {
         if (sInstance == null) {
             instance.log("AutoInitialize", "Creating OnlineManager", LogConnector.LogLevel.Info)
             sInstance = OnlineManager()
@@ -38,11 +38,14 @@ object OnlineManagerProvider {
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying OnlineManager", LogConnector.LogLevel.Info)
                     // Native teardown runs before the reference is dropped.
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@OnlineManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
+        return sInstance!!
     }
 
     /**
@@ -77,10 +80,8 @@ object OnlineManagerProvider {
     fun getInstance(callback: CoreInitCallback<OnlineManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-
                 // checkInstance has just set sInstance if it was null.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -101,9 +102,7 @@ object OnlineManagerProvider {
         // it.
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {

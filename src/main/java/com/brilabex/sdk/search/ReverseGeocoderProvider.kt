@@ -29,7 +29,7 @@ object ReverseGeocoderProvider {
      * destroy listener.
      */
     @Synchronized
-    private fun checkInstance(instance: BrilabexContext) {
+    private fun checkInstance(instance: BrilabexContext): ReverseGeocoder {
         if (sInstance == null) {
             instance.log("AutoInitialize", "Creating ReverseGeocoder", LogConnector.LogLevel.Info)
             sInstance = ReverseGeocoder()
@@ -38,11 +38,14 @@ object ReverseGeocoderProvider {
             instance.addOnDestroyListener(object : BrilabexContext.OnContextDestroyListener {
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying ReverseGeocoder", LogConnector.LogLevel.Info)
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@ReverseGeocoderProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
+        return sInstance!!
     }
 
     /**
@@ -76,9 +79,8 @@ object ReverseGeocoderProvider {
     fun getInstance(callback: CoreInitCallback<ReverseGeocoder>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // Non-null here because checkInstance has just ensured the instance exists.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -97,9 +99,8 @@ object ReverseGeocoderProvider {
     fun getInstance(callback: CoreInitCallback<ReverseGeocoder>, executor: Executor) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // Same as the overload above, but BrilabexContext is also given the executor.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {

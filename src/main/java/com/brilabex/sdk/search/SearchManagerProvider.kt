@@ -27,7 +27,7 @@ object SearchManagerProvider {
      * only one destroy listener.
      */
     @Synchronized
-    private fun checkInstance(instance: BrilabexContext) {
+    private fun checkInstance(instance: BrilabexContext): SearchManager {
         if (sInstance == null) {
             instance.log("AutoInitialize", "Creating SearchManager", LogConnector.LogLevel.Info)
             sInstance = SearchManager()
@@ -39,11 +39,14 @@ object SearchManagerProvider {
                     instance.log("AutoInitialize", "Destroying SearchManager", LogConnector.LogLevel.Info)
                     // The manager is told about the destruction before the shared reference is
                     // cleared.
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@SearchManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
+        return sInstance!!
     }
 
     /**
@@ -75,9 +78,8 @@ object SearchManagerProvider {
     fun getInstance(callback: CoreInitCallback<SearchManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // Non-null here because checkInstance has just assigned sInstance if it was null.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -97,8 +99,7 @@ object SearchManagerProvider {
         // executor.
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {

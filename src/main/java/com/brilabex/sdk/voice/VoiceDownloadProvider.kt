@@ -22,7 +22,7 @@ object VoiceDownloadProvider {
      * exactly one destroy listener.
      */
     @Synchronized
-    private fun checkInstance(instance: BrilabexContext) {
+    private fun checkInstance(instance: BrilabexContext): VoiceDownload {
         if (sInstance == null) {
             instance.log("AutoInitialize", "Creating VoiceDownload", LogConnector.LogLevel.Info)
             sInstance = VoiceDownload()
@@ -31,11 +31,14 @@ object VoiceDownloadProvider {
             instance.addOnDestroyListener (object : BrilabexContext.OnContextDestroyListener {
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying VoiceDownload", LogConnector.LogLevel.Info)
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@VoiceDownloadProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
+        return sInstance!!
     }
 
     /**
@@ -66,9 +69,8 @@ object VoiceDownloadProvider {
     fun getInstance(callback: CoreInitCallback<VoiceDownload>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // checkInstance has just filled sInstance, so the non-null assertion holds here.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -87,8 +89,7 @@ object VoiceDownloadProvider {
         // delivering its init callback.
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {

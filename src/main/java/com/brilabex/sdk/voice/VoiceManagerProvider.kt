@@ -22,7 +22,7 @@ object VoiceManagerProvider {
      * destroy listener.
      */
     @Synchronized
-    private fun checkInstance(instance: BrilabexContext) {
+    private fun checkInstance(instance: BrilabexContext): VoiceManager {
         if (sInstance == null) {
             instance.log("AutoInitialize", "Creating VoiceManager", LogConnector.LogLevel.Info)
             sInstance = VoiceManager()
@@ -31,11 +31,14 @@ object VoiceManagerProvider {
             instance.addOnDestroyListener (object : BrilabexContext.OnContextDestroyListener {
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying VoiceManager", LogConnector.LogLevel.Info)
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@VoiceManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
+        return sInstance!!
     }
 
     /**
@@ -65,10 +68,9 @@ object VoiceManagerProvider {
     fun getInstance(callback: CoreInitCallback<VoiceManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // The field was assigned by checkInstance immediately before this line, which is
                 // why the non-null assertion is used.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -86,8 +88,7 @@ object VoiceManagerProvider {
         // the single-argument overload.
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {

@@ -18,7 +18,7 @@ object TrafficManagerProvider {
      * only one destroy listener.
      */
     @Synchronized
-    private fun checkInstance(instance: BrilabexContext) {
+    private fun checkInstance(instance: BrilabexContext): TrafficManager {
         if (sInstance == null) {
             instance.log("AutoInitialize", "Creating TrafficManager", LogConnector.LogLevel.Info)
             sInstance = TrafficManager()
@@ -27,11 +27,14 @@ object TrafficManagerProvider {
             instance.addOnDestroyListener(object : BrilabexContext.OnContextDestroyListener {
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying TrafficManager", LogConnector.LogLevel.Info)
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@TrafficManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
+        return sInstance!!
     }
 
     private var sInstance: TrafficManager? = null
@@ -40,9 +43,8 @@ object TrafficManagerProvider {
     fun getInstance(callback: CoreInitCallback<TrafficManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // checkInstance has just made sure an instance exists.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -58,8 +60,7 @@ object TrafficManagerProvider {
     fun getInstance(callback: CoreInitCallback<TrafficManager>, executor: Executor) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(checkInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
