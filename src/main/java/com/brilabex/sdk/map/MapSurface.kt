@@ -103,9 +103,11 @@ open class MapSurface(
         var mapView: MapView? = null
 
         fun addListener(listener: OnMapInitListener) {
-            mapView?.apply {
-                listener.onMapReady(this)
-            } ?: listeners.add(listener)
+            synchronized(this) {
+                mapView?.apply {
+                    listener.onMapReady(this)
+                } ?: listeners.add(listener)
+            }
         }
 
         fun onDestroy() {
