@@ -1042,6 +1042,7 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
     }
 
     public void setLogisticInfoSettings(@NonNull LogisticInfoSettings logisticInfoSettings) {
+        checkValidity();
         SparseIntArray attributes = logisticInfoSettings.getLogisticAttributes();
         int[] keys = new int[attributes.size()];
         int[] values = new int[attributes.size()];
@@ -1119,6 +1120,7 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
     }
 
     public void setRouteRestrictionSettings(@NonNull RouteRestrictionSettings routeRestrictionSettings) {
+        checkValidity();
         int[] enabledTypes = new int[routeRestrictionSettings.getEnabledTypes().size()];
         for (int i = 0; i < enabledTypes.length; i++) {
             // Enum ordinals are sent to native code, so reordering that enum changes what is
@@ -1209,6 +1211,7 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
 
     public void injectSkinDefinition(@NonNull String skinDefinition, @NonNull InjectSkinResultListener listener,
                                      @Nullable Executor executor) {
+        checkValidity();
         InjectSkinDefinition(mNativeRef, skinDefinition, new GenericListenerWrapper<>(listener::onResult, executor));
     }
 
@@ -1668,7 +1671,7 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
      */
     private void onMapObjectSelected(List<ViewObject> mapObjects, int requestId, float x, float y) {
         NativeCallback<RequestObjectCallback> templateMethodCallback = requestObjectCallback -> {
-            if (mRequestCallbacks.get(requestId) != null) {
+            if (mRequestCallbacks.get(requestId) == requestObjectCallback) {
                 for (int i = 0; i < mapObjects.size(); i++) {
                     ViewObject object = mapObjects.get(i);
                     // replace native objects that back a UI object by the UI object itself
