@@ -325,6 +325,7 @@ public class SimpleCameraDataModel extends Camera.CameraModel {
         super.clear();
         mCameraObservable.deleteObservers();
         mCameraDynamicValueObservable.deleteObservers();
+        mCallbackObservable.deleteObservers();
         mDynamicData.clear();
         mDynamicDataContainer.clear();
     }
