@@ -210,6 +210,8 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
     protected void clear() {
         mAddObjectObservable.deleteObservers();
         mRemoveObjectObservable.deleteObservers();
+        mAddClusterObservable.deleteObservers();
+        mRemoveClusterObservable.deleteObservers();
         mSkinObservable.deleteObservers();
         mMapViewStateObservable.deleteObservers();
         mPositionIndicatorObservable.deleteObservers();
@@ -221,6 +223,7 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
         }
         mDynamicData.clear();
         mDynamicDataContainer.clear();
+        mClusters.clear();
 
         mSkins.clear();
         mSkins.addAll(getInitialSkins());
@@ -411,6 +414,16 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
         DynamicData<MapView> data = mDynamicData.get(dataType);
         if (data == null) {
             switch (dataType) {
+                case 0:
+                    data = new SingleDynamicData<MapView, Boolean>() {
+                        @Override
+                        public void applyData(@NonNull MapView object,
+                                @NonNull MapAnimation animProperty) {
+                            object.setMapLayerCategoryVisibilityInternal(
+                                    MapView.MapLayerCategory.PositionIndicator, value);
+                        }
+                    };
+                    break;
                 case 3:
                     data = new SingleDynamicData<MapView, Integer>() {
                         @Override
@@ -506,8 +519,7 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
     }
 
     /**
-     * The container is built once, with the parameter of the first call, and then reused for its
-     * type.
+     * A new container is built for each call, so it always carries the parameter of that call.
      */
     private <R, S> ParametrizedDynamicDataContainer<R, MapView, S> getParametrizedCallbackContainer(int dataType,
             @NonNull R optionalParameter) {
@@ -531,7 +543,6 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
                 default:
                     break;
             }
-            mDynamicDataContainer.put(dataType, container);
         }
         //noinspection unchecked
         return (ParametrizedDynamicDataContainer<R, MapView, S>) container;
