@@ -52,7 +52,8 @@ public class SimpleBitmapFactory extends BitmapFactory {
 
     @Override
     public int hashCodeInternal() {
-        return mBitmap != null ? mBitmap.hashCode() : 0;
+        // Same as BitmapFactory.hashCode, which takes over once the bitmap is built.
+        return mBitmap != null ? 31 * mBitmap.getWidth() + mBitmap.getHeight() : 0;
     }
 
     @Override
