@@ -229,6 +229,9 @@ class RotationAndTiltGestureDetector {
 		// Lifting any finger ends the gesture. The return value reports whether a gesture was
 		// running.
 		case MotionEvent.ACTION_POINTER_UP:
+			if (event.getPointerId(event.getActionIndex()) == mPtrID1) {
+				mPtrID1 = mPtrID2;
+			}
 			mPtrID2 = INVALID_POINTER_ID;
 			return endGesture(event.getEventTime());
 
@@ -273,7 +276,7 @@ class RotationAndTiltGestureDetector {
 					boolean tiltStarted = (yDistances[0] < -MINIMUM_DISTANCE && yDistances[1] < -MINIMUM_DISTANCE)
 											|| (yDistances[0] > MINIMUM_DISTANCE && yDistances[1] > MINIMUM_DISTANCE);
 
-					if (!mInProgress && tiltStarted && Math.abs(mFirstY - mSecondY) < FINGERS_OFFSET) {
+					if (!mInProgress && mTiltEnabled && tiltStarted && Math.abs(mFirstY - mSecondY) < FINGERS_OFFSET) {
 						mIsTilt = mListener.onTiltBegin(this);
 						mInProgress = mIsTilt;
 
@@ -300,7 +303,7 @@ class RotationAndTiltGestureDetector {
 
 					float angle = angleBetweenPoints(mFirstX, mFirstY, mSecondX, mSecondY, nsx1, nsy1, nfx1, nfy1);
 
-					if (!mInProgress && Math.abs(angle) >= MIN_ROTATION) {
+					if (!mInProgress && mRotationEnabled && Math.abs(angle) >= MIN_ROTATION) {
 						mIsRotation = mListener.onRotationBegin(this);
 						mInProgress = mIsRotation;
 
