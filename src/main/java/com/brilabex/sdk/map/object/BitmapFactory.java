@@ -150,7 +150,7 @@ public abstract class BitmapFactory implements Parcelable {
     @Override
     public final int hashCode() {
         if (this.mFullsizeBitmap != null) {
-            return this.mFullsizeBitmap.hashCode();
+            return 31 * this.mFullsizeBitmap.getWidth() + this.mFullsizeBitmap.getHeight();
         } else {
             return hashCodeInternal();
         }
