@@ -75,7 +75,9 @@ public abstract class ViewObjectDataBuilder<B extends ViewObjectDataBuilder<B, T
             // the container is read.
             parcel.setDataPosition(0);
 
-            return withPayload(ViewObjectData.PayloadContainer.CREATOR.createFromParcel(parcel).getContent());
+            Parcelable payload = ViewObjectData.PayloadContainer.CREATOR.createFromParcel(parcel).getContent();
+            parcel.recycle();
+            return withPayload(payload);
         }
     }
 
