@@ -1070,16 +1070,16 @@ public class NavigationManager extends NativeMethodsReceiver implements Brilabex
      * Add OnWaypointOutOfRangeListener
      */
     public void addOnWaypointOutOfRangeListener(OnWaypointOutOfRangeListener listener) {
-        // Registers on the Java side only. StartNotification is not called for WaypointOutOfRange
-        // on this path, and no last value is requested.
-        register(OnWaypointOutOfRangeListener.class, listener);
+        // Registers through addRouteEventListener, which starts the native WaypointOutOfRange
+        // notification for the first listener and requests the last value.
+        addRouteEventListener(OnWaypointOutOfRangeListener.class, listener);
     }
 
     /**
      * Add OnWaypointOutOfRangeListener
      */
     public void addOnWaypointOutOfRangeListener(OnWaypointOutOfRangeListener listener, @Nullable Executor executor) {
-        register(OnWaypointOutOfRangeListener.class, listener, executor);
+        addRouteEventListener(OnWaypointOutOfRangeListener.class, listener, executor);
     }
 
     /**
@@ -1510,8 +1510,8 @@ public class NavigationManager extends NativeMethodsReceiver implements Brilabex
      * @param listener to be removed
      */
     public void removeOnWaypointOutOfRangeListener(OnWaypointOutOfRangeListener listener) {
-        // Only unregisters on the Java side, matching addOnWaypointOutOfRangeListener.
-        unregister(OnWaypointOutOfRangeListener.class, listener);
+        // Stops the native notification once no listener remains, matching addOnWaypointOutOfRangeListener.
+        removeRouteEventListener(OnWaypointOutOfRangeListener.class, listener);
     }
 
     /**
