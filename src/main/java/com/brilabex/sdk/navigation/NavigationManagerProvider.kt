@@ -55,8 +55,10 @@ object NavigationManagerProvider {
 
                     // The manager is notified before the reference is dropped; the next
                     // getInstance call then builds a fresh manager.
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@NavigationManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
@@ -92,10 +94,13 @@ object NavigationManagerProvider {
     fun getInstance(callback: CoreInitCallback<NavigationManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                // checkInstance has just filled sInstance, so the non-null assertion is expected
-                // to hold here.
-                callback.onInstance(sInstance!!)
+                // checkInstance fills sInstance and the read happens under the same lock as the
+                // destroy listener, so the non-null assertion holds here.
+                val manager = synchronized(this@NavigationManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
+                callback.onInstance(manager)
             }
 
             override fun onError(error: CoreInitException) {
@@ -115,8 +120,11 @@ object NavigationManagerProvider {
     fun getInstance(callback: CoreInitCallback<NavigationManager>, executor: Executor) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                val manager = synchronized(this@NavigationManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
+                callback.onInstance(manager)
             }
 
             override fun onError(error: CoreInitException) {
