@@ -406,10 +406,9 @@ public class RouteEventNotificationsSettings
     protected native int GetMaxCount();
 
     /**
-     * Static, unlike SetMaxDistance, so the native side receives no instance here and the result
-     * cannot depend on which Place is asked.
+     * An instance method, like SetMaxDistance, so the native side receives the Place being asked.
      */
-    protected static native int GetMaxDistance();
+    protected native int GetMaxDistance();
 
     protected native List<String> GetSearchPorCategories();
 
