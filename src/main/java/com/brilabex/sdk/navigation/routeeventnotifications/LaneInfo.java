@@ -24,8 +24,8 @@ public class LaneInfo {
     private final boolean mIsActive;
     private final List<RouteRoadLanes> mRoadsInLevels;
     /**
-     * Stays null until getSimpleLanesInfo finds a matching level. equals and hashCode also read
-     * it, so their result can differ before and after that first successful call.
+     * Stays null until getSimpleLanesInfo finds a matching level. equals and hashCode read it
+     * through getSimpleLanesInfo, so their result is the same before and after that first call.
      */
     private SimpleLaneInfo mSimpleLaneInfo;
 
@@ -64,7 +64,7 @@ public class LaneInfo {
         if (mRoadsInLevels != null ? !mRoadsInLevels.equals(laneInfo.mRoadsInLevels) : laneInfo.mRoadsInLevels != null) {
             return false;
         }
-        return mSimpleLaneInfo != null ? mSimpleLaneInfo.equals(laneInfo.mSimpleLaneInfo) : laneInfo.mSimpleLaneInfo == null;
+        return getSimpleLanesInfo() != null ? getSimpleLanesInfo().equals(laneInfo.getSimpleLanesInfo()) : laneInfo.getSimpleLanesInfo() == null;
 
     }
 
@@ -75,7 +75,7 @@ public class LaneInfo {
         int result = mDistanceFromStart;
         result = 31 * result + (mIsActive ? 1 : 0);
         result = 31 * result + (mRoadsInLevels != null ? mRoadsInLevels.hashCode() : 0);
-        result = 31 * result + (mSimpleLaneInfo != null ? mSimpleLaneInfo.hashCode() : 0);
+        result = 31 * result + (getSimpleLanesInfo() != null ? getSimpleLanesInfo().hashCode() : 0);
         return result;
     }
 
@@ -159,7 +159,7 @@ public class LaneInfo {
 
             RoadLanes roadLanes = (RoadLanes) o;
 
-            if (mRoadId != roadLanes.mRoadId) {
+            if (!Arrays.equals(mRoadId, roadLanes.mRoadId)) {
                 return false;
             }
             if (mDriveOnRight != roadLanes.mDriveOnRight) {
@@ -192,8 +192,8 @@ public class LaneInfo {
 
         @Override
         public int hashCode() {
-            // mRoadId must be non-null, or this throws NullPointerException.
-            int result = mRoadId.hashCode();
+            // A null mRoadId hashes to 0.
+            int result = Arrays.hashCode(mRoadId);
             result = 31 * result + (mDriveOnRight ? 1 : 0);
             result = 31 * result + mMinLane;
             result = 31 * result + mMaxLane;
@@ -320,6 +320,9 @@ public class LaneInfo {
 
             RouteRoadLanes that = (RouteRoadLanes) o;
 
+            if (!super.equals(o)) {
+                return false;
+            }
             if (mComplexJunction != that.mComplexJunction) {
                 return false;
             }
@@ -335,7 +338,8 @@ public class LaneInfo {
 
         @Override
         public int hashCode() {
-            int result = mAllowed != null ? mAllowed.hashCode() : 0;
+            int result = super.hashCode();
+            result = 31 * result + (mAllowed != null ? mAllowed.hashCode() : 0);
             result = 31 * result + (mLeavingRoads != null ? mLeavingRoads.hashCode() : 0);
             result = 31 * result + (mConnectedLanes != null ? mConnectedLanes.hashCode() : 0);
             result = 31 * result + (mComplexJunction ? 1 : 0);
