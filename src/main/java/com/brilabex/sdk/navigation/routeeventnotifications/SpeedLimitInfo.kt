@@ -177,7 +177,7 @@ class SpeedLimitInfo(
                 NextSpeedLimitDistance=$nextSpeedLimitDistance,
                 NextSpeedLimitPosition= $nextSpeedLimitPosition,
                 ConditionSpeeds=$conditionSpeeds
-            }"
+            }
         """.trimIndent()
     }
 
