@@ -42,8 +42,10 @@ object CustomPlacesManagerProvider {
                     instance.log("AutoInitialize", "Destroying CustomPlacesManager",
                             LogConnector.LogLevel.Info)
                     // The manager is told about the destroy before the reference is dropped.
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(this@CustomPlacesManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
@@ -79,8 +81,11 @@ object CustomPlacesManagerProvider {
     fun getInstance(callback: CoreInitCallback<CustomPlacesManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                val manager = synchronized(this@CustomPlacesManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
+                callback.onInstance(manager)
             }
 
             // Context initialization errors are passed on unchanged, and no manager is created for
@@ -100,8 +105,11 @@ object CustomPlacesManagerProvider {
     fun getInstance(callback: CoreInitCallback<CustomPlacesManager>, executor: Executor) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                val manager = synchronized(this@CustomPlacesManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
+                callback.onInstance(manager)
             }
 
             override fun onError(error: CoreInitException) {
