@@ -42,9 +42,12 @@ object PlacesManagerProvider {
     fun getInstance(callback: CoreInitCallback<PlacesManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
+                val manager = synchronized(PlacesManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
 
-                callback.onInstance(sInstance!!)
+                callback.onInstance(manager)
             }
 
             override fun onError(error: CoreInitException) {
@@ -57,9 +60,12 @@ object PlacesManagerProvider {
     fun getInstance(callback: CoreInitCallback<PlacesManager>, executor: Executor) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
+                val manager = synchronized(PlacesManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
 
-                callback.onInstance(sInstance!!)
+                callback.onInstance(manager)
             }
 
             override fun onError(error: CoreInitException) {
@@ -85,10 +91,12 @@ object PlacesManagerProvider {
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying PlacesManager", LogConnector.LogLevel.Info)
 
-                    sInstance?.onContextDestroy()
-                    // Clearing the field lets the next getInstance build a fresh manager and
-                    // register a listener on the new context.
-                    sInstance = null
+                    synchronized(PlacesManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        // Clearing the field lets the next getInstance build a fresh manager and
+                        // register a listener on the new context.
+                        sInstance = null
+                    }
                 }
             })
         }
