@@ -134,14 +134,14 @@ public class GeoBoundingBox extends BaseNativeParcelable
         // distances are 355, so nothing changes.
         if (distFromLeft < distToRight)
         {
-            if (distFromLeft < ((distToRight + getWidth()) % 360))
+            if (latitudeDistance(left, coords.getLongitude()) > getWidth())
             {
                 left = coords.getLongitude();
             }
         }
         else
         {
-            if (distToRight < ((distFromLeft + getWidth()) % 360))
+            if (latitudeDistance(left, coords.getLongitude()) > getWidth())
             {
                 right = coords.getLongitude();
             }
