@@ -111,15 +111,9 @@ public class GeoCoordinates extends BaseNativeParcelable
     @Override
     public int hashCode()
     {
-        int result;
-        long temp;
-        temp = Double.doubleToLongBits(mLatitude);
-        result = (int)(temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(mLongitude);
-        result = 31 * result + (int)(temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(mAltitude);
-        result = 31 * result + (int)(temp ^ (temp >>> 32));
-        return result;
+        // equals() matches within DELTA_GEO and treats all invalid points as equal, so chains of
+        // nearby points can link any two values. Only a constant hash agrees with it.
+        return 0;
     }
 
     @NonNull
