@@ -35,8 +35,10 @@ object PositionManagerProvider {
                     instance.log("AutoInitialize", "Destroying PositionManager", LogConnector.LogLevel.Info)
                     // Tears down the native side first, then clears the reference, so the next
                     // getInstance builds a fresh manager.
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    synchronized(PositionManagerProvider) {
+                        sInstance?.onContextDestroy()
+                        sInstance = null
+                    }
                 }
             })
         }
@@ -72,10 +74,9 @@ object PositionManagerProvider {
     fun getInstance(callback: CoreInitCallback<PositionManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // checkInstance has just ensured an instance exists before it is handed to the
                 // caller.
-                callback.onInstance(sInstance!!)
+                callback.onInstance(synchronized(PositionManagerProvider) { checkInstance(instance); sInstance!! })
             }
 
             override fun onError(error: CoreInitException) {
@@ -94,8 +95,7 @@ object PositionManagerProvider {
         // its callbacks.
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(synchronized(PositionManagerProvider) { checkInstance(instance); sInstance!! })
             }
 
             override fun onError(error: CoreInitException) {
