@@ -33,8 +33,8 @@ object TrajectoryManagerProvider {
             instance.addOnDestroyListener(object : BrilabexContext.OnContextDestroyListener {
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying TrajectoryManager", LogConnector.LogLevel.Info)
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    val manager = synchronized(TrajectoryManagerProvider) { sInstance.also { sInstance = null } }
+                    manager?.onContextDestroy()
                 }
             })
         }
@@ -75,10 +75,13 @@ object TrajectoryManagerProvider {
     fun getInstance(callback: CoreInitCallback<TrajectoryManager>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
                 // sInstance was assigned by checkInstance just above, which the non-null assertion
                 // relies on.
-                callback.onInstance(sInstance!!)
+                val manager = synchronized(TrajectoryManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
+                callback.onInstance(manager)
             }
 
             override fun onError(error: CoreInitException) {
@@ -99,8 +102,11 @@ object TrajectoryManagerProvider {
         // BrilabexContext.getInstance.
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                val manager = synchronized(TrajectoryManagerProvider) {
+                    checkInstance(instance)
+                    sInstance!!
+                }
+                callback.onInstance(manager)
             }
 
             override fun onError(error: CoreInitException) {
