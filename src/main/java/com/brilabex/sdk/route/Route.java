@@ -21,7 +21,6 @@ import com.brilabex.sdk.route.listeners.TransitCountriesInfoListener;
 import com.brilabex.sdk.utils.GenericListenerWrapper;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -390,7 +389,9 @@ public class Route extends BaseNativeParcelable {
         String parcelString = settings.getString(ROUTE_PARCEL_DATA + routeId,"");
         // Reverses the encoding in saveRouteInfo: each char holds two bytes in big-endian order.
         // For example, a 12-byte parcel is stored as 6 chars and decodes back to 12 bytes.
-        byte[] byte_array = parcelString.getBytes(Charset.forName("UTF-16BE"));
+        ByteBuffer buffer = ByteBuffer.allocate(parcelString.length() * 2);
+        buffer.asCharBuffer().put(parcelString);
+        byte[] byte_array = buffer.array();
         parcel.unmarshall(byte_array, 0, byte_array.length);
         // unmarshall leaves the position at the end of the data. It must be rewound before the
         // fields are read.
@@ -408,7 +409,7 @@ public class Route extends BaseNativeParcelable {
         BrilabexContext context = BrilabexContext.getInstance();
         SharedPreferences.Editor editor = context.getContext().getSharedPreferences(ROUTE_DATA_PREFERENCES, Context.MODE_PRIVATE).edit();
         // ByteBuffer defaults to big-endian, so two bytes form each char. This must stay in step
-        // with the UTF-16BE decoding in loadRouteInfo. Parcel data is written in 4-byte units, so
+        // with the char decoding in loadRouteInfo. Parcel data is written in 4-byte units, so
         // no odd trailing byte is dropped.
         editor.putString(ROUTE_PARCEL_DATA + hash, ByteBuffer.wrap(bytes).asCharBuffer().toString());
         // apply() updates the in-memory preferences at once and writes to disk later. A read in
@@ -451,7 +452,7 @@ public class Route extends BaseNativeParcelable {
             mManeuvers = in.createTypedArrayList(RouteManeuver.CREATOR);
             mBoundingBox = in.readParcelable(GeoBoundingBox.class.getClassLoader());
             mRouteRequest = in.readParcelable(RouteRequest.class.getClassLoader());
-            mWaypoints = in.createTypedArrayList(Waypoint.CREATOR);
+            mWaypoints = Collections.unmodifiableList(in.createTypedArrayList(Waypoint.CREATOR));
             Initialize(mRouteId);
             if (recycle) {
                 in.recycle();
@@ -461,7 +462,7 @@ public class Route extends BaseNativeParcelable {
             mManeuvers = new ArrayList<>();
             mBoundingBox = new GeoBoundingBox(GeoCoordinates.Invalid, GeoCoordinates.Invalid);
             mRouteRequest = new RouteRequest();
-            mWaypoints = new ArrayList<>();
+            mWaypoints = Collections.unmodifiableList(new ArrayList<>());
         }
         // Set on both paths, so every route rebuilt from a parcel carries the same flag whether or
         // not data was found.
