@@ -146,7 +146,7 @@ sealed class RouteWarning {
          *
          * @param iso 3 character capital ISO 3166 code of the country, where the warning occurred.
          */
-        sealed class CountryAvoidViolation(iso: String, section: GeoPolyline) : SectionWarning(section) {
+        sealed class CountryAvoidViolation(val iso: String, section: GeoPolyline) : SectionWarning(section) {
 
             /**
              * Country was used on route.
