@@ -137,6 +137,11 @@ class Router : NativeMethodsReceiver(), BrilabexContext.OnContextDestroyListener
         // The job finishes once every requested route has reported, counting the primary: with two
         // alternatives that is three callbacks, whatever their status.
         if (context.computedRouteCount == context.alternativeTypes.size + 1) {
+            // A job without a finished listener has nobody to notify, so it is closed here.
+            if (context.finishedListener == null) {
+                closeContext(context, computeIndex)
+                return
+            }
             callMethod(RouteComputeFinishedListener::class.java) {
                 // Several jobs may each have a finished listener registered, so only the one
                 // stored for this job is notified.
@@ -153,7 +158,7 @@ class Router : NativeMethodsReceiver(), BrilabexContext.OnContextDestroyListener
     private fun closeContext(context: ComputeContext, computeIndex: Int) {
         // Every listener this job registered is unregistered. Removing the context makes later
         // callbacks for this computeId do nothing.
-        unregister(RouteComputeFinishedListener::class.java, context.finishedListener)
+        context.finishedListener?.let { unregister(RouteComputeFinishedListener::class.java, it) }
 
         for (listener in context.computeListeners) {
             unregister(RouteComputeListener::class.java, listener.value)
