@@ -32,11 +32,17 @@ object RouterProvider {
             instance.addOnDestroyListener(object : BrilabexContext.OnContextDestroyListener {
                 override fun onContextDestroy() {
                     instance.log("AutoInitialize", "Destroying Router", LogConnector.LogLevel.Info)
-                    sInstance?.onContextDestroy()
-                    sInstance = null
+                    val router = synchronized(RouterProvider) { sInstance.also { sInstance = null } }
+                    router?.onContextDestroy()
                 }
             })
         }
+    }
+
+    @Synchronized
+    private fun currentInstance(instance: BrilabexContext): Router {
+        checkInstance(instance)
+        return sInstance!!
     }
 
     /**
@@ -66,10 +72,9 @@ object RouterProvider {
     fun getInstance(callback: CoreInitCallback<Router>) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                // checkInstance has just set the field, so it is non-null here unless the context
-                // was destroyed in between.
-                callback.onInstance(sInstance!!)
+                // The field is set and read under the same lock that the destroy listener takes,
+                // so it is non-null here.
+                callback.onInstance(currentInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
@@ -85,8 +90,7 @@ object RouterProvider {
     fun getInstance(callback: CoreInitCallback<Router>, executor: Executor) {
         BrilabexContext.getInstance(object : BrilabexContext.OnInitCallback {
             override fun onInstance(instance: BrilabexContext) {
-                checkInstance(instance)
-                callback.onInstance(sInstance!!)
+                callback.onInstance(currentInstance(instance))
             }
 
             override fun onError(error: CoreInitException) {
