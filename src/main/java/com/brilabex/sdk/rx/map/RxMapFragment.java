@@ -104,14 +104,14 @@ public class RxMapFragment implements MapValidityListener {
 		// Yields the first valid map. Any error, such as interrupted initialization, becomes an
 		// empty completion.
 		return Maybe.create(emitter -> {
-			mapViewSubject
+			emitter.setDisposable(mapViewSubject
 					.filter(pair -> pair.second)
 					.map(pair -> pair.first)
 					.subscribe(
 							emitter::onSuccess,
 							throwable -> emitter.onComplete(),
 							emitter::onComplete
-					);
+					));
 		});
 	}
 
