@@ -8,6 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
 /**
@@ -21,11 +22,11 @@ class RxMapLoader {
      * iso replaces the first. These handles let cancelInstallMap reach tasks it did not start
      * itself.
      */
-    internal val installingMaps: MutableMap<String, MapInstaller.Task> = mutableMapOf()
+    internal val installingMaps: MutableMap<String, MapInstaller.Task> = ConcurrentHashMap()
     /**
      * Same rules as installingMaps, for update tasks; cancelUpdateMap uses it.
      */
-    internal val updatingMaps: MutableMap<String, MapInstaller.Task> = mutableMapOf()
+    internal val updatingMaps: MutableMap<String, MapInstaller.Task> = ConcurrentHashMap()
 
     /**
      * Installs available map specified by given [iso] iso_code.
