@@ -63,19 +63,19 @@ public class RxRouteDemonstrateSimulator {
 	private void destroySimulator() {
 		if (simulatorSubject.hasValue()) {
 			RouteDemonstrateSimulator routeDemonstrateSimulator = simulatorSubject.getValue();
-			routeDemonstrateSimulator.stop();
 			if (stateListener != null) {
 				routeDemonstrateSimulator.removePositionSimulatorListener(stateListener);
 			}
 			if (simulatorPositionDisposable != null) {
 				routeDemonstrateSimulator.removePositionSimulatorListener(simulatedPositionListener);
 			}
+			routeDemonstrateSimulator.stop();
 			routeDemonstrateSimulator.destroy();
-
-			// A SingleSubject keeps its first value forever, so a fresh one is needed for the next
-			// simulator.
-			simulatorSubject = SingleSubject.create();
 		}
+
+		// A SingleSubject keeps its first value forever, so a fresh one is needed for the next
+		// simulator.
+		simulatorSubject = SingleSubject.create();
 	}
 
 	/**
@@ -84,6 +84,7 @@ public class RxRouteDemonstrateSimulator {
 	 * @param route {@link Route} to simulate
 	 */
 	private void initSimulator(Route route) {
+		final SingleSubject<RouteDemonstrateSimulator> subject = simulatorSubject;
 		Single.<RouteDemonstrateSimulator>create(emitter -> RouteDemonstrateSimulatorProvider.getInstance(route, new CoreInitCallback<RouteDemonstrateSimulator>() {
 			@Override
 			public void onError(@NonNull CoreInitException exception) {
@@ -94,6 +95,11 @@ public class RxRouteDemonstrateSimulator {
 
 			@Override
 			public void onInstance(@NonNull RouteDemonstrateSimulator routeDemonstrateSimulator) {
+				// A simulator whose route was replaced while it was being created is not used.
+				if (subject != simulatorSubject) {
+					routeDemonstrateSimulator.destroy();
+					return;
+				}
 				// Listeners created by earlier getState or getSimulatedPosition calls are
 				// reattached to the new simulator.
 				if (stateListener != null) {
@@ -108,7 +114,7 @@ public class RxRouteDemonstrateSimulator {
 				}
 				emitter.onSuccess(routeDemonstrateSimulator);
 			}
-		})).subscribe(simulatorSubject);
+		})).subscribe(subject);
 
 
 	}
@@ -211,7 +217,7 @@ public class RxRouteDemonstrateSimulator {
 				.subscribe(simulator -> {
 					simulator.pause();
 					simulatorState.onNext(2);
-				}));
+				}, Throwable::printStackTrace));
 	}
 
 	/**
@@ -221,7 +227,7 @@ public class RxRouteDemonstrateSimulator {
 		// The multiplier is not recorded, so it is not reapplied to a simulator created for a
 		// later route.
 		disposables.add(simulatorSubject
-				.subscribe(simulator -> simulator.setSpeedMultiplier(value)));
+				.subscribe(simulator -> simulator.setSpeedMultiplier(value), Throwable::printStackTrace));
 	}
 
 	/**
@@ -234,7 +240,7 @@ public class RxRouteDemonstrateSimulator {
 					// Recording the running state lets initSimulator start a replacement simulator
 					// automatically.
 					simulatorState.onNext(3);
-				}));
+				}, Throwable::printStackTrace));
 	}
 
 	/**
@@ -245,6 +251,6 @@ public class RxRouteDemonstrateSimulator {
 				.subscribe(simulator -> {
 					simulatorState.onNext(0);
 					simulator.stop();
-				}));
+				}, Throwable::printStackTrace));
 	}
 }
