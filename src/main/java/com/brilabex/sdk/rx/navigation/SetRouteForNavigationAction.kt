@@ -10,7 +10,7 @@ internal class SetRouteForNavigationAction(private val route: Route) : (Navigati
     override fun invoke(navigationManager: NavigationManager): CompletableSource
         = Completable.create { emitter ->
             val listener = NavigationManager.OnRouteChangedListener { route1, status ->
-                if (route1 == route1) {
+                if (route1 == route) {
                     // Status 0 completes, while 1 and 2 fail with the status in the message. Any
                     // other value leaves the Completable pending.
                     when (status) {
