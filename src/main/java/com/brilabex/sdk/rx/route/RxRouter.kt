@@ -220,7 +220,7 @@ class RxRouter {
                 Single.create<RouteRequest>{ emitter ->
                     RouteRequest.createRouteRequestFromJSONString(json, object : RouteRequestDeserializedListener {
                         override fun onError(error: RouteDeserializerError) {
-                            emitter.onError(RxRouteRequestDeserializeException(json, error))
+                            emitter.tryOnError(RxRouteRequestDeserializeException(json, error))
                         }
 
                         override fun onSuccess(routeRequest: RouteRequest) {
