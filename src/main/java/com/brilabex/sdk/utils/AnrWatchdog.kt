@@ -76,6 +76,12 @@ class AnrWatchdog(
      * Starts the watchdog thread if it is not running already.
      */
     fun start() {
+        // A stopped thread that is still sleeping is woken and awaited so it can be replaced.
+        if (!running.get() && thread.isAlive) {
+            thread.interrupt()
+            thread.join()
+        }
+
         // A terminated Thread cannot be restarted, so a fresh one is created.
         if (thread.state == Thread.State.TERMINATED) {
             thread = createNewThread()
