@@ -12,8 +12,8 @@ fun Parcelable.serialize(): ByteArray {
     val parcelBytes = parcel.marshall()
     parcel.recycle()
 
-    // canonicalName is null for anonymous and local classes, so those throw here.
-    val classBytes = this::class.java.canonicalName!!.toByteArray()
+    // The binary class name is used so that nested classes can be loaded by name.
+    val classBytes = this::class.java.name.toByteArray()
     // Layout: class name length, class name bytes, then the marshalled parcel;
     // deserializeToParcelable reads the length from the first Int.SIZE_BYTES bytes.
     return classBytes.size.toBytes() + classBytes + parcelBytes
