@@ -189,9 +189,9 @@ public class ParcelableUtils {
 
                 return enumValue;
             } catch (ClassNotFoundException ex) {
-                // Unknown class: the parcel is rewound to the tag and null is returned, leaving
-                // the enum's bytes unread.
-                parcel.setDataPosition(pos);
+                // Unknown class: the ordinal is consumed and null is returned, leaving the parcel
+                // positioned after the enum's bytes.
+                parcel.readInt();
                 return null;
             }
         }
@@ -281,7 +281,7 @@ public class ParcelableUtils {
             // decodes this with the caller's class loader; everything else uses Parcel's own
             // encoding.
             parcel.writeInt(VAL_ENUM);
-            parcel.writeString(v.getClass().getName());
+            parcel.writeString(((Enum) v).getDeclaringClass().getName());
             parcel.writeInt(((Enum) v).ordinal());
         } else {
             parcel.writeValue(v);
