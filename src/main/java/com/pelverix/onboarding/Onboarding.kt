@@ -96,6 +96,9 @@ class Onboarding : IOnboarding {
     ) {
         // Nothing in this class clears the flag, so calling this again is allowed and leaves it
         // true.
+        this.checklistConfiguration = checklistConfiguration
+        this.overlayConfiguration = overlayConfiguration
+        this.teaserConfiguration = teaserConfiguration
         isInitialized = true
     }
 }
