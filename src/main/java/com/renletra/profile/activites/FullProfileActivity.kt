@@ -209,7 +209,7 @@ internal class FullProfileActivity : AppCompatActivity() {
                 )
             },
             { error ->
-                binding.activityIndicator.visibility = View.GONE
+                setLoadingState(false)
                 error?.let {
                     Toast.makeText(
                         applicationContext,
@@ -274,10 +274,10 @@ internal class FullProfileActivity : AppCompatActivity() {
     private fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
             binding.activityIndicator.visibility = View.VISIBLE
-            binding.containerBottomActions.isEnabled = isLoading
+            binding.containerBottomActions.isEnabled = !isLoading
         } else {
             binding.activityIndicator.visibility = View.GONE
-            binding.containerBottomActions.isEnabled = isLoading
+            binding.containerBottomActions.isEnabled = !isLoading
         }
     }
 
