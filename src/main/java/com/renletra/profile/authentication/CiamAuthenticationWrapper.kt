@@ -185,9 +185,11 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
             Log.i("[Profile]", "Invalid email entered")
             errorCallback?.invoke(AuthenticationError(3007))
         }
-        // Runs for every errorDetails value, including ones matching neither branch, and requires
-        // currConsent to be set.
-        myResolver?.setAccount(consentForSocialLogin(currConsent!!))
+        // Runs for every errorDetails value, including ones matching neither branch; without
+        // stored consent the caller's error callback is told instead.
+        val consent = currConsent
+        if (consent != null) myResolver?.setAccount(consentForSocialLogin(consent))
+        else if (errorData.get("errorDetails") != "Unallowed value for field: email") errorCallback?.let { handleError(400006, it) }
     }
 
     /**
@@ -263,10 +265,11 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
                 when {
                     // A null error ends the call without any callback.
                     gigyaError == null -> return
-                    // A schema validation failure resubmits the remaining consent instead of
-                    // reporting an error.
+                    // A schema validation failure resubmits the remaining consent; an invalid
+                    // email is reported as an error.
                     gigyaError.errorCode == 400006 -> handleSchemaValidationFailed(
-                        JSONObject(gigyaError.data)
+                        JSONObject(gigyaError.data),
+                        socialError
                     )
                     else -> socialError?.let {
                         this@CiamAuthenticationWrapper.handleError(
@@ -524,7 +527,8 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
                             error
                         )
                         gigyaError.errorCode == 400006 -> handleSchemaValidationFailed(
-                            JSONObject(gigyaError.data)
+                            JSONObject(gigyaError.data),
+                            error
                         )
                         else -> handleError(gigyaError.errorCode, error)
                     }
@@ -583,7 +587,7 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
                         }
                     } else {
                         var missingFields =
-                            response.errorDetails?.split(": ")?.get(1).toString()
+                            response.errorDetails?.split(": ")?.getOrNull(1).toString()
                         if (missingFields.contains("preferences")) { // Consent missing
                             if (missingFields.split(",")
                                     .any { it.contains(Keys.FEATURE_EMAIL_AND_SMS_CONSENT) }
@@ -752,15 +756,15 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
         error: (error: AuthenticationError) -> Unit
     ) {
         Log.i("[Profile]", "Saving profile")
-        // A null field is sent as the text "null", unlike the empty-string defaults used when
-        // resolving code 4.
+        // A null field is left out so the stored value is kept, unlike the empty-string defaults
+        // used when resolving code 4.
         val profileMap = mapOf(
-            "firstName" to params.firstname?.value.toString(),
-            "lastName" to params.lastname?.value.toString(),
-            "gender" to params.gender?.value.toString(),
-            "locale" to params.language?.value.toString(),
-            "country" to params.country?.value.toString()
-        )
+            "firstName" to params.firstname?.value?.toString(),
+            "lastName" to params.lastname?.value?.toString(),
+            "gender" to params.gender?.value?.toString(),
+            "locale" to params.language?.value?.toString(),
+            "country" to params.country?.value?.toString()
+        ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
         // Requires oldProfile to hold a "consent" map; a null profile or a missing entry throws on
         // this cast.
