@@ -56,8 +56,8 @@ class RegisterLoginCallback(
         resolver: IPendingRegistrationResolver
     ) {
         // Keeps only the text between the first and second ": ", e.g. "x: mobile" gives "mobile".
-        // With no ": " this throws, and null details become the string "null".
-        val message = response.errorDetails?.split(": ")?.get(1)
+        // With no ": " or null details, the text becomes the string "null".
+        val message = response.errorDetails?.split(": ")?.getOrNull(1)
         val errorMessage = message.toString()
 
         // A 2 at the head of the queue is never removed here, so it survives into the next
