@@ -58,9 +58,9 @@ class UpdateConsentCallback(
                 // The retry runs for every 400006. It reuses this map, minus any rejected keys,
                 // along with the same callbacks.
                 this.wrapper.updateConsent(this.consent, success, this.error)
+                return
             }
-            // Runs for every non-null error, including the 400006 case after the retry has
-            // started.
+            // Runs for every non-null error other than 400006, which is retried instead.
             error(
                 AuthenticationError(
                     it.errorCode,
