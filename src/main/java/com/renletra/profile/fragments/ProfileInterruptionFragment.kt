@@ -58,10 +58,11 @@ class ProfileInterruptionFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun disableButtonForSeconds(button: MaterialButton, originalText: String) {
-        // The job runs in the fragment's lifecycle scope, so it ends when the fragment is
+        // The job runs in the view's lifecycle scope, so it ends when the fragment's view is
         // destroyed. It is kept in buttonCountdownJob so that a later render in another state can
         // cancel it.
-        buttonCountdownJob = lifecycleScope.launch {
+        buttonCountdownJob?.cancel()
+        buttonCountdownJob = viewLifecycleOwner.lifecycleScope.launch {
             // Counts down in one-second ticks: the label shows (60) down to (1), and the button is
             // re-enabled after about 60 seconds.
             var secondsLeft = 60
@@ -148,7 +149,7 @@ class ProfileInterruptionFragment : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: String, param2: String) = RegisterFragment().apply {
+        fun newInstance(param1: String, param2: String) = ProfileInterruptionFragment().apply {
             arguments = Bundle().apply {
                 putString("param1", param1)
                 putString("param2", param2)
