@@ -50,6 +50,7 @@ internal class ConsentGroupViewHolder(
             root.addView(view.clConsentRoot)
             views.add(view)
         }
+        setButtonEnabled()
     }
 
     /**
