@@ -1,6 +1,7 @@
 package com.renletra.profile.viewholder
 
 import android.text.Html
+import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -28,6 +29,9 @@ internal class ConsentGroupViewHolder(
         consent.sortedByDescending { it.isRequired }.forEach { item ->
             val view = ConsentViewHolder(layoutInflater, item)
             view.tvConsentText.text = Html.fromHtml(item.description, Html.FROM_HTML_MODE_LEGACY)
+            // Plain web addresses become links only in text without HTML links, which Linkify
+            // would remove.
+            if (view.tvConsentText.urls.isEmpty()) Linkify.addLinks(view.tvConsentText, Linkify.WEB_URLS)
             if (item.isRequired) {
                 view.tvConsentMandatory.visibility = View.VISIBLE
             }

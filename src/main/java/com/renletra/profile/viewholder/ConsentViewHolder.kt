@@ -1,7 +1,6 @@
 package com.renletra.profile.viewholder
 
 import android.text.method.LinkMovementMethod
-import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
@@ -24,8 +23,7 @@ internal class ConsentViewHolder(layoutinflater: LayoutInflater, var consent: Sc
         val view = layoutinflater.inflate(R.layout.profile_view_terms, null)
         clConsentRoot = view.findViewById<ConstraintLayout>(R.id.cl_consent_root)!!
         tvConsentText = view.findViewById<TextView>(R.id.tv_consent)!!
-        // Turns web URLs into links, and the movement method lets taps on them open.
-        Linkify.addLinks(tvConsentText, Linkify.WEB_URLS)
+        // The movement method lets taps on links in the text open.
         tvConsentText.movementMethod = LinkMovementMethod.getInstance()
         tvConsentErrorText = view.findViewById<TextView>(R.id.tv_consent_error)!!
         cbConsent = view.findViewById<CheckBox>(R.id.cb_consent)!!
