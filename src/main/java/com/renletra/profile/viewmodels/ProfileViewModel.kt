@@ -23,12 +23,22 @@ class ProfileViewModel : ViewModel() {
     var verificationMailResend = false
     var consent: HashMap<String, Boolean>? = null
 
+    private var interruptionCallback: Any? = null
+
     init {
         // Interruption codes share the state stream with the success value 20, so observers must
         // tell them apart by value.
         AuthenticationManager.onInterruptionOccurred = {
             state.postValue(it)
         }
+        interruptionCallback = AuthenticationManager.onInterruptionOccurred
+    }
+
+    override fun onCleared() {
+        if (AuthenticationManager.onInterruptionOccurred === interruptionCallback) {
+            AuthenticationManager.onInterruptionOccurred = {}
+        }
+        super.onCleared()
     }
 
     fun login(
