@@ -59,15 +59,11 @@ class ServiceHistoryEntry() {
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (date?.hashCode() ?: 0)
+        var result = date?.hashCode() ?: 0
         result = 31 * result + action.hashCode()
         result = 31 * result + (status?.hashCode() ?: 0)
-        result = 31 * result + (note?.hashCode() ?: 0)
-        result = 31 * result + (flagged?.hashCode() ?: 0)
         result = 31 * result + (comment?.hashCode() ?: 0)
         result = 31 * result + (operationDuration?.hashCode() ?: 0)
-        result = 31 * result + (extra?.hashCode() ?: 0)
         return result
     }
 
