@@ -285,6 +285,8 @@ class AddBikeAction(
             // sent to the backend.
             if (garageId == null) {
                 logger?.warning("$TAG garageId null")
+                disconnectConnectingBikeAction.disconnectIfConnecting()
+                tripStateLocal.showError(ErrorCode2.accessor.code1101)
                 return@launch
             }
 
