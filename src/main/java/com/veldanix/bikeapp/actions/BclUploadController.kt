@@ -112,6 +112,7 @@ class BclUploadController(
                 ErrorCode2.code1729,
                 loggingError,
             )
+            return
         }
 
         val connectResult = connectToWifi.connectWifi(deviceParams.deviceId)
