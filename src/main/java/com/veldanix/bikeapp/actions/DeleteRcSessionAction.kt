@@ -134,10 +134,11 @@ class DeleteRcSessionAction(
         private val syncState: SyncState?,
     ) : (SyncState) -> Boolean {
         override operator fun invoke(ridingCoachSessions: SyncState): Boolean {
-            // With a null syncState this list is empty and every record contains it, so every
-            // record matches. A record with no log lines likewise matches any syncState.
+            // With a null syncState this list is empty. An empty list on either side matches
+            // no record, since every list would contain it.
             val syncStateLogLines = syncState?.logLines ?: emptyList()
             val ridingCoachSessionsLogLines = ridingCoachSessions.logLines
+            if (syncStateLogLines.isEmpty() || ridingCoachSessionsLogLines.isEmpty()) return false
 
             // Containment in either direction counts. For example, [a, b] and [a, b, c] match,
             // while [a, b] and [b, c] do not.
