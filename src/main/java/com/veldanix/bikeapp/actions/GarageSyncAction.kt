@@ -186,7 +186,7 @@ class GarageSyncAction(
         if (garageEntry == null) return
         // Stored maps are always deleted first, so the remote list replaces them wholesale.
         deleteAllMaps.invoke(garageEntry._id)
-        bike.bike?.properties!!.forEach { property ->
+        bike.bike?.properties?.forEach { property ->
             if (property?.key == "engineMaps") {
                 val gson = Gson()
                 val engineMapsListType = object : TypeToken<List<EngineMapRemote>>() {}.type
@@ -226,7 +226,7 @@ class GarageSyncAction(
         // Old history is cleared only when a local entry exists. Without one, entries are stored
         // under the backend bike id.
         garageEntry?.let { deleteHistory.invoke(it._id) }
-        for (property in bike.bike?.properties!!) {
+        for (property in bike.bike?.properties.orEmpty()) {
             if (property?.key == "engineMapHistory") {
                 val gson = Gson()
                 // The list and element types are nullable, so a JSON null value yields null and is
@@ -734,9 +734,9 @@ class GarageSyncAction(
             val remoteUpdatedAt = parseDate(remoteBikeData?.updatedAt)!!
             val localUpdatedAt = localBike.updatedAt!!
 
-            // A certificate number of 0.0 counts as unset and is filled from the backend
-            // regardless of timestamps. buildGarageEntry likewise stores 0.0 as null.
-            if (localBike.deliveryCertificateNumber == 0.0) {
+            // A missing certificate number, or one of 0.0, counts as unset and is filled from the
+            // backend regardless of timestamps. buildGarageEntry likewise stores 0.0 as null.
+            if (localBike.deliveryCertificateNumber == null || localBike.deliveryCertificateNumber == 0.0) {
                 updateRealmObject.update {
                     localBike.deliveryCertificateNumber = remoteBikeData?.deliveryCertificateNumber
                 }
@@ -975,7 +975,7 @@ class GarageSyncAction(
         getAllLocalBikes().forEach { bike ->
 
             val bikeModelDescription =
-                getLocalBikeModelByArticleId(bike.articleId)?.bikeModel ?: return
+                getLocalBikeModelByArticleId(bike.articleId)?.bikeModel ?: return@forEach
             // Waits for the first non-null list of installed manuals, which is read again for each
             // bike.
             val installedManuals = manualService.manuals.filterNotNull().first()

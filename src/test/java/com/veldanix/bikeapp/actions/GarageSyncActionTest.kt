@@ -107,6 +107,19 @@ class GarageSyncActionTest {
     }
 
     @Test(timeout = 120_000)
+    fun aCertificateNumberTheBackendGetsLaterReachesTheLocalBike() {
+        val bikeId = addBackendBike()
+        sync()
+        backend.store.execute("UpdateBike", mapOf("bikeUpdate" to mapOf(
+            "_id" to bikeId, "garageId" to backendGarage()["_id"], "deliveryCertificateNumber" to 4711.0,
+        )), "rider-token")
+
+        sync()
+
+        assertEquals(4711.0, koin.get<GarageEntryRepository>().getAllGarageEntries()!!.single().deliveryCertificateNumber)
+    }
+
+    @Test(timeout = 120_000)
     fun anEngineMapIsSavedPushedToTheBackendAndDeleted() {
         addBackendBike()
         sync()
