@@ -33,8 +33,14 @@ class LoadServiceHistoryAction(
             // error is logged.
             BikeAppState.instance.itemListState.firstOrNull { it.vin == bikeId }?.let { bike ->
                 bike.commandQueue.loadingState.showDialog()
-                // a missing token yields null here and also ends in the "not found" branch below
-                authenticate().token?.let { tokenData ->
+                // a missing token logs an error, replaces the loading dialog with an error and ends here
+                (authenticate().token ?: run {
+                    logger?.error("$logTag authentication returned no token")
+                    bike.commandQueue.loadingState.showError(
+                        ErrorCode2.accessor.code1713
+                    )
+                    return@launch
+                }).let { tokenData ->
                     when (val result = getEntriesFromBackend.fetchEntries(tokenData, bikeId, isManual)    /* suspending call */) {
                         is Result.Success -> {
                             val data = result.value
