@@ -73,14 +73,19 @@ class ProcessSessionAction(
         // The dialog opens before any check. Every path below either shows an error or shows the
         // screen.
         errorState.showDialog()
-        // first() throws on an empty logLines, before the device check runs. This first line is
-        // also the id used to fetch the cached files.
-        val newLogLine = session.logLines.first()
+        // This first line is the id used to fetch the cached files; it is null when logLines is
+        // empty.
+        val newLogLine = session.logLines.firstOrNull()
         // fail if the bike has no connected device
         val deviceP = bike2.deviceParams
         if (deviceP == null) {
             Timber.tag(logTag).i("$logTag fail because no cu connected")
             errorState.showError(ErrorCode2.code17210)
+            return
+        }
+        if (newLogLine == null) {
+            Timber.tag(logTag).i("$logTag fail because session has no log lines")
+            errorState.showError(ErrorCode2.code17230)
             return
         }
 
