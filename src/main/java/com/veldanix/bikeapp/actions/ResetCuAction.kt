@@ -43,6 +43,7 @@ class ResetCuAction(
                     bike.pendingSession,
                     ErrorCode2.bikeNotSetError()
                 )
+                return@launch
             }
 
             when (bike.connectivity.value) {
@@ -69,7 +70,7 @@ class ResetCuAction(
 
                 ConnectivityUnit.CUO -> {
                     val deviceParams = bike.deviceParams
-                        ?: return@launch
+                        ?: return@launch showBikeError()
 
                     val result = resetCuo.resetCuoDevice(deviceParams)
                     result.onSuccess {

@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.actions
 
+import android.os.Looper
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.FeatureFlag
@@ -21,11 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * A garage bike's CUO through the app's Koin actions: validating it (as adding a bike does) marks
- * the unit valid; resetting the unit of a bike without a CCU2 or CUO ends with its error.
+ * the unit valid; resetting the unit of a bike without a CCU2 or CUO, or of a CUO the app's features
+ * leave out, ends with its error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CuoGattShadow::class])
@@ -62,5 +65,21 @@ class ConnectivityUnitActionsTest {
         koin.get<ResetCuAction>().resetCu("bike-o")
         fixture.runUntil { other.pendingSession.getCurrentError() != null }
         assertEquals(ErrorCode2.bikeNotInitializedError(), other.pendingSession.getCurrentError()?.error)
+    }
+
+    @Test(timeout = 60_000)
+    fun aCuoResetWithoutTheCuoFeatureShowsItsError() {
+        val state = BikeAppState().also { BikeAppState.instance = it }
+        // a set-up CUO bike, but the app's features leave the CUO out: there is no unit to reset
+        val bike = BikeScreenState().apply {
+            vin = "bike-c"
+            isActive = true
+            pinCode = LoadableState("AA:BB:CC:DD:EE:01")
+            connectivity = LoadableState(ConnectivityUnit.CUO)
+        }
+        state.itemListState.add(bike)
+        GlobalContext.get().get<ResetCuAction>().resetCu("bike-c")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ErrorCode2.bikeNotSetError(), bike.pendingSession.getCurrentError()?.error)
     }
 }
