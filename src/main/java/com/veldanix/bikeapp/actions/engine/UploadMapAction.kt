@@ -116,8 +116,12 @@ class UploadMapAction(
             // The upload runs in its own coroutine, so "dispatch finished" is logged before the
             // upload result arrives.
             coroutineScope.launch {
-                if (ustService == null)
+                if (ustService == null) {
+                    val exception = AppException(error = ErrorCode2.accessor.code17300)
+                    EngineMapStore.instance.engineState.entries.showError(exception)
+                    Timber.tag(TAG).e("UstService is null")
                     return@launch
+                }
                 val resultWrapped = ustService.uploadUstParams(ustParams)
                 // Success and onFailure exclude each other, so exactly one of showScreen or
                 // showError follows the dialog.
