@@ -32,7 +32,7 @@ class CustomerServiceAttachmentLogWorker(
                 val logStream = withContext(Dispatchers.IO) {
                     FileInputStream("$resourcePath/${inputData.getString("logFileName_$index")!!}.txt")
                 }
-                val log = logStream.readBytes()
+                val log = logStream.use { it.readBytes() }
                 logs.add(CustomerServiceAttachmentLog(log, inputData.getString("logFileName_$index")!!))
             }
             // The archive is chosen from the first file name only, so every file in one job goes
