@@ -63,7 +63,7 @@ class CustomerServiceAttachmentWorker(
                     val fileExtension = inputData.getString("attachmentFileExtension_$attachment")!!
                     FileInputStream("${resourcePath}/${fileName}.${fileExtension}")
                 }
-                val buffer = fileInputStream.readBytes()
+                val buffer = fileInputStream.use { it.readBytes() }
 
                 val previewUri = Uri.parse(inputData.getString("attachmentPreviewUri_$attachment")!!)
                 val fileExtension = inputData.getString("attachmentFileExtension_$attachment")!!
