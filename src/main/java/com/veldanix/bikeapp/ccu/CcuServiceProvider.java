@@ -88,10 +88,11 @@ public class CcuServiceProvider extends CcuServices {
             public void log(@NotNull String str) {
                 // Hide password values before they reach the log
                 if (str.contains("ApplicationPW") || str.contains("SetAppliPw")) {
-                    // Everything up to and including the last colon is kept. For example,
-                    // "{ApplicationPW:abc}" is logged as "{ApplicationPW:<SCRUBBED>}". With no
-                    // colon, lastIndexOf gives -1, so the whole line becomes "<SCRUBBED>}".
-                    str = str.substring(0, str.lastIndexOf(":") + 1) + "<SCRUBBED>}";
+                    // Everything up to and including the first colon after the key name is kept.
+                    // For example, "{ApplicationPW:abc}" is logged as "{ApplicationPW:<SCRUBBED>}".
+                    // With no colon after it, indexOf gives -1, so the whole line becomes "<SCRUBBED>}".
+                    int keyIndex = str.contains("ApplicationPW") ? str.indexOf("ApplicationPW") : str.indexOf("SetAppliPw");
+                    str = str.substring(0, str.indexOf(":", keyIndex) + 1) + "<SCRUBBED>}";
                 }
                 ((AppLogger) inject.getValue()).info(str);
             }
