@@ -41,10 +41,17 @@ public class OperatingConditionRelay implements OperatingCondition.Listener {
             // Only this first callback receives onVehicleStatus. Callbacks that join later get
             // onSuccess only.
             this.pendingListener = operatingConditionCallback;
-            OperatingCondition operatingCondition = CcuServiceProvider.getOperatingCondition(this.protocol);
-            // Each new request fetches a fresh OperatingCondition, which also reruns initServices.
-            operatingCondition.addListener(this);
-            operatingCondition.get(str, str2, this.vin);
+            try {
+                OperatingCondition operatingCondition = CcuServiceProvider.getOperatingCondition(this.protocol);
+                // Each new request fetches a fresh OperatingCondition, which also reruns initServices.
+                operatingCondition.addListener(this);
+                operatingCondition.get(str, str2, this.vin);
+            } catch (Exception e) {
+                this.requested = false;
+                this.listeners.remove(operatingConditionCallback);
+                this.pendingListener = null;
+                throw e;
+            }
         } else {
             // A request is already running: replay the events seen so far
             Iterator<CcuServiceEvent> it = this.bufferedEvents.iterator();
@@ -64,11 +71,13 @@ public class OperatingConditionRelay implements OperatingCondition.Listener {
 
     @Override
     public synchronized void onError(@NonNull Result result) {
-        // Only the requested flag is reset here. Listeners and buffered events are kept.
+        // The requested flag, listeners and buffered events are reset so the next request starts fresh.
         this.requested = false;
         for (OperatingConditionCallback operatingConditionCallback : this.listeners) {
             operatingConditionCallback.onError(result);
         }
+        this.listeners.clear();
+        this.bufferedEvents.clear();
     }
 
     @Override
