@@ -41,7 +41,7 @@ internal class InternetNetworkAwaiter(private val scope: Scope) : SyncSessionAct
             delay(7.seconds)
             if (fallback.getAndSet(false)) { cont.resume(Result.success(Unit)); cm.unregisterNetworkCallback(callback) }
         }
-        // Cancelling the caller stops the pending timer.
-        cont.invokeOnCancellation { job.cancel() }
+        // Cancelling the caller stops the pending timer and releases the network request.
+        cont.invokeOnCancellation { job.cancel(); if (fallback.getAndSet(false)) cm.unregisterNetworkCallback(callback) }
     }
 }
