@@ -38,7 +38,10 @@ class NetworkWaiterImpl(private val scope: Scope) : SyncSessionAction.InternetWa
             // The timeout runs in its own scope on Main, so the handler below cancels it if the
             // caller is cancelled.
             val job = CoroutineScope(Dispatchers.Main + Job()).launch { timeoutTask.runTimeout() }
-            cont.invokeOnCancellation(JobCancelHandler(job))
+            cont.invokeOnCancellation { cause ->
+                JobCancelHandler(job)(cause)
+                runCatching { cm.unregisterNetworkCallback(callback) }
+            }
         }
     }
 }
