@@ -105,8 +105,13 @@ object ServiceDefinition : (Scope, ParametersHolder) -> DeleteCuoLogsAction {
                         }
                     }
 
-                // Make timeout cancel when caller cancels
-                cont.invokeOnCancellation(JobCancelHandler(timeoutJob))
+                // Make timeout cancel and the network callback unregister when caller cancels
+                cont.invokeOnCancellation {
+                    timeoutJob.cancel()
+                    if (ab.getAndSet(false)) {
+                        cm.unregisterNetworkCallback(callback)
+                    }
+                }
             }
     }
 }
