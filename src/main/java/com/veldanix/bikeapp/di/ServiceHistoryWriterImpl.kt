@@ -31,7 +31,9 @@ class ServiceHistoryWriterImpl(
             durationUnit = unit,
         )
         return when (handler) {
-            is Result.Success -> Result.success(handler.value.createServiceHistoryEntry()?.data()?._id().toString())
+            is Result.Success -> handler.value.createServiceHistoryEntry()?.data()?._id()?.toString()
+                ?.let { Result.success(it) }
+                ?: Result.failure(Exception("Created service history entry has no id"))
             is Result.Failure -> Result.failure(handler.error)
         }
     }
