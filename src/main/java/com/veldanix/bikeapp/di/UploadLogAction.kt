@@ -17,9 +17,8 @@ object UploadLogAction : BclUploadController.BclUploader {
         val trackLogService = params.getTrackLogService()
         // Without a track log service there is nothing to upload.
         if (trackLogService == null) {
-            // Reported as success rather than failure, so callers cannot tell a skipped upload
-            // from a finished one, and callback never fires.
-            return Result.success(Unit)
+            // Reported as failure so callers do not treat the log as sent; callback never fires.
+            return Result.failure(IllegalStateException("No track log service available"))
         }
 
         return trackLogService.uploadLog(
