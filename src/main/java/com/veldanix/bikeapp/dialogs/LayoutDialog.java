@@ -17,6 +17,7 @@ public class LayoutDialog extends AlertDialog {
 
     protected final Context context;
     protected final View contentView;
+    private ViewGroup detachedParent;
 
     public LayoutDialog(Context context, @LayoutRes int res) {
         super(context);
@@ -36,9 +37,19 @@ public class LayoutDialog extends AlertDialog {
             public void onDismiss(DialogInterface dialogInterface) {
                 // When dismissing a dialog, remove the view from its parent.
                 if (contentView.getParent() != null) {
-                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                    detachedParent = (ViewGroup) contentView.getParent();
+                    detachedParent.removeView(contentView);
                 }
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (contentView.getParent() == null && detachedParent != null) {
+            detachedParent.addView(contentView);
+            detachedParent = null;
+        }
     }
 }
