@@ -44,10 +44,10 @@ fun ErrorState.CuoErrorDialogs(
             )
         } else if (error.error == ErrorCode2.accessor.code1722) {
             // While dialogState shows its dialog, the confirm button spins and both buttons are
-            // disabled. With no dialogState there is no spinner, but both buttons stay inactive.
+            // disabled. With no dialogState there is no spinner, and both buttons stay active.
             val showSpinnerInConfirmButton = dialogState?.isDialogShown() ?: false
-            val isConfirmDialogButtonActive = if (dialogState == null) false else !dialogState.isDialogShown()
-            val isCancelDialogButtonActive = if (dialogState == null) false else !dialogState.isDialogShown()
+            val isConfirmDialogButtonActive = if (dialogState == null) true else !dialogState.isDialogShown()
+            val isCancelDialogButtonActive = if (dialogState == null) true else !dialogState.isDialogShown()
 
             AppStatusDialog(
                 statusType = AlertSeverity.INFO,
