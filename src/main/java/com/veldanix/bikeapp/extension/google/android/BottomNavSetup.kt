@@ -238,6 +238,12 @@ private fun selectNavItem(
     // exists.
     val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
     fragmentManager.beginTransaction()
+        .setCustomAnimations(
+            R.anim.nav_default_enter_anim,
+            R.anim.nav_default_exit_anim,
+            R.anim.nav_default_pop_enter_anim,
+            R.anim.nav_default_pop_exit_anim,
+        )
         .apply {
             // Detach all other Fragments
             for (i in 0 until graphIdToTagMap.size()) {
@@ -260,12 +266,6 @@ private fun selectNavItem(
                 // returned to the first tab.
                 addToBackStack(firstFragmentTag)
             }
-            setCustomAnimations(
-                R.anim.nav_default_enter_anim,
-                R.anim.nav_default_exit_anim,
-                R.anim.nav_default_pop_enter_anim,
-                R.anim.nav_default_pop_exit_anim,
-            )
         }
         .setReorderingAllowed(true)
         .commit()
