@@ -744,10 +744,9 @@ suspend fun getGarageId(
         try {
             val getter = resolver.createGarageIdGetter(vin, object : Resolver.GarageIdReceiver {
                 override fun onError(resolverError: ResolverError, getter: Gettable) {
-                    // A resolver error is not thrown here. The coroutine resumes normally with the
-                    // error's message text, so the caller receives that text where a garage id
-                    // would be and has to tell the two apart itself.
-                    c.resume(resolverError.errorMsg)
+                    // The ResolverError is wrapped in a ResolverException, so the caller sees it
+                    // as an exception thrown by this suspend function rather than as a garage id.
+                    c.resumeWithException(ResolverException(resolverError))
                 }
 
                 override fun onGotGarageId(garageId: String, getter: Gettable) {
