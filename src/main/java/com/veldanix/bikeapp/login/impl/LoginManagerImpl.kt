@@ -134,6 +134,7 @@ class LoginManagerImpl(
 
     override fun logout(context: Context) {
         AuthPreferences.saveToken("")
+        LocalBroadcastManager.getInstance(MainApplication.context).unregisterReceiver(logoutReceiver)
 
         AuthenticationManager.logout(
             context,
@@ -192,6 +193,7 @@ class LoginManagerImpl(
 
                 val filter = IntentFilter()
                 filter.addAction("loggedOut")
+                LocalBroadcastManager.getInstance(MainApplication.context).unregisterReceiver(logoutReceiver)
                 LocalBroadcastManager.getInstance(MainApplication.context).registerReceiver(logoutReceiver, filter)
             }
 
