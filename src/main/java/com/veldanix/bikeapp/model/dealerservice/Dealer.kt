@@ -16,8 +16,8 @@ data class Dealer(
     val email: String? = null,
     val openingHour: String? = null,
     val websiteUrl: String? = null,
-    val geoCodeLongitude: Double = 48.1025497,
-    val geoCodeLatitude: Double = 13.1488294,
+    val geoCodeLongitude: Double = 13.1488294,
+    val geoCodeLatitude: Double = 48.1025497,
     var distance: Float = 0.0f,
     val productOfferIds: String? = null
 )
