@@ -140,6 +140,8 @@ open class BikeModelData(
         return updatedAt == other.updatedAt
     }
 
+    override fun hashCode(): Int = articleId.hashCode()
+
     /**
      * Uses nothing from the receiver; it builds and returns a fresh instance. ustProfiles,
      * createdAt and updatedAt are left unset here, so ustProfiles stays null and bikeModel yields
