@@ -63,10 +63,32 @@ open class EngineMap(
         if (quickShiftGear2Pos != other.quickShiftGear2Pos) return false
         if (quickShiftGear3Pos != other.quickShiftGear3Pos) return false
         if (quickShiftGear4Pos != other.quickShiftGear4Pos) return false
+        if (quickShiftGear5Pos != other.quickShiftGear5Pos) return false
         if (notes != other.notes) return false
         if (deviceId != other.deviceId) return false
 
         return true
+    }
+
+    override fun hashCode(): Int {
+        var result = garageId.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + mappingMode
+        result = 31 * result + engineStyle
+        result = 31 * result + trackType
+        result = 31 * result + trackCondition
+        result = 31 * result + engineBrakePos
+        result = 31 * result + throttleResponsePos
+        result = 31 * result + tractionControlPos
+        result = 31 * result + launchControlPos
+        result = 31 * result + quickShiftPos
+        result = 31 * result + quickShiftGear2Pos
+        result = 31 * result + quickShiftGear3Pos
+        result = 31 * result + quickShiftGear4Pos
+        result = 31 * result + quickShiftGear5Pos
+        result = 31 * result + notes.hashCode()
+        result = 31 * result + deviceId.hashCode()
+        return result
     }
 
     /**
