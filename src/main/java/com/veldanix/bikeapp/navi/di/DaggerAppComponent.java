@@ -4,6 +4,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.brilabex.navi.di.ApplicationCommonModule_Companion_ProvideActionResultManagerFactory;
 import com.brilabex.navi.di.utils.ViewModelFactory;
 import com.brilabex.navi.favorites.fragment.PoiDataResultFragment;
+import com.brilabex.navi.favorites.fragment.PoiDataResultFragment_MembersInjector;
 import com.brilabex.navi.licensing.LicenseManager;
 import com.brilabex.navi.managers.backpressed.BackPressedManager;
 import com.brilabex.navi.managers.camera.CameraManager;
@@ -572,6 +573,23 @@ public final class DaggerAppComponent {
       this.multiResultFragmentViewModelFactoryProvider = MultiResultFragmentViewModel_Factory_Impl.create(multiResultFragmentViewModelProvider);
     }
 
+    @CanIgnoreReturnValue
+    private PoiDataResultFragment injectPoiDataResultFragment(PoiDataResultFragment poiDataResultFragment) {
+      BaseResultFragment_MembersInjector.injectSettingsManager(poiDataResultFragment, (SettingsManager)AppComponentImpl.getSettingsManager(appComponentImpl).get());
+      BaseResultFragment_MembersInjector.injectBackPressedManager(poiDataResultFragment, (BackPressedManager)MultidayListActivitySubcomponentImpl.getBackPressedManagerProvider(mainActivitySubcomponentImpl).get());
+      BaseResultFragment_MembersInjector.injectSearchViewModelFactory(poiDataResultFragment, searchViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectMapResultItemViewModelFactory(poiDataResultFragment, mapResultItemViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectRecyclerBottomSheetViewModelFactory(poiDataResultFragment, brilabexBottomSheetViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectPoiDetailViewModelFactory(poiDataResultFragment, brilabexPoiDetailViewModelFactoryProvider.get());
+      BaseResultFragment_MembersInjector.injectViewModelFactory(poiDataResultFragment, (ViewModelFactory)MultidayListActivitySubcomponentImpl.getViewModelFactoryProvider(mainActivitySubcomponentImpl).get());
+      PoiDataResultFragment_MembersInjector.injectMultiResultFragmentViewModelFactory(poiDataResultFragment, multiResultFragmentViewModelFactoryProvider.get());
+      PoiDataResultFragment_MembersInjector.injectPoiDetailButtonConfig(poiDataResultFragment, (PoiDetailButtonConfig)AppComponentImpl.getNaviPoiDetailButtonConfig(appComponentImpl).get());
+      return poiDataResultFragment;
+    }
 
+    @Override
+    public void inject(PoiDataResultFragment poiDataResultFragment) {
+      injectPoiDataResultFragment(poiDataResultFragment);
+    }
   }
 }
