@@ -498,7 +498,7 @@ class BikeAppRealmMigration : RealmMigration {
                 ?.addRealmListField("missingFileNames", String::class.java)
 
             realm.where("RCSession")
-                .isNull("_id")
+                .equalTo("_id", "")
                 .findAll()
                 .forEach {
                     // addPrimaryKey needs unique _id values. Random UUIDs give each matched row
