@@ -12,12 +12,12 @@ import io.realm.FieldAttribute
 import java.util.Date
 
 /**
- * Creates the "EngineMapHistoryEntry" schema, where "garageEntryId" links an entry to its garage entry, and
+ * Creates the "EngineMapV2HistoryEntry" schema, where "garageEntryId" links an entry to its garage entry, and
  * copies the entries listed in each garage entry's "engineMapHistoryEntries" into new
  * "EngineMapV2HistoryEntry" objects. Nothing is copied without a user profile that has a customer id.
  */
 fun migrateEngineMapHistory(realm: DynamicRealm) {
-    realm.schema.create("EngineMapHistoryEntry")
+    realm.schema.create("EngineMapV2HistoryEntry")
         .addField("_id", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
         .addField("garageEntryId", String::class.java, FieldAttribute.REQUIRED)
         .addField("engineMapName", String::class.java, FieldAttribute.REQUIRED)
