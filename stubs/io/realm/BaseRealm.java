@@ -132,10 +132,19 @@ public abstract class BaseRealm implements java.io.Closeable {
      * that registered it, after a commit, and only when the state it watches changed since its
      * last call (several commits before the looper runs give one call).
      */
-    void addListener(Object owner, Supplier<Object> state, Runnable listener) {
+    Listener addListener(Object owner, Supplier<Object> state, Runnable listener) {
         Listener l = new Listener(this, owner, state, listener);
         synchronized (store) {
             store.listeners.computeIfAbsent(owner, k -> new ArrayList<>()).add(l);
+        }
+        return l;
+    }
+
+    /** Removes the owner's listeners registered for the given app listener. */
+    void removeListener(Object owner, Object key) {
+        synchronized (store) {
+            List<Listener> registered = store.listeners.get(owner);
+            if (registered != null) registered.removeIf(l -> l.key == key);
         }
     }
 
@@ -159,6 +168,8 @@ public abstract class BaseRealm implements java.io.Closeable {
         private final Supplier<Object> state;
         private final Runnable callback;
         private final Handler handler;
+        /** The app's listener this one stands for, if it is removed on its own. */
+        Object key;
         private Object last;
         private boolean pending;
 

@@ -30,7 +30,11 @@ public abstract class RealmObject implements RealmModel {
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
         if (ownerRealm == null) throw new IllegalArgumentException("Only valid managed objects can be observed.");
         // Called when the object's values change, and once when it is deleted (then it is no longer valid).
-        ownerRealm.addListener(this, () -> isValid() ? BaseRealm.snapshot(this) : "deleted", () -> listener.onChange((E) this));
+        ownerRealm.addListener(this, () -> isValid() ? BaseRealm.snapshot(this) : "deleted", () -> listener.onChange((E) this)).key = listener;
+    }
+
+    public final void removeChangeListener(RealmChangeListener<?> listener) {
+        if (ownerRealm != null) ownerRealm.removeListener(this, listener);
     }
 
     public final void removeAllChangeListeners() {

@@ -13,6 +13,7 @@ import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.ui.MainApplication
 import com.veldanix.bikeapp.util.ProfileImageHelper
 import com.renletra.profile.manager.AuthenticationManager
+import io.realm.RealmChangeListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,12 +38,18 @@ internal class ProfileDisplayRepositoryImpl(
     private val profileName = MutableLiveData<String>()
     private val profileStatus = MutableLiveData<SyncState>()
     private val profileImageData = MutableLiveData<Bitmap>()
+    private val profileChangeListener = RealmChangeListener<UserProfile> { updatedProfile ->
+        onProfileUpdated(updatedProfile)
+    }
 
 
     init {
         // On each login the profile is re-read and rebound, so the shown data follows the newly
         // signed-in user.
         loginEventNotifier.loginEvent.observeForever {
+            if (userProfile.isManaged) {
+                userProfile.removeChangeListener(profileChangeListener)
+            }
             userProfile = userProfileRepository.getUser()
 
             bindProfile()
@@ -56,7 +63,7 @@ internal class ProfileDisplayRepositoryImpl(
         ProfileImageHelper.getUploadSignal().observeForever {
             val image =
                 MainApplication.instance.contentResolver.openInputStream(ProfileImageHelper.getProfileImageFileUri())!!
-                    .readBytes()
+                    .use { it.readBytes() }
             userProfileRepository.realm?.executeTransaction {
                 userProfile.profileImage = image
 
@@ -85,9 +92,7 @@ internal class ProfileDisplayRepositoryImpl(
         // Realm accepts change listeners only on managed objects. An unmanaged profile is shown
         // once and not tracked.
         if (userProfile.isManaged) {
-            userProfile.addChangeListener<UserProfile> { updatedProfile ->
-                onProfileUpdated(updatedProfile)
-            }
+            userProfile.addChangeListener(profileChangeListener)
         }
     }
 
@@ -170,16 +175,19 @@ internal class ProfileDisplayRepositoryImpl(
      * Reads the whole body into memory. Any IOException gives null.
      */
     private fun downloadImageBytes(profileImageUrl: String): ByteArray? {
-        val url = URL(profileImageUrl)
-
         return try {
+            val url = URL(profileImageUrl)
             val urlConnection = (url.openConnection() as HttpURLConnection).apply {
                 connect()
             }
-            val inputStream = urlConnection.inputStream
-            val bufferedInputStream = BufferedInputStream(inputStream)
+            try {
+                val inputStream = urlConnection.inputStream
+                val bufferedInputStream = BufferedInputStream(inputStream)
 
-            bufferedInputStream.readBytes()
+                bufferedInputStream.use { it.readBytes() }
+            } finally {
+                urlConnection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
 
