@@ -33,9 +33,12 @@ class CcuDeviceRepository (
     }
 
     fun saveDevice(ccuDevice: CcuDevice) {
-        // Overwrites the caller's _id in place with the scoped form, so saving the same object
-        // twice prefixes it twice. Customer "42" and device "abc" give "42-abc".
-        ccuDevice._id = buildScopedId(ccuDevice._id)
+        // Overwrites the caller's _id in place with the scoped form; an id already scoped
+        // is kept as is. Customer "42" and device "abc" give "42-abc".
+        val scopePrefix = buildScopedId("")
+        if (!ccuDevice._id.startsWith(scopePrefix)) {
+            ccuDevice._id = buildScopedId(ccuDevice._id)
+        }
         realm?.executeTransaction {
             it.copyToRealmOrUpdate(ccuDevice)
         }
