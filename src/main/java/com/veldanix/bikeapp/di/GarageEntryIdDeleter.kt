@@ -10,6 +10,6 @@ internal class GarageEntryIdDeleter(
 ) : Function1<String, Unit> {
     override fun invoke(garageEntryId: String) {
         // Removes only the suspension sag records stored under this garage entry ID.
-        suspensionSagRepository.deleteSuspensionSagByGarageEntryId(garageEntryId)
+        suspensionSagRepository.deleteSagInTransaction(garageEntryId)
     }
 }
