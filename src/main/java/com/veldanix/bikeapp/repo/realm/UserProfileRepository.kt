@@ -108,7 +108,7 @@ class UserProfileRepository(
                     updateTokenExpiration(authResp)
                     success(token)
                 }
-                if (authResp == null) error()
+                if (authResp?.access_token == null) error()
             },
             {
                 error()
