@@ -236,7 +236,10 @@ class AppStateSyncService(
         bikeAppState: MainViewState
     ) {
         bikeAppState.bikeModels.loadingState.showDialog()
-        val foundDevice = bikeAppState.findMatchingModel() ?: return
+        val foundDevice = bikeAppState.findMatchingModel() ?: return ErrorState.showError(
+            bikeAppState.bikeModels.loadingState,
+            ErrorCode2.accessor.bikeModelNotFound()
+        )
         // Suspends until the device reports a non-null VIN, so the loading dialog stays up until
         // then. A blank VIN counts as not available and drops the connection.
         val vin = snapshotFlow {
