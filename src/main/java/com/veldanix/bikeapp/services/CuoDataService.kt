@@ -177,6 +177,7 @@ class CuoDataService(
             override fun onNewRpcClient(rpcClient: RPCClient) {
                 logger?.info("[CuoDataService][${rpcClient.deviceAddress}] added device")
                 scope.launch {
+                    var gpsJob: Job? = null
                     // Only true values pass, so a disconnect starts nothing. collectLatest cancels
                     // the previous block when a new connection is reported before that block
                     // finishes.
@@ -199,8 +200,9 @@ class CuoDataService(
                         }
                         logger?.debug("[CuoDataService][${rpcClient.deviceAddress}] storeGpsAntennaAvailability")
                         // Both jobs are launched in the outer scope rather than inside
-                        // collectLatest, so a later connection does not cancel them.
-                        scope.launch { storeGpsAntennaAvailability(rpcClient) }
+                        // collectLatest; a later connection cancels only the previous gps collector.
+                        gpsJob?.cancel()
+                        gpsJob = scope.launch { storeGpsAntennaAvailability(rpcClient) }
                         logger?.debug("[CuoDataService][${rpcClient.deviceAddress}] syncCuoFirmwareData")
                         scope.launch { syncCuoData(rpcClient) }
                     }
