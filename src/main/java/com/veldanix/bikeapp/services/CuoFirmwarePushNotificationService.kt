@@ -86,7 +86,7 @@ class CuoFirmwarePushNotificationService(private val garageEntriesRepository: Ga
 
         // Android 12 and later require a mutability flag on PendingIntents.
         val pendingIntent: PendingIntent? = deepLinkBuilder.createTaskStackBuilder().getPendingIntent(
-            0,
+            3,
             PendingIntent.FLAG_IMMUTABLE
         )
 

@@ -244,7 +244,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     .setComponentName(MainActivity::class.java)
                     .setArguments(bundle)
                     .createTaskStackBuilder()
-                    .getPendingIntent(1, PendingIntent.FLAG_IMMUTABLE)
+                    .getPendingIntent(1, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
                 builder.setContentIntent(pendingIntent)
 
@@ -273,7 +273,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                 lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             }
             notificationManager.createNotificationChannel(channel)
-            val rsaPushData = Gson().fromJson(message.data["data"], PushData::class.java)
+            val rsaPushData = Gson().fromJson(message.data["data"], PushData::class.java) ?: return
 
             // Any status other than the two named ones gets the successful text, including unknown
             // values.
@@ -310,7 +310,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                 .setComponentName(MainActivity::class.java)
                 .setArguments(bundle)
                 .createTaskStackBuilder()
-                .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)
+                .getPendingIntent(2, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             builder.setContentIntent(pendingIntent)
 
@@ -347,7 +347,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                         Gson().fromJson(data["data"], PushData::class.java)
                     // The status string must equal the enum name exactly, "RsaSuccesfull" spelled
                     // as it stands.
-                    rsaPushData.Status == RsaStatus.RsaSuccesfull.name
+                    rsaPushData?.Status == RsaStatus.RsaSuccesfull.name
                 } catch (exception: JsonParseException) {
                     logger.error("onMessageReceived() failed with: exception = $exception")
                     false

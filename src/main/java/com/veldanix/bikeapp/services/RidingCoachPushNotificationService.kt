@@ -73,7 +73,7 @@ class RidingCoachPushNotificationService(
             .setArguments(bundle)
             .createTaskStackBuilder()
             .getPendingIntent(
-                0,
+                4,
                 PendingIntent.FLAG_IMMUTABLE
             )
 
