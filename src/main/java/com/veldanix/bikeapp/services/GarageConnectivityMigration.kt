@@ -28,8 +28,10 @@ class GarageConnectivityMigration(
      * Any change to bike model data reruns the migration, so entries skipped for lack of a model
      * are retried. If no results are returned, no listener is registered.
      */
+    private val bikeModels = bikeModelDataRepository.getAllBikeModels()
+
     init {
-        bikeModelDataRepository.getAllBikeModels()
+        bikeModels
             ?.addChangeListener { models -> onBikeModelDataChanged(models) }
     }
 
