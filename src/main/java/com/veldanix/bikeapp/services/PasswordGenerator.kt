@@ -65,10 +65,10 @@ class PasswordGenerator {
             // Throws NoSuchAlgorithmException when the provider lacks the algorithm. This happens
             // before the try, so the caller sees the exception instead of null.
             val random = SecureRandom.getInstance(rngAlgorithm.name)
-            // Fewer allowed characters than character sets: one character per set, chosen from a random set
+            // Fewer allowed characters than character sets: maxLength characters, each chosen from a random set
             if (maxLength < charSets.size) {
                 val password =  buildString(charSets.size) {
-                    for (i in 0 until charSets.size) {
+                    for (i in 0 until maxLength) {
                         // The same set can be picked more than once, so this branch does not
                         // guarantee every enabled set appears.
                         val charSet = charSets[(0 until charSets.size).random()]
