@@ -91,8 +91,9 @@ class RcmManager(
                     }
                 } else {
                     if (deviceId == bccuClient.deviceAddress) {
+                        val wasOpening = job?.isActive == true
                         close()
-                        if (job?.isActive != true) {
+                        if (!wasOpening) {
                             logEvent("rcm_deactivated", findValidEntry())
                         }
                     }
