@@ -11,6 +11,7 @@ import com.veldanix.bikeapp.util.RidingCoachUtils
 import com.zenribex.ktmsync.classes.CUODecoder
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.util.LPFrameworkUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -145,8 +146,10 @@ class RidingCoachSessionService(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every exception raised above, including repository inserts, ends up as a failed
+            // Every other exception raised above, including repository inserts, ends up as a failed
             // Result wrapping it.
             logger?.error("$TAG LITPro sync exception: $e")
             Result.failure(WrappedCauseException(e))
