@@ -122,7 +122,7 @@ class RidingCoachSyncService(
         val cachedFiles = filterMatchingFiles(filenames, bclSessionDir)
             ?: return Result.failure(Exception("Failed to get matching files in bcl directory"))
 
-        val missingFiles = cachedFiles.filter { !it.exists() }
+        val missingFiles = filenames.filter { name -> cachedFiles.none { it.name == name } }
         if (missingFiles.isNotEmpty()) {
             val errorMessage = "Session is missing ${missingFiles.size} of ${realmSession.filenames.size} files"
             logger?.warning("[RidingCoachSyncService] $errorMessage for session: $litproSyncId")
@@ -383,12 +383,17 @@ class RidingCoachSyncService(
                 }
             }
         } catch (e: IOException) {
+            tmpGzipFile.delete()
             return Result.failure(Exception("failed to write temp request body file: ${e.message}", e))
         }
 
         // The upload is keyed by the normalized sync id, while the body's sync_id carries the id
         // body.
-        return ridingCoachBackendService.uploadSession(litproSyncId, tmpGzipFile)
+        return try {
+            ridingCoachBackendService.uploadSession(litproSyncId, tmpGzipFile)
+        } finally {
+            tmpGzipFile.delete()
+        }
     }
 
     /**
