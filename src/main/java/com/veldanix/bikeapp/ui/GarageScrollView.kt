@@ -89,6 +89,18 @@ class GarageScrollView @JvmOverloads constructor(
                 }
             }
 
+            MotionEvent.ACTION_POINTER_UP -> {
+                val actionIndex = ev.actionIndex
+                // When the tracked pointer lifts, another pointer takes over and resets the start point.
+                if (ev.getPointerId(actionIndex) == activePointerId) {
+                    val newIndex = if (actionIndex == 0) 1 else 0
+                    activePointerId = ev.getPointerId(newIndex)
+                    initialX = Math.round(ev.getX(newIndex) + 0.5f)
+                    initialY = Math.round(ev.getY(newIndex) + 0.5f)
+                }
+                handled = super.onInterceptTouchEvent(ev)
+            }
+
             else -> handled = super.onInterceptTouchEvent(ev)
         }
 
