@@ -83,6 +83,9 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
 
     lateinit var binding: ActivityMainBinding
     private var disconnectJob: Job? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private var bkbleBound = false
+    private var rbbleBound = false
 
     // The analytics BikeKit and RaceBox services, bound on the first start call of their screens.
     private var bkbleService: BKBLEService? = null
@@ -215,7 +218,7 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
         // sync.
         updateNetworkState(connectivityManager.activeNetwork != null)
 
-        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+        val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 updateNetworkState(true)
             }
@@ -223,7 +226,9 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
             override fun onLost(network: Network) {
                 updateNetworkState(false)
             }
-        })
+        }
+        networkCallback = callback
+        connectivityManager.registerDefaultNetworkCallback(callback)
 
         // Reset both on creation and on every new intent.
         viewModel.enabled = false
@@ -258,9 +263,13 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
 
     override fun onDestroy() {
         super.onDestroy()
-        if (bkbleService != null) unbindService(bkbleConnection)
-        if (rbbleService != null) unbindService(rbbleConnection)
+        if (bkbleBound) unbindService(bkbleConnection)
+        if (rbbleBound) unbindService(rbbleConnection)
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
         logger.info("onDestroy() called")
+        disconnectJob?.cancel()
         // Disconnects at once instead of waiting for the delay started in onPause.
         actionsHandler.disconnectAll()
 
@@ -283,7 +292,7 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
             disconnectJob?.cancel()
         }
         // A standalone scope rather than lifecycleScope, so the pending disconnect keeps running
-        // after the activity stops; only onResume or the next onPause cancels it.
+        // after the activity stops; only onResume, the next onPause or onDestroy cancels it.
         disconnectJob = CoroutineScope(Dispatchers.Main + Job())
             .launch {
                 // Disconnects only if the activity stays paused for two full minutes; a resume
@@ -366,6 +375,7 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
     override fun startBKBLEService() {
         if (bkbleService == null) {
             bindService(Intent(this, BKBLEService::class.java), bkbleConnection, Context.BIND_AUTO_CREATE)
+            bkbleBound = true
         }
     }
 
@@ -391,6 +401,7 @@ class MainActivity : AppCompatActivity(), LPInterface, BKBLEInterface, RBBLEInte
         }
         rbbleStartCallback = callback
         bindService(Intent(this, RBBLEService::class.java), rbbleConnection, Context.BIND_AUTO_CREATE)
+        rbbleBound = true
     }
 
     override val status: RBStatus

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -146,6 +147,21 @@ class MainActivityTest {
             }
         } finally {
             System.clearProperty("firebase.remoteconfig.minimumRequiredVersionCode")
+        }
+    }
+
+    /** A signed-in rider turns the phone: the start made again keeps one network listener, not the closed start's too. */
+    @Test(timeout = 180_000)
+    fun aTurnedPhoneKeepsOneNetworkListener() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SignIn.start(app)
+        val mail = SignIn.register()
+        SignIn.logout(app)
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            SignIn.fromApp(controller.get(), mail)
+            controller.recreate()
+            assertEquals(1, connectivity.networkCallbacks.count { it.javaClass.enclosingClass == MainActivity::class.java })
         }
     }
 
