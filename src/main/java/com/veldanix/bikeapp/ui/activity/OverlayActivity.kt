@@ -53,6 +53,7 @@ class OverlayActivity : AppCompatActivity() {
 
         if (destinationId == null) {
             launchMainActivity()
+            finish()
         } else {
             setContentView(R.layout.activity_overlay)
 
