@@ -33,6 +33,7 @@ class BikeErrorAdapter : RecyclerView.Adapter<BikeErrorAdapter.BikeErrorViewHold
             if (item.timestamp == -1L) {
                 binding.timeStampTextView.visibility = View.GONE
             } else {
+                binding.timeStampTextView.visibility = View.VISIBLE
                 binding.timestamp = item.formattedTimestamp
             }
 
