@@ -349,10 +349,10 @@ class PluginsAdapter(
     private var canNotify = true
 
     fun selectPlugin(index: Int) {
-        selectedIndex = index
-        if(!(index >= 0 && index <= buttons.size)){
+        if(!(index >= 0 && index < buttons.size)){
             logger?.info("PluginsRecyclerAdapter prevented an ArrayIndexOutOfBoundsException. User acting too fast?")
         } else {
+            selectedIndex = index
             buttons.forEachIndexed { i, it ->
                 it.selected = i == index
             }
