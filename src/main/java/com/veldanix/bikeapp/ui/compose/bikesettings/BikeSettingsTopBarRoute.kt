@@ -14,7 +14,7 @@ class BikeSettingsTopBarRoute internal constructor(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // The trailing lambda navigates to "main", pushing it onto the back stack.
-        CuoInfo { navController.navigate("main") }
+        // The trailing lambda pops this screen off the back stack.
+        CuoInfo { navController.popBackStack() }
     }
 }

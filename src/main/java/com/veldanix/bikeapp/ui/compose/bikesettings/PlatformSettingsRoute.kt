@@ -18,8 +18,7 @@ class PlatformSettingsRoute internal constructor(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // The lambda passed second navigates to "main", which adds that destination to the back
-        // stack instead of returning to the previous screen.
-        CuoStressTesting(bikeScreenState, { navController.navigate("main") }, appLogger)
+        // The lambda passed second pops this screen off the back stack.
+        CuoStressTesting(bikeScreenState, { navController.popBackStack() }, appLogger)
     }
 }

@@ -24,12 +24,11 @@ class RidingCoachConsentRoute internal constructor(
         // error is not shown again; the consent screen follows its own requests from there.
         remember { bikeScreenState.isBluetoothOn.updatingState.reset() }
 
-        // Back and a configured AutoLogging both navigate to "main", which pushes that destination
-        // onto the back stack rather than popping this screen.
+        // Back and a configured AutoLogging both pop this screen off the back stack.
         RidingCoachAutoLoggingConsent(
             bike = bikeScreenState,
-            onConsent = { navController.navigate("main") },
-            onAutoLoggingConfigured = { navController.navigate("main") },
+            onConsent = { navController.popBackStack() },
+            onAutoLoggingConfigured = { navController.popBackStack() },
             setAutoLoggingAction = setAutoLoggingAction,
         )
     }
