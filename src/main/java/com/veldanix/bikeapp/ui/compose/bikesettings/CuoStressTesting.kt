@@ -83,6 +83,7 @@ fun CuoStressTesting(
     fun startExecution() = scope.launch {
         isRunning = true
         failures = 0
+        var failed = false
 
         // initially disconnect if connected
         if (selectedBike.isDeviceConnected()) {
@@ -109,11 +110,11 @@ fun CuoStressTesting(
         // A non-positive count runs no cycles. Each cycle connects, then (except the last)
         // disconnects and pauses, so 3 runs give 3 connects and 2 disconnects.
         for (i in 0 until totalRuns) {
-            // isRunning is cleared inside the loop only when failOnError is set and a connect
-            // fails. That cycle still does its disconnect and pause, and the loop returns at this
+            // failed is set inside the loop only when failOnError is set and a connect
+            // fails. That cycle still does its disconnect and pause, and the loop ends at this
             // check on the next pass.
-            if (!isRunning) {
-                return@launch
+            if (failed) {
+                break
             }
             runningIndex = i + 1
             logger?.debug("$LOG_TAG executing run $runningIndex of $totalRuns")
@@ -162,7 +163,7 @@ fun CuoStressTesting(
                         toConnectionErrorCode(status.connectionFailure)
                     )
                     if (failOnError) {
-                        isRunning = false
+                        failed = true
                     } else {
                         // Failures are counted only when the run continues; with failOnError the
                         // run stops instead and the count stays unchanged.
