@@ -604,7 +604,7 @@ fun DealerSelection(
                             selectedDealerId = selectedDealerId.value,
                             showSearch = showSearch,
                             dealer = sheetDealer,
-                            countryCode = filtered[0].value?.country,
+                            countryCode = sheetDealer.country.takeIf { isDealerInCountryOfSelectedLocation.value },
                             isFavorite = dealer?.id == selectedDealerId.value,
                             onDismissRequest = {
                                 scope.launch { sheetState.hide() }.invokeOnCompletion {
@@ -720,6 +720,7 @@ fun DealerSelectionBottomSheet(
             // reference country; otherwise the short "not available" text appears.
             val distance = if (hasLocationPermission && countryCode == dealer?.country) {
                 dealer?.let { formatDistance(it.distance, mileageUnit) }
+                    ?: stringResource(R.string.not_available_short_version)
             } else {
                 stringResource(R.string.not_available_short_version)
             }
