@@ -87,8 +87,8 @@ fun EngineMapDetailMain(
         infoSlider?.let { slider ->
             AppStatusDialog(
                 statusType = StatusMessageType.INFO,
-                message = stringResource(slider.headerTitleRes),
-                title = stringResource(slider.infoTextRes, slider.minValue, slider.maxValue),
+                title = stringResource(slider.headerTitleRes),
+                message = stringResource(slider.infoTextRes, slider.minValue, slider.maxValue),
                 primaryButtonText = stringResource(R.string.ok),
                 onPrimaryClick = { infoSlider = null },
             )
