@@ -72,7 +72,7 @@ fun EngineMapList(
     val isIncomplete = isProfilesIncomplete(selectedBike.bike.plugins.userSettings.ustprofiles)
 
     toolbarWindow(title = nickname, backAction = backAction) {
-        val engineMapState = EngineMapStore.instance.engineMapState
+        val engineMapState = engineMapStore.engineMapState
         // rememberSaveable reads showHandlebarInfo only on first composition, and the value
         // survives configuration changes. A later change to showHandlebarInfo does not reopen the
         // dialog.
@@ -206,7 +206,7 @@ fun EngineMapList(
             // currentMapId comes first. Null dates rank below any date, so descending order puts
             // never-uploaded maps after uploaded ones, and name only breaks ties between equal
             // dates.
-            val mCurrentList = EngineMapStore.instance.entries.stateList
+            val mCurrentList = engineMapStore.entries.stateList
             // Current engine map at the top, then most recently uploaded, then by name.
             val mSortedList = mCurrentList.sortedWith(
                 compareBy<LoadableState<EngineMapEntry>> { mapEntry ->
