@@ -18,15 +18,15 @@ class EngineMapListBuilder(
 ) : (LazyListScope) -> Unit {
 
     /**
-     * Items are keyed by the entry's hash code. A slot whose value is null gets key 0 and renders
-     * nothing.
+     * Items are keyed by the entry's hash code. A slot whose value is null gets a key from its
+     * position and renders nothing.
      */
     override fun invoke(lazyColumn: LazyListScope) {
         // The click lambda is remembered per callback and entry. The menu click does nothing when
         // deleteAction is null.
         lazyColumn.items(
             count = entries.size,
-            key = { i -> entries[i].value?.hashCode() ?: 0 },
+            key = { i -> entries[i].value?.hashCode() ?: "empty-$i" },
             contentType = { null },
             itemContent = { i ->
                 val state = entries[i]
