@@ -330,7 +330,7 @@ fun BikeStatus(bike: BikeScreenState) {
             ValueTile(
                 value = "TOTAL DRIVE TIME /",
                 iconRes = R.drawable.ic_time2,
-                progress = totalDriveTime.toFloat())
+                unit = "$totalDriveTime MIN")
             Spacer(modifier = Modifier.height(6.dp))
         }
     }
