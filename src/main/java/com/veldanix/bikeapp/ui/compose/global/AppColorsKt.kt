@@ -44,7 +44,7 @@ val colors = ExtendedColors(
     flavorColor = Color(0xffff6600),
     supportingColor = Color(0xff287aa9),
     menuBackgroundColor = Color.White,
-    bottomNavUnselectedColor = Color(0xdbdbdb),
+    bottomNavUnselectedColor = Color(0xffdbdbdb),
 
     bluetoothNotSupportedColorValue = Color(0xff969696),
     bluetoothSupportedColorValue = Color(0xffdadada),
@@ -54,7 +54,7 @@ val colors = ExtendedColors(
     bluetoothDisconnectedColorValue = Color(0xff287aa9),
 
     statBackgroundColor = Color(0xff888888),
-    statValueColor = Color(0xffffff),
+    statValueColor = Color(0xffffffff),
     statText1Color = Color(0xff3abc00),
     statText2Color = Color(0xffcb0d25),
     profilebikeinfoBackgroundColor = Color(0xffffffff),
