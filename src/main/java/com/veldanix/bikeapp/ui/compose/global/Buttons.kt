@@ -90,7 +90,7 @@ private fun AppButton(
                         bounded = false,
                         color = Color(0xFF262626)
                     ),
-                    enabled = enabled,
+                    enabled = enabled && !loading,
                     onClick = onClick
                 ),
             contentScale = ContentScale.FillWidth,
