@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -51,7 +52,7 @@ internal class DialogContent(
                 .wrapContentSize()
                 .fillMaxWidth()
                 .drawBehind(DialogBackgroundDraw(drawable))
-                .scrollable(scrollState, Orientation.Vertical)
+                .verticalScroll(scrollState)
         ) {
             Spacer(modifier = Modifier.height(45.dp))
             if (title != null) {
