@@ -273,7 +273,20 @@ fun ErrorDialog(
     title = subtitle,
     subtitle = description,
     textButtonText = stringResource(R.string.button_close),
-    onTextClick = onCloseClick
+    onTextClick = onCloseClick,
+    customContent = footer?.let { footerText ->
+        @Composable {
+            Text(
+                text = footerText,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 50.dp),
+                color = MaterialTheme.colors.onBackground,
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.appTypography.bodyStyle()
+            )
+        }
+    }
 )
 
 @Composable
