@@ -99,7 +99,7 @@ object OtaNavDirections {
             // gets submitted stay in step.
             AppTextField(
                 value = name.value,
-                modifier = modifier.padding(horizontal = 20.dp),
+                modifier = Modifier.padding(horizontal = 20.dp),
                 onValueChange = { name.value = it },
                 label = labelText.toUpperCaseWhenFlagC(),
                 isValid = String::isNotBlank,
