@@ -415,7 +415,7 @@ fun BorderLessMultilineTextField(
             AppImage(
                 iconRes = R.drawable.ic_personalnotes,
                 color = MaterialTheme.appColors.iconPrimary,
-                modifier = modifier.size(20.dp),
+                modifier = Modifier.size(20.dp),
             )
         }
         // A null minLines renders no input at all, so onValueChange and onSubmit can never fire.
