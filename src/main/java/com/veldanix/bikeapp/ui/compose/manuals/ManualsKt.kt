@@ -89,7 +89,7 @@ fun Manuals(
             }
         }
         else {
-            LazyColumn(modifier = modifier.fillMaxWidth()) {
+            LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 // The value is non-null here because of the branch above; the fallback only
                 // satisfies the nullable type.
                 val manualsList = manuals.value ?: emptyList()
@@ -100,7 +100,7 @@ fun Manuals(
                     itemContent = { index ->
                         val manual = manualsList[index]
                         Row(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable {
                                     // The when is exhaustive over ManualType, so a new type needs
@@ -119,7 +119,7 @@ fun Manuals(
 
                             Text(
                                 text = manualTitle(manual.type),
-                                modifier = modifier,
+                                modifier = Modifier,
                                 color = MaterialTheme.colors.onBackground,
                                 style = MaterialTheme.typography.h5
                             )
@@ -156,12 +156,15 @@ fun ManualsMain(
         // The owner's manual goes first in the list
         manualService.requestManual(model, ManualType.OWNERS_MANUAL) { result ->
             result.takeIf { it.isSuccess }?.getOrThrow()?.run {
-                // A manual is listed and loading is ended only when its file exists on disk.
+                // A manual is listed only when its file exists on disk; otherwise loading ends in an
+                // error while nothing is listed.
                 if (file.exists()) {
                     // Inserting at index 0 keeps the owner's manual first even if the CUO callback
                     // arrives earlier.
                     manuals.value?.add(0, this)
                     manuals.loadingState.showScreen()
+                } else if (manuals.value.isNullOrEmpty()) {
+                    manuals.loadingState.setError(ErrorCatalog.manualLoadingFailed())
                 }
             }
             result.exceptionOrNull()?.run {
@@ -192,6 +195,8 @@ fun ManualsMain(
                     // whichever callback finishes first.
                     manuals.value?.add(manuals.value!!.size, this)
                     manuals.loadingState.showScreen()
+                } else if (manuals.value.isNullOrEmpty()) {
+                    manuals.loadingState.setError(ErrorCatalog.manualLoadingFailed())
                 }
             }
             result.exceptionOrNull()?.run {
