@@ -17,7 +17,10 @@ private class FetchSessionsCoroutine(
   suspend fun run() {
     state.value.loadingState.showDialog()
     // Without a service, nothing is fetched.
-    val svc = service ?: return
+    val svc = service ?: run {
+      state.value.loadingState.showScreen()
+      return
+    }
     val result = svc.listSessions()
     if (result.isSuccess) {
       val loadable = state.value
