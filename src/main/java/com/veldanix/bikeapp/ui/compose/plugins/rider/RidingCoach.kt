@@ -183,7 +183,11 @@ fun RidingCoach(
             composable(LOADING_ROUTE) {
                 // The entry content shows the start screen; the success of the shared item list
                 // starts the chain through onCoachExit.
-                CoachEntryContent(navHostController, logger!!, createAccountAction)(this, it)
+                if (logger != null) {
+                    CoachEntryContent(navHostController, logger, createAccountAction)(this, it)
+                } else {
+                    StartScreen()
+                }
             }
 
             composable(PAST_SYNCS_ROUTE) {
