@@ -349,7 +349,7 @@ abstract class BaseMapActivity : BaseActivity() {
         // Any exception while opening or parsing, like a null stream from openInputStream, results
         // in null.
         return try {
-            contentResolver.openInputStream(uri)?.let { inputStream -> GpxParser.parse(inputStream) }
+            contentResolver.openInputStream(uri)?.use { inputStream -> GpxParser.parse(inputStream) }
         } catch (e: Exception) {
             null
         }

@@ -585,6 +585,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
                     Timber.d("NZN_CUO: Not base 64 encoded json obj")
                     null
                 }
+                inputStream?.close()
 
                 // Entries that fail base64 decoding are dropped silently, while the ones that
                 // decode are kept.

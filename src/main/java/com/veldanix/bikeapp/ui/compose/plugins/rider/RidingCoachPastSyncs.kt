@@ -119,7 +119,7 @@ fun List<Uri>.readSelectedFiles(context: Context): List<LogFile2> {
     val stream = context.getContentResolver().openInputStream(uri)
     // readBytes() loads the whole document into memory; an already buffered stream is reused, any
     // other stream is wrapped with an 8192-byte buffer.
-    val content = stream?.let { (it as? java.io.BufferedInputStream ?: java.io.BufferedInputStream(it, 8192)).readBytes() }
+    val content = stream?.use { (it as? java.io.BufferedInputStream ?: java.io.BufferedInputStream(it, 8192)).readBytes() }
     if (content != null) {
       files.add(LogFile2(content, uri.getDisplayName(context)))
     }
@@ -377,6 +377,7 @@ fun RidingCoachPastSyncs(
       else null
     errorState.errorDialog(openErrorTitle, openErrorBody)
     BikeAppState.instance.historyState.errorDialog(stringResource(id = R.string.rider_failed_to_delete_cuo_logs))
+    BikeAppState.instance.profileState.errorDialog(stringResource(id = R.string.rider_failed_to_delete_cuo_logs))
     val importState = BikeAppState.instance.serviceState
     importState.loadingDialog(stringResource(id = R.string.rider_importing_sessions))
     importState.errorDialog(stringResource(id = R.string.rider_failed_to_import_sessions))
@@ -573,8 +574,6 @@ fun PastSyncEntry(
   onDelete: () -> Unit,
 ) {
   var menuExpanded by remember { mutableStateOf(false) }
-  // Every row composes a dialog for the same shared deleteSessionState.
-  BikeAppState.instance.profileState.errorDialog(stringResource(id = R.string.rider_failed_to_delete_cuo_logs))
   Column(modifier) {
     // A tap calls onClick; a long press opens this row's menu.
     Row(
