@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -270,10 +271,10 @@ fun ServiceBookletDetail(
             }
 
             // Check if miles is set & we now expect km
-            if (BikeAppState.instance.formState.unit == OperationDurationUnit.KILOMETER && value.extra == OperationDurationUnit.MILES.rawValue()) {
+            if (BikeAppState.instance.formState.unit == OperationDurationUnit.KILOMETER && formState.value.extra == OperationDurationUnit.MILES.rawValue()) {
                 formState.value.operationDuration = value.operationDuration?.milesToKm()
             // Expect miles, but was km value
-            } else if (BikeAppState.instance.formState.unit == OperationDurationUnit.MILES && value.extra == OperationDurationUnit.KILOMETER.rawValue()) {
+            } else if (BikeAppState.instance.formState.unit == OperationDurationUnit.MILES && formState.value.extra == OperationDurationUnit.KILOMETER.rawValue()) {
                 formState.value.operationDuration = value.operationDuration?.kmToMiles()
             // else keep old value
             } else {
@@ -283,19 +284,21 @@ fun ServiceBookletDetail(
             // When the stored unit differs from the app's current unit, the converted number and
             // the new unit are written into the form and sent as an update at once. savedFlag is
             // set first so the resulting success does not close the screen.
-            if (BikeAppState.instance.formState.unit == OperationDurationUnit.KILOMETER && value.extra == OperationDurationUnit.MILES.rawValue()) {
-                formState.value.operationDuration = value.operationDuration?.milesToKm()
-                formState.value.extra = OperationDurationUnit.KILOMETER.rawValue()
-                // Save the converted value without asking the user.
-                savedFlag.value = true
-                updateAction?.updateEntry(selectedBike.vin, state, formState.value)
-            // Expect miles, but was km value
-            } else if (BikeAppState.instance.formState.unit == OperationDurationUnit.MILES && value.extra == OperationDurationUnit.KILOMETER.rawValue()) {
-                formState.value.operationDuration = value.operationDuration?.kmToMiles()
-                formState.value.extra = OperationDurationUnit.MILES.rawValue()
-                // Save the converted value without asking the user.
-                savedFlag.value = true
-                updateAction?.updateEntry(selectedBike.vin, state, formState.value)
+            LaunchedEffect(Unit) {
+                if (BikeAppState.instance.formState.unit == OperationDurationUnit.KILOMETER && formState.value.extra == OperationDurationUnit.MILES.rawValue()) {
+                    formState.value.operationDuration = value.operationDuration?.milesToKm()
+                    formState.value.extra = OperationDurationUnit.KILOMETER.rawValue()
+                    // Save the converted value without asking the user.
+                    savedFlag.value = true
+                    updateAction?.updateEntry(selectedBike.vin, state, formState.value)
+                // Expect miles, but was km value
+                } else if (BikeAppState.instance.formState.unit == OperationDurationUnit.MILES && formState.value.extra == OperationDurationUnit.KILOMETER.rawValue()) {
+                    formState.value.operationDuration = value.operationDuration?.kmToMiles()
+                    formState.value.extra = OperationDurationUnit.MILES.rawValue()
+                    // Save the converted value without asking the user.
+                    savedFlag.value = true
+                    updateAction?.updateEntry(selectedBike.vin, state, formState.value)
+                }
             }
 
             Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
