@@ -131,10 +131,10 @@ fun ServiceBookletMain(
             }
 
             val sbId = backStack.arguments?.getString("sbId")
-            // The sbId must match an entry already in the bike's loaded list. Otherwise the !!
-            // throws.
+            // The sbId should match an entry already in the bike's loaded list. Otherwise the
+            // remembered entry is used.
             val evaluatedEntry = sbId?.let { id ->
-                bike.commandQueue.entries.find { it.value?.id == id }!!
+                bike.commandQueue.entries.find { it.value?.id == id }
             } ?: entry
             // A missing sbId means a new entry is being created rather than an existing one
             // edited.
