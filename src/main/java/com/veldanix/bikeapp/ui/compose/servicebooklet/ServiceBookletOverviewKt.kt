@@ -23,6 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -122,12 +123,14 @@ fun ServiceBookletOverview(
                         val entry = item.value!!
                         // Entries with a null id still render, but clicking or swiping them calls
                         // nothing.
-                        ServiceHistoryEntryRow(
-                            entry = entry,
-                            onEntryDelete = { entry.id?.let { onEntryDelete(it) } },
-                            onEntryClicked = { entry.id?.let { onServiceClicked(it) } },
-                            modifier = Modifier.testTag(entryRowTestTag)
-                        )
+                        key(item) {
+                            ServiceHistoryEntryRow(
+                                entry = entry,
+                                onEntryDelete = { entry.id?.let { onEntryDelete(it) } },
+                                onEntryClicked = { entry.id?.let { onServiceClicked(it) } },
+                                modifier = Modifier.testTag(entryRowTestTag)
+                            )
+                        }
                     }
                 }
 
