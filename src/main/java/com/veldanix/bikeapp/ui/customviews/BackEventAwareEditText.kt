@@ -16,11 +16,11 @@ class BackEventAwareEditText : AppCompatEditText {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
-     * Runs before the IME sees the key, so back is caught even while the keyboard is open. The
-     * action is not checked, so both the down and up events of one press reach the listener.
+     * Runs before the IME sees the key, so back is caught even while the keyboard is open. Only
+     * the up event of one press reaches the listener.
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
             clearFocus()
             backPressedListener?.onBackPressed()
         }
