@@ -37,6 +37,7 @@ class RcmMenuView(
     private var visibleItemCount: Int = 0
     private var pendingLayout: Boolean = false
     private var pendingLayoutAction: (() -> Unit)? = null
+    private var highlightAnimator: ValueAnimator? = null
 
     /**
      * Values for one theme level; scales and alpha are interpolated when an item changes level.
@@ -91,7 +92,7 @@ class RcmMenuView(
     var highlightedItem: TitledItem?
         get() = highlightedIndex?.let { menuItems.getOrNull(it) }
         set(value) {
-            highlightedIndex = menuItems.indexOf(value)
+            highlightedIndex = menuItems.indexOf(value).takeIf { it >= 0 }
             rebuildItems()
         }
 
@@ -132,9 +133,10 @@ class RcmMenuView(
 
     fun highlightNextItem() {
         /**
-         * null starts at 0; otherwise wraps, e.g. 5 items, index 4 goes to 0. menuItems must not
-         * be empty here, as rem by zero throws.
+         * null starts at 0; otherwise wraps, e.g. 5 items, index 4 goes to 0. An empty menu has
+         * nothing to highlight.
          */
+        if (menuItems.isEmpty()) return
         val newHighlightedItem = (highlightedIndex?.plus(1)?.rem(menuItems.size)) ?: 0
         highlightedIndex = newHighlightedItem
         Log.d(
@@ -168,6 +170,8 @@ class RcmMenuView(
     private fun rebuildItems() {
         // Every rebuild drops the current views and inflates new ones; old holders are not reused.
         removeAllViews()
+        visibleItemCount = 0
+        viewHolders = emptyList()
         if (menuItems.isNotEmpty()) {
 
             val centerIndex = highlightedItemIndex ?: 0
@@ -356,6 +360,14 @@ class RcmMenuView(
             return
         }
 
+        // A step while another is running or pending jumps straight to the new highlight.
+        if (highlightAnimator?.isRunning == true || pendingLayoutAction != null) {
+            highlightAnimator?.cancel()
+            pendingLayoutAction = null
+            rebuildItems()
+            return
+        }
+
         val viewTransitions: List<ViewTransitionData> = computeTransitions(direction)
 
         Log.d(
@@ -482,7 +494,7 @@ class RcmMenuView(
 
     private fun animateTransitions(transitions: List<ViewTransitionData>, duration: Long, direction: Int) {
         var viewsReordered = false
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        highlightAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             this@apply.duration = duration
             addUpdateListener { va ->
                 val t = (va.animatedValue as Float)

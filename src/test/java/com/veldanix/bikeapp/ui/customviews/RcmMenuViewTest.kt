@@ -61,4 +61,27 @@ class RcmMenuViewTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Phone", menu.highlightedItem?.title)
     }
+
+    @Test
+    fun anEmptiedMenuStepsWithoutItems() {
+        val theme = RcmMenuView.Theme(12, 16) { _, _ ->
+            RcmMenuView.ItemTheme(
+                android.R.color.black, android.R.color.darker_gray, android.R.color.black,
+                android.R.color.white, android.R.drawable.btn_default, 1f, 1f, 1f, 1f,
+            )
+        }
+        val menu = RcmMenuView(ApplicationProvider.getApplicationContext(), object : RcmMenuView.OnItemClickListener {
+            override fun onItemClick(item: TitledItem, position: Int) {}
+        }, theme)
+        menu.menuItems = listOf(Item("Navigation"), Item("Music"))
+        // The list turns empty (e.g. no favourites yet) and its first entry is highlighted as ever.
+        menu.menuItems = emptyList()
+        menu.highlightedItemIndex = 0
+
+        menu.highlightNextItem()
+        menu.highlightPreviousItem()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, menu.childCount)
+        assertEquals(null, menu.highlightedItem)
+    }
 }
