@@ -38,7 +38,7 @@ abstract class BaseWebViewFragment : Fragment() {
         requireBinding().webView.loadUrl(this.viewModel.url)
         this.viewModel.toolbarVisibility.observe(this.viewLifecycleOwner) { it: Int? ->
             if (it != null) {
-                requireBinding().webView.setBackgroundColor(it)
+                requireBinding().toolbar.setVisibility(it)
             }
         }
         this.viewModel.navigationUrl.observe(this.viewLifecycleOwner) { url: Uri? ->
