@@ -143,7 +143,9 @@ class BikeListFragment : ScopeFragment() {
             // setting the onkeylistener to the fragment ... to capture to backbutton callbacks
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    clearVinAndNavigateBack()
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        clearVinAndNavigateBack()
+                    }
                     // Consume event only if actually handled.
                     true
                 } else {

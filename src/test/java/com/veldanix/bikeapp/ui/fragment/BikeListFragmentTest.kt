@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.ui.fragment
 
 import android.app.Application
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
@@ -103,6 +104,7 @@ class BikeListFragmentTest {
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val navController = recordingNavController(activity, R.navigation.navigation_graph_garage).apply {
+            navigate(R.id.bikeAddFragment)
             navigate(R.id.bikeListFragment)
         }
         val content = activity.findViewById<View>(android.R.id.content)
@@ -127,6 +129,12 @@ class BikeListFragmentTest {
         chip.performCloseIconClick()
         await { list.adapter?.itemCount == 2 }
         assertEquals(View.GONE, chip.visibility)
+
+        // One press of the device's back key (down, then up) leads back to the screen before.
+        val screen = activity.supportFragmentManager.fragments.single().requireView().apply { requestFocus() }
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals(R.id.bikeAddFragment, navController.currentDestination?.id)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

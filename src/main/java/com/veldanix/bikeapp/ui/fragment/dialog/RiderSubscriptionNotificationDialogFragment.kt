@@ -161,6 +161,7 @@ class RiderSubscriptionNotificationDialogFragment: DialogFragment() {
     private fun onBackKeyPressed(notificationManager: NotificationManager, v:View?, keyCode:Int, event:KeyEvent?) : Boolean {
         // Only BACK is consumed (returns true); other keys fall through to default handling.
         if(keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+            if (event?.action != android.view.KeyEvent.ACTION_UP) return true
             scope.launch { logger.info("$TAG 'Back button' pressed.") }
             notificationManager.cancel(3)
             findNavController().navigateUp()
