@@ -152,12 +152,14 @@ class CuoOtaUpdateFragment : Fragment() {
                     val buf = ByteArray(1024)
                     // Reads the whole picked file into memory in 1024-byte chunks. read returns -1
                     // only at end of stream.
-                    while (true) {
-                        n = stream!!.read(buf)
-                        if (n == -1) {
-                            break
+                    stream!!.use {
+                        while (true) {
+                            n = stream.read(buf)
+                            if (n == -1) {
+                                break
+                            }
+                            out.write(buf, 0, n)
                         }
-                        out.write(buf, 0, n)
                     }
                     viewModel.viewModelScope.launch { viewModel.loadLocalFirmware(out.toByteArray()) }
                 } catch (e: IOException) {
