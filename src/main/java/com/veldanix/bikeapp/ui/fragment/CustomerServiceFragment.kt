@@ -69,7 +69,7 @@ class CustomerServiceFragment : Fragment() {
         if (resultCode == Activity.RESULT_OK && requestCode == 100 && data?.data != null) {
             // The whole picked file is read into memory, and nothing is added if the stream cannot
             // be opened.
-            requireContext().contentResolver.openInputStream(data.data!!)?.readBytes()?.let {
+            requireContext().contentResolver.openInputStream(data.data!!)?.use { it.readBytes() }?.let {
                 // The extension can be null when the resolver reports no MIME type or the type map
                 // has no entry for it.
                 val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(
@@ -123,8 +123,8 @@ class CustomerServiceFragment : Fragment() {
         // resubmits.
         if (awaitingDealerResult && viewModel.preferredDealer != null) {
             submit()
-            // Keeps syncFormToViewModel forcing the send button off until the Succeeded state
-            // clears the flag.
+            // Keeps syncFormToViewModel forcing the send button off until a Succeeded or Failed
+            // state clears the flag.
             isSubmitting = true
         }
 
@@ -359,6 +359,8 @@ class CustomerServiceFragment : Fragment() {
 
                     }
                     SubmitState.SubmitStatus.Failed -> {
+                        isSubmitting = false
+                        syncFormToViewModel()
                         when (it.errorOrNull) {
                             is SubmitState.NoDealerSubmitError -> {
                                 // Makes onResume resubmit once the user comes back from the dealer
