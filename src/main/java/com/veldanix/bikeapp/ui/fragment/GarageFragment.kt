@@ -295,6 +295,7 @@ class GarageFragment : Fragment() {
         super.onDestroyView()
         garageEntries?.removeAllChangeListeners()
         garageEntries = null
+        garageEntryViewModel.observer = Observer { }
         rsaCasesRequested = false
         pushedCaseId = null
         binding = null
