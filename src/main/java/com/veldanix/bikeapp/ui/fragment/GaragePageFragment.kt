@@ -252,6 +252,6 @@ class GaragePageFragment : Fragment() {
 
     fun setGarageEntryId(id: Long) {
         if (arguments == null) arguments = Bundle()
-        arguments?.putLong(ENTRY_ID_KEY, id)
+        arguments?.putString(ENTRY_ID_KEY, id.toString())
     }
 }
