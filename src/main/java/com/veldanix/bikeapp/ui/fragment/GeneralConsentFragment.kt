@@ -92,8 +92,8 @@ class GeneralConsentFragment : Fragment() {
         }
 
         // Only a dialog dismiss closes this screen; other bus events are ignored.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 EventBus.events.collect {
                     if (it == EventBus.DialogEvent.DialogDismissEvent)
                         findNavController().popBackStack()
