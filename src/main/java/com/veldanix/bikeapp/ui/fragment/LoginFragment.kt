@@ -129,8 +129,8 @@ class LoginFragment : Fragment() {
   }
 
   private fun onRemoteConfigFetched(it: Task<Boolean>) {
-    if (isVersionOutdated()) {
-      findNavController().navigate(MainNavDirections.toUpdateRequiredDialog())
+    if (isResumed && isVersionOutdated()) {
+      findNavController().navigateToDirectionsSafely(MainNavDirections.toUpdateRequiredDialog())
     }
   }
 
