@@ -169,7 +169,11 @@ class MainAppFragment : Fragment() {
 
         // Use the Firebase installation id as user id for analytics and crash reporting
         lifecycle.coroutineScope.launch {
-            val installationId = deferredFiid.await()
+            val installationId = try {
+                deferredFiid.await()
+            } catch (e: Exception) {
+                return@launch
+            }
             // The id is stored on the global state first, and both SDKs read it back from there,
             // so analytics and crash reports carry the same user id.
             BikeAppState.instance.label = installationId
