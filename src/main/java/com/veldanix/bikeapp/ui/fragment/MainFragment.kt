@@ -222,7 +222,7 @@ class MainFragment : Fragment() {
     override fun onResume() {
         if (wasPaused) {
             FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener {
-                if (isUpdateRequired()) {
+                if (_binding != null && isUpdateRequired()) {
                     navigateToUpdate()
                 }
             }
@@ -253,7 +253,7 @@ class MainFragment : Fragment() {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener {
-            if (isUpdateRequired()) {
+            if (_binding != null && isUpdateRequired()) {
                 navigateToUpdate()
             }
         }
