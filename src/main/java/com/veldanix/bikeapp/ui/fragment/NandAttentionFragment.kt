@@ -42,9 +42,9 @@ class NandAttentionFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With no lifecycle owner passed, this stays registered and sends every back press to the
-        // view model instead of the default back handling.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        // Tied to this fragment's lifecycle, this sends back presses to the view model instead of
+        // the default back handling while the fragment is started.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewModel.onBackPressed()
         }
     }

@@ -43,7 +43,7 @@ import java.time.Duration
  * the welcome and the navigation consent, and the navigation opens (the launcher's splash screen);
  * a rider who saw the welcome on an earlier visit is asked for the terms straight away.
  * A bike whose model stores its maps on the bike's NAND memory shows the NAND attention after the
- * welcome; once confirmed, the consent follows.
+ * welcome; once confirmed, the consent follows, from which back leads through the welcome to the garage.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -105,6 +105,12 @@ class NavigationOnboardingTest {
             tap(attention.buttonUpgrade)
             until({ "${nav.currentDestination} ${viewModel.naviPreparation.state}" }) { nav.currentDestination?.id == R.id.navConsentForNaviPreparationFragment }
             assertEquals(true, koin.get<AppSettings>().navNandAttentionConfirmed)
+
+            // the attention is gone: back leaves the consent, then the welcome, for the garage
+            activity.onBackPressedDispatcher.onBackPressed()
+            until({ "${nav.currentDestination}" }) { nav.currentDestination?.id == R.id.navWelcomeFragment }
+            activity.onBackPressedDispatcher.onBackPressed()
+            until({ "${nav.currentDestination}" }) { nav.currentDestination?.id == R.id.garageFragment }
         }
     }
 
