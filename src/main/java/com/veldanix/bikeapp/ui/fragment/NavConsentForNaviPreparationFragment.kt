@@ -69,9 +69,9 @@ class NavConsentForNaviPreparationFragment : Fragment() {
 
         viewModel.loadConsent()
 
-        // Registered with the fragment as owner, so the callback is removed when the fragment is
+        // Registered with the view lifecycle as owner, so the callback is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
            findNavController().popBackStack()
         }
 
@@ -116,11 +116,11 @@ class NavConsentForNaviPreparationFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
-            // Collection is tied to the fragment's lifecycle, not the view's, and restarts each
-            // time the fragment reaches CREATED. Every DialogDismissEvent pops the back stack,
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is tied to the view's lifecycle, not the fragment's, and restarts each
+            // time the view reaches STARTED. Every DialogDismissEvent pops the back stack,
             // whichever dialog sent it.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 EventBus.events.collect {
                     when (it) {
                         EventBus.DialogEvent.DialogDismissEvent -> {
