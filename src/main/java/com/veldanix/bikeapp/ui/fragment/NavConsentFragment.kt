@@ -100,10 +100,10 @@ class NavConsentFragment : Fragment() {
 
         }
 
-        // Scoped to the fragment, not its view. Collection stops below CREATED and restarts on
+        // Scoped to the view. Collection stops below STARTED and restarts on
         // return, and any dialog dismiss pops this screen.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 EventBus.events.collect {
                     when (it) {
                         EventBus.DialogEvent.DialogDismissEvent -> {
