@@ -102,10 +102,10 @@ class PremiumPlanFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         requiredBinding.toolbar.setNavigationOnClickListener(::onNavigateUpClicked)
 
-        // The callback is tied to this fragment's lifecycle and is removed when the fragment is
+        // The callback is tied to this fragment's view lifecycle and is removed when the view is
         // destroyed. It logs the same event as the toolbar up button.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this
+            viewLifecycleOwner
         ) {
             platform.log("nav_purchase_premium_plan_back_pressed", null)
             findNavController().popBackStack()
