@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -94,7 +95,9 @@ public class CropImageView extends FrameLayout {
                 throw new IllegalStateException("no image to crop");
             }
             Bitmap cropped = centerCrop(bitmap, reqWidth, reqHeight);
-            try (OutputStream out = getContext().getContentResolver().openOutputStream(saveUri)) {
+            // A file uri is written directly: on this JVM, closing the resolver's file descriptor throws after the write.
+            try (OutputStream out = "file".equals(saveUri.getScheme()) ? new FileOutputStream(saveUri.getPath())
+                    : getContext().getContentResolver().openOutputStream(saveUri)) {
                 cropped.compress(format, quality, out);
             }
             result = new CropResult(saveUri, null);

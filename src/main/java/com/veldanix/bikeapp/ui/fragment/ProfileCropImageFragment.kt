@@ -1,5 +1,6 @@
 package com.veldanix.bikeapp.ui.fragment
 
+import belvino.navigateToDirectionsSafely
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -82,6 +83,13 @@ class ProfileCropImageFragment : Fragment() {
 
     private fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         logger.debug("OnCropImageCompleteListener done : $view $result")
+        if (!result.isSuccessful) {
+            // Stays on the crop screen so saving can be tried again. The error is not logged, as
+            // its message may hold the file path, which embeds the auth token.
+            logger.debug("crop image save failed")
+            findNavController().navigateToDirectionsSafely(GlobalErrorDialogDirections.actionGlobalGenericErrorDialog())
+            return
+        }
         // The null value only acts as a signal; postValue also works off the main thread.
         ProfileImageHelper.getUploadSignal().postValue(null)
         // Leaves the crop screen only once saving has completed.
