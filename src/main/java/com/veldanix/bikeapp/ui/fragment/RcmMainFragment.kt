@@ -151,13 +151,13 @@ class RcmMainFragment : Fragment() {
 
         // the not-set-up notice's buttons: its action closes the menu for the bike, whose
         // navigation setup the app's garage opens (RcmActivity), its close just closes the menu
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 EventBus.events.collect(ErrorDialogResultCollector(this@RcmMainFragment))
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 tbtManager.getNavigatingFlow().collect { isBusy ->
                     busy = isBusy
@@ -165,7 +165,7 @@ class RcmMainFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 tbtManager.poisState.collect { state ->
                     if (menuStack.last() is TbtPoiGroupItem) {
@@ -175,7 +175,7 @@ class RcmMainFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 tbtManager.poiGroups
                     .filterNotNull()
@@ -187,7 +187,7 @@ class RcmMainFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 tbtManager.volume
                     .collect { volume ->
@@ -198,7 +198,7 @@ class RcmMainFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Unlike the other collectors, this runs from CREATED on, so the root menu also
             // follows guidance changes while the fragment is not resumed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -220,7 +220,7 @@ class RcmMainFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 tbtManager.waypointText
                     .collect { state ->
