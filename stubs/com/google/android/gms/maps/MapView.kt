@@ -15,6 +15,10 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun onResume() {}
 
+    fun onPause() {}
+
+    fun onDestroy() {}
+
     fun getMapAsync(callback: OnMapReadyCallback) {
         post { callback.onMapReady(map) }
     }

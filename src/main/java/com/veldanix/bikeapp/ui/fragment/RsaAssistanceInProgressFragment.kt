@@ -40,6 +40,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -108,6 +109,7 @@ class RsaAssistanceInProgressFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.assistanceMapView?.onDestroy()
         binding = null
     }
 
@@ -121,6 +123,8 @@ class RsaAssistanceInProgressFragment : Fragment() {
         RaceFlagStore.INSTANCE.enabled = false
 
         caseViewModel.stopPollingServiceExecution()
+
+        binding?.assistanceMapView?.onPause()
     }
 
     override fun onResume() {
@@ -129,6 +133,8 @@ class RsaAssistanceInProgressFragment : Fragment() {
         RaceFlagStore.INSTANCE.enabled = true
 
         caseViewModel.startPolling()
+
+        binding?.assistanceMapView?.onResume()
     }
 
     /**
@@ -202,8 +208,8 @@ class RsaAssistanceInProgressFragment : Fragment() {
             )
         }
 
-        // Null data or a missing patrol position throws at the !! operators. googleMap must
-        // already be assigned by onMapReady when the first update arrives.
+        // Null data or a missing patrol position throws at the !! operators. Updates that arrive
+        // before onMapReady has assigned googleMap are not drawn.
         caseViewModel.getServiceExecutionData().observe(
             viewLifecycleOwner,
             Observer { data: GetServiceExecutionQuery2.ServiceExecution? ->
@@ -219,11 +225,13 @@ class RsaAssistanceInProgressFragment : Fragment() {
                         .realtimePositionAlt!!
                         .longitudeAlt!!
 
-                drawRoute(
-                    googleMap,
-                    locationViewModel.location,
-                    LatLng(technicianLatitude, technicianLongitude),
-                )
+                if (::googleMap.isInitialized) {
+                    drawRoute(
+                        googleMap,
+                        locationViewModel.location,
+                        LatLng(technicianLatitude, technicianLongitude),
+                    )
+                }
             },
         )
 
@@ -234,11 +242,15 @@ class RsaAssistanceInProgressFragment : Fragment() {
         // At most one result is requested. A null result becomes an empty list, and a null first
         // entry leaves the address unset.
         val addresses: List<Address?> =
-            geocoder.getFromLocation(
-                locationViewModel.location.latitude,
-                locationViewModel.location.longitude,
-                1,
-            ) ?: listOf<Address?>()
+            try {
+                geocoder.getFromLocation(
+                    locationViewModel.location.latitude,
+                    locationViewModel.location.longitude,
+                    1,
+                ) ?: listOf<Address?>()
+            } catch (e: IOException) {
+                listOf<Address?>()
+            }
         if (!addresses.isEmpty()) {
             addresses.get(0)?.let {
                 caseViewModel.showAddress(it)
