@@ -106,8 +106,8 @@ class RsaConsentFragment : Fragment() {
         }
 
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each dismiss event pops the back stack.
                 EventBus.events.collect { event ->
                     when (event) {
