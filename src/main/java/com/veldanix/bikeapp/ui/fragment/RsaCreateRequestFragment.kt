@@ -119,6 +119,8 @@ class RsaCreateRequestFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.mapView.onPause()
+        binding.mapView.onDestroy()
         _binding = null
     }
 
@@ -210,7 +212,7 @@ class RsaCreateRequestFragment : Fragment() {
         }
 
         formViewModel.errorEvent.observe(viewLifecycleOwner) { hasError ->
-            platformService.log("roadside_assistance_request_failed ", null)
+            platformService.log("roadside_assistance_request_failed", null)
             findNavController().navigateToDirectionsSafely(CreateRequestFragmentDirections.createRequestFailedDialog())
         }
 

@@ -152,7 +152,7 @@ class RsaProcessingRequestFragment : Fragment() {
         caseViewModel.loadRoadsideCountryCode(requestViewModel.pendingCaseId)
 
         caseViewModel.rsaEvent.observe(viewLifecycleOwner) {
-            platformService.log("roadside_assistance_request_in_progress ", null)
+            platformService.log("roadside_assistance_request_in_progress", null)
             findNavController().navigateToDirectionsSafely(
                 ProcessingRequestDirections.processingRequest(caseId),
             )
