@@ -177,8 +177,10 @@ class RsaProcessingRequestFragment : Fragment() {
             platformService.log("roadside_assistance_called", hashMapOf("state" to "RsaStartAssistance"))
             // Rebuilt on every country-code emission, whichever branch ran above.
             secondaryDialIntent =
-                Intent(Intent.ACTION_DIAL).apply {
-                    data = Uri.parse("tel:${contacts?.internationalPhone}")
+                contacts?.internationalPhone?.takeIf { it.isNotEmpty() }?.let { phone ->
+                    Intent(Intent.ACTION_DIAL).apply {
+                        data = Uri.parse("tel:$phone")
+                    }
                 }
         }
     }
