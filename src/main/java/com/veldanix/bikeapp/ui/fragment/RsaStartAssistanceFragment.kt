@@ -4,7 +4,10 @@ import belvino.navigateToDirectionsSafely
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -106,11 +109,10 @@ class RsaStartAssistanceFragment : Fragment() {
         }
 
         assistanceViewModel.getCountryCodeText().observe(getViewLifecycleOwner()) {
-            platformLogger.log("roadside_assistance_website_clicked", hashMapOf("state" to "RsaStartAssistance"))
             // The string resource is a format string; the result is parsed as HTML so its link is
             // clickable.
             val countryCode = getString(R.string.start_assistance_subline3).format(it)
-            binding.startAssistanceDealerOrWebsiteInfoText.text = HtmlCompat.fromHtml(countryCode, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            binding.startAssistanceDealerOrWebsiteInfoText.text = withLoggedLinks(HtmlCompat.fromHtml(countryCode, HtmlCompat.FROM_HTML_MODE_LEGACY))
         }
 
         assistanceViewModel.countryCodeEvent.observe(getViewLifecycleOwner()) {
@@ -123,5 +125,22 @@ class RsaStartAssistanceFragment : Fragment() {
 
         // pendingCaseId may be null and is passed on unchanged.
         assistanceViewModel.requestRoadsideCountryCode(roadsideViewModel.pendingCaseId)
+    }
+
+    private fun withLoggedLinks(text: Spanned): Spanned {
+        val result = SpannableStringBuilder(text)
+        for (span in result.getSpans(0, result.length, URLSpan::class.java)) {
+            val start = result.getSpanStart(span)
+            val end = result.getSpanEnd(span)
+            val flags = result.getSpanFlags(span)
+            result.removeSpan(span)
+            result.setSpan(object : URLSpan(span.url) {
+                override fun onClick(widget: View) {
+                    platformLogger.log("roadside_assistance_website_clicked", hashMapOf("state" to "RsaStartAssistance"))
+                    super.onClick(widget)
+                }
+            }, start, end, flags)
+        }
+        return result
     }
 }
