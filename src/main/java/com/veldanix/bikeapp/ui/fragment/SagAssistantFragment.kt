@@ -34,6 +34,8 @@ class SagAssistantFragment : Fragment() {
     private var garageEntryId: String? = null
     private var garageTitle: String? = null
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     private val viewModelOf: SagAssistantViewModel
         get() = viewModel
 
@@ -53,8 +55,10 @@ class SagAssistantFragment : Fragment() {
             }
             // The callback is tied to this fragment's lifecycle, so the dispatcher drops it when
             // the fragment is destroyed.
+            backPressedCallback?.remove()
             requireActivity().onBackPressedDispatcher
                 .addCallback(this@SagAssistantFragment, callback)
+            backPressedCallback = callback
         }
 
     private fun showHelpPage(
