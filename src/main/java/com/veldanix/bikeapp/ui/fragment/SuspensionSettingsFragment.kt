@@ -51,6 +51,8 @@ class SuspensionSettingsFragment : Fragment() {
 
     private val navigationHelper: NavigationHandler = NavDirectionsQueueImpl()
 
+    private var backCallback: OnBackPressedCallback? = null
+
     private val dialogHostViewModel: CloseConfirmDialogViewModel by activityViewModel()
 
     // On return to this screen: run pending directions and register the back handler.
@@ -71,6 +73,7 @@ class SuspensionSettingsFragment : Fragment() {
             findNavController().navigateToDirectionsSafely(this)
         }
 
+        backCallback?.remove()
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 ClickThrottle.runThrottled {
@@ -81,6 +84,7 @@ class SuspensionSettingsFragment : Fragment() {
         // The callback is tied to this fragment's lifecycle, so the dispatcher drops it when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        backCallback = callback
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
