@@ -138,7 +138,8 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
         // The view must hold focus in touch mode, or the key listener never receives Back.
         view.requestFocus()
         view.setOnKeyListener { view, keyCode, keyEvent ->
-            onBackKeyPressed(cuoGarageEntries, notificationManager, keyCode)
+            if (keyEvent.action != KeyEvent.ACTION_UP) keyCode == KeyEvent.KEYCODE_BACK
+            else onBackKeyPressed(cuoGarageEntries, notificationManager, keyCode)
         }
     }
 
