@@ -103,10 +103,10 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
                 findNavController().navigateUp()
                 return@observe
             }
-            // Same choice as resolveConnectionParams: the connected bike first, then the lowest
+            // Same choice as resolveConnectionParams: the connected bike first, then the latest
             // lastConnected. The list is never empty here because of the early return above.
             val selectedBikeItemId =
-                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
+                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedByDescending { data -> data.lastConnected }
                     .firstOrNull()?._id ?: cuoGarageEntries.firstOrNull()?._id ?: ""
             // Logging runs in the background, so navigation below happens at once and the log
             // arrives about eight seconds later.
@@ -122,7 +122,7 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
 
         viewModel.dismissEvent.observe(viewLifecycleOwner) {
             val selectedBikeItemId =
-                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
+                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedByDescending { data -> data.lastConnected }
                     .firstOrNull()?._id ?: cuoGarageEntries.firstOrNull()?._id
             scope.launch {
                 val connectionParams = resolveConnectionParams(cuoGarageEntries)
@@ -161,7 +161,7 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
         // Only Back is consumed. Returning false lets all other keys reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val selectedBikeItemId =
-                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
+                cuoGarageEntries.find { it.isConnected() }?._id ?: cuoGarageEntries.sortedByDescending { data -> data.lastConnected }
                     .firstOrNull()?._id ?: cuoGarageEntries.firstOrNull()?._id
             scope.launch {
                 val connectionParams = resolveConnectionParams(cuoGarageEntries)
@@ -177,7 +177,7 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
 
     /**
      * Builds the analytics parameters. The connected entry wins; otherwise the entry with the
-     * lowest lastConnected is used. With an empty list, "article_id" becomes the literal string
+     * latest lastConnected is used. With an empty list, "article_id" becomes the literal string
      * "null" and "active_connection" is "false".
      */
     private suspend fun resolveConnectionParams(cuoGarageEntries: List<GarageEntry>): HashMap<String, String> {
@@ -186,7 +186,7 @@ class OtaNotificationPopupDialogFragment : DialogFragment() {
         delay(DELAY_SECONDS.seconds)
         val connectedEntry = cuoGarageEntries.find { it.isConnected() }
         val connectedArticleId = connectedEntry?.articleId
-            ?: cuoGarageEntries.sortedBy { data -> data.lastConnected }
+            ?: cuoGarageEntries.sortedByDescending { data -> data.lastConnected }
                 .firstOrNull()?.articleId ?: cuoGarageEntries.firstOrNull()?.articleId ?: "null"
         return hashMapOf(
             "active_connection" to "${connectedEntry != null}",

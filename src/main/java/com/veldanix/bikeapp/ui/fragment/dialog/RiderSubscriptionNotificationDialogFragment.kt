@@ -50,9 +50,9 @@ class RiderSubscriptionNotificationDialogFragment: DialogFragment() {
     private var binding: DialogInfoTwoButtonsBinding? = null
 
     private fun buildArticleParams(list: List<GarageEntry>): HashMap<String, String> {
-        // Sorting is ascending, so the entry with the smallest lastConnected is picked; an empty
+        // Sorting is descending, so the entry with the largest lastConnected is picked; an empty
         // list gives null here.
-        val mostUsedBike = list.sortedBy { it.lastConnected }.firstOrNull()
+        val mostUsedBike = list.sortedByDescending { it.lastConnected }.firstOrNull()
         // If the picked entry has no articleId, the first entry's is used; with an empty list the
         // parameter is the literal text "null".
         val id = mostUsedBike?.articleId ?: list.firstOrNull()?.articleId ?: "null"
