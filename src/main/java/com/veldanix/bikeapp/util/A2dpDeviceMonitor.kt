@@ -62,6 +62,8 @@ class A2dpDeviceMonitor(private val context: Context, private val coroutineScope
                             mutableDevices.value = proxy.connectedDevices
                         } catch (e: SecurityException) {
                             AppLogger.tree().e("[proxy] bluetooth permission not granted")
+                        } finally {
+                            adapter?.closeProfileProxy(profile, proxy)
                         }
                     }
 
