@@ -12,6 +12,7 @@ import android.content.IntentFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -83,9 +84,17 @@ class A2dpDeviceMonitor(private val context: Context, private val coroutineScope
         }
     }
 
+    private var receiverRegistered = false
+
     private fun registerReceiver() {
+        if (receiverRegistered) return
         val filter = IntentFilter("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED")
         context.applicationContext.registerReceiver(connectionReceiver, filter)
+        receiverRegistered = true
+        coroutineScope.launch { awaitCancellation() }.invokeOnCompletion {
+            context.applicationContext.unregisterReceiver(connectionReceiver)
+            receiverRegistered = false
+        }
     }
 
     private val connectionReceiver = object : BroadcastReceiver() {

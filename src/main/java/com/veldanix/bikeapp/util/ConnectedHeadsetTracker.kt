@@ -12,6 +12,7 @@ import android.content.IntentFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -66,6 +67,10 @@ class ConnectedHeadsetTracker(
                                 }
                             } catch (e: SecurityException) {
                                 getHeadsetLogger().e("[proxy] bluetooth permission not granted")
+                            } finally {
+                                if (profile != null) {
+                                    adapter?.closeProfileProxy(profileId, profile)
+                                }
                             }
                         }
 
@@ -129,16 +134,24 @@ class ConnectedHeadsetTracker(
         }
     }
 
+    private var receiverRegistered = false
+
     private fun registerReceiver() {
+        if (receiverRegistered) return
         context.applicationContext.registerReceiver(
             receiver,
             IntentFilter(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
         )
+        receiverRegistered = true
+        coroutineScope.launch { awaitCancellation() }.invokeOnCompletion {
+            context.applicationContext.unregisterReceiver(receiver)
+            receiverRegistered = false
+        }
     }
 
     /**
-     * Requests the snapshot first, then listens for broadcasts. Calling this again requests
-     * another proxy, registers the receiver again and launches another logging collector.
+     * Requests the snapshot first, then listens for broadcasts until coroutineScope is cancelled.
+     * Calling this again requests another proxy and launches another logging collector.
      */
     fun start() {
         loadConnectedDevices()
