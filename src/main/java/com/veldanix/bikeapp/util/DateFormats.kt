@@ -17,7 +17,7 @@ const val ISO_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
  * because the zone is UTC.
  */
 fun Date.formatIsoUtc(): String =
-    SimpleDateFormat(ISO_PATTERN).apply {
+    SimpleDateFormat(ISO_PATTERN, Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }.format(this)
 
