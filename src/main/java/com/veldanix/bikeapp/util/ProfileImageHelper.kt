@@ -57,7 +57,7 @@ object ProfileImageHelper {
      */
     fun getProfileImageFileUri(): Uri {
         getProfileImageFile().also{
-            logger.value.debug("myfile folder : ${it.absolutePath}")
+            logger.value.debug("myfile folder : ${it.parent}")
             return Uri.fromFile(it)
         }
     }
