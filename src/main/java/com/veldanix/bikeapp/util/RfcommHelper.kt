@@ -10,6 +10,7 @@ import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.mobsdk.transport.BtAndroidClientKSocket
 import com.veldanix.mobsdk.transport.BtControl
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,15 +41,15 @@ object RfcommHelper {
                     val serviceDiscoveryReceiver = object : BroadcastReceiver() {
                         override fun onReceive(context: Context, intent: Intent) {
                             if (BluetoothDevice.ACTION_UUID == intent.action) {
+                                val discoveredDevice = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
+                                if (discoveredDevice?.address != address) return
                                 // Unregistering before resuming makes this receiver fire at most
                                 // once, because resuming the continuation a second time would
-                                // throw. The first ACTION_UUID broadcast that arrives ends the
+                                // throw. The first ACTION_UUID broadcast for this device ends the
                                 // wait.
                                 context.unregisterReceiver(this)
-                                val discoveredDevice = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
-                                // This resumes with null when the intent carries no device or the
-                                // device reports no uuids. Callers treat that null as "no
-                                // services".
+                                // This resumes with null when the device reports no uuids.
+                                // Callers treat that null as "no services".
                                 cont.resume(discoveredDevice?.uuids?.map { it.uuid.toString() })
                             }
                         }
@@ -63,6 +64,8 @@ object RfcommHelper {
             }
         } catch (e: SecurityException) {
             logger?.warning("RfcommHelper security exception while trying to scan services: ${e.message}")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any other failure also yields null, which callers treat as the service being absent.
             logger?.warning("RfcommHelper exception while trying to scan services: ${e.message}")
@@ -118,6 +121,8 @@ object RfcommHelper {
             }
         } catch (e: SecurityException) {
             logger?.warning("RfcommHelper security exception while checking for service: ${e.message}")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             logger?.warning("RfcommHelper exception while checking for service: ${e.message}")
         }
