@@ -59,13 +59,12 @@ fun extractSessionStamp(filename: String): String? {
 }
 
 fun parseFilenameDate(filename: String): Date? {
-    // Remove the underscores and take the first 10 characters
-    val dateString = filename.replace("_", "").substring(0, 10)
-
     // Define the expected date format
     val format = SimpleDateFormat("yyyyMMddHH")
 
     return try {
+        // Remove the underscores and take the first 10 characters
+        val dateString = filename.replace("_", "").substring(0, 10)
         format.parse(dateString)
     } catch (e: Exception) {
         null
@@ -311,7 +310,7 @@ fun zipAndShareBCLs(context: Context, files: List<File>): Result<Unit> {
     bclPath.mkdirs()
     try {
         // ZIP the logs
-        val stamp = extractSessionStamp(files.first().name)
+        val stamp = extractSessionStamp(files.first().name) ?: files.first().nameWithoutExtension
         val bclZipFile = File(bclPath, "$stamp.zip")
 
         // use closes the zip stream even when a copy fails. Every entry is opened and closed in
