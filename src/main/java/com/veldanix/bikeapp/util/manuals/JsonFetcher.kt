@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.veldanix.bikeapp.platform.AppLogger
 import java.net.URL
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,6 +22,8 @@ class JsonFetcher(
                 URL(url).readText()
             }
             Gson().fromJson(json, clazz)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger?.error("$TAG Error getting Response: ${e.message}")
             e.printStackTrace()

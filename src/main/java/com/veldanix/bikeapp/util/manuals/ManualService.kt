@@ -7,6 +7,7 @@ import com.veldanix.mob.resolver.datamodel.BikeModel
 import connectivity.ConnectivityState
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -246,6 +247,8 @@ class ManualService(
             } else {
                 manualResult(Result.failure(Exception("Download finished unsuccessfully")))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception in the flow is reported through manualResult, wrapped with its
             // message, rather than thrown to the caller.
