@@ -70,9 +70,8 @@ class ManualDownloader(
                             // the dispatcher's thread.
                             val bytes = response.body?.bytes()
                             val file = File(folder, fileName)
-                            FileOutputStream(file).apply {
-                                write(bytes)
-                                close()
+                            FileOutputStream(file).use { stream ->
+                                stream.write(bytes)
                             }
                             // Returning inside use still closes the response.
                             return@withContext true
