@@ -20,8 +20,8 @@ object ManualLanguageStore {
         // This is null when nothing has been recorded yet, and then the result is false.
         val recordedLanguages = prefs.getStringSet(KEY_LANGUAGES, null)
 
-        if (recordedLanguages != null && !recordedLanguages.contains(value)) {
-            return recordedLanguages.any {
+        if (recordedLanguages != null) {
+            return recordedLanguages.contains(value) || recordedLanguages.any {
                 val values = it.split(":")
                 (articleDescription == values[0]) && (language == values[1])
             }
