@@ -23,7 +23,7 @@ import com.veldanix.bikeapp.util.BuildFlags
 class ManualNotificationService(
         val context: Context,
         channelId: String = "MANUAL",
-        channelImportance: Int = NotificationManager.IMPORTANCE_HIGH,
+        channelImportance: Int = NotificationManager.IMPORTANCE_LOW,
         normalPriority: Int = NotificationCompat.PRIORITY_LOW
 ) {
 
