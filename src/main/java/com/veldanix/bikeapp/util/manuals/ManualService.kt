@@ -227,11 +227,14 @@ class ManualService(
             // Registered before the download starts and removed when it returns, so isDownloading
             // covers the whole transfer.
             activeDownloads.add(url)
-            val success = fileDownloader.download(url, manualDirectoryPath, fileName) {
-                percentDone = it
+            val success = try {
+                fileDownloader.download(url, manualDirectoryPath, fileName) {
+                    percentDone = it
+                }
+            } finally {
+                activeDownloads.remove(url)
+                finished = true
             }
-            activeDownloads.remove(url)
-            finished = true
             if (success) {
                 val manual = fromFileName(fileName)
                 // Tryemit on a StateFlow always succeeds. A null set (not loaded yet) counts as
