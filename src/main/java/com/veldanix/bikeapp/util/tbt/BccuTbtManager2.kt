@@ -181,16 +181,6 @@ class BccuTbtManager2 (
                 100,
                 context.getString(R.string.tbt_calculate_route_notification),
             )
-
-            garageEntry?.let { garageId ->
-                analyticsLogger.log(
-                    "navigation_started_tbtplus",
-                    hashMapOf(
-                        "connected" to "true",
-                        "article_id" to garageId.articleId,
-                    ),
-                )
-            }
         }
 
         override fun onStopGuidanceRequest(navable: Navable) {
