@@ -174,8 +174,8 @@ object TbtSessionHandler {
     private suspend fun connectSession(deviceId: String, ctx: Context) {
         val bikeModel = bikeDataRepository.value.getBikeModelByAddress(deviceId)
         if (bikeModel == null) {
-            // the logging action is only referenced here, it is not run
-            LogSessionAction
+            // run the logging action
+            LogSessionAction()
             return
         }
 
