@@ -2,6 +2,7 @@ package com.veldanix.bikeapp.util.units.impl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import app.maps.Measure
 import app.maps.UnitLabel
@@ -35,6 +36,10 @@ internal class UnitPreferences(
 
     private lateinit var user: UserProfile
 
+    private val logoutObserver = Observer<Any?> {
+        user.removeAllChangeListeners()
+    }
+
     /**
      * postValue works from any thread, but observers get the value later on the main thread, and
      * only the latest of several quick posts.
@@ -58,9 +63,7 @@ internal class UnitPreferences(
             applyProfile(user)
             // Every later profile change applies the unit system again.
             user.addChangeListener(::applyProfile)
-            loginEventNotifier.logoutEvent.observeForever {
-                user.removeAllChangeListeners()
-            }
+            loginEventNotifier.logoutEvent.observeForever(logoutObserver)
 
         }
 
