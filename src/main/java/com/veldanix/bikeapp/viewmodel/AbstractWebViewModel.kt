@@ -95,8 +95,10 @@ constructor(
         return viewModelScope.launch {
             logger?.error("onReceivedError(request: WebResourceRequest?, error: WebResourceError?) -> ($request, $error) requestUrlString: ${request?.url?.toString()}, errorDescription ${error?.description}")
 
-            // Any failed request is redirected to the error page through urlEvents.
-            urlEvents.postValue(urlRepository.blankUrl)
+            // A failed main-frame request is redirected to the error page through urlEvents.
+            if (request?.isForMainFrame != false) {
+                urlEvents.postValue(urlRepository.blankUrl)
+            }
         }
     }
 
