@@ -29,6 +29,7 @@ import com.veldanix.kmrc.request_response.Result
 import com.veldanix.mob.ccu.CcuServiceEvent
 import com.veldanix.mobsdk.getConnectionService
 import io.realm.RealmChangeListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
@@ -82,6 +83,11 @@ class BikeGaragePageViewModel(
      * This is the deviceId last used to set up connection observation.
      */
     private var deviceId: String? = null
+
+    /**
+     * The collector started by observeConnectionStatus, replaced on every new observation.
+     */
+    private var connectionStatusJob: Job? = null
 
     // The GarageEntryWithModel object must be updated every time the garageEntry object changes,
     // so we can't rely on the immutability of this withModel object.
@@ -214,7 +220,8 @@ class BikeGaragePageViewModel(
      * null parameters are skipped. Labels are updated only while the entry is still valid.
      */
     private fun observeConnectionStatus() {
-        viewModelScope.launch {
+        connectionStatusJob?.cancel()
+        connectionStatusJob = viewModelScope.launch {
             deviceParamsFlow
                 .mapNotNull { it?.let { params -> getConnectionService(params) } }
                 .transformLatest { emitAll(it.connectionStatus) }
