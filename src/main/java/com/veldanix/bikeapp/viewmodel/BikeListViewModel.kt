@@ -29,6 +29,7 @@ import com.veldanix.bikeapp.util.parseDate
 import com.veldanix.bikeapp.util.resolveConnectivityUnit
 import com.veldanix.mob.resolver.datamodel.BikeModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import resultutil.valueOrNull
 import java.util.Locale
@@ -113,6 +114,7 @@ class BikeListViewModel(
     private var foundVin: String? = null
     private var vinArticleId: String? = null
     private var fetchJob: Job? = null
+    private var vinJob: Job? = null
 
     fun loadBikesIfEmpty() {
         if (bikes.isEmpty() && fetchJob?.isActive != true) fetchBikes()
@@ -136,6 +138,7 @@ class BikeListViewModel(
     }
 
     fun clearSearch() {
+        vinJob?.cancel()
         searchText.value = ""
         searchFieldState.value = EditTextMode.NORMAL
         foundVin = null
@@ -144,6 +147,7 @@ class BikeListViewModel(
 
     fun afterSearchTextChanged(editable: Editable?) {
         val text = editable?.toString().orEmpty().trim()
+        vinJob?.cancel()
         foundVin = null
         vinArticleId = null
         searchFieldState.value = EditTextMode.NORMAL
@@ -229,7 +233,7 @@ class BikeListViewModel(
             addErrorEvent.call()
             return
         }
-        viewModelScope.launch {
+        vinJob = viewModelScope.launch {
             vinCheckEvents.value = VinCheckState(VinCheckState.VinStatus.Loading)
             val auth = userProfileRepository.fetchAuthResult()
             val token = auth.token
@@ -237,7 +241,9 @@ class BikeListViewModel(
                 vinCheckEvents.value = VinCheckState(VinCheckState.VinStatus.Failed, VinCheckState.StabilityHolder())
                 return@launch
             }
-            when (val result = bikeBackendApi.findBikeModelForVin(token, vin)) {
+            val result = bikeBackendApi.findBikeModelForVin(token, vin)
+            ensureActive()
+            when (result) {
                 is Result.Failure -> {
                     val code = result.error.resolverError.errorMsg
                     logger?.warning("$TAG VIN lookup failed: ${result.error.message}")
