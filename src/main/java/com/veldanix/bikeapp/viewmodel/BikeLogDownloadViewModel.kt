@@ -186,6 +186,8 @@ class BikeLogDownloadViewModel(garageEntryId: String,
             viewModelScope.launch(Dispatchers.IO) {
                 delay(1000)
 
+                logData = null
+                codedLogData = null
                 var logResult: Result<Unit>? = null
                 var totalAmount = -1.0
                 var currentAmount = .0
