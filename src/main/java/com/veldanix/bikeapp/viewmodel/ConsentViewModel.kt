@@ -56,7 +56,7 @@ class ConsentViewModel(
     private fun commitConsents() {
         fun onSuccess() {
             setLoadingState(false)
-            saveCompleteEvent.call()
+            saveCompleteEvent.postCall()
         }
 
         fun onError(error: AuthenticationError) {
