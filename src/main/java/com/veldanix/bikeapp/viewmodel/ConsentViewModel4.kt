@@ -115,7 +115,7 @@ constructor(
                 checkBoxChecked.value ?: false,
                 success = {
                     setLoading(false)
-                    syncSuccessEvent.call()
+                    syncSuccessEvent.postCall()
                 },
                 error = {
                     setLoading(false)
