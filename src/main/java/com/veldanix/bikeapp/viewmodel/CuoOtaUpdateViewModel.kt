@@ -222,6 +222,7 @@ class CuoOtaUpdateViewModel(
         try {
             val hwVersion = deviceParams?.let { getBaseService(it) }?.hardwareVersion?.filterNotNull()?.first()
             val newVersion = deviceParams?.let { getBaseService(it) }?.firmwareVersion?.filterNotNull()?.first()
+                ?.let { it.parseDottedVersion() }
 
             val oldVersion = cuoData?.fwVersion?.let { it.parseDottedVersion() }
             logger?.info("[CuoOtaUpdateViewModel] firmware version after update = $newVersion")
@@ -699,9 +700,9 @@ class CuoOtaUpdateViewModel(
                     }
 
                     else -> {
-                        transitionTo(UpdateState.UPDATE_FAILED)
-                        messageText.postValue("could not authenticate user")
-                        logger?.error("[CuoOtaUpdateViewModel] could not authenticate user")
+                        transitionTo(UpdateState.CHECK_FAILED)
+                        messageText.postValue("update check failed: ${it.message}")
+                        logger?.error("[CuoOtaUpdateViewModel] update check failed: $it")
                     }
                 }
             }
@@ -724,6 +725,7 @@ class CuoOtaUpdateViewModel(
             transitionTo(UpdateState.DOWNLOAD_FAILED)
             logger?.warning("[CuoOtaUpdateViewModel] no internet connection")
             messageText.postValue("no internet connection")
+            return
         }
 
         val updateData = newFirmwareInfo
