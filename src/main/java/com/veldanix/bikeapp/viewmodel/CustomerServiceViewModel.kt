@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.github.kittinunf.result.Result
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceAttachmentLogWorker
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceAttachmentWorker
 import com.veldanix.bikeapp.backend.customerservice.CustomerServiceConfig
@@ -156,7 +157,9 @@ class CustomerServiceViewModel(
                 vinSetStates.postValue(VinSetState(VinSetState.VinSetStatus.Failed))
                 return@launch
             }
-            when (val result = bikeBackendApi.getBikeForVin(token, normalized)) {
+            val result = bikeBackendApi.getBikeForVin(token, normalized)
+            if (selectedBike !== bike) return@launch
+            when (result) {
                 is Result.Failure -> {
                     logger?.warning("$TAG VIN not found: ${result.error.message}")
                     failVin(ticketEvent)
@@ -301,6 +304,9 @@ class CustomerServiceViewModel(
                     ?.takeIf { it.isNotEmpty() }
             }
         } catch (e: IOException) {
+            logger?.error("$TAG ${e.message}")
+            null
+        } catch (e: JsonParseException) {
             logger?.error("$TAG ${e.message}")
             null
         } finally {

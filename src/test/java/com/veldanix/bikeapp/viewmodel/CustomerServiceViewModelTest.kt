@@ -24,6 +24,7 @@ import com.veldanix.bikeapp.util.impl.ResolvedImageConverter
 import com.veldanix.bikeapp.util.impl.SimpleCache
 import com.veldanix.mob.resolver.Resolver
 import com.veldanix.stubs.customerservice.CustomerServiceServer
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,8 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.Date
 import com.veldanix.bikeapp.platform.impl.AppLogger as PlatformLogger
 
@@ -109,6 +112,42 @@ class CustomerServiceViewModelTest {
         assertEquals("app_connection", ticket["issue"].asJsonObject["issue_type"].asString)
         assertEquals("VBKEXC40XPM123456", ticket["bike"].asJsonObject["vin"].asString)
         assertEquals("A1", ticket["bike"].asJsonObject["article_no"].asString)
+    }
+
+    @Test(timeout = 60_000)
+    fun aTicketReplyThatIsNoJsonFailsTheSubmission() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val profiles = UserProfileRepository(realmDb = realmManager)
+        profiles.saveUserProfile(UserProfile().apply {
+            _id = "rider-1"
+            customerId = "customer-1"
+            accessToken = "token-1"
+            tokenExpiration = Date(System.currentTimeMillis() + 3_600_000)
+        })
+        profiles.setPreferredDealer(Dealer(id = "dealer-7", country = "AT"))
+        // a proxy in between answers the ticket with a page of its own
+        val proxy = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/tickets") { exchange ->
+                exchange.requestBody.readBytes()
+                exchange.sendResponseHeaders(200, 0)
+                exchange.responseBody.use { it.write("<html><body>Welcome</body></html>".toByteArray()) }
+            }
+            start()
+        }
+        CustomerServiceRequest.serverUrl = "http://127.0.0.1:${proxy.address.port}"
+        try {
+            val garage = GarageEntryRepository(realmDb = realmManager)
+            val files = AppFilesDirProvider(app)
+            val viewModel = CustomerServiceViewModel(
+                AppResolverRepository(Resolver.getInstance(), files, ResolvedImageConverter(garage, SimpleCache(), SimpleCache())),
+                garage, profiles, BikeModelDataRepository(realmDb = realmManager), files,
+                BikeLogService(app, null), GarageService(profiles, null),
+            )
+            viewModel.submitTicket(app, "App question", "Where are my rides?", emptyList())
+            assertTrue(awaitSubmit(viewModel).errorOrNull is CustomerServiceViewModel.SubmitState.UnknownSubmitError)
+        } finally {
+            proxy.stop(0)
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
