@@ -161,11 +161,11 @@ class DeviceControlViewModel(
                             datapointIdStatus.postValue(
                                 AppEditTextLayout.EditTextMode.SUCCESS
                             )
-                            // first throws if the id is missing from DataManager.dataPoints, even
+                            // The name is empty if the id is missing from DataManager.dataPoints, even
                             // though the device answered.
                             val datapoint =
-                                DataManager.dataPoints.first { it.id == datapointId }
-                            datapointName.postValue(datapoint.name)
+                                DataManager.dataPoints.firstOrNull { it.id == datapointId }
+                            datapointName.postValue(datapoint?.name ?: "")
                         }.onFailure {
                             datapointIdStatus.postValue(
                                 AppEditTextLayout.EditTextMode.ERROR
@@ -187,6 +187,9 @@ class DeviceControlViewModel(
             datapointIdStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
             errorMessage.postValue("cannot parse datapoint id")
         }
+        controlsEnabled.postValue(true)
+        valueControlsEnabled.postValue(true)
+        telemetryControlsEnabled.postValue(true)
     }
 
     fun loadDeviceId() {
@@ -219,8 +222,8 @@ class DeviceControlViewModel(
                                 AppEditTextLayout.EditTextMode.SUCCESS
                             )
                             val datapoint =
-                                DataManager.dataPoints.first { it.id == datapointId }
-                            datapointName.postValue(datapoint.name)
+                                DataManager.dataPoints.firstOrNull { it.id == datapointId }
+                            datapointName.postValue(datapoint?.name ?: "")
                         }.onFailure {
                             setValueStatus.postValue(
                                 AppEditTextLayout.EditTextMode.ERROR
@@ -239,6 +242,9 @@ class DeviceControlViewModel(
             datapointIdStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
             errorMessage.postValue("cannot parse datapoint id")
         }
+        controlsEnabled.postValue(true)
+        valueControlsEnabled.postValue(true)
+        telemetryControlsEnabled.postValue(true)
     }
 
     fun toggleTelemetry() {
@@ -276,6 +282,10 @@ class DeviceControlViewModel(
                             controlsEnabled.postValue(true)
                         }
                     }
+                } ?: run {
+                    valueControlsEnabled.postValue(true)
+                    telemetryControlsEnabled.postValue(true)
+                    controlsEnabled.postValue(true)
                 }
             // Cleared straight away, so incoming notifications stop updating the value field
             // before the stop request completes.
@@ -314,6 +324,9 @@ class DeviceControlViewModel(
                 datapointIdStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
                 errorMessage.postValue("cannot parse datapoint id")
             }
+            valueControlsEnabled.postValue(true)
+            telemetryControlsEnabled.postValue(true)
+            controlsEnabled.postValue(true)
         }
     }
 
@@ -358,7 +371,7 @@ class DeviceControlViewModel(
                 usernameStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
                 passwordStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
 
-                usernameMessage.postValue(e.message)
+                usernameError.postValue(e.message)
                 passwordError.postValue(e.message)
             }
 
