@@ -481,8 +481,9 @@ abstract class GaragePageViewModel(
                     .transformLatest { service -> service?.let { TotalDriveTimeEmitter(this, it).emitTotalDriveTime() } }
                     .collect(DriveTimeCollector(this@GaragePageViewModel))
             }
-        } else {
-            loadCcuDevice(garageEntry._id)
+        }
+        loadCcuDevice(garageEntry._id)
+        if (!garageEntry.hasCuo) {
             val vehicleStatus = gson.fromJson(
                 ccuDevice?.vehicleStatusJson,
                 VehicleStatus::class.java
@@ -505,6 +506,7 @@ abstract class GaragePageViewModel(
         // only when the model is not stored locally, backend lookup is enabled, and authentication
         // did not fail.
         bikeModelFetchState.postValue(FetchBikeModelState(FetchBikeModelState.Status2.Loading))
+        loadingIndicatorVisibleLive.postValue(true)
 
         var observedData =
             bikeModelDataRepository.findBikeModelByArticleId(articleId)?.bikeModel
@@ -521,6 +523,7 @@ abstract class GaragePageViewModel(
             MainApplication.log("GaragePageViewModel")
             // A failure carries a StabilityHolder as its error, never a cause.
             bikeModelFetchState.postValue(FetchBikeModelState(FetchBikeModelState.Status2.Failed, FetchBikeModelState.StabilityHolder()))
+            loadingIndicatorVisibleLive.postValue(false)
         } else {
             logger?.verbose("observed data: $observedData")
             // Posted before bikeDataLive, so the model is already set when bikeDataObserver
@@ -528,6 +531,7 @@ abstract class GaragePageViewModel(
             bikeModelLive.postValue(observedData)
             bikeDataLive.postValue(AppBikeData(observedData))
             bikeModelFetchState.postValue(FetchBikeModelState(FetchBikeModelState.Status2.Succeeded))
+            loadingIndicatorVisibleLive.postValue(false)
         }
     }
 
