@@ -382,7 +382,7 @@ class GarageViewModel(
         // Special case for a selection on the "add bike" card when exactly one entry was added:
         // select the last real bike, which sits just before the card. Example: old [a,
         // ADD_BIKE_CARD] with index 1, new [a, c, ADD_BIKE_CARD] gives 2 - 1 = 1, which is c.
-        if (oldIds[oldIndex] == "ADD_BIKE_CARD" && (newIds.size == oldIds.size + 1)) {
+        if (oldIndex in oldIds.indices && oldIds[oldIndex] == "ADD_BIKE_CARD" && (newIds.size == oldIds.size + 1)) {
             return newIds.lastIndex - 1
         }
 
