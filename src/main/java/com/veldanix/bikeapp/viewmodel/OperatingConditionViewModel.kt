@@ -291,6 +291,7 @@ class OperatingConditionViewModel(
         super.onCleared()
 
         vehicleStatusLive.removeObserver(vehicleStatusObserver)
+        ccuDevice?.removeAllChangeListeners()
     }
 
     override fun onError(error: Result) {
