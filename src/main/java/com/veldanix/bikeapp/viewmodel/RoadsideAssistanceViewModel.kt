@@ -90,9 +90,9 @@ class RoadsideAssistanceViewModel(
         // observeForever has no lifecycle owner, so onCleared must remove this observer.
         _serviceExecutionSource.observeForever(serviceExecutionObserver)
         postInitialValues(
-            caseId = "XYZ-123450",
-            companyName = "ARC Austria GmbH",
-            eta = "15 min"
+            caseId = "",
+            companyName = "",
+            eta = ""
         )
     }
 
