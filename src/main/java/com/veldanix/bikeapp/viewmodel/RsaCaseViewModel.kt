@@ -129,6 +129,9 @@ class RsaCaseViewModel(
                     it[0].serviceExecution.lastUpdatedAtValue,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                 )!!
+            location = LatLng(
+                it[0].vehicleLocation.coordinates.latitudeValue, it[0].vehicleLocation.coordinates.longitudeValue
+            )
 
             for (i in it) {
                 val date =
@@ -145,11 +148,10 @@ class RsaCaseViewModel(
                             "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
                         )!!
                     caseId = i.caseId
+                    location = LatLng(
+                        i.vehicleLocation.coordinates.latitudeValue, i.vehicleLocation.coordinates.longitudeValue
+                    )
                 }
-
-                location = LatLng(
-                    i.vehicleLocation.coordinates.latitudeValue, i.vehicleLocation.coordinates.longitudeValue
-                )
             }
             ticketIdEvent.postValue(caseId)
         }
