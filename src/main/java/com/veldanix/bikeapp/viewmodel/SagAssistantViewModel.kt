@@ -792,6 +792,7 @@ class SagAssistantViewModel(
         sagL0Text.removeObserver(sagL0Observer)
         sagL1Text.removeObserver(sagL1Observer)
         sagL2Text.removeObserver(sagL2Observer)
+        notes.removeObserver(notesObserver)
     }
 
     fun getSagRiderMax(): LiveData<Int> = onStandMinLive
