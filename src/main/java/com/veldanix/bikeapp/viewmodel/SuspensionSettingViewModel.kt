@@ -47,7 +47,7 @@ class SuspensionSettingViewModel(
      */
     private val mutableButtonLabel = MutableLiveData<Int>(R.string.sag_assistant_button_label)
     val buttonLabel: LiveData<Int> = mutableButtonLabel
-    private val mutableMessage = MutableLiveData<Int>(R.string.sag_assistant_button_label)
+    private val mutableMessage = MutableLiveData<Int>(R.string.sag_initial_paragraph_1)
     val message: LiveData<Int> = mutableMessage
     private val mutableModifying = MutableLiveData<Boolean>(false)
     val adjustedSagOverviewVisibility: LiveData<Boolean> = mutableModifying
