@@ -469,13 +469,13 @@ class SuspensionSettingViewModel2(
         val gearWeight: Double? = gearWeightKg
         val noteText: String = notes.getValue() ?: ""
         val settingId: String
-        // A new setting gets a freshly generated id from the customer id on every call, so two
-        // builds of the same form differ in id.
-        if (suspensionSettingId == "NEW_SUSPENSION_SETTING") {
+        // A setting not yet saved gets a freshly generated id from the customer id on every call,
+        // so two builds of the same unsaved form differ in id.
+        if (currentSettingId == "NEW_SUSPENSION_SETTING") {
             val customerId: String = loginManager.getUserProfile().customerId
             settingId = RealmKeys.generateId(customerId)
         } else {
-            settingId = suspensionSettingId
+            settingId = currentSettingId
         }
 
         return SuspensionSetting(
@@ -679,6 +679,9 @@ class SuspensionSettingViewModel2(
         val finalSkill = skill ?: RiderSkill.ADVANCED
         riderSkill = finalSkill
 
+        beginnerSkill.value = false
+        advancedSkill.value = false
+        proSkill.value = false
         when (finalSkill) {
             RiderSkill.BEGINNER -> beginnerSkill.value = true
             RiderSkill.ADVANCED -> advancedSkill.value = true

@@ -73,6 +73,12 @@ class SuspensionSettingsTest {
         idle()
         val saved = stored.getSuspensionSettings(entryId)!!.single()
         assertEquals(listOf<Any?>("Hard pack", 90.0), listOf(saved.name, saved.weightBodyKg))
+
+        // the editor stays open after a save; the rider renames the setting and saves again
+        settings.nameField.getText().value = "Soft pack"
+        settings.save()
+        idle()
+        assertEquals("Soft pack", stored.getSuspensionSettings(entryId)!!.single().name)
     }
 
     /**
