@@ -510,7 +510,7 @@ class SuspensionSettingViewModel2(
         val value: Number? = createFormatter().parseDoubleOrNull(input)
         if (value == null) return null
         val converted: Double = unitSystemResolver.convertToSecondary(value.toDouble())
-        return BigDecimal(converted).setScale(2, RoundingMode.HALF_UP).toDouble()
+        return BigDecimal.valueOf(converted).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 
     /**

@@ -34,6 +34,7 @@ import com.veldanix.bikeapp.extension.google.android.SingleLiveEvent
 import com.renletra.profile.manager.AuthenticationManager
 import app.maps.UnitSettings
 import formatparse.parseDoubleOrNull
+import io.realm.RealmChangeListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -57,6 +58,7 @@ class UserProfileViewModel(
 ) : BaseBikeViewModel() {
 
     private lateinit var loggedProfile: UserProfile
+    private val profileListener = RealmChangeListener<UserProfile> { profile -> bindProfile(profile) }
 
     private val loginEvents: SingleLiveEvent<String> = loginEventNotifier.loginEvent
     private val loginEventObserver = Observer<String> { onPause() }
@@ -242,7 +244,7 @@ class UserProfileViewModel(
         bindProfile(loggedProfile)
         // Fires on every change to the profile, including the writes made by the save methods.
         // Those writes flow back into the fields.
-        loggedProfile.addChangeListener<UserProfile> { profile -> bindProfile(profile) }
+        loggedProfile.addChangeListener(profileListener)
     }
 
     private fun updateSkillPanels() {
@@ -474,9 +476,9 @@ class UserProfileViewModel(
     }
 
     private fun roundToTwoDecimals(value: Double): Double {
-        // The BigDecimal constructor keeps the exact binary value of the double before rounding to
-        // two places, so 72.456 becomes 72.46.
-        return BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+        // valueOf uses the decimal text of the double before rounding to two places, so 72.456
+        // becomes 72.46.
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 
     private fun saveUstProMode(enabled: Boolean) {
@@ -544,6 +546,7 @@ class UserProfileViewModel(
         purchaseEnabled.removeObserver(purchaseEnabledObserver)
         userInfoRepository.bikeImage.removeObserver(profilePhotoObserver)
         unitSystemLive.removeObserver(unitSystemObserver)
+        loggedProfile.removeChangeListener(profileListener)
     }
 
     override fun onPause() {
