@@ -166,7 +166,7 @@ class AddBikeViewModel(
                     AddBikeState.Status.Failed,
                     when (it) {
                         is AuthenticationFailure ->
-                            AddBikeState.AddBikeStateSucceeded()
+                            AddBikeState.AddBikeStateFailed()
                         is BackendApolloException ->
                             AddBikeState.AddBikeStateResult()
                         is ApolloException ->
