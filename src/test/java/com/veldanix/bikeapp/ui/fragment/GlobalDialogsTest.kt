@@ -2,15 +2,18 @@ package com.veldanix.bikeapp.ui.fragment
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.renletra.profile.SignIn
 import com.veldanix.NavigationGraphGarageDirections
+import com.veldanix.R
 import com.veldanix.bikeapp.dialogs.IndeterminateProgressDialog
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.dialog.NoInternetConnectivityDialogFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +48,13 @@ class GlobalDialogsTest {
 
             nav.navigate(NavigationGraphGarageDirections.actionGlobalNoInternetDialog())
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(activity.find<NoInternetConnectivityDialogFragment>().dialog!!.isShowing)
+            val noInternet = activity.find<NoInternetConnectivityDialogFragment>()
+            assertTrue(noInternet.dialog!!.isShowing)
+            // the dialog tells the rider why, and its button closes it
+            assertEquals(activity.getString(R.string.no_internet_available_warning),
+                noInternet.requireView().findViewById<TextView>(R.id.elementText).text.toString())
+            assertEquals(activity.getString(R.string.button_close),
+                noInternet.requireView().findViewById<TextView>(R.id.cancellationButton).text.toString())
         }
     }
 
