@@ -132,9 +132,9 @@ public class DialogInfoTwoButtonsV2BindingImpl extends DialogInfoTwoButtonsV2Bin
                     // read android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels
                     viewModelMinWidth = getSystemDisplayMetricsHelper.widthPixels;
                 }
-            // The minimum width is twice the system display width, e.g. 1080 px gives 2160. If the
+            // The minimum width is the system display width, e.g. 1080 px gives 1080. If the
             // metrics are null it stays 0.
-            viewModelMinWidth = (2) * (viewModelMinWidth);
+            viewModelMinWidth = (1) * (viewModelMinWidth);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.btnCancel.setOnClickListener(mCancelCallback);

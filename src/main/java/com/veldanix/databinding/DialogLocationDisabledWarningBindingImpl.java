@@ -131,9 +131,9 @@ public class DialogLocationDisabledWarningBindingImpl extends DialogLocationDisa
                     // read android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels
                     viewModelMinWidth = getSystemDisplayMetricsHelper.widthPixels;
                 }
-            // Twice the system display width in pixels, e.g. 720 gives 1440. If the metrics are
+            // The system display width in pixels, e.g. 720 gives 720. If the metrics are
             // null the width stays 0.
-            viewModelMinWidth = (2) * (viewModelMinWidth);
+            viewModelMinWidth = (1) * (viewModelMinWidth);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.btnCancel.setOnClickListener(mCancelCallback);
