@@ -297,8 +297,8 @@ public class DialogVinDifferentBindingImpl extends DialogVinDifferentBinding imp
                 // read android.content.res.Resources.getSystem().getDisplayMetrics()
                 androidRDisplayMetrics = android.content.res.Resources.getSystem().getDisplayMetrics();
 
-                // read android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels, doubled
-                androidRInteger = (androidRDisplayMetrics != null ? androidRDisplayMetrics.widthPixels : 0) * 2;
+                // read android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels
+                androidRInteger = (androidRDisplayMetrics != null ? androidRDisplayMetrics.widthPixels : 0);
         }
         // The button is enabled from the unboxed value, so a null or unset LiveData disables it.
         if ((dirtyFlags & 0x38L) != 0) {
