@@ -89,6 +89,7 @@ public class Client extends ConnectiveEndpoint {
                 socket = new MulticastSocket();
                 group = InetAddress.getByName(MULTICASTGROUP);
             } catch (IOException e) {
+                shallStreamPackets = false;
                 ((ClientListener) super.connectionListener()).onError(this, "Error setting up Multicast", null);
             }
         }
