@@ -22,6 +22,7 @@ public class ConnectionWatchDog {
     private final int heartBeatThrottle;
     private HeartBeatWaiter heartBeatWaiter;
     private HeartBeatSender heartBeatSender;
+    private boolean stopped;
 
     /**
      * Creates an ConnectionWatchDog.
@@ -45,9 +46,12 @@ public class ConnectionWatchDog {
     /**
      * Restarts the heartbeat sender after a payload has been sent.
      */
-    void onKmrcPayloadSent() {
+    synchronized void onKmrcPayloadSent() {
         // A java.util.TimerTask can be scheduled only once, so each restart needs a new sender.
         // startWD must have run first, or the field is null.
+        if (stopped) {
+            return;
+        }
         heartBeatSender.stop();
         this.heartBeatSender = new HeartBeatSender(connectiveEndpoint);
         // Delay 0: a heartbeat is sent at once, then every heartBeatTimer ms.
@@ -57,9 +61,12 @@ public class ConnectionWatchDog {
     /**
      * Restarts the heartbeat waiter after a package has been received.
      */
-    void onPackageReceived() {
+    synchronized void onPackageReceived() {
         // Also needs startWD first. Each received packet pushes the close deadline
         // heartBeatThrottle ms further out.
+        if (stopped) {
+            return;
+        }
         heartBeatWaiter.stop();
         this.heartBeatWaiter = new HeartBeatWaiter(connectiveEndpoint, connectiveEndpointListener);
         this.heartBeatWaiter.start(heartBeatThrottle, heartBeatThrottle);
@@ -71,6 +78,7 @@ public class ConnectionWatchDog {
      */
     synchronized void startWD() {
         connectiveEndpointListener.onLog(this.connectiveEndpoint, "Starting Watchdog, heartbeat " + heartBeatTimer + " ms, throttle " + heartBeatThrottle + " ms");
+        this.stopped = false;
         this.heartBeatSender = new HeartBeatSender(connectiveEndpoint);
         this.heartBeatSender.start(0, heartBeatTimer);
         this.heartBeatWaiter = new HeartBeatWaiter(connectiveEndpoint, connectiveEndpointListener);
@@ -81,6 +89,7 @@ public class ConnectionWatchDog {
      * Requires a prior startWD; both fields are null until then.
      */
     synchronized void stopWd() {
+        this.stopped = true;
         this.heartBeatSender.stop();
         this.heartBeatWaiter.stop();
     }
