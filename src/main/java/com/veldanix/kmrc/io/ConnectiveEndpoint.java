@@ -58,7 +58,7 @@ public class ConnectiveEndpoint implements Connectable {
     private Thread establishThread;
     private Thread receiverThread = null;
     private boolean isNoDelay = false;
-    private boolean isConnectionMonitored = false;
+    private volatile boolean isConnectionMonitored = false;
     private ConnectionWatchDog connectionWatchDog;
 
     /**
@@ -138,10 +138,21 @@ public class ConnectiveEndpoint implements Connectable {
             case READY_TO_ESTABLISH:
                 throw new IllegalArgumentException("endpoint not connected, can't disconnect");
 
-            // This blocks, ignoring interrupts, until the establisher reports LINKING. It then
-            // falls through to LINKING on purpose.
+            // This blocks, ignoring interrupts, until the establisher leaves START_LINKING. On
+            // LINKING it falls through on purpose; any other state is handled again from the top.
             case START_LINKING:
-                wait4State(ConnectionState.LINKING);
+                synchronized (stateLock) {
+                    while (connectionState == ConnectionState.START_LINKING) {
+                        try {
+                            stateLock.wait();
+                        } catch (InterruptedException ignore) {
+                        }
+                    }
+                }
+                if (state() != ConnectionState.LINKING) {
+                    handleDisconnectRequest(isAllowReconnect);
+                    return;
+                }
             case LINKING:
                 // This is set before the socket is closed so the establisher and receiver treat
                 // the resulting IOException as a local close.
@@ -325,11 +336,11 @@ public class ConnectiveEndpoint implements Connectable {
      * @param connectionTimeoutInMillis the connection timeout in milliseconds
      */
     public void enableConnectionMonitoring(int pingPeriodInMillis, int connectionTimeoutInMillis) {
-        isConnectionMonitored = true;
         // establish() applies isNoDelay, so this takes effect on the next connection.
         setNoDelay(true);
         connectionWatchDog =
                 new ConnectionWatchDog(this, endpointListener, pingPeriodInMillis, connectionTimeoutInMillis);
+        isConnectionMonitored = true;
     }
 
     /*********************************************************************************
