@@ -23,7 +23,7 @@ import java.util.Enumeration;
 public class KSniffer extends Thread {
     // receive buffer size
     private final static int BUFSIZE = 65527;
-    private MulticastSocket socket = null;
+    private volatile MulticastSocket socket = null;
     private KLogger kLogger;
 
     public KSniffer(KLogger kLogger) {
@@ -78,6 +78,7 @@ public class KSniffer extends Thread {
             group = InetAddress.getByName("239.75.84.77");
         } catch (UnknownHostException e) {
             kLogger.logErr("Error InetAddress.getByName(239.75.84.77): "+e.getMessage());
+            socket.close();
             return;
         }
 
@@ -88,6 +89,7 @@ public class KSniffer extends Thread {
             interfaces = NetworkInterface.getNetworkInterfaces();
         } catch (SocketException e) {
             kLogger.logErr("Error NetworkInterface.getNetworkInterfaces(): "+e.getMessage());
+            socket.close();
             return;
         }
         while (interfaces.hasMoreElements()) {
@@ -106,6 +108,7 @@ public class KSniffer extends Thread {
                         socket.setNetworkInterface(NetworkInterface.getByName(networkInterface.getName()));
                     } catch (SocketException e) {
                         kLogger.logErr("Error socket.setNetworkInterface(): "+e.getMessage());
+                        socket.close();
                         return;
                     }
                 }
@@ -122,6 +125,9 @@ public class KSniffer extends Thread {
         DatagramPacket packet;
         //Loop while application is running
         byte[] buf = new byte[BUFSIZE];
+        if (Thread.currentThread().isInterrupted()) {
+            socket.close();
+        }
         try {
             for (;;) {
                 //Receive the information and print it out. The following line will
@@ -137,6 +143,7 @@ public class KSniffer extends Thread {
                 kLogger.logErr("Error socket.receive(packet): " + e.getMessage());
             }
         } finally {
+            socket.close();
             socket = null;
             kLogger.log("Sniffer stopped");
         }
