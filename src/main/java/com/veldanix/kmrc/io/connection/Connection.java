@@ -76,7 +76,8 @@ public abstract class Connection {
         } catch (KTransportException e) {
             // fail silently
         }
-        switch(conState){
+        ConState state = conState();
+        switch(state == null ? ConState.INITIALIZED : state){
 
             case CLOSED:
                 return "closed";
