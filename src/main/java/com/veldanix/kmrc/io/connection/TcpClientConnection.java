@@ -43,6 +43,9 @@ public class TcpClientConnection extends TcpConnection {
             // port.
             transportSocket.bind(new InetSocketAddress(clientAddress, clientPort));
         } catch (IOException e) {
+            if(transportSocket != null) {
+                try { transportSocket.close(); } catch (IOException ignored) { /*NOP*/ }
+            }
             throw new KTransportException(e.getMessage());
         }
         // Every path returns false, so this body runs once per start().
@@ -56,8 +59,13 @@ public class TcpClientConnection extends TcpConnection {
                 out = new DataOutputStream(transportSocket.getOutputStream());
                 // The state is ESTABLISHED before the receiver starts and before onEstablished, so
                 // close() called from the callback stops the receiver.
-                setConState(Connection.ConState.ESTABLISHED);
-                tcpReceiver.start();
+                synchronized(conLock) {
+                    if(conState().equals(ConState.CLOSED)) {
+                        return false;
+                    }
+                    setConState(Connection.ConState.ESTABLISHED);
+                    tcpReceiver.start();
+                }
                 clientConnectionListener.onEstablished(this);
 
             } catch (IOException e) {
