@@ -72,6 +72,9 @@ public class TcpServerConnection extends TcpConnection {
                         // Only the rejected client is dropped; returning true runs accept() again.
                         return true;
                     } catch (KTransportException e) {
+                        setConState(ConState.CLOSED);
+                        try { serverSocket.close(); } catch (IOException ignored) { /*NOP*/ }
+                        try { transportSocket.close(); } catch (IOException ignored) { /*NOP*/ }
                         serverConnectionListener.onListenFailed(this, e.getMessage());
                     }
                 }
