@@ -67,6 +67,10 @@ public class UdpConnection extends Connection {
      * Integer.MIN_VALUE, so that is accepted.
      */
     private int dGramNumber;
+    /**
+     * Sender of the last received datagram; written and read only on the receiver thread.
+     */
+    private InetSocketAddress lastSenderAddress;
     private int unusedCounter;
     private final Packetizer packetizer = new Packetizer();
     private final Retransmitter synReTransmitter = new Retransmitter();
@@ -93,6 +97,7 @@ public class UdpConnection extends Connection {
                 // Trims to the received length and copies, because the next receive overwrites the
                 // shared buffer.
                 datagramPacket.setData(Arrays.copyOf(datagramPacket.getData(), datagramPacket.getLength()));
+                this.lastSenderAddress = (InetSocketAddress) datagramPacket.getSocketAddress();
                 onReaderReceivedRawData(datagramPacket.getData());
             } catch (IOException e) {
                 // close() closing the socket also makes receive() throw; that is a normal shutdown
@@ -142,6 +147,7 @@ public class UdpConnection extends Connection {
                 case LISTEN:
                 case ESTABLISHED:
                     this.setConState(CLOSED);
+                    if (this.listenTimer != null) this.listenTimer.cancel();
 
                     finalActionOutsideLock = () -> {
                         this.datagramSocket.close();
@@ -275,6 +281,10 @@ public class UdpConnection extends Connection {
                             // otherwise.
                             if (this.listenTimeout > 0) this.listenTimer.cancel();
 
+                            // An unconnected socket replies to the sender of this SYN.
+                            if (!this.datagramSocket.isConnected())
+                                this.datagramSocket.connect(this.lastSenderAddress.getAddress(), this.lastSenderAddress.getPort());
+
                             sendSignal(SYN_ACK);
                             setConState(ESTABLISHED);
                             this.connectionListener.onEstablished(this);
@@ -316,13 +326,15 @@ public class UdpConnection extends Connection {
 
     @Override
     public void send(byte[] payload) throws KTransportException {
+        int messageNumber;
         synchronized (this.conLock) {
-            // Only the state check holds the lock; the chopping and sending happen outside it.
+            // Only the state check and the numbering hold the lock; the chopping and sending happen outside it.
             if (!this.conState().equals(ESTABLISHED)) throw new KTransportException("not connected: " + this.conState());
+            messageNumber = ++this.dGramNumber;
         }
 
         // All packets of one message share this number; the peer joins them by it.
-        Packetizer.chop(++this.dGramNumber, payload, this::sendRaw);
+        Packetizer.chop(messageNumber, payload, this::sendRaw);
     }
 
     protected void sendRaw(byte[] payload) throws KTransportException {
@@ -402,10 +414,19 @@ public class UdpConnection extends Connection {
 
         @Override
         public void run() {
-            this.cancel();
+            listenTimer.cancel();
 
+            boolean timedOut = false;
             synchronized (conLock) {
-                close();
+                if (conState().equals(LISTEN)) {
+                    setConState(CLOSED);
+                    timedOut = true;
+                }
+            }
+
+            if (timedOut) {
+                datagramSocket.close();
+                udpReceiver.stop();
                 ((UdpConnectionListener) connectionListener).onListenTimedOut(udpServerSocket);
             }
         }
