@@ -47,7 +47,7 @@ public class Packetizer {
 
         if (packetsOverall == 0) {
             // An empty payload still yields one header-only packet marked 1 of 1.
-            chopper.chopped(serialize(data, 1, 1, 1));
+            chopper.chopped(serialize(data, messageNr, 1, 1));
         } else {
             for (i = 1; i < packetsOverall; i++) {
                 packet = serialize(Arrays.copyOfRange(data, (i - 1) * Packetizer.BLOCK_SIZE, ((i - 1) * Packetizer.BLOCK_SIZE) + Packetizer.BLOCK_SIZE),
