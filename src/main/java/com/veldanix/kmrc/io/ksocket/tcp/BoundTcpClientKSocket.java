@@ -42,7 +42,12 @@ public class BoundTcpClientKSocket extends KSocket {
 
         // The local address and port are fixed before any server is known. Binding throws
         // IOException if the port is taken.
-        this.transportSocket.bind(new InetSocketAddress(localAddress, clientPort));
+        try {
+            this.transportSocket.bind(new InetSocketAddress(localAddress, clientPort));
+        } catch (IOException e) {
+            this.transportSocket.close();
+            throw e;
+        }
     }
 
 
@@ -82,7 +87,7 @@ public class BoundTcpClientKSocket extends KSocket {
 
         // Equality rests only on the configured server address and port, not on the local binding
         // or the connection state.
-        rc = this.serverInetAddress.equals(tmp.serverInetAddress) && Objects.equals(this.serverPort, tmp.serverPort);
+        rc = Objects.equals(this.serverInetAddress, tmp.serverInetAddress) && Objects.equals(this.serverPort, tmp.serverPort);
 
         return rc;
     }
