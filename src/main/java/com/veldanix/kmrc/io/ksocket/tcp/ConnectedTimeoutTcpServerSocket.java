@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +29,11 @@ public class ConnectedTimeoutTcpServerSocket extends BoundTcpServerKSocket {
     private final NoConnectionReceived noConnectionReceived;
 
     private final Timer timer;
+
+    /**
+     * set once by whichever comes first: the timeout task or the return from accept
+     */
+    private final AtomicBoolean acceptSettled = new AtomicBoolean(false);
 
 
 /**
@@ -61,6 +67,10 @@ public class ConnectedTimeoutTcpServerSocket extends BoundTcpServerKSocket {
         @Override
         public void run(){
 
+            if (!acceptSettled.compareAndSet(false, true)) {
+                return;
+            }
+
             // listener
             noConnectionReceived.timedout();
 
@@ -79,9 +89,13 @@ public class ConnectedTimeoutTcpServerSocket extends BoundTcpServerKSocket {
 
     super.accept(uiNotifier);
 
+    if (!acceptSettled.compareAndSet(false, true)) {
+        throw new IOException("accept timed out");
+    }
+
     try {
-        // A client came in before the timeout. Cancelling here stops the task from closing the new
-        // connection.
+        // A client came in before the timeout. Settling the flag above stops the task from closing
+        // the new connection.
         this.timer.cancel();
     } catch (Exception ignored){}
 
