@@ -72,6 +72,8 @@ class RRClientWorker {
 
                     isWaitingForResponse.set(false);
 
+                    currentRequest = null;
+
                     Request tmp = requestQueue.take(); // <<-- BLOCKING
                     currentRequest = tmp; // keep local reference in case something fails to send error to upper layer
 
@@ -86,13 +88,15 @@ class RRClientWorker {
 
                     } catch (IOException e) {
 
-                        // The worker thread ends here, and the failed request gets no response
-                        // object.
+                        // The failed request gets a local error response and the worker moves on
+                        // to the next queued request.
                         isWaitingForResponse.set(false);
 
                         rrListener.onServiceErrorMsg("error sending request, " + e.getMessage());
 
-                        return;
+                        deployLocalError(currentRequest, new RrConnectionErrrorException(e.getMessage()));
+
+                        continue;
                     }
 
                     // toBytes is called again only for logging, decoded as UTF-8.
@@ -113,8 +117,13 @@ class RRClientWorker {
 
             } catch (InterruptedException e) {
 
+                isWaitingForResponse.set(false);
+
+                // drop a response that was queued but not taken
+                responseQueue.clear();
+
                 // interrupted while a request was pending, report error for it
-                if (isWaitingForResponse.get() && (currentRequest != null)) {
+                if (currentRequest != null) {
 
                     // Only the request that was in flight gets this error.
                     deployLocalError(currentRequest, new RrConnectionErrrorException(e.getMessage()));
@@ -168,7 +177,7 @@ class RRClientWorker {
         rrListener.onServiceMsg(String.format("%-2s %-18s %s", "<-", "response received", new String(responseBytes, StandardCharsets.UTF_8)));
 
         // Responses with no pending request are discarded, including ones arriving after stop.
-        if (!this.isWaitingForResponse.get()) {
+        if (!this.isWaitingForResponse.compareAndSet(true, false)) {
 
             this.rrListener.onServiceErrorMsg("response message received without pending request, message dropped");
 
