@@ -42,8 +42,10 @@ public class RRServerTransportListenerImpl  implements ServerListener {
     @Override
     public void onError(ConnectiveEndpoint connection, String info, Error e) {
 
-        // A null info prints as "null". The worker is not stopped on this path.
+        // A null info prints as "null". The worker is stopped before offline is reported.
         rrListener.onServiceErrorMsg(""+info + ((e!=null)?" "+e.getMessage():""));
+
+        ((RRServer) connection).getRrServerWorker().stop();
 
         rrListener.onServiceOffline();
     }
