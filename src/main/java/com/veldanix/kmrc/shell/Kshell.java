@@ -185,7 +185,7 @@ public class Kshell implements KLogger {
   public void process(String cmd) throws IOException {
     boolean local = false;
     if (cmd.startsWith("local ")) {
-      cmd = cmd.replace("local ", "");
+      cmd = cmd.substring("local ".length());
       local = true;
     }
     // pass command to remote process or parse it local
