@@ -15,10 +15,10 @@ public class Path {
   public Path(String path) {
     this.path = path.trim();
     elements = new ArrayList<>();
-    if (path.startsWith(DELIMITER)) {
+    if (this.path.startsWith(DELIMITER)) {
       elements.add(ROOT_CMD); // root
     }
-    StringTokenizer tokenizer = new StringTokenizer(path, DELIMITER, false);
+    StringTokenizer tokenizer = new StringTokenizer(this.path, DELIMITER, false);
     while (tokenizer.hasMoreTokens()) {
       String element = tokenizer.nextToken();
       elements.add(element);
