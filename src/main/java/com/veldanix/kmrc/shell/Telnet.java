@@ -50,6 +50,11 @@ public class Telnet {
         } catch (IOException e) {
           isConnected.set(false);
           localOut.println("telnet connection error: (" + e.getMessage() + ")");
+        } finally {
+          try {
+            remoteKshell.close();
+          } catch (IOException ignored) {
+          }
         }
       }
     }).start();
