@@ -99,6 +99,11 @@ public class Udptest
                 // so they reach the shell.
                 if (cmd.parameters().size() != 2)
                     throw new IllegalArgumentException("missing argument for remote address and port");
+                if (peerType.udpConnection == null)
+                {
+                    kLogger.logErr(peerType.tag + " establish failed: no connection created");
+                    return;
+                }
 
                 final var remoteAddress = InetAddress.getByName(cmd.parameters().get(0));
                 final var remotePort = Integer.parseInt(cmd.parameters().get(1));
@@ -132,6 +137,11 @@ public class Udptest
         {
             // Only the first word is sent, encoded with the platform default charset; further
             // words are dropped.
+            if (cmd.parameters().isEmpty() || peerType.udpConnection == null)
+            {
+                kLogger.logErr(peerType.tag + " send failed: missing word or no connection created");
+                return;
+            }
             try
             { peerType.udpConnection.send(cmd.parameters().get(0).getBytes()); }
             catch (KTransportException e)
@@ -181,7 +191,7 @@ public class Udptest
         @Override
         public void onListenFailed(@NotNull Connection connection, String reason)
         {
-            kLogger.logErr(this.tag + " listen failed: " + connection);
+            kLogger.logErr(this.tag + " listen failed: " + reason + " " + connection);
         }
 
         @Override
@@ -206,7 +216,7 @@ public class Udptest
         @Override
         public void onTransportError(@NotNull Connection connection, @NotNull String error)
         {
-            kLogger.logErr(this.tag + " transport error: " + connection);
+            kLogger.logErr(this.tag + " transport error: " + error + " " + connection);
         }
     }
 
