@@ -29,11 +29,11 @@ public class Helpers {
             } else if(!file.canRead()) {
                 throw new RuntimeException(path + " not a file");
             } else {
-                BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file.getCanonicalPath()), StandardCharsets.UTF_8));
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file.getCanonicalPath()), StandardCharsets.UTF_8))) {
                 while((line = in.readLine()) != null) {
                     buffer.add(line);
                 }
-                in.close();
+                }
                 return buffer;
             }
         } catch (Exception e) {
