@@ -180,7 +180,12 @@ public class CcuIdentifier {
      * @return the CCU identifier string.
      */
     public static String filenameToCcuName(String filename) {
-        return filename.replace(CCU_FILENAME_DELIMITER, CCU_DELIMITER);
+        // Only the first one follows the protocol prefix; later ones belong to the hostname.
+        int i = filename.indexOf(CCU_FILENAME_DELIMITER);
+        if (i < 0) {
+            return filename;
+        }
+        return filename.substring(0, i) + CCU_DELIMITER + filename.substring(i + 1);
     }
 
     /**

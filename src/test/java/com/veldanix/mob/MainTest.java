@@ -99,4 +99,14 @@ public class MainTest {
         assertTrue(again, again.contains("Secret-Pass1"));
         assertFalse(again, again.contains("Exception"));
     }
+
+    @Test(timeout = 120000)
+    public void aStoredCcuWithAHyphenatedHostnameLoadsAtTheNextStart() throws Exception {
+        String first = run(home.getRoot(), "bin/add tcp:my-ccu\nexit\n", "com.veldanix.mob.Main", "-u");
+        assertTrue(first, first.contains("virtual Ccu tcp:my-ccu added"));
+
+        String again = run(home.getRoot(), "bin/ccus\nexit\n", "com.veldanix.mob.Main", "-u");
+        assertTrue(again, again.contains("tcp:my-ccu"));
+        assertFalse(again, again.contains("Exception"));
+    }
 }
