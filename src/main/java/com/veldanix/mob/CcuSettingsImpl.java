@@ -196,6 +196,7 @@ public class CcuSettingsImpl implements CcuSettable {
 	 */
 	private void readPersistanceDb() throws IOException {
 			FileReader fRead = new FileReader(persistenceCcuDbFile);
+			try {
 			BufferedReader bufRead = new BufferedReader(fRead);
 			GsonBuilder gsonBuilder = new GsonBuilder();
 			// Only @Expose fields are read. This must match the Gson setup in savePersistenceDb
@@ -203,7 +204,9 @@ public class CcuSettingsImpl implements CcuSettable {
 			gsonBuilder.excludeFieldsWithoutExposeAnnotation();
 			Gson gson = gsonBuilder.create();
 			ccuDataBase = gson.fromJson(bufRead, DataBase.class);
+			} finally {
 			fRead.close();
+			}
 	}
 
 	void deletePersistence() {
@@ -352,6 +355,7 @@ public class CcuSettingsImpl implements CcuSettable {
 	public void savePersistenceDb() throws MobWriteError {
 		try {
 			FileWriter fWrite = new FileWriter(persistenceCcuDbFile);
+			try {
 			GsonBuilder gsonBuilder = new GsonBuilder();
 			gsonBuilder.excludeFieldsWithoutExposeAnnotation();
 			Gson gson = gsonBuilder.create();
@@ -360,7 +364,9 @@ public class CcuSettingsImpl implements CcuSettable {
 			// call.
 			gson.toJson(ccuDataBase, fWrite);
 			fWrite.flush();
+			} finally {
 			fWrite.close();
+			}
 		} catch (IOException e) {
 			throw new MobWriteError("could not save persistence database file: " + e.getMessage());
 		}
