@@ -100,7 +100,7 @@ public class DataBase {
         + "\n\"" + LOGGING_TAG + "\": " + logging
         + "\n\"" + VIN_TAG + "\": \"" + vin + "\""
         + "\n\"" + VIN_LOOKUP_MODE_TAG + "\": \"" + vinLookupMode + "\""
-        + gson.toJson(services);
+        + "\n\"Services\": " + gson.toJson(services);
   }
 
   public BaseParams base() {
