@@ -319,17 +319,29 @@ public class NormeZo extends CcuSettingsImpl implements Ccuable {
   }
 
   /**
-   * Runs after the main constructor so the factory is applied to every server assigned there, all
-   * eight service types included.
+   * Runs after the main constructor so the factory is applied to every server assigned there. A
+   * service whose factory failed there has no server and is skipped.
    */
   NormeZo(Framework framework, CcuIdentifier ccuIdentifier, KSocketFactory kSocketFactory, KLogger logger, File persistencePath) throws IOException {
     this(framework, ccuIdentifier, logger, persistencePath);
-    services().get(ServiceType.WIFI).getServer().setSocketFactory(kSocketFactory);
-    services().get(ServiceType.BASE).getServer().setSocketFactory(kSocketFactory);
-    services().get(ServiceType.UST).getServer().setSocketFactory(kSocketFactory);
-    services().get(ServiceType.LOGGING).getServer().setSocketFactory(kSocketFactory);
-    services().get(ServiceType.SCA).getServer().setSocketFactory(kSocketFactory);
-    services().get(ServiceType.ETBT).getServer().setSocketFactory(kSocketFactory);
+    if (services().get(ServiceType.WIFI).getServer() != null) {
+      services().get(ServiceType.WIFI).getServer().setSocketFactory(kSocketFactory);
+    }
+    if (services().get(ServiceType.BASE).getServer() != null) {
+      services().get(ServiceType.BASE).getServer().setSocketFactory(kSocketFactory);
+    }
+    if (services().get(ServiceType.UST).getServer() != null) {
+      services().get(ServiceType.UST).getServer().setSocketFactory(kSocketFactory);
+    }
+    if (services().get(ServiceType.LOGGING).getServer() != null) {
+      services().get(ServiceType.LOGGING).getServer().setSocketFactory(kSocketFactory);
+    }
+    if (services().get(ServiceType.SCA).getServer() != null) {
+      services().get(ServiceType.SCA).getServer().setSocketFactory(kSocketFactory);
+    }
+    if (services().get(ServiceType.ETBT).getServer() != null) {
+      services().get(ServiceType.ETBT).getServer().setSocketFactory(kSocketFactory);
+    }
     services().get(ServiceType.SHC).getServer().setSocketFactory(kSocketFactory);
     services().get(ServiceType.GTK).getServer().setSocketFactory(kSocketFactory);
   }
