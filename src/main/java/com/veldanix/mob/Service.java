@@ -249,9 +249,9 @@ public class Service {
 				String.format(
 						(isEnabled ? "%9s" : "%9s"), (isEnabled ? "enabled," : "disabled,"))
 						+ String.format(" %-12s", prettyConnectionState() + ",")
-						+ String.format(" Reconnect: %-6s", server.isShallReconnect() + ",")
-						+ String.format(" Reconnect on Error: %-6s", server.isShallReconnectOnError() + ",")
-						+ String.format(" Reconnect Timer: %7d ms,", server.getReconnectTimer())
+						+ String.format(" Reconnect: %-6s", (null != server ? server.isShallReconnect() : isShallReconnect) + ",")
+						+ String.format(" Reconnect on Error: %-6s", (null != server ? server.isShallReconnectOnError() : isShallReconnectOnError) + ",")
+						+ String.format(" Reconnect Timer: %7d ms,", null != server ? server.getReconnectTimer() : reconnectTimer)
 						+ (
 								server instanceof RRServer ?
 										String.format(
