@@ -108,7 +108,7 @@ public class BackendHttpServer extends NanoHTTPD {
               (uri != null ? uri.getPath() : session.getUri()) + " not found");
     }
 
-    return newFixedLengthResponse(result.status, result.phrase, result.content.toString());
+    return newFixedLengthResponse(result.status, "application/json", result.content.toString());
   }
 
   /**
@@ -122,6 +122,7 @@ public class BackendHttpServer extends NanoHTTPD {
         kLogger.log("bike model database loaded");
       }
       catch (RrSyntaxException e) {
+        kLogger.logErr("loading bike model database error: " + e.getMessage());
         return;
       }
     }

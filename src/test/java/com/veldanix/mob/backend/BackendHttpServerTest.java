@@ -54,6 +54,8 @@ public class BackendHttpServerTest {
 
             JsonObject version = JsonParser.parseString(get("http://127.0.0.1:" + port + "/version", code)).getAsJsonObject();
             assertEquals("1.0.0", version.get("MobSdkVersion").getAsString());
+            String type = new URL("http://127.0.0.1:" + port + "/version").openConnection().getContentType();
+            assertTrue(type, type.startsWith("application/json"));
 
             String missing = get("http://127.0.0.1:" + port + "/nothing", code);
             assertEquals(404, code[0]);
