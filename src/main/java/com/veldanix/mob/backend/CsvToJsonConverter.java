@@ -55,7 +55,11 @@ public class CsvToJsonConverter {
     }
     catch(NumberFormatException e) {
       try {
-        result = Float.parseFloat(parm1);
+        float floatValue = Float.parseFloat(parm1);
+        if((double) floatValue != Double.parseDouble(parm1)) {
+          throw new NumberFormatException(parm1);
+        }
+        result = floatValue;
       }
       catch(NumberFormatException f) {
         result = Double.parseDouble(parm1);
@@ -84,9 +88,11 @@ public class CsvToJsonConverter {
     String line;
 
     while((line = bufferedReader.readLine()) != null) {
-      // A line starting with a byte order mark is dropped whole, not just its mark. An empty line
-      // throws StringIndexOutOfBoundsException.
-      if(line.charAt(0) == '\ufeff') {
+      // A leading byte order mark is removed, and empty lines are skipped.
+      if(!line.isEmpty() && line.charAt(0) == '\ufeff') {
+        line = line.substring(1);
+      }
+      if(line.isEmpty()) {
         continue;
       }
 

@@ -68,7 +68,7 @@ public class BackendHttpServerTest {
     @Test
     public void csvConverterGroupsRowsByArticleId() throws Exception {
         File csv = tmp.newFile("models.csv");
-        Files.writeString(csv.toPath(), "A1;ARTICLE_NAME;Bike one\nA1;DISPLACEMENT_NOMINAL;449.9\nB2;MODEL_YEAR;2021\n");
+        Files.writeString(csv.toPath(), "\ufeffA1;ARTICLE_NAME;Bike one\nA1;DISPLACEMENT_NOMINAL;449.9\nB2;MODEL_YEAR;2021\n");
         new File(tmp.getRoot(), "resolver/database").mkdirs();
 
         CsvToJsonConverter.main(new String[]{csv.getPath()});
