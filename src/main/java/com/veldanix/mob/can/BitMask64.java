@@ -29,12 +29,13 @@ public class BitMask64 {
     }
 
     public BitMask64(byte[] data) {
-        // The last byte ends up in the lowest eight bits; more than eight bytes makes size exceed
-        // 64 and throws.
+        // The first byte ends up in the highest eight bits (bit 0 onward); more than eight bytes
+        // makes size exceed 64 and throws.
         this(data.length * 8);
         for (byte current : data) {
             holder = (holder << 8) | (current & 0xFF);
         }
+        holder <<= MAX_NR_BITS - size;
     }
 
     private void check(int start, int length) {

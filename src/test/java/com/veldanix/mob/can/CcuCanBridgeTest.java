@@ -11,6 +11,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -64,5 +65,11 @@ public class CcuCanBridgeTest {
                 bridge.close();
             }
         }
+    }
+
+    @Test
+    public void aFrameShorterThanEightBytesKeepsItsPayload() throws Exception {
+        CanMessageBase shortFrame = new CanMessageBase(new LinuxCanMsg(new byte[]{0x23, 0x01, 0, 0, 2, 0, 0, 0, 0x11, 0x22}).toBytes());
+        assertArrayEquals(new byte[]{0x11, 0x22}, Arrays.copyOf(shortFrame.getPayload(), 2));
     }
 }
