@@ -42,7 +42,7 @@ public abstract class CanReceiverBase implements CanChannelListener {
             canReceiverListener.onCanSenderAvailable(canMessageBase.getCanId());
         }
         // update internal message buffer
-        dispatchCanMessage(canMessageBase, false);
+        dispatchCanMessage(canMessageBase, waitForFirstMessage);
 
         waitForFirstMessage = false;
     }
