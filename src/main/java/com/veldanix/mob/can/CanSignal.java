@@ -123,7 +123,7 @@ public class CanSignal {
             String unit,
             String note,
             BitMask64 payload) {
-        this(metricName,bitPosition, dbcLength, BitMask64.Endianness.Big, BitMask64.Signedness.Unsigned, scaling, offset, null,note,null,  payload);
+        this(metricName,bitPosition, dbcLength, endianness, signedness, scaling, offset, unit,note,null,  payload);
     }
 
     // ignore unit/note/hashMap
@@ -135,7 +135,7 @@ public class CanSignal {
                      double scaling,
                      int offset,
                      BitMask64 payload) {
-        this(metricName,bitPosition, dbcLength, BitMask64.Endianness.Big, BitMask64.Signedness.Unsigned, scaling, offset, null,null,null, payload);
+        this(metricName,bitPosition, dbcLength, endianness, signedness, scaling, offset, null,null,null, payload);
     }
 
     /*
@@ -146,7 +146,12 @@ public class CanSignal {
     public long get() {
         // Physical value is raw * scaling + offset, cut toward zero by the long cast; raw 100,
         // scaling 0.5 and offset -40 give 10.
-        return (long) ((double) payload.get(bitPosition, dbcLength) * scaling + offset);
+        long raw = payload.get(bitPosition, dbcLength);
+        if (!signedness.equals(BitMask64.Signedness.Unsigned) && dbcLength < 64
+                && ((raw >>> (dbcLength - 1)) & 1L) != 0) {
+            raw -= 1L << dbcLength;
+        }
+        return (long) ((double) raw * scaling + offset);
     }
 
     public String getMetricName() {

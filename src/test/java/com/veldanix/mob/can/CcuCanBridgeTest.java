@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.veldanix.mob.can.messages.CanMessageBase;
 import com.veldanix.mob.can.messages.cia.Cia315CanMsg;
+import com.veldanix.mob.can.messages.generated.ABS_Angle_Information_303;
 import com.veldanix.mob.can.messages.linuxcan.LinuxCanMsg;
 
 import java.net.DatagramPacket;
@@ -71,5 +72,13 @@ public class CcuCanBridgeTest {
     public void aFrameShorterThanEightBytesKeepsItsPayload() throws Exception {
         CanMessageBase shortFrame = new CanMessageBase(new LinuxCanMsg(new byte[]{0x23, 0x01, 0, 0, 2, 0, 0, 0, 0x11, 0x22}).toBytes());
         assertArrayEquals(new byte[]{0x11, 0x22}, Arrays.copyOf(shortFrame.getPayload(), 2));
+    }
+
+    @Test
+    public void aSignedSignalReadsNegativeValues() throws Exception {
+        // lean angle, 12 signed bits at 0.1 deg: raw 0xFF6 is -10, i.e. -1 deg
+        ABS_Angle_Information_303 angles = new ABS_Angle_Information_303(
+                new byte[]{0x2F, 0x01, 0, 0, 8, 0, 0, 0, (byte) 0xFF, 0x60, 0, 0, 0, 0, 0, 0});
+        assertEquals(-1, angles.ABS_Lean_Angle.get());
     }
 }
