@@ -129,8 +129,10 @@ public class CcuCanBridge implements Loopable {
                 DatagramPacket datagramPacket = new DatagramPacket(buffer, buffer.length);
                 datagramSocket.receive(datagramPacket);
                 // Rates in toString are measured from the first datagram, not from open.
-                if (startReceiverTime == 0) {
-                    startReceiverTime = System.currentTimeMillis();
+                synchronized (myLock) {
+                    if (startReceiverTime == 0) {
+                        startReceiverTime = System.currentTimeMillis();
+                    }
                 }
                 // create cia315 class from Datagram packet
                 Cia315CanMsg cia315CanMsg = new Cia315CanMsg(datagramPacket.getData());
@@ -141,7 +143,7 @@ public class CcuCanBridge implements Loopable {
                 // send Linux CanMsg to other host
                 readerMultiCaster.send(linuxCanMsg.toBytes());
 
-                nrForwardedtoHost += 1;
+                synchronized (myLock) { nrForwardedtoHost += 1; }
             } catch (Cia315CanException e) {
                 // Undecodable datagrams are counted and dropped; receiving continues.
                 nrCia315Errors += 1;
@@ -171,6 +173,8 @@ public class CcuCanBridge implements Loopable {
             InetAddress ccuInetAddress = InetAddress.getByName(ccuUnicastIPAddress);
             // create a datagramsocket to send Cia315Messages to the ccu
             datagramSocket = new DatagramSocket(null);
+            writerMultiCaster = null;
+            try {
             // Created unbound and then bound to all interfaces on LOCAL_UNI_CAST_LISTEN_PORT; the
             // bind fails if that port is already in use.
             datagramSocket.bind(new InetSocketAddress(InetAddress.getByName(LOCAL_UNI_CAST_BIND_IP_ADDRESS), LOCAL_UNI_CAST_LISTEN_PORT));
@@ -193,7 +197,7 @@ public class CcuCanBridge implements Loopable {
                         DatagramPacket datagramPacket = new DatagramPacket(outBuffer, outBuffer.length, ccuInetAddress, CCU_CAN2UDP_LISTEN_PORT);
 
                         datagramSocket.send(datagramPacket);
-                        nrForwardedToCcu += 1;
+                        synchronized (myLock) { nrForwardedToCcu += 1; }
                     } catch (Exception e) {
                         synchronized (myLock) {
                             // Errors raised after close, from the closed socket, are not counted.
@@ -213,6 +217,13 @@ public class CcuCanBridge implements Loopable {
 
             // enables multi-cast reading of Linux CanMessages
             readerMultiCaster = new MultiCaster(CAN_BRIDGE_MULTICAST_IP_ADDRESS, CAN_BRIDGE_READER_MULTICAST_PORT);
+            } catch (IOException | RuntimeException e) {
+                datagramSocket.close();
+                if (writerMultiCaster != null) {
+                    writerMultiCaster.close();
+                }
+                throw e;
+            }
 
             // start the loop
             can2udpReceiver.start();
@@ -224,6 +235,7 @@ public class CcuCanBridge implements Loopable {
 
     @Override
     public String toString() {
+        synchronized (myLock) {
         if (isOpened) {
             long currentTime = System.currentTimeMillis();
             long elapsedTime = currentTime - startReceiverTime;
@@ -243,6 +255,7 @@ public class CcuCanBridge implements Loopable {
                     + ", to CCU errors " + errorsCCu;
         } else {
             return "bridge not opened";
+        }
         }
     }
 
