@@ -26,7 +26,5 @@ public class HbsStatusKShell extends CanKShellBase {
         new Node(node, "r", "trigger handlebar RIGHT switch pressed/released", new PressSwitch(hbsStatusSender, HbsSwitchCode.RIGHT, kLogger));
 
         new Node(node, "?", "help", new ListContent(kLogger));
-
-        new Node(node, "?", "help", new ListContent(kLogger));
     }
 }
