@@ -78,6 +78,8 @@ public class CanMessageBase implements Serializable {
      */
     public CanMessageBase(byte[] data) throws KCanParserException {
         canId = toCanId(data);
+        if (data.length < CAN_HEADER_LENGTH || data.length - CAN_HEADER_LENGTH < (data[4] & 0xFF))
+            throw new KCanParserException("invalid data length of can message payload");
         payloadLength = data[4] & 0xFF;
 
         byte[] payload = new byte[payloadLength];
