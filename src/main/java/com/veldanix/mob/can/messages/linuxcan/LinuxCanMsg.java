@@ -53,7 +53,7 @@ public class LinuxCanMsg {
     public LinuxCanMsg(CanMessageBase m) {
         canId = m.getCanId();
         payloadLength = m.getPayloadLength();
-        payload = new byte[payloadLength + 8];
+        payload = new byte[payloadLength];
         System.arraycopy(m.getPayload(), 0, payload, 0, payloadLength);
     }
 
