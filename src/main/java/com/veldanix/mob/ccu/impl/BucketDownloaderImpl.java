@@ -170,20 +170,20 @@ public class BucketDownloaderImpl extends BucketDownloader implements LoggingCli
                     byte[] bucketDataConverted = Base64.getDecoder().decode(BucketData.getEncoded());
 
                     //TODO what to do in case of a bucketData with empty or zero in length byte array
+                    //TODO Should the number of downloaded buckets increase here?
+                    numberOfDownloadedBuckets++;
                     for (CcuServiceListener listener : listeners) {
-                        //TODO Should the number of downloaded buckets increase here?
-                        numberOfDownloadedBuckets++;
                         Receiver receiver = (Receiver) listener;
                         receiver.onProgress(progress());
                         Result bucketReceivedResult = receiver.onBucketReceived(userId, ccuId, BucketData.number(), bucketDataConverted.length, bucketDataConverted);
 
-                        if(bucketReceivedResult.getResponseCode() == RrResponseCodes.SUCCESS) {
-                            getNextBucket();
-                        } else {
+                        if(bucketReceivedResult.getResponseCode() != RrResponseCodes.SUCCESS) {
                             disconnect();
                             error(bucketReceivedResult);
+                            return;
                         }
                     }
+                    getNextBucket();
                 }
             } else {
                 disconnect();
