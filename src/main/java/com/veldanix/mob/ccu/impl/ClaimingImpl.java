@@ -76,6 +76,11 @@ public class ClaimingImpl extends Claiming implements WifiClientListener, Passwo
      */
     private final OperatingCondition operatingCondition;
 
+    /**
+     * Whether the listener on the OperatingCondition service has already been registered
+     */
+    private boolean operatingConditionListenerAdded = false;
+
     public ClaimingImpl(@NotNull BikeModel bikeModel, KTransportProtocol kTransportProtocol, String desiredPassword, OperatingCondition operatingCondition) {
         this.bikeModel = bikeModel;
         this.kTransportProtocol = kTransportProtocol;
@@ -206,7 +211,7 @@ public class ClaimingImpl extends Claiming implements WifiClientListener, Passwo
             disconnect();
             state = State.LOGIN_FAILED;
             error(result);
-        } else if(result.getResponseCode() != RrResponseCodes.CONNECTIONLOST || result.getResponseCode() != RrResponseCodes.CONNECTIONERROR) {
+        } else if(result.getResponseCode() != RrResponseCodes.CONNECTIONLOST && result.getResponseCode() != RrResponseCodes.CONNECTIONERROR) {
             disconnect();
             state = State.LOGIN_FAILED;
             error(result);
@@ -265,8 +270,10 @@ public class ClaimingImpl extends Claiming implements WifiClientListener, Passwo
     //--- private functions  ------------------------------------------------------------------------------------------
 
     private void getOperatingState(ClaimingImpl claiming) {
-        // A new listener is added on each call. On success, claim listeners get SUSPENDED,
+        // The listener is added on the first call only. On success, claim listeners get SUSPENDED,
         // onSuccess and COMPLETED. Errors go through this claim's error().
+        if (!operatingConditionListenerAdded) {
+        operatingConditionListenerAdded = true;
         operatingCondition.addListener(new OperatingCondition.Listener() {
             @Override
             public void onSuccess(@NotNull VehicleStatus data) {
@@ -287,6 +294,7 @@ public class ClaimingImpl extends Claiming implements WifiClientListener, Passwo
 
             }
         });
+        }
         operatingCondition.get(password, expectedVin, networkAddress);
     }
 }
