@@ -67,10 +67,14 @@ public class CRleKCodec implements KCodec {
         InputStream fs = new FileInputStream(file);
         int fileSize = (int) file.length();
         byte[] buffer = new byte[fileSize];
-        if (fs.read(buffer) == fileSize) {
+        try {
+            if (fs.read(buffer) == fileSize) {
+                fs.close();
+            } else {
+                throw new IOException("could not read entire clre file");
+            }
+        } finally {
             fs.close();
-        } else {
-            throw new IOException("could not read entire clre file");
         }
 
         return decode(buffer);
