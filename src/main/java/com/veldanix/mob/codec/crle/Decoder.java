@@ -131,7 +131,8 @@ class Decoder {
                     & ((1 << cRleCodec.header.channelDepths[CRLE_CHANNEL_BLUE]) - 1)) & 0xFF);
 
             // scale each channel back to 8 bits, rounded
-            return new KColor((int) (alpha * alphaScale + 0.5),
+            return new KColor(cRleCodec.header.channelDepths[CRLE_CHANNEL_ALPHA] == 0
+                    ? 255 : (int) (alpha * alphaScale + 0.5),
                     (int) (red * redScale + 0.5),
                     (int) (green * greenScale + 0.5),
                     (int) (blue * blueScale + 0.5));
