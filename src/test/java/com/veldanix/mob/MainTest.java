@@ -1,8 +1,10 @@
 package com.veldanix.mob;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -11,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,5 +112,31 @@ public class MainTest {
         String again = run(home.getRoot(), "bin/ccus\nexit\n", "com.veldanix.mob.Main", "-u");
         assertTrue(again, again.contains("tcp:my-ccu"));
         assertFalse(again, again.contains("Exception"));
+    }
+
+    @Test(timeout = 120000)
+    public void codecMenuDecodesTheCrleImageItEncoded() throws Exception {
+        File opaque = image("opaque.png", 255);
+        File translucent = image("translucent.png", 128);
+        String out = run(home.getRoot(), String.join("\n",
+                "codec/crle/encode " + opaque, "codec/crle/decode " + opaque + ".rle",
+                "codec/crle/encode " + translucent, "codec/crle/decode " + translucent + ".rle",
+                "exit", ""), "com.veldanix.mob.Main", "-u");
+        // the decoded bitmap is the source bitmap the encoder wrote, alpha included
+        for (File png : new File[]{opaque, translucent}) {
+            assertArrayEquals(out, Files.readAllBytes(new File(png + ".kmg").toPath()),
+                    Files.readAllBytes(new File(png + ".rle.kmg").toPath()));
+        }
+    }
+
+    /** 20 x 20 pixels of 400 colours (more than a colour map holds); the last pixel has the given alpha. */
+    private File image(String name, int lastAlpha) throws IOException {
+        BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
+        for (int i = 0; i < 400; i++) {
+            image.setRGB(i % 20, i / 20, (i == 399 ? lastAlpha : 255) << 24 | i * 40);
+        }
+        File file = home.newFile(name);
+        ImageIO.write(image, "png", file);
+        return file;
     }
 }

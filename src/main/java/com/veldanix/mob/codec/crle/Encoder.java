@@ -257,6 +257,11 @@ class Encoder {
 
         }
 
+        // keep looking for transparency in the pixels left unscanned
+        for (int p = pixel; !transparency && p < pixels; p++) {
+            transparency = kImage.getA(p) != 255;
+        }
+
         // encode header
         encodeHeader(colorMapped, transparency, kImage.getWidth(), kImage.getHeight());
 
