@@ -35,7 +35,7 @@ public class LittleEndianDataInputStream extends DataInputStream {
             throw new IOException("Unexpected End of Stream");
         }
 
-        return ((buff[1]) << 8 |
-                (buff[0]) & 0xFF) & 0xFFFFFF;
+        return ((buff[1] & 0xFF) << 8 |
+                (buff[0]) & 0xFF) & 0xFFFF;
     }
 }
