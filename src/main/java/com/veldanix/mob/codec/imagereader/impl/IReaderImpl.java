@@ -29,6 +29,9 @@ public class IReaderImpl implements IReader {
     public KImage getImage(InputStream inputStream) throws IOException {
         // ImageIO picks the decoder from the stream's content, not from a file name.
         BufferedImage image = ImageIO.read(inputStream);
+        if (image == null) {
+            throw new IOException("Unsupported or unreadable image format");
+        }
         return toKImage(image);
     }
 }
