@@ -73,11 +73,14 @@ public class JpegCodec implements KCodec {
         int len = (int)file.length();
         byte[] imgData = new byte[len];
 
-        int readLen = fis.read(imgData);
-        if (readLen!=len) {
-            throw new IOException("could not read entire jpeg file");
+        try {
+            int readLen = fis.read(imgData);
+            if (readLen!=len) {
+                throw new IOException("could not read entire jpeg file");
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
 
         return decode(imgData);
     }
