@@ -35,8 +35,9 @@ public class CRleDecodeCmd implements Node.CmdNodeListener {
            // A new codec for each command, so no encoded state carries over between runs.
            KCodec codec = new KCodecFactory().create(KCodecType.CYPRESS_TRAVEO_RLE_CODEC);
            KImage decoded = codec.decode(sourceEncodedFile);
-           FileOutputStream fos = new FileOutputStream(decodedFile);
-           fos.write(decoded.serialize());
+           try (FileOutputStream fos = new FileOutputStream(decodedFile)) {
+               fos.write(decoded.serialize());
+           }
 
            kLogger.log("Decoded rle created: " + decodeFilename);
        } catch (Exception ex) {
