@@ -41,7 +41,8 @@ public class CRleDecodeCmd implements Node.CmdNodeListener {
 
            kLogger.log("Decoded rle created: " + decodeFilename);
        } catch (Exception ex) {
-           ex.printStackTrace();
+           kLogger.log("Decoding failed for " + sourceEncodedFile.getAbsolutePath() + ": " + ex);
+           throw new IllegalStateException("'" + command.line() + "' decoding failed", ex);
        }
 
     }

@@ -34,12 +34,14 @@ public class JpegDecodeCmd implements Node.CmdNodeListener {
            KCodec codec = new KCodecFactory().create(KCodecType.JPEG_CODEC);
            // decode(File) reads the whole file into memory, then decodes the bytes.
            KImage decoded = codec.decode(sourceEncodedFile);
-           FileOutputStream fos = new FileOutputStream(decodedFile);
-           fos.write(decoded.serialize());
+           try (FileOutputStream fos = new FileOutputStream(decodedFile)) {
+               fos.write(decoded.serialize());
+           }
 
            kLogger.log("Decoded rle created: " + decodeFilename);
        } catch (Exception ex) {
-           ex.printStackTrace();
+           kLogger.log("Decoding failed for " + sourceEncodedFile.getAbsolutePath() + ": " + ex);
+           throw new IllegalStateException("'" + command.line() + "' decoding failed", ex);
        }
 
     }
