@@ -12,9 +12,9 @@ public class ChannelStateHook {
                           ConnectivityState hookingState,
                           ConnectivityState currentState,
                           Runnable runnable) {
-    // The callback fires once after the state differs from the one read here, so each run
+    // The callback fires once after the state differs from currentState, so each run
     // registers a new hook to keep watching.
-    managedChannel.notifyWhenStateChanged(managedChannel.getState(false), () -> {
+    managedChannel.notifyWhenStateChanged(currentState, () -> {
       ConnectivityState state = managedChannel.getState(false);
 
       if (state.equals(hookingState))
