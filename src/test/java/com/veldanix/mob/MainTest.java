@@ -114,6 +114,15 @@ public class MainTest {
         assertFalse(again, again.contains("Exception"));
     }
 
+    @Test(timeout = 60000)
+    public void anEmptyRcFileGivesTheFactoryDefaults() throws Exception {
+        File kshrc = new File(home.getRoot(), ".mobsdk/kshrc");
+        assertTrue(kshrc.getParentFile().mkdirs() && kshrc.createNewFile());
+        String out = run(home.getRoot(), "bin/def\nexit\n", "com.veldanix.mob.Main", "-u");
+        assertTrue(out, out.contains("FactoryReset0!"));
+        assertFalse(out, out.contains("Exception"));
+    }
+
     @Test(timeout = 120000)
     public void codecMenuDecodesTheCrleImageItEncoded() throws Exception {
         File opaque = image("opaque.png", 255);

@@ -44,19 +44,25 @@ public class KshRcImpl implements KshRc {
             this.save();
         } catch (IOException ioException) {
             // Any other read error aborts construction as an unchecked exception.
-            throw new RuntimeException(ioException.getCause());
+            throw new RuntimeException(ioException);
         }
 
     }
 
     private void readKshRc() throws IOException {
         FileReader kshrcInput = new FileReader(this.kshrcFile);
-        BufferedReader reader = new BufferedReader(kshrcInput);
-        Gson converter = (new GsonBuilder()).create();
-        // This Gson instance does not exclude unexposed fields, so every KshRcDb field name is a
-        // key in the file.
-        this.kshRcDb = converter.fromJson(reader, KshRcDb.class);
-        kshrcInput.close();
+        try {
+            BufferedReader reader = new BufferedReader(kshrcInput);
+            Gson converter = (new GsonBuilder()).create();
+            // This Gson instance does not exclude unexposed fields, so every KshRcDb field name is a
+            // key in the file.
+            this.kshRcDb = converter.fromJson(reader, KshRcDb.class);
+        } finally {
+            kshrcInput.close();
+        }
+        if (this.kshRcDb == null) {
+            this.kshRcDb = new KshRcDb();
+        }
     }
 
     /**
@@ -66,9 +72,12 @@ public class KshRcImpl implements KshRc {
     public void save() throws RuntimeException {
         try {
             FileWriter kshrcStorage = new FileWriter(this.kshrcFile);
-            (new GsonBuilder()).create().toJson(this.kshRcDb, kshrcStorage);
-            kshrcStorage.flush();
-            kshrcStorage.close();
+            try {
+                (new GsonBuilder()).create().toJson(this.kshRcDb, kshrcStorage);
+                kshrcStorage.flush();
+            } finally {
+                kshrcStorage.close();
+            }
         } catch (IOException ioException) {
             // Only the file name and the message are reported, not the full path.
             throw new RuntimeException("could not save persistence database file: " + this.kshrcFile.getName() + " " + ioException.getMessage());
