@@ -91,6 +91,9 @@ public class PkiCertificateChain {
             certificate.checkValidity(date);
             X509Certificate issuer = i + 1 < certificateChain.size()
                     ? certificateChain.get(i + 1) : PkiDataBase.getInstance().getRootCertificate();
+            if (i + 1 < certificateChain.size() && issuer.getBasicConstraints() < 0) {
+                throw new PkiDataBase.CertificateChainException("issuer " + commonName(issuer) + " is not a CA");
+            }
             certificate.verify(issuer.getPublicKey());
         }
         String commonName = commonName(certificateChain.get(0));
