@@ -36,7 +36,11 @@ public class SignedToken {
         }
         try {
             ByteBuffer buffer = ByteBuffer.wrap(Base64.getDecoder().decode(base64Token));
-            data = new byte[buffer.getInt()];
+            int length = buffer.getInt();
+            if (length > buffer.remaining()) {
+                throw new java.nio.BufferUnderflowException();
+            }
+            data = new byte[length];
             buffer.get(data);
             signature = new byte[buffer.remaining()];
             buffer.get(signature);
