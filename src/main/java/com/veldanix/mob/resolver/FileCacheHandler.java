@@ -102,7 +102,12 @@ class FileCacheHandler {
             return;
         }
         for (File entry : entries) {
-            Result result = read(entry);
+            Result result;
+            try {
+                result = read(entry);
+            } catch (ResolverException e) {
+                continue;
+            }
             if (result.baseUrl().toString().equals(baseUrl) && result.getTimestamp() != timestamp) {
                 entry.delete();
             }
