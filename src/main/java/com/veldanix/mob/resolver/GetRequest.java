@@ -3,8 +3,10 @@ package com.veldanix.mob.resolver;
 import com.veldanix.mob.resolver.exceptions.ResolverException;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,13 +55,21 @@ public class GetRequest {
         url.append(path.startsWith("/") ? path.substring(1) : path);
         String separator = "?";
         for (Map.Entry<String, String> parameter : parameters.entrySet()) {
-            url.append(separator).append(parameter.getKey()).append('=').append(parameter.getValue());
+            url.append(separator).append(encode(parameter.getKey())).append('=').append(encode(parameter.getValue()));
             separator = "&";
         }
         try {
             return new URL(url.toString());
         } catch (MalformedURLException e) {
             throw new ResolverException(ResolverError.badRequest("malformed request URL " + url + ": " + e.getMessage()));
+        }
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 
