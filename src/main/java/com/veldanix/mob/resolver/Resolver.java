@@ -219,6 +219,8 @@ public class Resolver {
 
                         } else if (response.getErrors().get(0).getCustomAttributes().get("statusCode").toString().equals("404")) {
                             addOrUpdateCommentOnServiceHistoryEntryReceiver.onError(ResolverError.notFound(response.getErrors().get(0).getMessage()), gettable);
+                        } else {
+                            addOrUpdateCommentOnServiceHistoryEntryReceiver.onError(ResolverError.protocol(response.getErrors().get(0).getMessage()), gettable);
                         }
 
                     } catch (Exception e) {
@@ -573,6 +575,8 @@ public class Resolver {
 
                         } else if (response.hasErrors() && response.getErrors() != null && response.getErrors().size() == 1) {
                             checkForCuoFirmwareUpdateReceiver.onError(ResolverError.notFound(response.getErrors().get(0).getMessage()), gettable);
+                        } else {
+                            checkForCuoFirmwareUpdateReceiver.onError(ResolverError.protocol(response.hasErrors() ? response.getErrors().get(0).getMessage() : "no cuo firmware update returned"), gettable);
                         }
 
                     } catch (Exception e) {
@@ -700,6 +704,8 @@ public class Resolver {
                             createServiceHistoryEntryReceiver.onServiceHistoryEntryCreated(response.getData(), gettable);
                         } else if (response.getErrors().get(0).getCustomAttributes().get("statusCode").toString().equals("400")) {
                             createServiceHistoryEntryReceiver.onError(ResolverError.badRequest(response.getErrors().get(0).getMessage()), gettable);
+                        } else {
+                            createServiceHistoryEntryReceiver.onError(ResolverError.protocol(response.getErrors().get(0).getMessage()), gettable);
                         }
 
                     } catch (Exception e) {
@@ -941,6 +947,8 @@ public class Resolver {
                             GetSparxCasesQuery.SparxCases sparxCases = response.getData().sparxCases();
                             Objects.requireNonNull(sparxCases);
                             getRsaCasesReceiver.onGotRsaCases(sparxCases, gettable);
+                        } else {
+                            getRsaCasesReceiver.onError(ResolverError.protocol(response.hasErrors() ? response.getErrors().get(0).getMessage() : "no cases returned"), gettable);
                         }
                     } catch (Exception e) {
                         getRsaCasesReceiver.onError(ResolverError.protocol("not able to fetch cases" + e.getMessage()), gettable);
@@ -972,6 +980,8 @@ public class Resolver {
                             GetServiceExecutionQuery.ServiceExecution serviceExecution = response.getData().serviceExecution();
                             Objects.requireNonNull(serviceExecution);
                             getRsaServiceExecutionReceiver.onGotRsaServiceExecution(serviceExecution, gettable);
+                        } else {
+                            getRsaServiceExecutionReceiver.onError(ResolverError.protocol(response.hasErrors() ? response.getErrors().get(0).getMessage() : "no service execution returned"), gettable);
                         }
                     } catch (Exception e) {
                         getRsaServiceExecutionReceiver.onError(ResolverError.protocol("not able to fetch service execution" + e.getMessage()), gettable);
@@ -1005,6 +1015,8 @@ public class Resolver {
                             List<GetServiceHistoryForBikeQuery.Data1> data1 = response.getData().getServiceHistoryForBike().data();
                             Objects.requireNonNull(data1);
                             getServiceHistoryForBikeReceiver.onGotServiceHistoryForBikeReceiver(data1, gettable);
+                        } else {
+                            getServiceHistoryForBikeReceiver.onError(ResolverError.protocol(response.hasErrors() ? response.getErrors().get(0).getMessage() : "no service history returned"), gettable);
                         }
                     } catch (Exception e) {
                         getServiceHistoryForBikeReceiver.onError(ResolverError.protocol("not able to fetch service history" + e.getMessage()), gettable);
@@ -1086,6 +1098,8 @@ public class Resolver {
                             Objects.requireNonNull(latestFirmwareForConnectivityUnitOffroad);
                             latestFirmwareForConnectivityUnitOffroadReceiver.onGotLatestFirmwareForConnectivityUnitOffroad(latestFirmwareForConnectivityUnitOffroad, gettable);
 
+                        } else {
+                            latestFirmwareForConnectivityUnitOffroadReceiver.onError(ResolverError.protocol(response.hasErrors() ? response.getErrors().get(0).getMessage() : "no latest firmware returned"), gettable);
                         }
                     } catch (Exception e) {
                         latestFirmwareForConnectivityUnitOffroadReceiver.onError(ResolverError.protocol("not able to fetch latest cuo firmware update" + e.getMessage()), gettable);
@@ -1123,6 +1137,8 @@ public class Resolver {
                             Objects.requireNonNull(caseId);
                             createRsaCaseReceiver.onRsaCaseCreated(caseId, gettable);
 
+                        } else {
+                            createRsaCaseReceiver.onError(ResolverError.protocol(response.hasErrors() ? response.getErrors().get(0).getMessage() : "no case id returned"), gettable);
                         }
                     } catch (Exception e) {
                         createRsaCaseReceiver.onError(ResolverError.protocol("can not create rsa case" + e.getMessage()), gettable);
@@ -1183,6 +1199,8 @@ public class Resolver {
                             updateConnectivityUnitOffroadReceiver.onConnectivityUnitOffroadUpdated(response.getData(),gettable);
                         } else if (response.getErrors().get(0).getCustomAttributes().get("statusCode").toString().equals("404")) {
                             updateConnectivityUnitOffroadReceiver.onError(ResolverError.notFound(response.getErrors().get(0).getMessage()), gettable);
+                        } else {
+                            updateConnectivityUnitOffroadReceiver.onError(ResolverError.protocol(response.getErrors().get(0).getMessage()), gettable);
                         }
                     } catch (Exception e) {
                         updateConnectivityUnitOffroadReceiver.onError(ResolverError.protocol("can not update connectivity unit offroad " + e.getMessage()), gettable);
@@ -1232,6 +1250,8 @@ public class Resolver {
 
                         } else if (response.getErrors().get(0).getCustomAttributes().get("statusCode").toString().equals("400")) {
                             updateServiceHistoryEntryReceiver.onError(ResolverError.badRequest(response.getErrors().get(0).getMessage()), gettable);
+                        } else {
+                            updateServiceHistoryEntryReceiver.onError(ResolverError.protocol(response.getErrors().get(0).getMessage()), gettable);
                         }
 
                     } catch (Exception e) {
