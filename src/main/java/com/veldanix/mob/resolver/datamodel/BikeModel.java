@@ -179,7 +179,10 @@ public class BikeModel implements Comparable<BikeModel> {
         // A higher model year sorts before a lower one.
         if (this.modelYear != null) {
             // note the reversed order
-            return -1 * this.modelYear.compareTo(that.modelYear);
+            result = -1 * this.modelYear.compareTo(that.modelYear);
+            if (0 != result) {
+                return result;
+            }
         }
 
         // This is the last tiebreak. A result of 0 here means the two bikes are equal for sorting.
