@@ -37,9 +37,11 @@ public class PluginSuspension extends Plugin {
    * null reference.
    */
   public PluginSuspension(PluginSuspension that) {
+    super(that);
     this.wheelDiameterRear = that.wheelDiameterRear;
     this.sag = new Sag(that.sag);
     this.sagHref = that.sagHref;
     this.suspensionHref = that.suspensionHref;
+    this.suspension = that.suspension;
   }
 }
