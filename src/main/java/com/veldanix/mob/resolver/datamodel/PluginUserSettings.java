@@ -29,9 +29,9 @@ public class PluginUserSettings extends PluginHref {
     ret.append("  \"available\": ").append(available).append(",\n");
     ret.append("  \"href\": \"").append(href).append("\",\n");
     if (null != ustprofiles) {
-      ret.append("  \"ustprofiles\": ").append(ustprofiles.toString().replace("\n", "\n  ")).append("\n");
+      ret.append("  \"ustprofiles\": ").append(ustprofiles.toString().replace("\n", "\n  ")).append(",\n");
     }
-    ret.append("  \"quickShifterEnabled\": ").append(quickShifterEnabled).append(",\n");
+    ret.append("  \"quickShifterEnabled\": ").append(quickShifterEnabled).append("\n");
     ret.append("}");
 
     String result = ret.toString();
