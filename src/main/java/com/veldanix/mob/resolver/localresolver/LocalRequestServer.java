@@ -328,7 +328,8 @@ public class LocalRequestServer {
                 }
             });
         } catch (InterruptedException ie) {
-            // nothin'
+            Thread.currentThread().interrupt();
+            api.onError(new ResolverError(ResolverError.Level.RUNTIME, 500, "INTERNAL", "request could not be queued: interrupted"));
         }
     }
 
