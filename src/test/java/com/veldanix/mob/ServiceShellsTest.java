@@ -51,6 +51,17 @@ public class ServiceShellsTest {
     }
 
     @Test(timeout = 60000)
+    public void baseServiceAnswersAnUnknownGetAsAnUnknownRequest() throws Exception {
+        String out = shell("com.veldanix.mob.services.base.shell.BaseKshell",
+                "base/connect", "base/wait4connected", "base/login -p " + PASSWORD, "bin/sleep 300",
+                "base/raw {\"Get\":\"Nope\"}", "bin/sleep 300", "base/get -g CCUStatus", "bin/sleep 300");
+        assertTrue(out, out.contains("<- response received  {\"Error\":\"REQUEST_"));
+        assertTrue(out, out.contains("message received {\\\"Get\\\":\\\"Nope\\\"}"));
+        // the service goes on answering
+        assertTrue(out, out.contains("<- response received  {\"CCUStatus\""));
+    }
+
+    @Test(timeout = 60000)
     public void ustShellGetsUserSettingsAndRejectsAnUnknownOption() throws Exception {
         String out = shell("com.veldanix.mob.services.ust.shell.UstKshell",
                 "ust/connect", "ust/wait4connected", "ust/login -p " + PASSWORD, "bin/sleep 300",

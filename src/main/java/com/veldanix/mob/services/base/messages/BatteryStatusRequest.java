@@ -42,12 +42,16 @@ public class BatteryStatusRequest extends ServiceRequest {
 	}
 	/**
 	 * this() runs first to set the default option, and the received value then overwrites it. An
-	 * unknown name makes valueOf throw IllegalArgumentException, and any other known option is
+	 * unknown name, or any other known option, is
 	 * refused with MobKeyDoesNotExist.
 	 */
 	public BatteryStatusRequest(JsonElement request) throws RrProtocolException, RrSyntaxException {
 		this();
-		this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
+		try {
+			this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
+		} catch (IllegalArgumentException e) {
+			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
+		}
 		if (this.get != BaseGetOption.BatteryStatus) throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
 	}
 }

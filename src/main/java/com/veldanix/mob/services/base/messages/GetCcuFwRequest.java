@@ -42,13 +42,16 @@ public class GetCcuFwRequest extends ServiceRequest {
 		((BaseClientListener)listener).onGetCcuFwResult(response.result(), ((GetCcuFwResponse)response).ccuFw);
 	}
 	/**
-	 * this() sets the default option before the received one replaces it. An unknown name makes
-	 * valueOf throw IllegalArgumentException, and any other known option is refused with
-	 * MobKeyDoesNotExist.
+	 * this() sets the default option before the received one replaces it. An unknown name, or any
+	 * other known option, is refused with MobKeyDoesNotExist.
 	 */
 	public GetCcuFwRequest(JsonElement request) throws RrProtocolException, RrSyntaxException {
 		this();
-		this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
+		try {
+			this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
+		} catch (IllegalArgumentException e) {
+			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
+		}
 		if (this.get != BaseGetOption.CCUFW) throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
 	}
 }

@@ -41,13 +41,16 @@ public class GetCcuIdRequest extends ServiceRequest {
 		((BaseClientListener)listener).onBaseGetCcuIdResult(response.result(), ((GetCcuIdResponse)response).ccuId);
 	}
 	/**
-	 * this() sets the default option before the received one replaces it. An unknown name makes
-	 * valueOf throw IllegalArgumentException, and any other known option is refused with
-	 * MobKeyDoesNotExist.
+	 * this() sets the default option before the received one replaces it. An unknown name, or any
+	 * other known option, is refused with MobKeyDoesNotExist.
 	 */
 	public GetCcuIdRequest(JsonElement request) throws RrProtocolException, RrSyntaxException {
 		this();
-		this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
+		try {
+			this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
+		} catch (IllegalArgumentException e) {
+			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
+		}
 		if (this.get != BaseGetOption.CCUID) throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
 	}
 }

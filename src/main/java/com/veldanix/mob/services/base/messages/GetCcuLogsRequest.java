@@ -36,12 +36,16 @@ public class GetCcuLogsRequest extends ServiceRequest {
 
 	/**
 	 * All Get requests share the "Get" key, so the parsed value decides which request this is. An
-	 * unknown name makes valueOf throw IllegalArgumentException.
+	 * unknown name is refused with MobKeyDoesNotExist.
 	 */
 	public GetCcuLogsRequest(JsonElement jsonObj) throws RrProtocolException, RrSyntaxException {
 		this();
 
-		get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
+		try {
+			get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
+		} catch (IllegalArgumentException e) {
+			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
+		}
 		
 		if(get != BaseGetOption.CCULogs) {
 			throw new MobKeyDoesNotExist("not a "+getClass().getSimpleName()+" request");

@@ -38,7 +38,11 @@ public class GetCcuStatusRequest extends ServiceRequest {
 	public GetCcuStatusRequest(JsonElement jsonObj) throws RrProtocolException, RrSyntaxException {
 		this();
 
-		get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
+		try {
+			get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
+		} catch (IllegalArgumentException e) {
+			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
+		}
 		
 		if(get != BaseGetOption.CCUStatus) {
 			throw new MobKeyDoesNotExist("not a "+getClass().getSimpleName()+" request");

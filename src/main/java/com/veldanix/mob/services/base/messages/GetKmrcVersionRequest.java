@@ -37,13 +37,17 @@ public class GetKmrcVersionRequest extends ServiceRequest {
 	}
 
 	/**
-	 * The "Get" value must name KMRCVersion. Any other known option throws MobKeyDoesNotExist, and
-	 * an unknown name makes valueOf throw IllegalArgumentException.
+	 * The "Get" value must name KMRCVersion. Any other known option, or an unknown name, throws
+	 * MobKeyDoesNotExist.
 	 */
 	public GetKmrcVersionRequest(JsonElement jsonObj) throws RrProtocolException, RrSyntaxException {
 		this();
 
-		get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
+		try {
+			get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
+		} catch (IllegalArgumentException e) {
+			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
+		}
 
 		if(get != BaseGetOption.KMRCVersion) {
 			throw new MobKeyDoesNotExist("not a "+getClass().getSimpleName()+" request");

@@ -43,7 +43,11 @@ public class GetVinRequest extends ServiceRequest {
 	public GetVinRequest(JsonElement jsonObj) throws RrProtocolException, RrSyntaxException {
 		this();
 
-		get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
+		try {
+			get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
+		} catch (IllegalArgumentException e) {
+			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
+		}
 		
 		if(get != BaseGetOption.VIN) {
 			throw new MobKeyDoesNotExist("not a "+getClass().getSimpleName()+" request");
