@@ -206,8 +206,14 @@ public class AppBase implements BaseClientListener
                 File file = new File("CcuTracefile-" + dateString + ".zip");
                 // Opening the stream truncates any existing file with the same name.
                 FileOutputStream oo = new FileOutputStream(file);
-                oo.write(bytes);
-                oo.close();
+                try
+                {
+                    oo.write(bytes);
+                }
+                finally
+                {
+                    oo.close();
+                }
                 kLogger.log("[BASE APP]"
                             + Formatter.indent("saved CCU logs to " + file.getAbsolutePath() + " (" + bytes.length + " bytes)"));
             }
