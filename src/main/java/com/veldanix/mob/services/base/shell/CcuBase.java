@@ -185,6 +185,13 @@ public class CcuBase extends AccessControlImpl implements BaseServerListener
         catch(IOException | RrException ex)
         {
             onServiceErrorMsg(ex.getMessage());
+            try
+            {
+                zos.close();
+            }
+            catch(IOException ignored)
+            {
+            }
             // Failures from getVin, getCcuLogs or the zip stream are all mapped to INTERNAL with
             // their message.
             return new GetCcuLogsResponse(new Result(RrResponseCodes.INTERNAL, ex.getMessage()));
