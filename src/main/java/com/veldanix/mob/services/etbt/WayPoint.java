@@ -37,6 +37,11 @@ public class WayPoint extends EmptyProperty {
 		return this.id.equals(other.id);
 	}
 	
+	@Override
+	public int hashCode() {
+		return this.id.hashCode();
+	}
+	
 	@NotNull
 	public String id() { return  this.id; }
 	
