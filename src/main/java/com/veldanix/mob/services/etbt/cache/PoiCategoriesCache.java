@@ -54,10 +54,12 @@ public class PoiCategoriesCache {
                 title = c;
             }
 
-            data.write((byte)(title.length() & 0xFF));
-            data.write(title.getBytes(StandardCharsets.UTF_8));
-            ble.add(new BleMessage(UUID, bytes.toByteArray()));
+            byte[] titleBytes = title.getBytes(StandardCharsets.UTF_8);
+            data.write((byte)(titleBytes.length & 0xFF));
+            data.write(titleBytes);
         }
+
+        ble.add(new BleMessage(UUID, bytes.toByteArray()));
 
         return ble;
     }
