@@ -60,7 +60,7 @@ public class RoutePlansCache {
             // the nibble.
             data.write((byte)(header | (remaining & 0x0F)));
 
-            data.write((byte)(rpd.id().length() & 0xFF));
+            data.write((byte)(rpd.id().getBytes(StandardCharsets.UTF_8).length & 0xFF));
             data.write(rpd.id().getBytes(StandardCharsets.UTF_8));
 
 
@@ -73,7 +73,7 @@ public class RoutePlansCache {
                 title = rpd.title();
             }
 
-            data.write((byte)(title.length() & 0xFF));
+            data.write((byte)(title.getBytes(StandardCharsets.UTF_8).length & 0xFF));
             data.write(title.getBytes(StandardCharsets.UTF_8));
 
             // Without a description its length byte is omitted too, so the message ends after the
@@ -87,7 +87,7 @@ public class RoutePlansCache {
                     description = rpd.description();
                 }
 
-                data.write((byte)(description.length() & 0xFF));
+                data.write((byte)(description.getBytes(StandardCharsets.UTF_8).length & 0xFF));
                 data.write(description.getBytes(StandardCharsets.UTF_8));
             }
 
