@@ -336,12 +336,18 @@ public class NavableBleImpl implements Navable, BleCentralListener, RequestDispa
     @Override
     public List<BlePayload> onGetActiveWaypoint(GetActiveWaypointRequest request) {
         navableListener.onServiceMsg(this, "Recv: " + request);
-        if (activeWaypoint == null) {
+        WayPoint waypoint;
+        int waypointId;
+        synchronized (this) {
+            waypoint = activeWaypoint;
+            waypointId = activeWaypointId;
+        }
+        if (waypoint == null) {
             // Without an active waypoint the reply is still status 200, with id 0 and an
             // explanatory subtitle.
             return Collections.singletonList(new ActiveWaypointResponse(200, "OK", 0, null, "No active waypoint available"));
         }
-        return Collections.singletonList(new ActiveWaypointResponse(200, "OK", activeWaypointId, activeWaypoint.title(), activeWaypoint.subTitle()));
+        return Collections.singletonList(new ActiveWaypointResponse(200, "OK", waypointId, waypoint.title(), waypoint.subTitle()));
     }
 
     @Override
@@ -366,7 +372,7 @@ public class NavableBleImpl implements Navable, BleCentralListener, RequestDispa
             FavoriteResponse response;
             // Sends one response per favorite, up to min(limit, size). Example: 7 favorites and a
             // limit of 3 give 3 responses, each reporting a total of 3.
-            ret.add(response = new FavoriteResponse(200, "OK", Math.min(limit, totalLength), lastDestinationsIdMap.get(favorites.get(index - 1).id()), favorites.get(index - 1).title(), favorites.get(index - 1).description()));
+            ret.add(response = new FavoriteResponse((index == Math.min(limit, totalLength)) ? 200 : 100, (index == Math.min(limit, totalLength)) ? "OK" : null, Math.min(limit, totalLength), lastDestinationsIdMap.get(favorites.get(index - 1).id()), favorites.get(index - 1).title(), favorites.get(index - 1).description()));
             if ((index == limit) || (totalLength == index)) {
                 break;
             }
@@ -472,6 +478,12 @@ public class NavableBleImpl implements Navable, BleCentralListener, RequestDispa
     @Override
     public List<BlePayload> onSkipWaypoint(SkipActiveWaypointRequest request) {
         navableListener.onServiceMsg(this, "Recv: " + request);
+        WayPoint waypoint;
+        int waypointId;
+        synchronized (this) {
+            waypoint = activeWaypoint;
+            waypointId = activeWaypointId;
+        }
         synchronized (startStopSkipLock) {
             // A second start, stop or skip while one is outstanding is dropped with no reply sent
             // to the peripheral.
@@ -479,18 +491,18 @@ public class NavableBleImpl implements Navable, BleCentralListener, RequestDispa
                 navableListener.onServiceMsg(this, startStopSkipRequest + " is busy, request dropped");
             } else {
                 // Validation failures are answered immediately and do not occupy the busy slot.
-                if (activeWaypoint == null) {
+                if (waypoint == null) {
                     return Collections.singletonList(new NavigationResponse(400, "no active waypoint available"));
                 }
                 // The id must match the counter set by setActiveWayPoint, not the waypoint's
                 // string id.
-                if (request.waypointId() != activeWaypointId) {
+                if (request.waypointId() != waypointId) {
                     return Collections.singletonList(new NavigationResponse(400, "waypoint is not active"));
                 }
                 startStopSkipRequest = RequestType.SKIP_ACTIVE_WAYPOINT;
                 // The listener gets the waypoint's own string id; the outcome is reported later
                 // through sendTbtResponse.
-                navableListener.onSkipWayPointRequest(this, activeWaypoint.id());
+                navableListener.onSkipWayPointRequest(this, waypoint.id());
             }
             return new ArrayList<>();
         }
@@ -617,9 +629,11 @@ public class NavableBleImpl implements Navable, BleCentralListener, RequestDispa
         List<PointOfInterestResponse> list = new ArrayList<>();
         // Every POI gets a numeric id, including those beyond the send limit, so a listed POI can
         // later be started through onStartNavigation.
-        for (WayPoint wp : pois) {
-            if (!lastDestinationsIdMap.containsKey(wp.id())) {
-                lastDestinationsIdMap.put(wp.id(), lastDestinationsIdMap.size() + 1);
+        synchronized (this) {
+            for (WayPoint wp : pois) {
+                if (!lastDestinationsIdMap.containsKey(wp.id())) {
+                    lastDestinationsIdMap.put(wp.id(), lastDestinationsIdMap.size() + 1);
+                }
             }
         }
 
