@@ -35,8 +35,8 @@ public enum RequestType {
             }
         }
 
-        // This is an Error, not an Exception; undefined codes such as 0x03 end here.
-        throw new NoSuchFieldError("request type of binary value: '" + binary + "' does not exist");
+        // This is an Exception, not an Error; undefined codes such as 0x03 end here.
+        throw new IllegalArgumentException("request type of binary value: '" + binary + "' does not exist");
     }
 
     public byte binary() {
