@@ -395,11 +395,15 @@ public class DashableGrpcImpl extends GrpcClient implements Dashable {
 
             if(!currentGuidanceState.isWaypointActive) {
                 dashableListener.onActiveWayPointReceived(DASHABLE, null);
+            } else {
+                currentGuidanceState.activeGrpcWaypoint = gs.activeGrpcWaypoint;
+
+                dashableListener.onActiveWayPointReceived(DASHABLE, currentGuidanceState.activeGrpcWaypoint);
             }
         }
 
-        // This compares against the waypoint cached before deactivation, so reactivating with an
-        // equal waypoint fires no callback.
+        // On reactivation the waypoint was already sent above, so this block then fires no second
+        // callback.
         if(currentGuidanceState.isWaypointActive) {
             if(!gs.activeGrpcWaypoint.equals(currentGuidanceState.activeGrpcWaypoint)) {
                 currentGuidanceState.activeGrpcWaypoint = gs.activeGrpcWaypoint;
