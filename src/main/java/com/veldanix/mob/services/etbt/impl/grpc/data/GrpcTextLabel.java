@@ -69,4 +69,9 @@ public class GrpcTextLabel implements VehicleParam {
 
         return Objects.equals(text, other.text) && Objects.equals(visibility, other.visibility);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(text, visibility);
+    }
 }
