@@ -64,4 +64,9 @@ public class GrpcTurnIcon implements VehicleParam {
 
         return Objects.equals(icon, other.icon) && Objects.equals(visibility, other.visibility);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(icon, visibility);
+    }
 }

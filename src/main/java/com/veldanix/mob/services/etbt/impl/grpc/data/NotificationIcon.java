@@ -68,4 +68,9 @@ public class NotificationIcon implements VehicleParam {
 
         return Objects.equals(icon, other.icon) && Objects.equals(visibility, other.visibility);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(icon, visibility);
+    }
 }
