@@ -7,6 +7,7 @@ import com.veldanix.mob.services.etbt.SimpleLogger;
 import com.veldanix.mob.utils.JsonPrinter;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedList;
 
 /**
@@ -70,7 +71,7 @@ public class JsonSendQueue {
 			logger.log("Push Json Message, not connected:  " + JsonPrinter.toJson(o));
 		} else {
 			try {
-				endPoint.sendMsg(o.toString().getBytes());
+				endPoint.sendMsg(o.toString().getBytes(StandardCharsets.UTF_8));
 				++sentMessageCounter;
 				logger.log("Push Json Message, sent (" + sentMessageCounter + ") :  " + JsonPrinter.toJson(o));
 			}

@@ -133,7 +133,7 @@ public class DashableKmrcImpl extends Server implements Dashable {
         // after sendMsg returns, so a failed send logs nothing.
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.excludeFieldsWithoutExposeAnnotation();
-        sendMsg(gsonBuilder.create().toJson(msg).getBytes());
+        sendMsg(gsonBuilder.create().toJson(msg).getBytes(StandardCharsets.UTF_8));
         dashableListener.onServiceMsg(this, "sent Message :\n" + JsonPrinter.toJson(msg));
     }
 
@@ -154,6 +154,10 @@ public class DashableKmrcImpl extends Server implements Dashable {
             return;
         }
 
+        if (navUaMessage == null) {
+            dashableListener.onServiceMsg(this, "Error parsing Json message, empty message");
+            return;
+        }
         if (navUaMessage.routePlans != null) {
             dashableListener.onRoutePlansChanged(this, navUaMessage.routePlans);
         }
