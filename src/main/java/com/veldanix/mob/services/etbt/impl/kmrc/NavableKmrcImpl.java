@@ -271,14 +271,14 @@ public class NavableKmrcImpl implements Navable, ClientListener, SimpleLogger {
         if (!isGuidanceOn) throw new RuntimeException("can't update maneuver: guidance UI-mode is not active");
 
         // The first maneuver after rerouting clears the rerouting notification and the flag. The
-        // visibility on the next line is still computed with isRerouting true. The turn widgets
+        // flag is cleared before the guidance widget visibility is computed. The turn widgets
         // below are computed after the flag is cleared, so they are FULL unless the GPS signal is
         // lost.
         if (isRerouting) {
             navCache.setNotificationIcon(Visibility.OFF);
             navCache.setNotificationLabel("", Visibility.OFF);
-            navCache.setGuidanceWidgetsVisibility(shallBeGrey()?Visibility.HALF:Visibility.FULL);
             isRerouting = false;
+            navCache.setGuidanceWidgetsVisibility(shallBeGrey()?Visibility.HALF:Visibility.FULL);
         }
 
         navCache.modifyTurnIconWidget(turnIconType, (shallBeGrey())?Visibility.HALF:Visibility.FULL);
@@ -304,7 +304,9 @@ public class NavableKmrcImpl implements Navable, ClientListener, SimpleLogger {
         // Every successful connect queues the full cache result under "Restore", not just the
         // modified part. Together with the reconnect settings in the constructor, the peer gets
         // the whole state again after each reconnect.
-        pushIfNeeded(navCache.resultToJsonTree(), "Restore");
+        synchronized (this) {
+            pushIfNeeded(navCache.resultToJsonTree(), "Restore");
+        }
         log("connected " + message);
         navableListener.onServiceOnline(this);
     }
@@ -417,19 +419,19 @@ public class NavableKmrcImpl implements Navable, ClientListener, SimpleLogger {
     }
 
     @Override
-    public void setNotificationIcon(@NotNull NotificationIconType turnIconTypeName) {
+    public synchronized void setNotificationIcon(@NotNull NotificationIconType turnIconTypeName) {
         navCache.setNotificationIcon(turnIconTypeName);
         pushIfNeeded(navCache.modifiedToJsonTree(), "setNotifyIcon");
     }
 
     @Override
-    public void setNotificationText(@NotNull String label) {
+    public synchronized void setNotificationText(@NotNull String label) {
         navCache.setNotificationLabel(label);
         pushIfNeeded(navCache.modifiedToJsonTree(), "setNotifyText");
     }
 
     @Override
-    public void initialize(@Nullable Integer guidanceVolume, @Nullable List<RoutePlanDescriptor> routePlanDescriptors, @NotNull List<String> poisCategories) {
+    public synchronized void initialize(@Nullable Integer guidanceVolume, @Nullable List<RoutePlanDescriptor> routePlanDescriptors, @NotNull List<String> poisCategories) {
         // The POI categories are stored after the base initialization and are not pushed here
         // either.
         initialize(guidanceVolume, routePlanDescriptors);
@@ -437,13 +439,13 @@ public class NavableKmrcImpl implements Navable, ClientListener, SimpleLogger {
     }
 
     @Override
-    public void setNotificationIcon(@NotNull Visibility visibility) {
+    public synchronized void setNotificationIcon(@NotNull Visibility visibility) {
         navCache.setNotificationIcon(visibility);
         pushIfNeeded(navCache.modifiedToJsonTree(), "setNotifyIcon");
     }
 
     @Override
-    public void setNotificationText(@NotNull Visibility visibility) {
+    public synchronized void setNotificationText(@NotNull Visibility visibility) {
         navCache.setNotificationLabel(visibility);
         pushIfNeeded(navCache.modifiedToJsonTree(), "setNotifyText");
     }
