@@ -16,7 +16,7 @@ public enum UpOrDown {
 
     public static String allowedValues() {
         String ret = "";
-        for (int i = 1; i < values().length; i++) {
+        for (int i = 0; i < values().length; i++) {
             ret += "'" + values()[i] + "'" + (i == values().length - 1 ? "" : ",");
         }
         return ret;
