@@ -40,6 +40,7 @@ public class JsonSendQueue {
 							try {
 								sendQueue.wait();
 							} catch (InterruptedException e) {
+								return;
 							}
 						}
 					}
@@ -62,6 +63,7 @@ public class JsonSendQueue {
 		this.endPoint = endPoint;
 		this.logger = logger;
 		this.senderThread = new Thread(runnable);
+		senderThread.setDaemon(true);
 		senderThread.start();
 	}
 	
