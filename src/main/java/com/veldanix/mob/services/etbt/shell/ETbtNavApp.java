@@ -51,7 +51,7 @@ public class ETbtNavApp implements NavableListener {
             case UP:
                 if (volume < 100) {
                     // One step is 100/15, about 6.67, rounded after each step, so 50 becomes 57.
-                    volume = (int) Math.round(volume + 100.0 / 15);
+                    volume = Math.min(100, (int) Math.round(volume + 100.0 / 15));
                     print("Increase guidance volume request received, new volume: " + volume);
                     self.navigationVolumeChanged(volume);
                 }
@@ -60,7 +60,7 @@ public class ETbtNavApp implements NavableListener {
                 if (volume > 0) {
                     // 50 becomes 43 (43.33 rounded). The guard only checks the value before the
                     // step.
-                    volume = (int) Math.round(volume - 100.0 / 15);
+                    volume = Math.max(0, (int) Math.round(volume - 100.0 / 15));
                     print("Decrease guidance volume request received, new volume: " + volume);
                     self.navigationVolumeChanged(volume);
                 }
@@ -97,6 +97,7 @@ public class ETbtNavApp implements NavableListener {
 
                     self.sendGetPOIsResponse(200, "OK", category, pois);
                 }
+                timer.cancel();
 
             }
         }, 1000);
