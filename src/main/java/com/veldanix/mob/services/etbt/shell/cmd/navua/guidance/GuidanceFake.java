@@ -35,6 +35,7 @@ public class GuidanceFake implements Runnable {
      * Pseudo waypoints are numbered from 1 to this value.
      */
     private final int maxWaypointIdx = 3;
+    private final Object waypointLock = new Object();
 
     private int sleepTimer = 1000;  //1s
     /**
@@ -106,6 +107,8 @@ public class GuidanceFake implements Runnable {
             // Favorites start at 0, so the first maneuver already shows waypoint 1. -1 disables
             // the pseudo waypoints.
             currentWaypointIdx = ((RoutePlanDescriptor) targetWayPoint).classification().equals(RoutePlanType.FAVORITE) ? 0 : -1;
+        } else {
+            currentWaypointIdx = -1;
         }
 
         /* Simulate Guidance */
@@ -122,6 +125,7 @@ public class GuidanceFake implements Runnable {
                 // 100000 is a multiple of 4000, so waypoint 1 appears at the start, 2 at 96 km and
                 // 3 at 92 km. At 88 km the index is 4 and the waypoint is unset.
                 if(dist2Target % (4*1000) == 0) {
+                    synchronized (waypointLock) {
                     if(currentWaypointIdx >= 0) {
                         ++currentWaypointIdx;
                         if (currentWaypointIdx <= maxWaypointIdx) {
@@ -132,10 +136,11 @@ public class GuidanceFake implements Runnable {
                             navable.unSetActiveWayPoint();
                         }
                     }
+                    }
                 }
 
-                String streetName = streetNames[random.nextInt(streetNames.length - 1)];
-                TurnIconType turnIconType = TurnIconType.values()[random.nextInt(TurnIconType.values().length - 1)];
+                String streetName = streetNames[random.nextInt(streetNames.length)];
+                TurnIconType turnIconType = TurnIconType.values()[random.nextInt(TurnIconType.values().length)];
 
                 // Roundabout icons get "Exit 1" to "Exit 7". All other icons get an empty string.
                 String roundaboutExit = !(turnIconType.toString().startsWith("ROUNDABOUT_") || turnIconType.toString().startsWith("RAB_"))
@@ -196,7 +201,8 @@ public class GuidanceFake implements Runnable {
             throw new RuntimeException("No guidance active, can not skip way point");
         }
 
-        if(currentWaypointIdx > 0 && currentWaypointIdx <= maxWaypointIdx) {
+        final int skippedIdx = currentWaypointIdx;
+        if(skippedIdx > 0 && skippedIdx <= maxWaypointIdx) {
 
             guidanceFakeListener.progress(STATUS_CODE_CALCULATING_ROUTE, "Skipping Waypoint\nRecalculating Route\n");
             try {
@@ -211,6 +217,10 @@ public class GuidanceFake implements Runnable {
             }
 
             guidanceFakeListener.progress(STATUS_CODE_SUCCESS, "Waypoint skipped");
+            synchronized (waypointLock) {
+            if (currentWaypointIdx != skippedIdx) {
+                return;
+            }
             // Skipping past the last waypoint unsets it, the same way the guidance loop does.
             ++currentWaypointIdx;
 
@@ -221,20 +231,22 @@ public class GuidanceFake implements Runnable {
             } else {
                 navable.unSetActiveWayPoint();
             }
+            }
 
         }
 
     }
 
     /**
-     * The listener is stored before the busy check, so this caller receives the 429 reply.
+     * The busy check comes first, so this caller receives the 429 reply and the running
+     * guidance keeps its listener.
      */
     synchronized public void start(Navable navable, List<RoutePlanDescriptor> routePlanDescriptors, Map<String, List<WayPoint>> poIsDatabase, String routePlanId, GuidanceFakeListener guidanceFakeListener) {
-        this.guidanceFakeListener = guidanceFakeListener;
         if(myTid != null && myTid.isAlive()) {
-            this.guidanceFakeListener.progress(STATUS_CODE_BUSY, "Guidance is busy, stop guidance and try again");
+            guidanceFakeListener.progress(STATUS_CODE_BUSY, "Guidance is busy, stop guidance and try again");
             return;
         }
+        this.guidanceFakeListener = guidanceFakeListener;
 
         this.navable = navable;
         this.routePlanDescriptors = routePlanDescriptors;
