@@ -65,6 +65,7 @@ public class GateKeeper implements ServerListener {
             sendGtkServerMessage(new GtkServerMessage(new GetAccessTokenResponse(500, "Internal error: " + gse.getMessage())));
             gateKeeperListener.onServiceErrorMsg(GateKeeper.this, "Internal error:: " + gse.getMessage());
             server.disconnect();
+            return;
         }
 
         gateKeeperListener.onServiceLogMsg(GateKeeper.this, "<- rcvd\n" + gtkClientMessage);
