@@ -20,7 +20,7 @@ public class GetAccessTokenRequest extends PkiCertificateChain {
         gsonBuilder.disableHtmlEscaping();
         gsonBuilder.registerTypeAdapter(PkiCertificateChain.class, prettyPrintSerializer);
         Gson gson = gsonBuilder.create();
-        return gson.toJson(this);
+        return gson.toJson(this, PkiCertificateChain.class);
     }
 
     public GetAccessTokenRequest(X509Certificate... x509Certificates) throws CertificateEncodingException {
