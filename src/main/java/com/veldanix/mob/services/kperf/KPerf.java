@@ -37,7 +37,7 @@ public class KPerf {
 
     KPerf(KLogger kLogger) {
         this.kLogger = kLogger;
-        timer = new Timer();
+        timer = new Timer(true);
     }
 
     /**
