@@ -46,7 +46,7 @@ public class PerfRequest extends PerfPackage {
 		// strip as many buffer characters as the JSON overhead adds
 		int len = s.length() - buffer.length();
 
-		if (len > 0) {
+		if (len > 0 && !buffer.isEmpty()) {
 			StringBuilder sb = new StringBuilder();
 			for (int i = 0; i < len; i++) {
 				sb.append(buffer.charAt(0));
