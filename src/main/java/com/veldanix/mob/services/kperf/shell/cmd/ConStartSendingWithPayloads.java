@@ -30,17 +30,22 @@ public class ConStartSendingWithPayloads implements Node.CmdNodeListener
 	{
 		File file = new File(fname);
 		InputStream is = new FileInputStream(file);
-		// Length is cast to int to size the array.
-		int len = (int)file.length();
-		byte[] bytes = new byte[len];
-		if(is.read(bytes) != len)
+		try
 		{
-			throw new IOException("could not read entire clre file");
+			// Length is cast to int to size the array.
+			int len = (int)file.length();
+			byte[] bytes = new byte[len];
+			if(is.read(bytes) != len)
+			{
+				throw new IOException("could not read entire clre file");
+			}
+
+			return bytes;
 		}
-
-		is.close();
-
-		return bytes;
+		finally
+		{
+			is.close();
+		}
 	}
 
 	@Override public void execute(Node node, Command command)
