@@ -44,7 +44,7 @@ public class MediaServerSession extends MediaSession implements ServerConnection
     private final InetAddress validStreamingClient;
     private Timer streamImageTimer;
     private final int connectedTimeout;
-    private long lastKeyPressedTime = -1;
+    private volatile long lastKeyPressedTime = -1;
     private State state;
     protected final Object stateLock = new Object();
     private MediaServerSessionListener mediaServerSessionListener;
@@ -225,7 +225,7 @@ public class MediaServerSession extends MediaSession implements ServerConnection
     }
 
     /**
-     * Unlike the timeout and invalid-client cases, this reports 500 without calling close.
+     * Like the timeout and invalid-client cases, this reports 500 and then calls close.
      */
     @Override
     public void onListenFailed(@NotNull Connection connection, String t) {
@@ -235,6 +235,7 @@ public class MediaServerSession extends MediaSession implements ServerConnection
         }
         mediaServer.sendSignallingMessage(new MediaServerMessage(new OpenSessionResponse(
                 sessionID, 500, "UTransport error: " + t)));
+        close();
     }
 
     @Override
@@ -368,6 +369,7 @@ public class MediaServerSession extends MediaSession implements ServerConnection
                 KMediaPayload kMediaPayload = new KMediaPayload(mediaServerSession.sessionID, ++seqNr,
                         System.currentTimeMillis() - mediaServerSession.referenceTime, kCodec, kImage,
                         mediaServerSession.lastKeyPressedTime);
+                serializeBuffer.reset();
                 kMediaPayload.serialize(serializeBuffer);
                 mediaServerSession.streamingChannel.send(serializeBuffer.toByteArray());
             } catch (IOException | KTransportException | KmrcIOException e) {
