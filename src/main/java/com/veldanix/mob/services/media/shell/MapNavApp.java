@@ -122,7 +122,13 @@ public class MapNavApp implements MediaServerListener, MediaServerSessionListene
             kLogger.log("[APP    ] loading sample images ..");
             // Sample images are loaded before the session is accepted, so acceptance comes only
             // after the engine has its files.
-            streamEngine.loadSampleImages();
+            try {
+                streamEngine.loadSampleImages();
+            } catch (IOException e) {
+                kLogger.logErr(e.getMessage());
+                session.denySession(503, "Media Server could not load sample images: " + e.getMessage());
+                return;
+            }
             kLogger.log("[APP    ] sample images loaded");
 
             // Accepts with this object as session listener. The engine itself starts later, in
