@@ -192,8 +192,12 @@ public class MenuStreamEngine implements StreamEngine {
             @Nullable final Long longPressCount) {
         boolean needClientInteraction = false;
         // Read before the switch so the subscription can compare the old state with the new one.
-        final TreeNode<DayNightImage> oldNode=currentNode;
         synchronized (currentNodeLock) {
+            final TreeNode<DayNightImage> oldNode=currentNode;
+            if(oldNode==null && remoteControlEvent!=RemoteControlEvent.LIGHT_SENSOR_CHANGED_TO_DAY
+                    && remoteControlEvent!=RemoteControlEvent.LIGHT_SENSOR_CHANGED_TO_NIGHT) {
+                return;
+            }
             switch (remoteControlEvent) {
                 case HB_KEY_BACK_PRESSED:
                     currentNode = currentNode.parent();
