@@ -268,6 +268,8 @@ class AuthenticationService(
                 fail(0x33, "CUO reported wrong frame order", null, true)
             } else if (data.contentEquals(ERROR_GENERIC_ERROR)) {
                 fail(0x63, "CUO reported generic error", null, true)
+            } else {
+                fail(byteArrayToShorts(data)[0], "CUO reported error ${encodeHex(data)}", null, true)
             }
         } else {
             fail(
@@ -796,7 +798,8 @@ class AuthenticationService(
                     logger?.info("$TAG verify signature success")
                 } else {
                     logger?.error("${TAG}verify signature failed")
-                    fail(ERROR_CU_SIGNATURE_VERIFICATION_FAILED, "verify signature failed")
+                    fail(ERROR_APP_SIGNATURE_VERIFICATION_FAILED, "verify signature failed")
+                    return
                 }
 
                 // endregion
