@@ -219,9 +219,12 @@ class BleTaskExecutor(private val rpcClient: RPCClient, private val logger: Base
             }
             // Byte increment wraps from 127 to -128, so ids repeat after 256 requests. A pending
             // entry under a reused id is replaced.
-            val currentSessionId = sessionId
-            sessionId = (sessionId.inc())
-            rpcSessionMap[currentSessionId] = Pair(responseCallback, errorCallback)
+            val currentSessionId = synchronized(lockObj) {
+                val id = sessionId
+                sessionId = (sessionId.inc())
+                rpcSessionMap[id] = Pair(responseCallback, errorCallback)
+                id
+            }
             val rpcRequest = RPCRequest(request.build(currentSessionId))
             requestCallback?.invoke(rpcRequest)
             // Authentication requests are sent unencrypted and may run before login succeeds.
@@ -256,9 +259,12 @@ class BleTaskExecutor(private val rpcClient: RPCClient, private val logger: Base
     fun receiveRpc(payload: ByteArray) {
         if (payload.isEmpty()) {
             logger?.warning("RPC response is empty")
-            completeExecutionWithError(
-                EmptyResponseException()
-            )
+            synchronized(lockObj) {
+                activeTask?.let { rpcSessionMap.remove(it.request.sessionId) }
+                completeExecutionWithError(
+                    EmptyResponseException()
+                )
+            }
             return
         }
         // Decryption depends on the authentication phase: handshake decryption while in progress,
@@ -273,7 +279,11 @@ class BleTaskExecutor(private val rpcClient: RPCClient, private val logger: Base
 
             } catch (error: AEADBadTagException) {
                 logger?.error("$TAG error while decrypting response message ${payload.encodeHex()}")
-                // The payload is dropped. The active task stays active until it times out.
+                // The payload is dropped and the active task fails with an integrity error.
+                synchronized(lockObj) {
+                    activeTask?.let { rpcSessionMap.remove(it.request.sessionId) }
+                    completeExecutionWithError(IntegrityException())
+                }
                 return
             }
         }
