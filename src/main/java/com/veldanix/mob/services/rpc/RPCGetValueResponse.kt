@@ -119,13 +119,13 @@ fun Array<Int>.scale(scale: Int, offset: Int) =
         this.map { (it.toDouble() - offset.toDouble()) / scale.toDouble() }.toTypedArray()
 
 fun Array<UInt>.scale(scale: Int, offset: Int) =
-        this.map { (it.toInt().toDouble() - offset.toDouble()) / scale.toDouble() }.toTypedArray()
+        this.map { (it.toDouble() - offset.toDouble()) / scale.toDouble() }.toTypedArray()
 
 fun Array<Long>.scale(scale: Int, offset: Int) =
-        this.map { (it.toInt().toDouble() - offset.toDouble()) / scale.toDouble() }.toTypedArray()
+        this.map { (it.toDouble() - offset.toDouble()) / scale.toDouble() }.toTypedArray()
 
 fun Array<ULong>.scale(scale: Int, offset: Int) =
-        this.map { (it.toInt().toDouble() - offset.toDouble()) / scale.toDouble() }.toTypedArray()
+        this.map { (it.toDouble() - offset.toDouble()) / scale.toDouble() }.toTypedArray()
 
 fun Array<Float>.scale(scale: Int, offset: Int) =
         this.map { (it.toDouble() - offset.toDouble()) / scale.toDouble() }.toTypedArray()
