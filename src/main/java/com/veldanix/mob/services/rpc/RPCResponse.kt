@@ -69,9 +69,9 @@ open class RPCResponse(val byteData: ByteArray) {
      */
     val payloadValue: ByteArray
         get() = when {
-            // Drops the two datapoint id bytes and the last byte: a 6-byte payload yields bytes
-            // 2..4. A non-empty payload shorter than 3 bytes makes copyOfRange throw.
-            payload.isNotEmpty() -> payload.copyOfRange(2, payload.size - 1)
+            // Drops the two datapoint id bytes: a 6-byte payload yields bytes
+            // 2..5. A non-empty payload shorter than 2 bytes makes copyOfRange throw.
+            payload.isNotEmpty() -> payload.copyOfRange(2, payload.size)
             else -> byteArrayOf()
         }
 
