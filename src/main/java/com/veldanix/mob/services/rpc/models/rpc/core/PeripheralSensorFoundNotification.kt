@@ -66,7 +66,7 @@ class PeripheralSensorFoundNotification(payload: ByteArray) : Notification {
     }
 
     private fun uuids16string(): String {
-        return this.uuids16.joinToString(", ") { "0x" + Integer.toHexString(it.toInt()).uppercase(Locale.getDefault()) }
+        return this.uuids16.joinToString(", ") { "0x" + Integer.toHexString(it.toInt() and 0xFFFF).uppercase(Locale.getDefault()) }
     }
 
     private fun rangeOf(payload: ByteArray, from: Int, to: Int): ByteArray {
