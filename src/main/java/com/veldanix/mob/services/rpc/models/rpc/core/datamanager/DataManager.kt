@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Type
+import org.json.JSONException
 import org.json.JSONObject
 
 /** Holds the datapoints, opcodes, error codes and notifications read from the master JSON.
@@ -33,7 +34,7 @@ object DataManager {
         val jObject =
             try {
                 JSONObject(masterJson)
-            } catch (ex: IOException) {
+            } catch (ex: JSONException) {
                 ex.printStackTrace()
                 return
             }
@@ -42,6 +43,7 @@ object DataManager {
 
             val dataPointType: Type = object : TypeToken<List<MyDataPoint?>?>() {}.type
             val jSubjects = jObject.getJSONArray("subjects")
+            dataPoints.clear()
 
 
             for (i in 0 until jSubjects.length()) {
@@ -54,8 +56,8 @@ object DataManager {
 
                     // the subject is taken from the name of the enclosing subject
                     datapoint.subject = (jSubjects.get(i) as JSONObject).getString("name")
-                    // dataPoints is appended to, not replaced, so a repeated call after a failed
-                    // one adds the datapoints again.
+                    // dataPoints is cleared before the loop, so a repeated call after a failed
+                    // one does not add the datapoints again.
                     dataPoints.add(datapoint)
                 }
             }
