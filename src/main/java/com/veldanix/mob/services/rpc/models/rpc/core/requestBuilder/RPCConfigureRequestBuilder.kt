@@ -16,7 +16,7 @@ class RPCConfigureRequestBuilder(
         val buf = ByteBuffer.allocate(RPC_HEADER_LENGTH + payloadLength)
         buf.order(ByteOrder.LITTLE_ENDIAN)
 
-        addRpcHeaderTo(buf, this.opCode, sid, 4)
+        addRpcHeaderTo(buf, this.opCode, sid, 6)
 
         buf.putShort(datapointId)
         buf.putInt(samplingRate)
