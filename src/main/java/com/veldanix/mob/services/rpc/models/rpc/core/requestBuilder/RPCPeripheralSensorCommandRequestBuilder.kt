@@ -17,7 +17,7 @@ class RPCPeripheralSensorCommandRequestBuilder(
         }
 
         // With no address, the payload is only the 2-byte command.
-        val mac_length = if (macAddress == null) 0 else (macAddrParts!!.size * Byte.SIZE_BYTES) + 1
+        val mac_length = if (macAddress == null) 0 else (macAddrParts!!.size * Byte.SIZE_BYTES)
 
         val payloadLength: Int = Short.SIZE_BYTES + mac_length // 2 (cmd) + mac bytes
         val buf = ByteBuffer.allocate(RPC_HEADER_LENGTH + payloadLength)
