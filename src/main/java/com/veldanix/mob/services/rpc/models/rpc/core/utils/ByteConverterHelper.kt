@@ -110,7 +110,7 @@ internal fun byteArrayToShorts(byteArray: ByteArray): Array<Short> {
 
 internal fun shortsToBytes(shortArray: Array<Short>): Array<Byte> {
     val result: ByteArray = ByteArray(shortArray.size * Short.SIZE_BYTES)
-    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).get(result)
+    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(shortArray.toShortArray())
     return result.toTypedArray()
 }
 
@@ -121,8 +121,8 @@ internal fun byteArrayToLongs(byteArray: ByteArray): Array<Long> {
 }
 
 internal fun longsToBytes(longArray: Array<Long>): Array<Byte> {
-    val result: ByteArray = ByteArray(longArray.size * 2)
-    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).get(result)
+    val result: ByteArray = ByteArray(longArray.size * Long.SIZE_BYTES)
+    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).asLongBuffer().put(longArray.toLongArray())
     return result.toTypedArray()
 }
 
@@ -133,8 +133,8 @@ internal fun byteArrayToInts(byteArray: ByteArray): Array<Int> {
 }
 
 internal fun intsToBytes(intArray: Array<Int>): Array<Byte> {
-    val result: ByteArray = ByteArray(intArray.size * 2)
-    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).get(result)
+    val result: ByteArray = ByteArray(intArray.size * Int.SIZE_BYTES)
+    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer().put(intArray.toIntArray())
     return result.toTypedArray()
 }
 
@@ -173,8 +173,8 @@ internal fun byteArrayToUShorts(byteArray: ByteArray): Array<UShort> {
 
 internal fun uShortsToBytes(shortArray: Array<UShort>): Array<Byte> {
     val result: ByteArray = ByteArray(shortArray.size * Short.SIZE_BYTES)
-    val tempArr = shortArray.map { it.toByte() }.toByteArray()
-    ByteBuffer.wrap(tempArr).order(ByteOrder.LITTLE_ENDIAN).get(result)
+    val tempArr = shortArray.map { it.toShort() }.toShortArray()
+    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(tempArr)
     return result.toTypedArray()
 }
 
@@ -183,9 +183,9 @@ internal fun byteArrayToUInts(byteArray: ByteArray): Array<UInt> {
 }
 
 internal fun uIntsToBytes(uIntArray: Array<UInt>): Array<Byte> {
-    val result: ByteArray = ByteArray(uIntArray.size * Short.SIZE_BYTES)
-    val tempArr = uIntArray.map { it.toByte() }.toByteArray()
-    ByteBuffer.wrap(tempArr).order(ByteOrder.LITTLE_ENDIAN).get(result)
+    val result: ByteArray = ByteArray(uIntArray.size * Int.SIZE_BYTES)
+    val tempArr = uIntArray.map { it.toInt() }.toIntArray()
+    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer().put(tempArr)
     return result.toTypedArray()
 }
 
@@ -194,9 +194,9 @@ internal fun byteArrayToULongs(byteArray: ByteArray): Array<ULong> {
 }
 
 internal fun uLongsToBytes(uLongArray: Array<ULong>): Array<Byte> {
-    val result: ByteArray = ByteArray(uLongArray.size * Short.SIZE_BYTES)
-    val tempArr = uLongArray.map { it.toByte() }.toByteArray()
-    ByteBuffer.wrap(tempArr).order(ByteOrder.LITTLE_ENDIAN).get(result)
+    val result: ByteArray = ByteArray(uLongArray.size * Long.SIZE_BYTES)
+    val tempArr = uLongArray.map { it.toLong() }.toLongArray()
+    ByteBuffer.wrap(result).order(ByteOrder.LITTLE_ENDIAN).asLongBuffer().put(tempArr)
     return result.toTypedArray()
 }
 
