@@ -158,9 +158,9 @@ class MainAppFragmentTest {
     fun theComposeGarageShowsTheDriveTimeOfTheConnectedCuoBike() {
         Security.addProvider(CertificateServiceTest.DeviceKeyStore)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // the CUO's VIN (datapoint 1), bike type (194: a 450) and total drive time (74): 30 minutes and 2 hours
+        // the CUO's VIN (datapoint 1), bike type (194: a 450) and total drive time (74): 30 minutes and 200 hours (its hours byte above 127)
         val fixture = CuoFixture(mapOf(1.toShort() to "VBKGARAGE00000001\u0000".toByteArray(), 194.toShort() to byteArrayOf(9),
-            74.toShort() to byteArrayOf(30, 2)))
+            74.toShort() to byteArrayOf(30, 200.toByte())))
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
@@ -181,6 +181,8 @@ class MainAppFragmentTest {
                     compose.onAllNodes(close).onFirst().performClick()
                     fixture.runUntil { compose.onAllNodes(driveTime, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
                     assertTrue(compose.onAllNodes(driveTime, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+                    // 200 * 60 + 30 minutes
+                    assertTrue(compose.onAllNodes(hasText("12030.0 MIN", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
                 }
             }
         }

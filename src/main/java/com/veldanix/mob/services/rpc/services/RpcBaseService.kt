@@ -54,7 +54,7 @@ fun String.normalizeVersion(): String {
  */
 fun ByteArray.decodeTotalDriveTimeToMinutes(): Int {
     val lowByte = this[0].toInt()
-    val highByte = this[1].toInt()
+    val highByte = this[1].toInt() and 0xFF
     // For example, bytes [30, 2] give 2 * 60 + 30 = 150 minutes.
     return highByte * 60 + lowByte
 }
