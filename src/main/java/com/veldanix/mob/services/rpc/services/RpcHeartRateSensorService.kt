@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import com.veldanix.mob.services.rpc.RPCResponse
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 
 class RpcHeartRateSensorService(
     val rpcClient: RPCClient,
@@ -42,6 +43,8 @@ class RpcHeartRateSensorService(
     override val heartRate = MutableStateFlow<Pair<Long, Double>?>(null)
 
     private val claimedSensor = MutableStateFlow<HeartRateSensor?>(null)
+
+    private val notificationListenerAdded = AtomicBoolean(false)
 
     init {
         scope.launch {
@@ -79,7 +82,7 @@ class RpcHeartRateSensorService(
                     logger?.error("$TAG error during getConnected: ${e.message}")
                 }
 
-                rpcClient.addNotificationListener { notifResponse ->
+                if (!notificationListenerAdded.getAndSet(true)) rpcClient.addNotificationListener { notifResponse ->
                     scope.launch {
                         notifResponse.notifications.filterIsInstance<DatapointValueNotification>().forEach {
                             // datapoint 51 carries the heart rate value
@@ -124,7 +127,7 @@ class RpcHeartRateSensorService(
                     HeartRateSensorConnectionState.CONNECTED)
             }
         }.stateIn(scope, SharingStarted.Eagerly, HeartRateSensorConnection(HeartRateSensor(), HeartRateSensorConnectionState.NOT_CONNECTED))
-    override val detectedSensors: StateFlow<HeartRateSensorDetection?> = combine(foundHrm, connectedHrm) { found, connected ->
+    override val detectedSensors: StateFlow<HeartRateSensorDetection?> = combine(foundHrm, connectedHrm, claimedSensor) { found, connected, _ ->
         val claimed = claimedSensor.value
         when {
             // String?.equals returns true when both sides are null, so this yields null when
