@@ -154,6 +154,7 @@ class RpcOtaService(
                     if (!response.isSuccessful) {
                         throw Exception("got error response for OTA update request with status code ${response.code}, body: ${response.body?.string()}")
                     }
+                    response.close()
                     val endTime = System.currentTimeMillis()
                     val timeInSec = ((endTime - startTime).toDouble()) / 1000.0
 
