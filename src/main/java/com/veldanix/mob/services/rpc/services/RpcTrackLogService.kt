@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.InflaterInputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,6 +51,7 @@ class RpcTrackLogService(
         return try {
             action()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             logger?.error("$tag ${e.message}")
             // After the last attempt the exception from that attempt is rethrown. withRetries(2)
@@ -284,6 +286,7 @@ class RpcTrackLogService(
                         throw IllegalStateException("could not delete log file $filename (response code = $responseCode, body = ${responseBody?.string()})")
                     }
 
+                    deleteResponse.close()
                     logger?.info("$tag deleted CUO log file $filename ($responseCode)")
                 }
                 Result.success(Unit)
@@ -317,6 +320,7 @@ class RpcTrackLogService(
                 return Result.failure(Exception("error response while deleting bcl file $fileName"))
             }
 
+            deleteResponse.close()
             logger?.info("$tag deleted CUO log file $fileName ($responseCode)")
             Result.success(Unit)
         } catch (e: Exception) {
@@ -367,9 +371,10 @@ class RpcTrackLogService(
                         uploadProgressListener
                     )
                 }
-                // Any response that completes counts as success here, and its status code is only
-                // logged.
+                // uploadLogFile throws on an error status, so only a successful response gets
+                // here; its status code is logged.
                 logger?.debug("$tag uploading BCL file resulted in ${result.first.code}")
+                result.first.close()
                 Result.success(Unit)
             } catch (e: Exception) {
                 Result.failure(e)
