@@ -85,7 +85,7 @@ class RpcUstService(
         dataPointsWithValue.forEach { pair ->
             val id = pair.first!!.id
             val value = toValueStrings(pair.second).joinToString(",")
-            rpcClient.setValue(id, value)
+            rpcClient.setValue(id, value).exceptionOrNull()?.let { return Result.failure(it) }
         }
 
         val result = rpcClient.executeUSTSetting()
