@@ -211,7 +211,7 @@ class RpcVehicleStatusService(
 
     override suspend fun reloadErrors(): Result<Unit> {
         return try {
-            refreshBikeErrors()
+            refreshBikeErrors().getOrElse { return Result.failure(it) }
             try {
                 Result.success(Unit)
             } catch (e: Exception) {
