@@ -39,5 +39,6 @@ suspend fun CoroutineScope.deleteEmptyTrackLogs(
         } else {
             service.logger?.info("${service.tag} deleted track log file ${emptyLogFile.fileName}")
         }
+        deleteEmptyLogFileResponse.close()
     }
 }
