@@ -22,10 +22,14 @@ class DownloadLogsCmd(
         val wifiIp = cmd.parameters()[0] as String
         val basicAuthUsername = cmd.parameters()[1] as String
         val basicAuthPassword = cmd.parameters()[2] as String
-        // Errors reach rpcListener through the returned Result rather than through a catch block
+        // Download errors reach rpcListener through the returned Result rather than through a catch block
         // like the other RPC commands use.
         GlobalScope.launch {
-            val trackLogService = rpcClientProvider().trackLogService
+            val trackLogService =
+                runCatching { rpcClientProvider().trackLogService }.getOrElse {
+                    rpcListener.onError(it)
+                    return@launch
+                }
             val result =
                 trackLogService.downloadAllLogs(
                     wifiIp,
