@@ -207,9 +207,25 @@ public class CanShcManager extends CrashMonitorImpl implements ShcSensorListener
         // The crash monitor opens first. The status sender opens before the receivers whose
         // callbacks write to it, and the listener registrations come last.
         super.open();
-        this.ccuStatusSender.open();
-        this.shcSensorReceiver.open();
-        this.drvSensorReceiver.open();
+        int opened = 0;
+        try {
+            this.ccuStatusSender.open();
+            opened++;
+            this.shcSensorReceiver.open();
+            opened++;
+            this.drvSensorReceiver.open();
+            opened++;
+        } finally {
+            if (opened < 3) {
+                turnIgnitionOff();
+                if (opened > 1) {
+                    this.shcSensorReceiver.close();
+                }
+                if (opened > 0) {
+                    this.ccuStatusSender.close();
+                }
+            }
+        }
         registerActivationListener(this);
         registerShcIndicatorListener(this);
         registerEmergencyListener(this);
