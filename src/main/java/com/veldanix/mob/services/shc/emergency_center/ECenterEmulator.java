@@ -34,23 +34,30 @@ public class ECenterEmulator implements ECenter {
                 @Override
                 public void run() {
                     synchronized (eCenterLock) {
+                        ECenterListener listener = eCenterListener;
                         switch (eCallState) {
                             case INITIATED:
-                                eCenterListener.onEmergencyCenterResponse(
-                                        new EmergencyResponse(EmergencyResponse.TRYING_CALL_SETUP_CODE, "Trying to call emergency center")
-                                );
+                                if (listener != null) {
+                                    listener.onEmergencyCenterResponse(
+                                            new EmergencyResponse(EmergencyResponse.TRYING_CALL_SETUP_CODE, "Trying to call emergency center")
+                                    );
+                                }
                                 eCallState = ECallState.TRYING;
                                 break;
                             case TRYING:
-                                eCenterListener.onEmergencyCenterResponse(
-                                        new EmergencyResponse(EmergencyResponse.EMERGENCY_SUCCESS_CODE, "Emergency Call established")
-                                );
+                                if (listener != null) {
+                                    listener.onEmergencyCenterResponse(
+                                            new EmergencyResponse(EmergencyResponse.EMERGENCY_SUCCESS_CODE, "Emergency Call established")
+                                    );
+                                }
                                 eCallState = ECallState.ESTABLISHED;
                                 break;
                             case ESTABLISHED:
                                 eCallState = ECallState.CLOSED;
-                                eCenterListener.onEmergencyCallTerminated();
                                 timer.cancel();
+                                if (listener != null) {
+                                    listener.onEmergencyCallTerminated();
+                                }
                                 break;
                         }
                     }
@@ -106,17 +113,23 @@ public class ECenterEmulator implements ECenter {
                 @Override
                 public void timedOut() {
                     synchronized (eCenterLock) {
+                        if (!eCallState.equals(ECallState.DELAYED)) {
+                            return;
+                        }
                         // Availability is checked again at expiry because it may have changed
                         // during the countdown. If it is not running, the call is dropped with
                         // 503.
                         if (!eCenterAvailability.equals(ECenterAvailability.RUNNING)) {
                             eCallState = ECallState.CLOSED;
-                            eCenterListener.onEmergencyCenterResponse(
-                                    new EmergencyResponse(
-                                            EmergencyResponse.EMERGENCY_SERVICE_UNAVAILABLE_CODE,
-                                            "Emergency Center not running"
-                                    )
-                            );
+                            ECenterListener listener = eCenterListener;
+                            if (listener != null) {
+                                listener.onEmergencyCenterResponse(
+                                        new EmergencyResponse(
+                                                EmergencyResponse.EMERGENCY_SERVICE_UNAVAILABLE_CODE,
+                                                "Emergency Center not running"
+                                        )
+                                );
+                            }
                         } else {
                             eCallState = ECallState.TIMED_OUT;
                             initiateCall();
@@ -126,9 +139,12 @@ public class ECenterEmulator implements ECenter {
 
                 @Override
                 public void tick(int secondsLeft) {
-                    eCenterListener.onEmergencyCenterResponse(
-                            new EmergencyResponse(EmergencyResponse.CALL_SETUP_DELAY_CODE, "CountDownUpdate", secondsLeft)
-                    );
+                    ECenterListener listener = eCenterListener;
+                    if (listener != null) {
+                        listener.onEmergencyCenterResponse(
+                                new EmergencyResponse(EmergencyResponse.CALL_SETUP_DELAY_CODE, "CountDownUpdate", secondsLeft)
+                        );
+                    }
                 }
             });
             rejectTimer.start();
