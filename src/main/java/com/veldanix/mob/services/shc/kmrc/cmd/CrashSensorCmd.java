@@ -34,6 +34,7 @@ public class CrashSensorCmd extends CmdParser implements Node.CmdNodeListener {
 
     @Override
     public void execute(Node node, Command command) {
+        ccuName = null;
         parseArgs(command.parameters(), node);
 
         // Without a name argument, the configured default CCU is used.
