@@ -25,7 +25,7 @@ public class EmergencyTestCmd implements Node.CmdNodeListener {
         try {
             callManager.emergencyTestRequest();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (ECenterException e) {
             throw new RuntimeException(e.getStatusCode() + " " + e.getReason());
         }
