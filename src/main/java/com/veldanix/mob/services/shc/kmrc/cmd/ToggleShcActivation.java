@@ -29,6 +29,7 @@ public class ToggleShcActivation extends CmdParser implements Node.CmdNodeListen
 
     @Override
     public void execute(Node node, Command command) {
+        ccuName = null;
         parseArgs(command.parameters(), node);
 
         if (ccuName == null) {
