@@ -298,7 +298,7 @@ public class CallManagerImpl implements CallManager, ClientListener, ECenterList
 	public void send2CrashMonitor(@NotNull CallManagerMessage callManagerMessage, boolean obtrusively) throws IOException {
 		if (client.state().equals(ConnectionState.CONNECTED)) {
 			String messageString = new GsonBuilder().create().toJson(callManagerMessage);
-			client.sendMsg(messageString.getBytes());
+			client.sendMsg(messageString.getBytes(StandardCharsets.UTF_8));
 			if (obtrusively) {
 				callManagerListener.onServiceMsg(this, "Sent: "+ messageString);
 			}

@@ -8,6 +8,7 @@ import com.veldanix.mob.services.etbt.msg.EmptyProperty;
 import com.veldanix.mob.services.shc.kmrc.ShcActivation;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,8 +45,8 @@ public class CrashMonitorMessage
         // A plain Gson ignores @Expose, so every non-transient field is written, and null fields
         // are left out.
         String json = new GsonBuilder ().create ().toJson ( this );
-        // getBytes() without an argument encodes with the platform default charset.
-        server.sendMsg ( json.getBytes () );
+        // UTF-8, as the call manager decodes it.
+        server.sendMsg ( json.getBytes ( StandardCharsets.UTF_8 ) );
         return json;
     }
 }
