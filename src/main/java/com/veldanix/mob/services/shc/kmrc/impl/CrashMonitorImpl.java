@@ -431,7 +431,9 @@ public class CrashMonitorImpl extends Server implements CrashMonitor {
         // The indicator is synced right away, using the same rule as toggleShcActivation, so a
         // late listener does not miss the current colour.
         if (listener != null)
-            if (shcActivationPersistence.getShcActivationState().equals(ShcActivation.ACTIVATED) && callManagerState.equals(CallManagerState.AVAILABLE))
+            if (!shcFeatureAbility.equals(ShcFeatureAbility.ENABLED))
+                shcIndicatorListener.setShcIndicator(ShcIndicatorSymbol.NOT_VISIBLE);
+            else if (shcActivationPersistence.getShcActivationState().equals(ShcActivation.ACTIVATED) && callManagerState.equals(CallManagerState.AVAILABLE))
                 shcIndicatorListener.setShcIndicator(ShcIndicatorSymbol.GREEN);
             else
                 shcIndicatorListener.setShcIndicator(ShcIndicatorSymbol.GREY);
