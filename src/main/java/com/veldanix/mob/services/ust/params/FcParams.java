@@ -254,7 +254,7 @@ public class FcParams extends UstParam
 
 			for (int i=0; i<adjustPoints.length; i++)
 			{
-				if (adjustPoints[i].length != MATRIX_HEIGHT_SIZE)
+				if (adjustPoints[i] == null || adjustPoints[i].length != MATRIX_HEIGHT_SIZE)
 					throw new MobProtocolData("FC_Params.AdjustPoints wrong matrix height");
 			}
 
@@ -326,7 +326,7 @@ public class FcParams extends UstParam
 
 			for (int i=0; i<adjustPoints.length; i++)
 			{
-				if (adjustPoints[i].length != MATRIX_HEIGHT_SIZE)
+				if (adjustPoints[i] == null || adjustPoints[i].length != MATRIX_HEIGHT_SIZE)
 					throw new MobProtocolData("FC_Params.AdjustPoints wrong matrix height");
 			}
 

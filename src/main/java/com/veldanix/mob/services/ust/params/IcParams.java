@@ -220,7 +220,7 @@ public class IcParams extends UstParam
 
 			for (int i=0; i<adjustPoints.length; i++)
 			{
-				if (adjustPoints[i].length != MATRIX_HEIGHT_SIZE)
+				if (adjustPoints[i] == null || adjustPoints[i].length != MATRIX_HEIGHT_SIZE)
 					throw new MobProtocolData("IC_Params.AdjustPoints wrong matrix height");
 			}
 
@@ -281,7 +281,7 @@ public class IcParams extends UstParam
 
 			for (int i=0; i<adjustPoints.length; i++)
 			{
-				if (adjustPoints[i].length != MATRIX_HEIGHT_SIZE)
+				if (adjustPoints[i] == null || adjustPoints[i].length != MATRIX_HEIGHT_SIZE)
 					throw new MobProtocolData("IC_Params.AdjustPoints wrong matrix height");
 			}
 
