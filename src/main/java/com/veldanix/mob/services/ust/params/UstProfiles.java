@@ -228,7 +228,7 @@ public class UstProfiles {
         for (int idx = 0; idx < p.lcParamsLevels().size(); idx ++) {
             lcParamsTemp[idx] = new LcParams(
                     Integer.valueOf(p.lcParamsLevels().get(idx).SpeedHold()),
-                    Double.valueOf(p.lcParamsLevels().get(0).RetTreatDNE()),
+                    Double.valueOf(p.lcParamsLevels().get(idx).RetTreatDNE()),
                     Double.valueOf(p.lcParamsLevels().get(idx).RetTreatIntTim())) ;
         }
         temp.lcParamsLevels= lcParamsTemp;
