@@ -92,6 +92,14 @@ public class MapCmd extends CmdParserWithPoison implements Node.CmdNodeListener 
     icParamsAccellerationLevel = UstLevel.DEFAULT;
     lcParamslevel = UstLevel.DEFAULT;
     engineBrakeLevel = UstLevel.DEFAULT;
+    trackType = TrackType.SAND;
+    trackCondition = TrackCondition.DRY;
+    quickShifterEnabled = Boolean.FALSE;
+    transmission = "5GEAR";
+    qs2Level = UstLevel.DEFAULT;
+    qs3Level = UstLevel.DEFAULT;
+    qs4Level = UstLevel.DEFAULT;
+    qs5Level = UstLevel.DEFAULT;
     verbose = false;
 
     parseArgs(command.parameters(), node);
