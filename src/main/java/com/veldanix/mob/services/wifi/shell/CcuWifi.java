@@ -80,7 +80,7 @@ public class CcuWifi extends AccessControlRootImpl implements WifiServerListener
         try {
             // The ccu takes the SSID first, while this listener receives the passphrase first.
             this.ccu.wifiSetSsidAndPassohrase(ssid, passphrase);
-            this.onServiceMsg("set WiFi passphrase and SSID '" + passphrase + "' '" + ssid + "'");
+            this.onServiceMsg("set WiFi passphrase and SSID '" + ssid + "'");
             return new SetWifiCredentialsResponse(true);
         } catch (RrException e) {
             this.onServiceErrorMsg("set wifi credentials"+e.getMessage());
