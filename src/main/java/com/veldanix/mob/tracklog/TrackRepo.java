@@ -91,6 +91,10 @@ public class TrackRepo implements BucketDownloader.Receiver {
                 }
             });
             trackDescriptorList = trackRepo.getTrackDescriptors(System.getProperty("user.name"), "tcp:127.0.0.1");
+            if (trackDescriptorList.isEmpty()) {
+                System.err.println("no tracks found");
+                return;
+            }
             trackDescriptor = trackDescriptorList.get(0);
             trackDescriptor = trackRepo.getTrackDescriptorById(trackDescriptor.id, System.getProperty("user.name"), "tcp:127.0.0.1");
         } catch (TrackLoggingException | RrInternallException rrException) {
