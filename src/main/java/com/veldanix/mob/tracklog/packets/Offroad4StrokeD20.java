@@ -26,7 +26,7 @@ public class Offroad4StrokeD20 extends D20 {
             // whole bytes that can be read big-endian.
             byte[] buffer8 = new byte[5];
             byte[] buffer6 = new byte[6];
-            dataStream.read(buffer8);
+            dataStream.readFully(buffer8);
 
             // Engine speed
             buffer6[0] = buffer8[0];
