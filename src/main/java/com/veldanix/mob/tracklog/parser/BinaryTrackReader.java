@@ -37,8 +37,7 @@ public class BinaryTrackReader {
         final File bucketDir = new File(System.getProperty("user.home"), "Downloads/buckets");
 
         final File trackFile = new File(bucketDir, "1.bkt");
-        try {
-            final InputStream inputStream = new FileInputStream(trackFile);
+        try (final InputStream inputStream = new FileInputStream(trackFile)) {
             Track binaryTrack = new BinaryTrackReader().parse(inputStream);
             System.out.println(binaryTrack);
         } catch (Exception e) {
