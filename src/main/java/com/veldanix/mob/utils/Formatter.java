@@ -67,7 +67,7 @@ public class Formatter {
         int start_and_end_fuel = maxi/2;
 
         return text.substring(0, start_and_end_fuel)
-                + "... (SKIPPED " + (text.length() - maxi) + " BYTES) ..."
+                + "... (SKIPPED " + (text.length() - 2 * start_and_end_fuel) + " BYTES) ..."
                 + text.substring(text.length() - start_and_end_fuel);
     }
 
