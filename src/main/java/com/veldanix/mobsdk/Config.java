@@ -22,11 +22,10 @@ class Config {
             properties = new Properties();
             properties.setProperty(MODULE_PROPERTY_KEY, "unknown");
             properties.setProperty(VERSION_PROPERTY_KEY, "unknown");
-            try {
-                // A missing resource gives null. The reader then throws, and the catch keeps the
-                // defaults.
-                InputStream is = Config.class.getResourceAsStream(CONFIGFILENAME);
-                BufferedReader br = new BufferedReader(new InputStreamReader(is) );
+            // A missing resource gives null. The reader then throws, and the catch keeps the
+            // defaults.
+            try (InputStream is = Config.class.getResourceAsStream(CONFIGFILENAME);
+                 BufferedReader br = new BufferedReader(new InputStreamReader(is) )) {
                 properties.load(br);
             } catch (Exception e) {
                 // the "unknown" defaults stay in place
