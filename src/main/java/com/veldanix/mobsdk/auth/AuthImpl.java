@@ -115,7 +115,9 @@ public class AuthImpl implements Auth {
         final AuthorizationException authException = AuthorizationException.fromIntent(data);
 
         final AuthState authState = getState();
-        authState.update(authResponse, authException);
+        if (authResponse != null || authException != null) {
+            authState.update(authResponse, authException);
+        }
         // The authorization outcome is saved before the code exchange, so it persists even if the
         // exchange fails.
         setState(authState);
@@ -148,6 +150,11 @@ public class AuthImpl implements Auth {
             if (callback != null) {
                 callback.onResult(new AuthResult<>(AuthResultStatus.ERROR, String.valueOf(e)));
             }
+        } catch (IllegalStateException e) {
+            Log.w(TAG, "refreshToken: Token request cannot be made", e);
+            if (callback != null) {
+                callback.onResult(new AuthResult<>(AuthResultStatus.ERROR, String.valueOf(e)));
+            }
         }
     }
 
@@ -176,6 +183,10 @@ public class AuthImpl implements Auth {
     @Override
     public void performWithToken(AuthState.AuthStateAction action) {
         // AppAuth refreshes the access token first if it has expired, then runs the action.
-        getState().performActionWithFreshTokens(getAuthService(), action);
+        final AuthState authState = getState();
+        authState.performActionWithFreshTokens(getAuthService(), (accessToken, idToken, ex) -> {
+            setState(authState);
+            action.execute(accessToken, idToken, ex);
+        });
     }
 }
