@@ -359,7 +359,7 @@ class BCcuClient(
             if (rawNavigationData != null && bleConnectionListener != null) {
                 bleConnectionListener.onNotification(
                     btCharacteristic.characteristic,
-                    unframePayload(rawNavigationData),
+                    tryUnframeMessage(rawNavigationData),
                 )
             } else {
                 logger?.info("$TAG Failed to decrypt characteristic value ($stateSummary)")
