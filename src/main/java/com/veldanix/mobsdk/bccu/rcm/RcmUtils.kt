@@ -27,7 +27,7 @@ object RcmUtils {
     )
 
     /**
-     * Keeps buttons that were false before and true now, each mapped to the elapsed milliseconds.
+     * Keeps buttons that were true before and false now, each mapped to the elapsed milliseconds.
      * Throws if newState lacks a key of previousState.
      */
     fun upEvents(
@@ -36,7 +36,7 @@ object RcmUtils {
         previousStateTime: Date,
         newStateTime: Date
     ) = previousState
-        .filter { (button, before) -> !before && newState.getValue(button) }
+        .filter { (button, before) -> before && !newState.getValue(button) }
         .map { (button, _) ->
             button to (newStateTime.time - previousStateTime.time)
         }
