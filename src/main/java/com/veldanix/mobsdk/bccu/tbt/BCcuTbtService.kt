@@ -101,6 +101,11 @@ class BCcuTbtService(
     private var lastSentState: TbtService.State? = null
 
     /**
+     * Set when a characteristic value could not be encrypted during the current send.
+     */
+    private var sendFailed = false
+
+    /**
      * Incremental update of only the changed ICs
      */
     private fun sendChangedState() {
@@ -138,15 +143,16 @@ class BCcuTbtService(
             )
             val startTime = Date().time
 
+            sendFailed = false
             changedCharacteristics.forEach {
                 sendCharacteristic(it.first.uuid, newState, it.second.fullValue)
             }
 
             logger?.debug("$TAG sendChangedState: send took ${Date().time - startTime} ms")
 
-            // Recorded as sent once all writes have been issued, so the next update is diffed
-            // against this state.
-            this.lastSentState = newState
+            // Recorded as sent once all writes have been issued without an encryption failure, so
+            // the next update is diffed against this state.
+            if (!sendFailed) this.lastSentState = newState
         }
     }
 
@@ -167,8 +173,9 @@ class BCcuTbtService(
         )
 
         val encoded = bCcuClient.tryEncrypt(newValue);
-        // A null result only logs; that characteristic is skipped and the rest are still sent.
+        // A null result is logged and flagged; that characteristic is skipped and the rest are still sent.
         if (encoded == null) {
+            sendFailed = true
             logger?.error("$TAG Failed to encrypt characteristic value for ${characteristic.name} (${bCcuClient.stateSummary})");
         } else {
             val tbtCharacteristic =
@@ -188,13 +195,14 @@ class BCcuTbtService(
         logger?.info("$TAG sendFullState:\nstate=${t}")
         val startTime = Date().time
 
+        sendFailed = false
         getCharacteristics().forEach {
             sendCharacteristic(it.uuid, t, it.valueProducer(t).fullValue)
         }
 
         logger?.debug("$TAG sendFullState: send took ${Date().time - startTime} ms")
 
-        lastSentState = t
+        if (!sendFailed) lastSentState = t
     }
 
     override fun updateTbtState(newState: TbtService.State) {
