@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -46,6 +47,11 @@ public class Central {
      */
     private static final int MTU_SIZE = 67;
 
+    /**
+     * Standard Client Characteristic Configuration descriptor.
+     */
+    private static final UUID CLIENT_CONFIG_DESCRIPTOR = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
 
 
     @SuppressLint("MissingPermission")
@@ -61,7 +67,7 @@ public class Central {
             return;
         }
 
-        // Registered on every connect that passes the guard.
+        // Set up on every connect that passes the guard; any earlier registration is replaced.
         setupBondBroadcastReceiver(context);
 
         BluetoothGattCallback btCallback = new BluetoothGattCallback() {
@@ -89,6 +95,7 @@ public class Central {
                     gatt.close();
                 } else {
                     centralInterface.onMessage("Connection state changed\nNew Status " + status + " for " + address);
+                    gatt.close();
                 }
             }
 
@@ -114,10 +121,21 @@ public class Central {
                 centralInterface.onConnectionSuccess();
 
                 BluetoothGattCharacteristic navCmd = getTbtService().getCharacteristic(BleServiceUuids.TBT_NAV_COMMAND_CHARACTERISTIC);
-                getBluetoothGatt().setCharacteristicNotification(navCmd, true);
+                // Only one descriptor write may be pending, so the second one follows from
+                // onDescriptorWrite.
+                if (!enableNotification(getBluetoothGatt(), navCmd)) {
+                    BluetoothGattCharacteristic scaHandle = getScaService().getCharacteristic(BleServiceUuids.SCA_HANDLEBAR_PRESSURES_CHARACTERISTIC);
+                    enableNotification(getBluetoothGatt(), scaHandle);
+                }
+            }
 
-                BluetoothGattCharacteristic scaHandle = getScaService().getCharacteristic(BleServiceUuids.SCA_HANDLEBAR_PRESSURES_CHARACTERISTIC);
-                getBluetoothGatt().setCharacteristicNotification(scaHandle, true);
+            @Override
+            public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                super.onDescriptorWrite(gatt, descriptor, status);
+                if (descriptor.getCharacteristic().getUuid().equals(BleServiceUuids.TBT_NAV_COMMAND_CHARACTERISTIC)) {
+                    BluetoothGattCharacteristic scaHandle = getScaService().getCharacteristic(BleServiceUuids.SCA_HANDLEBAR_PRESSURES_CHARACTERISTIC);
+                    enableNotification(gatt, scaHandle);
+                }
             }
 
             @Override
@@ -180,6 +198,17 @@ public class Central {
         };
 
         device.connectGatt(context, false, btCallback);
+    }
+
+    @SuppressLint("MissingPermission")
+    private static boolean enableNotification(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        gatt.setCharacteristicNotification(characteristic, true);
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CONFIG_DESCRIPTOR);
+        if (descriptor == null) {
+            return false;
+        }
+        descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        return gatt.writeDescriptor(descriptor);
     }
 
     /**
@@ -484,7 +513,13 @@ public class Central {
     };
 
     private static void setupBondBroadcastReceiver(Context context) {
-        context.registerReceiver(bondStateReceiver,
+        Context appContext = context.getApplicationContext();
+        try {
+            appContext.unregisterReceiver(bondStateReceiver);
+        } catch (IllegalArgumentException ignored) {
+            // not registered yet
+        }
+        appContext.registerReceiver(bondStateReceiver,
                 new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
         );
     }
