@@ -135,8 +135,8 @@ public class Peripheral {
 
         @Override
         public void onCharacteristicWriteRequest(BluetoothDevice device, int requestId, BluetoothGattCharacteristic characteristic, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
-            // Without framing the payload is shifted in place within the received array.
-            byte[] newValue = value;
+            // Without framing the payload is copied into a buffer sized to the data after the header.
+            byte[] newValue = new byte[Math.max(value.length - 17, 0)];
             peripheralListener.onMessage("onCharacteristicWriteRequest() got data: " + device.getAddress() + " " + characteristic.getUuid() + " raw data: " + ExtensionsKt.encodeBytes(value));
             byte payload = 0;
             // Writes carry 16 header bytes and a visibility byte at index 16, so data starts at
@@ -439,7 +439,8 @@ public class Peripheral {
 
     private void sendTelemetryNotification(byte[] bytes) {
         // Notifications are dropped, not queued, when no client is connected.
-        if (connectedBluetoothDevice != null) {
+        BluetoothDevice device = connectedBluetoothDevice;
+        if (device != null) {
             peripheralListener.onMessage("[RPC] send notification " + ExtensionsKt.encodeBytes(bytes));
             // Telemetry uses characteristic 0603, separate from the 0602 characteristic used for
             // RPC replies.
@@ -447,7 +448,7 @@ public class Peripheral {
                     .getService(UUID.fromString("71ced1ac-0600-44f5-9454-806ff70b3e02"))
                     .getCharacteristic(UUID.fromString("71ced1ac-0603-44f5-9454-806ff70b3e02"));
             bluetoothGattCharacteristic.setValue(bytes);
-            bluetoothGattServer.notifyCharacteristicChanged(connectedBluetoothDevice, bluetoothGattCharacteristic, false);
+            bluetoothGattServer.notifyCharacteristicChanged(device, bluetoothGattCharacteristic, false);
         }
     }
 
@@ -456,7 +457,8 @@ public class Peripheral {
      * padded to 32 bytes, with a final byte of 14.
      */
     public void activateRcm() {
-        if (connectedBluetoothDevice != null) {
+        BluetoothDevice device = connectedBluetoothDevice;
+        if (device != null) {
             BluetoothGattCharacteristic bluetoothGattCharacteristic = bluetoothGattServer
                     .getService(BleServiceUuids.SCA_SERVICE)
                     .getCharacteristic(BleServiceUuids.SCA_HANDLEBAR_PRESSURES_CHARACTERISTIC);
@@ -464,7 +466,7 @@ public class Peripheral {
             byte[] val = new byte[]{(byte) 0xFF, (byte) 0};
             System.arraycopy(val, 0, mPayload, 16, val.length);
             bluetoothGattCharacteristic.setValue(addPadding(mPayload, 32));
-            bluetoothGattServer.notifyCharacteristicChanged(connectedBluetoothDevice, bluetoothGattCharacteristic, false);
+            bluetoothGattServer.notifyCharacteristicChanged(device, bluetoothGattCharacteristic, false);
         }
     }
 
@@ -484,14 +486,15 @@ public class Peripheral {
      * Same frame as activateRcm, with 0x00 in place of 0xFF.
      */
     public void deactivateRcm() {
-        if (connectedBluetoothDevice != null) {
+        BluetoothDevice device = connectedBluetoothDevice;
+        if (device != null) {
             BluetoothGattCharacteristic bluetoothGattCharacteristic = bluetoothGattServer.getService(BleServiceUuids.SCA_SERVICE)
                     .getCharacteristic(BleServiceUuids.SCA_HANDLEBAR_PRESSURES_CHARACTERISTIC);
             byte[] mPayload = createDummyByteArray(2);
             byte[] val = new byte[]{(byte) 0x0, (byte) 0};
             System.arraycopy(val, 0, mPayload, 16, val.length);
             bluetoothGattCharacteristic.setValue(addPadding(mPayload, 32));
-            bluetoothGattServer.notifyCharacteristicChanged(connectedBluetoothDevice, bluetoothGattCharacteristic, false);
+            bluetoothGattServer.notifyCharacteristicChanged(device, bluetoothGattCharacteristic, false);
         }
     }
 
@@ -499,7 +502,8 @@ public class Peripheral {
      * Frame is 0xFF at index 16 and the event value at index 17, padded from 18 to 32 bytes.
      */
     public void handlebarKeyPressure(BccuKeyEvent event) {
-        if (connectedBluetoothDevice == null) {
+        BluetoothDevice device = connectedBluetoothDevice;
+        if (device == null) {
             return;
         }
 
@@ -514,14 +518,15 @@ public class Peripheral {
         System.arraycopy(press, 0, mPayload, 16, press.length);
 
         bluetoothGattCharacteristic.setValue(addPadding(mPayload, 32));
-        bluetoothGattServer.notifyCharacteristicChanged(connectedBluetoothDevice, bluetoothGattCharacteristic, false);
+        bluetoothGattServer.notifyCharacteristicChanged(device, bluetoothGattCharacteristic, false);
     }
 
     /**
      * One command byte at index 16. The 17-byte array is padded to 32, so the final byte is 15.
      */
     public void navigationCommand(NavigationCmd navigationCommand) {
-        if (connectedBluetoothDevice == null) {
+        BluetoothDevice device = connectedBluetoothDevice;
+        if (device == null) {
             return;
         }
 
@@ -534,14 +539,15 @@ public class Peripheral {
         System.arraycopy(nav_cmd, 0, mPayload, 16, nav_cmd.length);
 
         bluetoothGattCharacteristic.setValue(addPadding(mPayload, 32));
-        bluetoothGattServer.notifyCharacteristicChanged(connectedBluetoothDevice, bluetoothGattCharacteristic, false);
+        bluetoothGattServer.notifyCharacteristicChanged(device, bluetoothGattCharacteristic, false);
     }
 
     /**
      * Same frame as a key press with a key value of 0.
      */
     public void resetKeyPressure() {
-        if (connectedBluetoothDevice == null) {
+        BluetoothDevice device = connectedBluetoothDevice;
+        if (device == null) {
             return;
         }
 
@@ -556,7 +562,7 @@ public class Peripheral {
         System.arraycopy(releaseVal, 0, mPayload, 16, releaseVal.length);
 
         bluetoothGattCharacteristic.setValue(addPadding(mPayload, 32));
-        bluetoothGattServer.notifyCharacteristicChanged(connectedBluetoothDevice, bluetoothGattCharacteristic, false);
+        bluetoothGattServer.notifyCharacteristicChanged(device, bluetoothGattCharacteristic, false);
     }
 
     /**
