@@ -250,6 +250,10 @@ class RpcTelemetrySimulation(
             logger.info("$TAG handleRpcRequest: request: ${request.contentToString()}")
         }
         logger?.info("$TAG handleRpcRequest: request.size: ${request.size}")
+        if (request.size < RQ_DATA_INDEX) {
+            this.logger?.warning("$TAG request is shorter than its header")
+            return errorMessage(request.getOrElse(RQ_SESSION_ID_INDEX) { 0 })
+        }
         // Request frame: bytes 0-1 op code, byte 2 session id, byte 3 data length, data from byte
         // 4.
         val opCode: Short =
@@ -258,7 +262,7 @@ class RpcTelemetrySimulation(
         val length: Byte = request[RQ_LENGTH_INDEX]
         // Bytes past the declared length are ignored. Too few bytes makes data shorter than
         // length, which is rejected below.
-        val data: ByteArray = request.drop(RQ_DATA_INDEX).take(length.toInt()).toByteArray()
+        val data: ByteArray = request.drop(RQ_DATA_INDEX).take(length.toInt().coerceAtLeast(0)).toByteArray()
         logger?.let { logger ->
             logger.info("$TAG handleRpcRequest: opCode=$opCode, sessionId=$sessionId, length=$length, data=${data.contentToString()}")
         }
