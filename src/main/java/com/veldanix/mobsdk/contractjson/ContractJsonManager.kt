@@ -39,6 +39,7 @@ object ContractJsonManager {
      */
     fun getLengthForDataType(dataType: String): Int {
         return when (dataType) {
+            "T_INT8" -> INT8_LENGTH
             "T_INT16" -> INT16_LENGTH
             "T_INT32" -> INT32_LENGTH
             "T_INT64" -> INT64_LENGTH
