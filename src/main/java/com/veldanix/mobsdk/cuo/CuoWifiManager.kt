@@ -506,6 +506,8 @@ class CuoWifiManager(
         // starting a new attempt.
         if (managingConnection.getAndSet(true)) {
             logger?.warning("$TAG CuoWifiManager already manages a connection")
+            enablingCuoWifi.set(false)
+            wifiReadyNotificationTimeoutJob?.cancel()
             disableCuoWifi()
             rpcClient.removeNotificationListener(wifiConnectionListener)
             onError("", ErrorCode.WifiConnectCanceled)
@@ -612,6 +614,7 @@ class CuoWifiManager(
                 cuoWifiManagerCallback.onWifiConnectCanceled()
             }
 
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).bindProcessToNetwork(null)
             val sdkVersion = Build.VERSION.SDK_INT
             if (sdkVersion < Build.VERSION_CODES.Q) {
                 logger?.info("$TAG disconnecting using old SDK (addedWifiNetworkId=$addedWifiNetworkId) ...")
@@ -640,7 +643,11 @@ class CuoWifiManager(
                 cuoWifiCallback?.let {
                     val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    connectivityManager.unregisterNetworkCallback(it)
+                    try {
+                        connectivityManager.unregisterNetworkCallback(it)
+                    } catch (e: IllegalArgumentException) {
+                        logger?.info("$TAG network callback was already unregistered")
+                    }
                     if (currentWifiConnectionState == WifiConnectionState.Connected) {
                         cuoWifiManagerCallback.onWiFiDisconnected()
                     }

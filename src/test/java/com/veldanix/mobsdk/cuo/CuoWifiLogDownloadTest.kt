@@ -100,5 +100,10 @@ class CuoWifiLogDownloadTest {
         } finally {
             server.stop(0)
         }
+
+        // leaving the CUO's access point frees the app's traffic from the CUO's network
+        wifi.disconnect()
+        fixture.runUntil { "disconnected" in events }
+        assertNull(connectivity.boundNetworkForProcess)
     }
 }
