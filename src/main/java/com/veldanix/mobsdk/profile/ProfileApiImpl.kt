@@ -59,10 +59,11 @@ class ProfileApiImpl : ProfileApi {
         idToken: String?,
         ex: AuthorizationException?
     ) {
-        // On a token error no request is made and no status is posted to the result LiveData.
+        // On a token error no request is made and OTHER_ERROR is posted to the result LiveData.
         if (ex != null) {
             Log.e(TAG, "Token refresh failed when fetching user info")
             mUserInfoJson.set(null)
+            mGetProfileResult.postValue(GetProfileStatus.OTHER_ERROR())
             return
         }
 
@@ -76,8 +77,9 @@ class ProfileApiImpl : ProfileApi {
         }
         mGetExecutor.submit {
             var responseCode = 0
+            var conn: HttpURLConnection? = null
             try {
-                val conn =url.openConnection() as HttpURLConnection
+                conn =url.openConnection() as HttpURLConnection
                 conn.setRequestProperty("Authorization", "Bearer $accessToken")
                 // Redirects are not followed, so a 3xx status falls through to HTTP_ERROR with
                 // that code.
@@ -86,13 +88,14 @@ class ProfileApiImpl : ProfileApi {
                 // still sees the real code. Only a failure before any status leaves it at 0.
                 responseCode = conn.responseCode
                 Log.v(TAG, "getProfile response Code ${conn.responseCode}")
-                mGetResponse= conn.inputStream.source().buffer().readString(Charset.forName("UTF-8"))
+                mGetResponse= conn.inputStream.source().buffer().use { it.readString(Charset.forName("UTF-8")) }
             } catch (ioEx: IOException) {
                 if (responseCode == 0) {
                     Log.v(TAG, "Network error when querying profileInfo endpoint.", ioEx)
                 }
             }
             finally {
+                conn?.disconnect()
                 // The finally block runs on every path after the request starts, so each submitted
                 // task posts exactly one status.
                 when(responseCode){
@@ -173,6 +176,7 @@ class ProfileApiImpl : ProfileApi {
         if (ex != null) {
             Log.e(TAG, "Token refresh failed when saving user info")
             mUserInfoJson.set(null)
+            mSaveProfileResult.postValue(SaveProfileStatus.OTHER_ERROR())
             return
         }
 
@@ -189,8 +193,9 @@ class ProfileApiImpl : ProfileApi {
             // value is returned in SUCCESS so the caller can store it.
             val mailUsage = if(mEmailConsent) ISODateTimeFormat.dateTime().print(DateTime()) else ""
             var responseCode =0
+            var conn: HttpURLConnection? = null
             try {
-                val conn =url.openConnection() as HttpURLConnection
+                conn =url.openConnection() as HttpURLConnection
                 conn.requestMethod = "POST"
                 conn.setRequestProperty("Content-Type", "application/json; utf-8")
                 conn.setRequestProperty("Authorization", "Bearer $accessToken")
@@ -199,16 +204,17 @@ class ProfileApiImpl : ProfileApi {
                 val query = getSaveProfileQueryHelper(mailUsage)
                 // The body must be flushed before responseCode is read, because reading the status
                 // completes the request.
-                conn.outputStream.sink().buffer().writeString(query, Charset.forName("UTF-8")).flush()
+                conn.outputStream.sink().buffer().use { it.writeString(query, Charset.forName("UTF-8")) }
                 responseCode = conn.responseCode
                 Log.v(TAG, "saveProfile response Code ${conn.responseCode}")
-                mSaveResponse= conn.inputStream.source().buffer().readString(Charset.forName("UTF-8"))
+                mSaveResponse= conn.inputStream.source().buffer().use { it.readString(Charset.forName("UTF-8")) }
             } catch (ioEx: IOException) {
                 if (responseCode == 0) {
                     Log.i(TAG, "Network error when querying profileInfo endpoint.", ioEx)
                 }
             }
             finally {
+                conn?.disconnect()
                 when(responseCode){
                     0 -> {
                         mSaveProfileResult.postValue(SaveProfileStatus.OTHER_ERROR())
@@ -227,9 +233,9 @@ class ProfileApiImpl : ProfileApi {
     override fun getProfile(consumerId: String, result: MutableLiveData<GetProfileStatus>) {
         mGetConsumerId = consumerId
         mGetProfileResult=result
-        // Each call replaces the stored consumer id, result target and executor. The token
-        // callback reads these fields when it runs, not when the call is made.
-        mGetExecutor = Executors.newSingleThreadExecutor()
+        // Each call replaces the stored consumer id and result target; the executor is created
+        // once and reused. The token callback reads these fields when it runs, not when the call is made.
+        if (!::mGetExecutor.isInitialized) mGetExecutor = Executors.newSingleThreadExecutor()
         AuthFactory.getAuth().performWithToken { accessToken, idToken, ex -> getProfileFromBackend(accessToken, idToken, ex) }
     }
 
@@ -239,7 +245,7 @@ class ProfileApiImpl : ProfileApi {
         mSaveProfileResult=result
         // The save fields are also per instance, so a later saveProfile call overwrites the data
         // an earlier pending callback will send.
-        mSaveExecutor = Executors.newSingleThreadExecutor()
+        if (!::mSaveExecutor.isInitialized) mSaveExecutor = Executors.newSingleThreadExecutor()
         mEmailConsent= emailConsent
         AuthFactory.getAuth().performWithToken { accessToken, idToken, ex -> saveProfileToBackend(accessToken, idToken, ex) }
     }
