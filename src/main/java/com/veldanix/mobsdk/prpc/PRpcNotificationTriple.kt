@@ -13,7 +13,7 @@ data class PRpcNotificationTriple(
 
         if (this.timestamp != other.timestamp) return false
         if (this.datapointId != other.datapointId) return false
-        if (this.value != other.value) return false
+        if (!this.value.contentEquals(other.value)) return false
         return true
     }
 
