@@ -59,12 +59,12 @@ class PRpcRequest(private var pRpcRequest: ByteArray) {
 
     override fun toString(): String {
         val tag = "${getOpCodeName()} Request"
-        // Throws when the datapoint id is not among the bikeSignals datapoints.
-        val datapoint = getDataPointWithId(getDatapointId().toShort())!!
-        val datapointName = "Name: ${datapoint.name}"
-        val datapointAttributes =  "Attributes: ${datapoint.attributes.joinToString()}"
-        val datapointSize = "Size: ${datapoint.size}"
-        val type = datapoint.type
+        // Null when the datapoint id is not among the bikeSignals datapoints.
+        val datapoint = getDataPointWithId(getDatapointId().toShort())
+        val datapointName = "Name: ${datapoint?.name}"
+        val datapointAttributes =  "Attributes: ${datapoint?.attributes?.joinToString()}"
+        val datapointSize = "Size: ${datapoint?.size}"
+        val type = datapoint?.type
         val datapointType = "Type: $type"
         val opCodeName = "OpCode: ${getOpCodeId()} (${getOpCodeName()})"
         val sessionId = "SessionID: ${getSessionId()}"
