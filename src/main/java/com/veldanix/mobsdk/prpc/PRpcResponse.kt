@@ -22,7 +22,7 @@ data class PRpcResponse(
         if (this.length != other.length) return false
         if (this.errorCode != other.errorCode) return false
         if (this.rpcErrorCode != other.rpcErrorCode) return false
-        if (this.data != other.data) return false
+        if (!(this.data contentEquals other.data)) return false
         return true
     }
 
