@@ -58,15 +58,23 @@ class PRpcTaskExecutor(
     private var sessionId: Byte = 0
 
     private fun completeAllTasksWithError(error: Throwable) {
-        taskQueue.forEach {
-            logger?.warning("$tag completing task with error ${error.message}: $it")
-            it.completed = true
-            it.isActive = false
-            pRpcSessionMap.remove(it.request.getSessionId())
-            it.errorCallback.invoke(error)
+        synchronized(lockObj) {
+            activeTask?.let {
+                logger?.warning("$tag completing task with error ${error.message}: $it")
+                it.completed = true
+                it.isActive = false
+                pRpcSessionMap.remove(it.request.getSessionId())?.second?.invoke(error)
+            }
+            taskQueue.forEach {
+                logger?.warning("$tag completing task with error ${error.message}: $it")
+                it.completed = true
+                it.isActive = false
+                pRpcSessionMap.remove(it.request.getSessionId())
+                it.errorCallback.invoke(error)
+            }
+            taskQueue.clear()
+            activeTask = null
         }
-        taskQueue.clear()
-        activeTask = null
     }
 
     private fun completeExecution() {
@@ -144,10 +152,12 @@ class PRpcTaskExecutor(
         // fails whichever task is active, because no session id can be read.
         if (payload.size < 4) {
             logger?.error("$tag receive response with incomplete payload of size ${payload.size}")
-            activeTask?.errorCallback?.invoke(
-                BleRpcTransportException("$tag receive response with incomplete payload of size ${payload.size}")
-            )
-            completeExecution()
+            synchronized(lockObj) {
+                activeTask?.let { pRpcSessionMap.remove(it.request.getSessionId()) }?.second?.invoke(
+                    BleRpcTransportException("$tag receive response with incomplete payload of size ${payload.size}")
+                )
+                completeExecution()
+            }
             return
         }
 
@@ -211,20 +221,22 @@ class PRpcTaskExecutor(
     ) {
         // The session id is a Byte, so 127 wraps to -128 and ids repeat after 256 requests. A
         // still-pending entry with the same id gets overwritten.
-        val sid = sessionId++
-        logger?.info("$tag enqueue PRPCRequest name: $executionName, sessionId: $sid")
-        val request = requestBuilder.build(sid)
-        // The callbacks are registered before the task is queued, so a response that follows
-        // execute() at once still finds its handler.
-        pRpcSessionMap[sid] = Triple(responseCallback, errorCallback, request)
-        opCodeSessionIdMapping[sid] = requestBuilder.opCode
-        val prpcTask = PRpcExecution(
-            name = executionName,
-            rpcTransport = rpcTransport,
-            request = PRpcRequest(request),
-            errorCallback = errorCallback
-        )
-        enqueue(prpcTask)
+        synchronized(lockObj) {
+            val sid = sessionId++
+            logger?.info("$tag enqueue PRPCRequest name: $executionName, sessionId: $sid")
+            val request = requestBuilder.build(sid)
+            // The callbacks are registered before the task is queued, so a response that follows
+            // execute() at once still finds its handler.
+            pRpcSessionMap[sid] = Triple(responseCallback, errorCallback, request)
+            opCodeSessionIdMapping[sid] = requestBuilder.opCode
+            val prpcTask = PRpcExecution(
+                name = executionName,
+                rpcTransport = rpcTransport,
+                request = PRpcRequest(request),
+                errorCallback = errorCallback
+            )
+            enqueue(prpcTask)
+        }
     }
 
 }
