@@ -464,7 +464,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
             val opRes = gatt.getService(serviceUUId)?.getCharacteristic(charUUId)
                 ?.let { characteristic ->
                     if (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE == 0) {
-                        OperationResultError("characteristic doesn't have property write")
+                        return@let OperationResultError("characteristic doesn't have property write")
                     }
                     characteristic.value = data
                     if (gatt.writeCharacteristic(characteristic)) {
@@ -603,6 +603,12 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
         delayedConnectJob?.cancel()
         // All subscriptions are dropped, so callers must subscribe again after reconnecting.
         clearSubscriptions()
+
+        if (listeningForBluetoothStateChanges) {
+            listeningForBluetoothStateChanges = false
+            context.unregisterReceiver(bluetoothStateChangeBroadcastReceiver)
+            context.unregisterReceiver(bluetoothBondStateBroadcastReceiver)
+        }
 
         bluetoothGatt?.let {
             it.disconnect()
@@ -787,7 +793,9 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
 
 
         connectionAttempt?.let {
-            resetConnectionAttemptTimeout(it.nextStepTimeout)
+            if (it.status != ConnectionAttempt.Status.RequestingMtu) {
+                resetConnectionAttemptTimeout(it.nextStepTimeout)
+            }
 
             it.status = ConnectionAttempt.Status.RequestingMtu
         }
@@ -970,7 +978,7 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
         actualMtu = newMtu
         val neededMtu = minNeededMtu
         // If the granted MTU is below minNeededMtu, minNeededMtu (not mtuToRequest) is requested
-        // again, and requestMtu restarts the step timeout.
+        // again, and the step timeout already running for the MTU request keeps running.
         if (neededMtu != null && neededMtu > newMtu) {
             logger?.debug("$TAG MTU changed to $newMtu but $neededMtu required -> try to request MTU again")
 
