@@ -23,6 +23,7 @@ internal class BleCommandQueue(private val executionScope: CoroutineScope, priva
         // through onCommandCompleted.
         commandQueue.firstOrNull()?.let {
             commandQueueBusy = true
+            var completed = false
             try {
                 val result = it.operation.invoke()
                 logger?.info("$TAG Executed command ${it.name} -> $result")
@@ -30,6 +31,7 @@ internal class BleCommandQueue(private val executionScope: CoroutineScope, priva
                 commandQueueBusy = result.ongoing
                 if (!result.ongoing) {
                     commandQueue.remove(it)
+                    completed = true
                     logger?.info("$TAG Completed Command (sync) ${it.name}")
                     it.onCompleted?.invoke(true)
                 }
@@ -37,8 +39,10 @@ internal class BleCommandQueue(private val executionScope: CoroutineScope, priva
                 logger?.error("$TAG Exception while executing the command ${it.name}: ${ex.message}")
                 ex.printStackTrace()
                 commandQueueBusy = false
-                commandQueue.remove(it)
-                it.onCompleted?.invoke(false)
+                if (!completed) {
+                    commandQueue.remove(it)
+                    it.onCompleted?.invoke(false)
+                }
             }
             // Runs the next command, or returns at once if the queue is still busy.
             executeNextCommand()
