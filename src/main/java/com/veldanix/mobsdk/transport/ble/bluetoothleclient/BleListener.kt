@@ -67,8 +67,8 @@ internal class BleListener(val client: BleAndroidClient) : BluetoothLEManager.Li
 
             client.logger?.warning("${client.TAG} scan and connect failed, because the scan was stopped")
             BluetoothLEManager.listeners.remove(this@BleListener)
-            // the error is created but not reported
-            BleConnectionError(ConnectionErrorReason.SCAN_CONNECT_FAIL_STOPPED)
+            // the error is reported to the client
+            client.onConnectionAttemptFailed(BleConnectionError(ConnectionErrorReason.SCAN_CONNECT_FAIL_STOPPED))
         }
     }
 
