@@ -243,8 +243,8 @@ fun shortsToByteArray(data: Array<Short>, dataId: Short): ByteArray {
 
 fun convertShortToByteArray(data : Short): ByteArray {
     val bytes = ByteArray(2)
-    // Only the low byte is kept and the second byte is always 0, so 0x1234 gives 34 00.
+    // Little-endian: the low byte comes first, then the high byte, so 0x1234 gives 34 12.
     bytes[0] = (data.toInt() and 0xFF).toByte()
-    bytes[1] = 0
+    bytes[1] = ((data.toInt() shr 8) and 0xFF).toByte()
     return bytes
 }
