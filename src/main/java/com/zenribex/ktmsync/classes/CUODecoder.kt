@@ -157,7 +157,7 @@ class CUODecoder {
             // The asset name comes from the BCL version; for example, "1.05" opens
             // CUKTCUO_masterv1.05.json.
             val inps = LPSessionManager.appContext.assets.open("CUKTCUO_masterv${version}.json")
-            val byteArray = inps.readBytes()
+            val byteArray = inps.use { it.readBytes() }
             val jsonString = byteArray.toString(Charsets.UTF_8)
 
             val jsonObject = Json.decodeFromString<JsonObject>(jsonString)
@@ -476,7 +476,7 @@ class CUODecoder {
 
                                 readings.add(
                                     BKReading(
-                                        ts = currentDataPoint["ts"] as Long / 1000.0,
+                                        ts = simTS,
                                         SIV = 0u,
                                         batt = 0u,
                                         amag = currentDataPoint["amag"] as Float,

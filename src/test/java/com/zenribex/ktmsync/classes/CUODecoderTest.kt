@@ -10,6 +10,7 @@ import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,10 @@ class CUODecoderTest {
         // every decoded point plus 2 interpolated for the 200 ms gap
         assertEquals(n + 2, decoder.readings.size)
         assertEquals(decoder.readings.size, decoder.readingsExt.size)
+        // the filled-in readings step 50 ms from the point before the gap, the point after it follows them
+        assertEquals(ts[10] / 1000.0 + 0.05, decoder.readings[11].ts, 1e-6)
+        assertEquals(ts[10] / 1000.0 + 0.10, decoder.readings[12].ts, 1e-6)
+        assertTrue(decoder.readings[13].ts > decoder.readings[12].ts)
         val first = decoder.readings.first()
         assertEquals(start / 1000.0, first.ts, 1e-9)
         assertEquals(48.0, first.lat, 1e-9)
