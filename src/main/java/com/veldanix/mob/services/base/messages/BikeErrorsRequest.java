@@ -46,11 +46,7 @@ public class BikeErrorsRequest extends ServiceRequest {
 	 */
 	public BikeErrorsRequest(JsonElement request) throws RrProtocolException, RrSyntaxException {
 		this();
-		try {
-			this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
-		} catch (IllegalArgumentException e) {
-			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
-		}
+		this.get = BaseGetOption.fromString(JsonHelper.getString(request, REQUESTTYPE));
 		if (this.get != BaseGetOption.BikeErrors) throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
 	}
 }

@@ -47,11 +47,7 @@ public class GetCcuFwRequest extends ServiceRequest {
 	 */
 	public GetCcuFwRequest(JsonElement request) throws RrProtocolException, RrSyntaxException {
 		this();
-		try {
-			this.get = BaseGetOption.valueOf(JsonHelper.getString(request, REQUESTTYPE));
-		} catch (IllegalArgumentException e) {
-			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
-		}
+		this.get = BaseGetOption.fromString(JsonHelper.getString(request, REQUESTTYPE));
 		if (this.get != BaseGetOption.CCUFW) throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
 	}
 }

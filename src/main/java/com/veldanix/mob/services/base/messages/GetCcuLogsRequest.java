@@ -41,11 +41,7 @@ public class GetCcuLogsRequest extends ServiceRequest {
 	public GetCcuLogsRequest(JsonElement jsonObj) throws RrProtocolException, RrSyntaxException {
 		this();
 
-		try {
-			get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
-		} catch (IllegalArgumentException e) {
-			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
-		}
+		get = BaseGetOption.fromString(JsonHelper.getString(jsonObj, REQUESTTYPE));
 		
 		if(get != BaseGetOption.CCULogs) {
 			throw new MobKeyDoesNotExist("not a "+getClass().getSimpleName()+" request");

@@ -38,11 +38,7 @@ public class GetCcuStatusRequest extends ServiceRequest {
 	public GetCcuStatusRequest(JsonElement jsonObj) throws RrProtocolException, RrSyntaxException {
 		this();
 
-		try {
-			get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
-		} catch (IllegalArgumentException e) {
-			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
-		}
+		get = BaseGetOption.fromString(JsonHelper.getString(jsonObj, REQUESTTYPE));
 		
 		if(get != BaseGetOption.CCUStatus) {
 			throw new MobKeyDoesNotExist("not a "+getClass().getSimpleName()+" request");

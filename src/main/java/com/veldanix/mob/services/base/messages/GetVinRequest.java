@@ -43,11 +43,7 @@ public class GetVinRequest extends ServiceRequest {
 	public GetVinRequest(JsonElement jsonObj) throws RrProtocolException, RrSyntaxException {
 		this();
 
-		try {
-			get = BaseGetOption.valueOf(JsonHelper.getString(jsonObj, REQUESTTYPE));
-		} catch (IllegalArgumentException e) {
-			throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
-		}
+		get = BaseGetOption.fromString(JsonHelper.getString(jsonObj, REQUESTTYPE));
 		
 		if(get != BaseGetOption.VIN) {
 			throw new MobKeyDoesNotExist("not a "+getClass().getSimpleName()+" request");

@@ -55,11 +55,7 @@ public class VehicleStatusRequest extends ServiceRequest
     // this() runs first, so a parsed request has the same reply class as a locally built one.
     this();
     // A name outside BaseGetOption is refused like any other request type.
-    try {
-      get = BaseGetOption.valueOf(JsonHelper.getString(json, REQUESTTYPE));
-    } catch (IllegalArgumentException e) {
-      throw new MobKeyDoesNotExist("not a " + getClass().getSimpleName() + " request");
-    }
+    get = BaseGetOption.fromString(JsonHelper.getString(json, REQUESTTYPE));
     // A valid but different option is rejected, so another Get request cannot be handled as this
     // one.
     if (get != BaseGetOption.VehicleStatus)
