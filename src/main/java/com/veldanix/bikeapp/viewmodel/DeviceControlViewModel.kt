@@ -173,9 +173,7 @@ class DeviceControlViewModel(
                             errorMessage.postValue(it.message)
                         }
 
-                    controlsEnabled.postValue(true)
-                    valueControlsEnabled.postValue(true)
-                    telemetryControlsEnabled.postValue(true)
+                    enableControls()
                 }
 
                 // Returns from the whole method, so the error lines below run only when parsing
@@ -187,13 +185,17 @@ class DeviceControlViewModel(
             datapointIdStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
             errorMessage.postValue("cannot parse datapoint id")
         }
-        controlsEnabled.postValue(true)
-        valueControlsEnabled.postValue(true)
-        telemetryControlsEnabled.postValue(true)
+        enableControls()
     }
 
     fun loadDeviceId() {
         garageEntry.deviceId?.let { deviceId.value = it }
+    }
+
+    private fun enableControls() {
+        controlsEnabled.postValue(true)
+        valueControlsEnabled.postValue(true)
+        telemetryControlsEnabled.postValue(true)
     }
 
     private fun resetStatuses() {
@@ -231,9 +233,7 @@ class DeviceControlViewModel(
                             setValueError.postValue(it.message)
                         }
 
-                    controlsEnabled.postValue(true)
-                    valueControlsEnabled.postValue(true)
-                    telemetryControlsEnabled.postValue(true)
+                    enableControls()
                 }
                 return
             }
@@ -242,9 +242,7 @@ class DeviceControlViewModel(
             datapointIdStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
             errorMessage.postValue("cannot parse datapoint id")
         }
-        controlsEnabled.postValue(true)
-        valueControlsEnabled.postValue(true)
-        telemetryControlsEnabled.postValue(true)
+        enableControls()
     }
 
     fun toggleTelemetry() {
@@ -277,15 +275,11 @@ class DeviceControlViewModel(
                             // Cleared again after the stop attempt, whether it succeeded or
                             // failed.
                             activeDatapointId = null
-                            valueControlsEnabled.postValue(true)
-                            telemetryControlsEnabled.postValue(true)
-                            controlsEnabled.postValue(true)
+                            enableControls()
                         }
                     }
                 } ?: run {
-                    valueControlsEnabled.postValue(true)
-                    telemetryControlsEnabled.postValue(true)
-                    controlsEnabled.postValue(true)
+                    enableControls()
                 }
             // Cleared straight away, so incoming notifications stop updating the value field
             // before the stop request completes.
@@ -312,9 +306,7 @@ class DeviceControlViewModel(
                             setValueStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
                             setValueError.postValue(e.message)
 
-                            valueControlsEnabled.postValue(true)
-                            telemetryControlsEnabled.postValue(true)
-                            controlsEnabled.postValue(true)
+                            enableControls()
                         }
                     }
                     return
@@ -324,9 +316,7 @@ class DeviceControlViewModel(
                 datapointIdStatus.postValue(AppEditTextLayout.EditTextMode.ERROR)
                 errorMessage.postValue("cannot parse datapoint id")
             }
-            valueControlsEnabled.postValue(true)
-            telemetryControlsEnabled.postValue(true)
-            controlsEnabled.postValue(true)
+            enableControls()
         }
     }
 
