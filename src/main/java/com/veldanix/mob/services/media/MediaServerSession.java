@@ -369,7 +369,6 @@ public class MediaServerSession extends MediaSession implements ServerConnection
                 KMediaPayload kMediaPayload = new KMediaPayload(mediaServerSession.sessionID, ++seqNr,
                         System.currentTimeMillis() - mediaServerSession.referenceTime, kCodec, kImage,
                         mediaServerSession.lastKeyPressedTime);
-                serializeBuffer.reset();
                 kMediaPayload.serialize(serializeBuffer);
                 mediaServerSession.streamingChannel.send(serializeBuffer.toByteArray());
             } catch (IOException | KTransportException | KmrcIOException e) {
