@@ -90,6 +90,11 @@ class KTMFeedListAdapter(
                 if (position != RecyclerView.NO_POSITION) interaction?.onItemSelected(position, item, item.activityType ?: "")
             }
 
+            requestManager.clear(binding.feedImage)
+            binding.feedImage.setImageResource(R.drawable.nzn_track_map_default)
+            binding.trackOverlay.visibility = View.GONE
+            binding.imageFailureFallback.visibility = View.VISIBLE
+
             val routeUrl = item.simplifiedRouteURL ?: return
             val asset = interaction?.getTrackAsset(routeUrl)
             if (asset?.finishedLoading == true) {
@@ -97,6 +102,7 @@ class KTMFeedListAdapter(
                 asset.mapUrl?.let { requestManager.load(it).into(binding.feedImage) }
                 asset.routePoints?.takeIf { it.isNotEmpty() }?.let {
                     binding.trackOverlay.setRoute(it, KTMThemeHelper.primaryThemeColor, 6f, true)
+                    binding.trackOverlay.visibility = View.VISIBLE
                 }
             } else {
                 val hdTrackMap = item.trackConfiguration?.get("hdTrackMap")
