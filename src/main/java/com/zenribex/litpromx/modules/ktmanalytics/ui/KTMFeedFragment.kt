@@ -54,6 +54,9 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
      */
     private lateinit var trackNamePassedToSessionsFragment: String
 
+    // Emails in the same order as the names shown in the athlete sheet.
+    private val athleteEmailsShownInSheet = ArrayList<String>()
+
     private var requestManager: RequestManager? = null
 
     internal val imageSharingPositionMap = mutableMapOf<String, MutableSet<Int>>()
@@ -285,6 +288,7 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
 
                 // Let the user choose one of the athletes
                 val athleteNames = ArrayList<String>()
+                athleteEmailsShownInSheet.clear()
                 // Emails with no cached athlete are skipped, so the sheet can list fewer names
                 // than there are emails.
                 athleteEmails.forEach { element ->
@@ -292,6 +296,7 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
                         it.email == element.toString().replace("\"", "")
                     }?.apply {
                         athleteNames.add(this.firstLastName)
+                        athleteEmailsShownInSheet.add(this.email)
                     }
                 }
                 // The "mainFeedAthleteSelection" tag routes the choice back to the String
@@ -460,10 +465,8 @@ class KTMFeedFragment : BaseFragment<FragmentKtmFeedBinding>(), LPKoinComponent,
     /** ****************************Bottom Sheet Callback ****************************/
     override fun onItemSelected(position: Int, item: String, callTag: String) {
         if (callTag == "mainFeedAthleteSelection") {
-            // Matches by display name, so the first athlete with that name wins. indexOfFirst
-            // returns -1 when no name matches.
-            val index = LPCache.athletes.indexOfFirst { it.firstLastName == item }
-            val athleteEmail = LPCache.athletes[index].email
+            // The sheet's title row is position 0, so the first athlete is at position 1.
+            val athleteEmail = athleteEmailsShownInSheet.getOrNull(position - 1) ?: return
             navigateToSessionsFragmentFromRecViewSelection(athleteEmail, trackNamePassedToSessionsFragment,null)
         } else if (callTag == "NewUserLinkAccounts") {
             if (item == resources.getString(R.string.link_polar_account)) {

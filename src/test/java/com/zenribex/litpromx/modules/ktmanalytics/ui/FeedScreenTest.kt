@@ -15,6 +15,9 @@ import com.google.gson.JsonObject
 import com.zenribex.litpromx.modules.ktmanalytics.R
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.LPHostActivity
+import com.zenribex.litpromx.modules.lpmain.models.Feed
+import com.zenribex.litpromx.modules.lpmain.repository.LPCache
+import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -184,6 +187,35 @@ class FeedScreenTest : LPBackendFixture() {
             listOf(R.id.ranking, R.id.overall).map { card.requireViewById<TextView>(it).text.toString() } }
         assertEquals(listOf("1st", "Overall 1st"), ranks(0))
         assertEquals(listOf("2nd", "Overall 2nd"), ranks(1))
+    }
+
+    @Test
+    fun theAthleteChosenInATrackCardsSheetHasTheirSessionsOpened() {
+        // a teammate whose name reads the same as the rider's
+        val mate = server.store.addAccount("jwt-mate", "mate@mail.example", "Ada", "Rider")
+        server.store.accountForJwt(token)!!.teammates += mate.email; mate.teammates += email
+        val (_, host) = host()
+        host.navController.graph = host.navController.navInflater.inflate(com.veldanix.R.navigation.nav_ktm_analytics)
+        var tries = 0
+        while (LPCache.athletes.size < 2 && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val riders = LPCache.athletes.map { it.email }
+        val feed = host.childFragmentManager.primaryNavigationFragment as KTMFeedFragment
+        feed.onItemSelected(0, Feed("trackType", usernames = JsonArray().apply { riders.forEach(::add) }.toString(),
+            trackConfiguration = JsonObject().apply { addProperty("trackName", "Ring") }), "")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the sheet: its title, then the riders in the card's order
+        val sheet = feed.childFragmentManager.findFragmentByTag("dialog") as BottomSheetFragment
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.bottom_sheet_rec_view)
+        rows.measure(1080, 1920)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(KTMSessionsFragment::class.java.name, (host.navController.currentDestination as FragmentNavigator.Destination).className)
+        assertEquals(riders[1], host.navController.currentBackStackEntry!!.arguments!!.getString("email"))
     }
 
     @Test
