@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -208,7 +210,7 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
             val itemTouchHelper = ItemTouchHelper(swipeHandler)
             itemTouchHelper.attachToRecyclerView(binding.sessionsRecycler)
 
-            viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // Layout passes can arrive after the view binding is released.
                         if (!isBindingAvailable()) return
@@ -222,7 +224,10 @@ class KTMSessionsFragment : BaseFragment<FragmentKtmSessionsBinding>(),
                         }
                     }
                 }
-            )
+            viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            // The fragment's view leaves the window before onDestroyView, so the listener is
+            // removed from the window's observer on detach.
+            doOnAttach { doOnDetach { it.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener) } }
             addThemedItemDecoration(
                 R.drawable.list_divider_1dp,
                 ContextCompat.getColor(requireContext(), R.color.rule))
