@@ -267,7 +267,7 @@ class KTMAthleteSeatTimeGraphView @JvmOverloads constructor(
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                currentX = event.rawX
+                currentX = event.x
                 // Only a release that isAClick accepts changes the selection. Other releases
                 // return false.
                 if (isAClick(downEventX, downEventY, event.rawX, event.rawY, timestampOnDown)) {
