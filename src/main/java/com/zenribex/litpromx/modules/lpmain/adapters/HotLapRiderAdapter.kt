@@ -46,11 +46,13 @@ class HotLapRiderAdapter(
         val image = binding.hotLapRiderProfileImage
         val optionalNote = binding.optionalNote
 
-        // When no metric is cached for the uhash, the ring and thumb flags are left unchanged.
         val athleteActivityMetric = LPCache.athleteActivityMap[item.uhash]
         if (athleteActivityMetric != null) {
             image.hasProRing = athleteActivityMetric.hasProStatusRing
             image.hasThumbsUp = athleteActivityMetric.hasProStatusThumb
+        } else {
+            image.hasProRing = false
+            image.hasThumbsUp = false
         }
 
         // The partner picture takes priority over the URL built from uhash.

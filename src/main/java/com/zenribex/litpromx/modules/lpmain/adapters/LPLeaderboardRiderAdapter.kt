@@ -149,6 +149,8 @@ class LPLeaderboardRiderAdapter(
             }
             requestManager?.load(profilePicUrl)?.into(leaderboardRiderProfileImage)
 
+            leaderboardRiderProfileImage.hasProRing = false
+            leaderboardRiderProfileImage.hasThumbsUp = false
             val athlete = LPCache.athletes.find { it.pk == item.emailHash }
 
             if (athlete != null) {
