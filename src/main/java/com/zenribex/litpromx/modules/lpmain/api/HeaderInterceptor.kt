@@ -1,19 +1,25 @@
 package com.zenribex.litpromx.modules.lpmain.api
 
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.io.IOException
 
 class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Blocks the OkHttp thread until the JWT is available. After 30 s withTimeout throws, and
         // the request is never sent.
-        val jwt = runBlocking {
-            withTimeout(30_000L) {
-                LPSessionManager.jwtInterface.getJWT()
+        val jwt = try {
+            runBlocking {
+                withTimeout(30_000L) {
+                    LPSessionManager.jwtInterface.getJWT()
+                }
             }
+        } catch (e: TimeoutCancellationException) {
+            throw IOException("Timed out waiting for JWT", e)
         }
 
         val request = chain.request().newBuilder().apply {
