@@ -2,7 +2,7 @@ package com.zenribex.litpromx.modules.lpmain.api
 
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -17,7 +17,7 @@ class UnauthorizedResponseInterceptor : Interceptor {
         if (response.code != 401) return response
 
         val jwt = runBlocking {
-            withTimeout(30_000L) {
+            withTimeoutOrNull(30_000L) {
                 LPSessionManager.jwtInterface.getJWT()
             }
         } ?: return response
