@@ -107,7 +107,8 @@ class BKBinUtils {
         private fun readFWVerValue(buffer: ByteBuffer): String {
             val fwVerStart: ByteBuffer = buffer.slice()
             var fwVerLen = 0
-            while (buffer.hasRemaining() && buffer.get() != 0.toByte()) {
+            while (buffer.hasRemaining() && buffer.get(buffer.position()) != 0.toByte()) {
+                buffer.get()
                 fwVerLen++
             }
             fwVerStart.limit(fwVerLen)
