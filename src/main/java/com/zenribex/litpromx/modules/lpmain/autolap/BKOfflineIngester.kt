@@ -505,9 +505,8 @@ class BKOfflineIngester {
                     sessions.add(mutableListOf<BKReading>())
                     val pauseMin = String.format("%.1f", (reading.ts - previousTS) / 60)
                     Timber.d("NZN_RBLE: \tSPLITTING SESSION resumed at $idx wasStoppedFor: $pauseMin mins")
-                } else {
-                    sessions[breaksCount].add(reading)
                 }
+                sessions[breaksCount].add(reading)
                 // Updated on every reading, so only gaps between neighbouring readings count, not
                 // time since the session started.
                 previousTS = reading.ts
