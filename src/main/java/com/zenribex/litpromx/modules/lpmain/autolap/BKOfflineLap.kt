@@ -22,7 +22,7 @@ data class BKOfflineLap(
          * seconds gives "60:00.00".
          */
         fun standardLapTimeFormatFrom(rawTime: Double) : String {
-            val t = rawTime
+            val t = Math.rint(100.0 * rawTime) / 100.0
             val m = (t/60).toInt()
             val s = (t % 60).toInt()
             val c = Math.rint(100.0 * (t - floor(t))).toInt()
