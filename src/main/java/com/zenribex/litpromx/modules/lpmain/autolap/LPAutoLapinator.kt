@@ -222,7 +222,7 @@ class LPAutoLapinator {
 
             val bestEnds = mutableListOf<BKReadingPointer>()
             if (sparseAlts.size > 0) {
-                var lastIndex = possibleStarts[0].pIdx // track last index
+                var lastIndex = sparseAlts[0].pointsAway // track last index
                 var groupInt: Int = 0
                 val groups = mutableMapOf<String, MutableList<BKReadingPointer>>()
                 for (bestAlt in sparseAlts) {
