@@ -50,7 +50,7 @@ class LPPersistSessions {
             try {
 
                 withContext(Dispatchers.IO) {
-                    val allSessions = loadBKOfflineSessionsJSON(bikeID)
+                    val allSessions = loadBKOfflineSessionsJSON(BKOfflineIngester.getBkOfflineSessionsFilename())
                     val sessions = allSessions?.filter { it.sessionID != sessionID }
                     // The filter drops every entry with this ID, but only the first match's
                     // readings file is deleted.
@@ -78,7 +78,7 @@ class LPPersistSessions {
             return try {
                 Timber.d("NZN_PERSIST: loadLPSessionsJSON()")
                 val inputStream = LPSessionManager.appContext.openFileInput(filename)
-                val jsonString = inputStream.bufferedReader().readText()
+                val jsonString = inputStream.use { it.bufferedReader().readText() }
                 var sessions = Json.decodeFromString<List<BKOfflineSession>>(jsonString)
                 // A blank deviceUDID returns every session; otherwise only sessions with that
                 // exact deviceUDID are kept.
@@ -98,7 +98,7 @@ class LPPersistSessions {
             val readings = try {
                 Timber.d("NZN_PERSIST: loadReadingsDataJSON()")
                 val inputStream = LPSessionManager.appContext.openFileInput(filename)
-                val jsonString = inputStream.bufferedReader().readText()
+                val jsonString = inputStream.use { it.bufferedReader().readText() }
                 val readings = Json.decodeFromString<List<BKReading>>(jsonString)
                 readings
 
@@ -128,7 +128,7 @@ class LPPersistSessions {
             val readingExts = try {
                 Timber.d("NZN_PERSIST: loadReadingExtsDataJSON()")
                 val inputStream = LPSessionManager.appContext.openFileInput(filename)
-                val jsonString = inputStream.bufferedReader().readText()
+                val jsonString = inputStream.use { it.bufferedReader().readText() }
                 val readingExts = Json.decodeFromString<List<BKReadingKTMExtension>>(jsonString)
                 readingExts
 
