@@ -41,7 +41,7 @@ class LPTrackConfigs {
             // keep line B's slope finite.
             var slopeFromB = when (slopeFromA) {
                 0.0 -> .0001
-                Double.POSITIVE_INFINITY -> .0001
+                Double.POSITIVE_INFINITY -> Double.POSITIVE_INFINITY
                 else -> slopeFromA
             }
 
@@ -146,7 +146,7 @@ class LPTrackConfigs {
             // Scans at most 400 points ahead, never past segmentEndLimit, for the first point more
             // than 10 m from startPoint; that pair sets the gate's direction.
             val limit = min(seg1Index + 400, segmentEndLimit)
-            var segPoint = points[seg1Index + limit / 2]
+            var segPoint = points[(seg1Index + limit) / 2]
 
             while (seg1Index < limit) {
                 if (startPoint.distanceTo(points[seg1Index]) > 10f) {
@@ -162,7 +162,7 @@ class LPTrackConfigs {
             var seg2Index = startIndex + (segmentSpacing * 2f).toInt()
             startPoint = points[seg2Index]
             val limit2 = min(seg2Index + 400, segmentEndLimit)
-            var segPoint2 = points[limit2 / 2 + seg2Index]
+            var segPoint2 = points[(limit2 + seg2Index) / 2]
 
             while (seg2Index < limit2) {
                 if (startPoint.distanceTo(points[seg2Index]) > 10f) {
