@@ -151,10 +151,9 @@ class RBBinUtils {
             val rideDur = lastReading.ts - firstReading.ts
 
             // syncDescriptor.ts is scaled by 1000 to match the millisecond clock of Date().time,
-            // and the difference is then scaled by 1000 again, so a sync begun 2 s ago gives
-            // 2,000,000. A null ts or fileSize throws.
+            // so a sync begun 2 s ago gives 2,000. A null ts or fileSize throws.
             val rawSyncDur =
-                (Date().time.toDouble() - syncDescriptor.ts!! * 1000.0) * 1000
+                (Date().time.toDouble() - syncDescriptor.ts!! * 1000.0)
 
             val syncFinished = BKBinUtils.BKSyncFinished(
                 bytesSent = syncDescriptor.fileSize!!,
