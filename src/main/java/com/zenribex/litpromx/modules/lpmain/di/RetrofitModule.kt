@@ -7,6 +7,7 @@ import com.zenribex.litpromx.modules.lpmain.api.HeaderInterceptor
 import com.zenribex.litpromx.modules.lpmain.api.QueryParamInterceptor
 import com.zenribex.litpromx.modules.lpmain.api.UnauthorizedResponseInterceptor
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
@@ -75,7 +76,7 @@ object RetrofitModule : (Module) -> Unit {
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(QueryParamInterceptor())
             .addInterceptor(UnauthorizedResponseInterceptor())
-            .cache(Cache(LPSessionManager.appContext.cacheDir, 500L * 1024 * 1024))
+            .cache(Cache(File(LPSessionManager.appContext.cacheDir, "http_kotlin"), 500L * 1024 * 1024))
             .addNetworkInterceptor(LPKoinModules.onlineInterceptor)
             .build()
 
