@@ -105,10 +105,10 @@ data class Feed(var activityType: String?,
 
 	fun fastestLapDisplayTextKTM(context: Context): String {
 		val tempStringBuilder = StringBuilder()
-		trackDaySummary?.let {
+		trackDaySummary?.get("fastestLapTime")?.takeUnless { it.isJsonNull }?.let {
 			tempStringBuilder.append(
 				context.getString(
-					R.string.string_plus_s, DateUtils.convertSecondsToLapTimeString(it.get("fastestLapTime").asFloat)
+					R.string.string_plus_s, DateUtils.convertSecondsToLapTimeString(it.asFloat)
 				)
 			)
 		}
@@ -158,7 +158,7 @@ data class Feed(var activityType: String?,
 		// A null trackConfiguration throws here, is logged, and falls through to "N/A".
 		try {
 			// Strip the surrounding quotes from the JSON string value
-			val s = trackConfiguration!!["trackName"].toString().dropLast(1).drop(1).trim().toString()
+			val s = trackConfiguration!!["trackName"]!!.toString().dropLast(1).drop(1).trim().toString()
 			return context.getResources().getString(R.string.string_single_var, s)
 		} catch (e: Exception) {
 			Timber.e(e, "NZN_ERROR: trackNameDisplay()")
@@ -168,7 +168,7 @@ data class Feed(var activityType: String?,
 	}
 
 	fun lapsDisplayTextKTM(context: Context): String {
-		val lapsText = trackDaySummary?.get("numLaps")?.asInt.toString()
+		val lapsText = (trackDaySummary?.get("numLaps")?.asInt ?: 0).toString()
 		return context.getString(R.string.string_single_var, lapsText)
 	}
 
