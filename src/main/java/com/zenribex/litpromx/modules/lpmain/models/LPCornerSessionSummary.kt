@@ -113,9 +113,11 @@ data class LPCornerSessionSummary(
         this.byLapStats["theoreticalLapNum99"] = theoreticalLap
 
         // These scores are averaged over corners, not over corner instances.
-        this.preApexScore /= this.corners.size.toFloat()
-        this.consistencyScore /= this.corners.size.toFloat()
-        this.experimentationScore /= this.corners.size.toFloat()
+        if (this.corners.isNotEmpty()) {
+            this.preApexScore /= this.corners.size.toFloat()
+            this.consistencyScore /= this.corners.size.toFloat()
+            this.experimentationScore /= this.corners.size.toFloat()
+        }
     }
 
     /**
