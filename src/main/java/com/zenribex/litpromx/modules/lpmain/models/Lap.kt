@@ -63,7 +63,7 @@ data class Lap(
         // 31 give the same starting value.
         var result = startTime.toInt()
         result = 31 * result + lapNum
-        result = 31 * result + (mpxFilePath?.hashCode() ?: 0)
+        result = 31 * result + litFilePath.hashCode()
         return result
     }
 
