@@ -206,9 +206,9 @@ class NotificationUtils {
                 val notificationId = "${notification["email"]!!.jsonPrimitive.content}___${notification["sentTimestamp"]!!.jsonPrimitive.long}"
 
                 val templateKey = notification["templateKey"]!!.jsonPrimitive.content
-                // A missing template returns from the whole section, so this notification and all
-                // later ones in the group are not added.
-                val template = messageTemplates[templateKey]?.jsonPrimitive?.content ?: return
+                // A missing template skips only this notification; later ones in the group are
+                // still added.
+                val template = messageTemplates[templateKey]?.jsonPrimitive?.content ?: continue
 
                 var attributedString = attributedStringForTemplate(template = template, notificationObject = notification, context = context)
                 attributedString = appendTimeAgoToAttributedString(attributedString, notification["sentTimestamp"]!!.jsonPrimitive.long) as SpannableStringBuilder
@@ -355,10 +355,10 @@ class NotificationUtils {
                 if (isRead == false) {
                     newNotifications.add(notification)
                 }
-                else if (date.after(today)) {
+                else if (!date.before(today)) {
                     todayNotifications.add(notification)
                 }
-                else if (date.after(yesterday) && date.before(today)) {
+                else if (!date.before(yesterday) && date.before(today)) {
                     yesterdayNotifications.add(notification)
                 }
                 else if (date.after(sevenDaysAgo)) {
