@@ -173,7 +173,7 @@ class TrackAssets {
             val refPt = routePoints[markerOffset]
 
             val minIndex = (maxIndex).coerceAtMost(
-                maxIndex + 200)
+                markerOffset + 200)
 
 
             // Returns the first later point at least 25 map units from the marker.
