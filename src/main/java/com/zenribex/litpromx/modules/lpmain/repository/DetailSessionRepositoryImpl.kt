@@ -250,8 +250,9 @@ class DetailSessionRepositoryImpl(
             dispatcher = Dispatchers.IO
         )
         val result = DataBundle<List<Session>>()
-        // The error response is not copied, so a failed request returns null data with no error.
+        // The error response is copied, so a failed request returns null data with its error.
         result.data = dataBundle.data?.map { it.toSession() }
+        result.errorResponse = dataBundle.errorResponse
         return result
     }
 
