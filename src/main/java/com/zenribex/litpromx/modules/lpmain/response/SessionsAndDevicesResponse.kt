@@ -18,7 +18,6 @@ import com.zenribex.litpromx.modules.lpmain.session.LPKeys
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.util.LPConstants
 import com.zenribex.litpromx.modules.lpmain.util.ShaOne
-import org.json.JSONException
 import timber.log.Timber
 
 class SessionsAndDevicesResponse(
@@ -79,7 +78,7 @@ class SessionsAndDevicesResponse(
                 )
                 athletes.add(athlete)
             }
-        } catch (e: JSONException) {
+        } catch (e: RuntimeException) {
             Timber.e(e, "AthletesResponse: ERROR parsing json object", e)
             return emptyList()
         }
