@@ -13,10 +13,6 @@ import androidx.activity.result.ActivityResultLauncher
 object BKBLEManager {
   private lateinit var bluetoothManager: BluetoothManager
   private lateinit var bluetoothAdapter: BluetoothAdapter
-  /**
-   * This must be assigned before startScanPeripheral runs, or the lateinit access throws
-   * UninitializedPropertyAccessException.
-   */
   private lateinit var bluetoothLeScanner: BluetoothLeScanner
   /**
    * Handler() binds to the Looper of the thread that first touches this object, and it throws if
@@ -54,6 +50,10 @@ object BKBLEManager {
    * This works as a toggle: a call while already scanning stops the scan instead of starting one.
    */
   fun startScanPeripheral() {
+    if (!::bluetoothLeScanner.isInitialized) {
+      initBluetoothAdapter()
+      bluetoothLeScanner = bluetoothAdapter.bluetoothLeScanner
+    }
     if (!scanning) {
       // The timed stop is queued before the scan starts, so an untouched scan ends after
       // SCAN_PERIOD, which is 10000 ms or 10 s.
@@ -67,6 +67,7 @@ object BKBLEManager {
       scanning = true
       bluetoothLeScanner.startScan(leScanCallback)
     } else {
+      handler.removeCallbacksAndMessages(null)
       scanning = false
       bluetoothLeScanner.stopScan(leScanCallback)
     }
