@@ -354,10 +354,10 @@ class BKBLEService : Service() {
 
                                 Timber.d("NZN_BKLE: finished" + this@BKBLEService.curPktType.packetName)
 
-                                // The decoders get a read-only view over this notification's
-                                // bytes, starting at offset 0. order() is set on that view because
+                                // The decoders get a read-only view over the collected packet
+                                // body, without the marker byte. order() is set on that view because
                                 // the decoders read multi-byte fields little-endian.
-                                var byteDataBuf = ByteBuffer.wrap(sData).asReadOnlyBuffer()
+                                var byteDataBuf = ByteBuffer.wrap(this@BKBLEService.curPkt.toByteArray()).asReadOnlyBuffer()
                                 byteDataBuf.order(ByteOrder.LITTLE_ENDIAN)
 
                                 when (this@BKBLEService.curPktType) {
@@ -421,12 +421,12 @@ class BKBLEService : Service() {
                                         // A missing base, or a base at or below 100.0, is replaced
                                         // by this packet and signals sync start. In the other
                                         // branch the base is not replaced. Any difference from it
-                                        // other than exactly 0.05 is counted in tsErrors, for
+                                        // other than 0.05, in hundredths, is counted in tsErrors, for
                                         // example 0.1.
                                         if (null == this@BKBLEService.lastTimestamp.ts || (this@BKBLEService.lastTimestamp.ts!! <= 100.0 )) {
                                             delegate?.didStartBKSync()
                                             this@BKBLEService.lastTimestamp = tsPkt
-                                        } else if (tsPkt.ts!! - this@BKBLEService.lastTimestamp.ts!! != .05) {
+                                        } else if (((tsPkt.ts!! - this@BKBLEService.lastTimestamp.ts!!) * 100.0).roundToInt() != 5) {
                                             Timber.d("NZN_BKLE: \t\twe have a gap in timestamps of ${tsPkt.ts!! - this@BKBLEService.lastTimestamp.ts!!} at ${syncReadings.size}")
                                             syncDescriptor.tsErrors = syncDescriptor.tsErrors!! + 1u
                                         }
@@ -440,9 +440,11 @@ class BKBLEService : Service() {
                                             deleteNextFile()
                                             delegate?.didFinishBKSync()
                                             // This returns from the whole callback. No later byte
-                                            // of this notification is parsed, the curPktType reset
-                                            // below does not run, and
+                                            // of this notification is parsed, the packet state is
+                                            // reset here, and
                                             // didReadValueForCharacteristic is not called.
+                                            this@BKBLEService.curPktType = BKPacketTypes.NONE
+                                            this@BKBLEService.curPktLen = 0u
                                             return
 
                                         } else {
@@ -662,6 +664,7 @@ class BKBLEService : Service() {
             return false
         }
 
+        mBluetoothGatt?.close()
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback)
         Timber.d("NZN_BKLE: Trying to create a new connection.")
         mBluetoothDeviceAddress = address
@@ -774,7 +777,7 @@ class BKBLEService : Service() {
                     )!!
 
                     for (bleItm in bleDeviceSet) {
-                        if (bleItm.name == addr) {
+                        if (bleItm.address == addr) {
                             connect(bleItm.address)
                         }
                     }
@@ -960,5 +963,10 @@ class BKBLEService : Service() {
     override fun onUnbind(intent: Intent): Boolean {
         close()
         return super.onUnbind(intent)
+    }
+
+    override fun onDestroy() {
+        stopScanning()
+        super.onDestroy()
     }
 }
