@@ -69,6 +69,10 @@ object RBBLEManager {
      * Acts as a toggle: calling it while a scan runs stops that scan instead of starting another.
      */
     fun startScanPeripheral()  {
+        if (!::bluetoothLeScanner.isInitialized) {
+            initBluetoothAdapter()
+            bluetoothLeScanner = bluetoothAdapter.bluetoothLeScanner
+        }
         if(!scanning) {
             // Stops scanning after a pre-defined scan period.
             handler.postDelayed({
@@ -78,6 +82,7 @@ object RBBLEManager {
             scanning = true
             bluetoothLeScanner.startScan(leScanCallback)
         } else {
+            handler.removeCallbacksAndMessages(null)
             scanning = false
             bluetoothLeScanner.stopScan(leScanCallback)
         }
