@@ -127,6 +127,7 @@ class RBBLEService : Service() {
         stopScanning()
         connectedDeviceName = device.name ?: device.address
         status.connectionStatus = "connecting"
+        mBluetoothGatt?.close()
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback)
         return true
     }
@@ -158,6 +159,7 @@ class RBBLEService : Service() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
+        stopScanning()
         close()
         return super.onUnbind(intent)
     }
