@@ -12,9 +12,9 @@ object SampleGattAttributes {
 
     init {
         attributes["180D"] = "Heart Rate Service"
-        attributes["180F"] = "Device Information Service"
+        attributes["180F"] = "Battery Service"
         attributes[HEART_RATE_MEASUREMENT] = "Heart Rate Measurement"
-        attributes["2A19"] = "Manufacturer Name String"
+        attributes["2A19"] = "Battery Level"
     }
 
     // Returns the known name for the given UUID, or defaultName if it is unknown
