@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.zenribex.litpromx.modules.lpmain.util.LPInterface
@@ -18,6 +19,12 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : DialogFragment() 
 
     var lpInterface: LPInterface? = null
     private var isResetNavigationPending = false
+    private var subtitleListener: NavController.OnDestinationChangedListener? = null
+    private var titleListener: NavController.OnDestinationChangedListener? = null
+
+    private fun removeToolbarListener(listener: NavController.OnDestinationChangedListener?) {
+        listener?.let { findNavController().removeOnDestinationChangedListener(it) }
+    }
 
     /**
      * Pops back to and including the start destination and reopens it; the flag then stops
@@ -90,6 +97,10 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : DialogFragment() 
     @CallSuper
     override fun onDestroyView() {
         super.onDestroyView()
+        removeToolbarListener(subtitleListener)
+        subtitleListener = null
+        removeToolbarListener(titleListener)
+        titleListener = null
         // Reads binding while it is still set, handing overrides a non-null instance; the base
         // overload is what clears it.
         onDestroyView(binding)
@@ -111,9 +122,10 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : DialogFragment() 
     fun setToolbarSubtitle(subtitle: String?, showToolbar: Boolean? = null) {
         // Every destination change clears the subtitle, so a value set here lasts only until the
         // next navigation.
-        findNavController().addOnDestinationChangedListener { _, _, _ ->
+        removeToolbarListener(subtitleListener)
+        subtitleListener = NavController.OnDestinationChangedListener { _, _, _ ->
             lpInterface?.setToolbarSubtitle(null)
-        }
+        }.also { findNavController().addOnDestinationChangedListener(it) }
         // A null showToolbar uses the one-argument overload, leaving toolbar visibility as
         // LPInterface decides.
         if (showToolbar != null) {
@@ -126,9 +138,10 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : DialogFragment() 
     @CallSuper
     fun setToolbarTitle(title: String?, showToolbar: Boolean? = null) {
         // As with the subtitle, the title is reset to null on any destination change.
-        findNavController().addOnDestinationChangedListener { _, _, _ ->
+        removeToolbarListener(titleListener)
+        titleListener = NavController.OnDestinationChangedListener { _, _, _ ->
             lpInterface?.setToolbarTitle(null)
-        }
+        }.also { findNavController().addOnDestinationChangedListener(it) }
         if (showToolbar != null) {
             lpInterface?.setToolbarTitle(title, showToolbar)
         } else {
