@@ -98,7 +98,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
      * Set up the BaseFragment so it can support the SwipeRefresh
      * protocol and automatically handle the refresh gesture. The
      * refresh animation is stopped by calling refreshFinished(),
-     * and the swiper is released when the fragment is destroyed
+     * and the swiper is released when the fragment's view is destroyed
      */
     protected fun setSwiper(swiperIn: SwipeRefreshLayout, listener: SwipeRefreshListener) {
         Timber.d("NZN_SWIPER: ${javaClass.simpleName}.setSwiper()")
@@ -109,7 +109,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * Called from onDestroy to detach the refresh listener
+     * Called from onDestroyView and onDestroy to detach the refresh listener
      * and release the swiper and its SwipeRefreshListener.
      */
     private fun killSwiper() {
@@ -302,12 +302,13 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
         // Runs before super so the binding is still set. The binding getter throws if
         // onDestroyView runs without a live binding.
         onDestroyView(binding)
+        killSwiper()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The swiper is released in onDestroy, not onDestroyView.
+        // The swiper is released in onDestroyView; this releases it if still held.
         killSwiper()
     }
 
