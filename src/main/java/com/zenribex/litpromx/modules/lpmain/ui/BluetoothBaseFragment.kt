@@ -17,8 +17,8 @@ import timber.log.Timber
 
 /**
  * Shared Bluetooth permission and enable flow for fragments. Call setBTPermissionsGrantedCallback
- * before requestBluetoothPermissions, because both result handlers invoke the lateinit callback
- * and would throw if it was never set.
+ * before requestBluetoothPermissions, because the enable result handler invokes the lateinit
+ * callback and would throw if it was never set.
  */
 abstract class BluetoothBaseFragment<BINDING : ViewDataBinding> : BaseFragment<BINDING>() {
     private lateinit var bluetoothGrantedCallback: (() -> Unit)
@@ -45,7 +45,7 @@ abstract class BluetoothBaseFragment<BINDING : ViewDataBinding> : BaseFragment<B
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (bluetoothPermissionsGranted) {
-                bluetoothGrantedCallback.invoke()
+                requestBluetooth.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             } else {
                 showBluetoothAccessDialog()
             }

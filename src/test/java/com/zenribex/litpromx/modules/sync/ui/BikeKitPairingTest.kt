@@ -1,6 +1,5 @@
 package com.zenribex.litpromx.modules.sync.ui
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
@@ -46,8 +45,6 @@ class BikeKitPairingTest : LPBackendFixture() {
     @Test(timeout = 180_000)
     fun scanningTheQrCodeOfAKitInReachPairsItAndMakesTheAthleteItsOwner() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)
         // Robolectric runs no service on a bind: the BikeKit service answers MainActivity's bind
@@ -72,7 +69,11 @@ class BikeKitPairingTest : LPBackendFixture() {
         idle()
         assertEquals(BKPairingFragment::class.java.name, screen())
 
-        // the screen asks for Bluetooth to be on; then the main activity binds the service
+        // the screen asks for the Bluetooth permissions; granted, it asks for Bluetooth to be on; then the main activity binds the service
+        val ask = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(*ask.requestedPermissions)
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size))
+        idle()
         val enable = shadowOf(main).nextStartedActivityForResult
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.intent.action)
         shadowOf(main).receiveResult(enable.intent, Activity.RESULT_OK, null)
