@@ -17,8 +17,8 @@ import timber.log.Timber
 
 /**
  * Bottom sheet version of the shared Bluetooth permission and enable flow.
- * setBTPermissionsGrantedCallback must run before requestBluetoothPermissions, since both result
- * handlers call the lateinit callback and throw if it is unset.
+ * setBTPermissionsGrantedCallback must run before requestBluetoothPermissions, since the enable
+ * result handler calls the lateinit callback and throws if it is unset.
  */
 abstract class BluetoothBottomSheetBaseFragment<BINDING : ViewDataBinding> :
     BaseBottomSheetFragment<BINDING>() {
@@ -47,7 +47,7 @@ abstract class BluetoothBottomSheetBaseFragment<BINDING : ViewDataBinding> :
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (bluetoothPermissionsGranted) {
-                bluetoothGrantedCallback.invoke()
+                requestBluetoothPermissions()
             } else {
                 showBluetoothAccessDialog()
             }
