@@ -330,6 +330,8 @@ class BottomSheetFragment(
                 if (!isKTM) optionsListItem.apply {
                     if (option.isBold) {
                         setTypeface(null, Typeface.BOLD)
+                    } else {
+                        setTypeface(null, Typeface.NORMAL)
                     }
                 }
 
@@ -360,6 +362,8 @@ class BottomSheetFragment(
                     optionsListItem.apply {
                         setTypeface(null, Typeface.BOLD)
                     }
+                } else if (!isKTM) {
+                    optionsListItem.setTypeface(null, Typeface.NORMAL)
                 }
             }
 
