@@ -22,12 +22,12 @@ class BrowserUtils : LPKoinComponent {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // Only LP links of a signed-in user are resolved through the repository
         if (!isLpLink || LPSessionManager.safeAuthEmail == null) return intent
-        // Signed-in LP links take the repository's intent; a null data on it throws here.
+        // Signed-in LP links take the repository's intent; a null data on it falls back to the plain intent.
         return athleteManagerRepository.getBrowserIntentForLpUrl(
             url,
             isLpLink,
             LPSessionManager.authEmail
-        ).data!!
+        ).data ?: intent
     }
 
     /**
