@@ -139,7 +139,7 @@ fun Bundle.getBundleSizeInBytes(): Int {
 fun longFromJsonPrimitive(primitive: JsonPrimitive): Long {
     // Tried as a long, then a truncated double ("3.9" gives 3), then the raw content; a null
     // primitive gives 0.
-    return primitive.longOrNull ?: primitive.doubleOrNull?.toLong() ?: primitive.contentOrNull?.toLong() ?: 0L
+    return primitive.longOrNull ?: primitive.doubleOrNull?.toLong() ?: primitive.contentOrNull?.toLongOrNull() ?: 0L
 }
 
 // MARK: JsonElement
