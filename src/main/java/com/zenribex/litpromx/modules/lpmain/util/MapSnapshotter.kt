@@ -12,6 +12,7 @@ import kotlin.math.PI
 import kotlin.math.ln
 import kotlin.math.pow
 import kotlin.math.sin
+import java.net.URLEncoder
 
 class MapSnapshotter {
     companion object {
@@ -57,7 +58,7 @@ class MapSnapshotter {
 
             val mapPath = "https://api.snapshots.example/apiGetMapSnapshotJPG.php?zoomScale=$worldMapProjectionScale" +
                     "&mapRect=${worldMapRect.x},${worldMapRect.y},${worldMapRect.width},${worldMapRect.height}" +
-                    "&sessionTimestamp=$sessionTimestamp&trackConfiguration=$hdTrackName&bgColors=$bgColor";
+                    "&sessionTimestamp=$sessionTimestamp&trackConfiguration=${URLEncoder.encode(hdTrackName, "UTF-8")}&bgColors=${URLEncoder.encode(bgColor, "UTF-8")}";
 
             return MapSnapshot(mapPath, worldMapRect, mapZoom, worldMapProjectionScale, bounds);
         }
