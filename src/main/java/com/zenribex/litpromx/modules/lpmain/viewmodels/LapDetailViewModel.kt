@@ -212,24 +212,20 @@ class LapDetailViewModel(
             if (isKTM) {
                 filteredJsonObjectList = jsonObjectList.filter { !it.containsKey("goldLapInfo") }
             }
-            // Entries with no litFilePath, or a null one, yield no download. Later the metadata
-            // list is zipped with the results by position, and zip stops at the shorter list.
-            val litFilePathList = filteredJsonObjectList.mapNotNull {
-                if (it["litFilePath"] != null) {
-                    it["litFilePath"]!!.jsonPrimitive.contentOrNull
-                } else {
-                    null
-                }
+            // Entries with no litFilePath, or a null one, yield no download and keep their place
+            // with no analysis, as no-permission hot laps are shown.
+            val litFilePathList = filteredJsonObjectList.map {
+                it["litFilePath"]?.jsonPrimitive?.contentOrNull
             }
             val lapAnalysisList = litFilePathList.map {
                 async {
-                    getLapAnalysisFromApi(it)
+                    it?.let { getLapAnalysisFromApi(it) }
                 }
-            }.awaitAll().filterNotNull()
+            }.awaitAll()
             // If any compare lap's analysis fails to load, the whole batch is dropped and
             // compareLapsLD keeps its previous value. The downloads run concurrently, one async
             // per path.
-            if (lapAnalysisList.size != litFilePathList.size) {
+            if (lapAnalysisList.count { it != null } != litFilePathList.count { it != null }) {
                 return@launch
             }
             withContext(Dispatchers.Main) {
