@@ -52,7 +52,7 @@ class PastSyncsViewModel(
     }
 
     fun refreshData() {
-        getSyncs(false)
+        getSyncs(true)
     }
 
     fun setMessage(message: Response?) {
