@@ -451,9 +451,10 @@ class QuickSyncViewModel(
             val body = postObject.toString().toRequestBody("text/plain".toMediaTypeOrNull())
 
             val startStageOneResult = syncRepository.postStartStageOneProcessing(body)
-            // When stage one fails, only a log line is written and neither handler runs.
+            // When stage one fails, a log line is written and the failure handler runs.
             if (startStageOneResult.errorResponse != null) {
                 Timber.d("NZN_BKOS: apiPostStartStageOneProcessing.php insert into Table error: ${startStageOneResult.errorResponse!!.message}")
+                postCreateSyncRowFailure.invoke()
             } else {
                 Timber.d("NZN_BKOS: apiPostStartStageOneProcessing.php update into Table success. deviceUDID: ${syncTableRow?.deviceUDID}")
                 // This always reports true as wasOfflineSave.
