@@ -19,8 +19,8 @@ internal class StageTwoRowUpdateAction(
     ) -> Unit
 ) {
     fun invoke() {
-        // Treated as a failure only when both an error response and data are present.
-        if (apiDataBundle.errorResponse == null || apiDataBundle.data == null) {
+        // Treated as a failure whenever an error response is present.
+        if (apiDataBundle.errorResponse == null) {
             Timber.d("stageOneRow update into Table success")
             // syncTableRow must be set before invoke on both paths; a null throws instead of
             // reporting.
