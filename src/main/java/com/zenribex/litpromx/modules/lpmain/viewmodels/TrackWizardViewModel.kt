@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.TileOverlay
+import com.zenribex.litpromx.modules.lpmain.R
 import com.zenribex.litpromx.modules.lpmain.autolap.LPTrackConfigs
 import com.zenribex.litpromx.modules.lpmain.models.TWGateInfo
 import com.zenribex.litpromx.modules.lpmain.models.TWRefLineBounds
@@ -72,7 +73,7 @@ class TrackWizardViewModel(private val syncRepository: SyncRepositoryImpl) : Bas
         // first, since the notNull delegate throws on read.
         val refLapBounds = LPTrackConfigs.findRefLineBounds(autoRefLap ?: gpxCoordinates, gpxStartDate)
         // Unless forced, only reload when the reference line bounds changed
-        if(!useCached && (refLapBounds == null || refLapBounds == lastFirstLapBoundsChecked)) return
+        if(refLapBounds == null || (!useCached && refLapBounds == lastFirstLapBoundsChecked)) return
         // The bounds are recorded before the request runs, so if the request fails, the same
         // bounds are skipped next time unless useCached is true.
         lastFirstLapBoundsChecked = refLapBounds
@@ -82,8 +83,7 @@ class TrackWizardViewModel(private val syncRepository: SyncRepositoryImpl) : Bas
             val upperLng = refLapBounds?.upper?.longitude.toString()
             val lowerLat = refLapBounds?.lower?.latitude.toString()
             val lowerLng = refLapBounds?.lower?.longitude.toString()
-            // Order is upper lat,lng then lower lat,lng, e.g. "47.1,8.5,47.0,8.4". Null bounds
-            // render as "null" text.
+            // Order is upper lat,lng then lower lat,lng, e.g. "47.1,8.5,47.0,8.4".
             val upperCoordinateStr = "$upperLat,$upperLng,$lowerLat,$lowerLng"
             val startDateStr = refLapBounds?.startDate.toString()
             val centroidStr = "${refLapBounds?.centroid?.latitude},${refLapBounds?.centroid?.longitude}"
@@ -139,8 +139,8 @@ class TrackWizardViewModel(private val syncRepository: SyncRepositoryImpl) : Bas
         val tcSegments = LPTrackConfigs.buildGatesConfigFrom(gates).segments!!
 
         val errorInfo = LPTrackConfigs.validateNewTrackConfigWithName(trimmedName, tcSegments)
-        // Validation runs before any network call. Only validation problems reach
-        // errorMessageCallback, and they arrive synchronously.
+        // Validation runs before any network call. Validation problems reach
+        // errorMessageCallback synchronously; save failures reach it on the main thread later.
         if (errorInfo.numErrors != 0) {
             errorMessageCallback(errorInfo.short, errorInfo.long)
             return
@@ -167,7 +167,10 @@ class TrackWizardViewModel(private val syncRepository: SyncRepositoryImpl) : Bas
             val response = syncRepository.postTrackConfiguration(postParams)
             if (response.errorResponse != null || response.data == null) {
                 Timber.d("NZN_DEBUG: postTrackConfiguration() failure. Response: ${response.errorResponse?.message} Data: ${response.data}")
-                //TODO: handle error
+                withContext(Dispatchers.Main) {
+                    val appContext = LPSessionManager.appContext
+                    errorMessageCallback(appContext.getString(R.string.something_went_wrong), response.errorResponse?.message ?: appContext.getString(R.string.unknown_error))
+                }
             } else {
                 Timber.d("NZN_DEBUG: postTrackConfiguration success")
                 withContext(Dispatchers.Main) {
