@@ -81,7 +81,7 @@ class ButtonKTM @JvmOverloads constructor(
         paint.pathEffect = null
         paint.style = Paint.Style.FILL
 
-        val text = (text as String).uppercase()
+        val text = text.toString().uppercase()
         // The result is stored back into textSizeFloat, so each draw starts from the previous
         // draw's size.
         textSizeFloat = DrawingUtils.getAutoResizedTextSizeFloat(
