@@ -82,14 +82,12 @@ class ButtonKTM @JvmOverloads constructor(
         paint.style = Paint.Style.FILL
 
         val text = text.toString().uppercase()
-        // The result is stored back into textSizeFloat, so each draw starts from the previous
-        // draw's size.
-        textSizeFloat = DrawingUtils.getAutoResizedTextSizeFloat(
+        val resizedTextSize = DrawingUtils.getAutoResizedTextSizeFloat(
             paint, textSizeFloat, width, text
         )
         // The baseline sits a third of the text size below centre to roughly centre the glyphs
         // vertically. For example, a 60px height and 30px text give a baseline at 40px.
-        canvas.drawText(text, width * 0.5f, height * 0.5f + textSizeFloat/3, paint)
+        canvas.drawText(text, width * 0.5f, height * 0.5f + resizedTextSize/3, paint)
     }
 
 }

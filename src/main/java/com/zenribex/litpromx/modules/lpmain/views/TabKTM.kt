@@ -84,9 +84,9 @@ class TabKTM @JvmOverloads constructor(
                 canvas.drawLine(insetX, lineY, viewWidth - flangeInsetX, lineY, paint)
             }
         }
-        // The resized size is stored back, so each draw starts from the last result. textOffsetY
-        // is not recomputed from it.
-        textSizeFloat = DrawingUtils.getAutoResizedTextSizeFloat(textPaint, textSizeFloat, width, tabText, 0.1f)
+        // Each draw resizes from the base size, and textOffsetY is recomputed from the result.
+        val resizedTextSize = DrawingUtils.getAutoResizedTextSizeFloat(textPaint, textSizeFloat, width, tabText, 0.1f)
+        textOffsetY = (resizedTextSize / 2) - (4 * scale)
         canvas.drawText(tabText, viewWidth * 0.5f, viewHeight * 0.5f + textOffsetY, textPaint)
     }
 
