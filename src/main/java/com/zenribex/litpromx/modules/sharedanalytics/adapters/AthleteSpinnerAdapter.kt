@@ -39,6 +39,9 @@ class AthleteSpinnerAdapter(var isKTM: Boolean,
         if (athleteActivityMetrics != null) {
             binding.athleteImage.hasProRing = athleteActivityMetrics.hasProStatusRing
             binding.athleteImage.hasThumbsUp = athleteActivityMetrics.hasProStatusThumb
+        } else {
+            binding.athleteImage.hasProRing = false
+            binding.athleteImage.hasThumbsUp = false
         }
 
         // For KTM users every row loads the same session profile bitmap, whichever athlete the row
