@@ -140,14 +140,14 @@ class KTMDetailSessionLapTimesListAdapter(
 
         // indexOf matches by equals, so the first equal lap gives the index. -1 means no fastest
         // lap, because no adapter position is ever -1.
-        this.fastestLapIndex = fastestLap?.let { list.indexOf(it) } ?: -1
+        val newFastestLapIndex = fastestLap?.let { list.indexOf(it) } ?: -1
         // This list is indexed by adapter position in onBindViewHolder. It must be aligned with
         // the submitted list and at least as long, or binding throws. It is stored at once, while
         // the differ applies the new list asynchronously.
         this.segColorsByLap = segColorsByLap
         // The copy is a new list instance, so AsyncListDiffer never skips it as identical to the
         // list it already holds.
-        differ.submitList(list?.toMutableList())
+        differ.submitList(list?.toMutableList()) { fastestLapIndex = newFastestLapIndex }
     }
 
     override fun getItemCount() = differ.currentList.size
@@ -171,7 +171,7 @@ class KTMDetailSessionLapTimesListAdapter(
             adapter.notifyItemRangeChanged(position, count, payload)
         }
         override fun onInserted(position: Int, count: Int) {
-            adapter.notifyItemRangeChanged(position, count)
+            adapter.notifyItemRangeInserted(position, count)
         }
         @SuppressLint("NotifyDataSetChanged")
         override fun onMoved(fromPosition: Int, toPosition: Int) {

@@ -68,17 +68,20 @@ class KTMDetailSessionLapsListAdapter(
     }
 
     /**
-     * One Drawable instance backs all three icons in every row, so a change to its filter or state
-     * shows on all of them at once.
+     * Tinted circle drawable. Each icon gets its own copy carrying this drawable's filter.
      */
     private val themedCircleDrawable = ContextCompat.getDrawable(context, R.drawable.ktm_circle_bg)!!.apply {
         colorFilter = PorterDuffColorFilter(KTMThemeHelper.gearBarColor, PorterDuff.Mode.SRC_IN)
     }
 
+    private fun newThemedCircleDrawable() =
+        ContextCompat.getDrawable(context, R.drawable.ktm_circle_bg)!!.mutate().apply {
+            colorFilter = themedCircleDrawable.colorFilter
+        }
+
     inner class DetailSessionLapViewHolder(
         private val itemBinding: LayoutDetailSessionListItemKtmBinding,
-        private val interaction: SessionDetailInteraction,
-        private val unitTypeIsImperial: Boolean
+        private val interaction: SessionDetailInteraction
     ) : RecyclerView.ViewHolder(itemBinding.root) {
 
         /**
@@ -105,7 +108,7 @@ class KTMDetailSessionLapsListAdapter(
                 itemBinding.lapHrGraph.visibility = View.GONE
             } else {
                 val hrZoneDataArray = item.hrZoneDataArray
-                // Without heart rate data the graph keeps its current visibility
+                // Without heart rate data the graph is hidden
                 if (hrZoneDataArray != null) {
                     // An all-zero zone array hides the graph. Otherwise hrZones, hrDuration,
                     // hrMin, hrAvg and hrPeak must all be non-null, or the !! calls throw.
@@ -124,6 +127,9 @@ class KTMDetailSessionLapsListAdapter(
                         itemBinding.lapHrGraphTxt.visibility = View.GONE
                         itemBinding.lapHrGraph.visibility = View.GONE
                     }
+                } else {
+                    itemBinding.lapHrGraphTxt.visibility = View.GONE
+                    itemBinding.lapHrGraph.visibility = View.GONE
                 }
             }
 
@@ -198,6 +204,7 @@ class KTMDetailSessionLapsListAdapter(
                 itemBinding.rpmAndGearsLayout.tcIcon.visibility = View.GONE
                 itemBinding.rpmAndGearsLayout.qsIcon.visibility = View.GONE
                 itemBinding.rpmAndGearsLayout.m2Icon.visibility = View.GONE
+                itemBinding.rpmAndGearsLayout.numShiftsValue.text = notAvailable
             }
 
             itemBinding.rpmAndGearsLayout.rpmSummary.setData(rpmHistogramEntries)
@@ -232,7 +239,7 @@ class KTMDetailSessionLapsListAdapter(
             val maxSpeed = item.maxSpeed
             if (maxSpeed != null) {
                 val mphNum = maxSpeed.toFloat()
-                if (unitTypeIsImperial) {
+                if (_unitTypeIsImperial) {
                     itemBinding.topSpeed.text =
                         itemView.resources.getString(R.string.mph_spec, mphNum.toString().dropLast(1))
                 } else {
@@ -247,7 +254,7 @@ class KTMDetailSessionLapsListAdapter(
             val jumpDistance = item.maxJumpDistance
             if (jumpDistance != null) {
                 val feetNum = jumpDistance.toFloat()
-                if (unitTypeIsImperial) {
+                if (_unitTypeIsImperial) {
                     itemBinding.longestJump.text =
                         itemView.resources.getString(R.string.ft_spec, Rounding.roundToOneDecimalReturnString(feetNum, true))
                 } else {
@@ -259,7 +266,7 @@ class KTMDetailSessionLapsListAdapter(
                 itemBinding.longestJump.text = itemView.resources.getString(R.string.n_a)
             }
 
-            if (unitTypeIsImperial) {
+            if (_unitTypeIsImperial) {
                 itemBinding.avgSpeed.text =
                     itemView.resources.getString(R.string.mph_spec, item.avgSpeed.toString().dropLast(1))
                 itemBinding.lapDistance.text =
@@ -339,21 +346,18 @@ class KTMDetailSessionLapsListAdapter(
                 false
             )
 
-            // Each row's icons take the shared tinted drawable once, when the holder is created.
-            itemBinding.rpmAndGearsLayout.tcIcon.background = themedCircleDrawable
-            itemBinding.rpmAndGearsLayout.m2Icon.background = themedCircleDrawable
-            itemBinding.rpmAndGearsLayout.qsIcon.background = themedCircleDrawable
+            // Each icon takes its own copy of the tinted drawable once, when the holder is created.
+            itemBinding.rpmAndGearsLayout.tcIcon.background = newThemedCircleDrawable()
+            itemBinding.rpmAndGearsLayout.m2Icon.background = newThemedCircleDrawable()
+            itemBinding.rpmAndGearsLayout.qsIcon.background = newThemedCircleDrawable()
 
             if (KTMThemeHelper.isLP) {
                 itemBinding.lapNum.setPadding(0, 0, 0, itemBinding.lapNum.paddingBottom)
             }
 
-            // The unit flag is fixed when the holder is created. Holders that already exist keep
-            // the old unit after a later submitList changes it.
             DetailSessionLapViewHolder(
                 itemBinding,
-                interaction,
-                _unitTypeIsImperial
+                interaction
             )
         } else {
             val itemBindingHidden = LayoutDetailSessionListItemHiddenKtmBinding.inflate(
@@ -406,7 +410,7 @@ class KTMDetailSessionLapsListAdapter(
         // Partial laps and lap 98 are excluded. A null or empty list, or one with nothing left
         // after filtering, gives -1. indexOf matches by equality, so with equal laps the first
         // one's position is used.
-        fastestLapIndex = list?.filter {
+        val newFastestLapIndex = list?.filter {
             it.isPartialLap != true && it.lapNum != 98
         }?.minByOrNull {
             it.duration
@@ -416,7 +420,7 @@ class KTMDetailSessionLapsListAdapter(
 
         // The copy means a later change to the caller's list does not affect the differ. It also
         // means the same instance is never resubmitted, which the differ would ignore.
-        differ.submitList(list?.toMutableList())
+        differ.submitList(list?.toMutableList()) { fastestLapIndex = newFastestLapIndex }
         // Binding runs on a later layout pass, so these fields are in place before rows rebind
         // against the new list.
         this.sessionSegmentsByLap = sessionSegmentsByLap
@@ -443,7 +447,7 @@ class KTMDetailSessionLapsListAdapter(
     inner class DetailSessionRecyclerChangeCallback(private val adapter: KTMDetailSessionLapsListAdapter) :
         ListUpdateCallback {
         override fun onChanged(position: Int, count: Int, payload: Any?) = adapter.notifyItemRangeChanged(position, count, payload)
-        override fun onInserted(position: Int, count: Int) = adapter.notifyItemRangeChanged(position, count)
+        override fun onInserted(position: Int, count: Int) = adapter.notifyItemRangeInserted(position, count)
         /**
          * Moves and removals redraw the whole list instead of individual ranges.
          */
