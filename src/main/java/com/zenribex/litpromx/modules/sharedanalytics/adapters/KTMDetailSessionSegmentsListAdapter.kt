@@ -1,6 +1,7 @@
 package com.zenribex.litpromx.modules.sharedanalytics.adapters
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.zenribex.litpromx.modules.lpmain.adapters.DataBindingAdapter
 import com.zenribex.litpromx.modules.lpmain.adapters.DataBindingViewHolder
@@ -32,7 +33,10 @@ class KTMDetailSessionSegmentsListAdapter(
             root.setOnClickListener {
                 // Only the row position is reported. The first two arguments are always -1 and
                 // null.
-                listener.onItemSelected(-1, null, position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onItemSelected(-1, null, currentPosition)
+                }
             }
             item?.let {
                 segmentLapsRecyclerView.configure(it)
