@@ -1,6 +1,7 @@
 package com.zenribex.litpromx.modules.sharedanalytics.adapters
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.zenribex.litpromx.modules.lpmain.adapters.DataBindingAdapter
 import com.zenribex.litpromx.modules.lpmain.adapters.DataBindingViewHolder
 import com.zenribex.litpromx.modules.lpmain.util.setKTMSubtitleTheme
@@ -28,7 +29,10 @@ class OptionsItemAdapter(
         // Titles are always shown in capitals, whatever case the item text uses.
         binder.title.isAllCaps = true
         binder.root.setOnClickListener {
-            listener.onItemTapped(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener.onItemTapped(getItem(currentPosition))
+            }
         }
     }
 
