@@ -193,6 +193,7 @@ class OptionsPagerAdapter(
     fun cleanup() {
         optionsItemRecycler?.adapter = null
         athleteSpinner?.adapter = null
+        athleteSpinner?.onItemSelectedListener = null
         sessionsRecycler?.adapter = null
     }
 
@@ -330,18 +331,17 @@ class OptionsPagerAdapter(
         athleteSpinner?.visibility = View.VISIBLE
         sessionsRecycler?.visibility = View.VISIBLE
 
-        // The loading spinner and empty message are settled first. The athlete spinner gets no
-        // adapter until a comparison athlete has been chosen.
-        if (lapDetailOptionsViewModel.compareAthleteSelected == null) {
-            return
-        }
-
+        // The loading spinner and empty message are settled first.
         athleteSpinnerAdapter = AthleteSpinnerAdapter(isKTM, activity, requestManager, ArrayList(athletes))
 
         athleteSpinner?.adapter = athleteSpinnerAdapter
         // The listener is attached before setSelection so that the selected athlete's sessions
         // load into the list.
         athleteSpinner?.onItemSelectedListener = this
+
+        if (lapDetailOptionsViewModel.compareAthleteSelected == null) {
+            return
+        }
 
         val idx = athletes.indexOf(
             lapDetailOptionsViewModel.compareAthleteSelected!!
@@ -516,9 +516,11 @@ class OptionsPagerAdapter(
                         parent,
                         false
                     )
-                    binding.title.setKTMBoldTitleTheme()
-                    binding.subtitle.setKTMTitleTheme()
-                    binding.body.setKTMSubtitleTheme()
+                    if (isKTM) {
+                        binding.title.setKTMBoldTitleTheme()
+                        binding.subtitle.setKTMTitleTheme()
+                        binding.body.setKTMSubtitleTheme()
+                    }
 
                     val isKTM = lapDetailOptionsViewModel.isKTM
 
