@@ -966,7 +966,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
           viewModel.detailSessionDeviceUDID
         )
       ) {
-        viewModel.goldLapInfo!!.apply {
+        run {
           val compAthlete = lapDetailOptionsViewModel.compareAthleteSelected!!
           compareSpeedPanel.riderName.text =
             getString(
@@ -977,7 +977,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
           /** look up the compared athlete in the miniLeaderboard to use its partnerProfilePic */
 
           val riderInMiniLeaderBoard =
-            miniLeaderboard.firstOrNull { it.uhash == compAthlete.pk }
+            viewModel.goldLapInfo?.miniLeaderboard?.firstOrNull { it.uhash == compAthlete.pk }
 
           val partnerProfilePicUrlOptimized =
             riderInMiniLeaderBoard?.partnerProfilePic
@@ -1214,8 +1214,8 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                 avgIntensity += viewModel.getLapDataAtIndex(it).accelMag
             }
 
-            avgSpeed /= (endRange - startRange).toFloat()
-            avgIntensity /= (endRange - startRange).toFloat()
+            avgSpeed /= (endRange - startRange + 1).toFloat()
+            avgIntensity /= (endRange - startRange + 1).toFloat()
             viewModel.computedDataBundle.avgRangeSpeed = avgSpeed
             viewModel.computedDataBundle.avgRangeIntensity = avgIntensity
         }
@@ -1225,9 +1225,9 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         // A null isBadGPS is treated as good GPS.
         if (hasCompareLap && isBadGPS != true) {
             val compareStartPosition = max(0, findNearestComparePointTo(viewModel.getLapDataAtIndex(startRange), startRange))
-            val compareEndPosition = max(prevCompareDataSize, findNearestComparePointTo(viewModel.getLapDataAtIndex(endRange), endRange))
+            val compareEndPosition = min(prevCompareDataSize, findNearestComparePointTo(viewModel.getLapDataAtIndex(endRange), endRange))
 
-            val truePointCount = (compareEndPosition - compareStartPosition)
+            val truePointCount = (compareEndPosition - compareStartPosition + 1)
 
             // The !! throws if any index in this range has no compare point.
             for (it in compareStartPosition..compareEndPosition) {

@@ -16,6 +16,7 @@ import com.zenribex.litpromx.modules.ktmanalytics.R
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.LPHostActivity
 import com.zenribex.litpromx.modules.lpmain.models.Lap
+import com.zenribex.litpromx.modules.lpmain.repository.AthleteManagerRepositoryImpl
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
 import com.zenribex.litpromx.modules.lpmain.views.LapCompareView
 import com.zenribex.litpromx.modules.sharedanalytics.views.LapRiderLayerView
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -132,6 +134,27 @@ class LapReplayTest : LPBackendFixture() {
         idle()
 
         assertNull(host.childFragmentManager.fragments.firstOrNull { it is KTMLapDetailOptionsDialogFragment })
+    }
+
+    @Test
+    fun aCompareLapOpensAsTheGhostOnceTheOptionsPickedItsRider() {
+        // the options pick the rider of this session (an athlete other than the device's, without a hot lap)
+        val start = twoLapSession()
+        runBlocking { get<AthleteManagerRepositoryImpl>().getSessionsDevicesAndAthletes(email) } // as the session list loads them
+        val (activity, host) = openLap(start)
+        val options = openOptions(activity, host)
+        val athletes = options.requireView().findViewById<android.widget.Spinner>(R.id.athleteSpinner)
+        waitFor("the session's rider is picked") { (athletes.adapter?.count ?: 0) > 0 }
+        val container = activity.requireViewById<ViewGroup>(R.id.compareLapContainer)
+        val before = container.getChildAt(0)
+        options.requireView().findViewById<View>(R.id.doneButton).performClick()
+
+        waitFor("the other lap is offered for comparison again") { container.childCount == 1 && container.getChildAt(0) !== before }
+        val chip = container.getChildAt(0).requireViewById<View>(R.id.compareChipCard)
+        val t = SystemClock.uptimeMillis()
+        chip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        chip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        waitFor("the compare lap is shown as the ghost rider") { activity.requireViewById<LapRiderLayerView>(R.id.lapRiderLayers).isCompareRiderVisible }
     }
 
     @Test
