@@ -41,11 +41,11 @@ class SegmentLapRecyclerView @JvmOverloads constructor(
             // With no item animator, a new list replaces rows without change animations.
             itemAnimator = null
 
-            // Only visible laps set the min and max, but the adapter still gets every lap, hidden
-            // ones included.
-            val visibleLaps = item.laps.filter {!it.isHidden}
+            // Only visible laps set the min and max (all laps when every lap is hidden), but the
+            // adapter still gets every lap, hidden ones included.
+            val visibleLaps = item.laps.filter {!it.isHidden}.ifEmpty { item.laps }
 
-            // Needs at least one visible lap, since minBy throws on an empty list.
+            // Needs at least one lap, since minBy throws on an empty list.
             val min = visibleLaps.indices.minBy { visibleLaps[it].lapDurationSeconds }
 
             val lapMin = visibleLaps[min].lapDurationSeconds
