@@ -300,13 +300,13 @@ class AthleteSeatTimeGraphView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Only DOWN, MOVE and UP change the bubble state.
+        // Only DOWN, MOVE, UP and CANCEL change the bubble state.
         motionTouchEventX = event.x
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> touchStart()
             MotionEvent.ACTION_MOVE -> touchMove()
-            MotionEvent.ACTION_UP -> touchUp()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> touchUp()
         }
 
         // Unconditional return
