@@ -32,7 +32,7 @@ class DetailSessionLapHrGraph @JvmOverloads constructor(
      */
     private var hrData = FloatArray(6) { 1f }
     private var duration = 1f
-    private var validHrZones = true
+    private var validHrZones = false
 
     private var path = Path()
     private val rectBottomRounded =
@@ -248,8 +248,7 @@ class DetailSessionLapHrGraph @JvmOverloads constructor(
         this.hrAvg = hrAvg
         this.hrPeak = hrPeak
 
-        if (heartRateZones.size < 5)
-            validHrZones = false
+        validHrZones = heartRateZones.size > 5
 
         invalidate()
     }
