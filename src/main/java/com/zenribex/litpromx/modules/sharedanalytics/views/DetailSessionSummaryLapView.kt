@@ -162,7 +162,7 @@ class DetailSessionSummaryLapView @JvmOverloads constructor(
     private fun yPosForBarTopAt(i: Int): Float {
         // The time is normalized to 0..1 across the range. The slowest lap reaches topGap, and the
         // fastest is clamped to minBarLength so it stays visible.
-        val pi = (lapTimeList[i] - minVal) / differenceVal
+        val pi = if (differenceVal == 0f) 1f else (lapTimeList[i] - minVal) / differenceVal
         return barBottomYPosStart - max(minBarLength, pi * (barBottomYPosStart - topGap))
     }
 
@@ -288,7 +288,7 @@ class DetailSessionSummaryLapView @JvmOverloads constructor(
         rangeTextPaint.textAlign = Paint.Align.RIGHT
         // Range labels are right-aligned 5 dp to the left of the tick ends.
         val textRightPos = halfDivRightPos - 5 * scale
-        val textYPOffset = textSize * 0.3f
+        val textYPOffset = rangeTextPaint.textSize * 0.3f
 
         // Labels follow the bar scale, with the fastest time at the bottom, the slowest at the top
         // and their midpoint in between.
