@@ -154,14 +154,16 @@ class SegmentTimesViewKTM @JvmOverloads constructor(
         lapSegKeys: List<String>,
         fastestSegKeys: List<String>
     ) {
-        // An empty key list is ignored and the previous data stays. Sizes are only recomputed in
-        // onSizeChanged, so a changed segment count does not resize the bars.
+        // An empty key list is ignored and the previous data stays. Sizes are recomputed here as
+        // well as in onSizeChanged, so a changed segment count resizes the bars.
         if (lapSegKeys.isEmpty()) return
 
         this.sessionSegmentsByLap = sessionSegmentsByLap
         this.lapSegKeys = lapSegKeys
         this.fastestSegKeys = fastestSegKeys
         this.numSegs = lapSegKeys.size
+        barGap = 6 * scale * 4 / numSegs
+        barWidth = (width - (barGap * (numSegs - 1))) / numSegs
         this.invalidate()
     }
 
