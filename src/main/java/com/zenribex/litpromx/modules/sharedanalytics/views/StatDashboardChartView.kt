@@ -110,8 +110,8 @@ class StatDashboardChartView @JvmOverloads constructor(
             if (lapDetailViewModel.isSyncByPosition) {
                 focusedPrimaryIndex
             } else {
-                // not present if not synced
-                positionSyncPointIndex ?: return
+                // The sync point index is not present if not synced, so the compare dot follows the focused index.
+                focusedPrimaryIndex
             }
         }
 
