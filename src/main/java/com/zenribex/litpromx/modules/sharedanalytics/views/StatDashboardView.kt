@@ -102,8 +102,8 @@ class StatDashboardView @JvmOverloads constructor(
             )
         }
         if (units.isNotBlank()) {
-            // The span covers the first occurrence of units in the composed text.
-            val unitsStart = unitsS.indexOf(units)
+            // The span covers the last occurrence of units in the composed text.
+            val unitsStart = unitsS.lastIndexOf(units)
             val unitsEnd = unitsStart + units.length
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
