@@ -32,7 +32,7 @@ class TrackConfigGhostRider @JvmOverloads constructor(
      * Radii below are in dp and are multiplied by this density to get pixels.
      */
     private val scale = resources.displayMetrics.density
-    private var index = 4
+    private var index = 15
 
 
     private fun cancelAnimation() {
