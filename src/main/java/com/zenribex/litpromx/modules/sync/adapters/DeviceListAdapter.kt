@@ -163,10 +163,15 @@ class DeviceListAdapter(
     ) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultSyncText = itemBinding.syncDataBtn.text
+        private val defaultSyncTint = itemBinding.syncDataBtn.backgroundTintList
+
         @SuppressLint("ClickableViewAccessibility")
         fun bind(item: Device) = with(itemView) {
             itemBinding.nickname.text = item.deviceNickname
             itemBinding.deviceType.text = LPAccessory.getDeviceTypeString(item.deviceUDID)
+            itemBinding.syncDataBtn.text = defaultSyncText
+            itemBinding.syncDataBtn.backgroundTintList = defaultSyncTint
             itemBinding.pastSyncsBtn.setOnClickListener {
                 it.animateViewClick()
                 interaction?.pastSyncsSelected(
@@ -264,7 +269,7 @@ class DeviceListAdapter(
                     // separator may be a comma.
                     itemBinding.connectedStatus.text = String.format("%.1fV", (item.rbStatus.batteryPercentage ?: 0)/10f)
                 }else {
-                    itemBinding.connectedStatus.text = "${item.rbStatus.batteryPercentage}%"
+                    itemBinding.connectedStatus.text = "${item.rbStatus.batteryPercentage ?: 0}%"
                 }
             } else {
                 itemBinding.connectedStatus.text = itemView.resources.getString(R.string.n_c)
@@ -380,7 +385,11 @@ class DeviceListAdapter(
                         }
 
                     }
-                    else -> {}
+                    else -> {
+                        itemBinding.activeStatus.visibility = View.GONE
+                        itemBinding.activeStatusBtn.visibility = View.GONE
+                        itemBinding.activeStatus.text = ""
+                    }
                 }
 
             }else {
