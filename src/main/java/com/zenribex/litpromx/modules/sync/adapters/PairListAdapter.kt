@@ -74,7 +74,7 @@ class PairListAdapter(private val interaction: Interaction? = null,) : RecyclerV
         }
 
         override fun onInserted(position: Int, count: Int) {
-            adapter.notifyItemRangeChanged(position, count)
+            adapter.notifyItemRangeInserted(position, count)
         }
 
         @SuppressLint("NotifyDataSetChanged")
