@@ -223,7 +223,7 @@ class PersistentLocationService : Service(), LiveDataHelper {
         return mBinder
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         return super.onStartCommand(intent, flags, startId)
     }
     val distanceLD: LiveData<Float> = MutableLiveData()
@@ -245,6 +245,7 @@ class PersistentLocationService : Service(), LiveDataHelper {
         locationCallback = object: LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 for(loc in locationResult.locations) {
+                    if (!isTracking) break
                     Timber.d("NZN_MOBILE: onLocationResult")
                     addBKReading(loc)
                     val distance = distanceLD.value!!
