@@ -438,7 +438,7 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
     override fun onSafeViewCreated(view: View, bundle: Bundle?) {
         super.onSafeViewCreated(view, bundle)
 
-        if (viewModel.gpxDict != null)
+        if (viewModel.gpxDict == null)
             showLoadingScreen(true)
 
         arguments?.run {
@@ -509,8 +509,8 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
                             }
                         )
                     },
-                    positiveText = getString(R.string.nevermind),
-                    negativeText = getString(R.string.change_cfg_btn),
+                    positiveText = getString(R.string.change_cfg_btn),
+                    negativeText = getString(R.string.nevermind),
                     useKtmTheme = LPSessionManager.isKTMUser
             )
         }
