@@ -68,6 +68,7 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
     private lateinit var polylineOptions: PolylineOptions
     private var polyline: Polyline? = null
     var persistentLocationService: PersistentLocationService? = null
+    private var serviceBound = false
 
     //View Model
     internal val viewModel: MobileTrackingViewModel by viewModel()
@@ -200,7 +201,7 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
                     // needed.
                     if (!viewModel.requestPrecisionUpgrade) {
                         viewModel.requestPrecisionUpgrade = true
-                        requestLocationPermissions()
+                        locationPermissionRequest.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
                         // Returning here skips the dialog on the silent retry.
                         return@registerForActivityResult
                     }
@@ -208,7 +209,7 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
                         title(text = getString(R.string.precise_loc_req))
                         message(text = getString(R.string.precise_loc_msg))
                         positiveButton(text = getString(R.string.enable_precise)) {
-                            requestLocationPermissions()
+                            locationPermissionRequest.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
                         }
                         negativeButton(text = getString(R.string.no_thanks))
                         cancelable(true)
@@ -286,12 +287,13 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
             //Only run this the first time the observer is notified
             var firstReading = true
 
+            bkReadingsLiveData.removeObservers(viewLifecycleOwner)
             bkReadingsLiveData.observe(viewLifecycleOwner) { readings ->
                 if (readings.isEmpty()) return@observe
                 val latLng = LatLng(readings.last().lat, readings.last().lon)
                 // Points are kept even while the map is still null. Once the map is ready, the
                 // polyline is created from everything gathered so far.
-                polylineOptions.add(latLng)
+                if (polylineOptions.points.lastOrNull() != latLng) polylineOptions.add(latLng)
                 if (googleMap == null) return@observe
                 if (polyline == null) {
                     polyline = googleMap!!.addPolyline(polylineOptions)
@@ -333,6 +335,7 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
         if (foregroundServiceRunning()) {
             Intent(requireActivity(), PersistentLocationService::class.java).also { intent ->
                 requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                serviceBound = true
             }
         }
 
@@ -390,6 +393,14 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
         super.onSaveInstanceState(outState)
     }
 
+    override fun onDestroyView() {
+        if (serviceBound) {
+            requireActivity().unbindService(serviceConnection)
+            serviceBound = false
+        }
+        super.onDestroyView()
+    }
+
     override fun bind() = FragmentMobileTrackingBinding.inflate(layoutInflater)
 
     private fun allPermissionsSatisfied() = locationPermissionsSatisfied() && viewModel.locationSettingsSatisfied
@@ -432,11 +443,13 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
             persistentLocationService?.let { locService ->
                 //Bound already from foregroundServiceRunning()
                 requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                serviceBound = true
                 locService.startLocationTracking()
                 initLocationTrackingUI()
             } ?: kotlin.run {
                 requireActivity().startForegroundService(intent)
                 requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                serviceBound = true
             }
         }
     }
@@ -450,10 +463,13 @@ class MobileTrackingFragment : BaseFragment<FragmentMobileTrackingBinding>(), LP
             endAndSaveSession({
                 bindingNullable()?.loading?.showLoadingScreen(false)
             }, {
-                SyncHelper.launchQSOffline(requireActivity())
+                activity?.let { SyncHelper.launchQSOffline(it) }
             }, {
                 Timber.d("NZN_SERVICE: unbindService() locationService: $persistentLocationService")
-                requireActivity().unbindService(serviceConnection)
+                if (serviceBound) {
+                    requireActivity().unbindService(serviceConnection)
+                    serviceBound = false
+                }
             })
 
         }
