@@ -237,6 +237,12 @@ abstract class AbstractQuickSyncFragment(
         viewModel.markers = mutableListOf()
     }
 
+    private fun coordRange(coordIdxOfReading: List<Int>, startIdx: Int, endIdx: Int): List<LatLng> {
+        val from = coordIdxOfReading.getOrElse(startIdx) { coordinates.size }
+        val to = maxOf(from, minOf(coordIdxOfReading.getOrElse(endIdx) { coordinates.size }, coordinates.lastIndex))
+        return coordinates.subList(from, to)
+    }
+
     internal fun doHeartRateChart(bpms: List<UInt>?, startIdx: Int, endIdx: Int) {
         Timber.d("NZN_DEBUG: doHeartRateChart bpms.size " + bpms?.size + " startIdx " + startIdx + " endIdx " + endIdx)
         // The chart is cleared and the stats hidden first, so every early return below leaves
@@ -253,7 +259,7 @@ abstract class AbstractQuickSyncFragment(
         if (filtered.isEmpty()) {
             return
         }
-        if (startIdx < 0 || startIdx > bpms.lastIndex || endIdx < 0 || endIdx > bpms.lastIndex) {
+        if (startIdx < 0 || startIdx > bpms.lastIndex || endIdx < 0 || endIdx > bpms.size) {
             return
         }
         // endIdx is exclusive, so startIdx 10 and endIdx 50 give 40 values. Both ends were checked
@@ -339,11 +345,13 @@ abstract class AbstractQuickSyncFragment(
         // clear these, since we're gathering readings again
         viewModel.bpms = mutableListOf()
         var prevPoint: Location? = null
+        val coordIdxOfReading = mutableListOf<Int>()
         for (bkReading in bkReadings) {
             // bpms gets one entry for every reading, including readings skipped below, so its
             // indices stay aligned with the readings. coordinates only holds readings that pass
             // the filters.
             viewModel.bpms!!.add(bkReading.BPM)
+            coordIdxOfReading.add(coordinates.size)
             val point = LatLng(bkReading.lat, bkReading.lon)
             val pointLoc = Location("")
             pointLoc.latitude = point.latitude
@@ -404,19 +412,13 @@ abstract class AbstractQuickSyncFragment(
                     startIdx = lap.startIdx
                     endIdx = lap.endIdx
                     drawLap(
-                        coordinates.subList(
-                            startIdx,
-                            minOf(endIdx, coordinates.lastIndex)
-                        )
+                        coordRange(coordIdxOfReading, startIdx, endIdx)
                     )
                 }
                 // When the first lap has the smallest time, coordinates is cut to that window, and
                 // the track wizard later receives it.
-                if (lap.lapTime == worstLap.toDouble()) {
-                    coordinates = coordinates.subList(
-                        startIdx,
-                        minOf(endIdx, coordinates.lastIndex)
-                    ).toMutableList()
+                if (lap.lapTime.toFloat() == worstLap) {
+                    coordinates = coordRange(coordIdxOfReading, startIdx, endIdx).toMutableList()
                 }
             }
             if (viewModel.bpms1Hz != null) {
@@ -963,8 +965,8 @@ abstract class AbstractQuickSyncFragment(
                     applyButtonLoadingView.layoutParams.width = applyButton.width
                     applyButtonLoadingView.layoutParams.height = applyButton.height
                 }
-                applyButton.isEnabled = false
-                applyButton.alpha = 0.3f
+                applyButton.isEnabled = true
+                applyButton.alpha = 1f
                 applyButton.text = getString(R.string.retry)
                 // Retry replaces the save handler on the apply button.
                 applyButton.setOnClickListener { loadSyncTableRow() }

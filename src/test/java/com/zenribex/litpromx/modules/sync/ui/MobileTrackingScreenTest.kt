@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.zenribex.ktmsync.ui.KTMQuickSyncFragment
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
+import com.zenribex.litpromx.modules.lpmain.autolap.BKOfflineLap
 import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
 import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
 import com.zenribex.litpromx.modules.sync.R
@@ -59,8 +60,8 @@ class MobileTrackingScreenTest : LPBackendFixture() {
     }
 
     /**
-     * The device list's phone row -> tracking screen -> start -> a lap and a half of a 100 m square, one fix a
-     * corner, 10 s apart at 10 m/s -> stop; gives the main activity once the quick sync sheet is up.
+     * The device list's phone row -> tracking screen -> start -> a minute's wait, then a lap and a half of a 100 m
+     * square, one fix a corner, 10 s apart at 10 m/s -> stop; gives the main activity once the quick sync sheet is up.
      */
     private fun trackALapAndAHalf(): MainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -104,17 +105,18 @@ class MobileTrackingScreenTest : LPBackendFixture() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(main.getString(R.string.stop_save_session), main.requireViewById<TextView>(R.id.startStopTxt).text.toString())
 
-        // one fix a corner of a 100 m square, 10 s apart at 10 m/s: a lap and a half from the first corner
+        // a minute's wait at the first corner, then one fix a corner of a 100 m square, 10 s apart at 10 m/s:
+        // a lap and a half from the first corner
         val mPerDegLat = 111_320.0
         val corners = listOf(0.0 to 0.0, 100.0 to 0.0, 100.0 to 100.0, 0.0 to 100.0)
-        (0..6).forEach { k ->
-            val (x, y) = corners[k % 4]
+        (-6..6).forEach { k ->
+            val (x, y) = corners[maxOf(k, 0) % 4]
             shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 48.0 + y / mPerDegLat
                 longitude = 11.0 + x / (mPerDegLat * cos(Math.toRadians(48.0)))
-                speed = 10f
-                time = 1_765_000_000_000L + k * 10_000L
-                elapsedRealtimeNanos = TimeUnit.SECONDS.toNanos(10L * (k + 1))
+                speed = if (k < 0) 0f else 10f
+                time = 1_765_000_060_000L + k * 10_000L
+                elapsedRealtimeNanos = TimeUnit.SECONDS.toNanos(10L * (k + 7))
             })
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -126,13 +128,17 @@ class MobileTrackingScreenTest : LPBackendFixture() {
 
     @Test(timeout = 180_000)
     fun aPhoneSessionTrackedFromTheDeviceListIsAutoLappedAndStoredOffline() {
-        trackALapAndAHalf()
+        val main = trackALapAndAHalf()
 
         val stored = runBlocking { get<SyncRepositoryImpl>().getSyncListFromApi(null) }.data!!.offlineSessions.single()
         assertTrue(stored.deviceUDID, stored.deviceUDID.endsWith("-MOBILE"))
         assertEquals(1_765_000_000.0, stored.startTimestamp, 0.001)
         // from the middle of the first side round to it again: 400 m at 10 m/s
         assertEquals(40.0, stored.laps.single().lapTime, 0.5)
+        // the quick sync sheet shows it as the best lap
+        val sheet = main.supportFragmentManager.findFragmentByTag("QuickSyncFragment") as KTMQuickSyncFragment
+        idleUntil { sheet.bestLapTimeLabel.text.isNotEmpty() }
+        assertEquals(BKOfflineLap.standardLapTimeFormatFrom(stored.laps.single().lapTime.toFloat().toDouble()), sheet.bestLapTimeLabel.text.toString())
     }
 
     @Test(timeout = 180_000)
