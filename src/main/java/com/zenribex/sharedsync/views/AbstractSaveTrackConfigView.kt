@@ -40,6 +40,7 @@ abstract class AbstractSaveTrackConfigView @JvmOverloads constructor(context: Co
     private lateinit var viewModel: TrackWizardViewModel
     private lateinit var interaction: Interaction
     private lateinit var recyclerAdapter: TrackNameSuggestionAdapter
+    private var dividerAdded = false
     /**
      * Both colors are read when each row is bound, so set them before suggestions are shown. 0 is
      * a fully transparent color int.
@@ -86,11 +87,13 @@ abstract class AbstractSaveTrackConfigView @JvmOverloads constructor(context: Co
         recView.layoutManager = LinearLayoutManager(recView.context)
         recView.itemAnimator = null
         recView.adapter = recyclerAdapter
-        // The divider is added only for the KTM theme.
-        if (isKTM)
+        // The divider is added only for the KTM theme, and only once.
+        if (isKTM && !dividerAdded) {
             recView.addThemedItemDecoration(
                 id = R.drawable.list_divider_1dp,
                 color = KTMThemeHelper.commonRuleColor)
+            dividerAdded = true
+        }
     }
 
     private fun toggleSaveBtnEnabled(enabled : Boolean) {
