@@ -405,8 +405,11 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
     }
 
     override fun onDestroyView() {
-        map.clear()
-        map.stopAnimation()
+        cancelHelperImageAnimation()
+        if (::map.isInitialized) {
+            map.clear()
+            map.stopAnimation()
+        }
         mapContainer.removeAllViews()
         gatesScrollView.removeAllViews()
         expandedGateContainer.removeAllViews()
@@ -673,11 +676,6 @@ abstract class AbstractTrackWizardFragment(parameters: TrackWizardParameters? = 
                 else -> 0.5F
             }
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        cancelHelperImageAnimation()
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
