@@ -1258,7 +1258,7 @@ abstract class AbstractQuickSyncFragment(
                 trackStatsView.doOnLayout {
                     Timber.d("NZN_TC: ${trackConfig.trackName} has not been laid out yet, so wait")
                     // Layers are the session route at 98, this reference line at 99, the average
-                    // lap line at 100 and its background line at 101; higher values draw on top.
+                    // lap line at 101 and its background line at 100; higher values draw on top.
                     viewModel.autoRefLine = map.addPolyline(options.line)
                     viewModel.autoRefLine?.zIndex = 99f
                     // Right padding is the stats panel width plus 28 px, so a 300 px panel gives
@@ -1295,16 +1295,16 @@ abstract class AbstractQuickSyncFragment(
                     viewModel.avgAutoRefLine = map.addPolyline(route.line)
                     route.lineBG?.let { viewModel.avgAutoRefLineBG = map.addPolyline(it) }
 
-                    viewModel.avgAutoRefLine?.zIndex = 100f
-                    if (route.lineBG != null) viewModel.avgAutoRefLineBG?.zIndex = 101f
+                    viewModel.avgAutoRefLine?.zIndex = 101f
+                    if (route.lineBG != null) viewModel.avgAutoRefLineBG?.zIndex = 100f
                 }
             } else {
                 viewModel.avgAutoRefLine?.remove()
                 viewModel.avgAutoRefLineBG?.remove()
                 viewModel.avgAutoRefLine = map.addPolyline(route.line)
                 route.lineBG?.let { viewModel.avgAutoRefLineBG = map.addPolyline(it) }
-                viewModel.avgAutoRefLine?.zIndex = 100f
-                if (route.lineBG != null) viewModel.avgAutoRefLineBG?.zIndex = 101f
+                viewModel.avgAutoRefLine?.zIndex = 101f
+                if (route.lineBG != null) viewModel.avgAutoRefLineBG?.zIndex = 100f
             }
         }
 

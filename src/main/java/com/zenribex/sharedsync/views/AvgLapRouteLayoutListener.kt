@@ -33,11 +33,11 @@ internal class AvgLapRouteLayoutListener(
                 viewModel.avgAutoRefLineBG = map.addPolyline(it)
             }
 
-            // The average line draws at 100, its background at 101, both above the track line at
+            // The average line draws at 101, its background at 100, both above the track line at
             // 99.
-            viewModel.avgAutoRefLine?.let { it.zIndex = 100f }
+            viewModel.avgAutoRefLine?.let { it.zIndex = 101f }
             route.lineBG?.let {
-                viewModel.avgAutoRefLineBG?.let { it.zIndex = 101f }
+                viewModel.avgAutoRefLineBG?.let { it.zIndex = 100f }
             }
 
         }
