@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.veldanix.R
 
@@ -13,9 +14,9 @@ val Industry = FontFamily(
     Font(R.font.industry_thin, FontWeight.Thin),
     Font(R.font.industry_medium, FontWeight.Medium),
     Font(R.font.industry_book),
-    Font(R.font.industry_bolditalic, FontWeight.Bold),
+    Font(R.font.industry_bolditalic, FontWeight.Bold, FontStyle.Italic),
     Font(R.font.industry_black, FontWeight.Black),
-    Font(R.font.industry_blackitalic, FontWeight.Black),
+    Font(R.font.industry_blackitalic, FontWeight.Black, FontStyle.Italic),
 )
 /**
  * Only Medium and Bold exist here, so other weights use the nearest one.
