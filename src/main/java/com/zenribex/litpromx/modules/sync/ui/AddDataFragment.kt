@@ -158,6 +158,8 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
                     findNavController().navigate(R.id.action_addDataFragment_to_pairDeviceFragment)
                 } catch (e: NullPointerException) {
                     Timber.d("NZN_ERROR: action_addDataFragment_to_pairDeviceFragment")
+                } catch (e: IllegalArgumentException) {
+                    Timber.d("NZN_ERROR: action_addDataFragment_to_pairDeviceFragment")
                 }
             }
 
@@ -664,7 +666,7 @@ class AddDataFragment : BluetoothBaseFragment<FragmentAddDataBinding>(),
             }.let { sortedList ->
                 sortedList.forEach {
                     val splitList = it.first!!.split("_")
-                    val uuid = "${splitList[0]}_${splitList[1]}"
+                    val uuid = splitList.take(2).joinToString("_")
                     if (uuid != sessionUuid) {
                         sessionUris.add(mutableListOf())
                         sessionUuid = uuid
