@@ -270,7 +270,7 @@ class AnalyticsBackendStore {
         }
         "apiPostStartStageOneProcessing.php" -> {
             val req = parse(body).asJsonObject
-            syncRow(req.str("deviceUDID")!!, (req["timestamp"] ?: req["syncRowTimestamp"]).asLong).addProperty("stageOneStatus", "Processing")
+            syncRow(req.str("deviceUDID")!!, (req["timestamp"] ?: req["syncRowTimestamp"] ?: req["syncTimestamp"]).asLong).addProperty("stageOneStatus", "Processing")
             obj("status" to "success")
         }
         "apiGetDeleteSyncTableRow.php" -> {
