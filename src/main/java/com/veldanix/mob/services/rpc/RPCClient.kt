@@ -643,10 +643,10 @@ class RPCClient(
             // therefore have to handle both.
             val minDp = DataManager.dataPoints.first { it.name == "logging_follow_up_time_min" }
             // Only the first element of the response is used, converted through its string form.
-            val minValue = getValue(minDp.id.toShort()).getOrElse { return Result.failure(it) }.value[0].toString().toDouble()
+            val minValue = getValue(minDp.id).getOrElse { return Result.failure(it) }.value[0].toString().toDouble()
             logger?.info("$TAG value for logging_follow_up_time_min = $minValue")
             val maxDp = DataManager.dataPoints.first { it.name == "logging_follow_up_time_max" }
-            val maxValue = getValue(maxDp.id.toShort()).getOrElse { return Result.failure(it) }.value[0].toString().toDouble()
+            val maxValue = getValue(maxDp.id).getOrElse { return Result.failure(it) }.value[0].toString().toDouble()
             logger?.info("$TAG value for logging_follow_up_time_max = $maxValue")
 
             if (parsedValue < minValue) {

@@ -10,13 +10,13 @@ import com.veldanix.mob.services.rpc.models.rpc.core.datamanager.OpCode
  */
 class RPCRequest(private var rpcRequest: ByteArray) {
     private fun getDataPointWithId(datapointId: Short): MyDataPoint? =
-            DataManager.dataPoints.firstOrNull { it.id.toShort() == datapointId }
+            DataManager.dataPoints.firstOrNull { it.id == datapointId }
 
     /**
      * Uses first, so an op code id missing from DataManager.opCodes throws NoSuchElementException.
      */
     private val opCode: OpCode
-        get() = DataManager.opCodes.first { it.getID().toShort() == opCodeId.toShort() }
+        get() = DataManager.opCodes.first { it.getID() == opCodeId.toShort() }
 
     /**
      * Returns a copy; the request needs at least 4 bytes or copyOfRange throws.

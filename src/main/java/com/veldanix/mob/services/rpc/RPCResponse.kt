@@ -37,7 +37,7 @@ open class RPCResponse(val byteData: ByteArray) {
      */
     fun getOperationErrorText(opCodeId: Short):String {
         // Matches on the opcode field, and an unknown op code throws instead of returning a text.
-        val opCode = DataManager.opCodes.firstOrNull { it.opcode.toShort() == opCodeId }
+        val opCode = DataManager.opCodes.firstOrNull { it.opcode == opCodeId }
                 ?: throw IllegalArgumentException("opCode $opCodeId does not exist")
         val error = opCode.errorcodes.firstOrNull { it.code.toByte() == operationError }
         return error?.name ?: "[error code $operationError not specified]"

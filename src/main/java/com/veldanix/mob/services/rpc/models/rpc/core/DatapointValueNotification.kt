@@ -39,7 +39,7 @@ abstract class DatapointValueNotification(payload: ByteArray) : Notification {
         val shortid = datapointId[0]
 
         // Check if currently being referenced datapoint exists
-        datapoint = DataManager.dataPoints.firstOrNull { it.id.toShort() == shortid }
+        datapoint = DataManager.dataPoints.firstOrNull { it.id == shortid }
                 ?: throw IllegalArgumentException("Datapoint $shortid does not exist")
 
         // Get the current datapoint value (based on type)
