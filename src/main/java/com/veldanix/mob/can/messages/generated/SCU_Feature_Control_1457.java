@@ -152,8 +152,7 @@ public class SCU_Feature_Control_1457 extends CanMessageBase {
    * the payload they are given.
    */
   public SCU_Feature_Control_1457() {
-    // This uses the literal 1457 rather than CAN_ID, so both must be kept equal.
-    super(1457, PAYLOAD_LENGTH);
+    super(CAN_ID, PAYLOAD_LENGTH);
 
     //--- Initialize all signal definitions
     SCU_Track_Damp_Feature = new CanSignal("SCU_Track_Damp_Feature", 19, 2, BitMask64.Endianness.Big, BitMask64.Signedness.Unsigned, 1.0, 0, null, "Nicht im SK",
@@ -293,9 +292,7 @@ public class SCU_Feature_Control_1457 extends CanMessageBase {
    * back decode differently.
    */
   public SCU_Feature_Control_1457(byte[] data) throws KCanParserException {
-    // This passes the same literal id and length as the sending constructor, so all three places
-    // change together.
-    super(data, 1457, PAYLOAD_LENGTH);
+    super(data, CAN_ID, PAYLOAD_LENGTH);
 
     SCU_Track_Damp_Feature = new CanSignal("SCU_Track_Damp_Feature", 19, 2, BitMask64.Endianness.Big, BitMask64.Signedness.Unsigned, 1.0, 0, null, "Nicht im SK",
         new HashMap<Long, String>() {{

@@ -73,8 +73,7 @@ public class LcParams
 
     @Override
     public void shuffle() {
-        // These bounds equal SPEED_HOLD_MIN and SPEED_HOLD_MAX.
-        speedHold      = Randomer.randRangeInt(-32768, 32767);
+        speedHold      = Randomer.randRangeInt(SPEED_HOLD_MIN, SPEED_HOLD_MAX);
         retTreatDNE    = Randomer.randomMultipleOf(RET_TREAT_DNE_MIN,    RET_TREAT_DNE_MAX,    RET_TREAT_DNE_INC);
         retTreatIntTim = Randomer.randomMultipleOf(LC_TREATMENT_TIMER_MIN, LC_TREATMENT_TIMER_MAX, LC_TREATMENT_TIMER_INC);
     }
