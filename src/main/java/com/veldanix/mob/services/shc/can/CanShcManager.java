@@ -70,7 +70,7 @@ public class CanShcManager extends CrashMonitorImpl implements ShcSensorListener
     }
 
     @Override
-    public void onCanSenderLost(long deviceId, long timestampOfLastMessage) {
+    public void onCanSenderLost(long deviceId, long millis) {
 
     }
 

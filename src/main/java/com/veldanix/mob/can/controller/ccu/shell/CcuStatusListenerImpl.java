@@ -25,12 +25,12 @@ public class CcuStatusListenerImpl implements CcuStatusListener {
     }
 
     @Override
-    public void onCanSenderAvailable(long timestamp) {
+    public void onCanSenderAvailable(long canId) {
         kLogger.log(TAG + " SHC Status data available");
     }
 
     @Override
-    public void onCanSenderLost(long timestamp, long elapsedMillis) {
+    public void onCanSenderLost(long canId, long elapsedMillis) {
         kLogger.log(TAG + " No SHC Status data received since " + elapsedMillis + " ms");
     }
 

@@ -50,15 +50,15 @@ public class FeatureControlListenerImpl implements FeatureControlListener {
     }
 
     @Override
-    public void onCanSenderAvailable(long timestamp) {
+    public void onCanSenderAvailable(long canId) {
         kLogger.log(TAG + " Feature Control data available");
     }
 
     /**
-     * Only elapsedMillis appears in the log; the timestamp is not used.
+     * Only elapsedMillis appears in the log; the canId is not used.
      */
     @Override
-    public void onCanSenderLost(long timestamp, long elapsedMillis) {
+    public void onCanSenderLost(long canId, long elapsedMillis) {
         kLogger.log(TAG + " No Feature Control data received since " + elapsedMillis + " ms");
     }
 

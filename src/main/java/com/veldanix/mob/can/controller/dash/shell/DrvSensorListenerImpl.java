@@ -41,7 +41,7 @@ public class DrvSensorListenerImpl implements DrvSensorListener {
      * The argument is not used; only availability is logged.
      */
     @Override
-    public void onCanSenderAvailable(long l) {
+    public void onCanSenderAvailable(long canId) {
         kLogger.log(TAG + " DASH Driv Sens data available");
     }
 
@@ -49,8 +49,8 @@ public class DrvSensorListenerImpl implements DrvSensorListener {
      * Only the second argument is logged, as milliseconds without data; the first is ignored.
      */
     @Override
-    public void onCanSenderLost(long l, long l1) {
-        kLogger.log(TAG + " No DASH Driv Sens data received  since " + l1 + " ms");
+    public void onCanSenderLost(long canId, long millis) {
+        kLogger.log(TAG + " No DASH Driv Sens data received  since " + millis + " ms");
     }
 
     @Override

@@ -16,15 +16,15 @@ public class HbsStatusListenerImpl implements HbsStatusListener {
     }
 
     @Override
-    public void onCanSenderAvailable(long time) {
+    public void onCanSenderAvailable(long canId) {
         kLogger.log(TAG + " HBS Status data available");
     }
 
 
     @Override
-    public void onCanSenderLost(long time, long lastCanMessageTime) {
-        // Logs the last message time as the base class reports it.
-        kLogger.log(TAG + " No HBS Status data received since " + lastCanMessageTime + " ms");
+    public void onCanSenderLost(long canId, long elapsedMillis) {
+        // Logs the elapsed time as the base class reports it.
+        kLogger.log(TAG + " No HBS Status data received since " + elapsedMillis + " ms");
     }
 
     @Override
