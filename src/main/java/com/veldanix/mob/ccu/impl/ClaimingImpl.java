@@ -246,12 +246,12 @@ public class ClaimingImpl extends Claiming implements WifiClientListener, Passwo
     }
 
     @Override
-    public void onSetWifiCredentialsResult(Result result, String s, String s1) {
+    public void onSetWifiCredentialsResult(Result result, String ssid, String passphrase) {
 
     }
 
     @Override
-    public void onWifiGetCcuIdResult(Result result, String s) {
+    public void onWifiGetCcuIdResult(Result result, String ccuId) {
 
     }
 

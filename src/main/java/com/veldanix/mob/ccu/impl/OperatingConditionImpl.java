@@ -70,7 +70,7 @@ public class OperatingConditionImpl extends OperatingCondition implements BaseCl
     }
 
     @Override
-    public void onBaseGetCcuIdResult(Result result, String s) {
+    public void onBaseGetCcuIdResult(Result result, String ccuId) {
 
     }
 
@@ -95,7 +95,7 @@ public class OperatingConditionImpl extends OperatingCondition implements BaseCl
     }
 
     @Override
-    public void onGetCcuFwResult(Result result, String s) {
+    public void onGetCcuFwResult(Result result, String ccuVersion) {
 
     }
 
@@ -110,17 +110,17 @@ public class OperatingConditionImpl extends OperatingCondition implements BaseCl
     }
 
     @Override
-    public void onGetKmrcVersionResult(Result result, String s) {
+    public void onGetKmrcVersionResult(Result result, String kmrcVersion) {
 
     }
 
     @Override
-    public void onSetLedBrightnessResult(Result result, Integer integer) {
+    public void onSetLedBrightnessResult(Result result, Integer ledBrightness) {
 
     }
 
     @Override
-    public void onSetUtcSystemTimeResult(Result result, Long aLong) {
+    public void onSetUtcSystemTimeResult(Result result, Long utcSystemTime) {
 
     }
 
@@ -149,7 +149,7 @@ public class OperatingConditionImpl extends OperatingCondition implements BaseCl
     }
 
     @Override
-    public void onGetVinResult(Result result, String s) {
+    public void onGetVinResult(Result result, String bikeVin) {
 
     }
 

@@ -80,7 +80,7 @@ public class ResetCcuImpl extends ResetCcu implements BaseClientListener {
      * nothing.
      */
     @Override
-    public void onBaseGetCcuIdResult(Result result, String s) {
+    public void onBaseGetCcuIdResult(Result result, String ccuId) {
 
     }
 
@@ -119,7 +119,7 @@ public class ResetCcuImpl extends ResetCcu implements BaseClientListener {
     }
 
     @Override
-    public void onGetCcuFwResult(Result result, String s) {
+    public void onGetCcuFwResult(Result result, String ccuVersion) {
 
     }
 
@@ -134,17 +134,17 @@ public class ResetCcuImpl extends ResetCcu implements BaseClientListener {
     }
 
     @Override
-    public void onGetKmrcVersionResult(Result result, String s) {
+    public void onGetKmrcVersionResult(Result result, String kmrcVersion) {
 
     }
 
     @Override
-    public void onSetLedBrightnessResult(Result result, Integer integer) {
+    public void onSetLedBrightnessResult(Result result, Integer ledBrightness) {
 
     }
 
     @Override
-    public void onSetUtcSystemTimeResult(Result result, Long aLong) {
+    public void onSetUtcSystemTimeResult(Result result, Long utcSystemTime) {
 
     }
 
@@ -154,7 +154,7 @@ public class ResetCcuImpl extends ResetCcu implements BaseClientListener {
     }
 
     @Override
-    public void onGetVinResult(Result result, String s) {
+    public void onGetVinResult(Result result, String bikeVin) {
 
     }
 }

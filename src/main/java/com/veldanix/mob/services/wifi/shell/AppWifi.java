@@ -93,7 +93,7 @@ public class AppWifi implements WifiClientListener {
     }
 
     @Override
-    public void onSetWifiCredentialsResult(Result result, String s, String s1) {
+    public void onSetWifiCredentialsResult(Result result, String ssid, String passphrase) {
         if (result.getResponseCode() == RrResponseCodes.SUCCESS) {
             this.onServiceMsg("set WiFi credentials success");
         } else {
