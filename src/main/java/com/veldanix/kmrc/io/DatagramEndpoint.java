@@ -49,14 +49,14 @@ public class DatagramEndpoint {
             }
 
             @Override
-            public void onError(final DatagramEndpoint datagramEndpoint, final String s,
+            public void onError(final DatagramEndpoint datagramEndpoint, final String msg,
                                 final Error e) {
-                System.err.println("[SND] " + s);
+                System.err.println("[SND] " + msg);
             }
 
             @Override
-            public void onLog(final DatagramEndpoint datagramEndpoint, final String s) {
-                System.out.println("[SND] " + s);
+            public void onLog(final DatagramEndpoint datagramEndpoint, final String msg) {
+                System.out.println("[SND] " + msg);
             }
         };
 
@@ -76,14 +76,14 @@ public class DatagramEndpoint {
             }
 
             @Override
-            public void onError(final DatagramEndpoint datagramEndpoint, final String s,
+            public void onError(final DatagramEndpoint datagramEndpoint, final String msg,
                                 final Error e) {
-                System.err.println("[RCV] " + s);
+                System.err.println("[RCV] " + msg);
             }
 
             @Override
-            public void onLog(final DatagramEndpoint datagramEndpoint, final String s) {
-                System.out.println("[RCV] " + s);
+            public void onLog(final DatagramEndpoint datagramEndpoint, final String msg) {
+                System.out.println("[RCV] " + msg);
             }
         };
 

@@ -10,7 +10,7 @@ public interface DatagramEndpointListener {
     void onMessageReceived(final DatagramEndpoint datagramEndpoint,
                            final KDatagramPacket kDatagramPacket);
 
-    void onError(final DatagramEndpoint datagramEndpoint, final String s, final Error e);
+    void onError(final DatagramEndpoint datagramEndpoint, final String msg, final Error e);
 
-    void onLog(final DatagramEndpoint datagramEndpoint, final String s);
+    void onLog(final DatagramEndpoint datagramEndpoint, final String msg);
 }

@@ -20,22 +20,22 @@ public class GrpcKSocketFactory extends KSocketFactory {
   }
 
   @Override
-  protected KSocket createRfCommClientKSocket(String s, String s1) {
+  protected KSocket createRfCommClientKSocket(String remoteName, String uuidString) {
     throw new RuntimeException("not implemented here");
   }
 
   @Override
-  protected KSocket createRfCommServerKSocket(String s, String s1) {
+  protected KSocket createRfCommServerKSocket(String localName, String uuidString) {
     throw new RuntimeException("not implemented here");
   }
 
   @Override
-  protected KSocket createTcpClientKSocket(String s, int i) throws UnknownHostException {
+  protected KSocket createTcpClientKSocket(String remoteName, int port) throws UnknownHostException {
     throw new RuntimeException("not implemented here");
   }
 
   @Override
-  protected KSocket createTcpServerKSocket(String s, int i) throws UnknownHostException {
+  protected KSocket createTcpServerKSocket(String localName, int port) throws UnknownHostException {
     throw new RuntimeException("not implemented here");
   }
 

@@ -144,8 +144,8 @@ public class GateKeeperClient implements ClientListener {
     }
 
     @Override
-    public void onLog(ConnectiveEndpoint endpoint, String s) {
-        gateKeeperClientListener.onServiceLogMsg(this, s);
+    public void onLog(ConnectiveEndpoint endpoint, String msg) {
+        gateKeeperClientListener.onServiceLogMsg(this, msg);
     }
 
     @Override

@@ -255,7 +255,7 @@ public class MediaPlayer extends MediaEndpoint implements ServerConnectionListen
     }
 
     @Override
-    public void onListenFailed(@NotNull Connection connection, String s) {
+    public void onListenFailed(@NotNull Connection connection, String errMsg) {
     }
 
     @Override

@@ -184,7 +184,7 @@ public class MediaServerSession extends MediaSession implements ServerConnection
     }
 
     @Override
-    public void onConnectFailed(@NotNull Connection connection, String t) {
+    public void onConnectFailed(@NotNull Connection connection, String errMsg) {
     }
 
     /**
@@ -228,13 +228,13 @@ public class MediaServerSession extends MediaSession implements ServerConnection
      * Like the timeout and invalid-client cases, this reports 500 and then calls close.
      */
     @Override
-    public void onListenFailed(@NotNull Connection connection, String t) {
+    public void onListenFailed(@NotNull Connection connection, String errMsg) {
         synchronized (stateLock) {
             if (!state.equals(State.WAIT_FOR_CONNECTION))
                 return;
         }
         mediaServer.sendSignallingMessage(new MediaServerMessage(new OpenSessionResponse(
-                sessionID, 500, "UTransport error: " + t)));
+                sessionID, 500, "UTransport error: " + errMsg)));
         close();
     }
 

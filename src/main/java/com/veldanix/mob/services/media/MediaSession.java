@@ -133,8 +133,8 @@ public class MediaSession implements ClientConnectionListener, ServerConnectionL
     }
 
     @Override
-    public void onConnectFailed(@NotNull Connection connection, String t) {
-        mediaEndpoint.onSessionLogMsg(this, logPrefix() + connection + ": " + t);
+    public void onConnectFailed(@NotNull Connection connection, String errMsg) {
+        mediaEndpoint.onSessionLogMsg(this, logPrefix() + connection + ": " + errMsg);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class MediaSession implements ClientConnectionListener, ServerConnectionL
     }
 
     @Override
-    public void onListenFailed(@NotNull Connection connection, String t) {
-        mediaEndpoint.onSessionLogMsg(this, logPrefix() + "listen failed: " + t);
+    public void onListenFailed(@NotNull Connection connection, String errMsg) {
+        mediaEndpoint.onSessionLogMsg(this, logPrefix() + "listen failed: " + errMsg);
     }
 
     @Override

@@ -773,7 +773,7 @@ public class NavableBleImpl implements Navable, BleCentralListener, RequestDispa
     }
 
     @Override
-    public void setShallReconnectOnError(boolean b) {
+    public void setShallReconnectOnError(boolean shallReconnectOnError) {
         throw new RuntimeException("no BLE implementation");
     }
 

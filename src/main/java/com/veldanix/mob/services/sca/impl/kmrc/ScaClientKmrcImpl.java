@@ -36,36 +36,36 @@ public class ScaClientKmrcImpl extends Client implements ScaClient {
         }
 
         @Override
-        public void onConnected(ConnectiveEndpoint connection, String s) {
+        public void onConnected(ConnectiveEndpoint connection, String address) {
             // The casts in these callbacks assume the connection is this client.
             if (! (connection instanceof ScaClientKmrcImpl)) throw new IllegalArgumentException("Connection not of type ScaReceiver()");
 
-            scaClientEvent.onServiceMsg((ScaClient) connection, "connected " + s);
+            scaClientEvent.onServiceMsg((ScaClient) connection, "connected " + address);
             scaClientEvent.onServiceOnline((ScaClient) connection);
         }
 
         @Override
-        public void onConnecting(ConnectiveEndpoint connection, String s) {
+        public void onConnecting(ConnectiveEndpoint connection, String address) {
             if (! (connection instanceof ScaClient)) throw new IllegalArgumentException("Connection not of type ScaReceiver()");
 
-            scaClientEvent.onServiceMsg((ScaClient) connection, "connecting " + s);
+            scaClientEvent.onServiceMsg((ScaClient) connection, "connecting " + address);
         }
 
         @Override
-        public void onConnectionClosed(ConnectiveEndpoint connection, String s) {
+        public void onConnectionClosed(ConnectiveEndpoint connection, String msg) {
             scaClientEvent.onServiceMsg((ScaClient) connection, "connection closed locally");
             scaClientEvent.onServiceOffline((ScaClient) connection);
         }
 
         @Override
-        public void onConnectionDisconnected(ConnectiveEndpoint connection, String s) {
+        public void onConnectionDisconnected(ConnectiveEndpoint connection, String msg) {
             scaClientEvent.onServiceMsg((ScaClient) connection, "disconnected by peer ");
             scaClientEvent.onServiceOffline((ScaClient) connection);
         }
 
         @Override
-        public void onError(ConnectiveEndpoint connection, String s, Error error) {
-            scaClientEvent.onServiceMsg((ScaClient) connection,"" + s + ((error != null) ? " " + error.getMessage() : ""));
+        public void onError(ConnectiveEndpoint connection, String msg, Error error) {
+            scaClientEvent.onServiceMsg((ScaClient) connection,"" + msg + ((error != null) ? " " + error.getMessage() : ""));
             scaClientEvent.onServiceOffline((ScaClient) connection);
         }
 
@@ -76,8 +76,8 @@ public class ScaClientKmrcImpl extends Client implements ScaClient {
         }
 
         @Override
-        public void onLog(ConnectiveEndpoint connection, String s) {
-            scaClientEvent.onServiceMsg((ScaClient) connection, "" + s);
+        public void onLog(ConnectiveEndpoint connection, String msg) {
+            scaClientEvent.onServiceMsg((ScaClient) connection, "" + msg);
         }
     }
 

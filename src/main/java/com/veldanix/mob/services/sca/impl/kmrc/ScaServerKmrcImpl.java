@@ -35,33 +35,33 @@ public class ScaServerKmrcImpl extends Server implements ScaServer {
         }
 
         @Override
-        public void onAccepted(ConnectiveEndpoint connection, String s) {
-            scaServerEvent.onServiceMsg((ScaServer) connection, "accepted connection " + s);
+        public void onAccepted(ConnectiveEndpoint connection, String clientId) {
+            scaServerEvent.onServiceMsg((ScaServer) connection, "accepted connection " + clientId);
             scaServerEvent.onServiceOnline((ScaServer) connection);
         }
 
         @Override
-        public void onAccepting(ConnectiveEndpoint connection, String s) {
-            scaServerEvent.onServiceMsg((ScaServer) connection, "accepting connection " + s);
+        public void onAccepting(ConnectiveEndpoint connection, String clientId) {
+            scaServerEvent.onServiceMsg((ScaServer) connection, "accepting connection " + clientId);
         }
 
         @Override
-        public void onConnectionClosed(ConnectiveEndpoint connection, String s) {
+        public void onConnectionClosed(ConnectiveEndpoint connection, String msg) {
             scaServerEvent.onServiceMsg((ScaServer) connection,"connection closed locally");
             scaServerEvent.onServiceOffline((ScaServer) connection);
         }
 
         @Override
-        public void onConnectionDisconnected(ConnectiveEndpoint connection, String s) {
+        public void onConnectionDisconnected(ConnectiveEndpoint connection, String msg) {
             scaServerEvent.onServiceMsg((ScaServer) connection,"disconnected by peer ");
             scaServerEvent.onServiceOffline((ScaServer) connection);
         }
 
         @Override
-        public void onError(ConnectiveEndpoint connection, String s, Error error) {
+        public void onError(ConnectiveEndpoint connection, String msg, Error error) {
             // The text is the listener message, plus the error's message when one is given. Every
             // error also reports the service offline.
-            scaServerEvent.onServiceMsg((ScaServer) connection,"" + s + ((error != null) ? " " + error.getMessage() : ""));
+            scaServerEvent.onServiceMsg((ScaServer) connection,"" + msg + ((error != null) ? " " + error.getMessage() : ""));
             scaServerEvent.onServiceOffline((ScaServer) connection);
         }
 
@@ -70,8 +70,8 @@ public class ScaServerKmrcImpl extends Server implements ScaServer {
         }
 
         @Override
-        public void onLog(ConnectiveEndpoint connection, String s) {
-            scaServerEvent.onServiceMsg((ScaServer) connection, "" + s);
+        public void onLog(ConnectiveEndpoint connection, String msg) {
+            scaServerEvent.onServiceMsg((ScaServer) connection, "" + msg);
         }
     }
 
