@@ -13,9 +13,9 @@ public enum RrResponseCodes implements ResponseCode
 
     private String description;
 
-    private RrResponseCodes(String s)
+    private RrResponseCodes(String description)
     {
-        description = s;
+        this.description = description;
     }
 
     @Override

@@ -143,11 +143,11 @@ public class FileSystemTrackDatabaseImpl implements TrackDataBase {
     private static class BucketFilenameFilter implements FilenameFilter {
 
         @Override
-        public boolean accept(java.io.File file, String s) {
-            if (s.isEmpty()) {
+        public boolean accept(java.io.File dir, String name) {
+            if (name.isEmpty()) {
                 return false;
             }
-            return s.endsWith("." + MobsdkConfig.get("mobsdk.TrackBinaryFileExtension"));
+            return name.endsWith("." + MobsdkConfig.get("mobsdk.TrackBinaryFileExtension"));
         }
     }
 
@@ -163,11 +163,11 @@ public class FileSystemTrackDatabaseImpl implements TrackDataBase {
         }
 
         @Override
-        public boolean accept(File file, String s) {
-            if (s.isEmpty()) {
+        public boolean accept(File dir, String name) {
+            if (name.isEmpty()) {
                 return false;
             }
-            return s.startsWith(userId + ".") && s.endsWith("." + MobsdkConfig.get("mobsdk.TrackBinaryFileExtension"));
+            return name.startsWith(userId + ".") && name.endsWith("." + MobsdkConfig.get("mobsdk.TrackBinaryFileExtension"));
         }
     }
 

@@ -12,22 +12,22 @@ public class VinHelper {
      * Fixed-model modes send their own name as the VIN. V_NATIVE sends the given vin and V_LEGACY
      * sends none. The others carry an error Result.
      */
-    public static LoginResponse createLoginResponseWithVin(boolean b, @NotNull VinLookupMode vinLookupMode, @NotNull final String vin) {
+    public static LoginResponse createLoginResponseWithVin(boolean accessGranted, @NotNull VinLookupMode vinLookupMode, @NotNull final String vin) {
         switch (vinLookupMode) {
             case V_250:
             case V_350:
             case V_450:
-                return new LoginResponse(b, vinLookupMode.toString());
+                return new LoginResponse(accessGranted, vinLookupMode.toString());
             case V_NATIVE:
-                return new LoginResponse(b, vin);
+                return new LoginResponse(accessGranted, vin);
             case V_UNDEFINED:
-                return new LoginResponse(b, new Result(MobResponseCodes.VIN_LOOKUP_UNDEFINED));
+                return new LoginResponse(accessGranted, new Result(MobResponseCodes.VIN_LOOKUP_UNDEFINED));
             case V_UNSUPPORTED:
-                return new LoginResponse(b, new Result(MobResponseCodes.VIN_LOOKUP_NOT_SUPPORTED));
+                return new LoginResponse(accessGranted, new Result(MobResponseCodes.VIN_LOOKUP_NOT_SUPPORTED));
             case V_LEGACY:
-                return new LoginResponse(b);
+                return new LoginResponse(accessGranted);
             default:
-                return new LoginResponse(b, new Result(MobResponseCodes.VIN_LOOKUP_ERROR));
+                return new LoginResponse(accessGranted, new Result(MobResponseCodes.VIN_LOOKUP_ERROR));
         }
     }
 }

@@ -158,8 +158,8 @@ public class KPerf {
         this.rate = rate;
     }
 
-    public void setResponseDesired(boolean b) {
-        isResponseDesired = b;
+    public void setResponseDesired(boolean responseDesired) {
+        isResponseDesired = responseDesired;
     }
 
     @Override

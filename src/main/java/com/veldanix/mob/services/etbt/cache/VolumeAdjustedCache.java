@@ -20,10 +20,10 @@ public class VolumeAdjustedCache {
      * A null level gives an empty object rather than a "Level": null property, so an unset level
      * never appears in the JSON.
      */
-    private JsonElement toJson(Integer l) {
+    private JsonElement toJson(Integer level) {
         JsonObject hash = new JsonObject();
-        if (l != null) {
-            hash.addProperty("Level", l);
+        if (level != null) {
+            hash.addProperty("Level", level);
         }
         return hash;
     }

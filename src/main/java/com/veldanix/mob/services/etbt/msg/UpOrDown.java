@@ -10,8 +10,8 @@ public enum UpOrDown {
 
     private final String name;
 
-    UpOrDown(String s) {
-        name = s;
+    UpOrDown(String name) {
+        this.name = name;
     }
 
     public static String allowedValues() {

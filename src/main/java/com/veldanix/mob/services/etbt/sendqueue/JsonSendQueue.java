@@ -67,15 +67,15 @@ public class JsonSendQueue {
 		senderThread.start();
 	}
 	
-	private void sendJsonMessage(JsonObject o) {
+	private void sendJsonMessage(JsonObject message) {
 		// A message taken while not connected is logged and dropped, not requeued.
 		if (!endPoint.state().equals(ConnectionState.CONNECTED)) {
-			logger.log("Push Json Message, not connected:  " + JsonPrinter.toJson(o));
+			logger.log("Push Json Message, not connected:  " + JsonPrinter.toJson(message));
 		} else {
 			try {
-				endPoint.sendMsg(o.toString().getBytes(StandardCharsets.UTF_8));
+				endPoint.sendMsg(message.toString().getBytes(StandardCharsets.UTF_8));
 				++sentMessageCounter;
-				logger.log("Push Json Message, sent (" + sentMessageCounter + ") :  " + JsonPrinter.toJson(o));
+				logger.log("Push Json Message, sent (" + sentMessageCounter + ") :  " + JsonPrinter.toJson(message));
 			}
 			catch (IOException e) {
 				logger.log("Push Json Message, error:  " + e.getMessage());
