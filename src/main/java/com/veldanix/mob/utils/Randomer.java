@@ -15,8 +15,7 @@ public class Randomer {
         BigDecimal big = new BigDecimal(increment);
         BigDecimal result = new BigDecimal(n).multiply(big);
         result = result.add(new BigDecimal(a)).setScale(8, RoundingMode.HALF_UP);
-        Double d = result.doubleValue();
-        return d;
+        return result.doubleValue();
     }
     public static double randRangeDouble(double a, double b) {
         ThreadLocalRandom tlr = ThreadLocalRandom.current();
