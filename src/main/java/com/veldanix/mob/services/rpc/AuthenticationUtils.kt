@@ -91,12 +91,12 @@ object AuthenticationUtils {
     fun handshakeEncrypt(payload: ByteArray, key: ByteArray, iv: ByteArray): ByteArray {
         // GCM appends the 128-bit tag to the ciphertext, so the output is payload size + 16 bytes.
         // An IV must not repeat under the same key.
-        val cipher1 = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher1!!.init(
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher!!.init(
             Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"),
             GCMParameterSpec(128, iv!!)
         )
-        val encMessage = cipher1!!.doFinal(payload)
+        val encMessage = cipher!!.doFinal(payload)
         return encMessage
     }
 
@@ -106,14 +106,14 @@ object AuthenticationUtils {
      * @return decrypted payload
      */
     fun handshakeDecrypt(payload: ByteArray, key: ByteArray, iv: ByteArray): ByteArray {
-        val cipher1 = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher1!!.init(
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher!!.init(
             Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"),
             GCMParameterSpec(128, iv!!)
         )
         // On a wrong key, wrong IV or altered data, the tag check throws AEADBadTagException and
         // no plaintext is returned.
-        val payloadResult = cipher1.doFinal(payload)
+        val payloadResult = cipher.doFinal(payload)
         return payloadResult
     }
 
@@ -318,12 +318,12 @@ object AuthenticationUtils {
     )
     fun applicationEncrypt(payload: ByteArray, key: ByteArray, iv: ByteArray): ByteArray {
         // A 32-byte key selects AES-256. Only 16, 24 or 32 bytes are accepted by init.
-        val cipher1 = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher1!!.init(
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher!!.init(
             Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"),
             GCMParameterSpec(128, iv!!)
         )
-        val encMessage = cipher1!!.doFinal(payload)
+        val encMessage = cipher!!.doFinal(payload)
         return encMessage
     }
 
@@ -377,13 +377,13 @@ object AuthenticationUtils {
      * @return decrypted payload
      */
     fun applicationDecrypt(payload: ByteArray, key: ByteArray, iv: ByteArray): ByteArray {
-        val cipher1 = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher1!!.init(
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher!!.init(
             Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"),
             GCMParameterSpec(128, iv!!)
         )
         // Input must include the trailing 16-byte tag written by applicationEncrypt.
-        val payloadResult = cipher1.doFinal(payload)
+        val payloadResult = cipher.doFinal(payload)
         return payloadResult
     }
 
