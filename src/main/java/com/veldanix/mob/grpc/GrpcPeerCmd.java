@@ -39,7 +39,7 @@ public class GrpcPeerCmd implements Node.CmdNodeListener {
           if (command.parameters().size() != 1)
             throw new IllegalArgumentException("wrong number of arguments, usage: " + node.id() + " " + node.params());
           try {
-            grpcStartable.open((String) command.parameters().get(0));
+            grpcStartable.open(command.parameters().get(0));
           } catch (Exception e) {
             throw new RuntimeException("error open GRPC peer: " + e.getMessage());
           }

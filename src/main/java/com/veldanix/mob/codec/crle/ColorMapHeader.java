@@ -13,7 +13,7 @@ class ColorMapHeader {
     }
 
     void parse(LittleEndianDataInputStream in) throws IOException {
-        size = (int) in.readUShort();
+        size = in.readUShort();
 
         if (size > CRLE_COLOR_MAP_SIZE) {
             throw new IOException("Invalid value for number of colors in stream: " + size);

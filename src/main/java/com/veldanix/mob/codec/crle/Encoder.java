@@ -72,7 +72,7 @@ class Encoder {
             cRleCodec.header.channelOffsets[CRLE_CHANNEL_BLUE] = (byte) 0;
         } else {
             cRleCodec.header.depth = (byte) (transparency ? 32 : 24);
-            cRleCodec.header.flags = (byte) (CRLE_FLAG_RLE);
+            cRleCodec.header.flags = CRLE_FLAG_RLE;
             cRleCodec.header.channelDepths[CRLE_CHANNEL_ALPHA] = (byte) (transparency ? 8
                     : 0);
             cRleCodec.header.channelDepths[CRLE_CHANNEL_RED] = (byte) 8;

@@ -18,11 +18,11 @@ class Header {
 
     void parse(LittleEndianDataInputStream in) throws IOException {
         size = in.readUInt();
-        width = (int) in.readUShort();
-        height = (int) in.readUShort();
-        stride = (int) in.readUShort();
-        depth = (byte) in.readByte();
-        flags = (byte) in.readByte();
+        width = in.readUShort();
+        height = in.readUShort();
+        stride = in.readUShort();
+        depth = in.readByte();
+        flags = in.readByte();
 
         if ((flags & CRLE_FLAG_RLE) != CRLE_FLAG_RLE) {
             throw new IOException("Invalid image header flags value in stream");

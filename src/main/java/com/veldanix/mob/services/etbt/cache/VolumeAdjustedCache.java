@@ -62,7 +62,7 @@ public class VolumeAdjustedCache {
     public static class ModifiedSerializer implements JsonSerializer<VolumeAdjustedCache> {
         @Override
         public JsonElement serialize(VolumeAdjustedCache src, Type typeOfSrc, JsonSerializationContext context) {
-            return src.toJson((Integer) src.level.modified());
+            return src.toJson(src.level.modified());
         }
     }
 
@@ -72,7 +72,7 @@ public class VolumeAdjustedCache {
     public static class ResultSerializer implements JsonSerializer<VolumeAdjustedCache> {
         @Override
         public JsonElement serialize(VolumeAdjustedCache src, Type typeOfSrc, JsonSerializationContext context) {
-            return src.toJson((Integer) src.level.result());
+            return src.toJson(src.level.result());
         }
     }
 }

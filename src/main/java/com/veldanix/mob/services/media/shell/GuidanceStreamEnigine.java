@@ -102,7 +102,7 @@ public class GuidanceStreamEnigine implements StreamEngine {
             try {
                 // Hands out a clone rather than the published instance. A failing clone is also
                 // reported as KmrcIOException.
-                return (KImage) destImage.clone();
+                return destImage.clone();
             } catch (CloneNotSupportedException e) {
                 throw new KmrcIOException("No image found");
             }

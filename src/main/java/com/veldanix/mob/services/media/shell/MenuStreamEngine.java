@@ -321,7 +321,7 @@ public class MenuStreamEngine implements StreamEngine {
                 // the image stored in the tree.
                 final KImage originalImage = currentNode.data().get(isDayScheme);
                 if(zFactor==1.0 && originalImage.getWidth()==frameWidth && originalImage.getHeight()==frameHeight) {
-                    image = (KImage) currentNode.data().get(isDayScheme).clone();
+                    image = currentNode.data().get(isDayScheme).clone();
                 } else if(originalImage.getWidth()>=frameWidth && originalImage.getHeight()>=frameHeight) {
                     final int width = (int) (frameWidth * zFactor);
                     final int height = (int) (frameHeight * zFactor);
@@ -334,7 +334,7 @@ public class MenuStreamEngine implements StreamEngine {
                 } else {
                     // A smaller image is streamed at its own size, so the frame can be smaller
                     // than frameWidth x frameHeight.
-                    image = (KImage) currentNode.data().get(isDayScheme).clone();
+                    image = currentNode.data().get(isDayScheme).clone();
                 }
 
                 // draw a moving cross whose position follows the frame tick

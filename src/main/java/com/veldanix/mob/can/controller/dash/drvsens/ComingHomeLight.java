@@ -41,7 +41,7 @@ public enum ComingHomeLight {
      * example 4, rather than throwing.
      */
     public static ComingHomeLight valueOf(int comingHomeLight) {
-        return (ComingHomeLight) map.get(comingHomeLight);
+        return map.get(comingHomeLight);
     }
 
     public int getValue() {

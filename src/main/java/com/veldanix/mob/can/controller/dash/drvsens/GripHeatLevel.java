@@ -44,7 +44,7 @@ public enum GripHeatLevel {
      * Returns null for any raw value outside 0 to 3.
      */
     public static GripHeatLevel valueOf(int gripHeatLevel) {
-        return (GripHeatLevel) map.get(gripHeatLevel);
+        return map.get(gripHeatLevel);
     }
 
     public int getValue() {

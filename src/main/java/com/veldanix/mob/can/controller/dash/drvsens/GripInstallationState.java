@@ -40,7 +40,7 @@ public enum GripInstallationState {
      * Returns null for anything but 0 or 1 rather than throwing.
      */
     public static GripInstallationState valueOf(int gripInstallationState) {
-        return (GripInstallationState) map.get(gripInstallationState);
+        return map.get(gripInstallationState);
     }
 
     public int getValue() {

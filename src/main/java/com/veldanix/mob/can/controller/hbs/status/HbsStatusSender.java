@@ -138,7 +138,7 @@ public class HbsStatusSender extends CanSenderBase {
      */
     public void setBrightnessResponse(long value) {
         HBS_Status_320 canMessage = (HBS_Status_320)this.canMessage;
-        ((HBS_Status_320)canMessage).HBS_Brightness_Response.set(value);
+        canMessage.HBS_Brightness_Response.set(value);
     }
 
 }

@@ -56,7 +56,7 @@ public class ConStartSendingWithPayloads implements Node.CmdNodeListener
 		}
 		try
 		{
-			kPerfCon.startSendingProbesWithPayload(fileContent((String)command.parameters().get(0)));
+			kPerfCon.startSendingProbesWithPayload(fileContent(command.parameters().get(0)));
 		}
 		catch(IOException e)
 		{

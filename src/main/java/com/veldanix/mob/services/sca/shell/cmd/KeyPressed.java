@@ -49,7 +49,7 @@ public class KeyPressed extends CmdParser implements Node.CmdNodeListener{
 					+ " "+xshellRootNode.params());
 		}
 		try {
-            Service service = (Service) normeZoManager.getNormeZo(new CcuIdentifier(ccuName)).services()
+            Service service = normeZoManager.getNormeZo(new CcuIdentifier(ccuName)).services()
                     .get(ServiceType.SCA);
             ScaServer server = ((ScaServer) (service.getServer()));
             server.onKeyPressed(keyPressedEvent);

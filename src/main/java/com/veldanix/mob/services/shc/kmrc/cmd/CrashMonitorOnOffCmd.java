@@ -4,7 +4,6 @@ import com.veldanix.kmrc.shell.Command;
 import com.veldanix.kmrc.shell.Node;
 import com.veldanix.mob.CcuIdentifier;
 import com.veldanix.mob.CcuSettingsImpl;
-import com.veldanix.mob.Service;
 import com.veldanix.mob.ServiceType;
 import com.veldanix.mob.NormeZoManager;
 import com.veldanix.mob.cmd.CmdParser;
@@ -44,9 +43,9 @@ public class CrashMonitorOnOffCmd extends CmdParser implements Node.CmdNodeListe
             // true starts the SHC service and false disconnects it; the flag is fixed for each
             // command instance.
             if (shallSetIgnitionOn) {
-                ((Service) normeZo.services().get(ServiceType.SHC)).start();
+                normeZo.services().get(ServiceType.SHC).start();
             } else {
-                ((Service) normeZo.services().get(ServiceType.SHC)).disconnect();
+                normeZo.services().get(ServiceType.SHC).disconnect();
             }
         } catch (IOException e) {
             // Only the message survives; the IOException's type and stack trace are dropped.

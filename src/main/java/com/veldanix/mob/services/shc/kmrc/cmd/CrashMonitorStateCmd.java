@@ -4,7 +4,6 @@ import com.veldanix.kmrc.shell.Command;
 import com.veldanix.kmrc.shell.Kshell;
 import com.veldanix.kmrc.shell.Node;
 import com.veldanix.mob.CcuIdentifier;
-import com.veldanix.mob.Service;
 import com.veldanix.mob.ServiceType;
 import com.veldanix.mob.NormeZoManager;
 import com.veldanix.mob.cmd.CmdParser;
@@ -40,7 +39,7 @@ public class CrashMonitorStateCmd extends CmdParser implements Node.CmdNodeListe
 
         // Assumes the SHC service's server is a CrashMonitor, otherwise the cast throws
         // ClassCastException. Its toString is what gets logged.
-        final CrashMonitor crashMonitor = (CrashMonitor) ((Service) normeZoManager.getNormeZo(new CcuIdentifier(ccuName)).services().get(ServiceType.SHC)).getServer();
+        final CrashMonitor crashMonitor = (CrashMonitor) normeZoManager.getNormeZo(new CcuIdentifier(ccuName)).services().get(ServiceType.SHC).getServer();
         kshell.log(crashMonitor.toString());
     }
 }

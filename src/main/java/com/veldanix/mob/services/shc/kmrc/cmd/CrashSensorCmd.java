@@ -4,7 +4,6 @@ import com.veldanix.kmrc.shell.Command;
 import com.veldanix.kmrc.shell.Node;
 import com.veldanix.mob.CcuIdentifier;
 import com.veldanix.mob.CcuSettingsImpl;
-import com.veldanix.mob.Service;
 import com.veldanix.mob.ServiceType;
 import com.veldanix.mob.NormeZoManager;
 import com.veldanix.mob.cmd.CmdParser;
@@ -45,7 +44,7 @@ public class CrashSensorCmd extends CmdParser implements Node.CmdNodeListener {
         final CcuSettingsImpl ccuSettings = normeZoManager.getNormeZo(new CcuIdentifier(ccuName));
         // The SHC service's server must be a CrashMonitor, otherwise the cast throws
         // ClassCastException.
-        final CrashMonitor crashMonitor = (CrashMonitor) ((Service) ccuSettings.services().get(ServiceType.SHC)).getServer();
+        final CrashMonitor crashMonitor = (CrashMonitor) ccuSettings.services().get(ServiceType.SHC).getServer();
         crashMonitor.processImuSensorCrashValue(crashValue);
     }
 

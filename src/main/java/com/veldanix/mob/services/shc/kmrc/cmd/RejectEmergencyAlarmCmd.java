@@ -3,7 +3,6 @@ package com.veldanix.mob.services.shc.kmrc.cmd;
 import com.veldanix.kmrc.shell.Command;
 import com.veldanix.kmrc.shell.Node;
 import com.veldanix.mob.CcuIdentifier;
-import com.veldanix.mob.Service;
 import com.veldanix.mob.ServiceType;
 import com.veldanix.mob.NormeZoManager;
 import com.veldanix.mob.cmd.CmdParser;
@@ -39,7 +38,7 @@ public class RejectEmergencyAlarmCmd extends CmdParser implements Node.CmdNodeLi
 
         // The SHC service's server is cast to CrashMonitor; any other type throws
         // ClassCastException.
-        final CrashMonitor crashMonitor = (CrashMonitor) ((Service) normeZoManager.getNormeZo(new CcuIdentifier(ccuName)).services().get(ServiceType.SHC)).getServer();
+        final CrashMonitor crashMonitor = (CrashMonitor) normeZoManager.getNormeZo(new CcuIdentifier(ccuName)).services().get(ServiceType.SHC).getServer();
         try {
             crashMonitor.rejectSlightEmergency();
         } catch (IOException e) {

@@ -3,7 +3,6 @@ package com.veldanix.mob.services.shc.kmrc.cmd;
 import com.veldanix.kmrc.shell.Command;
 import com.veldanix.kmrc.shell.Node;
 import com.veldanix.mob.CcuIdentifier;
-import com.veldanix.mob.Service;
 import com.veldanix.mob.ServiceType;
 import com.veldanix.mob.NormeZoManager;
 import com.veldanix.mob.cmd.CmdParser;
@@ -38,7 +37,7 @@ public class ToggleShcActivation extends CmdParser implements Node.CmdNodeListen
 
         // Requires the SHC service's server to be a CrashMonitor, otherwise the cast throws
         // ClassCastException.
-        final CrashMonitor crashMonitor = (CrashMonitor) ((Service) normeZoManager.getNormeZo(new CcuIdentifier(ccuName)).services().get(ServiceType.SHC)).getServer();
+        final CrashMonitor crashMonitor = (CrashMonitor) normeZoManager.getNormeZo(new CcuIdentifier(ccuName)).services().get(ServiceType.SHC).getServer();
         crashMonitor.toggleShcActivation();
     }
 }

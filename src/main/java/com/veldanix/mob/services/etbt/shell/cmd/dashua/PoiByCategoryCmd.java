@@ -3,7 +3,6 @@ package com.veldanix.mob.services.etbt.shell.cmd.dashua;
 import com.veldanix.kmrc.shell.Command;
 import com.veldanix.kmrc.shell.Node;
 import com.veldanix.mob.CcuIdentifier;
-import com.veldanix.mob.Service;
 import com.veldanix.mob.ServiceType;
 import com.veldanix.mob.NormeZoManager;
 import com.veldanix.mob.cmd.CmdParser;
@@ -47,8 +46,8 @@ public class PoiByCategoryCmd extends CmdParser implements Node.CmdNodeListener 
         }
 
         // The cast requires the ETBT service's server to be a Dashable.
-        final Dashable dua = (Dashable) ((Service) this.normeZoManager.getNormeZo(new CcuIdentifier(this.ccuName))
-                .services().get(ServiceType.ETBT)).getServer();
+        final Dashable dua = (Dashable) this.normeZoManager.getNormeZo(new CcuIdentifier(this.ccuName))
+                .services().get(ServiceType.ETBT).getServer();
         try {
             dua.getPOIsByCategoryRequest(this.category);
         } catch (IOException e) {

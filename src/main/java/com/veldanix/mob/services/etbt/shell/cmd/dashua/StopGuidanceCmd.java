@@ -3,7 +3,6 @@ package com.veldanix.mob.services.etbt.shell.cmd.dashua;
 import com.veldanix.kmrc.shell.Command;
 import com.veldanix.kmrc.shell.Node;
 import com.veldanix.mob.CcuIdentifier;
-import com.veldanix.mob.Service;
 import com.veldanix.mob.ServiceType;
 import com.veldanix.mob.NormeZoManager;
 import com.veldanix.mob.cmd.CmdParser;
@@ -43,8 +42,8 @@ public class StopGuidanceCmd extends CmdParser implements Node.CmdNodeListener {
         }
 
         // Throws ClassCastException if the ETBT server is not a Dashable.
-        final Dashable dua = (Dashable) ((Service) this.normeZoManager.getNormeZo(new CcuIdentifier(this.ccuName))
-                .services().get(ServiceType.ETBT)).getServer();
+        final Dashable dua = (Dashable) this.normeZoManager.getNormeZo(new CcuIdentifier(this.ccuName))
+                .services().get(ServiceType.ETBT).getServer();
         try {
             dua.stopGuidanceRequest();
         } catch (IOException e) {

@@ -26,6 +26,6 @@ public class StartGuidance implements Node.CmdNodeListener {
             throw new IllegalArgumentException("'" + command.line() + "' parameter error, usage: " + node.id() + " " + node.params());
         }
 
-        etbtNavApp.startGuidanceByKshell(navable, (String) command.parameters().get(0));
+        etbtNavApp.startGuidanceByKshell(navable, command.parameters().get(0));
     }
 }
