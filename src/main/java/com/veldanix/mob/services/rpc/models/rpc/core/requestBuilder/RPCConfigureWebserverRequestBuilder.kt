@@ -1,6 +1,6 @@
 package com.veldanix.mob.services.rpc.models.rpc.core.requestBuilder
 
-import com.veldanix.mob.services.rpc.models.rpc.core.utils.stringToAsciiBytes0
+import com.veldanix.mob.services.rpc.models.rpc.core.utils.stringToNulTerminatedAsciiBytes
 
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -16,8 +16,8 @@ class RPCConfigureWebserverRequestBuilder(val username: String, val password: St
         // toByte keeps only the low 8 bits, so a 256-byte payload is sent as length 0.
         addRpcHeaderTo(buf, opCode, sid, payloadLength.toByte())
 
-        stringToAsciiBytes0(username).forEach { buf.put(it) }
-        stringToAsciiBytes0(password).forEach { buf.put(it) }
+        stringToNulTerminatedAsciiBytes(username).forEach { buf.put(it) }
+        stringToNulTerminatedAsciiBytes(password).forEach { buf.put(it) }
 
         val buffer = ByteArray(buf.capacity())
         buf.position(0)

@@ -1,6 +1,6 @@
 package com.veldanix.mob.services.rpc.models.rpc.core.requestBuilder
 
-import com.veldanix.mob.services.rpc.models.rpc.core.utils.stringToAsciiBytes0
+import com.veldanix.mob.services.rpc.models.rpc.core.utils.stringToNulTerminatedAsciiBytes
 
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -9,7 +9,7 @@ class RPCExecuteOtaUpdateRequestBuilder(val fileName: String) : RPCRequestBuilde
 
     override fun build(sid: Byte): ByteArray {
         // Payload: zero-terminated ASCII file name
-        val fileNameBytes = stringToAsciiBytes0(fileName)
+        val fileNameBytes = stringToNulTerminatedAsciiBytes(fileName)
         // Name chars plus the zero terminator, e.g. "fw.bin" gives 7; held in a single byte.
         val payloadLength = (fileName.length + 1).toByte()
 

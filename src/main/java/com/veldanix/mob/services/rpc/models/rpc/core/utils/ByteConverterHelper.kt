@@ -28,7 +28,7 @@ internal fun stringToAsciiBytes(str: String): ByteArray {
  * A NUL terminator is appended, so "ab" becomes 3 bytes. Characters outside ASCII are encoded as
  * the charset's replacement byte.
  */
-internal fun stringToAsciiBytes0(str: String): ByteArray {
+internal fun stringToNulTerminatedAsciiBytes(str: String): ByteArray {
     return (str + '\u0000').toByteArray(Charset.forName("US-ASCII"))
 }
 
