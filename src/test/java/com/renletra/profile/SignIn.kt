@@ -58,7 +58,7 @@ object SignIn {
             mail, PASSWORD, "Ada", "Lovelace", "f", "en", "AUT", "test",
             hashMapOf("terms.basic" to true, "marketing" to false), { done = true }, { error = it })
         await { done || error != null }
-        if (error != null) fail("register failed: ${error!!.errorCode}")
+        if (error != null) fail("register failed: ${error.errorCode}")
         await { AuthenticationManager.profile.value?.email == mail }
         return mail
     }

@@ -55,8 +55,8 @@ class GraphQlOperationsTest {
         val bike = client.query(GarageQuery2()).execute().dataAssertNoErrors.garage!!.bikes!!.single()!!
         assertEquals("Red one", bike.nickname)
         assertEquals(added.dataList!!.single()!!.bikeValue!!.bikeIdValue, bike.bike!!.bikeId)
-        assertEquals("VIN123", bike.bike!!.vin)
-        assertEquals("Adventure 890", bike.bike!!.bikeModel!!.articleName)
+        assertEquals("VIN123", bike.bike.vin)
+        assertEquals("Adventure 890", bike.bike.bikeModel!!.articleName)
     }
 
     @Test

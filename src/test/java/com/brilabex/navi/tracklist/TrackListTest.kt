@@ -87,7 +87,7 @@ class TrackListTest {
         val item = (viewModel.current() as TrackListViewModel.State.Content).items.single()
         assertEquals("Morning ride", item.routeTrack.name)
         assertEquals(points, item.routeTrack.coordinates)
-        assertNotEquals(formatter.formatDistance(0).toString(), item.distance.toString())
+        assertNotEquals(formatter.formatDistance(0), item.distance.toString())
 
         // no recording runs, so opening the track goes back with its points
         val events = mutableListOf<TrackListViewModel.Event>()
@@ -155,6 +155,6 @@ class TrackListTest {
         val list = Robolectric.buildActivity(TrackListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
         val tracks = list.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor("the recorded track") { tracks.childCount == 1 && "Vienna loop" in tracks.getChildAt(0).texts() }
-        assertNotEquals(formatter.formatDistance(0).toString(), tracks.getChildAt(0).findViewById<TextView>(R.id.distanceText)!!.text.toString())
+        assertNotEquals(formatter.formatDistance(0), tracks.getChildAt(0).findViewById<TextView>(R.id.distanceText)!!.text.toString())
     }
 }

@@ -37,7 +37,7 @@ class GpsPositionFlowTest {
             override fun onPositionChanged(geoPosition: GeoPosition) { received.add(geoPosition) }
             override fun onCourseChanged(geoCourse: GeoCourse) {}
         })
-        manager!!.startPositionUpdating()
+        manager.startPositionUpdating()
         EngineTestSupport.idle()
 
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
@@ -50,7 +50,7 @@ class GpsPositionFlowTest {
         assertEquals(48.2082, position.coordinates.latitude, 1e-6)
         assertEquals(16.3738, position.coordinates.longitude, 1e-6)
         assertEquals(12.0, position.speed, 1e-6)
-        assertEquals(position, manager!!.getLastKnownPosition())
+        assertEquals(position, manager.getLastKnownPosition())
         positions.assertValue(position)
     }
 }

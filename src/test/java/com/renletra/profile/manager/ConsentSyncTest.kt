@@ -34,7 +34,7 @@ class ConsentSyncTest {
         AuthenticationManager.getAppRelatedConsent({ appConsents = it }, { })
         await { appConsents != null }
         assertEquals(setOf("terms.basic", "marketing"), appConsents!!.map { it.id }.toSet())
-        assertTrue(appConsents!!.first { it.id == "terms.basic" }.isRequired)
+        assertTrue(appConsents.first { it.id == "terms.basic" }.isRequired)
 
         var navigation: SchemaConsent? = null
         AuthenticationManager.getConsentForFeature("gg.feature.navigation", { navigation = it }, { })
