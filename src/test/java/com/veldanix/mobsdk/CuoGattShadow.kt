@@ -33,9 +33,9 @@ class CuoGattShadow : ShadowBluetoothGatt() {
                     for (gatt in gatts()) {
                         val shadow = org.robolectric.shadow.api.Shadow.extract<CuoGattShadow>(gatt)
                         if (shadow.isClosed) continue
-                        val c = bike!!.service.getCharacteristic(characteristic)
-                        c.value = value
-                        shadow.gattCallback?.onCharacteristicChanged(gatt, c)
+                        val gattCharacteristic = bike!!.service.getCharacteristic(characteristic)
+                        gattCharacteristic.value = value
+                        shadow.gattCallback?.onCharacteristicChanged(gatt, gattCharacteristic)
                     }
                 }
             }, delayMs, TimeUnit.MILLISECONDS)

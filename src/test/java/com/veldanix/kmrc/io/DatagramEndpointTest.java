@@ -29,10 +29,10 @@ public class DatagramEndpointTest {
         } finally {
             System.setOut(stdout);
         }
-        String o = out.toString(StandardCharsets.UTF_8);
-        assertTrue(o, o.contains("[RCV] Packet received from /127.0.0.1:"));
-        assertTrue(o, o.contains(" 'Hello World'"));
-        assertTrue(o, o.contains("[SND] Packet received from /127.0.0.1:52002 'Icke ooooch'"));
+        String printed = out.toString(StandardCharsets.UTF_8);
+        assertTrue(printed, printed.contains("[RCV] Packet received from /127.0.0.1:"));
+        assertTrue(printed, printed.contains(" 'Hello World'"));
+        assertTrue(printed, printed.contains("[SND] Packet received from /127.0.0.1:52002 'Icke ooooch'"));
     }
 
     @Test

@@ -37,12 +37,12 @@ public class KshellTest {
                 "bin\nsleep 1\n?\nexit\n");
         kshell.start();
 
-        String o = out.toString(StandardCharsets.UTF_8);
-        assertTrue(o, o.contains("KMRC version 1.0"));
-        assertTrue(o, o.contains("Verbose mode 'true'"));
-        assertTrue(o, o.contains("kmrc-core:1.0 /bin -> "));
-        assertTrue(o, o.contains("source         <filename>"));
-        assertTrue(o, o.endsWith("exiting shell" + System.lineSeparator()));
+        String printed = out.toString(StandardCharsets.UTF_8);
+        assertTrue(printed, printed.contains("KMRC version 1.0"));
+        assertTrue(printed, printed.contains("Verbose mode 'true'"));
+        assertTrue(printed, printed.contains("kmrc-core:1.0 /bin -> "));
+        assertTrue(printed, printed.contains("source         <filename>"));
+        assertTrue(printed, printed.endsWith("exiting shell" + System.lineSeparator()));
         assertEquals("", err.toString(StandardCharsets.UTF_8));
     }
 
@@ -50,10 +50,10 @@ public class KshellTest {
     public void unknownCommandsAndBadParametersGetTheShellsErrors() throws Exception {
         shell(new Kshell(new String[]{"-e", "foo", "-e", "sleep soon", "-e", "bin now"}), "").start();
 
-        String e = err.toString(StandardCharsets.UTF_8);
-        assertTrue(e, e.contains("'foo' command not found, enter '?' for help"));
-        assertTrue(e, e.contains("'sleep soon' parameter error, usage: sleep <milliseconds>"));
-        assertTrue(e, e.contains("'bin now' parameter error, usage: bin "));
+        String errors = err.toString(StandardCharsets.UTF_8);
+        assertTrue(errors, errors.contains("'foo' command not found, enter '?' for help"));
+        assertTrue(errors, errors.contains("'sleep soon' parameter error, usage: sleep <milliseconds>"));
+        assertTrue(errors, errors.contains("'bin now' parameter error, usage: bin "));
     }
 
     @Test
@@ -65,9 +65,9 @@ public class KshellTest {
         kshell.start();
 
         assertEquals(1, out.toString(StandardCharsets.UTF_8).split("KMRC version", -1).length - 1);
-        String e = err.toString(StandardCharsets.UTF_8);
-        assertTrue(e, e.contains("b.ksh:3 'nope' command not found"));
-        assertTrue(e, e.contains("missing.ksh does not exist"));
+        String errors = err.toString(StandardCharsets.UTF_8);
+        assertTrue(errors, errors.contains("b.ksh:3 'nope' command not found"));
+        assertTrue(errors, errors.contains("missing.ksh does not exist"));
     }
 
     @Test(timeout = 20000)

@@ -49,12 +49,12 @@ class FeedAndSessionsTest : LPBackendFixture() {
         val athletes = get<AthleteManagerRepositoryImpl>()
 
         val listed = athletes.getSessionsDevicesAndAthletes(email).data!!
-        val s = listed.unfilteredSessions.single()
-        assertEquals("Ring", s.trackName)
-        assertFalse(s.isHidden)
+        val session = listed.unfilteredSessions.single()
+        assertEquals("Ring", session.trackName)
+        assertFalse(session.isHidden)
         assertEquals(email, listed.athletes.single().email)
 
-        val hidden = get<SessionsRepositoryImpl>().hideOrUnhideSession(s, true, email)
+        val hidden = get<SessionsRepositoryImpl>().hideOrUnhideSession(session, true, email)
         assertNull(hidden.errorResponse)
         assertTrue(athletes.getSessionsDevicesAndAthletes(email).data!!.unfilteredSessions.single().isHidden)
     }
