@@ -27,7 +27,7 @@ class NativeCrleEncoder {
         val colorMapSize = _colorMap?.size ?: 0
         // Sums the first three width bytes and needs at least three entries. For example, 5, 6 and
         // 5 give 16.
-        val colorWidth = (_colorWidth?.let { widths -> widths[0] + widths[1] + widths[2] } ?: 0).toInt()
+        val colorWidth = _colorWidth?.let { widths -> widths[0] + widths[1] + widths[2] } ?: 0
 
         val outputSize = _estimateSize(width, height, colorMapSize, colorWidth)
         val buffer = ByteBuffer.allocateDirect(outputSize)

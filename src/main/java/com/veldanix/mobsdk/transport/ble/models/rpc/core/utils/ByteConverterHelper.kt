@@ -190,7 +190,7 @@ fun floatsToByteArray(data: Array<Float>, dataId: Short): ByteArray {
     buf.order(ByteOrder.LITTLE_ENDIAN)
     buf.putShort(dataId)
     for (x in data) {
-        buf.putInt(fix16_from_float(x.toFloat(), true))
+        buf.putInt(fix16_from_float(x, true))
     }
 
     val bytes = ByteArray(buf.capacity())
