@@ -98,8 +98,7 @@ class MasterContractTelemetryService(
         // Unlike the other calls, this result is not logged.
         val executionName = "getValueForDatapointId_${datapointId.toInt()}"
         val builder = RPCGetRequestBuilder(datapointId)
-        val result = masterContract.execute(executionName, builder)
-        return result
+        return masterContract.execute(executionName, builder)
     }
 
 }

@@ -93,8 +93,7 @@ public class BtControl {
         }
 
         // Get a set of currently paired devices
-        Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
-        return bondedDevices;
+        return bluetoothAdapter.getBondedDevices();
     }
 
     /**
