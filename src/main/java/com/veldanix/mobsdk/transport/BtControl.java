@@ -50,7 +50,7 @@ public class BtControl {
         }
         // From API 31 BLUETOOTH_CONNECT is a runtime permission; adapter calls without it throw
         // SecurityException.
-        if (Build.VERSION.SDK_INT >= 31 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
             return State.PERMISSION_MISSING;
         }
@@ -73,7 +73,7 @@ public class BtControl {
         if(bluetoothAdapter == null){
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 31 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                 ContextCompat.checkSelfPermission(MobSdk.getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
             return null;
         }
@@ -87,7 +87,7 @@ public class BtControl {
         if(bluetoothAdapter == null){
             return Collections.emptySet();
         }
-        if (Build.VERSION.SDK_INT >= 31 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                 ContextCompat.checkSelfPermission(MobSdk.getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
             return Collections.emptySet();
         }
@@ -103,7 +103,7 @@ public class BtControl {
         if(bluetoothAdapter == null){
             return Collections.emptySet();
         }
-        if (Build.VERSION.SDK_INT >= 31 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                 ContextCompat.checkSelfPermission(MobSdk.getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED){
             return Collections.emptySet();
         }

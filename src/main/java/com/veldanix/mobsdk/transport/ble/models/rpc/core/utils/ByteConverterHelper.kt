@@ -23,7 +23,7 @@ const val FIXED_POINT = 16
  * Int.MIN_VALUE or MAX_VALUE, and NaN gives 0.
  */
 fun doubleToFixedPoint(value: Double): Int {
-    return (value * (1 shl 16)).toInt()
+    return (value * ONE).toInt()
 }
 
 fun shortsToByteArray(data: Array<Short>): ByteArray {
