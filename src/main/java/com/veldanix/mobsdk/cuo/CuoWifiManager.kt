@@ -423,9 +423,9 @@ class CuoWifiManager(
      * Unlike the Throwable overload, this one also resets currentWifiConnectionState to
      * Disconnected. Paths that report through the other overload leave the state as it was.
      */
-    private fun onError(e: String, code: ErrorCode? = null) {
+    private fun onError(message: String, code: ErrorCode? = null) {
         currentWifiConnectionState = WifiConnectionState.Disconnected
-        onError(Exception(e), code)
+        onError(Exception(message), code)
     }
 
     /**

@@ -285,10 +285,10 @@ public class Central {
     }
 
     /**
-     * Returns i bytes plus the 16-byte prefix, all 0x01. Callers overwrite from index 16.
+     * Returns length bytes plus the 16-byte prefix, all 0x01. Callers overwrite from index 16.
      */
-    private static byte[] createDummyByteArray(int i) {
-        byte[] b = new byte[16+i];
+    private static byte[] createDummyByteArray(int length) {
+        byte[] b = new byte[16+length];
         Arrays.fill(b, (byte) 0x01);
 
         return b;

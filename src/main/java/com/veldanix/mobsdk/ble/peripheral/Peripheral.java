@@ -367,7 +367,7 @@ public class Peripheral {
         }
 
         @Override
-        public void onServiceAdded(int i, BluetoothGattService bluetoothGattService) {
+        public void onServiceAdded(int status, BluetoothGattService bluetoothGattService) {
             peripheralListener.onMessage("onServiceAdded() " + bluetoothGattService.getUuid());
             // Ends the queued service-add step so the worker can run the next task.
             synchronized (busyLock) {

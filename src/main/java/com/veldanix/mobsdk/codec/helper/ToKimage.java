@@ -7,11 +7,11 @@ import com.veldanix.mob.codec.KImage;
 import java.nio.ByteBuffer;
 
 public class ToKimage {
-    public static KImage create(Bitmap obj){
+    public static KImage create(Bitmap bitmap){
         // Capacity is rowBytes × height, e.g. 400 × 50 = 20000 bytes for a 100×50 ARGB_8888
         // bitmap.
-        ByteBuffer byteBuffer = ByteBuffer.allocate(obj.getRowBytes() * obj.getHeight());
-        obj.copyPixelsToBuffer(byteBuffer);
-        return new KImage(obj.getWidth(),obj.getHeight(),byteBuffer.array());
+        ByteBuffer byteBuffer = ByteBuffer.allocate(bitmap.getRowBytes() * bitmap.getHeight());
+        bitmap.copyPixelsToBuffer(byteBuffer);
+        return new KImage(bitmap.getWidth(),bitmap.getHeight(),byteBuffer.array());
     }
 }

@@ -54,16 +54,16 @@ object DataManager {
                             for (j in 0..<length) {
                                 // Each entry is parsed on its own so its subject name can be set
                                 // on it.
-                                val obj: MyDataPoint = Gson().fromJson(
+                                val dataPoint: MyDataPoint = Gson().fromJson(
                                     datapointsJsonArray.get(j).toString(),
                                     MyDataPoint::class.java
                                 )
 
                                 // each data point is tagged with the name of its subject
-                                obj.subject =
+                                dataPoint.subject =
                                     (subjectJsonArray.get(i) as JSONObject).getString("name")
 
-                                dataPoints.add(obj)
+                                dataPoints.add(dataPoint)
                             }
                         }
                     }

@@ -92,10 +92,10 @@ fun fix16_from_float(a: Float, round: Boolean): Int {
     }
 
     val c = b.toInt()
-    val yyz = c / ONE.toFloat()
+    val backToFloat = c / ONE.toFloat()
 
     Log.i("FIX 16", "$c")
-    Log.i("FLOAT", "$yyz")
+    Log.i("FLOAT", "$backToFloat")
 
     return c
 }
