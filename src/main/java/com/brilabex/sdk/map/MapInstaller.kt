@@ -231,7 +231,7 @@ class MapInstaller : NativeMethodsReceiver(), BrilabexContext.OnContextDestroyLi
     @JvmOverloads
     fun installMapBundle(listener: InstallMapBundleListener, executor: Executor? = null) =
         InstallMapBundle(GenericListenerWrapper({ listener.onMapBundleInfo(it) }, executor),
-                        GenericListenerWrapper2({ str, res -> listener.onMapResult(str, res) }, executor),
+                        GenericListenerWrapper2({ mapIso, result -> listener.onMapResult(mapIso, result) }, executor),
                         GenericListenerWrapper({ listener.onFinished(it) }, executor))
 
     /**

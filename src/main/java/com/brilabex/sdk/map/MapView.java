@@ -665,19 +665,19 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
     @NonNull
     public CameraState.PositionOrientation calculateFromMapRectangle(@NonNull MapRectangle rectangle, @NonNull MapCenter mapCenter,
                                                                      @FloatRange(from = -180.0f, to = 180.0d) float rotation,
-                                                                     float f, @FloatRange(from = 0.0d, to = 3.4028234663852886E38d) float f2) {
+                                                                     float tilt, @FloatRange(from = 0.0d, to = 3.4028234663852886E38d) float minZoom) {
         checkValidity();
-        return mCamera.calculateFromMapRectangle(rectangle, mapCenter, rotation, f, f2);
+        return mCamera.calculateFromMapRectangle(rectangle, mapCenter, rotation, tilt, minZoom);
     }
 
-    void doubleTap(float f, float f2) {
+    void doubleTap(float x, float y) {
         checkValidity();
-        DoubleTap(mNativeRef, scaleScreenToView(f), scaleScreenToView(f2));
+        DoubleTap(mNativeRef, scaleScreenToView(x), scaleScreenToView(y));
     }
 
-    public void enableRendering(boolean z) {
+    public void enableRendering(boolean enable) {
         checkValidity();
-        EnableRendering(mNativeRef, z);
+        EnableRendering(mNativeRef, enable);
     }
 
     @Nullable
@@ -798,9 +798,9 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
         return mNativeRef != 0 && mMapReady;
     }
 
-    void longPress(float f, float f2) {
+    void longPress(float x, float y) {
         checkValidity();
-        LongPress(mNativeRef, scaleScreenToView(f), scaleScreenToView(f2));
+        LongPress(mNativeRef, scaleScreenToView(x), scaleScreenToView(y));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -1111,11 +1111,11 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
         );
     }
 
-    public void setPixelFormat(int i) {
+    public void setPixelFormat(int format) {
         checkValidity();
         GlSurfaceListener glSurfaceListener = mSurfaceListener;
         if (glSurfaceListener != null) {
-            glSurfaceListener.setPixelFormat(i);
+            glSurfaceListener.setPixelFormat(format);
         }
     }
 
@@ -1149,17 +1149,17 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
                 formSettings.getSignScale().x, formSettings.getSignScale().y);
     }
 
-    public void setZOrderMediaOverlay(boolean z) {
+    public void setZOrderMediaOverlay(boolean isMediaOverlay) {
         GlSurfaceListener glSurfaceListener = mSurfaceListener;
         if (glSurfaceListener != null) {
-            glSurfaceListener.setZOrderMediaOverlay(z);
+            glSurfaceListener.setZOrderMediaOverlay(isMediaOverlay);
         }
     }
 
-    public void setZOrderOnTop(boolean z) {
+    public void setZOrderOnTop(boolean isOnTop) {
         GlSurfaceListener glSurfaceListener = mSurfaceListener;
         if (glSurfaceListener != null) {
-            glSurfaceListener.setZOrderOnTop(z);
+            glSurfaceListener.setZOrderOnTop(isOnTop);
         }
     }
 
@@ -1181,9 +1181,9 @@ private void init(@Nullable CameraState cameraState, @Nullable List<String> skin
         ToggleWarnings(mNativeRef, warningsType, enable);
     }
 
-    void singleTap(float f, float f2) {
+    void singleTap(float x, float y) {
         checkValidity();
-        SingleTap(mNativeRef, scaleScreenToView(f), scaleScreenToView(f2));
+        SingleTap(mNativeRef, scaleScreenToView(x), scaleScreenToView(y));
     }
 
     public boolean addClusterLayer(@NonNull ClusterLayer clusterLayer) {

@@ -118,8 +118,8 @@ public class ClusterLayer extends BaseNativeParcelable {
 			super();
 		}
 
-		public MarkerNotAddedException(String s) {
-			super(s);
+		public MarkerNotAddedException(String message) {
+			super(message);
 		}
 
 		public MarkerNotAddedException(String message, Throwable cause) {

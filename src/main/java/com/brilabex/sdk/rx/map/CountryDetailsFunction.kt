@@ -11,7 +11,7 @@ internal class CountryDetailsFunction(private val loader: RxMapLoader,
                                       private val installed: Boolean
 ) : Function1<String, SingleSource<out CountryDetailsWrapper>> {
 
-    override fun invoke(t: String): SingleSource<out CountryDetailsWrapper> {
-        return loader.getCountryDetails(mapLoader, t,installed)
+    override fun invoke(iso: String): SingleSource<out CountryDetailsWrapper> {
+        return loader.getCountryDetails(mapLoader, iso,installed)
     }
 }

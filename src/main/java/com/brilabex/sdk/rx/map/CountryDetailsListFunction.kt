@@ -13,7 +13,7 @@ internal class CountryDetailsListFunction(private val listOfIsoCodes: List<Strin
         val function = CountryDetailsFunction(loader, mapLoader, installed)
         // Runs all lookups concurrently; list order is completion order, not input order, and one
         // failure fails the whole list.
-        return observable.flatMapSingle { t: String -> function.invoke(t) }.toList()
+        return observable.flatMapSingle { iso: String -> function.invoke(iso) }.toList()
     }
 
 }

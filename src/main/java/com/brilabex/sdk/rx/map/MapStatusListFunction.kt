@@ -12,7 +12,7 @@ internal class MapStatusListFunction(private val isoCodes: List<String>,
         val function = MapStatusFunction(loader, mapLoader)
         // List order follows completion, not isoCodes order; one failed status fails all, and no
         // codes give an empty list.
-        return observable.flatMapSingle { t: String -> function.invoke(t) }.toList()
+        return observable.flatMapSingle { iso: String -> function.invoke(iso) }.toList()
     }
 
 }

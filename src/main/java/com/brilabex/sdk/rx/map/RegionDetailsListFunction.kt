@@ -13,6 +13,6 @@ internal class RegionDetailsListFunction(private val regionIsoList: List<String>
         val function = RegionDetailsFunction(loader, mapLoader, installed)
         // Lookups run concurrently; the list follows completion order rather than regionIsoList
         // order, and any single failure fails the whole list.
-        return observable.flatMapSingle { t: String -> function.invoke(t) }.toList()
+        return observable.flatMapSingle { iso: String -> function.invoke(iso) }.toList()
     }
 }
