@@ -848,6 +848,6 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
         ParametrizedDynamicDataContainer<Integer, MapView, Boolean> container = getParametrizedCallbackContainer(
                 8, warningsType);
         // With no observer, the value last set for this warnings type is returned.
-        return getCallbackValue(container, (Boolean) mMapViewState.warningTypeVisibility.get(warningsType));
+        return getCallbackValue(container, mMapViewState.warningTypeVisibility.get(warningsType));
     }
 }

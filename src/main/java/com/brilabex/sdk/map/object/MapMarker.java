@@ -56,9 +56,7 @@ public class MapMarker extends MapObject<MarkerData> {
      * @param uiObject UI Object to create map marker from.
      */
     public static MarkerData.Builder from(@NonNull UiObject uiObject) {
-        // The declared return type of withPayload is wider than MarkerData.Builder, so the result
-        // is cast back.
-        return (MarkerData.Builder) at(uiObject.getPosition()).withPayload(uiObject);
+        return at(uiObject.getPosition()).withPayload(uiObject);
     }
 
     /**
@@ -69,7 +67,7 @@ public class MapMarker extends MapObject<MarkerData> {
      * @param place {@link ProxyPlace} to create map marker from.
      */
     public static MarkerData.Builder from(@NonNull ProxyPlace place) {
-        return (MarkerData.Builder) at(place.getPosition()).withPayload(place);
+        return at(place.getPosition()).withPayload(place);
     }
 
     private MapMarker(@NonNull MarkerData data, int id, int zIndex) {

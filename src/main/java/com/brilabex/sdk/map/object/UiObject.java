@@ -305,7 +305,7 @@ public class UiObject extends MapObject<UiObjectData>
 			mSkipDraw = true;
 
 			mBitmapFactory = new SimpleBitmapFactory(mBitmap);
-			return (MapMarker) MapMarker.from(uiObject).withIcon(mBitmapFactory).setAnchorPosition(anchor.x, anchor.y).build();
+			return MapMarker.from(uiObject).withIcon(mBitmapFactory).setAnchorPosition(anchor.x, anchor.y).build();
 		}
 
 		@Override

@@ -158,7 +158,7 @@ public class ViewObjectData implements Parcelable
         mGeoCoordinates = Objects.requireNonNull((GeoCoordinates) in.readParcelable(GeoCoordinates.class.getClassLoader()));
         // The payload class is resolved with the loader of the runtime class, which may be a
         // subclass.
-        mPayload = Objects.requireNonNull((Parcelable) in.readParcelable(getClass().getClassLoader()));
+        mPayload = Objects.requireNonNull(in.readParcelable(getClass().getClassLoader()));
         mScreenPosition = Objects.requireNonNull((Point) in.readParcelable(Point.class.getClassLoader()));
     }
 
