@@ -43,11 +43,11 @@ class MasterContractTelemetryService(
         return result
     }
 
-    override suspend fun telemetryConfigure(pair: Pair<Short, Short>): Result<PRpcResponse> {
+    override suspend fun telemetryConfigure(configure: Pair<Short, Short>): Result<PRpcResponse> {
         // The pair is forwarded as-is; these names only label the log lines.
-        val datapointId = pair.first
-        val sampleRate = pair.second
-        val result = masterContract.telemetryConfigure(pair)
+        val datapointId = configure.first
+        val sampleRate = configure.second
+        val result = masterContract.telemetryConfigure(configure)
         result.onFailure { ex ->
             logger?.error("ERROR: $TAG telemetryConfigure(datapointId:$datapointId, sampleRate:$sampleRate) - ${ex.message}")
         }

@@ -6,7 +6,7 @@ import com.veldanix.mobsdk.prpc.PRpcResponse
  * Every call returns Result<PRpcResponse>, so check isFailure before reading the response.
  */
 interface ITelemetryService {
-    suspend fun telemetryConfigure(telemetryConfigure: Pair<Short, Short>): Result<PRpcResponse>
+    suspend fun telemetryConfigure(configure: Pair<Short, Short>): Result<PRpcResponse>
     suspend fun telemetryGetValue(datapointId: Short): Result<PRpcResponse>
     suspend fun telemetryReset(): Result<PRpcResponse>
     suspend fun telemetrySetTime(): Result<PRpcResponse>

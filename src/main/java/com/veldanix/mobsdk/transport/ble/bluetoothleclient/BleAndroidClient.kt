@@ -692,8 +692,8 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
         val keysToDelete = relevantSubscriptions.keys
         // Read callbacks fire once. The entry is removed before its receivers run.
         keysToDelete.forEach { key ->
-            readSubscriptions.remove(key)?.onEach { r ->
-                r.receive(characteristic)
+            readSubscriptions.remove(key)?.onEach { receiver ->
+                receiver.receive(characteristic)
             }
         }
     }
@@ -705,8 +705,8 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
 
         val keysToDelete = relevantSubscriptions.keys
         keysToDelete.forEach { key ->
-            writeSubscriptions.remove(key)?.onEach { r ->
-                r.receive(characteristic)
+            writeSubscriptions.remove(key)?.onEach { receiver ->
+                receiver.receive(characteristic)
             }
         }
     }
@@ -763,8 +763,8 @@ class BleAndroidClient(override val deviceAddress: String, private val context: 
 
         val keysToDelete = relevantSubscriptions.keys
         keysToDelete.forEach { key ->
-            descWriteSubscriptions.remove(key)?.onEach { r ->
-                r.onFinished()
+            descWriteSubscriptions.remove(key)?.onEach { listener ->
+                listener.onFinished()
             }
         }
     }

@@ -85,19 +85,19 @@ fun bytesToByteArray(data: Array<Byte>): ByteArray {
  * Rounds half away from zero when round is set: 1.00001f * 65536 is about 65536.66, plus 0.5 gives
  * 65537. The scaling is done in Float, so large inputs lose low bits before the conversion to Int.
  */
-fun fix16_from_float(a: Float, round: Boolean): Int {
-    var b = a * ONE.toFloat()
+fun fix16_from_float(value: Float, round: Boolean): Int {
+    var scaled = value * ONE.toFloat()
     if (round) {
-        b += if (b >= 0.0) 0.5f else -0.5f
+        scaled += if (scaled >= 0.0) 0.5f else -0.5f
     }
 
-    val c = b.toInt()
-    val backToFloat = c / ONE.toFloat()
+    val fixed = scaled.toInt()
+    val backToFloat = fixed / ONE.toFloat()
 
-    Log.i("FIX 16", "$c")
+    Log.i("FIX 16", "$fixed")
     Log.i("FLOAT", "$backToFloat")
 
-    return c
+    return fixed
 }
 
 
