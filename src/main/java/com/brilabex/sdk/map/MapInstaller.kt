@@ -239,8 +239,8 @@ class MapInstaller : NativeMethodsReceiver(), BrilabexContext.OnContextDestroyLi
      * @param listener object that receives the resumed operations.
      */
     fun resumePendingInstallations(listener: MapInstallerResumeInfoListener) =
-        ResumePendingInstallations(GenericListenerWrapperWithErrorHandling2({ a, b ->
-            listener.onInfoProvided(a ,b, LoadResult.Success) },
+        ResumePendingInstallations(GenericListenerWrapperWithErrorHandling2({ resumedInstalls, resumedUpdates ->
+            listener.onInfoProvided(resumedInstalls ,resumedUpdates, LoadResult.Success) },
                 { listener.onInfoProvided(listOf(), listOf(),  it) }))
 
     /**

@@ -35,6 +35,6 @@ internal val String.sha256: String
 
 fun getUserAgent(appId: String): String {
     // RELEASE is the Android version string, not the numeric SDK level.
-    val apiLevel = Build.VERSION.RELEASE
-    return "${appId}/1.0.6(AuthLib; android ${apiLevel}) Build/CI: 2022-05-20T09:22:34Z,12,e8fd6377a297a09d2a2aac2aad55e75c8de59a90"
+    val androidVersion = Build.VERSION.RELEASE
+    return "${appId}/1.0.6(AuthLib; android ${androidVersion}) Build/CI: 2022-05-20T09:22:34Z,12,e8fd6377a297a09d2a2aac2aad55e75c8de59a90"
 }

@@ -158,11 +158,11 @@ public abstract class PositionSimulator extends NativeMethodsReceiver
      * PositionSimulatorListeners through callMethod.
      */
     protected void onSimulatedPositionChanged(GeoPosition geoPosition, float currentSpeed) {
-        callMethod(PositionSimulatorListener.class, (l) -> l.onSimulatedPositionChanged(geoPosition, currentSpeed));
+        callMethod(PositionSimulatorListener.class, (listener) -> listener.onSimulatedPositionChanged(geoPosition, currentSpeed));
     }
 
     protected void onSimulatedStateChanged(int state) {
-        callMethod(PositionSimulatorListener.class, (l) -> l.onSimulatedStateChanged(state));
+        callMethod(PositionSimulatorListener.class, (listener) -> listener.onSimulatedStateChanged(state));
     }
 
     /**
