@@ -74,7 +74,7 @@ public class GeoBoundingBox extends BaseNativeParcelable
     {
         // Eastward span from left to right in degrees. For example, left 170 and right -170 give
         // 20.
-        return latitudeDistance(mTopLeft.getLongitude(), mBottomRight.getLongitude());
+        return longitudeDistance(mTopLeft.getLongitude(), mBottomRight.getLongitude());
     }
 
     /**
@@ -126,22 +126,22 @@ public class GeoBoundingBox extends BaseNativeParcelable
         double left = mTopLeft.getLongitude();
         double right = mBottomRight.getLongitude();
 
-        double distFromLeft = latitudeDistance(coords.getLongitude(), left);
-        double distToRight = latitudeDistance(right, coords.getLongitude());
+        double distFromLeft = longitudeDistance(coords.getLongitude(), left);
+        double distToRight = longitudeDistance(right, coords.getLongitude());
 
         // Extends only the side whose growth adds less width. For box 10..20 with a point at 30:
         // distFromLeft is 340 and distToRight is 10, so right becomes 30. For a point at 15 both
         // distances are 355, so nothing changes.
         if (distFromLeft < distToRight)
         {
-            if (latitudeDistance(left, coords.getLongitude()) > getWidth())
+            if (longitudeDistance(left, coords.getLongitude()) > getWidth())
             {
                 left = coords.getLongitude();
             }
         }
         else
         {
-            if (latitudeDistance(left, coords.getLongitude()) > getWidth())
+            if (longitudeDistance(left, coords.getLongitude()) > getWidth())
             {
                 right = coords.getLongitude();
             }
@@ -175,27 +175,27 @@ public class GeoBoundingBox extends BaseNativeParcelable
 
         // If rect's center lies less than 180 degrees east of this center, this box is treated as
         // the western one. Otherwise the roles are swapped.
-        if (latitudeDistance(center1, center2) < 180)
+        if (longitudeDistance(center1, center2) < 180)
         {
             // Left moves to rect's left only if that lies farther west of the reference center.
             // Right moves to rect's right only if that lies farther east.
-            if (latitudeDistance(lon1, center2) > latitudeDistance(left, center2))
+            if (longitudeDistance(lon1, center2) > longitudeDistance(left, center2))
             {
                 left = lon1;
             }
-            if (latitudeDistance(center1, lon2) > latitudeDistance(center1, right))
+            if (longitudeDistance(center1, lon2) > longitudeDistance(center1, right))
             {
                 right = lon2;
             }
         }
         else
         {
-            if (latitudeDistance(lon1, center1) > latitudeDistance(left, center1))
+            if (longitudeDistance(lon1, center1) > longitudeDistance(left, center1))
             {
                 left = lon1;
             }
 
-            if (latitudeDistance(center2, lon2) > latitudeDistance(center2, right))
+            if (longitudeDistance(center2, lon2) > longitudeDistance(center2, right))
             {
                 right = lon2;
             }
@@ -209,10 +209,10 @@ public class GeoBoundingBox extends BaseNativeParcelable
      * Eastward distance from `from` to `to`, wrapped into 0..360 for in-range longitudes. For
      * example, from 170 to -170 gives -340 + 360 = 20.
      */
-    private double latitudeDistance(double from, double to)
+    private double longitudeDistance(double from, double to)
     {
-        double tmp = to - from;
-        return (tmp < 0) ? tmp + 360 : tmp;
+        double distance = to - from;
+        return (distance < 0) ? distance + 360 : distance;
     }
 
     private double getTop()
