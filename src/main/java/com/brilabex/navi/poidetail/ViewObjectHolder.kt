@@ -9,7 +9,6 @@ import com.brilabex.navi.utils.GuiUtils
 import com.brilabex.sdk.map.`object`.MapMarker
 import com.brilabex.sdk.map.`object`.MapObject
 import com.brilabex.sdk.map.`object`.ProxyPlace
-import com.brilabex.sdk.map.`object`.data.MarkerData
 import com.brilabex.sdk.rx.map.loadPlaceLink
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -46,16 +45,15 @@ fun ViewObjectHolder.createPoiDataHolder(poiResultManager: PoiResultManager,
             val mapObject = geoPosition as MapObject<*>
             // marker
             if (mapObject is MapMarker) {
-                val mapMarker = mapObject as MapMarker
-                val marker = when ((mapMarker.data as MarkerData).payload) {
-                    is Favorite -> GuiUtils.createMapMarkerForFavorite(mapMarker.position)
+                val marker = when (mapObject.data.payload) {
+                    is Favorite -> GuiUtils.createMapMarkerForFavorite(mapObject.position)
                     else -> null
                 }
 
                 // Only markers whose payload is a Favorite get their own marker; any other marker
                 // falls through to the generic big pin at the end.
                 if (marker != null) {
-                    return Single.just(PoiDataHolder(marker, PoiData(mapMarker.position)))
+                    return Single.just(PoiDataHolder(marker, PoiData(mapObject.position)))
                 }
             }
         }

@@ -397,10 +397,10 @@ class TbtManager @Inject constructor(
 						// 0.
 						val distanceToProgress = if (settingsManager.isEtaNextWaypoint) {
 							currentRouteModel.currentRoute?.let {
-								routeProgress.distanceToNextWaypoint(it).toInt()
+								routeProgress.distanceToNextWaypoint(it)
 							} ?: 0
 						} else {
-							routeProgress.distanceToEnd.toInt()
+							routeProgress.distanceToEnd
 						}
 						val distToTargetFormatted = UnitFormatUtils.Distance.getDistanceWithUnits(
 							settingsManager.distanceFormatType,

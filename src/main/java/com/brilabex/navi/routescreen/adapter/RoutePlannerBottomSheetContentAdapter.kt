@@ -315,7 +315,7 @@ class RoutePlannerBottomSheetContentAdapter(
                                 TimeUnit.SECONDS.toMillis(it.withSpeedProfileAndTraffic.toLong())
                         val formattedArrivalTime = dateTimeFormatter.formatTime(Date(arrivalTimeMillis))
 
-                        FormattedString.from(title, formattedArrivalTime) ?: FormattedString.from(title)
+                        FormattedString.from(title, formattedArrivalTime)
                     } ?: FormattedString.from(title)
 
                     list += RoutePlannerContentItem.Waypoint(

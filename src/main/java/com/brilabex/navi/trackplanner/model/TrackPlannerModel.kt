@@ -14,7 +14,6 @@ import com.brilabex.navi.utils.extensions.length
 import com.brilabex.sdk.map.`object`.MapCircle
 import com.brilabex.sdk.map.`object`.MapMarker
 import com.brilabex.sdk.map.`object`.MapPolyline
-import com.brilabex.sdk.map.`object`.data.PolylineData
 import com.brilabex.sdk.position.GeoCoordinates
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -126,9 +125,8 @@ class TrackPlannerModel @Inject constructor(private val mapDataModel: MapDataMod
 
     fun getTrack(): List<GeoCoordinates> {
         trackPolyline?.let {
-            // Empty when no track is drawn or its data is not PolylineData.
-            val data = it.data as? PolylineData
-            return data?.vertices ?: listOf()
+            // Empty when no track is drawn.
+            return it.data?.vertices ?: listOf()
         }
         return listOf()
     }

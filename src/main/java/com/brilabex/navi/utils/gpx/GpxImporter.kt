@@ -25,7 +25,6 @@ import com.brilabex.navi.utils.rx.RxUtils
 import com.brilabex.navi.utils.rx.SignalingObservable
 import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.sdk.map.`object`.MapMarker
-import com.brilabex.sdk.map.`object`.data.PolylineData
 import com.brilabex.sdk.rx.search.RxReverseGeocoder
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -82,7 +81,7 @@ class GpxImporter @Inject constructor(
                     tracks.showEndPins(value)
                     tracks.find(value)
                 } ?: return
-                val points = (data.track.data as PolylineData).vertices
+                val points = data.track.data.vertices
                 computeBoundingBox(points)?.let { box ->
                     cameraManager.setCameraLockState(6)
                     cameraManager.setMapRectangle(box, 0, 0, 0, 0, true)

@@ -6,7 +6,6 @@ import com.brilabex.navi.managers.settings.SettingsManager
 import com.brilabex.navi.map.MapDataModel
 import com.brilabex.navi.position.CurrentPositionModel
 import com.brilabex.navi.utils.UnitFormatUtils
-import com.brilabex.sdk.map.`object`.data.PolylineData
 import com.brilabex.sdk.navigation.RouteProgress
 import com.brilabex.sdk.position.GeoCoordinates
 import javax.inject.Inject
@@ -77,7 +76,7 @@ class DistanceToPositionSlotViewModel @Inject constructor(private val settingsMa
 
         val track = mapDataModel.route?.tracks?.data()?.firstOrNull()?.track
         if (track != null) {
-            val positions = (track.data as PolylineData).vertices
+            val positions = track.data.vertices
             var closestDistance = -1.0
             var closestIndex = -1
             // Because of "<=", the last of several equally close vertices wins. The negative start

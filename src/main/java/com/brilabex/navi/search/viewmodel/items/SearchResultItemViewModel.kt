@@ -36,7 +36,7 @@ class SearchResultItemViewModel(
         return result?.let {
             // The trim drops leading and trailing spaces and control characters, everything up to
             // ' '.
-            val searchPhrase = it.query.trim { char -> char <= ' ' }.toString()
+            val searchPhrase = it.query.trim { char -> char <= ' ' }
 
             // The arrow is hidden when the query already equals the title, ignoring accents and
             // case.
