@@ -12,18 +12,18 @@ import com.brilabex.sdk.route.Route
 import io.reactivex.Observable
 
 /**
- * Full model: adds the route list, per-index lookups and setters on top of the read-only content
+ * Full model: adds the route list, per-route lookups and setters on top of the read-only content
  * interface.
  */
 interface RoutePlannerBottomSheetModel : RoutePlannerBottomSheetContentModel {
     val routes: Observable<List<RouteInfoData>>
 
     /**
-     * The indexed getters are nullable, so callers must handle an index that has nothing stored.
+     * The getters by route id are nullable, so callers must handle a route id with nothing stored.
      */
-    fun getIncidents(index: Int): List<IncidentInfo>?
-    fun getTrafficNotification(index: Int): TrafficNotification?
-    fun getFavoriteRoute(index: Int): FavoriteRoute?
+    fun getIncidents(routeId: Int): List<IncidentInfo>?
+    fun getTrafficNotification(routeId: Int): TrafficNotification?
+    fun getFavoriteRoute(routeId: Int): FavoriteRoute?
 
     /**
      * The setters take non-null arguments; there is no way here to clear a single entry, only
@@ -33,7 +33,7 @@ interface RoutePlannerBottomSheetModel : RoutePlannerBottomSheetContentModel {
     fun setIncidents(route: Route, incidents: List<IncidentInfo>)
     fun setRoadInfo(route: Route, roadInfo: RoadInfo)
     fun setFavoriteRoute(route: RouteWithFavorite)
-    fun getRoutePosition(index: Int): Int
+    fun getRoutePosition(routeId: Int): Int
     val selectedRouteIndex: Int
     fun setSelectedRouteIndex(index: Int)
     fun clear()
