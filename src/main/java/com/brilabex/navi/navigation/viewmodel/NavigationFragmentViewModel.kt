@@ -458,8 +458,8 @@ abstract class NavigationFragmentViewModel(
     // Each tick updates autoCloseTick. When the countdown ends, the selected object is cleared and
     // the view returns to navigation.
     val listenerAdapter = object : AutoCloseCountDownTimer.ListenerAdapter() {
-        override fun onAutoClose(millisUntilFinished: Int) {
-            autoCloseTick = millisUntilFinished
+        override fun onAutoClose(tick: Int) {
+            autoCloseTick = tick
         }
 
         override fun onAutoCloseFinished() {

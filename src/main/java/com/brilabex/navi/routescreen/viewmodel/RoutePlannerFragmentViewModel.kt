@@ -1479,8 +1479,8 @@ open class RoutePlannerFragmentViewModel(
              * The published tick is one more than the value received; for example, 0 is published
              * as 1.
              */
-            override fun onAutoClose(millisUntilFinished: Int) {
-                _autoCloseTick.value = millisUntilFinished + 1
+            override fun onAutoClose(tick: Int) {
+                _autoCloseTick.value = tick + 1
             }
 
             /**
