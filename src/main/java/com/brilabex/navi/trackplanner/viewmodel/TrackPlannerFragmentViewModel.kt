@@ -322,9 +322,9 @@ class TrackPlannerFragmentViewModel(
                     compositeDisposable += Single.zip(
                         poiResultManager.loadPoiData(track.first()),
                         poiResultManager.loadPoiData(track.last()),
-                        { p1, p2 ->
-                            addressFormatter.createFullAddress(p1) + " -> " +
-                                addressFormatter.createFullAddress(p2)
+                        { firstPoiData, lastPoiData ->
+                            addressFormatter.createFullAddress(firstPoiData) + " -> " +
+                                addressFormatter.createFullAddress(lastPoiData)
                         }
                     )
                         .subscribe { name ->

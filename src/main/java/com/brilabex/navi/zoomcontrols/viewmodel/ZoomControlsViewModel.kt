@@ -129,7 +129,7 @@ class ZoomControlsViewModel @Inject constructor(private val cameraManager: Camer
 	override fun onPositionChangeCompleted() {
 	}
 
-	override fun onPositionChanged(geoCenter: GeoCoordinates, p1: Float, p2: Float, tilt: Float) {
+	override fun onPositionChanged(geoCenter: GeoCoordinates, rotation: Float, zoom: Float, tilt: Float) {
 		// Notifies only when the derived tilt type changes, not on every camera move.
 		cameraManager.getTiltType(tilt).takeIf { it != cameraProjection }?.let {
 			cameraProjection = it
