@@ -21,8 +21,10 @@ import com.brilabex.navi.utils.bitmapfactory.CircleWithShadowAndIconBitmapFactor
 import com.brilabex.navi.utils.computeBoundingBox
 import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.navi.utils.toCategoryIconDrawableRes
+import com.brilabex.sdk.map.MapView
 import com.brilabex.sdk.map.`object`.MapMarker
 import com.brilabex.sdk.map.`object`.MapObject
+import com.brilabex.sdk.map.`object`.ViewObject
 import com.brilabex.sdk.navigation.routeeventnotifications.PlaceInfo
 import com.brilabex.sdk.places.PlaceLink
 import com.brilabex.sdk.position.GeoBoundingBox
@@ -96,7 +98,7 @@ class PoiOnRouteDelegate @AssistedInject constructor(
                 }
             }
 
-            mapDataModel.setMapLayerCategoryVisibility(13, false)
+            mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.Pois, false)
 
             porModeDisposable += getClickedPoiOnRoute().subscribe {
                 setPoiOnRouteData(it)
@@ -118,7 +120,7 @@ class PoiOnRouteDelegate @AssistedInject constructor(
                 mapDataModel.removeMapObject(it)
             }
 
-            mapDataModel.setMapLayerCategoryVisibility(13, true)
+            mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.Pois, true)
             // clear() keeps the container usable so onResume and later selections can add to it
             // again.
             porModeDisposable.clear()
@@ -154,7 +156,7 @@ class PoiOnRouteDelegate @AssistedInject constructor(
             // Otherwise this is entry into the mode: the callback starts it and the category layer
             // is hidden.
             currentPoiDataHolder?.let { addPorMarkerToMap(it.poiData) } ?: callback?.startPoiOnRoute().also {
-                mapDataModel.setMapLayerCategoryVisibility(13, false)
+                mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.Pois, false)
             }
 
             // This is empty until route places have arrived or when no place shares the category.
@@ -227,7 +229,7 @@ class PoiOnRouteDelegate @AssistedInject constructor(
                 callback?.leavePoiOnRoute()
                 setCurrentPoiDataHolder(null)
                 poiDetailViewModel.hideBottomSheet()
-                mapDataModel.setMapLayerCategoryVisibility(13, true)
+                mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.Pois, true)
             }
         }
     }
@@ -242,7 +244,7 @@ class PoiOnRouteDelegate @AssistedInject constructor(
             .map { renderedObjectList ->
                 // keep only map objects that are map markers
                 renderedObjectList.filter { obj ->
-                    obj.objectType == 1 && (obj as MapObject<*>).mapObjectType == 1
+                    obj.objectType == ViewObject.ObjectType.Map && (obj as MapObject<*>).mapObjectType == MapObject.MapObjectType.Marker
                 }.mapNotNull { rObj ->
                     poiOnRouteList?.firstOrNull {
                         it.placeInfo.location == rObj.position

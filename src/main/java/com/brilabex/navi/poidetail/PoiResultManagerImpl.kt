@@ -36,9 +36,9 @@ class PoiResultManagerImpl @Inject constructor(
     override fun loadPoiData(viewObject: ViewObject<*>): Single<PoiData> {
         // object type 1 is a map object, 3 a proxy object
         return when (viewObject.objectType) {
-            1 -> {
+            ViewObject.ObjectType.Map -> {
                 with(viewObject as MapObject<*>) {
-                    if (mapObjectType == 1) {
+                    if (mapObjectType == MapObject.MapObjectType.Marker) {
                         // PoiData already attached to the marker is returned as is, with no
                         // lookup.
                         when (val payload = (this as MapMarker).data.payload) {
@@ -49,9 +49,9 @@ class PoiResultManagerImpl @Inject constructor(
                     } else loadPoiData(position)
                 }
             }
-            3 -> {
+            ViewObject.ObjectType.Proxy -> {
                 with(viewObject as ProxyObject) {
-                    if (proxyObjectType == 0) {
+                    if (proxyObjectType == ProxyObject.ProxyObjectType.Place) {
                         loadPlaceLink((this as ProxyPlace)).flatMap { placeLink -> loadPoiData(placeLink) }
                     } else loadPoiData(position)
                 }
@@ -77,9 +77,9 @@ class PoiResultManagerImpl @Inject constructor(
             is UiObject -> 5
             is MapMarker -> 4
             else -> when (viewObject.objectType) {
-                3 -> 3
-                2 -> 2
-                1 -> 1
+                ViewObject.ObjectType.Proxy -> 3
+                ViewObject.ObjectType.Screen -> 2
+                ViewObject.ObjectType.Map -> 1
                 else -> 0
             }
         }

@@ -22,8 +22,8 @@ data class ViewObjectHolder(val viewObject: ViewObject<*>?, val isMyPosition: Bo
     fun isProxyPoi(): Boolean {
         // A null viewObject fails the type check first, so the cast is never reached and the
         // result is false.
-        return viewObject?.objectType == 3
-                && (viewObject as ProxyObject).proxyObjectType == 0
+        return viewObject?.objectType == ViewObject.ObjectType.Proxy
+                && (viewObject as ProxyObject).proxyObjectType == ProxyObject.ProxyObjectType.Place
     }
 
     fun isEmpty(): Boolean {
@@ -41,7 +41,7 @@ fun ViewObjectHolder.createPoiDataHolder(poiResultManager: PoiResultManager,
 
     when (geoPosition.objectType) {
         // map object
-        1 -> {
+        ViewObject.ObjectType.Map -> {
             val mapObject = geoPosition as MapObject<*>
             // marker
             if (mapObject is MapMarker) {
@@ -58,10 +58,10 @@ fun ViewObjectHolder.createPoiDataHolder(poiResultManager: PoiResultManager,
             }
         }
         // proxy object
-        3 -> {
+        ViewObject.ObjectType.Proxy -> {
             val proxyObject = geoPosition as ProxyObject<*>
             // proxy place
-            if (proxyObject.proxyObjectType == 0) {
+            if (proxyObject.proxyObjectType == ProxyObject.ProxyObjectType.Place) {
                 // Proxy places resolve asynchronously. Petrol stations go through the POI manager
                 // and transformer, keeping only the first list of the first emission; if that
                 // stream completes empty, firstOrError signals an error.

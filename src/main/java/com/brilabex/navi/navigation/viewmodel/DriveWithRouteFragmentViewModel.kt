@@ -58,6 +58,7 @@ import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.navi.utils.rx.SignalingObservable
 import com.brilabex.navi.viewmodel.BrilabexBottomSheetViewModel
 import com.brilabex.sdk.map.Camera
+import com.brilabex.sdk.map.MapView
 import com.brilabex.sdk.map.`object`.MapRoute
 import com.brilabex.sdk.rx.navigation.RxNavigationManager
 import com.brilabex.sdk.rx.navigation.RxRouteExplorer
@@ -299,7 +300,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
     private fun initCamera() {
         cameraManager.setLockedMapCenter(horizontalMapCenter, verticalLockedMapCenter, true)
         cameraManager.setUnlockedMapCenter(horizontalMapCenter, verticalUnlockedMapCenter, true)
-        cameraManager.setCameraLockState(0)
+        cameraManager.setCameraLockState(CameraManager.CameraLockState.CAR_WITH_AUTO_ZOOM)
     }
 
     private fun onScoutComputeModeChanged(showScoutCompute: Boolean) {
@@ -354,7 +355,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
     private fun switchToPorResumeScreen() {
         if (navigateState != 2) {
             compositeDisposable += storeLastCameraState().subscribe({
-                cameraManager.setCameraLockState(6)
+                cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
                 navigateState = 2
             }, { it.printStackTrace() })
         }
@@ -451,7 +452,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
         uiDisposable += featuresManager.observeSpeedLimitAllowed()
             .subscribe {
                 // Warning type 0 is shown only while speed limits are allowed.
-                mapDataModel.setWarningsTypeVisibility(0, it)
+                mapDataModel.setWarningsTypeVisibility(MapView.WarningsType.SpeedLimit, it)
             }
 
         autoCloseCountDownTimer.registerListener(listenerAdapter)

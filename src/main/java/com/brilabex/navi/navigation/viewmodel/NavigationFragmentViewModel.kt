@@ -87,8 +87,10 @@ import com.brilabex.sdk.map.Camera
 import com.brilabex.sdk.map.CameraState
 import com.brilabex.sdk.map.MapCenter
 import com.brilabex.sdk.map.MapCenterSettings
+import com.brilabex.sdk.map.MapView
 import com.brilabex.sdk.map.`object`.MapMarker
 import com.brilabex.sdk.map.`object`.MapRoute
+import com.brilabex.sdk.map.`object`.ViewObject
 import com.brilabex.sdk.navigation.routeeventnotifications.IncidentInfo
 import com.brilabex.sdk.navigation.traffic.TrafficInfo
 import com.brilabex.sdk.position.GeoCoordinates
@@ -279,7 +281,7 @@ abstract class NavigationFragmentViewModel(
         }
 
     init {
-        mapDataModel.setMapLayerCategoryVisibility(12, false)
+        mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.SmartLabels, false)
 
         // Route demonstration simulator
         routeDemonstrateSimulatorModel.getRouteDemonstrateSimulator(requestor).let { rxRouteDemonstrateSimulator ->
@@ -538,7 +540,7 @@ abstract class NavigationFragmentViewModel(
             poiDetailViewModel.hideBottomSheet()
         } else {
             // object type 1 is a map marker
-            if ((viewObjectHolder.viewObject?.objectType == 1)
+            if ((viewObjectHolder.viewObject?.objectType == ViewObject.ObjectType.Map)
                 && gpxImporter.isImporting
             ) {
                 gpxImporter.displayedTrackOverviewMarker = viewObjectHolder.viewObject as MapMarker
@@ -613,7 +615,7 @@ abstract class NavigationFragmentViewModel(
         // 4 is the route overview state
         navigateState = 4
 
-        cameraManager.setCameraLockState(6)
+        cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
 
         // Any computation still running is disposed, so only the most recent request can set the
         // route and fire its callback.
@@ -701,7 +703,7 @@ abstract class NavigationFragmentViewModel(
             navigateState = CURRENT_STREET
             compositeDisposable += storeLastCameraState()
                 .subscribe({
-                    cameraManager.setCameraLockState(6)
+                    cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
                 }, {
                     navigateState = INACCURATE_GPS
                 })
@@ -716,7 +718,7 @@ abstract class NavigationFragmentViewModel(
             mapDataModel.routeOffroadModel?.tracks?.boundingBox()?.let { gpxBoundingBox ->
                 compositeDisposable += storeLastCameraState()
                     .subscribe({
-                        cameraManager.setCameraLockState(6)
+                        cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
                         navigateState = 4
                         cameraManager.setMapRectangle(gpxBoundingBox, leftMapMargin, topMapMargin, rightMapMargin, bottomMapMargin, true)
                     }, {
@@ -727,7 +729,7 @@ abstract class NavigationFragmentViewModel(
             currentRouteModel.currentRouteProgress?.toEndBoundingBox?.let { boundingBox ->
                 compositeDisposable += storeLastCameraState()
                     .subscribe({
-                        cameraManager.setCameraLockState(6)
+                        cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
                         navigateState = 4
                         cameraManager.setMapRectangle(boundingBox, leftMapMargin, topMapMargin, rightMapMargin, bottomMapMargin, true)
                     }, {

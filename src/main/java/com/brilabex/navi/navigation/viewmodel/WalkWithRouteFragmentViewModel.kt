@@ -39,6 +39,7 @@ import com.brilabex.navi.utils.extensions.landscapeNaviMapCenterX
 import com.brilabex.navi.utils.gpx.GpxImporter
 import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.navi.viewmodel.BrilabexBottomSheetViewModel
+import com.brilabex.sdk.map.MapView
 import com.brilabex.sdk.rx.navigation.RxNavigationManager
 import com.brilabex.sdk.rx.navigation.RxRouteExplorer
 import com.brilabex.sdk.rx.position.RxPositionManager
@@ -149,7 +150,7 @@ class WalkWithRouteFragmentViewModel @AssistedInject constructor(
             // choice above applies to the locked and unlocked camera alike.
             cameraManager.setLockedMapCenter(horizontalMapCenter, verticalLockedMapCenter, true)
             cameraManager.setUnlockedMapCenter(horizontalMapCenter, verticalUnlockedMapCenter, true)
-            cameraManager.setCameraLockState(4)
+            cameraManager.setCameraLockState(CameraManager.CameraLockState.PEDESTRIAN_ROTATE_MAP)
             // The zoom level is applied last, after the centers and lock state have been set.
             cameraManager.setZoomLevel(CameraManager.ZOOM_LEVEL_PEDESTRIAN_ROTATE_MAP_WITH_ROUTE, true)
         }
@@ -164,6 +165,6 @@ class WalkWithRouteFragmentViewModel @AssistedInject constructor(
 
         // Runs once when the view model is created and does not depend on the start position being
         // ready.
-        mapDataModel.setWarningsTypeVisibility(0, false)
+        mapDataModel.setWarningsTypeVisibility(MapView.WarningsType.SpeedLimit, false)
     }
 }

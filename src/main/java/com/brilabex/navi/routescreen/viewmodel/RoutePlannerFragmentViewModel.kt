@@ -84,6 +84,7 @@ import com.brilabex.navi.utils.livedata.toObservable
 import com.brilabex.navi.utils.rx.RxUtils
 import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.navi.viewmodel.BrilabexBottomSheetViewModel
+import com.brilabex.sdk.map.MapView
 import com.brilabex.sdk.map.`object`.MapMarker
 import com.brilabex.sdk.map.`object`.MapRoute
 import com.brilabex.sdk.map.`object`.MapSmartLabel
@@ -343,7 +344,7 @@ open class RoutePlannerFragmentViewModel(
     // subclass's own properties are initialized.
     init {
         mapDataModel.run {
-            setMapLayerCategoryVisibility(12, true)
+            setMapLayerCategoryVisibility(MapView.MapLayerCategory.SmartLabels, true)
             routeLabelsEnabled = true
         }
         adapter.listener = this
@@ -1306,7 +1307,7 @@ open class RoutePlannerFragmentViewModel(
         bottomSheetModel.clear()
         trafficNotifications.clear()
         mapDataModel.run {
-            setMapLayerCategoryVisibility(12, false)
+            setMapLayerCategoryVisibility(MapView.MapLayerCategory.SmartLabels, false)
             routeModel?.clearAlternatives()
             routeLabelsEnabled = false
         }
@@ -1437,7 +1438,7 @@ open class RoutePlannerFragmentViewModel(
     override fun onStart(owner: LifecycleOwner) {
         settingsManager.registerSettingsChangeListener(this, SettingsManager.PrefKey.DISTANCE_FORMAT_TYPE)
 
-        cameraManager.setCameraLockState(6)
+        cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
         mapGestureDisposable += mapGesture.clicks()
                 .filter { (motionEvent) -> motionEvent.pointerCount == 1 }
                 .subscribe { (motionEvent) ->

@@ -205,7 +205,7 @@ open class ScoutComputeViewModel @Inject constructor(
                 .subscribe({ cameraState ->
                     lastLockedCameraState = cameraState
                     // The state is saved before locking so removeScoutComputeMap can restore it.
-                    cameraManager.setCameraLockState(6)
+                    cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
 
                     // The rectangle spans the detour area plus the destination. It is framed
                     // inside the margins from onMapMarginChanged, which stay 0 until that is first

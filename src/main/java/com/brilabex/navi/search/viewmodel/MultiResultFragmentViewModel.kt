@@ -58,6 +58,7 @@ import com.brilabex.sdk.map.MapView
 import com.brilabex.sdk.map.`object`.BitmapFactory
 import com.brilabex.sdk.map.`object`.MapMarker
 import com.brilabex.sdk.map.`object`.MapObject
+import com.brilabex.sdk.map.`object`.ViewObject
 import com.brilabex.sdk.position.GeoBoundingBox
 import com.brilabex.sdk.position.GeoCoordinates
 
@@ -637,7 +638,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 	override fun onCreate(owner: LifecycleOwner) {
 		super.onCreate(owner)
 
-		cameraManager.setCameraLockState(6)
+		cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
 		cameraManager.setTilt(0)
 		updateMapCenter()
 
@@ -725,10 +726,10 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 				for (viewObject in it) {
 					when (viewObject.objectType) {
 						// map object
-						1 -> {
+						ViewObject.ObjectType.Map -> {
 							val mapObject = viewObject as MapObject<*>
 							// map marker
-							if (mapObject.mapObjectType == 1) {
+							if (mapObject.mapObjectType == MapObject.MapObjectType.Marker) {
 								val marker = mapObject as MapMarker
 								markers.filterValues { value -> value == marker }.keys.firstOrNull()
 									?.let { data ->
@@ -739,7 +740,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 							break
 						}
 						// poi object
-						3 -> {
+						ViewObject.ObjectType.Proxy -> {
 							// This load is added to compositeDisposable rather than
 							// uiCompositeDisposable, so pausing does not cancel it.
 							compositeDisposable.add(poiResultManager.loadPoiData(viewObject)
@@ -783,7 +784,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 		// hidePoisOnMap is set.
 		if (hidePoisOnMap) {
 			mapDataModel.setMapLayerCategoryVisibility(
-				13,
+				MapView.MapLayerCategory.Pois,
 				false
 			)
 		}
@@ -793,7 +794,7 @@ open class MultiResultFragmentViewModel @AssistedInject constructor(
 		super.onStop(owner)
 		if (hidePoisOnMap) {
 			mapDataModel.setMapLayerCategoryVisibility(
-				13,
+				MapView.MapLayerCategory.Pois,
 				true
 			)
 		}

@@ -104,7 +104,7 @@ class SelectPoiDataFragmentViewModel @VisibleForTesting constructor(
     init {
         poiDetailViewModel.poiDetailButtonClick.observeForever(poiDetailResultObserver)
 
-        cameraManager.setCameraLockState(6)
+        cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
         cameraManager.setTilt(0)
 
         // Saved coordinates first, then the requested initial ones, then the last known position

@@ -191,7 +191,7 @@ class TrackPlannerFragmentViewModel(
         // captured, so the later restore gets the tilt the map had before this screen.
         compositeDisposable += storeLastCameraState()
             .subscribe {
-                cameraManager.setCameraLockState(6)
+                cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
                 cameraManager.setTiltValue(0F, true)
             }
 
@@ -487,7 +487,7 @@ class TrackPlannerFragmentViewModel(
         settingsManager.registerSettingsChangeListener(this, SettingsManager.PrefKey.DISTANCE_FORMAT_TYPE)
         // Applied again on every start, so the lock state is set even after returning to the
         // screen.
-        cameraManager.setCameraLockState(6)
+        cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
     }
 
 

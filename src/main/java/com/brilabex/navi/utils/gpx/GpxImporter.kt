@@ -83,7 +83,7 @@ class GpxImporter @Inject constructor(
                 } ?: return
                 val points = data.track.data.vertices
                 computeBoundingBox(points)?.let { box ->
-                    cameraManager.setCameraLockState(6)
+                    cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
                     cameraManager.setMapRectangle(box, 0, 0, 0, 0, true)
                 }
                 val formattedDistance = UnitFormatUtils.Distance.getDistanceWithUnits(
@@ -141,7 +141,7 @@ class GpxImporter @Inject constructor(
                         route.tracks?.removeEndPins()
 
                         route.tracks?.boundingBox()?.let { box ->
-                            cameraManager.setCameraLockState(6)
+                            cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
                             cameraManager.setMapRectangle(box, 0, 0, 0, 0, true)
                         }
                     }
@@ -305,7 +305,7 @@ class GpxImporter @Inject constructor(
             }
             mapDataModel.route?.let {
                 it.tracks?.boundingBox()?.let { box ->
-                    cameraManager.setCameraLockState(6)
+                    cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
                     cameraManager.setMapRectangle(box, 0, 0, 0, 0, true)
                 }
             }
