@@ -86,8 +86,8 @@ abstract class BaseNotificationItem<T> @JvmOverloads internal constructor(
      * Getters that read itemData reflect the new data. Values stored at construction do not
      * change.
      */
-    fun update(o: T) {
-        itemData = o
+    fun update(data: T) {
+        itemData = data
     }
 
     companion object {

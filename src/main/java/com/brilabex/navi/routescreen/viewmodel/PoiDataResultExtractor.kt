@@ -8,6 +8,6 @@ object PoiDataResultExtractor : (FragmentResult<PoiDataInfo>) -> PoiDataInfo {
     /**
      * Throws on null data; apply only after PoiDataResultPredicate has matched.
      */
-    override fun invoke(p: FragmentResult<PoiDataInfo>) = p.data!!
+    override fun invoke(result: FragmentResult<PoiDataInfo>) = result.data!!
 
 }

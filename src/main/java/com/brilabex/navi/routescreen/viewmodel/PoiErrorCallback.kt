@@ -9,7 +9,7 @@ class PoiErrorCallback(private val emitter: SingleEmitter<PoiData>) : (Throwable
     /**
      * The received throwable is dropped; every failure becomes InvalidStartPosition.
      */
-    override fun invoke(p: Throwable) =
+    override fun invoke(throwable: Throwable) =
             emitter.onError(RoutePlannerFragmentViewModel.InitRoutePlanError.InvalidStartPosition)
 
 }

@@ -9,6 +9,6 @@ class PoiSuccessCallback(private val emitter: SingleEmitter<PoiData>) : (PoiData
     /**
      * Completes the pending Single with the loaded POI data.
      */
-    override fun invoke(p: PoiData) = emitter.onSuccess(p)
+    override fun invoke(poiData: PoiData) = emitter.onSuccess(poiData)
 
 }

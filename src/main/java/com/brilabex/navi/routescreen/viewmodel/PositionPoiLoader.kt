@@ -10,6 +10,6 @@ class PositionPoiLoader(private val viewModel: RoutePlannerFragmentViewModel) : 
     /**
      * Only the position's coordinates are used; other GeoPosition fields are ignored.
      */
-    override fun invoke(p: GeoPosition) = viewModel.poiResultManager.loadPoiData(p.coordinates)
+    override fun invoke(position: GeoPosition) = viewModel.poiResultManager.loadPoiData(position.coordinates)
 
 }

@@ -9,7 +9,7 @@ object ResultOkPredicate : (FragmentResult<String>) -> Boolean {
     /**
      * Also checks data, so StringResultExtractor can then safely use !! on it.
      */
-    override fun invoke(p: FragmentResult<String>) =
-            p.data != null && p.resultCode == Activity.RESULT_OK
+    override fun invoke(result: FragmentResult<String>) =
+            result.data != null && result.resultCode == Activity.RESULT_OK
 
 }

@@ -5,7 +5,7 @@ package com.brilabex.navi.routescreen.viewmodel
  */
 class RouteSelectionCallback(private val viewModel: RoutePlannerFragmentViewModel) : (String) -> Unit {
 
-    override fun invoke(p: String) {
-        viewModel.onRouteSelected(p)
+    override fun invoke(routeJson: String) {
+        viewModel.onRouteSelected(routeJson)
     }
 }

@@ -7,6 +7,6 @@ object StringResultExtractor : (FragmentResult<String>) -> String {
     /**
      * Throws on null data; apply only after ResultOkPredicate has matched.
      */
-    override fun invoke(p: FragmentResult<String>) = p.data!!
+    override fun invoke(result: FragmentResult<String>) = result.data!!
 
 }

@@ -7,7 +7,7 @@ import com.brilabex.navi.poidatainfo.PoiDataInfo
  */
 class WaypointSelectionCallback(private val viewModel: RoutePlannerFragmentViewModel) : (PoiDataInfo) -> Unit {
 
-    override fun invoke(p: PoiDataInfo) {
-        viewModel.onWaypointSelected(p)
+    override fun invoke(poiDataInfo: PoiDataInfo) {
+        viewModel.onWaypointSelected(poiDataInfo)
     }
 }

@@ -10,8 +10,8 @@ class VoidCastFunction : Function<Any?, Void?> {
      * This function only casts the value to Void
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(o: Any?): Void? {
+    override fun apply(input: Any?): Void? {
         // Null passes through; a non-null argument fails the cast with ClassCastException.
-        return o as Void?
+        return input as Void?
     }
 }
