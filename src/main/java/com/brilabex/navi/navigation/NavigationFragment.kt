@@ -65,6 +65,7 @@ import com.brilabex.navi.utils.extensions.shareLocation
 import com.brilabex.navi.utils.fragments.Container
 import com.brilabex.navi.utils.fragments.FragmentAnim
 import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.utils.fragments.FragmentTag
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
 import com.brilabex.navi.utils.rx.plusAssign
@@ -507,15 +508,15 @@ abstract class NavigationFragment<T : ViewDataBinding, M : NavigationFragmentVie
     private fun onNavigationError(error: Throwable) {
         val intent = Intent()
         intent.putExtra("extra_error", error)
-        popFragment(FragmentResult(1, intent))
+        popFragment(FragmentResult(FragmentResultCode.RESULT_ERROR, intent))
     }
 
     private fun onNewDestination(info: PoiDataInfo) {
-        popFragment(FragmentResult(3, info))
+        popFragment(FragmentResult(FragmentResultCode.RESULT_NEW_DESTINATION, info))
     }
 
     private fun onAssignAsStart(info: PoiDataInfo) {
-        popFragment(FragmentResult(6, info))
+        popFragment(FragmentResult(FragmentResultCode.RESULT_ASSIGN_AS_START, info))
     }
 
     /**

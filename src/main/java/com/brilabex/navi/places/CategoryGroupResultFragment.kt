@@ -22,6 +22,7 @@ import com.brilabex.navi.search.viewmodel.MultiResultFragmentViewModel
 import com.brilabex.navi.search.viewmodel.items.MapResultItemViewModel
 import com.brilabex.navi.utils.toCategories
 import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
 import com.brilabex.navi.viewmodel.BrilabexBottomSheetViewModel
 
@@ -134,9 +135,9 @@ class CategoryGroupResultFragment : BaseResultFragment() {
 
         // result codes: 4 primary action, 5 secondary action, 6 set as start
         with(resultFragmentViewModel) {
-            primaryAction().observe(viewLifecycleOwner) { returnResult(FragmentResult(4, it)) }
-            secondaryAction().observe(viewLifecycleOwner) { returnResult(FragmentResult(5, it)) }
-            poiDetailViewModel.setAsStart.observe(viewLifecycleOwner) { returnResult(FragmentResult(6, it)) }
+            primaryAction().observe(viewLifecycleOwner) { returnResult(FragmentResult(FragmentResultCode.RESULT_PRIMARY_ACTION, it)) }
+            secondaryAction().observe(viewLifecycleOwner) { returnResult(FragmentResult(FragmentResultCode.RESULT_SECONDARY_ACTION, it)) }
+            poiDetailViewModel.setAsStart.observe(viewLifecycleOwner) { returnResult(FragmentResult(FragmentResultCode.RESULT_ASSIGN_AS_START, it)) }
         }
     }
 

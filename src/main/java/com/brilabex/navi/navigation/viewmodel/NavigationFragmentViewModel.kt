@@ -75,6 +75,7 @@ import com.brilabex.navi.utils.extensions.routeChanged
 import com.brilabex.navi.utils.extensions.toRouteRequestAhead
 import com.brilabex.navi.utils.extensions.toWaypointPayload
 import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.utils.gpx.GpxImporter
 import com.brilabex.navi.utils.livedata.SignalingLiveData
 import com.brilabex.navi.utils.livedata.StringSignalingLiveData
@@ -359,7 +360,7 @@ abstract class NavigationFragmentViewModel(
                 actionResultManager.getResultObservableFor(8049),
                 actionResultManager.getResultObservableFor(8052))
                 .filter { it.data != null }
-                .filter { it.resultCode == 4 || it.resultCode == 5 }
+                .filter { it.resultCode == FragmentResultCode.RESULT_PRIMARY_ACTION || it.resultCode == FragmentResultCode.RESULT_SECONDARY_ACTION }
                 .subscribe { result ->
                     when (result.resultCode) {
                         4 ->
@@ -374,7 +375,7 @@ abstract class NavigationFragmentViewModel(
                 actionResultManager.getResultObservableFor(8049),
                 actionResultManager.getResultObservableFor(8052))
                 .filter { it.data != null }
-                .filter { it.resultCode == 4 || it.resultCode == 5 }
+                .filter { it.resultCode == FragmentResultCode.RESULT_PRIMARY_ACTION || it.resultCode == FragmentResultCode.RESULT_SECONDARY_ACTION }
                 .map { it.data!! }
                 .subscribe { poiDataInfo ->
                     assignAsStartSignal.onNext(poiDataInfo)

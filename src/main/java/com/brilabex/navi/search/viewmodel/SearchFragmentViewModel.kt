@@ -5,6 +5,7 @@ import com.brilabex.navi.poidatainfo.PoiDataInfo
 import com.brilabex.navi.poidetail.PoiData
 import com.brilabex.navi.search.data.LazyPoiData
 import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.utils.rx.SignalingObservable
 
 import io.reactivex.Observable
@@ -51,15 +52,15 @@ class SearchFragmentViewModel : BindableViewModel() {
 
     // 6: assign as start
     fun setAssignAsStartResult(poiDataInfo: PoiDataInfo) =
-        selectedResultSignal.onNext(FragmentResult(6, poiDataInfo))
+        selectedResultSignal.onNext(FragmentResult(FragmentResultCode.RESULT_ASSIGN_AS_START, poiDataInfo))
 
     // 4: primary action
     fun setPrimaryResult(poiDataInfo: PoiDataInfo) =
-        selectedResultSignal.onNext(FragmentResult(4, poiDataInfo))
+        selectedResultSignal.onNext(FragmentResult(FragmentResultCode.RESULT_PRIMARY_ACTION, poiDataInfo))
 
     fun setSearchQuery(searchText: String) = searchQuerySignal.onNext(searchText)
 
     // 5: secondary action
     fun setSecondaryResult(poiDataInfo: PoiDataInfo) =
-        selectedResultSignal.onNext(FragmentResult(5, poiDataInfo))
+        selectedResultSignal.onNext(FragmentResult(FragmentResultCode.RESULT_SECONDARY_ACTION, poiDataInfo))
 }

@@ -57,6 +57,7 @@ import com.brilabex.navi.utils.SimpleTextWatcher
 import com.brilabex.navi.utils.ToastPublisher
 import com.brilabex.navi.utils.canScrollUp
 import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.utils.livedata.SignalingLiveData
 import com.brilabex.navi.utils.livedata.ValuelessSignalingLiveData
 import com.brilabex.navi.utils.results.CompletingOnClickListener
@@ -450,9 +451,9 @@ open class SearchResultsListViewModel @AssistedInject constructor(
     private fun onSelectedFromMap(info: PoiDataInfo) {
         // The result code depends only on whether a route is currently active.
         if (currentRouteModel.currentRoute != null) {
-            selectedFromMapSignal.value = FragmentResult(5, info)
+            selectedFromMapSignal.value = FragmentResult(FragmentResultCode.RESULT_SECONDARY_ACTION, info)
         } else {
-            selectedFromMapSignal.value = FragmentResult(4, info)
+            selectedFromMapSignal.value = FragmentResult(FragmentResultCode.RESULT_PRIMARY_ACTION, info)
         }
     }
 

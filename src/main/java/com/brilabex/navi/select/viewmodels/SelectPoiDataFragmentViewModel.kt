@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.brilabex.navi.R
 import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.bindableviewmodel.BindableViewModel
 import com.brilabex.navi.gesture.MapGesture
 import com.brilabex.navi.gesture.clicks
@@ -133,7 +134,7 @@ class SelectPoiDataFragmentViewModel @VisibleForTesting constructor(
 
         // Only results with code 4 are forwarded. Errors are printed and end this subscription.
         compositeDisposable += actionResultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8015)
-            .filter { it.resultCode == 4 }
+            .filter { it.resultCode == FragmentResultCode.RESULT_PRIMARY_ACTION }
             .map { it.data }
             .subscribe({ resultSignal.value = it }, { it.printStackTrace() })
     }

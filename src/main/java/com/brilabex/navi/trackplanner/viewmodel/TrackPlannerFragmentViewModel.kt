@@ -45,6 +45,7 @@ import com.brilabex.navi.utils.CountryNameFormatter
 import com.brilabex.navi.utils.ToastPublisher
 import com.brilabex.navi.utils.extensions.toWaypointPayload
 import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.utils.gpx.Gpx
 import com.brilabex.navi.utils.gpx.Track
 import com.brilabex.navi.utils.livedata.SignalingLiveData
@@ -339,7 +340,7 @@ class TrackPlannerFragmentViewModel(
         // Only results with code 4 and non-null data get through, which is what makes the !! below
         // hold.
         compositeDisposable += actionResultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8020)
-            .filter { result -> result.data != null && result.resultCode == 4 }
+            .filter { result -> result.data != null && result.resultCode == FragmentResultCode.RESULT_PRIMARY_ACTION }
             .map { result -> result.data!! }
             .subscribe { info ->
                 if (trackPlannerModel.isLastPosition(info.poiData.coordinates)) {
