@@ -8,9 +8,6 @@ import com.veldanix.bikeapp.repo.BikeBackendApi
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
 import com.veldanix.bikeapp.util.parseDate
-import com.veldanix.mob.CreateConnectivityUnitOffroadMutation
-import com.veldanix.mob.UpdateConnectivityUnitOffroadMutation
-import com.veldanix.mob.resolver.exceptions.ResolverException
 import com.veldanix.mob.services.BikeType
 import com.veldanix.mob.services.HeartRateSensor
 import com.veldanix.mob.services.rpc.RPCClient
@@ -115,26 +112,26 @@ class CuoDataService(
         when (val result =
             resolverRepository.updateConnectivityUnitOffroad(token, bikeId, fwVersion, hwVersion, dmc)) {
             is Result.Success -> {
-                updatedAt = (result.value as UpdateConnectivityUnitOffroadMutation.Data).updateConnectivityUnitOffroad()?.data()?.updatedAt()
+                updatedAt = result.value.updateConnectivityUnitOffroad()?.data()?.updatedAt()
                 logger?.info("[CuoDataService][${client.deviceAddress}] update cuo in backend success")
             }
             is Result.Failure -> {
                 // A 404 on update means the backend has no CUO for this bike yet, so it is created
                 // instead. Any other error is only logged.
-                if ((result.error as ResolverException).resolverError.code == 404) { // cuo does not exists in backend -> create cuo
+                if (result.error.resolverError.code == 404) { // cuo does not exists in backend -> create cuo
                     logger?.info("[CuoDataService][${client.deviceAddress}] cuo does not exists in backend -> create cuo in backend")
                     val createCuoResult = resolverRepository.createConnectivityUnitOffroad(token, bikeId, fwVersion, hwVersion, dmc)
                     when (createCuoResult) {
                         is Result.Success -> {
-                            updatedAt = (createCuoResult.value as CreateConnectivityUnitOffroadMutation.Data).createConnectivityUnitOffroad()?.data()?.updatedAt()
+                            updatedAt = createCuoResult.value.createConnectivityUnitOffroad()?.data()?.updatedAt()
                             logger?.info("[CuoDataService][${client.deviceAddress}] create cuo in backend success")
                         }
                         is Result.Failure -> {
-                            logger?.warning("[CuoDataService][${client.deviceAddress}] create cuo in backend failed: ${(createCuoResult.error as ResolverException).resolverError.errorMsg}")
+                            logger?.warning("[CuoDataService][${client.deviceAddress}] create cuo in backend failed: ${createCuoResult.error.resolverError.errorMsg}")
                         }
                     }
                 } else {
-                    logger?.warning("[CuoDataService][${client.deviceAddress}] update cuo in backend failed: ${(result.error as ResolverException).resolverError.errorMsg}")
+                    logger?.warning("[CuoDataService][${client.deviceAddress}] update cuo in backend failed: ${result.error.resolverError.errorMsg}")
                 }
             }
         }

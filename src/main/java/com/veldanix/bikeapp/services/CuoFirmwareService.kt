@@ -89,8 +89,7 @@ class CuoFirmwareService(
     val res = resolverRepository.checkForCuoFirmwareUpdate(token, bikeId)
     return when {
       res is com.github.kittinunf.result.Result.Success -> {
-        val success = res as com.github.kittinunf.result.Result.Success
-        val data = (success.value as CheckForCuoFirmwareUpdateQuery.CheckForCuoFirmwareUpdate).data()
+        val data = res.value.data()
           ?: return Result.success(null)
         val localFwVersion = entry.cuoData?.fwVersion
         val backendFwVersion = data.firmwareVersion()
@@ -102,11 +101,11 @@ class CuoFirmwareService(
         }
         platformLogger?.info("$tag update available: $backendFwVersion")
         updateEvents.tryEmit(entry._id to true)
-        Result.success(success.value as CheckForCuoFirmwareUpdateQuery.CheckForCuoFirmwareUpdate)
+        Result.success(res.value)
       }
 
       res.component2() != null -> {
-        val err = (res.component2()!! as ResolverException).resolverError
+        val err = res.component2()!!.resolverError
         val msg = err.errorMsg + " (" + err.code + ")"
         platformLogger?.error("$tag checkForCuoFirmwareUpdate failed: $msg")
         // Only a 404 clears the update flag for this entry. Other backend errors emit nothing, so

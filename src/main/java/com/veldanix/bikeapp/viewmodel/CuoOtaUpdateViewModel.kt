@@ -611,7 +611,7 @@ class CuoOtaUpdateViewModel(
                 "hw_version" to (cuoData?.hwVersion ?: "null"),
                 "fw_version_old" to (oldVersion ?: "null"),
                 "fw_version_new" to (newFirmwareInfo?.firmwareVersion()
-                    ?.let { it.toString().parseDottedVersion() } ?: "null"),
+                    ?.let { it.parseDottedVersion() } ?: "null"),
                 "article_id" to garageEntry.articleId,
                 "vin" to (vin ?: "null"),
                 "failure_reason" to errorText
@@ -1112,7 +1112,7 @@ class CuoOtaUpdateViewModel(
     private fun executeUpdate() {
         viewModelScope.launch {
             val schemaVersion =
-                rpcClient?.baseService?.schemaVersion?.firstOrNull() as Double?
+                rpcClient?.baseService?.schemaVersion?.firstOrNull()
             if (schemaVersion != null && schemaVersion <= MAX_SCHEMA_VERSION_FOR_EXECUTE_UPDATE) {
                 val params = deviceParams ?: return@launch
                 val otaService = getOtaService(params) ?: return@launch

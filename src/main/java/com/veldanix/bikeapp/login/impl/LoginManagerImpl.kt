@@ -201,7 +201,7 @@ class LoginManagerImpl(
     }
 
     override fun hasActiveSession(): Boolean =
-        (AuthenticationManager.profile.value as Profile?)?.passwordResetIsAvailable ?: false
+        AuthenticationManager.profile.value?.passwordResetIsAvailable ?: false
 
     override fun getUserProfile(): UserProfile = dataBaseHelper.getUserProfile()
 
