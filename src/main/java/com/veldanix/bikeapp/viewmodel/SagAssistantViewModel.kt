@@ -527,7 +527,7 @@ class SagAssistantViewModel(
     private fun parseToMillimeters(text: String): Int? {
         return createDecimalFormat().parseDoubleOrNull(text)
             ?.let { number ->
-                unitSystemResolver.toDisplayValue(number.toDouble()).roundToInt()
+                unitSystemResolver.toDisplayValue(number).roundToInt()
             }
     }
 

@@ -471,7 +471,7 @@ class UserProfileViewModel(
     private fun parseWeight(text: String): Double? {
         // Returns null for unparseable text; otherwise the value is converted back with
         // convertToSecondary before saving.
-        val value = weightFormat().parseDoubleOrNull(text)?.toDouble() ?: return null
+        val value = weightFormat().parseDoubleOrNull(text) ?: return null
         return unitSystemResolver.convertToSecondary(value)
     }
 

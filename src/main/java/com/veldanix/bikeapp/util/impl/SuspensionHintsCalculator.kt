@@ -104,8 +104,7 @@ class SuspensionHintsCalculator(
             model
         )
         // With no rider weight, weightOffset is null and the result falls back to the default.
-        val weightOffset = inputs.weight?.let { weight ->
-            val w = weight.toDouble()
+        val weightOffset = inputs.weight?.let { w ->
             // Weights at or below P1 or at or above P3 take the end offsets, with no
             // extrapolation. A weight exactly at P2 fits neither open interval and falls to the
             // else branch. The interpolation branches expect P1 < P2 < P3 by weight.
@@ -212,8 +211,7 @@ class SuspensionHintsCalculator(
             inputs.riderSkill,
             model
         )
-        val weightOffset = inputs.weight?.let { weight ->
-            val w = weight.toDouble()
+        val weightOffset = inputs.weight?.let { w ->
             // Same weight rules as the fork pressure: end offsets outside P1 to P3, interpolation
             // inside, and the P2 offset at exactly P2.
             when {
@@ -546,8 +544,7 @@ class SuspensionHintsCalculator(
             inputs.riderSkill,
             model
         )
-        val weightOffset = inputs.weight?.let { weight ->
-            val w = weight.toDouble()
+        val weightOffset = inputs.weight?.let { w ->
             // Weights at or below P1 or at or above P3 take the end offsets, with no
             // extrapolation. A weight exactly at P2 fits neither open interval and falls to the
             // else branch. The interpolation branches expect P1 < P2 < P3 by weight.
