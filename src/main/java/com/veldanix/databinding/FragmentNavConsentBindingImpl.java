@@ -370,7 +370,7 @@ public class FragmentNavConsentBindingImpl extends FragmentNavConsentBinding imp
 
 
 
-                    viewModelCheckBoxChecked.setValue(((java.lang.Boolean) (viewModelCheckBoxCheckedSetValue1)));
+                    viewModelCheckBoxChecked.setValue(viewModelCheckBoxCheckedSetValue1);
                 }
             }
         }

@@ -149,26 +149,26 @@ public class NumericKeyListener extends NumberKeyListener {
     @NonNull
     public static NumericKeyListener getInstance(@NonNull final String allowedChars) {
         synchronized(STRING_CACHE_LOCK) {
-            NumericKeyListener instance = (NumericKeyListener)STRING_CACHE.get(allowedChars);
+            NumericKeyListener instance = STRING_CACHE.get(allowedChars);
             if (instance == null) {
                 instance = new NumericKeyListener(allowedChars);
                 STRING_CACHE.put(allowedChars, instance);
             }
 
-            return (NumericKeyListener)instance;
+            return instance;
         }
     }
 
     @NonNull
     public static NumericKeyListener localized(@Nullable final Locale locale, @NonNull final NumericKeyListener canonical) {
-        return (NumericKeyListener)(canonical.fixedChars ? canonical : getCachedInstance(locale, canonical.allowSign, canonical.allowDecimal));
+        return canonical.fixedChars ? canonical : getCachedInstance(locale, canonical.allowSign, canonical.allowDecimal);
     }
 
     @NonNull
     public static NumericKeyListener getCachedInstance(@Nullable final Locale locale, boolean allowSigned, boolean allowDecimal) {
         int flags = (allowDecimal ? 2 : 0) | (allowSigned ? 1 : 0);
         synchronized(LOCALE_CACHE_LOCK) {
-            NumericKeyListener[] cachedArray = (NumericKeyListener[])LOCALE_CACHE.get(locale);
+            NumericKeyListener[] cachedArray = LOCALE_CACHE.get(locale);
             NumericKeyListener cachedInstance = cachedArray != null ? cachedArray[flags] : null;
             NumericKeyListener result;
             if (cachedInstance != null) {
@@ -308,7 +308,7 @@ public class NumericKeyListener extends NumberKeyListener {
             }
         }
 
-        return (CharSequence)(builder != null ? builder : superResult);
+        return builder != null ? builder : superResult;
     }
 
     @Override
