@@ -100,7 +100,7 @@ public class NumericKeyListener extends NumberKeyListener {
      * such as non-ASCII locale digits.
      */
     private void refreshPlainInput() {
-        int flags = (this.allowSign ? 1 : 0) | (this.allowDecimal ? 2 : 0);
+        int flags = (this.allowSign ? SIGNED_FLAG : 0) | (this.allowDecimal ? DECIMAL_FLAG : 0);
         this.plainNumberInput = !this.containsAllChars(ALLOWED_CHARS[flags], this.acceptedChars);
     }
 
@@ -166,7 +166,7 @@ public class NumericKeyListener extends NumberKeyListener {
 
     @NonNull
     public static NumericKeyListener getCachedInstance(@Nullable final Locale locale, boolean allowSigned, boolean allowDecimal) {
-        int flags = (allowDecimal ? 2 : 0) | (allowSigned ? 1 : 0);
+        int flags = (allowDecimal ? DECIMAL_FLAG : 0) | (allowSigned ? SIGNED_FLAG : 0);
         synchronized(LOCALE_CACHE_LOCK) {
             NumericKeyListener[] cachedArray = LOCALE_CACHE.get(locale);
             NumericKeyListener cachedInstance = cachedArray != null ? cachedArray[flags] : null;
@@ -194,7 +194,7 @@ public class NumericKeyListener extends NumberKeyListener {
     private void resetDefaults() {
         this.decimalSeparator = ".";
         this.signChars = "-+";
-        int flags = (this.allowSign ? 1 : 0) | (this.allowDecimal ? 2 : 0);
+        int flags = (this.allowSign ? SIGNED_FLAG : 0) | (this.allowDecimal ? DECIMAL_FLAG : 0);
         this.acceptedChars = ALLOWED_CHARS[flags];
         this.plainNumberInput = false;
     }
