@@ -11,15 +11,15 @@ import com.veldanix.mobsdk.getTrackLogService
 object AllLogsDeleteAdapter : SyncSessionAction.LogEraser {
     override suspend fun eraseLogs(
         deviceParams: DeviceParams,
-        logKey: String,
-        logDirectory: String,
-        logName: String
+        cuoHost: String,
+        cuoUsername: String,
+        cuoPassword: String
     ): Result<Unit> {
         // A device without a track log service counts as successfully erased
         return deviceParams.getTrackLogService()?.deleteAllLogs(
-            logKey,
-            logDirectory,
-            logName
+            cuoHost,
+            cuoUsername,
+            cuoPassword
         ) ?: Result.success(Unit)
     }
 }

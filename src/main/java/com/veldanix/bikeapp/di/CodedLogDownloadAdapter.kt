@@ -11,21 +11,21 @@ import com.veldanix.mobsdk.getLogService
 object CodedLogDownloadAdapter : SyncSessionAction.CodedDebugLogDownloader {
     override suspend fun downloadCodedLogs(
         deviceParams: DeviceParams,
-        logKey: String,
-        logDirectory: String,
-        logName: String,
+        cuoHost: String,
+        username: String,
+        password: String,
         onData: (ByteArray) -> Unit,
         onProgress: ((Double) -> Unit)?,
-        onResult: ((Int) -> Unit)?
+        onTotalCount: ((Int) -> Unit)?
     ): Result<Unit> {
         // A device without a log service counts as a successful download
         return deviceParams.getLogService()?.downloadCodedLog(
-            logKey,
-            logDirectory,
-            logName,
+            cuoHost,
+            username,
+            password,
             { it?.let(onData) },
             onProgress,
-            onResult
+            onTotalCount
         ) ?: Result.success(Unit)
     }
 }

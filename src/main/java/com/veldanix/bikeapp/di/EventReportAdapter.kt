@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 
 class EventReportAdapter(private val scope: Scope) : SyncSessionAction.RidingCoachEventLogger {
     override suspend fun logRidingCoachEvent(
-        eventName: String,
-        requestParams: HashMap<String, String>?,
-        businessPage: String
+        articleId: String,
+        properties: HashMap<String, String>?,
+        eventName: String
     ) {
-        // requestParams may be null and is passed on as it is. The service is resolved at each
+        // properties may be null and is passed on as it is. The service is resolved at each
         // call, not at construction.
-        scope.get<RidingCoachEngagementLogService>().apply { logEvent(eventName, requestParams, businessPage) }
+        scope.get<RidingCoachEngagementLogService>().apply { logEvent(articleId, properties, eventName) }
     }
 }

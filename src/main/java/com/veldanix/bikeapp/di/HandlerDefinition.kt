@@ -25,10 +25,10 @@ object HandlerDefinition : (Scope, ParametersHolder) -> SetFirmwareUpdateAvailab
      */
     class SettingChangeHandler(private val scope: Scope) : SetFirmwareUpdateAvailableAction.FirmwareUpdateSetter {
         override suspend fun setUpdateAvailable(
-            deviceId: String,
+            garageEntryId: String,
             available: Boolean,
         ) {
-            scope.get<GarageEntryRepository>().setFirmwareUpdateAvailable(deviceId, available)
+            scope.get<GarageEntryRepository>().setFirmwareUpdateAvailable(garageEntryId, available)
         }
     }
 }

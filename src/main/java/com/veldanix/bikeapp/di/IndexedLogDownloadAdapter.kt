@@ -13,9 +13,9 @@ import com.veldanix.mobsdk.getTrackLogService
 object IndexedLogDownloadAdapter : SyncSessionAction.BclDownloader {
     override suspend fun downloadBclFiles(
         deviceParams: DeviceParams,
-        logKey: String,
-        logDirectory: String,
-        logName: String,
+        cuoHost: String,
+        username: String,
+        password: String,
         onEntries: (List<LogIndexEntry>) -> Unit,
         onChunk: (runId: Int, filename: String, sequence: Int, data: ByteArray?) -> Unit,
         onFailedChunk: (runId: Int, filename: String, sequence: Int, data: ByteArray?) -> Unit,
@@ -24,9 +24,9 @@ object IndexedLogDownloadAdapter : SyncSessionAction.BclDownloader {
     ): Result<Unit> {
         // A device without a track log service counts as a successful download
         return deviceParams.getTrackLogService()?.downloadAllLogs(
-            logKey,
-            logDirectory,
-            logName,
+            cuoHost,
+            username,
+            password,
             onEntries,
             onChunk,
             onFailedChunk,

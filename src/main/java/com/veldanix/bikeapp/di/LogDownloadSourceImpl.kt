@@ -7,17 +7,17 @@ import com.veldanix.mobsdk.getLogService
 object LogDownloadSourceImpl: SyncSessionAction.DebugLogDownloader {
     override suspend fun downloadDebugLogs(
         params: DeviceParams,
-        logId: String,
-        folder: String,
-        fileName: String,
+        cuoHost: String,
+        username: String,
+        password: String,
         onData: (ByteArray) -> Unit,
         onProgress: ((Double) -> Unit)?,
-        onError: ((Int) -> Unit)?
+        onTotalCount: ((Int) -> Unit)?
     ): Result<Unit> {
         // When no log service exists for these params, this returns success at once, and no
         // callback is ever invoked.
         val logService = getLogService(params) ?: return Result.success(Unit)
-        return logService.downloadLog(logId, folder, fileName, { it?.let(onData) }, onProgress, onError)
+        return logService.downloadLog(cuoHost, username, password, { it?.let(onData) }, onProgress, onTotalCount)
 
     }
 

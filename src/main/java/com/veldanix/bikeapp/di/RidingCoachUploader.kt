@@ -9,14 +9,14 @@ import org.koin.core.scope.Scope
 class RidingCoachUploader(private val scope: Scope): BclSyncProcessor.RcSessionSyncer {
     override suspend operator fun invoke(
         logs: List<LogFile2>,
-        sessionUdids: List<String>?,
-        bikeUdid: String,
+        missingFilesList: List<String>?,
         userId: String,
-        uuid: String
+        deviceId: String,
+        garageEntryId: String
     ): Result<SyncState> {
-        // The service is resolved per call. A null sessionUdids is passed through, and the
+        // The service is resolved per call. A null missingFilesList is passed through, and the
         // service's Result is returned unwrapped.
         val rcSync: RidingCoachSessionService = scope.get()
-        return rcSync.syncBclFiles(logs, sessionUdids, bikeUdid, userId, uuid)
+        return rcSync.syncBclFiles(logs, missingFilesList, userId, deviceId, garageEntryId)
     }
 }

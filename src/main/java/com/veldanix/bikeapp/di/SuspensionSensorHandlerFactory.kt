@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 
 internal val SuspensionSensorHandlerFactory: (Scope, ParametersHolder) -> SetSuspensionSensorAction = { scope, _ ->
     val setter = object : SuspensionSensorSetter {
-        override suspend fun setSuspensionSensor(name: String, params: DeviceParams, enabled: Boolean) {
+        override suspend fun setSuspensionSensor(bikeId: String, params: DeviceParams, enabled: Boolean) {
             val connService = getConnectionService(params)
             // A null connection service counts as not connected.
             if (connService?.isConnected() == true) {
@@ -21,7 +21,7 @@ internal val SuspensionSensorHandlerFactory: (Scope, ParametersHolder) -> SetSus
             }
             // The stored activation state is updated even when the bike is offline or has no base
             // service; only the device write is skipped.
-            scope.get<GarageEntryRepository>().setSuspensionSensorActivated(name, enabled)
+            scope.get<GarageEntryRepository>().setSuspensionSensorActivated(bikeId, enabled)
         }
     }
     SetSuspensionSensorAction(setter, scope.get<AppLogger>())

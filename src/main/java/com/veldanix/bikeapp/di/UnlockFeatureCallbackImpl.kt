@@ -11,15 +11,15 @@ class UnlockFeatureCallbackImpl(
     private val scope: Scope,
 ) : RidingCoachLeaderboardConsentUpdater {
     override suspend fun updateConsent(
-        featureName: String?,
+        userId: String?,
         leaderboardConsentAccepted: Boolean
     ): Result<Unit> {
         // Suspends until one of the two handlers resumes the continuation. The unlock request
-        // always targets LITPRO; featureName is only forwarded to the consent handler.
+        // always targets LITPRO; userId is only forwarded to the consent handler.
         return suspendCancellableCoroutine { continuation ->
             consentSyncService.fetchFeatureConsent(
                 FeatureModule.LITPRO,
-                SchemaConsentHandler(continuation, consentSyncService, leaderboardConsentAccepted, scope, featureName ),
+                SchemaConsentHandler(continuation, consentSyncService, leaderboardConsentAccepted, scope, userId ),
                 AuthFailureHandler(continuation),
             )
         }

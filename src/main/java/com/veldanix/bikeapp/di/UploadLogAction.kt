@@ -9,9 +9,9 @@ object UploadLogAction : BclUploadController.BclUploader {
     override suspend fun upload(
         params: DeviceParams,
         logFile: LogFile2,
-        vin: String,
-        dcn: String,
-        deviceId: String,
+        cuoHost: String,
+        basicAuthUsername: String,
+        basicAuthPassword: String,
         callback: (Double) -> Unit
     ): Result<Unit> {
         val trackLogService = params.getTrackLogService()
@@ -22,7 +22,7 @@ object UploadLogAction : BclUploadController.BclUploader {
         }
 
         return trackLogService.uploadLog(
-            vin, dcn, deviceId, logFile.name, logFile.content,
+            cuoHost, basicAuthUsername, basicAuthPassword, logFile.name, logFile.content,
             callback
         )
     }
