@@ -23,10 +23,10 @@ class DisconnectBikeAction(
         val appBikeState = BikeAppState.instance.itemListState
         // Only the first bike whose vin equals bikeId is used. A bike without deviceParams still
         // counts as found, so it logs only the no-device warning and not the not-found one.
-        val bike2 = appBikeState.firstOrNull { it.vin == bikeId }
-        bike2?.let {
+        val bike = appBikeState.firstOrNull { it.vin == bikeId }
+        bike?.let {
             bikeFound = true
-            val deviceParams = bike2.deviceParams
+            val deviceParams = bike.deviceParams
             deviceParams?.let {
                 disconnector.disconnect(it)
             } ?: run {

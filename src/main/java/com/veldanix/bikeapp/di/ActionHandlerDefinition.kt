@@ -5,8 +5,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ActionHandlerDefinition : Function2<Scope, ParametersHolder, ExportBclLogsAction> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ExportBclLogsAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ExportBclLogsAction {
         // The parameters holder is ignored; only the lister receives the scope.
-        return ExportBclLogsAction(LogFileLister(p1), LogFilesExporter)
+        return ExportBclLogsAction(LogFileLister(scope), LogFilesExporter)
     }
 }

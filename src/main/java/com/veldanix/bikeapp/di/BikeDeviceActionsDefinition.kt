@@ -5,8 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object BikeDeviceActionsDefinition : Function2<Scope, ParametersHolder, ChangeDeviceIdAction> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ChangeDeviceIdAction {
-        val scope: Scope =  p1
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeDeviceIdAction {
         // The callback keeps the scope, so BikeSyncService is resolved only when a device id is
         // applied.
         return ChangeDeviceIdAction(

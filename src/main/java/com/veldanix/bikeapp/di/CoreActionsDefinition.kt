@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  * and the parameters are ignored.
  */
 object CoreActionsDefinition : Function2<Scope, ParametersHolder, DisconnectWifiServiceAction> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): DisconnectWifiServiceAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DisconnectWifiServiceAction {
         return DisconnectWifiServiceAction(
-            logger = p1.get(),
-            wifiServiceManager = p1.get()
+            logger = scope.get(),
+            wifiServiceManager = scope.get()
         )
     }
 

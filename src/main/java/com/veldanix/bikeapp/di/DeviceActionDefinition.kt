@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object DeviceActionDefinition : Function2<Scope, ParametersHolder, DisconnectAllCUOsAction> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): DisconnectAllCUOsAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DisconnectAllCUOsAction {
         // The logger is resolved at build time; the disconnector is one shared object.
-        return DisconnectAllCUOsAction(DisconnectCallback, p1.get<AppLogger>())
+        return DisconnectAllCUOsAction(DisconnectCallback, scope.get<AppLogger>())
     }
 }

@@ -5,14 +5,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object EngineActionsDefinition : Function2<Scope, ParametersHolder, LoadEngineMapsAction> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): LoadEngineMapsAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoadEngineMapsAction {
         // Both source adapters keep this scope and look up the repository only when the action
         // asks them to fetch.
         return LoadEngineMapsAction(
-            getAllEngineMaps = EngineMapSourceImpl(p1),
-            setLastUploadedMapAction = p1.get(),
-            getLastUploadedMap = LastUploadedSourceImpl(p1),
-            logger = p1.get(),
+            getAllEngineMaps = EngineMapSourceImpl(scope),
+            setLastUploadedMapAction = scope.get(),
+            getLastUploadedMap = LastUploadedSourceImpl(scope),
+            logger = scope.get(),
         )
 
     }

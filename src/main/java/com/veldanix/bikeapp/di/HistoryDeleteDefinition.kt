@@ -9,13 +9,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object HistoryDeleteDefinition : Function2<Scope, ParametersHolder, DeleteServiceBookletEntryAction> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): DeleteServiceBookletEntryAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteServiceBookletEntryAction {
         // Resolved once here and captured by the backend object below.
-        val backendApi = p1.get<BikeBackendApi>()
+        val backendApi = scope.get<BikeBackendApi>()
         // The bound reference ties authentication to the repository instance resolved at build
         // time.
         return DeleteServiceBookletEntryAction(
-            p1.get<UserProfileRepository>()::fetchAuthResult,
+            scope.get<UserProfileRepository>()::fetchAuthResult,
             object : DeleteServiceBookletEntryAction.DeleteEntryBackend {
                 override suspend fun deleteEntry(
                     token: String,
@@ -29,7 +29,7 @@ internal object HistoryDeleteDefinition : Function2<Scope, ParametersHolder, Del
                         is GResult.Failure -> GResult.failure(result.error)
                     }
             },
-            p1.get<AppLogger>()
+            scope.get<AppLogger>()
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
  * Cancels the given job whenever it is invoked, and the cause is ignored.
  */
 class JobCancelHandler(private val job: Job) : ((Throwable?) -> Unit) {
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         job.cancel()
     }
 }

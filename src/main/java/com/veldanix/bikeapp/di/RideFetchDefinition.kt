@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object RideFetchDefinition : Function2<Scope, ParametersHolder, UploadCachedSessionsAction> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): UploadCachedSessionsAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UploadCachedSessionsAction {
         // Only the logger is resolved now; the uploader resolves its service per call.
-        return UploadCachedSessionsAction(RideFetchSource(p1), p1.get<AppLogger>())
+        return UploadCachedSessionsAction(RideFetchSource(scope), scope.get<AppLogger>())
     }
 
 }

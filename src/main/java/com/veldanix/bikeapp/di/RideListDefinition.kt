@@ -7,14 +7,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object RideListDefinition : Function2<Scope, ParametersHolder, ProcessSessionAction> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProcessSessionAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProcessSessionAction {
         // UploadCachedSessionsAction must be resolvable from this scope, or building this action
         // fails; loader and syncer share the scope.
         return ProcessSessionAction(
-            RideFileLoader(p1),
-            RideUploadSource(p1),
-            p1.get<UploadCachedSessionsAction>(),
-            p1.get<AppLogger>()
+            RideFileLoader(scope),
+            RideUploadSource(scope),
+            scope.get<UploadCachedSessionsAction>(),
+            scope.get<AppLogger>()
         )
     }
 }

@@ -40,7 +40,7 @@ class CustomerServiceAttachmentWorker(
     }
 
     override suspend fun doWork(): Result {
-        val training = inputData.getString("ticketId")!!
+        val ticketId = inputData.getString("ticketId")!!
         // A missing counter means zero attachments, so the worker succeeds without uploading
         // anything.
         val attachmentsCount = inputData.getInt("attachmentCounter", 0)
@@ -79,7 +79,7 @@ class CustomerServiceAttachmentWorker(
             for (attachment in attachments) {
                 val fileName = "${attachment.fileName}.${attachment.fileExtension}"
                 CustomerServiceRequest.uploadAttachment(
-                    training,
+                    ticketId,
                     attachment.data ?: ByteArray(0),
                     fileName,
                     {

@@ -17,10 +17,10 @@ class BackendBikeService(
     val userProfileRepository: UserProfileRepository,
 ) {
     class DescendingIntComparator : Comparator<Int> {
-        override fun compare(p0: Int, p1: Int): Int {
+        override fun compare(o1: Int, o2: Int): Int {
             // Uses compareTo rather than subtraction, so extreme values such as Int.MIN_VALUE
             // cannot overflow and flip the order.
-            return p1.compareTo(p0)
+            return o2.compareTo(o1)
         }
     }
 

@@ -20,7 +20,7 @@ private class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : Ob
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override fun onChanged(t: T) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 }
