@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal class BackendLoginHandler(private val scope: Scope) : DeleteBikeAction.DeleteBikeInBackend {
     override suspend fun deleteInBackend(
         authToken: String,
-        authUserId: String,
+        garageId: String,
         bikeId: String,
     ): Result<DeleteBikeMutation.DeleteBikeV2> = scope.get<GarageService>().deleteBikeInBackend(
         accessToken = authToken,
-        garageId = authUserId,
+        garageId = garageId,
         bikeId = bikeId,
     )
 }

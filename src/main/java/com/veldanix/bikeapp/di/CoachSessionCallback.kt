@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope
 
 internal class CoachSessionCallback(private val scope: Scope) : DeleteCompressedLogAction.LogDeleter {
     /**
-     * A null bikeId is passed through unchanged.
+     * A null compressedLog is passed through unchanged.
      */
-    override suspend operator fun invoke(bikeId: String?) {
+    override suspend operator fun invoke(compressedLog: String?) {
         // The service is resolved on each call.
-        scope.get<RidingCoachSyncService>().deleteCompressedFile(bikeId)
+        scope.get<RidingCoachSyncService>().deleteCompressedFile(compressedLog)
     }
 }

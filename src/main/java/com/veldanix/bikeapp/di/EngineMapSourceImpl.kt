@@ -6,9 +6,9 @@ import com.veldanix.bikeapp.repo.realm.EngineMapRepository
 import org.koin.core.scope.Scope
 
 class EngineMapSourceImpl(private val scope: Scope) : LoadEngineMapsAction.EngineMapsSource {
-    override suspend fun fetchEngineMaps(engineId: String): List<EngineMap> {
+    override suspend fun fetchEngineMaps(garageEntryId: String): List<EngineMap> {
         val rideMapRealmRepo =  scope.get<EngineMapRepository>()
         // A null result from the repository becomes an empty list, so callers never receive null.
-        return rideMapRealmRepo.getEngineMaps(engineId) ?: emptyList()
+        return rideMapRealmRepo.getEngineMaps(garageEntryId) ?: emptyList()
     }
 }

@@ -6,9 +6,9 @@ import java.io.File
 import org.koin.core.scope.Scope
 
 class LogFileLister(private val scope: Scope): ExportBclLogsAction.BclLogSource {
-    override suspend fun getCachedBclLogs(srcDeviceId: String): List<File>? {
+    override suspend fun getCachedBclLogs(filename: String): List<File>? {
         val rcSync: RidingCoachSyncService = scope.get()
         // The service's list is returned as is, and null passes through to the caller.
-        return rcSync.getSessionBclFiles(srcDeviceId)
+        return rcSync.getSessionBclFiles(filename)
     }
 }
