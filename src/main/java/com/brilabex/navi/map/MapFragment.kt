@@ -60,9 +60,7 @@ class MapFragment : com.brilabex.sdk.map.MapFragment() {
             initialCameraState: CameraState? = null,
             initialSkins: List<String>? = null
         ): MapFragment {
-            // The base factory builds the class it is given, so the cast holds only while
-            // MapFragment::class.java is passed.
-            return com.brilabex.sdk.map.MapFragment.newInstance(MapFragment::class.java, surfaceType, initialCameraState, initialSkins) as MapFragment
+            return com.brilabex.sdk.map.MapFragment.newInstance(MapFragment::class.java, surfaceType, initialCameraState, initialSkins)
         }
     }
 }

@@ -98,8 +98,7 @@ open class PlacesAdapter(
     }
 
     protected override fun createDiffCallback(newList: List<Favorite>, oldList: List<Favorite>): DiffUtil.Callback {
-        @Suppress("UNCHECKED_CAST")
-        return FavoriteDiffCallback(newList as List<Favorite>, oldList as List<Favorite>)
+        return FavoriteDiffCallback(newList, oldList)
     }
 
     @ItemViewType

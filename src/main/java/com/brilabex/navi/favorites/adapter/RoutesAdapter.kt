@@ -30,10 +30,9 @@ open class RoutesAdapter @Inject constructor(
      * Routes match by id and contents by equals, so an edited route keeps its row.
      */
     override fun createDiffCallback(newList: List<FavoriteRoute>, oldList: List<FavoriteRoute>): DiffUtil.Callback {
-        @Suppress("UNCHECKED_CAST")
         return object : DiffUtil.Callback() {
-            val oldFavorite = oldList as List<FavoriteRoute>
-            val newFavorite = newList as List<FavoriteRoute>
+            val oldFavorite = oldList
+            val newFavorite = newList
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return oldFavorite[oldItemPosition].id == newFavorite[newItemPosition].id
             }

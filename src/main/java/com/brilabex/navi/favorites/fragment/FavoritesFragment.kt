@@ -102,10 +102,10 @@ class FavoritesFragment : Fragment(), ViewPager.OnPageChangeListener, MapRenderi
 		// Applied after inflating because inflation resets visibility and enabled state; each id
 		// must exist in the menu, or findItem returns null and this throws.
 		toolbarState.hiddenMenuItems.forEach { id ->
-			binding.toolbar.menu.findItem(id.toInt()).isVisible = false
+			binding.toolbar.menu.findItem(id).isVisible = false
 		}
 		toolbarState.disabledMenuItems.forEach { id ->
-			binding.toolbar.menu.findItem(id.toInt()).isEnabled = false
+			binding.toolbar.menu.findItem(id).isEnabled = false
 		}
 	}
 

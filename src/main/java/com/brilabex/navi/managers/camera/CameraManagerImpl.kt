@@ -258,7 +258,7 @@ class CameraManagerImpl(
         // Tilt is bucketed by its floor, so any value from 0 up to but not including 1 counts as
         // flat (type 0). For example, 0.7 gives 0 and 1.0 gives 1. A negative tilt such as -0.5
         // floors to -1 and counts as 3D (type 1).
-        return if (floor(tilt).toFloat() == floor(0f).toFloat()) 0 else 1
+        return if (floor(tilt) == floor(0f)) 0 else 1
     }
 
     override fun getCurrentTiltType() = getTiltType(cameraModel.tilt)

@@ -30,7 +30,7 @@ class DistanceFormatterImpl @Inject constructor(
             }
         }
 
-        val ss = SpannableString(distanceString.removeRange(index, index + 1).toString())
+        val ss = SpannableString(distanceString.removeRange(index, index + 1))
         // A hair space at position 0 leaves nothing before it to bold.
         if (index > 0) {
             ss.setSpan(StyleSpan(Typeface.BOLD), 0, index, Spanned.SPAN_INCLUSIVE_INCLUSIVE)

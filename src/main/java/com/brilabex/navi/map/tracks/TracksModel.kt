@@ -11,7 +11,6 @@ import com.brilabex.navi.utils.extensions.createTrackPolyline
 import com.brilabex.navi.utils.extensions.lastPosition
 import com.brilabex.sdk.map.`object`.MapMarker
 import com.brilabex.sdk.map.`object`.MapPolyline
-import com.brilabex.sdk.map.`object`.data.PolylineData
 import com.brilabex.sdk.position.GeoBoundingBox
 import com.brilabex.sdk.position.GeoCoordinates
 import kotlin.random.Random
@@ -76,7 +75,7 @@ class TracksModel(private val mapDataModel: MapDataModel,
         offroadRouteData?.let { mapPolyline ->
             mapPolyline.track?.let { track ->
                 removeStartPin()
-                val color = (track.data as PolylineData).lineColor
+                val color = track.data.lineColor
                 trackStartPin = GuiUtils.createOffroadStartMarker(track.position, color)
                 mapDataModel.addMapObject(trackStartPin!!)
             }
@@ -98,7 +97,7 @@ class TracksModel(private val mapDataModel: MapDataModel,
         // marker "1" in the default colour at its middle vertex.
         if (trackList.size == 1) {
             //new path -> update marker
-            val points = (trackList[0].track.data as PolylineData).vertices
+            val points = trackList[0].track.data.vertices
             // Middle vertex, e.g. 5 vertices give index 2. A track with no vertices would throw
             // here.
             val pos = points[points.size / 2]
@@ -137,7 +136,7 @@ class TracksModel(private val mapDataModel: MapDataModel,
         var trackMarker: MapMarker? = null
 
         if (trackList.isNotEmpty()) {
-            val points = (track.data as PolylineData).vertices
+            val points = track.data.vertices
             val pos = points[points.size / 2]
             val position = GeoCoordinates(pos.latitude, pos.longitude)
             // size + 1 is the index this track will have once added below.
@@ -153,7 +152,7 @@ class TracksModel(private val mapDataModel: MapDataModel,
     fun boundingBox(): GeoBoundingBox? {
         val coordinatesList = mutableListOf<GeoCoordinates>()
         trackList.forEach { offroadRoute ->
-            coordinatesList.addAll((offroadRoute.track.data as PolylineData).vertices)
+            coordinatesList.addAll(offroadRoute.track.data.vertices)
         }
         return computeBoundingBox(coordinatesList)
     }
