@@ -19,14 +19,14 @@ abstract class FavoriteSelectableViewHolder<T>(
         itemBinding.dragHandleTouchListener = DragHandleTouchListener(this, itemTouchHelper)
     }
 
-    fun update(item: T, selected: Boolean) {
+    fun update(item: T, isVisibleOnDashboard: Boolean) {
         // A new view model is built on every bind, so the selection state it holds is fixed for
         // that bind.
-        val itemViewModel = createViewModel(item, selected)
+        val itemViewModel = createViewModel(item, isVisibleOnDashboard)
         itemBinding.favoriteViewModel = itemViewModel
         itemBinding.controlsViewModel = controlsViewModel
     }
 
-    protected abstract fun createViewModel(item: T, selected: Boolean): FavoriteSelectableItemViewModel<T>
+    protected abstract fun createViewModel(item: T, isVisibleOnDashboard: Boolean): FavoriteSelectableItemViewModel<T>
 
 }
