@@ -79,9 +79,9 @@ enum class Language(val langIso: String, @StringRes val title: Int, val flagIso:
         /**
          * Method returns [Language] from it's iso
          *
-         * @param s iso of searched language
+         * @param iso iso of searched language
          * @return [Language] or null if language with such iso doesn't exist
          */
-        fun fromIso(s: String?) = if (s.isNullOrEmpty()) null else map[s]
+        fun fromIso(iso: String?) = if (iso.isNullOrEmpty()) null else map[iso]
     }
 }

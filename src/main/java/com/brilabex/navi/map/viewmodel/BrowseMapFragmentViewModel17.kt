@@ -6,7 +6,7 @@ import com.brilabex.navi.utils.livedata.SignalingLiveData
  * Sets each string, null included, as the given SignalingLiveData's value.
  */
 private class BrowseMapFragmentViewModel17(private val receiver: SignalingLiveData<String?>) : (String?) -> Unit {
-    override fun invoke(s: String?) {
-        receiver.value = s
+    override fun invoke(value: String?) {
+        receiver.value = value
     }
 }
