@@ -33,7 +33,7 @@ class PlacesManagerImpl @Inject constructor(private val localDatabaseManager: Lo
             .subscribeOn(Schedulers.io())
 
     // place type 0 is home
-    override fun getHome(): Flowable<Place> = localDatabaseManager.getPlaceByTypeFlowable(0)
+    override fun getHome(): Flowable<Place> = localDatabaseManager.getPlaceByTypeFlowable(Place.HOME)
             .map { list -> list.map { it.toPlace() } }
             .flatMap { places ->
                 if (places.isNotEmpty()) {
@@ -49,7 +49,7 @@ class PlacesManagerImpl @Inject constructor(private val localDatabaseManager: Lo
             .observeOn(AndroidSchedulers.mainThread())
 
     // place type 1 is work
-    override fun getWork(): Flowable<Place> = localDatabaseManager.getPlaceByTypeFlowable(1)
+    override fun getWork(): Flowable<Place> = localDatabaseManager.getPlaceByTypeFlowable(Place.WORK)
             .map { list -> list.map { it.toPlace() } }
             .flatMap { places ->
                 if (places.isNotEmpty()) {
@@ -68,15 +68,15 @@ class PlacesManagerImpl @Inject constructor(private val localDatabaseManager: Lo
     }
 
     override fun saveHome(place: Place): Completable {
-        return savePlace(place, 0)
+        return savePlace(place, Place.HOME)
     }
 
     override fun saveWork(place: Place): Completable {
-        return savePlace(place, 1)
+        return savePlace(place, Place.WORK)
     }
 
     override fun removeHome(): Completable {
-        return localDatabaseManager.removePlaceByType(0)
+        return localDatabaseManager.removePlaceByType(Place.HOME)
             .doOnComplete { onRemovePlaceSubject.onNext(RxUtils.Notification) }
             .subscribeOn(Schedulers.io())
     }
@@ -93,7 +93,7 @@ class PlacesManagerImpl @Inject constructor(private val localDatabaseManager: Lo
     }
 
     override fun removeWork(): Completable {
-        return localDatabaseManager.removePlaceByType(1)
+        return localDatabaseManager.removePlaceByType(Place.WORK)
             .doOnComplete { onRemovePlaceSubject.onNext(RxUtils.Notification) }
             .subscribeOn(Schedulers.io())
     }
