@@ -41,6 +41,7 @@ import com.brilabex.navi.utils.extensions.startActivityWithFadeAnimation
 import com.brilabex.navi.utils.fragments.Container
 import com.brilabex.navi.utils.fragments.FragmentAnim
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
+import com.brilabex.navi.utils.fragments.FragmentRequestCode
 import com.brilabex.navi.utils.gpx.Gpx
 import com.brilabex.navi.utils.gpx.GpxParser
 import com.brilabex.navi.utils.rx.RxUtils
@@ -96,7 +97,7 @@ abstract class BaseMapActivity : BaseActivity() {
     private val getGpxContent: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
             uri?.let { getGpxFromUri(uri) }?.let {
-                ActionResultManager.getResultSignalFor<Gpx>(8110)
+                ActionResultManager.getResultSignalFor<Gpx>(FragmentRequestCode.GPX_IMPORT)
                     .onNext(it)
             }
         }
@@ -169,7 +170,7 @@ abstract class BaseMapActivity : BaseActivity() {
             }
             // Track list result: the coordinates are sent as a List on the signal keyed 8141. A
             // result that is not OK falls through to super.
-            8141 -> {
+            FragmentRequestCode.TRACK_PLANNER_COORDINATES -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.getParcelableArrayListExtra<Parcelable>("RESULT_COORDINATES")
                         ?.let {
@@ -282,14 +283,14 @@ abstract class BaseMapActivity : BaseActivity() {
                     }
 
                     openTrackPlanner().observe(this@BaseMapActivity) {
-                        ActionResultManager.getResultSignalFor<RxUtils.Notification>(8130)
+                        ActionResultManager.getResultSignalFor<RxUtils.Notification>(FragmentRequestCode.TRACK_PLANNER)
                             .onNext(RxUtils.Notification)
                     }
 
                     openTrackList().observe(this@BaseMapActivity) {
                         startActivityForResultWithFadeAnimation(
                             Intent(this@BaseMapActivity, TrackListActivity::class.java),
-                            8141
+                            FragmentRequestCode.TRACK_PLANNER_COORDINATES
                         )
                     }
                 }

@@ -49,6 +49,7 @@ import com.brilabex.navi.trackplanner.TrackPlannerFragment
 import com.brilabex.navi.utils.Components
 import com.brilabex.navi.utils.GuiUtils
 import com.brilabex.navi.utils.PermissionsUtils
+import com.brilabex.navi.utils.fragments.FragmentRequestCode
 import com.brilabex.navi.utils.startActivityForResultWithFadeAnimation
 import com.brilabex.navi.utils.extensions.navigateBackToLauncherActivity
 import com.brilabex.navi.utils.extensions.shareLocation
@@ -475,7 +476,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
     private fun goToTrackPlanner() {
         BrilabexFragmentManager.getBuilder(
             parentFragmentManager,
-            TrackPlannerFragment.newInstance(8131),
+            TrackPlannerFragment.newInstance(FragmentRequestCode.TRACK_PLANNER_SELECTION),
             "fragment_track_planner_tag",
             Container.FRAGMENT_CONTAINER
         ).addToBackStack()
@@ -522,7 +523,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
     private fun openRoutePlanner(selection: RoutePlannerRequest) {
         BrilabexFragmentManager.getBuilder(
             parentFragmentManager,
-            RoutePlannerFragment.newInstance(8017, selection),
+            RoutePlannerFragment.newInstance(FragmentRequestCode.COMPUTE_ROUTE_ROUTE_SELECTION, selection),
             "fragment_route_screen_tag",
             Container.FRAGMENT_CONTAINER
         ).addToBackStack()
@@ -532,7 +533,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
     private fun goToPoiCategories(position: GeoCoordinates) {
         BrilabexFragmentManager.getBuilder(
             parentFragmentManager,
-            NearbyCategoriesFragment.newInstance(position, 8050),
+            NearbyCategoriesFragment.newInstance(position, FragmentRequestCode.BROWSE_MAP_NEARBY_PLACES),
             "poi_group_tag",
             Container.FRAGMENT_CONTAINER
         ).addToBackStack()
@@ -546,7 +547,7 @@ class BrowseMapFragment : Fragment(), BackPressedListener {
         // screen when returning.
         quickMenuMapViewModel.onCloseActionMenu()
         val searchFragment =
-            SearchFragment.newInstance(SearchRequest.Default(8006, location))
+            SearchFragment.newInstance(SearchRequest.Default(FragmentRequestCode.BROWSE_MAP_SEARCH, location))
         BrilabexFragmentManager.getBuilder(
             parentFragmentManager,
             searchFragment,

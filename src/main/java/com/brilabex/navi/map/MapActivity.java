@@ -3,6 +3,7 @@ package com.brilabex.navi.map;
 import android.content.Intent;
 
 import com.brilabex.navi.managers.ActionResultManager;
+import com.brilabex.navi.utils.fragments.FragmentRequestCode;
 import com.brilabex.navi.utils.gpx.Gpx;
 
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +18,7 @@ public final class MapActivity extends BaseMapActivity {
 		// Reads the GPX via getGpxFromIntent(); the intent argument is only checked for null.
 		Gpx gpx = getGpxFromIntent();
 		if (gpx != null) {
-			ActionResultManager.INSTANCE.getResultSignalFor(8110).onNext(gpx);
+			ActionResultManager.INSTANCE.getResultSignalFor(FragmentRequestCode.GPX_IMPORT).onNext(gpx);
 		}
 	}
 

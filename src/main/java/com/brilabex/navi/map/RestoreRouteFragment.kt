@@ -18,6 +18,7 @@ import com.brilabex.navi.map.viewmodel.RestoreRouteFragmentViewModel
 import com.brilabex.navi.map.viewmodel.StartRouteData
 import com.brilabex.navi.utils.Components
 import com.brilabex.navi.utils.GuiUtils
+import com.brilabex.navi.utils.fragments.FragmentRequestCode
 import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
 import dagger.android.support.AndroidSupportInjection
@@ -111,7 +112,7 @@ open class RestoreRouteFragment : Fragment() {
         // RESULT_OK carries the route data, while cancel carries none.
         BrilabexFragmentManager.popBackStack(parentFragmentManager)
         // 8025 is the result signal id of the start route action
-        ActionResultManager.getResultSignalFor<FragmentResult<StartRouteData>>(8025).onNext(result)
+        ActionResultManager.getResultSignalFor<FragmentResult<StartRouteData>>(FragmentRequestCode.RESTORE_ROUTE).onNext(result)
     }
 
     protected open fun getViewModel(): RestoreRouteFragmentViewModel {

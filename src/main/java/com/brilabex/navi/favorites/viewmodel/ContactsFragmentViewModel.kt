@@ -27,6 +27,7 @@ import com.brilabex.navi.utils.ColorInfo
 import com.brilabex.navi.utils.Components.DialogComponent
 import com.brilabex.navi.utils.FormattedString.Companion.from
 import com.brilabex.navi.utils.TextUtils
+import com.brilabex.navi.utils.fragments.FragmentRequestCode
 import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.navi.utils.livedata.SignalingLiveData
 import com.brilabex.navi.utils.livedata.ValuelessSignalingLiveData
@@ -136,11 +137,11 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
 
         // 8042 is the request code sent with PoiDataDetailEvent in onContactClick. Results for it
         // are passed on to the fragment.
-        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<*>>(8042)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.POIDATA_CONTACTS)
             .subscribe({
                 favoritesResultSignal.value = it
             }, Throwable::printStackTrace)
-        compositeDisposable += resultManager.getResultObservableFor<Int>(8034)
+        compositeDisposable += resultManager.getResultObservableFor<Int>(FragmentRequestCode.CONTACTS_PERMISSION_FANCY_DIALOG)
             .subscribe {
                 // -1: permission granted, 7: permission denied
                 when (it) {
@@ -269,7 +270,7 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
                             poiData,
                             R.drawable.ic_dashboard_account,
                             ColorInfo.SECONDARY,
-                            8042
+                            FragmentRequestCode.POIDATA_CONTACTS
                         )
                 }
             }

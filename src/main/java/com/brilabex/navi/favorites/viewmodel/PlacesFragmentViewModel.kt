@@ -46,6 +46,7 @@ import com.brilabex.navi.utils.Components.ToastComponent
 import com.brilabex.navi.utils.FormattedString
 import com.brilabex.navi.utils.PluralFormattedString
 import com.brilabex.navi.utils.ToastPublisher
+import com.brilabex.navi.utils.fragments.FragmentRequestCode
 import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.navi.utils.livedata.SignalingLiveData
 import com.brilabex.navi.utils.results.SelectableDraggableAdapter.Companion.Mode
@@ -120,7 +121,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                 }
         // 8011 is the request code sent with every PoiDataDetailEvent below, so results from the
         // detail screen arrive here. An error is only printed.
-        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<*>>(8011)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.POIDATA_PLACES)
                 .subscribe({ result -> favoritesResultSignal.value = result }) { it.printStackTrace() }
 
         // An invalid stored place becomes null, so a click on that slot starts selectPlace instead
@@ -131,13 +132,13 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                 .subscribe { workViewModel.place = if (!it.isValid) null else it }
         // 8044 and 8045 match the codes selectPlace sends, and 8014 matches onAddFavoriteClick. A
         // result with null data throws inside map.
-        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8044)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(FragmentRequestCode.SEARCH_HOME)
                 .map { result -> result.data!! }
                 .subscribe(this::onHomeSelected)
-        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8045)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(FragmentRequestCode.SEARCH_WORK)
                 .map { result -> result.data!! }
                 .subscribe(this::onWorkSelected)
-        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(8014)
+        compositeDisposable += resultManager.getResultObservableFor<FragmentResult<PoiDataInfo>>(FragmentRequestCode.SEARCH_NEW_FAVORITE)
                 .map { result -> result.data!! }
                 .subscribe(this::onNewFavoriteSelected)
     }
@@ -216,7 +217,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
         compositeDisposable += LazyPoiData(place, naviSearchManager, rxPlacesManager).poiData
             .subscribe { data ->
                 poiDataDetailSignal.value =
-                    PoiDataDetailEvent(data, markerIcon, markerColor, 8011)
+                    PoiDataDetailEvent(data, markerIcon, markerColor, FragmentRequestCode.POIDATA_PLACES)
             }
     }
 
@@ -239,8 +240,8 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
     private fun selectPlace(placeType: Int, coordinates: GeoCoordinates?) {
         // Any placeType other than 0 or 1 maps to null, so no request is emitted.
         when (placeType) {
-            0 -> 8044
-            1 -> 8045
+            0 -> FragmentRequestCode.SEARCH_HOME
+            1 -> FragmentRequestCode.SEARCH_WORK
             else -> null
         }?.let { requestCode ->
             selectPoiDataSignal.value = when (placeType) {
@@ -338,7 +339,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                 compositeDisposable += LazyPoiData(favorite, naviSearchManager, rxPlacesManager).poiData
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe { poidata -> poiDataDetailSignal.value =
-                        PoiDataDetailEvent(poidata, R.drawable.ic_favorite, DETAIL_MARKER_COLOR, 8011) }
+                        PoiDataDetailEvent(poidata, R.drawable.ic_favorite, DETAIL_MARKER_COLOR, FragmentRequestCode.POIDATA_PLACES) }
             }
             Mode.SELECT -> {
                 adapter.toggleItemSelection(favorite)
@@ -364,7 +365,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
     }
 
     fun onAddFavoriteClick() {
-        selectPoiDataSignal.value = SearchRequest.AddFavorite(8014, cameraManager.position)
+        selectPoiDataSignal.value = SearchRequest.AddFavorite(FragmentRequestCode.SEARCH_NEW_FAVORITE, cameraManager.position)
     }
 
     override fun onBackPressed() = backToNormalMode()

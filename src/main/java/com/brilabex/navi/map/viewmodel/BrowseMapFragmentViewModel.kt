@@ -50,6 +50,7 @@ import com.brilabex.navi.routetrack.RouteTrackRepository
 import com.brilabex.navi.utils.Components
 import com.brilabex.navi.utils.CurrentPositionPoiDataMapper
 import com.brilabex.navi.utils.extensions.isDriving
+import com.brilabex.navi.utils.fragments.FragmentRequestCode
 import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.navi.utils.gpx.Gpx
 import com.brilabex.navi.utils.gpx.GpxImporter
@@ -192,11 +193,11 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
     init {
         // Successful selection results carrying a place open the route screen
         disposables += Observable.mergeArray(
-            actionResultManager.getResultObservableFor<FragmentResult<*>>(8006)
+            actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.BROWSE_MAP_SEARCH)
                 .filter { result -> result.resultCode == Activity.RESULT_OK },
-            actionResultManager.getResultObservableFor<FragmentResult<*>>(8008)
+            actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.NAVIGATION)
                 .filter { result -> result.resultCode == Activity.RESULT_OK },
-            actionResultManager.getResultObservableFor<FragmentResult<*>>(8050)
+            actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.BROWSE_MAP_NEARBY_PLACES)
                 .filter { result -> result.resultCode == Activity.RESULT_OK }
         )
             .filter { result -> result.data is PoiDataInfo }
@@ -208,9 +209,9 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
 
         // Cancelled selection results carrying a place open the route screen with it as the second point
         disposables += Observable.mergeArray<FragmentResult<*>>(
-            actionResultManager.getResultObservableFor<FragmentResult<*>>(8008),
-            actionResultManager.getResultObservableFor<FragmentResult<*>>(8006),
-            actionResultManager.getResultObservableFor<FragmentResult<*>>(8050)
+            actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.NAVIGATION),
+            actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.BROWSE_MAP_SEARCH),
+            actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.BROWSE_MAP_NEARBY_PLACES)
         )
             .filter { result -> result.resultCode == Activity.RESULT_CANCELED }
             .filter { result -> result.data is PoiDataInfo }
@@ -234,9 +235,9 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
 
         // Selection results carrying a stored route
         disposables += Observable.mergeArray(
-            actionResultManager.getResultObservableFor<FragmentResult<*>>(8006)
+            actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.BROWSE_MAP_SEARCH)
                 .filter { result -> result.resultCode == Activity.RESULT_OK && result.data is String },
-            actionResultManager.getResultObservableFor<FragmentResult<*>>(8008)
+            actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.NAVIGATION)
                 .filter { result -> result.resultCode == Activity.RESULT_OK && result.data is String }
         )
             .map { result -> result.data as String }
@@ -249,7 +250,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
 
         // Only results with non-null data get past the filter. A non-null StartRouteData starts
         // navigation with preview off.
-        disposables += actionResultManager.getResultObservableFor<FragmentResult<*>>(8025)
+        disposables += actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.RESTORE_ROUTE)
             .filter { result -> result.resultCode == Activity.RESULT_OK && result.data != null }
             .map { result -> result.data as StartRouteData? }
             .subscribe {
@@ -258,12 +259,12 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
                 }
             }
 
-        disposables += actionResultManager.getResultObservableFor<RouteResult>(8017)
+        disposables += actionResultManager.getResultObservableFor<RouteResult>(FragmentRequestCode.COMPUTE_ROUTE_ROUTE_SELECTION)
             .subscribe(::onComputeResult)
 
         // Request 8008 with RESULT_OK is also handled by the route-screen chain above. The same
         // result both opens the route screen and re-arms auto free drive.
-        disposables += actionResultManager.getResultObservableFor<FragmentResult<*>>(8008)
+        disposables += actionResultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.NAVIGATION)
             .filter { result -> result.resultCode == Activity.RESULT_OK }
             .subscribe {
                 resetAutoFreeDrive()
@@ -299,14 +300,14 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
             tbtManager.loadFavorites()
         }, { it.printStackTrace() })
 
-        disposables += actionResultManager.getResultObservableFor<Gpx>(8110)
+        disposables += actionResultManager.getResultObservableFor<Gpx>(FragmentRequestCode.GPX_IMPORT)
             .subscribe({ result -> importGpxSignal.value = result }, Throwable::printStackTrace)
 
-        disposables += actionResultManager.getResultObservableFor<TbtDataNavigation>(8102)
+        disposables += actionResultManager.getResultObservableFor<TbtDataNavigation>(FragmentRequestCode.TBT_NAVIGATE_TO)
             .subscribe { onNavigateTo(it) }
 
         // Delete the stored route and stop navigation
-        disposables += actionResultManager.getResultObservableFor<RxUtils.Notification>(8101)
+        disposables += actionResultManager.getResultObservableFor<RxUtils.Notification>(FragmentRequestCode.TBT_CANCEL_ROUTE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The local route, map routes and turn-by-turn state are dropped without waiting
@@ -318,17 +319,17 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
                 tbtManager.stopNavigation()
             }
 
-        disposables += actionResultManager.getResultObservableFor<Array<Any?>>(8120)
+        disposables += actionResultManager.getResultObservableFor<Array<Any?>>(FragmentRequestCode.MULTIDAY_PLANNER)
             .subscribe {
                 onNavigateTo(it)
             }
 
-        disposables += actionResultManager.getResultObservableFor<Int>(8131)
+        disposables += actionResultManager.getResultObservableFor<Int>(FragmentRequestCode.TRACK_PLANNER_SELECTION)
             .filter { result -> result == Activity.RESULT_OK }
             .subscribe { startDriveWithOffroadRouteSignal.onNext(RxUtils.Notification) }
 
         // A planned offroad route needs at least two points, otherwise the track planner opens again
-        disposables += actionResultManager.getResultObservableFor<List<GeoCoordinates>>(8141)
+        disposables += actionResultManager.getResultObservableFor<List<GeoCoordinates>>(FragmentRequestCode.TRACK_PLANNER_COORDINATES)
             .subscribe { geoCoordinates ->
                 if (geoCoordinates.size >= 2) {
                     mapDataModel.addOffroadRoute(geoCoordinates)
@@ -582,7 +583,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
 
         // Request 8130 is handled only while resumed. A result sent while paused is not acted on
         // here.
-        foregroundDisposables += actionResultManager.getResultObservableFor<RxUtils.Notification>(8130)
+        foregroundDisposables += actionResultManager.getResultObservableFor<RxUtils.Notification>(FragmentRequestCode.TRACK_PLANNER)
             .subscribe { startTrackPlanner() }
     }
 

@@ -12,6 +12,7 @@ import com.brilabex.navi.utils.CountryNameFormatter
 import com.brilabex.navi.utils.extensions.getCityAddressOrPoiName
 import com.brilabex.navi.utils.extensions.getCityOrPoiName
 import com.brilabex.navi.utils.extensions.getPayload
+import com.brilabex.navi.utils.fragments.FragmentRequestCode
 import com.brilabex.sdk.route.Route
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -97,7 +98,7 @@ class FavoriteRouteCreateNameDialogViewModel private constructor(
                 favoritesManager.getFavoriteRouteById(it)
             }
             .subscribe {
-                actionResultManager.getResultSignalFor<RouteWithFavorite>(8047).onNext(
+                actionResultManager.getResultSignalFor<RouteWithFavorite>(FragmentRequestCode.SAVE_ROUTE_DIALOG).onNext(
                     RouteWithFavorite(route, it)
                 )
             }
