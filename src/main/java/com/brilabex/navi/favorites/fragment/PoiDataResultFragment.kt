@@ -19,6 +19,7 @@ import com.brilabex.navi.utils.ColorInfo
 import com.brilabex.navi.utils.bitmapfactory.PinWithIconBitmapFactory
 import com.brilabex.navi.utils.fragments.FragmentResult
 import com.brilabex.navi.utils.fragments.BrilabexFragmentManager
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.viewmodel.BrilabexBottomSheetViewModel
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.Maybe
@@ -138,23 +139,23 @@ class PoiDataResultFragment : BaseResultFragment() {
     override fun clearSearch() {
         // Clearing and dismissing send code 4 with PoiDataInfo.EMPTY. The main button sends the
         // same code with the chosen POI.
-        returnResult(FragmentResult(4, PoiDataInfo.EMPTY))
+        returnResult(FragmentResult(FragmentResultCode.RESULT_PRIMARY_ACTION, PoiDataInfo.EMPTY))
     }
 
     override fun onPoiDetailDismissed() {
-        returnResult(FragmentResult(4, PoiDataInfo.EMPTY))
+        returnResult(FragmentResult(FragmentResultCode.RESULT_PRIMARY_ACTION, PoiDataInfo.EMPTY))
     }
 
     private fun onAssignAsStartButtonClicked(poiDataInfo: PoiDataInfo) {
-        returnResult(FragmentResult(6, poiDataInfo))
+        returnResult(FragmentResult(FragmentResultCode.RESULT_ASSIGN_AS_START, poiDataInfo))
     }
 
     private fun onMainButtonClicked(poiDataInfo: PoiDataInfo) {
-        returnResult(FragmentResult(4, poiDataInfo))
+        returnResult(FragmentResult(FragmentResultCode.RESULT_PRIMARY_ACTION, poiDataInfo))
     }
 
     private fun onSecondaryButtonClicked(poiDataInfo: PoiDataInfo) {
-        returnResult(FragmentResult(5, poiDataInfo))
+        returnResult(FragmentResult(FragmentResultCode.RESULT_SECONDARY_ACTION, poiDataInfo))
     }
 
     private fun <T> returnResult(result: FragmentResult<T>) {
