@@ -240,14 +240,14 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
     private fun selectPlace(placeType: Int, coordinates: GeoCoordinates?) {
         // Any placeType other than 0 or 1 maps to null, so no request is emitted.
         when (placeType) {
-            0 -> FragmentRequestCode.SEARCH_HOME
-            1 -> FragmentRequestCode.SEARCH_WORK
+            Place.HOME -> FragmentRequestCode.SEARCH_HOME
+            Place.WORK -> FragmentRequestCode.SEARCH_WORK
             else -> null
         }?.let { requestCode ->
             selectPoiDataSignal.value = when (placeType) {
                 // The coordinates are null when the slot is empty and hold the current place when
                 // it comes from the edit menu.
-                0 -> SearchRequest.AddHome(requestCode, cameraManager.position, coordinates)
+                Place.HOME -> SearchRequest.AddHome(requestCode, cameraManager.position, coordinates)
                 else -> SearchRequest.AddWork(requestCode, cameraManager.position, coordinates)
             }
         }
@@ -302,8 +302,8 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
             Mode.NORMAL -> {
                 place?.let {
                     when (placeType) {
-                        0 ->  openPlace(it, context.getString(R.string.home), R.drawable.ic_home, DETAIL_MARKER_COLOR)
-                        1 -> openPlace(it, context.getString(R.string.work), R.drawable.ic_work, DETAIL_MARKER_COLOR)
+                        Place.HOME ->  openPlace(it, context.getString(R.string.home), R.drawable.ic_home, DETAIL_MARKER_COLOR)
+                        Place.WORK -> openPlace(it, context.getString(R.string.work), R.drawable.ic_work, DETAIL_MARKER_COLOR)
                     }
                 } ?: kotlin.run {
                     selectPlace(placeType, null)
@@ -402,8 +402,8 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                 // For any other placeType the safe-call chain skips subscribe, so nothing is
                 // removed.
                 when (placeType) {
-                    0 -> placesManager.removeHome()
-                    1 -> placesManager.removeWork()
+                    Place.HOME -> placesManager.removeHome()
+                    Place.WORK -> placesManager.removeWork()
                     else -> null
                 }?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe()
