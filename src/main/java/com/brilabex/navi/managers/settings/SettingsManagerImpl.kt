@@ -323,8 +323,7 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
 
     override var isAutoRestoreRoute: Boolean
         get() {
-            val autoRestore = getBoolean(PrefKey.AUTO_RESTORE_ROUTE, false)
-            return autoRestore
+            return getBoolean(PrefKey.AUTO_RESTORE_ROUTE, false)
         }
         set(value) = putBoolean(PrefKey.AUTO_RESTORE_ROUTE, value)
 
