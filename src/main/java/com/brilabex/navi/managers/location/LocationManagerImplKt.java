@@ -6,5 +6,5 @@ public final class LocationManagerImplKt {
   /**
    * Integer division gives 1000 / 10 = 100, and this value follows any change to UPDATE_INTERVAL.
    */
-  public static final long FASTEST_INTERVAL = (long) (UPDATE_INTERVAL / 10);
+  public static final long FASTEST_INTERVAL = UPDATE_INTERVAL / 10;
 }
