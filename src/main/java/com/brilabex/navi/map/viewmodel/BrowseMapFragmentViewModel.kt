@@ -59,6 +59,7 @@ import com.brilabex.navi.utils.livedata.ValuelessSignalingLiveData
 import com.brilabex.navi.utils.rx.RxUtils
 import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.navi.utils.rx.SignalingObservable
+import com.brilabex.sdk.map.MapView
 import com.brilabex.sdk.map.`object`.MapMarker
 import com.brilabex.sdk.position.GeoCoordinates
 import com.brilabex.sdk.rx.navigation.RxNavigationManager
@@ -551,7 +552,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
             .compose(viewObjectHolderTransformer)
             .subscribe { viewObjectModel.setViewObject(it) }
 
-        mapDataModel.setWarningsTypeVisibility(0, false)
+        mapDataModel.setWarningsTypeVisibility(MapView.WarningsType.SpeedLimit, false)
         // Skipped while a stored route exists, so auto free drive cannot take over before the
         // stored route is offered for restore.
         foregroundDisposables += rxPositionManager.isDriving()

@@ -26,6 +26,7 @@ import com.brilabex.navi.utils.extensions.SPEEDCAM_INCIDENT_TYPES
 import com.brilabex.navi.utils.extensions.toLocaleWithDefault
 import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.sdk.map.IncidentWarningSettings
+import com.brilabex.sdk.map.MapView
 import com.brilabex.sdk.position.GeoPosition
 import com.brilabex.sdk.rx.navigation.RxNavigationManager
 import io.reactivex.disposables.CompositeDisposable
@@ -67,7 +68,7 @@ class MapActivityViewModel @Inject constructor(
 
         disposables += featuresManager.observeTrafficAllowed()
             .subscribe { trafficOn ->
-                mapDataModel.setMapLayerCategoryVisibility(19, trafficOn)
+                mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.Traffic, trafficOn)
             }
         // Every license emission re-runs updateBuildings, so the premium-gated layer follows the
         // current license.
@@ -76,10 +77,10 @@ class MapActivityViewModel @Inject constructor(
         // One flag drives both the layer category and the warning type, so they are always shown
         // or hidden together.
         disposables += featuresManager.observeSpeedCamsAllowed().subscribe { speedCamsOn ->
-            mapDataModel.setMapLayerCategoryVisibility(17, speedCamsOn)
-            mapDataModel.setWarningsTypeVisibility(1, speedCamsOn)
+            mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.Radars, speedCamsOn)
+            mapDataModel.setWarningsTypeVisibility(MapView.WarningsType.Incident, speedCamsOn)
         }
-        mapDataModel.setMapLayerCategoryVisibility(9, true)
+        mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.RouteJunctions, true)
     }
 
     private fun ensureGpsConnectionOpened() {
@@ -100,7 +101,7 @@ class MapActivityViewModel @Inject constructor(
 
     private fun updateBuildings() {
         mapDataModel.setMapLayerCategoryVisibility(10, licenseManager.isPremium())
-        mapDataModel.setMapLayerCategoryVisibility(4, true)
+        mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.CityMaps, true)
     }
 
     private fun updateMapLanguage() {
@@ -116,9 +117,9 @@ class MapActivityViewModel @Inject constructor(
 
     private fun updateSpeedLimits() {
         if (settingsManager.distanceFormatType == SettingsManager.DistanceFormatType.Kilometers) {
-            mapDataModel.setMapSpeedUnits(0)
+            mapDataModel.setMapSpeedUnits(MapView.SpeedUnits.Metric)
         } else {
-            mapDataModel.setMapSpeedUnits(1)
+            mapDataModel.setMapSpeedUnits(MapView.SpeedUnits.Imperial)
         }
     }
 
@@ -233,7 +234,7 @@ class MapActivityViewModel @Inject constructor(
     }
 
     private fun updateCommonMapSettings() {
-        mapDataModel.setMapLayerCategoryVisibility(12, false)
+        mapDataModel.setMapLayerCategoryVisibility(MapView.MapLayerCategory.SmartLabels, false)
     }
 
     fun onFrwClosed() {
