@@ -54,7 +54,7 @@ public interface CameraManager {
     int ZOOM_LEVEL_PEDESTRIAN_ROTATE_INDICATOR_WITH_ROUTE = 14;
     int ZOOM_LEVEL_PEDESTRIAN_ROTATE_MAP_WITH_ROUTE = 17;
     @NotNull
-    MapAnimation DEFAULT_LOCKED_MAP_ANIMATION = new MapAnimation(400L, 3);
+    MapAnimation DEFAULT_LOCKED_MAP_ANIMATION = new MapAnimation(400L, MapAnimation.InterpolationCurve.AccelerateDecelerate);
 
     @NotNull
     Companion COMPANION = Companion.$$INSTANCE;
@@ -318,7 +318,7 @@ public interface CameraManager {
          * Same values as MAP_CENTER_ANIMATION in CameraManagerImplKt (400, 3).
          */
         @NotNull
-        private static final MapAnimation DEFAULT_LOCKED_MAP_ANIMATION = new MapAnimation(400L, 3);
+        private static final MapAnimation DEFAULT_LOCKED_MAP_ANIMATION = new MapAnimation(400L, MapAnimation.InterpolationCurve.AccelerateDecelerate);
 
         /**
          * Pedestrian default zoom levels, inside the 0 to 19 ZoomLevel range. With a route, the
