@@ -48,7 +48,7 @@ open class CompassViewModel @Inject constructor(private val cameraManager: Camer
      * A change here notifies the visibility binding, because visibility is the only binding that
      * reads this value.
      */
-    private var isUnlocked: Boolean by bindable(cameraManager.movementMode == 0,
+    private var isUnlocked: Boolean by bindable(cameraManager.movementMode == Camera.MovementMode.Free,
             BR.visibility)
 
     /**
@@ -56,8 +56,8 @@ open class CompassViewModel @Inject constructor(private val cameraManager: Camer
      */
     open fun onClick() {
         // Switch rotation mode 2 to mode 0 before turning the map north
-        if (cameraManager.rotationMode == 2) {
-            cameraManager.setCameraRotationMode(0)
+        if (cameraManager.rotationMode == Camera.RotationMode.Attitude) {
+            cameraManager.setCameraRotationMode(Camera.RotationMode.Free)
         }
         cameraManager.setRotationNorth()
     }

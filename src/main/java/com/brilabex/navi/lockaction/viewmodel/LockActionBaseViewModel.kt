@@ -13,6 +13,7 @@ import com.brilabex.navi.managers.camera.CameraManager
 import com.brilabex.navi.managers.transport.TransportModeManager
 import com.brilabex.navi.managers.transport.TransportModeManager.Mode
 import com.brilabex.navi.position.CurrentPositionModel
+import com.brilabex.sdk.map.Camera
 import io.reactivex.disposables.Disposable
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
@@ -99,12 +100,12 @@ abstract class LockActionBaseViewModel(
      */
     private fun setLockedMode() {
         // Pedestrian mode uses its own camera lock state
-        val state = if (transportModeManager.observeTransportMode.value == Mode.PEDESTRIAN) 5 else 0
+        val state = if (transportModeManager.observeTransportMode.value == Mode.PEDESTRIAN) CameraManager.CameraLockState.PEDESTRIAN_ROTATE_INDICATOR else CameraManager.CameraLockState.CAR_WITH_AUTO_ZOOM
         cameraManager.setCameraLockState(state)
     }
 
     private fun setAutoRotateMode() {
-        cameraManager.setCameraLockState(4)
+        cameraManager.setCameraLockState(CameraManager.CameraLockState.PEDESTRIAN_ROTATE_MAP)
     }
 
     /**
@@ -128,10 +129,10 @@ abstract class LockActionBaseViewModel(
             .subscribe { (movementMode, rotationMode) ->
                 state = when {
                     // Rotation mode 2 counts as auto-rotate only when movement is also nonzero.
-                    movementMode != 0 && rotationMode == 2 -> {
+                    movementMode != Camera.MovementMode.Free && rotationMode == Camera.RotationMode.Attitude -> {
                         LockState.LOCKED_AUTOROTATE
                     }
-                    movementMode != 0 -> {
+                    movementMode != Camera.MovementMode.Free -> {
                         LockState.LOCKED
                     }
                     else -> {

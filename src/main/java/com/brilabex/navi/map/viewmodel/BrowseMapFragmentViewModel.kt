@@ -456,7 +456,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
             )
         ) {
             cameraManager.apply {
-                setCameraLockState(0)
+                setCameraLockState(CameraManager.CameraLockState.CAR_WITH_AUTO_ZOOM)
                 setLockedMapCenter(0.5f, 0.25f, true)
                 setUnlockedMapCenter(0.5f, 0.5f, true)
             }

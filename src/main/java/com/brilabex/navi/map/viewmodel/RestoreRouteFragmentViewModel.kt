@@ -165,7 +165,7 @@ class RestoreRouteFragmentViewModel @Inject constructor(
 
     private fun addRouteToMap(route: Route) {
         mapModel.addRoute(MapRoute.from(route).build(), null)
-        cameraManager.setCameraLockState(6)
+        cameraManager.setCameraLockState(CameraManager.CameraLockState.UNLOCKED)
         geoBoundingBox = route.boundingBox
         // The first fit is animated; margin changes later refit without animation.
         updateMapRectangle(true)
