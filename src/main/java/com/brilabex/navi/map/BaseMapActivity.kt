@@ -47,6 +47,7 @@ import com.brilabex.navi.utils.gpx.GpxParser
 import com.brilabex.navi.utils.rx.RxUtils
 import com.brilabex.navi.utils.startActivityForResultWithFadeAnimation
 import com.brilabex.navi.utils.startActivityWithFadeAnimation
+import com.brilabex.sdk.low.gl.GlSurfaceListenerFactory
 import com.brilabex.sdk.map.CameraState
 import com.brilabex.sdk.map.MapAnimation
 import com.brilabex.sdk.map.MapCenter
@@ -187,7 +188,7 @@ abstract class BaseMapActivity : BaseActivity() {
     private fun addMapFragment() {
         BrilabexFragmentManager.getBuilder(
             supportFragmentManager,
-            MapFragment.newInstance(0, getInitialCameraState()),
+            MapFragment.newInstance(GlSurfaceListenerFactory.Type.SURFACE_VIEW, getInitialCameraState()),
             "fragment_map_tag",
             Container.MAP_CONTAINER
         ).setCommitNow().add()

@@ -56,7 +56,7 @@ class MapFragment : com.brilabex.sdk.map.MapFragment() {
 
     companion object {
         fun newInstance(
-            @GlSurfaceListenerFactory.Type surfaceType: Int = -1,
+            @GlSurfaceListenerFactory.Type surfaceType: Int = GlSurfaceListenerFactory.Type.UNKNOWN,
             initialCameraState: CameraState? = null,
             initialSkins: List<String>? = null
         ): MapFragment {
