@@ -309,7 +309,7 @@ class MapDataModel @Inject constructor(private val nonNavigableLineModel: Polyli
 		 */
 		private fun selectAlternativeRoute(primaryRoute: RouteHolder) {
 			// new primary: z-index 4, route type 0
-			updateMapRouteObject(primaryRoute, 4, 0)
+			updateMapRouteObject(primaryRoute, 4, MapRoute.RouteType.Primary)
 
 			for (nonNavigable in primaryRoute.nonNavigableParts) {
 				mapDataModel.addMapObject(nonNavigable)
@@ -317,7 +317,7 @@ class MapDataModel @Inject constructor(private val nonNavigableLineModel: Polyli
 
 			this.primaryRoute?.let {
 				// former primary becomes an alternative: z-index 3, route type 1
-				updateMapRouteObject(it, 3, 1)
+				updateMapRouteObject(it, 3, MapRoute.RouteType.Alternative)
 
 				for (icon in it.routeMarkers) {
 					mapDataModel.removeMapObject(icon)

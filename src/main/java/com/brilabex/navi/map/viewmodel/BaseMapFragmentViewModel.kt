@@ -178,7 +178,7 @@ open class BaseMapFragmentViewModel(
                     this.route = route
                     // type 0 is the primary route
                     mapDataModel.addRoute(MapRoute.from(route)
-                            .setType(0)
+                            .setType(MapRoute.RouteType.Primary)
                             .build(), null)
                     // Completes only after the navigation manager accepts the route. The map route
                     // of type 0 is already added before this step.
