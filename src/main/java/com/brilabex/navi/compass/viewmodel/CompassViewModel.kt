@@ -83,7 +83,7 @@ open class CompassViewModel @Inject constructor(private val cameraManager: Camer
     }
 
     override fun onMovementModeChanged(newMovementMode: Int) {
-        isUnlocked = newMovementMode == 0
+        isUnlocked = newMovementMode == Camera.MovementMode.Free
     }
 
     override fun onPositionChanged(geoCenter: GeoCoordinates, zoom: Float, rotation: Float, tilt: Float) {

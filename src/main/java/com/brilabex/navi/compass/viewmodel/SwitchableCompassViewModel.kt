@@ -9,6 +9,7 @@ import com.brilabex.navi.compass.CompassVisibility
 import com.brilabex.navi.managers.camera.CameraManager
 import com.brilabex.navi.managers.iso.CurrentCountryIsoManager
 import com.brilabex.navi.managers.settings.SettingsManager
+import com.brilabex.sdk.map.Camera
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
@@ -53,7 +54,7 @@ class SwitchableCompassViewModel @Inject constructor(
                     val showUs = settingsManager.isUsCompass || isInAmerica
                     // First is US from settings or country; second also needs movement mode other
                     // than 0. Example: US setting on and mode 0 gives settings US, actual WORLD.
-                    showUs to (showUs && movement != 0)
+                    showUs to (showUs && movement != Camera.MovementMode.Free)
                 })
         compassStateDisposable = state
                 .subscribe { (settings, actual) ->
