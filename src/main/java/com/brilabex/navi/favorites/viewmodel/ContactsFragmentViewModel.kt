@@ -29,6 +29,7 @@ import com.brilabex.navi.utils.FormattedString.Companion.from
 import com.brilabex.navi.utils.TextUtils
 import com.brilabex.navi.utils.fragments.FragmentRequestCode
 import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
 import com.brilabex.navi.utils.livedata.SignalingLiveData
 import com.brilabex.navi.utils.livedata.ValuelessSignalingLiveData
 import com.brilabex.navi.utils.rx.RxUtils
@@ -145,13 +146,13 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
             .subscribe {
                 // -1: permission granted, 7: permission denied
                 when (it) {
-                    -1 -> {
+                    FragmentResultCode.RESULT_OK -> {
                         // Recording the request lets a later refusal without rationale be treated
                         // as "never ask again".
                         persistenceManager.isContactsPermissionRequested = true
                         loadContacts()
                     }
-                    7 -> {
+                    FragmentResultCode.RESULT_DENIED -> {
                         persistenceManager.isContactsPermissionRequested = true
                         updateMissingPermissionEmptyState()
                     }
