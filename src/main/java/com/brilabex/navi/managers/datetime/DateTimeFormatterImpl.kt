@@ -17,6 +17,7 @@ import com.brilabex.navi.utils.MultiFormattedString
 import com.brilabex.navi.utils.UnitFormatUtils
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -45,13 +46,13 @@ class DateTimeFormatterImpl @Inject constructor(
     @StringRes
     private fun getDayName(@IntRange(from = 1, to = 7) day: Int): Int {
         return when (day) {
-            1 -> R.string.sunday
-            2 -> R.string.monday
-            3 -> R.string.tuesday
-            4 -> R.string.wednesday
-            5 -> R.string.thursday
-            6 -> R.string.friday
-            7 -> R.string.saturday
+            Calendar.SUNDAY -> R.string.sunday
+            Calendar.MONDAY -> R.string.monday
+            Calendar.TUESDAY -> R.string.tuesday
+            Calendar.WEDNESDAY -> R.string.wednesday
+            Calendar.THURSDAY -> R.string.thursday
+            Calendar.FRIDAY -> R.string.friday
+            Calendar.SATURDAY -> R.string.saturday
             else -> throw IllegalArgumentException("Unknown day of week: $day")
         }
     }
