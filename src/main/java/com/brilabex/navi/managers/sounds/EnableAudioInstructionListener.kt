@@ -5,6 +5,7 @@ import com.brilabex.navi.utils.getManeuver
 import com.brilabex.navi.utils.extensions.getWaypointAhead
 import com.brilabex.sdk.navigation.NavigationManager
 import com.brilabex.sdk.navigation.routeeventnotifications.DirectionInfo
+import com.brilabex.sdk.route.Waypoint
 import javax.inject.Inject
 
 class EnableAudioInstructionListener @Inject constructor(
@@ -23,7 +24,7 @@ class EnableAudioInstructionListener @Inject constructor(
                 val isFinalWaypoint = currentRouteModel.currentRoute
                         ?.waypoints
                         ?.getWaypointAhead()
-                        ?.type == 1
+                        ?.type == Waypoint.Type.End
 
                 return !isFinalWaypoint
             }
