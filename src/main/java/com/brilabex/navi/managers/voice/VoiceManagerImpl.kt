@@ -66,7 +66,7 @@ class VoiceManagerImpl @Inject constructor(private val rxVoiceManager: RxVoiceMa
 				}
 				.flatMap {
 					// statuses 1 and 2 need no installation
-					if (it.status == 1 || it.status == 2) {
+					if (it.status == VoiceEntry.VoicePackageStatus.SystemVoice || it.status == VoiceEntry.VoicePackageStatus.Installed) {
 						Single.just(it)
 					} else {
 						// Install progress events are skipped. If the stream ends without an
