@@ -9,7 +9,7 @@ internal class BikeTypeSyncCoroutine(
     private val state: BikeState,
 ) {
     /**
-     * Missing service or flow resets bike type to null; otherwise suspends while the flow keeps
+     * Missing service resets bike type to null; otherwise suspends while the flow keeps
      * emitting.
      */
     suspend fun sync() {
@@ -18,10 +18,7 @@ internal class BikeTypeSyncCoroutine(
             return;
         };
 
-        val flow = baseService.bikeType ?: run {
-            state.bikeType = null;
-            return;
-        };
+        val flow = baseService.bikeType;
 
         flow.collect(BikeTypeFlowCollector(state));
     }

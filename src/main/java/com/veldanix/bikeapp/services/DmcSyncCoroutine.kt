@@ -9,7 +9,7 @@ internal class DmcSyncCoroutine(
     private val state: BikeState,
 ) {
     /**
-     * Without a service or flow, dmc becomes null; otherwise this suspends collecting until the
+     * Without a service, dmc becomes null; otherwise this suspends collecting until the
      * flow ends.
      */
     suspend fun sync() {
@@ -18,10 +18,7 @@ internal class DmcSyncCoroutine(
             return;
         };
 
-        val flow = baseService.dmc ?: run {
-            state.dmc = null;
-            return;
-        };
+        val flow = baseService.dmc;
 
         flow.collect(DmcFlowCollector(state));
     }

@@ -9,7 +9,7 @@ internal class FirmwareVersionSyncCoroutine(
     private val state: BikeState,
 ) {
     /**
-     * Null service or flow clears the firmware version; otherwise collection runs until the flow
+     * Null service clears the firmware version; otherwise collection runs until the flow
      * ends or is cancelled.
      */
     suspend fun sync() {
@@ -18,10 +18,7 @@ internal class FirmwareVersionSyncCoroutine(
             return;
         };
 
-        val flow = baseService.firmwareVersion ?: run {
-            state.firmwareVersion = null;
-            return;
-        };
+        val flow = baseService.firmwareVersion;
 
         flow.collect(FirmwareVersionFlowCollector(state));
     }

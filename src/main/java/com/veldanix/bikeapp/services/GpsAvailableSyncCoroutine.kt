@@ -10,7 +10,7 @@ internal class GpsAvailableSyncCoroutine(
     private val service: AppStateSyncService,
 ) {
     /**
-     * Missing service or flow sets null directly, skipping the garage fallback that only the
+     * Missing service sets null directly, skipping the garage fallback that only the
      * collector applies on null emissions.
      */
     suspend fun sync() {
@@ -19,10 +19,7 @@ internal class GpsAvailableSyncCoroutine(
             return;
         };
 
-        val flow = baseService.gpsAvailable ?: run {
-            state.gpsAvailable = null;
-            return;
-        };
+        val flow = baseService.gpsAvailable;
 
         flow.collect(GpsAvailableFlowCollector(state, service, params));
     }

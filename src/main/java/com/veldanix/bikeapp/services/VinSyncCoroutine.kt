@@ -9,7 +9,7 @@ internal class VinSyncCoroutine(
     private val state: BikeState,
 ) {
     /**
-     * Clears the VIN when no service or flow exists; otherwise suspends collecting until the flow
+     * Clears the VIN when no service exists; otherwise suspends collecting until the flow
      * completes.
      */
     suspend fun sync() {
@@ -18,10 +18,7 @@ internal class VinSyncCoroutine(
             return;
         };
 
-        val vinFlow = baseService.vin ?: run {
-            state.vinNumber = null;
-            return;
-        };
+        val vinFlow = baseService.vin;
 
         vinFlow.collect(VinFlowCollector(state));
     }

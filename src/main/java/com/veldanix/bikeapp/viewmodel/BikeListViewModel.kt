@@ -265,7 +265,7 @@ class BikeListViewModel(
                     searchFieldState.value = EditTextMode.SUCCESS
                     applyFilters()
                     vinCheckEvents.value = VinCheckState(VinCheckState.VinStatus.Succeeded)
-                    sameModelWithoutVin?.let { duplicateBikeEvent.value = it.name ?: model.articleDescription ?: articleId }
+                    sameModelWithoutVin?.let { duplicateBikeEvent.value = it.name ?: model.articleDescription }
                 }
             }
         }
