@@ -23,7 +23,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.veldanix.bikeapp.model.impl.AppBikeData
 import com.veldanix.bikeapp.platform.AppLogger
 import com.veldanix.bikeapp.ui.SnackbarFactory
 import com.veldanix.bikeapp.util.AppSettingsIntents
@@ -151,7 +150,7 @@ class GaragePageFragment : Fragment() {
                 }
             }
             pendingArticleId.observe(viewLifecycleOwner) { url ->
-                val bikeModel = (garageViewModel.bikeData.value as AppBikeData?)?.bikeModel
+                val bikeModel = garageViewModel.bikeData.value?.bikeModel
                 // Reads the current bike data, not an observed value. A missing bike model falls
                 // back to the road placeholder.
                 val placeholder = if (bikeModel?.isOffRoadSegment() == true)

@@ -77,14 +77,14 @@ class RsaConsentFragment : Fragment() {
         }
 
         // In edit mode, success returns to the previous screen. Otherwise it moves forward only
-        // when a garage entry id was passed, and does nothing if no directions are available.
+        // when a garage entry id was passed.
         viewModel.successEvent.observe(viewLifecycleOwner) {
             //Navigate to the next fragment
             if (viewModel.isEditable) {
                 findNavController().popBackStack()
             } else {
                 if(consentId != null) {
-                    val directions = RsaConsentDirections.toStartAssistanceFragment() ?: return@observe
+                    val directions = RsaConsentDirections.toStartAssistanceFragment()
                     findNavController().navigateToDirectionsSafely(directions)
                 }
             }

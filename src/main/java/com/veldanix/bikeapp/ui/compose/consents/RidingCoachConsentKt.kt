@@ -91,7 +91,7 @@ fun RidingCoachConsent(
                 val isChecked = remember { mutableStateOf(uiState.isLoading) }
                 // Null text becomes an empty string. That hides the checkbox below but still
                 // renders an empty HtmlText.
-                val policy = (uiState.itemsState.value ?: "") as String
+                val policy = uiState.itemsState.value ?: ""
                 Column(
                     modifier = Modifier
                         .padding(20.dp)
