@@ -46,7 +46,7 @@ import org.koin.core.parameter.parametersOf
 class GaragePageFragment : Fragment() {
 
     companion object {
-        private const val HIDDEN_STATE = 8
+        private const val HIDDEN_STATE = View.GONE
         private const val ENTRY_ID_KEY = "garageEntryId"
 
         /**
