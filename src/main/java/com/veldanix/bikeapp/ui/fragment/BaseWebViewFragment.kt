@@ -111,8 +111,7 @@ abstract class BaseWebViewFragment : Fragment() {
 
     // Only valid between onCreateView and onDestroyView
     private fun requireBinding(): FragmentWebViewBinding {
-        val b: FragmentWebViewBinding? = this.binding
         // Throws NullPointerException if called outside that window.
-        return b!!
+        return this.binding!!
     }
 }

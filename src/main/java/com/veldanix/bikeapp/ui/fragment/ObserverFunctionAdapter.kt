@@ -32,7 +32,6 @@ internal class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
 
 	// Two adapters are equal when they wrap the same function
 	override fun equals(obj: Any?): Boolean {
-		val same = if (obj is Observer<*> && obj is FunctionAdapter) getFunctionDelegate() == obj.getFunctionDelegate() else false
-		return same
+		return if (obj is Observer<*> && obj is FunctionAdapter) getFunctionDelegate() == obj.getFunctionDelegate() else false
 	}
 }

@@ -332,7 +332,6 @@ class RsaAssistanceInProgressFragment : Fragment() {
         val bounds = builder.build()
 
         // The bounds padding is 0 because the map padding already provides the margins.
-        val cu = CameraUpdateFactory.newLatLngBounds(bounds, 0)
-        map.animateCamera(cu)
+        map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
     }
 }

@@ -30,8 +30,7 @@ class PermissionDismissedDialogFragment : DialogFragment() {
         // Required for LiveData in the binding to update the view.
         dialogsBinding.lifecycleOwner = viewLifecycleOwner
 
-        val view = dialogsBinding.root
-        return view
+        return dialogsBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
