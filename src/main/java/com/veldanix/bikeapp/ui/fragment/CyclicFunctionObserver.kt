@@ -7,7 +7,7 @@ internal class CyclicFunctionObserver<T>(private val function: (T?) -> Unit) : O
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?): Unit = function(t)
+    override fun onChanged(value: T?): Unit = function(value)
 
     /**
      * Equal to any observer wrapping the same function, so a fresh wrapper around one lambda still

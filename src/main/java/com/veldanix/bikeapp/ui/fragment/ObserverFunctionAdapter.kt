@@ -15,8 +15,8 @@ internal class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
 		this.function = function
 	}
 
-	override fun onChanged(t: Any?) {
-		function(t)
+	override fun onChanged(value: Any?) {
+		function(value)
 	}
 
 	override fun getFunctionDelegate(): Function<*> {
@@ -31,7 +31,7 @@ internal class ObserverFunctionAdapter : Observer<Any?>, FunctionAdapter {
 	}
 
 	// Two adapters are equal when they wrap the same function
-	override fun equals(obj: Any?): Boolean {
-		return if (obj is Observer<*> && obj is FunctionAdapter) getFunctionDelegate() == obj.getFunctionDelegate() else false
+	override fun equals(other: Any?): Boolean {
+		return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 	}
 }

@@ -11,8 +11,8 @@ internal class RsaFunctionObserver<T>(private val function: (T?) -> Unit) : Obse
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(it: T?) {
-        function.invoke(it)
+    override fun onChanged(value: T?) {
+        function.invoke(value)
     }
 
     /**
