@@ -7,11 +7,11 @@ import kotlinx.coroutines.delay
 import org.joda.time.LocalDate
 
 /**
- * Preview loader that returns the same single entry for any vin, commandId or includeData.
+ * Preview loader that returns the same single entry for any accessToken, bikeId or isManual.
  */
 object FakeEntryLoader : LoadServiceHistoryAction.ServiceHistoryBackend {
 
-    override suspend fun fetchEntries(vin: String, commandId: String, includeData: Boolean): Result<List<ServiceHistoryEntry>, Exception> {
+    override suspend fun fetchEntries(accessToken: String, bikeId: String, isManual: Boolean): Result<List<ServiceHistoryEntry>, Exception> {
         // Delays one second so the loading state is visible in the preview.
         delay(1000)
         return Result.success(listOf(ServiceHistoryEntry().apply {

@@ -8,9 +8,9 @@ import com.veldanix.bikeapp.actions.UpdateServiceBookletEntryAction
  */
 object NoOpItemCreator : UpdateServiceBookletEntryAction.ServiceBookletCommentBackend {
     override suspend fun addComment(
-        vin: String,
-        commandId: String,
-        key: String,
+        accessToken: String,
+        bikeId: String,
+        entryId: String,
         comment: String
     ): Result<Unit, Exception> {
         return Result.success(Unit)

@@ -12,8 +12,8 @@ import kotlin.Unit
 object NoOpItemUpdater : UpdateServiceBookletEntryAction.ServiceBookletEntryBackend {
 
     override suspend fun updateEntry(
-        vin: String,
-        commandId: String,
+        accessToken: String,
+        bikeId: String,
         entry: ServiceHistoryEntry,
         oduType: OperationDurationUnit
     ): Result<Unit, Exception> {

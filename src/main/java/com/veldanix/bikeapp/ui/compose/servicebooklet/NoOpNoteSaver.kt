@@ -8,7 +8,7 @@ import com.veldanix.bikeapp.actions.DeleteServiceBookletEntryAction
  */
 object NoOpNoteSaver : DeleteServiceBookletEntryAction.DeleteEntryBackend {
 
-    override suspend fun deleteEntry(vin: String, commandId: String, itemId: String): Result<Unit, Exception> {
+    override suspend fun deleteEntry(token: String, bikeId: String, entryId: String): Result<Unit, Exception> {
         return Result.success(Unit)
     }
 

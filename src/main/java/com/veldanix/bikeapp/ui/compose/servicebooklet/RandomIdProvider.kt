@@ -12,8 +12,8 @@ import kotlin.random.Random
 object RandomIdProvider : AddServiceBookletEntryAction.CreateEntryBackend {
 
     override suspend fun createEntry(
-        vin: String,
-        command: String,
+        accessToken: String,
+        bikeId: String,
         entry: ServiceHistoryEntry,
         oduType: OperationDurationUnit
     ): Result<String, Exception> {
