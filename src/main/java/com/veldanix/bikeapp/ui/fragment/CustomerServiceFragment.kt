@@ -253,19 +253,19 @@ class CustomerServiceFragment : Fragment() {
                 // The 160 limit must stay in step with the counter text below.
                 filters = arrayOf(InputFilter.LengthFilter(160))
                 addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        p0?.let {
+                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                        text?.let {
                             subjectCount.text = "${it.length}/160"
                         }
 
                         syncFormToViewModel()
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(text: Editable?) {
 
                     }
                 })
@@ -276,19 +276,19 @@ class CustomerServiceFragment : Fragment() {
                 // The 4000 limit must stay in step with the counter text below.
                 filters = arrayOf(InputFilter.LengthFilter(4000))
                 addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        p0?.let {
+                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                        text?.let {
                             descriptionCount.text = "${it.length}/4000"
                         }
 
                         syncFormToViewModel()
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(text: Editable?) {
 
                     }
                 })
