@@ -311,10 +311,10 @@ private fun EngineMapListItem_Preview() {
 @Preview(showBackground = true)
 @Composable
 fun PreviewEngineMapListScreen() {
-    val f = createPreviewState()
+    val engineMapStore = createPreviewState()
     EngineMapList(
         selectedBike = BikeScreenState(),
-        engineMapStore = f,
+        engineMapStore = engineMapStore,
         backAction = {},
         onNewSettingClicked = {},
         onEntryClicked = {})
@@ -347,13 +347,13 @@ private fun createPreviewState(): EngineMapStore {
     map.notes = "Test Notes"
 
     // A single loaded entry, so the list preview renders exactly one row.
-    val e = EngineMapStore()
+    val engineMapStore = EngineMapStore()
     val list = StateHolder<EngineMapEntry>()
     list.stateList.add(LoadableState(map))
-    e.entries = list
-    e.mapName = "Bikey McBikeface"
-    e.engineMapState = EngineMapSelectionState()
-    return e
+    engineMapStore.entries = list
+    engineMapStore.mapName = "Bikey McBikeface"
+    engineMapStore.engineMapState = EngineMapSelectionState()
+    return engineMapStore
 }
 
 @Preview(showBackground = true)
@@ -362,15 +362,15 @@ fun PreviewHandlebarDialog() {
 
     // showHandlebarInfo is true before the first composition, so the saveable flag starts true and
     // the handlebar dialog is open in this preview.
-    val e = EngineMapSelectionState()
-    e.showHandlebarInfo = true
+    val engineMapSelectionState = EngineMapSelectionState()
+    engineMapSelectionState.showHandlebarInfo = true
 
-    val f = EngineMapStore()
-    f.engineMapState = e
+    val engineMapStore = EngineMapStore()
+    engineMapStore.engineMapState = engineMapSelectionState
 
     EngineMapList(
         selectedBike = BikeScreenState(),
-        engineMapStore = f,
+        engineMapStore = engineMapStore,
         backAction = {},
         onNewSettingClicked = {},
         onEntryClicked = {})
@@ -380,15 +380,15 @@ fun PreviewHandlebarDialog() {
 @Composable
 fun PreviewResetProgressDialog() {
 
-    val e = EngineMapSelectionState()
-    e.entries.isDialogShown()
+    val engineMapSelectionState = EngineMapSelectionState()
+    engineMapSelectionState.entries.isDialogShown()
 
-    val f = EngineMapStore()
-    f.engineMapState = e
+    val engineMapStore = EngineMapStore()
+    engineMapStore.engineMapState = engineMapSelectionState
 
     EngineMapList(
         selectedBike = BikeScreenState(),
-        engineMapStore = f,
+        engineMapStore = engineMapStore,
         backAction = {},
         onNewSettingClicked = {},
         onEntryClicked = {})
@@ -401,12 +401,12 @@ fun PreviewResetSuccessDialog() {
     val engineMapSelectionState = EngineMapSelectionState()
     engineMapSelectionState.entries.isScreenShown()
 
-    val f = EngineMapStore()
-    f.engineMapState = engineMapSelectionState
+    val engineMapStore = EngineMapStore()
+    engineMapStore.engineMapState = engineMapSelectionState
 
     EngineMapList(
         selectedBike = BikeScreenState(),
-        engineMapStore = f,
+        engineMapStore = engineMapStore,
         backAction = {},
         onNewSettingClicked = {},
         onEntryClicked = {}

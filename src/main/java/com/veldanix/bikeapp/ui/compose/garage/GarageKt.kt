@@ -794,14 +794,14 @@ private fun GarageItem(
 @Composable
 fun GarageMain(onBackClick: (() -> Unit)? = GarageNoOpActionD,
     pairingProgress: PairingProgress? = null,
-    pcu: PairCuAction? = null,
+    pairCu: PairCuAction? = null,
     addBike: AddBikeAction? = null,
     disconnectConnectingBike: com.veldanix.bikeapp.actions.DisconnectConnectingBikeAction? = null,
     loadList: com.veldanix.bikeapp.actions.LoadBikeListFiltersAction2? = null,
     loadBikes: com.veldanix.bikeapp.actions.LoadBikeListFiltersAction? = null,
-    lBM: com.veldanix.bikeapp.actions.LoadBikeModelByVinAction? = null,
+    loadBikeModel: com.veldanix.bikeapp.actions.LoadBikeModelByVinAction? = null,
     changeVin: ChangeVinAction? = null,
-    sBM: com.veldanix.bikeapp.actions.SelectBikeModelAction? = null,
+    selectBikeModel: com.veldanix.bikeapp.actions.SelectBikeModelAction? = null,
     navController: androidx.navigation.NavController? = null,
     changeNickname: ChangeBikeNicknameAction? = null,
     changeDcn2: ChangeDcnAction2? = null,
@@ -821,7 +821,7 @@ fun GarageMain(onBackClick: (() -> Unit)? = GarageNoOpActionD,
 ) {
     // This controller drives the garage's own NavHost and is separate from the navController
     // parameter, which only the "addbike" destination receives.
-    val navController2 = rememberNavController()
+    val garageNavController = rememberNavController()
     
     // A constant key runs this effect once when GarageMain enters composition, not on every
     // recomposition; a null garageSyncAction skips the sync.
@@ -838,29 +838,29 @@ fun GarageMain(onBackClick: (() -> Unit)? = GarageNoOpActionD,
         "main"
     }
     
-    NavHost(navController = navController2, startDestination = startDestination) {
+    NavHost(navController = garageNavController, startDestination = startDestination) {
         composable(route = "main") {
-            GarageNavComposable(onGarageNavigation ?: GarageNoOpActionE, navController2)(this, it)
+            GarageNavComposable(onGarageNavigation ?: GarageNoOpActionE, garageNavController)(this, it)
         }
         composable(route = "claim") {
-            RidingCoachContent(pairingProgress, pcu, addBike, disconnectConnectingBike, ridingCoachLogService, navController2)(this, it)
+            RidingCoachContent(pairingProgress, pairCu, addBike, disconnectConnectingBike, ridingCoachLogService, garageNavController)(this, it)
         }
         composable(route = "changebike") {
-            GarageEntryContent(navController2)(this, it)
+            GarageEntryContent(garageNavController)(this, it)
         }
         composable(route = "detail") {
-            BikeSettingsEntryContent(navController2)(this, it)
+            BikeSettingsEntryContent(garageNavController)(this, it)
         }
         composable(route = "bikesettings") {
             BikeSettingsScreenContent(changeNickname, changeVin, changeDcn2,
                 featureToggles, changeDcn, deleteBike, claimCu, changeDeviceId,
                 connectBike, setSuspensionSensor, setAutoLogging, resetCuAction,
-                bleAutoconnectionService, navController2)(this, it)
+                bleAutoconnectionService, garageNavController)(this, it)
         }
         // Gets both controllers, the outer one and the garage's own.
         composable(route = "addbike") {
-            GarageNavDestination(pairingProgress, pcu, addBike, disconnectConnectingBike,
-                loadList, loadBikes, lBM, changeVin, sBM, navController, navController2)(this, it)
+            GarageNavDestination(pairingProgress, pairCu, addBike, disconnectConnectingBike,
+                loadList, loadBikes, loadBikeModel, changeVin, selectBikeModel, navController, garageNavController)(this, it)
         }
     }
 }
