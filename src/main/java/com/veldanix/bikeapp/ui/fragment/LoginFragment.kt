@@ -45,7 +45,7 @@ class LoginFragment : Fragment() {
         Intent(context, LoginActivity::class.java).apply {
           putExtra("showOnboarding", true)
         },
-        REQUEST_CODE_1003
+        REQUEST_CODE_LOGIN
       )
     }
   }
@@ -75,7 +75,7 @@ class LoginFragment : Fragment() {
     super.onActivityResult(requestCode, resultCode, data)
     logger.debug("onActivityResult, requestCode=$requestCode, resultCode=$resultCode, data=$data")
     when (requestCode) {
-      REQUEST_CODE_1003 -> {
+      REQUEST_CODE_LOGIN -> {
         val authenticationManager = AuthenticationManager
         // A null profile and an empty uid both count as failed login. The error is flagged and the
         // activity closes. The !! relies on a non-empty uid implying the profile was set.
@@ -137,6 +137,6 @@ class LoginFragment : Fragment() {
   companion object {
     const val REQUEST_CODE_1001 = 1001
     const val REQUEST_CODE_1002 = 1002
-    const val REQUEST_CODE_1003 = 1003
+    const val REQUEST_CODE_LOGIN = 1003
   }
 }
