@@ -786,7 +786,7 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
             mapOf(
                 "nickname" to nickname
             )
-        ) as MutableMap<String, Any>
+        )
         // Without a loaded profile, UID is sent empty.
         params.set("UID", AuthenticationManager.profile.value?.customerID ?: "")
         gigya.send("accounts.setAccountInfo", params, setNicknameCallback(success, error))

@@ -175,12 +175,12 @@ abstract class AbstractSaveTrackConfigView @JvmOverloads constructor(context: Co
             // The row layout follows isKTM from the outer view; viewType is not used.
             if (isKTM) {
                 binding = LayoutKtmSaveTrackNameListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                tvTrackName = (binding as LayoutKtmSaveTrackNameListItemBinding).trackName
-                tvSuggestionType = (binding as LayoutKtmSaveTrackNameListItemBinding).suggestionTypeLabel
+                tvTrackName = binding.trackName
+                tvSuggestionType = binding.suggestionTypeLabel
             } else {
                 binding = LayoutLpSaveTrackNameListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                tvTrackName = (binding as LayoutLpSaveTrackNameListItemBinding).trackName
-                tvSuggestionType = (binding as LayoutLpSaveTrackNameListItemBinding).suggestionTypeLabel as TextView
+                tvTrackName = binding.trackName
+                tvSuggestionType = binding.suggestionTypeLabel
             }
             return TrackNameViewHolder(binding,tvTrackName, tvSuggestionType,interaction)
         }

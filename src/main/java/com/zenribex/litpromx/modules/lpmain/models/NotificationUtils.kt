@@ -211,7 +211,7 @@ class NotificationUtils {
                 val template = messageTemplates[templateKey]?.jsonPrimitive?.content ?: continue
 
                 var attributedString = attributedStringForTemplate(template = template, notificationObject = notification, context = context)
-                attributedString = appendTimeAgoToAttributedString(attributedString, notification["sentTimestamp"]!!.jsonPrimitive.long) as SpannableStringBuilder
+                attributedString = appendTimeAgoToAttributedString(attributedString, notification["sentTimestamp"]!!.jsonPrimitive.long)
 
                 var propStudiosImageInfo: NotificiationProfileImageInfo? = null
                 var likeInfo: NotificationLikeInfo? = null

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class PairViewModel(
@@ -92,7 +91,7 @@ class PairViewModel(
                 // as all requests together.
                 val dataBundle = syncRepository.getPairLockForDevice(device.deviceUDID)
 
-                (dataBundle.data as JsonObject?)?.get("deviceNickname")?.let { deviceNicknameValue ->
+                dataBundle.data?.get("deviceNickname")?.let { deviceNicknameValue ->
                     device.deviceNickname = deviceNicknameValue.jsonPrimitive.content
                 }
 

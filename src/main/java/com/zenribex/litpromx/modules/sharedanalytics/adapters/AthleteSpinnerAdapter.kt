@@ -34,7 +34,7 @@ class AthleteSpinnerAdapter(var isKTM: Boolean,
         // The signed-in athlete is shown with the localized "you" string instead of their name.
         binding.athleteName.text = if (item!!.email == LPSessionManager.authEmail)
             binding.athleteName.context.getString(R.string.you) else item!!.firstName + " " + item!!.lastName
-        val athleteActivityMetrics: AthleteActivityMetrics? = LPCache.athleteActivityMap[(item?.pk)] as AthleteActivityMetrics?
+        val athleteActivityMetrics: AthleteActivityMetrics? = LPCache.athleteActivityMap[(item?.pk)]
 
         if (athleteActivityMetrics != null) {
             binding.athleteImage.hasProRing = athleteActivityMetrics.hasProStatusRing
