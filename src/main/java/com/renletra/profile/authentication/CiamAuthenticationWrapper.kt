@@ -759,11 +759,11 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
         // A null field is left out so the stored value is kept, unlike the empty-string defaults
         // used when resolving code 4.
         val profileMap = mapOf(
-            "firstName" to params.firstname?.value?.toString(),
-            "lastName" to params.lastname?.value?.toString(),
-            "gender" to params.gender?.value?.toString(),
-            "locale" to params.language?.value?.toString(),
-            "country" to params.country?.value?.toString()
+            "firstName" to params.firstname?.value,
+            "lastName" to params.lastname?.value,
+            "gender" to params.gender?.value,
+            "locale" to params.language?.value,
+            "country" to params.country?.value
         ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
         // Requires oldProfile to hold a "consent" map; a null profile or a missing entry throws on
@@ -800,7 +800,7 @@ class CiamAuthenticationWrapper : AuthenticationWrapper {
         Log.i("[Profile]", "Setting profile photo")
         // Integer division rejects only sizes at or above 6 × 1049600 = 6,297,600 bytes; for
         // example, 6,297,599 bytes gives 5 and is accepted.
-        if ((data.size / 1049600).toInt() >= 6) {
+        if ((data.size / 1049600) >= 6) {
             error.invoke("Image size exceeds 6 MB")
             return
         }

@@ -24,7 +24,7 @@ class CCUBinUtils {
                         byteBuffer.readSInt32Value().toDouble() / 1e7,
                         byteBuffer.readSInt32Value().toDouble() / 1e7,
                         byteBuffer.readSInt32Value().toDouble() / 100.0 * 3.28084,
-                        baseTime + (byteBuffer.readUInt32Value().toUInt()
+                        baseTime + (byteBuffer.readUInt32Value()
                             .toDouble() / 100.0),
                         sqrt(byteBuffer.readUInt16Value().toInt().and(0xFFFF).toDouble())
                     )
@@ -66,9 +66,9 @@ class CCUBinUtils {
                     return Offroad4StrokeData20(
                         CCUPacketTypes.offroad4StrokeData20,
                         bitReader.nextBits(15),
-                        (bitReader.nextBits(8).toUInt().toDouble() / 2.0).coerceIn(0.0, 80.0),
+                        (bitReader.nextBits(8).toDouble() / 2.0).coerceIn(0.0, 80.0),
                         bitReader.nextBits(3),
-                        bitReader.nextBits(9).toUInt().toDouble() / 2.0
+                        bitReader.nextBits(9).toDouble() / 2.0
                     )
                 }
 
@@ -78,8 +78,8 @@ class CCUBinUtils {
                     val bitReader = BitReader(bytes)
                     Offroad4StrokeData1(
                         CCUPacketTypes.offroad4StrokeData1,
-                        (bitReader.nextBits(8).toUInt().toDouble() / 2.0) + 30.0,
-                        (bitReader.nextBits(8).toUInt().toDouble()) + (-40.0),
+                        (bitReader.nextBits(8).toDouble() / 2.0) + 30.0,
+                        (bitReader.nextBits(8).toDouble()) + (-40.0),
                         bitReader.nextBits(2),
                         bitReader.nextBits(2)
                     )
@@ -92,8 +92,8 @@ class CCUBinUtils {
                     Offroad2StrokeData20(
                         CCUPacketTypes.offroad2StrokeData20,
                         bitReader.nextBits(16),
-                        (bitReader.nextBits(8).toUInt().toDouble() / 2.0).coerceIn(0.0, 80.0),
-                        (bitReader.nextBits(8).toUInt().toDouble() / 2.0) + -30.0,
+                        (bitReader.nextBits(8).toDouble() / 2.0).coerceIn(0.0, 80.0),
+                        (bitReader.nextBits(8).toDouble() / 2.0) + -30.0,
                         bitReader.nextBits(2)
                     )
                 }
@@ -104,8 +104,8 @@ class CCUBinUtils {
                     val bitReader = BitReader(bytes)
                     Offroad2StrokeData1(
                         CCUPacketTypes.offroad2StrokeData1,
-                        (bitReader.nextBits(8).toUInt().toDouble() / 2.0) + 30.0,
-                        (bitReader.nextBits(8).toUInt().toDouble()) + (-40.0),
+                        (bitReader.nextBits(8).toDouble() / 2.0) + 30.0,
+                        (bitReader.nextBits(8).toDouble()) + (-40.0),
                     )
                 }
 
@@ -115,13 +115,13 @@ class CCUBinUtils {
                     val bitReader = BitReader(bytes)
                     StreetBikeData20(
                         CCUPacketTypes.streetBikeData20,
-                        (bitReader.nextBits(8).toUInt()
+                        (bitReader.nextBits(8)
                             .toDouble()) / 2.55,
-                        (bitReader.nextBits(13).toUInt()
+                        (bitReader.nextBits(13)
                             .toDouble()) * 0.05625,
-                        (bitReader.nextBits(13).toUInt()
+                        (bitReader.nextBits(13)
                             .toDouble()) * 0.05625,
-                        (bitReader.nextBits(12).toUInt()
+                        (bitReader.nextBits(12)
                             .toDouble()) * 0.1,
                         bitReader.nextBits(1),
                         bitReader.nextBits(1),
@@ -138,8 +138,8 @@ class CCUBinUtils {
                     val bitReader = BitReader(bytes)
                     StreetBikeData1(
                         CCUPacketTypes.streetBikeData1,
-                        -50 + bitReader.nextBits(11).toUInt().toDouble() * 0.1,
-                        bitReader.nextBits(16).toUInt().toDouble() * 0.1,
+                        -50 + bitReader.nextBits(11).toDouble() * 0.1,
+                        bitReader.nextBits(16).toDouble() * 0.1,
                         bitReader.nextBits(2),
                         bitReader.nextBits(1),
                         bitReader.nextBits(4),

@@ -131,10 +131,10 @@ class CUODecoder {
      */
     private fun decodeFieldType(buffer: ByteBuffer, dataType: String, fieldSize: Int): Any {
         return when (dataType) {
-            "T_UINT8" -> buffer.readUInt8Value().toUByte()
-            "T_UINT16" -> buffer.readUInt16Value().toUShort()
-            "T_UINT32" -> buffer.readUInt32Value().toUInt()
-            "T_UINT64" -> buffer.readUInt64Value().toULong()
+            "T_UINT8" -> buffer.readUInt8Value()
+            "T_UINT16" -> buffer.readUInt16Value()
+            "T_UINT32" -> buffer.readUInt32Value()
+            "T_UINT64" -> buffer.readUInt64Value()
             "T_FLOAT" -> buffer.readFloatValue()
             "T_DOUBLE" -> buffer.readDoubleValue()
             else -> {
@@ -207,7 +207,7 @@ class CUODecoder {
      */
     private fun readVersionString(buffer: ByteBuffer): String {
         // These are the 3 bytes that follow the 2 header bytes.
-        val major = buffer.readUInt16Value().toUShort()
+        val major = buffer.readUInt16Value()
         val minor = buffer.readUInt8Value()
 
         // The minor part is masked to 0..255 and zero-padded; for example, major 1 and minor 5
@@ -306,7 +306,7 @@ class CUODecoder {
 
                 while (buffer.position() < blockEnd) {
                     // Read key.
-                    val codeIDKey = "ID${buffer.readUInt16Value().toUShort()}"
+                    val codeIDKey = "ID${buffer.readUInt16Value()}"
                     // An ID missing from the schema throws here and aborts the whole decode.
                     val subject = schema.codeIDs[codeIDKey]!!
 
@@ -660,7 +660,7 @@ class CUODecoder {
 
                 while (buffer.position() < blockEnd) {
                     // Read key.
-                    val codeIDKey = "ID${buffer.readUInt16Value().toUShort()}"
+                    val codeIDKey = "ID${buffer.readUInt16Value()}"
                     val subject = schema.codeIDs[codeIDKey]!!
 
                     // Read field value(s).

@@ -43,7 +43,7 @@ abstract class AbstractQuickSyncUploadedFragment(open var syncTableRow:LPSyncTab
                 ))
             }
             val simplifiedLine = viewModel.gpxDict!!.simplifiedLine.map {
-                LatLng(it[0].toDouble(), it[1].toDouble())
+                LatLng(it[0], it[1])
             }
             // Stored on gpxDict because navigateToTrackWizard reads trackSegment with !!, so the
             // wizard only works after this success path has run.

@@ -40,7 +40,7 @@ class KTMFeedHelper(
     fun getTrackDateDisplay(): String {
         // Without a start time the date segment, including its slash, is omitted.
         return feed.startTime?.let {
-            "/ " + context.getString(R.string.string_single_var, DateUtils.convertSecondsSinceEpochToDateStringDayMonth(it.toLong()))
+            "/ " + context.getString(R.string.string_single_var, DateUtils.convertSecondsSinceEpochToDateStringDayMonth(it))
         } ?: ""
     }
 

@@ -644,7 +644,7 @@ class KTMDetailSessionFragment :
         // of range, the error is logged and the last lap in the list is used.
         val fastestLap = detailSession.baseNormalizedCornerLapNum?.let {
             try {
-                updatedLapsList[it.toInt()]
+                updatedLapsList[it]
             } catch (exception: IndexOutOfBoundsException) {
                 Timber.e(exception, "DSessionFragment: fastest lap not found. baseNormalizedIndex invalid")
                 null
@@ -964,7 +964,7 @@ class KTMDetailSessionFragment :
             }
 
             // A positive score is shown with one decimal. Zero, negative or missing shows n/a.
-            val ccuDisplay = detailSession.lapTime10Score?.toFloat()?.let { score ->
+            val ccuDisplay = detailSession.lapTime10Score?.let { score ->
                 if (score > 0f) {
                     Rounding.roundToOneDecimalReturnString(score)
                 } else {

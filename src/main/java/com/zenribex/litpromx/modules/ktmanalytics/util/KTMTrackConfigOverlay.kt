@@ -75,10 +75,10 @@ class KTMTrackConfigOverlay @JvmOverloads constructor(
             val margX = context.resources.getDimensionPixelOffset(R.dimen.feed_route_margin_horz).toFloat()
             val margY = context.resources.getDimensionPixelOffset(R.dimen.feed_route_margin_vert).toFloat()
 
-            val minX = mRoutePoints.minOf { it.x }.toFloat()
-            val maxX = mRoutePoints.maxOf { it.x }.toFloat()
-            val minY = mRoutePoints.minOf { it.y }.toFloat()
-            val maxY = mRoutePoints.maxOf { it.y }.toFloat()
+            val minX = mRoutePoints.minOf { it.x }
+            val maxX = mRoutePoints.maxOf { it.x }
+            val minY = mRoutePoints.minOf { it.y }
+            val maxY = mRoutePoints.maxOf { it.y }
             val extSize = clipFactor.toFloat()
             val offsetY = canvasHeight.toFloat() - maxY
             // The margin shrinks, and can go negative, when the route span plus the clip guard is

@@ -103,9 +103,9 @@ class KTMAthleteSeatTimeGraphView @JvmOverloads constructor(
      * maxBarHeight, which equals startEndGap. With height 200 and scale 1, maxBarHeight is 185, so
      * half the maximum puts the top at 107.5.
      */
-    private fun yPosForBarTopAt(idx: Int) =  height - (activityMetrics.unfilteredWeekSeatTime[idx].toFloat() / maxSeatTimeValue) * maxBarHeight
+    private fun yPosForBarTopAt(idx: Int) =  height - (activityMetrics.unfilteredWeekSeatTime[idx] / maxSeatTimeValue) * maxBarHeight
 
-    private fun yPosForBKGBarTopAt(idx: Int) =  height - (activityMetrics.filteredWeekSeatTime[idx].toFloat() / maxSeatTimeValue) * maxBarHeight
+    private fun yPosForBKGBarTopAt(idx: Int) =  height - (activityMetrics.filteredWeekSeatTime[idx] / maxSeatTimeValue) * maxBarHeight
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -224,7 +224,7 @@ class KTMAthleteSeatTimeGraphView @JvmOverloads constructor(
                 textPaintBook.textSize = 12 * scale
                 canvas.drawText(label, rectPosMidX - 65 * scale, -41 * scale, textPaintBook)
 
-                currentWeekSeatTime = activityMetrics.filteredWeekSeatTime[touchIndex].toFloat()
+                currentWeekSeatTime = activityMetrics.filteredWeekSeatTime[touchIndex]
                 // Seat time is in seconds. For example, 5430 s shows as 1H 30M.
                 currentHours = (currentWeekSeatTime / 3600.0).toInt()
                 currentMins = ((currentWeekSeatTime.toInt() % 3600) / 60.0).toInt()

@@ -123,7 +123,7 @@ class BKBinUtils {
         fun decodeFileDescriptorPacket(byteBuffer: ByteBuffer): BKSyncFileDescriptor2 {
             val syncFileDescriptorPacket: BKSyncFileDescriptor2 = BKSyncFileDescriptor2().apply {
                 fwVer = readFWVerValue(byteBuffer)
-                fileSize = byteBuffer.readUInt32Value().toUInt()
+                fileSize = byteBuffer.readUInt32Value()
                 byteBuffer.advanced(1)
             }
             val firstTimestamp: BKTimestamp = decodeTimestampPacket(byteBuffer)
@@ -147,8 +147,8 @@ class BKBinUtils {
             return BKLocationAndSpeed()
                 .apply {
                     fixStage = byteBuffer.readUInt8Value().toUInt()
-                    speedMM = byteBuffer.readSInt32Value().toInt()
-                    speedEstMM = byteBuffer.readUInt32Value().toUInt()
+                    speedMM = byteBuffer.readSInt32Value()
+                    speedEstMM = byteBuffer.readUInt32Value()
                     accelStats.std = byteBuffer.readUInt16Value().toUInt()
                     accelStats.numOutliers = byteBuffer.readUInt16Value().toUInt()
                     lat = byteBuffer.readSInt32CoordinateValue()
@@ -188,8 +188,8 @@ class BKBinUtils {
 
         fun decodeSyncFinishedPacket(fileSize: Double, byteBuffer: ByteBuffer): BKSyncFinished {
             return BKSyncFinished().apply {
-                bytesSent = byteBuffer.readUInt32Value().toUInt()
-                syncDur = byteBuffer.readUInt32Value().toUInt()
+                bytesSent = byteBuffer.readUInt32Value()
+                syncDur = byteBuffer.readUInt32Value()
                 finished = byteBuffer.readUInt8Value().toUInt()
 
                 // Bytes per millisecond equals kilobytes per second, e.g. 50000 bytes over 2000 ms

@@ -224,18 +224,18 @@ class RBBinUtils {
         }
 
         fun decodeRBBeginDownloadingPacket(pktData: ByteBuffer): RBBeginDownload {
-            val beginDownload = RBBeginDownload(numReadingsToSync = pktData.readUInt32Value().toUInt())
+            val beginDownload = RBBeginDownload(numReadingsToSync = pktData.readUInt32Value())
             return beginDownload
         }
 
         fun decodeRBErasingDataProgressPacket(pktData: ByteBuffer): RBErasingDataProgress {
-            return RBErasingDataProgress(progress = pktData.readUInt8Value().toUByte().toUInt())
+            return RBErasingDataProgress(progress = pktData.readUInt8Value().toUInt())
         }
 
         fun decodeRBStateChangePacket(pktData: ByteBuffer): RBStateChange {
             // Parse message
             val stateChangePacket = RBStateChange(
-                recordingState = pktData.readUInt8Value().toUByte().toUInt()
+                recordingState = pktData.readUInt8Value().toUInt()
             )
             stateChangePacket.recordingStatus = when (stateChangePacket.recordingState) {
                 0u -> "STOPPED"
@@ -246,7 +246,7 @@ class RBBinUtils {
             // Byte 1 is skipped. The state is byte 0 and the sample rate is byte 2. A state
             // outside 0–2 still decodes, as "HUH????".
             pktData.advanced(1)
-            stateChangePacket.curSampleRate = pktData.readUInt8Value().toUByte().toUInt()
+            stateChangePacket.curSampleRate = pktData.readUInt8Value().toUInt()
             return stateChangePacket
         }
 
@@ -256,8 +256,8 @@ class RBBinUtils {
             val pktData = ByteBuffer.wrap(data)
             pktData.order(ByteOrder.LITTLE_ENDIAN)
 
-            val sync1 = pktData.readUInt8Value().toUByte().toInt()
-            val sync2 = pktData.readUInt8Value().toUByte().toInt()
+            val sync1 = pktData.readUInt8Value().toInt()
+            val sync2 = pktData.readUInt8Value().toInt()
 
             // Without the 0xB5 0x62 sync pair, only the two sync bytes are consumed and the type
             // stays NONE.
@@ -308,19 +308,19 @@ class RBBinUtils {
             val hour = buffer.readSInt8Value()
             val minute = buffer.readSInt8Value()
             val second = buffer.readSInt8Value()
-            locationMessage.validity = buffer.readUInt8Value().toUByte().toUInt()
+            locationMessage.validity = buffer.readUInt8Value().toUInt()
             buffer.advanced(4)
             locationMessage.timestamp =
                 createRBDate(year.toInt(), month.toInt(), day.toInt(), hour.toInt(), minute.toInt(), second.toInt(), buffer.readSInt32Value())
-            locationMessage.fix = buffer.readUInt8Value().toUByte().toUInt()
+            locationMessage.fix = buffer.readUInt8Value().toUInt()
             buffer.advanced(2)
-            locationMessage.SIV = buffer.readUInt8Value().toUByte().toUInt()
+            locationMessage.SIV = buffer.readUInt8Value().toUInt()
             locationMessage.lon = readSInt32CoordinateValue(buffer)
             locationMessage.lat = readSInt32CoordinateValue(buffer)
             // A raw 123456 gives 123.456.
             locationMessage.ele = buffer.readSInt32Value().toDouble() / 1000.0f
             buffer.advanced(12)
-            locationMessage.speed = buffer.readUInt32Value().toUInt().toDouble().toFloat() * 0.001f
+            locationMessage.speed = buffer.readUInt32Value().toDouble().toFloat() * 0.001f
             buffer.advanced(15)
             // For the MICRO device only the battery level is parsed; otherwise the top bit is the charging flag.
             val associatedData = buffer.readSInt8Value()
@@ -353,17 +353,17 @@ class RBBinUtils {
         fun decodeRBRecordingStatusPacket(pktData: ByteBuffer): RBRecordingStatus {
             // Parse message
             val recordingStatus = RBRecordingStatus(
-                isRecording = pktData.readUInt8Value().toUByte().toUInt() == 1u,
-                memoryLevelPct = pktData.readUInt8Value().toUByte().toUInt()
+                isRecording = pktData.readUInt8Value().toUInt() == 1u,
+                memoryLevelPct = pktData.readUInt8Value().toUInt()
             )
-            val securityByte = pktData.readUInt8Value().toUByte().toUInt()
+            val securityByte = pktData.readUInt8Value().toUInt()
             // Bit 0 is the security flag and bit 1 the storage lock. The remaining bits are
             // ignored.
             recordingStatus.securityEnabled = (securityByte and 0b1u) == 0b1u
             recordingStatus.storageIsLocked = (securityByte and 0b10u) == 0b10u
-            recordingStatus.reserved = pktData.readUInt8Value().toUByte().toUInt()
-            recordingStatus.numReadingsSaved = pktData.readUInt32Value().toUInt()
-            recordingStatus.numReadingsLimit = pktData.readUInt32Value().toUInt()
+            recordingStatus.reserved = pktData.readUInt8Value().toUInt()
+            recordingStatus.numReadingsSaved = pktData.readUInt32Value()
+            recordingStatus.numReadingsLimit = pktData.readUInt32Value()
             return recordingStatus
         }
     }

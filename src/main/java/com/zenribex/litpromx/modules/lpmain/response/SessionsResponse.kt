@@ -31,7 +31,7 @@ class SessionsResponse(
             endTime.toLong()
         } catch (e: NumberFormatException) {
             Timber.e(e, "NZN_ERROR: safelyConvertToLong() failure")
-            startTime.toLong() + 1 // Guarantee endTime will be greater than startTime
+            startTime + 1 // Guarantee endTime will be greater than startTime
         }
     }
 

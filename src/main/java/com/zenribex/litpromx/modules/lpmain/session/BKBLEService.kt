@@ -459,7 +459,7 @@ class BKBLEService : Service() {
                                             val syncFinished = BKBinUtils.decodeSyncFinishedPacket(totalLoggingTime, byteDataBuf)
                                             this@BKBLEService.syncDescriptor.stage = 2u
 
-                                            Timber.d("NZN_BKLE: sync ${if (syncFinished.finished != 0u) "Finished" else "ERRORED"} in ${syncFinished.kBps}kBps totalSyncTime:${(syncFinished.syncDur.toUInt() / 1000u).toString()}secs totalLoggingTime: ${totalLoggingTime}secs syncToRideRatio is ${syncFinished.syncToRideTimeRatio}")
+                                            Timber.d("NZN_BKLE: sync ${if (syncFinished.finished != 0u) "Finished" else "ERRORED"} in ${syncFinished.kBps}kBps totalSyncTime:${(syncFinished.syncDur / 1000u).toString()}secs totalLoggingTime: ${totalLoggingTime}secs syncToRideRatio is ${syncFinished.syncToRideTimeRatio}")
 
                                             // syncErrorTC2 is a bit set. 1 means the device
                                             // reported not finished, 2 means a byte-count
@@ -473,7 +473,7 @@ class BKBLEService : Service() {
                                             // here minus 10. For example, 1034 counted needs
                                             // bytesSent 1024. The subtraction is on UInt, so a
                                             // count below 10 wraps to a very large value.
-                                            if  (syncFinished.bytesSent.toUInt() !=  (this@BKBLEService.syncDescriptor.bytesSyncedSoFar!! - 10u)){
+                                            if  (syncFinished.bytesSent !=  (this@BKBLEService.syncDescriptor.bytesSyncedSoFar!! - 10u)){
                                                 this@BKBLEService.syncDescriptor.syncErrorTC2 = this@BKBLEService.syncDescriptor.syncErrorTC2!!.or(2u)
                                             }
                                             if  (syncDescriptor.syncErrorTC1!! > 0u){

@@ -20,7 +20,7 @@ class ButtonKTM @JvmOverloads constructor(
     private val scale = resources.displayMetrics.density
     private var fillColor = KTMThemeHelper.primaryThemeColor
     private var lineStroke = 2f * scale
-    private var textSizeFloat = KTMThemeHelper.themeAdjustedSP(20).toFloat()
+    private var textSizeFloat = KTMThemeHelper.themeAdjustedSP(20)
     private var cornerPathEffect = CornerPathEffect(2f * scale)
     private var path = Path()
     private var fill = true

@@ -313,7 +313,7 @@ class LapDetailLapView @JvmOverloads constructor(
 				val magnitude = if (hue > minValue) {
 					if (hue > maxHeatmapValue) {
 						// Set max color if we have max value
-						maxHeatmapValue.toFloat()
+						maxHeatmapValue
 					} else {
 						hue
 					}

@@ -238,7 +238,7 @@ class KTMDetailSessionLapsListAdapter(
 
             val maxSpeed = item.maxSpeed
             if (maxSpeed != null) {
-                val mphNum = maxSpeed.toFloat()
+                val mphNum = maxSpeed
                 if (_unitTypeIsImperial) {
                     itemBinding.topSpeed.text =
                         itemView.resources.getString(R.string.mph_spec, mphNum.toString().dropLast(1))
@@ -253,7 +253,7 @@ class KTMDetailSessionLapsListAdapter(
 
             val jumpDistance = item.maxJumpDistance
             if (jumpDistance != null) {
-                val feetNum = jumpDistance.toFloat()
+                val feetNum = jumpDistance
                 if (_unitTypeIsImperial) {
                     itemBinding.longestJump.text =
                         itemView.resources.getString(R.string.ft_spec, Rounding.roundToOneDecimalReturnString(feetNum, true))

@@ -129,7 +129,7 @@ class AthleteSeatTimeGraphView @JvmOverloads constructor(
     private fun yPosForBarTopAt(index: Int): Float {
         // Index must be below the list size, and the element must be non-null, or this throws.
         val filteredAtIndex = activityMetrics?.filteredWeekSeatTime?.get(
-                index)!!.toFloat()
+                index)!!
         // Scaled against mostSeatTime, so the busiest week reaches maxBarHeight.
         val seatTimeValue = filteredAtIndex / maxSeatTimeValue
         val barHeight = seatTimeValue * maxBarHeight
@@ -142,7 +142,7 @@ class AthleteSeatTimeGraphView @JvmOverloads constructor(
     }
 
     private fun yPosForBKGBarTopAt(index: Int): Float {
-        val unfilteredAtIndex = activityMetrics?.unfilteredWeekSeatTime?.get(index)!!.toFloat()
+        val unfilteredAtIndex = activityMetrics?.unfilteredWeekSeatTime?.get(index)!!
         val unfilteredSeatTimeValue = unfilteredAtIndex / maxSeatTimeValue
         val unfilteredBarHeight = unfilteredSeatTimeValue * maxBarHeight
         return height - unfilteredBarHeight
@@ -266,7 +266,7 @@ class AthleteSeatTimeGraphView @JvmOverloads constructor(
             paint.style = Paint.Style.FILL
             canvas.drawText(activityMetrics!!.weekDateString[touchIndex], xPos - 65f * scale, -38f * scale, paint)
 
-            currentWeekSeatTime = activityMetrics!!.filteredWeekSeatTime[touchIndex]!!.toFloat()
+            currentWeekSeatTime = activityMetrics!!.filteredWeekSeatTime[touchIndex]!!
             // Seconds to hours and minutes, e.g. 5430 s gives 1 h 30 min.
             currentHours = (currentWeekSeatTime / 3600.0).toInt()
             currentMins = ((currentWeekSeatTime.toInt() % 3600) / 60.0).toInt()

@@ -140,7 +140,7 @@ abstract class DraggableSpeedCompareView @JvmOverloads constructor(
         // maxY also subtracts topLimit, which keeps the panel out of the reserved band when
         // zoomed.
         val maxY = Math.min(
-            bottomLimit.toFloat(),
+            bottomLimit,
             primaryRiderXY.y + viewHeightInPx / 2 - panelInViewHeightPx / 2 - topLimit
         )
 
