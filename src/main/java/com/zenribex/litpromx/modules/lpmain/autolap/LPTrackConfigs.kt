@@ -530,8 +530,7 @@ class LPTrackConfigs {
                     numPoints++
                 }
                 val boxCenter = LatLng((accumLat / numPoints),(accumLon/numPoints))
-                val refLineBounds = TWRefLineBounds(LatLng(upperBounds.lat,upperBounds.lon),LatLng(lowerBounds.lat,lowerBounds.lon),boxCenter,width)
-                return refLineBounds
+                return TWRefLineBounds(LatLng(upperBounds.lat,upperBounds.lon),LatLng(lowerBounds.lat,lowerBounds.lon),boxCenter,width)
             }
             return null
         }

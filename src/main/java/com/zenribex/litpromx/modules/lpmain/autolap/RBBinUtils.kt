@@ -224,8 +224,7 @@ class RBBinUtils {
         }
 
         fun decodeRBBeginDownloadingPacket(pktData: ByteBuffer): RBBeginDownload {
-            val beginDownload = RBBeginDownload(numReadingsToSync = pktData.readUInt32Value())
-            return beginDownload
+            return RBBeginDownload(numReadingsToSync = pktData.readUInt32Value())
         }
 
         fun decodeRBErasingDataProgressPacket(pktData: ByteBuffer): RBErasingDataProgress {

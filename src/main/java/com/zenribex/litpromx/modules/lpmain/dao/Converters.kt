@@ -11,8 +11,7 @@ class Converters {
     @TypeConverter
     fun fromList(list: List<LatLonCoord>?): String {
         val gson = Gson()
-        val json = gson.toJson(list)
-        return json
+        return gson.toJson(list)
     }
 
     @TypeConverter

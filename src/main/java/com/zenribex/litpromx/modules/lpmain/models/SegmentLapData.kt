@@ -48,7 +48,6 @@ data class SegmentLapData(
 
     fun titleDisplay(context: Context): String {
         // Titles are 1-based, so index0Based 0 shows as lap 1.
-        val titleStr = context.getString(R.string.lap_spec, index0Based + 1)
-        return titleStr
+        return context.getString(R.string.lap_spec, index0Based + 1)
     }
 }

@@ -82,8 +82,7 @@ class DrawingUtils {
             // The canvas is sized in pixels (e.g. 40 dp at density 3.0 is 120 px), so drawingCode
             // must use pixel coordinates.
             canvas.drawingCode()
-            val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
-            return icon
+            return BitmapDescriptorFactory.fromBitmap(bitmap)
         }
 
         /**
