@@ -358,16 +358,16 @@ abstract class AbstractQuickSyncFragment(
             pointLoc.longitude = point.longitude
             // The first reading only seeds prevPoint and is never itself added to coordinates.
             if (prevPoint != null) {
-                val p = pointLoc.distanceTo(prevPoint)
+                val distance = pointLoc.distanceTo(prevPoint)
                 // if there is a readings gap of over one kilometer, skip these readings (disconnect)
-                if (p > 1000) {
+                if (distance > 1000) {
                     Timber.d("NZN_QS: distance > 1000")
                     // prevPoint is not moved after a skipped jump, so the next reading is measured
                     // against the last accepted point.
                     continue
                 }
                 // skip duplicate & just keep the first
-                if (p <= .01) {
+                if (distance <= .01) {
                     // distanceTo is in metres, so anything within 1 cm is a duplicate. prevPoint
                     // stays put, so a run of near-identical readings keeps only its first.
                     continue
@@ -390,14 +390,14 @@ abstract class AbstractQuickSyncFragment(
         }
         var startIdx = 0
         var endIdx = bkReadings.lastIndex
-        var worstLap = Float.MAX_VALUE
+        var bestLapTime = Float.MAX_VALUE
         val lapTimes = mutableListOf<Double>()
-        // worstLap ends as the smallest lapTime. Starting from Float.MAX_VALUE means the first lap
+        // bestLapTime ends as the smallest lapTime. Starting from Float.MAX_VALUE means the first lap
         // always replaces it.
         offlineSess.laps.forEach {
             lapTimes.add(it.lapTime)
-            if (it.lapTime < worstLap) {
-                worstLap = it.lapTime.toFloat()
+            if (it.lapTime < bestLapTime) {
+                bestLapTime = it.lapTime.toFloat()
             }
         }
         // show Laps in vertical bars map over these route items
@@ -417,7 +417,7 @@ abstract class AbstractQuickSyncFragment(
                 }
                 // When the first lap has the smallest time, coordinates is cut to that window, and
                 // the track wizard later receives it.
-                if (lap.lapTime.toFloat() == worstLap) {
+                if (lap.lapTime.toFloat() == bestLapTime) {
                     coordinates = coordRange(coordIdxOfReading, startIdx, endIdx).toMutableList()
                 }
             }
@@ -432,7 +432,7 @@ abstract class AbstractQuickSyncFragment(
                     doHeartRateChart(viewModel.bpms, startIdx, endIdx)
                 }
             }
-            AbstractQuickSyncFragmentGetBKReadings8(lapTimes, startIdx, offlineSess, endIdx, this@AbstractQuickSyncFragment, worstLap, bkReadings).invoke()
+            AbstractQuickSyncFragmentGetBKReadings8(lapTimes, startIdx, offlineSess, endIdx, this@AbstractQuickSyncFragment, bestLapTime, bkReadings).invoke()
         }
 
     }
