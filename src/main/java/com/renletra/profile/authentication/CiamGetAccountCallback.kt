@@ -50,8 +50,8 @@ class CiamGetAccountCallback(
 			val consents = json.get("preferences") as JSONObject
 			
 			consents.keys().forEach { key ->
-				val obj = consents.get(key) as JSONObject
-				wrapper.parseConsent(account, key, obj)
+				val consent = consents.get(key) as JSONObject
+				wrapper.parseConsent(account, key, consent)
 			}
 			
 			// The stored profile is updated before success runs.

@@ -5,8 +5,8 @@ package com.zenribex.sharedsync.views
  */
 internal class AbstractQuickSyncFragmentGetBKReadings6(private val fragment: AbstractQuickSyncFragment):
 		Function1<Boolean, Unit> {
-	override fun invoke(p1: Boolean) {
+	override fun invoke(uploaded: Boolean) {
 		//success
-		fragment.bkUploadSuccessOrSkip(p1)
+		fragment.bkUploadSuccessOrSkip(uploaded)
 	}
 }

@@ -1468,7 +1468,7 @@ class KTMDetailSessionFragment :
     }
 
     // region SessionDetailInteraction Overrides
-    override fun hideOrUnhideLap(lapToToggle: Lap, bool: Boolean) {
+    override fun hideOrUnhideLap(lapToToggle: Lap, hideSwitch: Boolean) {
         // Lap 99 can never be hidden.
         if (lapToToggle.lapNum == 98) {
             DialogHelper.displayDialog(
@@ -1482,7 +1482,7 @@ class KTMDetailSessionFragment :
             viewModel.detailSession.value?.let {
                 val nonHiddenLaps = it.lapsList
                     .filter { lap -> !lap.isHidden && lap.lapNum != 98 && lap.isPartialLap != true }
-                if (nonHiddenLaps.count() <= 1 && bool) {
+                if (nonHiddenLaps.count() <= 1 && hideSwitch) {
                     Timber.d("NZN_VMS: KTMDetailSessionFragment.hideOrUnhideLap() - no laps to hide")
                     DialogHelper.displayDialog(
                         requireActivity(),
@@ -1493,7 +1493,7 @@ class KTMDetailSessionFragment :
                 }
             }
         }
-        viewModel.hideOrUnhideLap(lapToToggle, bool)
+        viewModel.hideOrUnhideLap(lapToToggle, hideSwitch)
     }
 
     override fun onItemSelected(index0BasedLapUnderTouch: Int, lap: Lap?, index0BasedSegmentUnderTouch: Int) {

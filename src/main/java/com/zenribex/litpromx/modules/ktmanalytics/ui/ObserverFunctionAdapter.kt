@@ -13,5 +13,5 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit): Ob
      * Hash follows the same function as equals, so equal adapters hash alike.
      */
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
-    override fun onChanged(t: Any?) { function.invoke(t) }
+    override fun onChanged(value: Any?) { function.invoke(value) }
 }

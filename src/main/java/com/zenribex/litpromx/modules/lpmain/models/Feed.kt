@@ -158,8 +158,8 @@ data class Feed(var activityType: String?,
 		// A null trackConfiguration throws here, is logged, and falls through to "N/A".
 		try {
 			// Strip the surrounding quotes from the JSON string value
-			val s = trackConfiguration!!["trackName"]!!.toString().dropLast(1).drop(1).trim()
-			return context.getResources().getString(R.string.string_single_var, s)
+			val configTrackName = trackConfiguration!!["trackName"]!!.toString().dropLast(1).drop(1).trim()
+			return context.getResources().getString(R.string.string_single_var, configTrackName)
 		} catch (e: Exception) {
 			Timber.e(e, "NZN_ERROR: trackNameDisplay()")
 		}

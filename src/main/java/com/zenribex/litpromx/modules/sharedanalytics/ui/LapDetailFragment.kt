@@ -2915,10 +2915,10 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
         }
     }
 
-    override fun showHotLap(boolean: Boolean, xPos: Float?) {
+    override fun showHotLap(show: Boolean, xPos: Float?) {
         // A private hot lap never shows the panel, whatever the caller passes. A null xPos leaves
         // the position unchanged.
-        hotLapPanelView.isVisible = boolean && !hotLapViewModel.isPrivateHotLap
+        hotLapPanelView.isVisible = show && !hotLapViewModel.isPrivateHotLap
         xPos?.let {
             hotLapPanelView.x = it
         }

@@ -106,14 +106,14 @@ abstract class AbstractTrackConfigSetupReviewFragment : BaseFragment<ViewDataBin
                 val slippyKey = trackMap["tileMapKey"]!!.jsonPrimitive.content
                 // Flips the row index from top-origin to bottom-origin numbering, for example z =
                 // 14, y = 100 gives 16384 - 100 - 1 = 16283.
-                val s = "https://$base/$x/$slippyKey/$z/$x/${(2.0.pow(z.toDouble()) - y - 1).toInt()}.png"
+                val tileUrl = "https://$base/$x/$slippyKey/$z/$x/${(2.0.pow(z.toDouble()) - y - 1).toInt()}.png"
 
                 // A null URL means no tile is fetched for that zoom, so the base map shows through
                 // outside 14..28.
                 return if (!checkTileExists(z)) {
                     null
                 } else try {
-                    URL(s)
+                    URL(tileUrl)
                 } catch (e: MalformedURLException) {
                     // A URL that cannot be built is raised as an error instead of returning no
                     // tile.

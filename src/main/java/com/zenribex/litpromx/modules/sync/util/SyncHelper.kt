@@ -92,8 +92,8 @@ object SyncHelper: LPKoinComponent {
   }
 
   fun getOfflineSyncIDs(deviceUDID: String = ""): List<String> {
-    val str = BKOfflineIngester.getBkOfflineSessionsFilename()
-    val sessions = LPPersistSessions.loadBKOfflineSessionsJSON(str, deviceUDID) ?: listOf()
+    val sessionsFilename = BKOfflineIngester.getBkOfflineSessionsFilename()
+    val sessions = LPPersistSessions.loadBKOfflineSessionsJSON(sessionsFilename, deviceUDID) ?: listOf()
     return sessions.map { it.sessionID }
   }
 
