@@ -101,7 +101,7 @@ class KTMQuickSyncFragment(override var selectedSessionID: String? = null, overr
             KTMThemeHelper.greenGradientBottomColor,
             KTMThemeHelper.ghostLapBarGradientTopColor,
             KTMThemeHelper.ghostLapBarGradientBottomColor,
-            outlineColor = KTMThemeHelper.bodyTextColor
+            textColor = KTMThemeHelper.bodyTextColor
         )
     }
     // Observes the KTM session upload status

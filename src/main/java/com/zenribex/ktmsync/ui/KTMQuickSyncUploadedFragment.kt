@@ -34,7 +34,7 @@ class KTMQuickSyncUploadedFragment(override var syncTableRow: LPSyncTableRow? = 
             KTMThemeHelper.standardLapBarGradientTopColor, KTMThemeHelper.standardLapBarGradientBottomColor,
             KTMThemeHelper.greenGradientTopColor, KTMThemeHelper.greenGradientBottomColor,
             KTMThemeHelper.ghostLapBarGradientTopColor, KTMThemeHelper.ghostLapBarGradientBottomColor,
-            outlineColor = KTMThemeHelper.bodyTextColor
+            textColor = KTMThemeHelper.bodyTextColor
         )
     }
 

@@ -4,34 +4,35 @@ import android.graphics.Color
 
 interface VerticalLapBarsInterface {
     /**
-     * includeHidden defaults to true, so hidden laps are counted unless the caller passes false.
+     * excludeLastLap defaults to true, so the last lap is not counted when excludeLap99 is set,
+     * unless the caller passes false.
      */
-    fun getNumLaps(includeHidden: Boolean = true): Int
+    fun getNumLaps(excludeLastLap: Boolean = true): Int
 
     fun setBarParams(
-        viewVisible: Boolean,
-        barStart: Int,
-        barEnd: Int,
-        leftMargin: Int,
-        rightMargin: Int,
-        topMargin: Int,
-        bottomMargin: Int,
-        fillColor: Int = Color.DKGRAY,
-        outlineWidth: Float = 2f,
-        outlineColor: Int = Color.DKGRAY
+        isRoundedTop: Boolean,
+        standardBarColorTop: Int,
+        standardBarColorBottom: Int,
+        fastestBarColorTop: Int,
+        fastestBarColorBottom: Int,
+        ghostBarColorTop: Int,
+        ghostBarColorBottom: Int,
+        dashedOutlineColor: Int = Color.DKGRAY,
+        dashedOutlineStrokeWidth: Float = 2f,
+        textColor: Int = Color.DKGRAY
     )
 
     /**
      * The lists are passed separately, so entries for one lap share an index.
      */
     fun setLapData(
-        lapDistances: List<Float>,
-        lapScores: List<Int>,
-        metBestCriteria: List<Int> = listOf(),
-        clickHandler: VerticalLapBarsInteraction? = null,
-        isOfflineMode: Boolean = false,
-        displayPerformanceMetrics: Boolean = false,
-        highlightBestLap: Boolean = false
+        floatValues: List<Float>,
+        sparseIndices: List<Int>,
+        indicesOfDashedOutlineBars: List<Int> = listOf(),
+        interaction: VerticalLapBarsInteraction? = null,
+        excludeLap99: Boolean = false,
+        zeroBased: Boolean = false,
+        limitBarWidth: Boolean = false
     )
 
 }
