@@ -110,9 +110,9 @@ abstract class AbstractDraggableSpeedView @JvmOverloads constructor(
     abstract fun updateData(riderDetails: LapDataPoint)
 
     abstract fun configure(
-        rm: RequestManager,
+        requestManager: RequestManager,
         riderName: String,
-        imageUrl: String,
+        deviceUDID: String,
         lapDetailViewModel: LapDetailViewModel)
 
 }
