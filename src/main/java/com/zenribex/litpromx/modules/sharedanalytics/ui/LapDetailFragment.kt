@@ -458,7 +458,7 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
     //endregion
     @SuppressLint("ClickableViewAccessibility")
     private fun configureDraggables() {
-        val biding = binding
+        val binding = this.binding
         val deviceUdid = viewModel.detailSessionDeviceUDID
         val primaryDraggable = this.primarySpeedPanel.apply {
             // athleteRequestManager must already be set, or this throws. lapNum is zero-based, so
@@ -476,14 +476,14 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
             // Kept hidden until drawTrackConfigOverlay positions it on the first route point.
             showOrHide("configureDraggables()", false)
         }
-        biding.lapRiderLayers.primaryRider.speedPanel = primaryDraggable
+        binding.lapRiderLayers.primaryRider.speedPanel = primaryDraggable
         this.compareSpeedPanel.apply {
             configure(athleteRequestManager!!, "", deviceUdid, viewModel)
             setOnTouchListener(this@LapDetailFragment)
             // The compare panel is shown only when there is a compare lap.
             showOrHide("configureDraggables() respecting hasCompareLap", hasCompareLap)
         }
-        biding.statDashboard.apply {
+        binding.statDashboard.apply {
             setOnTouchListener(this@LapDetailFragment)
             setViewModels(viewModel, lapDetailOptionsViewModel)
         }
