@@ -111,7 +111,7 @@ open class RestoreRouteFragment : Fragment() {
         // The fragment leaves the back stack before the result goes out on the start-route signal.
         // RESULT_OK carries the route data, while cancel carries none.
         BrilabexFragmentManager.popBackStack(parentFragmentManager)
-        // 8025 is the result signal id of the start route action
+        // RESTORE_ROUTE is the result signal id of the start route action
         ActionResultManager.getResultSignalFor<FragmentResult<StartRouteData>>(FragmentRequestCode.RESTORE_ROUTE).onNext(result)
     }
 

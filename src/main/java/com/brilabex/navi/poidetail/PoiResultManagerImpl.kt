@@ -34,7 +34,6 @@ class PoiResultManagerImpl @Inject constructor(
      * place data; anything else falls back to reverse geocoding its position.
      */
     override fun loadPoiData(viewObject: ViewObject<*>): Single<PoiData> {
-        // object type 1 is a map object, 3 a proxy object
         return when (viewObject.objectType) {
             ViewObject.ObjectType.Map -> {
                 with(viewObject as MapObject<*>) {

@@ -136,7 +136,7 @@ open class ContactsFragmentViewModel @AssistedInject constructor(
     init {
         contactsAdapter.contactOnClickListener = this
 
-        // 8042 is the request code sent with PoiDataDetailEvent in onContactClick. Results for it
+        // POIDATA_CONTACTS is the request code sent with PoiDataDetailEvent in onContactClick. Results for it
         // are passed on to the fragment.
         compositeDisposable += resultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.POIDATA_CONTACTS)
             .subscribe({

@@ -119,7 +119,7 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
                     // list is empty.
                     toolbarState = createNormalToolbarState()
                 }
-        // 8011 is the request code sent with every PoiDataDetailEvent below, so results from the
+        // POIDATA_PLACES is the request code sent with every PoiDataDetailEvent below, so results from the
         // detail screen arrive here. An error is only printed.
         compositeDisposable += resultManager.getResultObservableFor<FragmentResult<*>>(FragmentRequestCode.POIDATA_PLACES)
                 .subscribe({ result -> favoritesResultSignal.value = result }) { it.printStackTrace() }

@@ -32,7 +32,6 @@ class PlacesManagerImpl @Inject constructor(private val localDatabaseManager: Lo
             .map { list -> list.map { it.toPlace() } }
             .subscribeOn(Schedulers.io())
 
-    // place type 0 is home
     override fun getHome(): Flowable<Place> = localDatabaseManager.getPlaceByTypeFlowable(Place.HOME)
             .map { list -> list.map { it.toPlace() } }
             .flatMap { places ->
@@ -48,7 +47,6 @@ class PlacesManagerImpl @Inject constructor(private val localDatabaseManager: Lo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-    // place type 1 is work
     override fun getWork(): Flowable<Place> = localDatabaseManager.getPlaceByTypeFlowable(Place.WORK)
             .map { list -> list.map { it.toPlace() } }
             .flatMap { places ->

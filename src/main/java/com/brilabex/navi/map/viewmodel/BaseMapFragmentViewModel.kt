@@ -176,12 +176,11 @@ open class BaseMapFragmentViewModel(
         disposables += single
                 .flatMapCompletable { route ->
                     this.route = route
-                    // type 0 is the primary route
                     mapDataModel.addRoute(MapRoute.from(route)
                             .setType(MapRoute.RouteType.Primary)
                             .build(), null)
                     // Completes only after the navigation manager accepts the route. The map route
-                    // of type 0 is already added before this step.
+                    // of the primary type is already added before this step.
                     rxNavigationManager.setRouteForNavigation(route)
                 }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -582,7 +582,7 @@ class BrowseMapFragmentViewModel @AssistedInject constructor(
                 }
             }
 
-        // Request 8130 is handled only while resumed. A result sent while paused is not acted on
+        // The track planner request is handled only while resumed. A result sent while paused is not acted on
         // here.
         foregroundDisposables += actionResultManager.getResultObservableFor<RxUtils.Notification>(FragmentRequestCode.TRACK_PLANNER)
             .subscribe { startTrackPlanner() }

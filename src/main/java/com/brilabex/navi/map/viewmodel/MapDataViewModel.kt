@@ -144,9 +144,9 @@ class MapDataViewModel @Inject constructor(
         clear()
     }
 
-    // Place type 1 is shown with the work icon, any other with the home icon
+    // A work place is shown with the work icon, any other with the home icon
     private fun Place.toMapMarker() = MapMarker.at(coordinates)
-        .withIcon(if (type == 1) workIconBitmapFactory else homeIconBitmapFactory)
+        .withIcon(if (type == Place.WORK) workIconBitmapFactory else homeIconBitmapFactory)
         .setAnchorPosition(GuiUtils.CENTER_ANCHOR_POINT)
         .setZIndex(2)
         .withPayload(this)

@@ -451,7 +451,7 @@ class DriveWithRouteFragmentViewModel @AssistedInject constructor(
 
         uiDisposable += featuresManager.observeSpeedLimitAllowed()
             .subscribe {
-                // Warning type 0 is shown only while speed limits are allowed.
+                // Speed limit warnings are shown only while speed limits are allowed.
                 mapDataModel.setWarningsTypeVisibility(MapView.WarningsType.SpeedLimit, it)
             }
 

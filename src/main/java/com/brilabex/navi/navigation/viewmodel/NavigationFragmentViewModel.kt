@@ -540,7 +540,6 @@ abstract class NavigationFragmentViewModel(
             displayedPoiDataHolder = null
             poiDetailViewModel.hideBottomSheet()
         } else {
-            // object type 1 is a map marker
             if ((viewObjectHolder.viewObject?.objectType == ViewObject.ObjectType.Map)
                 && gpxImporter.isImporting
             ) {
