@@ -486,7 +486,7 @@ public class FragmentGeneralConsentBindingImpl extends FragmentGeneralConsentBin
                 if (viewModelM) {
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMarketingChecked = viewModel.getMarketingChecked();
                     if (viewModelMarketingChecked != null) {
-                        viewModelMarketingChecked.setValue(isChecked);
+                        viewModelMarketingChecked.setValue(((boolean) (isChecked)));
                     }
                 }
             }
@@ -503,7 +503,7 @@ public class FragmentGeneralConsentBindingImpl extends FragmentGeneralConsentBin
                 if (viewModelM) {
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBasicChecked = viewModel.getBasicChecked();
                     if (viewModelBasicChecked != null) {
-                        viewModelBasicChecked.setValue(isChecked);
+                        viewModelBasicChecked.setValue(((boolean) (isChecked)));
                     }
                 }
             }

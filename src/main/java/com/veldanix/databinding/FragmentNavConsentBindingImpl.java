@@ -370,7 +370,7 @@ public class FragmentNavConsentBindingImpl extends FragmentNavConsentBinding imp
 
 
 
-                    viewModelCheckBoxChecked.setValue(viewModelCheckBoxCheckedSetValue1);
+                    viewModelCheckBoxChecked.setValue(((java.lang.Boolean) (viewModelCheckBoxCheckedSetValue1)));
                 }
             }
         }

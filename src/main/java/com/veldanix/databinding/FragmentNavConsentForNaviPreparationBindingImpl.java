@@ -380,7 +380,7 @@ public class FragmentNavConsentForNaviPreparationBindingImpl extends FragmentNav
 
 
 
-                    viewModelCheckBoxChecked.setValue(callbackArg_0);
+                    viewModelCheckBoxChecked.setValue(((boolean) (callbackArg_0)));
                 }
             }
         }

@@ -221,7 +221,7 @@ public class FragmentOverlayNandAttentionBindingImpl extends FragmentOverlayNand
             com.veldanix.bikeapp.binding.BindingAdapters.setAppCompatButtonOnClick(this.buttonUpgrade, mCallback122);
             // The inverse listener is installed once, with no plain OnCheckedChangeListener, so
             // user toggles reach only the view model.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, (androidx.databinding.InverseBindingListener)checkBoxandroidCheckedAttrChanged);
             // Forces the content to at least the full screen width. For example, a 1080-pixel-wide
             // display gives a 1080-pixel minimum.
             this.mboundView1.setMinWidth(screenWidthPixels);

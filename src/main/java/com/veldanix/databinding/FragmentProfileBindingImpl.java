@@ -97,7 +97,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 boolean viewModelPurchaseEnabledJavaLangObjectNullViewModelPurchaseEnabled = (viewModelPurchaseEnabled) != (null);
                 if (viewModelPurchaseEnabledJavaLangObjectNullViewModelPurchaseEnabled) {
 
-                    viewModelPurchaseEnabled.setValue(callbackArg_0);
+                    viewModelPurchaseEnabled.setValue(((boolean) (callbackArg_0)));
                 }
             }
         }

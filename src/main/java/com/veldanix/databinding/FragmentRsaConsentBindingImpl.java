@@ -90,7 +90,7 @@ public class FragmentRsaConsentBindingImpl extends FragmentRsaConsentBinding imp
                     // setValue sets flag 0x10 through the observer and schedules a rebind.
                     // CompoundButtonBindingAdapter.setChecked skips the call when the state
                     // already matches, so this does not loop.
-                    viewModelCheckBoxChecked.setValue(callbackArg_0);
+                    viewModelCheckBoxChecked.setValue(((boolean) (callbackArg_0)));
                 }
             }
         }

@@ -86,7 +86,7 @@ public class FragmentRsaCreateRequestBindingImpl extends FragmentRsaCreateReques
                     // Setting the value fires onFieldChange for slot 0, and the rebind that
                     // follows calls setText on this same field. TextViewBindingAdapter.setText
                     // returns early when the text is unchanged, which stops this from looping.
-                    comment.setValue(callbackArg_0);
+                    comment.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -122,7 +122,7 @@ public class FragmentRsaCreateRequestBindingImpl extends FragmentRsaCreateReques
 
 
 
-                    additionalInfo.setValue(callbackArg_0);
+                    additionalInfo.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

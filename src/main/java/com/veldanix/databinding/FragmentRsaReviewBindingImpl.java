@@ -267,7 +267,7 @@ public class FragmentRsaReviewBindingImpl extends FragmentRsaReviewBinding imple
 
 
                     // Nothing is written when either the view model or its LiveData is null.
-                    viewModelMutableReviewNotesText.setValue(callbackArg0);
+                    viewModelMutableReviewNotesText.setValue(((java.lang.String) (callbackArg0)));
                 }
             }
         }

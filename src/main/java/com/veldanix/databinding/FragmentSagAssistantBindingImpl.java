@@ -105,7 +105,7 @@ public class FragmentSagAssistantBindingImpl extends FragmentSagAssistantBinding
 
 
 
-                    viewModelMutablePersonalNotesText.setValue(callbackArg_0);
+                    viewModelMutablePersonalNotesText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

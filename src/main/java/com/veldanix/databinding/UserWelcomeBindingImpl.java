@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 public class UserWelcomeBindingImpl extends UserWelcomeBinding {
 
@@ -79,7 +80,7 @@ public class UserWelcomeBindingImpl extends UserWelcomeBinding {
     public void setWelcomeName(@Nullable androidx.lifecycle.LiveData<java.lang.String> WelcomeName) {
         // Registering slot 0 lets LiveData updates reach onFieldChange; passing null removes the
         // previous observer.
-        updateLiveDataRegistration(0, WelcomeName);
+        updateLiveDataRegistration(0, (LiveData<String>) WelcomeName);
         this.mWelcomeName = WelcomeName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

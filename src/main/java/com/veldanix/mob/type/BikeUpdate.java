@@ -164,22 +164,22 @@ public final class BikeUpdate implements InputType {
           writer.writeCustom("nickname", CustomType.CUSTOMNAME, BikeUpdate.this.nickname.value !=null ? BikeUpdate.this.nickname.value  : null);
         }
         if (BikeUpdate.this.articleId.defined) {
-          writer.writeString("articleId", BikeUpdate.this.articleId.value);
+          writer.writeString("articleId", (String) BikeUpdate.this.articleId.value);
         }
         if (BikeUpdate.this.vin.defined) {
-          writer.writeString("vin", BikeUpdate.this.vin.value);
+          writer.writeString("vin", (String) BikeUpdate.this.vin.value);
         }
         if (BikeUpdate.this.deliveryCertificateNumber.defined) {
-          writer.writeDouble("deliveryCertificateNumber", BikeUpdate.this.deliveryCertificateNumber.value);
+          writer.writeDouble("deliveryCertificateNumber", (Double) BikeUpdate.this.deliveryCertificateNumber.value);
         }
         if (BikeUpdate.this.bluetoothDeviceId.defined) {
-          writer.writeString("bluetoothDeviceId", BikeUpdate.this.bluetoothDeviceId.value);
+          writer.writeString("bluetoothDeviceId", (String) BikeUpdate.this.bluetoothDeviceId.value);
         }
         if (BikeUpdate.this.isFavorite.defined) {
-          writer.writeBoolean("isFavorite", BikeUpdate.this.isFavorite.value);
+          writer.writeBoolean("isFavorite", (Boolean) BikeUpdate.this.isFavorite.value);
         }
         if (BikeUpdate.this.bikeStatus.defined) {
-          writer.writeBoolean("bikeStatus", BikeUpdate.this.bikeStatus.value);
+          writer.writeBoolean("bikeStatus", (Boolean) BikeUpdate.this.bikeStatus.value);
         }
         if (BikeUpdate.this.properties.defined) {
           // A defined but null list is written as null, not as an empty list.
@@ -195,7 +195,7 @@ public final class BikeUpdate implements InputType {
           } : null);
         }
         if (BikeUpdate.this.existing.defined) {
-          writer.writeBoolean("existing", BikeUpdate.this.existing.value);
+          writer.writeBoolean("existing", (Boolean) BikeUpdate.this.existing.value);
         }
         if (BikeUpdate.this.connectivityUnit.defined) {
           // The enum is sent by its raw value, not its constant name. For example, BCCU goes out
@@ -203,13 +203,13 @@ public final class BikeUpdate implements InputType {
           writer.writeString("connectivityUnit", BikeUpdate.this.connectivityUnit.value != null ? BikeUpdate.this.connectivityUnit.value.rawValue() : null);
         }
         if (BikeUpdate.this.suspensionSensors.defined) {
-          writer.writeBoolean("suspensionSensors", BikeUpdate.this.suspensionSensors.value);
+          writer.writeBoolean("suspensionSensors", (Boolean) BikeUpdate.this.suspensionSensors.value);
         }
         if (BikeUpdate.this.lastConnection.defined) {
-          writer.writeString("lastConnection", BikeUpdate.this.lastConnection.value);
+          writer.writeString("lastConnection", (String) BikeUpdate.this.lastConnection.value);
         }
         if (BikeUpdate.this.batteryLevel.defined) {
-          writer.writeInt("batteryLevel", BikeUpdate.this.batteryLevel.value);
+          writer.writeInt("batteryLevel", (Integer) BikeUpdate.this.batteryLevel.value);
         }
         if (BikeUpdate.this.licensePlate.defined) {
           writer.writeCustom("licensePlate", CustomType.LICENSEPLATE, BikeUpdate.this.licensePlate.value !=null ? BikeUpdate.this.licensePlate.value  : null);

@@ -1148,7 +1148,7 @@ public final class GuidanceStateMessage extends GeneratedMessageV3
         public Builder clone() {
             // The copy is independent of this builder's later field edits only as far as the base
             // class copies state.
-            return super.clone();
+            return (Builder) super.clone();
         }
 
         @Override
@@ -1156,33 +1156,33 @@ public final class GuidanceStateMessage extends GeneratedMessageV3
                 Descriptors.FieldDescriptor field,
                 Object value) {
             // Reflective setters go through the descriptor and return this builder for chaining.
-            return super.setField(field, value);
+            return (Builder) super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
                 Descriptors.FieldDescriptor field) {
-            return super.clearField(field);
+            return (Builder) super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(
                 Descriptors.OneofDescriptor oneof) {
-            return super.clearOneof(oneof);
+            return (Builder) super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(
                 Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return super.setRepeatedField(field, index, value);
+            return (Builder) super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return super.addRepeatedField(field, value);
+            return (Builder) super.addRepeatedField(field, value);
         }
 
         @Override

@@ -600,7 +600,7 @@ public final class RoutePlanListMessage extends GeneratedMessageV3 implements Ro
          * up in the next build.
          */
         public RoutePlanDescriptorMessage.Builder getRoutePlansBuilder(int i) {
-            return getRoutePlansFieldBuilder().getBuilder(i);
+            return (RoutePlanDescriptorMessage.Builder) getRoutePlansFieldBuilder().getBuilder(i);
         }
 
         public RoutePlanDescriptorMessageOrBuilder getRoutePlansOrBuilder(int i) {
@@ -624,11 +624,11 @@ public final class RoutePlanListMessage extends GeneratedMessageV3 implements Ro
          * in place.
          */
         public RoutePlanDescriptorMessage.Builder addRoutePlansBuilder() {
-            return getRoutePlansFieldBuilder().addBuilder(RoutePlanDescriptorMessage.getDefaultInstance());
+            return (RoutePlanDescriptorMessage.Builder) getRoutePlansFieldBuilder().addBuilder(RoutePlanDescriptorMessage.getDefaultInstance());
         }
 
         public RoutePlanDescriptorMessage.Builder addRoutePlansBuilder(int i) {
-            return getRoutePlansFieldBuilder().addBuilder(i, RoutePlanDescriptorMessage.getDefaultInstance());
+            return (RoutePlanDescriptorMessage.Builder) getRoutePlansFieldBuilder().addBuilder(i, RoutePlanDescriptorMessage.getDefaultInstance());
         }
 
         public List<RoutePlanDescriptorMessage.Builder> getRoutePlansBuilderList() {
