@@ -31,19 +31,17 @@ open class RoutesAdapter @Inject constructor(
      */
     override fun createDiffCallback(newList: List<FavoriteRoute>, oldList: List<FavoriteRoute>): DiffUtil.Callback {
         return object : DiffUtil.Callback() {
-            val oldFavorite = oldList
-            val newFavorite = newList
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return oldFavorite[oldItemPosition].id == newFavorite[newItemPosition].id
+                return oldList[oldItemPosition].id == newList[newItemPosition].id
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return oldFavorite[oldItemPosition] == newFavorite[newItemPosition]
+                return oldList[oldItemPosition] == newList[newItemPosition]
             }
 
-            override fun getOldListSize() = oldFavorite.size
+            override fun getOldListSize() = oldList.size
 
-            override fun getNewListSize() = newFavorite.size
+            override fun getNewListSize() = newList.size
 
         }
     }
