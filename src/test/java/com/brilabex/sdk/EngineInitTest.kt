@@ -1,5 +1,6 @@
 package com.brilabex.sdk
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -7,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilabex.sdk.context.BrilabexContext
 import com.brilabex.sdk.context.BrilabexContextInitRequest
 import com.brilabex.sdk.context.CoreInitException
+import com.brilabex.sdk.tracking.Tracking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -33,9 +35,9 @@ class EngineInitTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
-    private fun initialize(json: String): Result {
+    private fun initialize(json: String, tracking: Tracking? = null): Result {
         val result = Result()
-        BrilabexEngine.initialize(BrilabexContextInitRequest(json, context), result)
+        BrilabexEngine.initialize(BrilabexContextInitRequest(json, context, tracking), result)
         shadowOf(Looper.getMainLooper()).idle()
         return result
     }
@@ -57,9 +59,16 @@ class EngineInitTest {
         assertEquals(CoreInitException.ErrorCode.NoLicense, noAuth.error?.code)
         assertEquals("Invalid auth.", noAuth.error?.message)
 
-        val ok = initialize(BrilabexEngine.JsonConfigBuilder(settings).authentication("app-key").license("").build())
+        // the tracking of the request is set up with the request's application context
+        var tracked: Context? = null
+        val tracking = object : Tracking {
+            override fun initGlobal(context: Context) { tracked = context }
+            override fun initFromFragment(activity: Activity?) {}
+        }
+        val ok = initialize(BrilabexEngine.JsonConfigBuilder(settings).authentication("app-key").license("").build(), tracking)
         assertNull(ok.error)
         assertSame(BrilabexContext.getInstance(), ok.instance)
         assertTrue(BrilabexContext.getInstance().isInitialized)
+        assertSame(context.applicationContext, tracked)
     }
 }

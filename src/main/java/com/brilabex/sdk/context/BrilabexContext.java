@@ -339,12 +339,12 @@ public final class BrilabexContext extends NativeMethodsReceiver {
             mIsInitializing = true;
 
             anrWatchdog.start();
+
+            // Must come before setTracking, the key loading and initDownloadManager below, because
+            // they read mContext.
+            mContext = request.getContext().getApplicationContext();
             setTracking(request.getTracking());
             setLogConnector(request.getLogConnector());
-
-            // Must come before the key loading and initDownloadManager below, because both read
-            // mContext.
-            mContext = request.getContext().getApplicationContext();
 
             // This is the request's own list, changed in place. With content security off it is
             // emptied. Otherwise an empty list is filled from the manifest.
