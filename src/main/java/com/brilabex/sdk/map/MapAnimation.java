@@ -105,6 +105,23 @@ public class MapAnimation implements Parcelable {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        MapAnimation that = (MapAnimation) o;
+        return mAnimationCurve == that.mAnimationCurve && mDuration == that.mDuration;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * mAnimationCurve + Long.hashCode(mDuration);
+    }
+
+    @Override
     public String toString() {
         // Prints the curve as its raw integer constant.
         return "Curve " + mAnimationCurve + ", duration " + mDuration;

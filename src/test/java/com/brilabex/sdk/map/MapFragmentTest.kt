@@ -1,6 +1,8 @@
 package com.brilabex.sdk.map
 
 import android.graphics.RectF
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +59,20 @@ class MapFragmentTest {
         CameraState.Builder(base).setZoomLevel(15f).setMapPadding(RectF(5f, 6f, 7f, 8f)).build()
         assertEquals(10f, base.zoomLevel, 0f)
         assertEquals(RectF(1f, 2f, 3f, 4f), base.mapPadding)
+    }
+
+    @Test
+    fun mapCenterSettingsComeBackEqualFromAParcel() {
+        val settings = MapCenterSettings(MapCenter(0.5f, 0.7f), MapCenter(0.5f, 0.5f), MapAnimation(300, 2), MapAnimation(500, 0))
+        assertEquals(settings, roundTrip(settings))
+        assertEquals(settings.hashCode(), roundTrip(settings).hashCode())
+    }
+
+    private fun <T : Parcelable> roundTrip(value: T): T {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(value, 0)
+        parcel.setDataPosition(0)
+        return parcel.readParcelable<T>(value.javaClass.classLoader)!!.also { parcel.recycle() }
     }
 
     private fun findSurface(view: View): SurfaceView? = when (view) {
