@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.map.listeners.OnMapInitListener
+import com.brilabex.sdk.map.`object`.MapTrafficSign
+import com.brilabex.sdk.position.GeoCoordinates
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -66,6 +68,15 @@ class MapFragmentTest {
         val settings = MapCenterSettings(MapCenter(0.5f, 0.7f), MapCenter(0.5f, 0.5f), MapAnimation(300, 2), MapAnimation(500, 0))
         assertEquals(settings, roundTrip(settings))
         assertEquals(settings.hashCode(), roundTrip(settings).hashCode())
+    }
+
+    @Test
+    fun trafficSignDataComesBackEqualFromAParcel() {
+        val sign = MapTrafficSign.at(GeoCoordinates(48.2, 16.4)).withSignType(TrafficSignSettings.SignType.NoTruck)
+            .withForm(TrafficSignFormSettings.FormType.RouteRestriction).withCountrySignage(TrafficSignSettings.CountrySignage.America)
+            .withUnitSystem(TrafficSignSettings.RegionUnitSystem.Imperial).withLimit(3.5f).withScale(2f).withMinZoom(8).withMaxZoom(18)
+            .build().data
+        assertEquals(sign, roundTrip(sign))
     }
 
     private fun <T : Parcelable> roundTrip(value: T): T {

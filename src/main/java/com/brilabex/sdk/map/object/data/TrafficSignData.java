@@ -1,6 +1,7 @@
 package com.brilabex.sdk.map.object.data;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -29,6 +30,18 @@ public class TrafficSignData extends ViewObjectData {
     private float scale = 1f;
     private int minZoom = 0;
     private int maxZoom = 21;
+
+    public static final Parcelable.Creator<TrafficSignData> CREATOR = new Parcelable.Creator<TrafficSignData>() {
+        @Override
+        public TrafficSignData createFromParcel(Parcel source) {
+            return new TrafficSignData(source);
+        }
+
+        @Override
+        public TrafficSignData[] newArray(int size) {
+            return new TrafficSignData[size];
+        }
+    };
 
     /**
      * Checks the same fields that hashCode mixes in, so a new field has to go into both.
@@ -220,6 +233,30 @@ public class TrafficSignData extends ViewObjectData {
 
     public TrafficSignData(@NonNull Parcel parcel) {
         super(parcel);
+        // Read in the order writeToParcel writes: after the base fields, the four types by
+        // ordinal, then limit, scale and the zoom range.
+        signType = TrafficSignSettings.SignType.values()[parcel.readInt()];
+        formType = TrafficSignFormSettings.FormType.values()[parcel.readInt()];
+        countrySignage = TrafficSignSettings.CountrySignage.values()[parcel.readInt()];
+        unitSystem = TrafficSignSettings.RegionUnitSystem.values()[parcel.readInt()];
+        limit = parcel.readFloat();
+        scale = parcel.readFloat();
+        minZoom = parcel.readInt();
+        maxZoom = parcel.readInt();
+    }
+
+    @CallSuper
+    @Override
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(signType.ordinal());
+        dest.writeInt(formType.ordinal());
+        dest.writeInt(countrySignage.ordinal());
+        dest.writeInt(unitSystem.ordinal());
+        dest.writeFloat(limit);
+        dest.writeFloat(scale);
+        dest.writeInt(minZoom);
+        dest.writeInt(maxZoom);
     }
 
     /**
