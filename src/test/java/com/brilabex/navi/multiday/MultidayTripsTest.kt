@@ -189,8 +189,10 @@ class MultidayTripsTest {
         // the trip list lists the trip with its day; its options rename it
         NaviLaunchTest.fromDrawer(map, app.getString(R.string.multiday_list))
         EngineTestSupport.idle()
-        val list = Robolectric.buildActivity(MultidayListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
-        val trips = list.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val list = Robolectric.buildActivity(MultidayListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup()
+        // the phone turned: the list is made again with the same view model, whose events still reach it
+        list.recreate()
+        val trips = list.get().findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor("the saved trip") { trips.childCount == 1 && trips.getChildAt(0).findViewById<TextView>(R.id.titleText)!!.text.toString() == "Alps" }
         assertEquals("2 days", trips.getChildAt(0).findViewById<TextView>(R.id.daysNumberText)!!.text.toString())
         // its length: both days' straight lines

@@ -8,10 +8,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 
@@ -32,10 +32,10 @@ class MultidayListViewModel @Inject constructor(
      */
     private val _event = Channel<MultiDayListEvent>(-1)
     /**
-     * consumeAsFlow allows a single collector; collecting this flow a second time throws
-     * IllegalStateException.
+     * receiveAsFlow may be collected again, as by the list's view made anew after a rotation; each
+     * event reaches one collector.
      */
-    val event: Flow<MultiDayListEvent> = _event.consumeAsFlow()
+    val event: Flow<MultiDayListEvent> = _event.receiveAsFlow()
 
     init {
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared. An empty
