@@ -25,6 +25,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.managers.ActionResultManager
 import com.brilabex.navi.map.MapActivity
+import com.brilabex.navi.poidatainfo.PoiDataInfo
+import com.brilabex.navi.poidetail.PoiData
+import com.brilabex.navi.utils.fragments.FragmentResult
+import com.brilabex.navi.utils.fragments.FragmentResultCode
+import com.brilabex.sdk.rx.navigation.RxNavigationManager
 import com.brilabex.navi.navigation.viewmodel.infobarslots.EstimatedTimeSlotViewModel
 import com.brilabex.navi.navigation.viewmodel.infobarslots.RemainingDistanceSlotViewModel
 import com.brilabex.navi.routescreen.result.RouteResult
@@ -159,6 +164,13 @@ class TurnByTurnTest {
         val walk = navigate(map, RoutingOptions.TransportMode.Pedestrian, "fragment_navigate_walk_tag")
         assertEquals(WalkWithRouteFragment::class.java, walk.javaClass)
         assertGuidance(walk)
+
+        // a place picked as a stop in the walk screen's search joins the route; the walk goes on
+        ActionResultManager.getResultSignalFor<FragmentResult<PoiDataInfo>>(8049)
+            .onNext(FragmentResult(FragmentResultCode.RESULT_SECONDARY_ACTION, PoiDataInfo(PoiData(GeoCoordinates(48.205, 16.375)))))
+        await({ "the route with the stop" }) {
+            walk.isVisible && RxNavigationManager().currentRoute.test().let { EngineTestSupport.await(it) }.values().singleOrNull()?.waypoints?.size == 3
+        }
     }
 
     /** Runs the engine and main looper until [done] holds, at most about 30 s. */

@@ -375,7 +375,7 @@ abstract class NavigationFragmentViewModel(
                 actionResultManager.getResultObservableFor(8049),
                 actionResultManager.getResultObservableFor(8052))
                 .filter { it.data != null }
-                .filter { it.resultCode == FragmentResultCode.RESULT_PRIMARY_ACTION || it.resultCode == FragmentResultCode.RESULT_SECONDARY_ACTION }
+                .filter { it.resultCode == FragmentResultCode.RESULT_ASSIGN_AS_START }
                 .map { it.data!! }
                 .subscribe { poiDataInfo ->
                     assignAsStartSignal.onNext(poiDataInfo)
