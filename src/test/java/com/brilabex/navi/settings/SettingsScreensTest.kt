@@ -99,6 +99,9 @@ class SettingsScreensTest {
         val units = until("the distance units") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         shadowOf(units.listView).performItemClick(0)
         until("miles on the map") { speedUnits().takeIf { it == 1 } }
+        // the theme stored as night (this screen's theme list stores "2") reads back as night
+        val theme = SettingsManagerImpl(app, app.getSharedPreferences("theme", 0)).apply { nightModeValue = 2 }
+        assertEquals(2, theme.nightModeValue)
         back()
 
         // Notifications: speed camera warnings off

@@ -161,10 +161,10 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
         // Any mode other than 1 or 2 is stored as Auto.
         set(mode) {
             when (mode) {
-                1 -> putString(PrefKey.APP_THEME, AppTheme.Day.toString())
-                2 -> putString(PrefKey.APP_THEME, AppTheme.Night.toString())
-                0 -> putString(PrefKey.APP_THEME, AppTheme.Auto.toString())
-                else -> putString(PrefKey.APP_THEME, AppTheme.Auto.toString())
+                1 -> putString(PrefKey.APP_THEME, AppTheme.Day.value.toString())
+                2 -> putString(PrefKey.APP_THEME, AppTheme.Night.value.toString())
+                0 -> putString(PrefKey.APP_THEME, AppTheme.Auto.value.toString())
+                else -> putString(PrefKey.APP_THEME, AppTheme.Auto.value.toString())
             }
         }
 
