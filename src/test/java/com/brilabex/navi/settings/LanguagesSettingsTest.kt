@@ -1,12 +1,14 @@
 package com.brilabex.navi.settings
 
 import android.content.Context
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
 import com.brilabex.navi.databinding.FragmentLanguagesBindingImpl
+import com.brilabex.navi.databinding.ItemLangBinding
 import com.brilabex.navi.managers.language.Language
 import com.brilabex.navi.managers.settings.SettingsManagerImpl
 import com.brilabex.navi.settings.viewmodel.LanguageItemViewModel
@@ -34,7 +36,14 @@ class LanguagesSettingsTest {
         assertEquals(Language.values().size, binding.languagesRecycler.adapter!!.itemCount)
 
         val picked = Language.values().last()
+        // the picked language's row shows its check mark at once
+        val row = ItemLangBinding.inflate(LayoutInflater.from(context))
+        row.viewModel = viewModel.items.filterIsInstance<LanguageItemViewModel>().single { it.language == picked }
+        row.executePendingBindings()
+        assertEquals(View.GONE, row.checked.visibility)
         viewModel.onLanguageClicked(picked)
+        row.executePendingBindings()
+        assertEquals(View.VISIBLE, row.checked.visibility)
         assertEquals(picked.langIso, settings.language)
 
         val checked = LanguagesFragmentViewModel(settings).items.filterIsInstance<LanguageItemViewModel>().filter { it.checked }

@@ -3,6 +3,7 @@ package com.brilabex.navi.settings.viewmodel
 import androidx.annotation.StringRes
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.brilabex.navi.BR
 import com.brilabex.navi.managers.language.Language
 import com.brilabex.navi.utils.generateFlagName
 
@@ -16,6 +17,10 @@ class LanguageItemViewModel(
      */
     @get:Bindable
     var checked: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.checked)
+        }
 
     @get:StringRes
     @get:Bindable
