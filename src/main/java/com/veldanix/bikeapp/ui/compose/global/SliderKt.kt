@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -335,7 +336,11 @@ private fun StepsSlider(
     val lastDotIndex = steps - 1
     var sliderWidth by remember { mutableStateOf(0f) }
     // Not remembered: reset from value on every recomposition
-    var position = (value - 1).toFloat()
+    val position = (value - 1).toFloat()
+    // The drag handler keeps running across recompositions, so it reads the latest position and
+    // callback through these holders, which every recomposition refreshes.
+    val dragPosition = remember { mutableStateOf(position) }.apply { this.value = position }
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
 
     val density = LocalDensity.current
     val paddingPx = with(density) { 16.dp.toPx() }
@@ -370,11 +375,11 @@ private fun StepsSlider(
 
                 // Reports only when the snapped index changes, not on every drag event within the
                 // same step.
-                if (stepIndex != position.toInt()) {
-                    // position is a plain local, not state, so writing it does not redraw. The
+                if (stepIndex != dragPosition.value.toInt()) {
+                    // dragPosition is not read while composing, so writing it does not redraw. The
                     // handle moves only when the caller recomposes with a new value.
-                    position = stepIndex.toFloat()
-                    onValueChange(stepIndex + 1)
+                    dragPosition.value = stepIndex.toFloat()
+                    currentOnValueChange(stepIndex + 1)
                 }
             }
         }

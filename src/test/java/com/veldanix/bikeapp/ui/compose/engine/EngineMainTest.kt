@@ -9,6 +9,17 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.testTag
+import com.veldanix.R
+import com.veldanix.bikeapp.state.SliderContent
+import com.veldanix.bikeapp.ui.compose.global.EngineStepsSlider
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.actions.engine.LoadEngineMapsAction
@@ -90,5 +101,30 @@ class EngineMainTest {
         assertEquals("m1", stored[0]._id)
         assertEquals("Track day", stored[0].name)
         assertEquals(2, stored[0].engineBrakePos)
+    }
+
+    @Test
+    fun sliderReportsADragAfterItsValueWasChangedFromOutside() {
+        var position by mutableStateOf(3)
+        val reported = mutableListOf<Int>()
+        compose.setContent {
+            AppTheme {
+                EngineStepsSlider(
+                    slider = SliderContent("s", R.string.ust_engine_braking_label, position, minValue = 1, maxValue = 5,
+                        minValueTitleRes = R.string.engine_slider_low, maxValueTitleRes = R.string.engine_slider_high,
+                        infoTextRes = R.string.engine_select_value_range),
+                    modifier = Modifier.testTag("slider"),
+                    onValueChange = { reported += it; position = it },
+                    onEditClick = {}, onInfoIconClick = {},
+                )
+            }
+        }
+        // Short drags near the last dot, at the bottom edge where the slider sits, pick value 5;
+        // in between the value is set back to 3 from outside, as the edit action does.
+        val dragToLastDot = { compose.onNode(hasTestTag("slider")).performTouchInput { swipe(Offset(width - 50f, height - 2f), Offset(width - 5f, height - 2f)) } }
+        dragToLastDot()
+        compose.runOnIdle { position = 3 }
+        dragToLastDot()
+        compose.runOnIdle { assertEquals(listOf(5, 5), reported) }
     }
 }
