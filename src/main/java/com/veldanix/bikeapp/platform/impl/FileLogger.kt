@@ -154,8 +154,9 @@ class FileLogger(private var filesRepository: FileSource) : FileStore {
         } ?: createLogFile()
 
     override fun writeLine(message: String) {
-        // The timestamp is taken when the line is queued, not when it is written.
-        logLines.onNext("${LOG_TIME_FORMAT.format(Date())} $message\r\n")
+        // The timestamp is taken when the line is queued, not when it is written. The lock keeps
+        // the shared formatter and the subject to one calling thread at a time.
+        synchronized(LOG_TIME_FORMAT) { logLines.onNext("${LOG_TIME_FORMAT.format(Date())} $message\r\n") }
     }
 
     /**
