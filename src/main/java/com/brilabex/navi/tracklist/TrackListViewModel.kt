@@ -10,7 +10,7 @@ import com.brilabex.navi.utils.rx.plusAssign
 import com.brilabex.sdk.position.GeoCoordinates
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -36,9 +36,10 @@ class TrackListViewModel @Inject constructor(
      */
     private val _event = Channel<Event>(Channel.CONFLATED)
     /**
-     * consumeAsFlow may be collected only once, so exactly one collector receives the events.
+     * receiveAsFlow may be collected again by a recreated fragment, and each event still reaches
+     * only one collector.
      */
-    val event = _event.consumeAsFlow()
+    val event = _event.receiveAsFlow()
 
     private val disposables = CompositeDisposable()
 

@@ -1,6 +1,7 @@
 package com.brilabex.navi.tracklist
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.location.Location
@@ -43,8 +44,8 @@ import java.time.Duration
 
 /**
  * The track list: a rider with the recording feature records a track from the map's quick menu,
- * stops it under a typed name and finds it in the drawer's track list; saved tracks from Room are
- * listed with their length, opened, and renamed.
+ * stops it under a typed name and finds it in the drawer's track list, which still opens it once
+ * the phone is turned; saved tracks from Room are listed with their length, opened, and renamed.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackListTest {
@@ -152,9 +153,19 @@ class TrackListTest {
 
         NaviLaunchTest.fromDrawer(map, app.getString(R.string.track_list))
         EngineTestSupport.idle()
-        val list = Robolectric.buildActivity(TrackListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        val controller = Robolectric.buildActivity(TrackListActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup()
+        val list = controller.get()
         val tracks = list.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor("the recorded track") { tracks.childCount == 1 && "Vienna loop" in tracks.getChildAt(0).texts() }
         assertNotEquals(formatter.formatDistance(0), tracks.getChildAt(0).findViewById<TextView>(R.id.distanceText)!!.text.toString())
+
+        // the phone is turned: the list is recreated, and a tap on the track still goes back with it
+        val turned = controller.recreate().get()
+        EngineTestSupport.idle()
+        val turnedTracks = turned.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the track after the turn") { turnedTracks.childCount == 1 }
+        turnedTracks.getChildAt(0).performClick()
+        waitFor("the track opened") { turned.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(turned).resultCode)
     }
 }
