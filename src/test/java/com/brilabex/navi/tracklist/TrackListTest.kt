@@ -22,6 +22,7 @@ import com.brilabex.navi.map.NaviLaunchTest
 import com.brilabex.navi.persistence.data.PlacesDatabase
 import com.brilabex.navi.persistence.data.PlacesDatabaseBuilder
 import com.brilabex.navi.routetrack.RouteTrackRepositoryImpl
+import com.brilabex.navi.tracklist.dialog.TrackListOpenDialog
 import com.brilabex.navi.tracklist.dialog.TrackListRenameViewModel
 import com.brilabex.sdk.EngineTestSupport
 import com.brilabex.sdk.EngineTestSupport.waitFor
@@ -33,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -159,9 +161,15 @@ class TrackListTest {
         waitFor("the recorded track") { tracks.childCount == 1 && "Vienna loop" in tracks.getChildAt(0).texts() }
         assertNotEquals(formatter.formatDistance(0), tracks.getChildAt(0).findViewById<TextView>(R.id.distanceText)!!.text.toString())
 
-        // the phone is turned: the list is recreated, and a tap on the track still goes back with it
+        // the phone is turned with the open dialog shown: the recreated dialog, whose choice would
+        // reach no one, closes; a tap on the track still goes back with it
+        TrackListOpenDialog.newInstance(R.string.track_open_recording_dialog, R.string.track_save_and_open, R.string.track_continue_recording, 0,
+            object : TrackListOpenDialog.Callback { override fun onPrimary(name: String) {}; override fun onSecondary() {}; override fun onTertiary() {} })
+            .show(list.supportFragmentManager, "open_dialog")
+        EngineTestSupport.idle()
         val turned = controller.recreate().get()
         EngineTestSupport.idle()
+        assertNull(turned.supportFragmentManager.findFragmentByTag("open_dialog"))
         val turnedTracks = turned.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor("the track after the turn") { turnedTracks.childCount == 1 }
         turnedTracks.getChildAt(0).performClick()

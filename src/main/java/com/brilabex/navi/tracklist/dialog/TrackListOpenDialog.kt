@@ -24,7 +24,7 @@ class TrackListOpenDialog : BaseTextInputAlertDialogFragment() {
 
     /**
      * Held only on this instance and not put in the arguments, so a dialog recreated by the system
-     * has no callback and its results reach no one.
+     * has no callback and closes at once, rather than take a choice that reaches no one.
      */
     private var callback: Callback? = null
 
@@ -45,6 +45,7 @@ class TrackListOpenDialog : BaseTextInputAlertDialogFragment() {
         // injection.
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
