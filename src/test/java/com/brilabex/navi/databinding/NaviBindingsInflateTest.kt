@@ -1,5 +1,7 @@
 package com.brilabex.navi.databinding
 
+import android.app.Activity
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -8,16 +10,22 @@ import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
+import com.brilabex.navi.utils.binding.setVisibilityWithAnimation
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The navi layouts carry the tagged and id'd views their binding classes map: each binding is
- * built on its inflated layout, gets every view it declares and runs its bindings.
+ * built on its inflated layout, gets every view it declares and runs its bindings; a view shown
+ * again while its binding fades it out stays shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class NaviBindingsInflateTest {
@@ -93,5 +101,16 @@ class NaviBindingsInflateTest {
         val letter = FavoriteContactsLetterItemBindingImpl(null, inflate(R.layout.favorite_contacts_letter_item))
         letter.value = "A"
         assertSame("A", bound(letter).value)
+    }
+
+    @Test
+    fun aFadingViewShownAgainBeforeItsFadeOutEndsStaysShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val toolbar = View(activity).also(activity::setContentView)
+        setVisibilityWithAnimation(toolbar, View.GONE, 400L)
+        setVisibilityWithAnimation(toolbar, View.VISIBLE, 400L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, toolbar.visibility)
+        assertEquals(1f, toolbar.alpha, 0f)
     }
 }

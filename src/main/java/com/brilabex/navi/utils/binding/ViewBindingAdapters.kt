@@ -36,9 +36,13 @@ fun setBackgroundColor(view: View, colorInfo: ColorInfo?) {
 
 @BindingAdapter("visibility", "animationDuration")
 fun setVisibilityWithAnimation(view: View, visibility: Int, animationDuration: Long) {
-    // An unchanged value returns early, so repeated bindings neither restart a fade nor snap
-    // alpha.
-    if (view.visibility == visibility) return
+    // An unchanged value returns early, so repeated bindings do not snap alpha. A view still
+    // fading out is VISIBLE too: showing it again drops the fade-out's listener, so its end does
+    // not hide the view, and fades it back in from where it is.
+    if (view.visibility == visibility) {
+        if (visibility == View.VISIBLE) view.animate().setListener(null).alpha(1f).setDuration(animationDuration)
+        return
+    }
 
     if (animationDuration == 0L) {
         view.setVisibility(visibility)
