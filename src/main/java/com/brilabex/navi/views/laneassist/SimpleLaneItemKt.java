@@ -24,9 +24,9 @@ public final class SimpleLaneItemKt {
             case 1:
                 return R.drawable.laneassist_straight;
             case 2:
-                return R.drawable.laneassist_right_90;
-            case 3:
                 return R.drawable.laneassist_right_45;
+            case 3:
+                return R.drawable.laneassist_right_90;
             case 4:
                 return R.drawable.laneassist_right_135;
             case 5:
@@ -34,9 +34,9 @@ public final class SimpleLaneItemKt {
             case 6:
                 return R.drawable.laneassist_left_135;
             case 7:
-                return R.drawable.laneassist_left_45;
-            case 8:
                 return R.drawable.laneassist_left_90;
+            case 8:
+                return R.drawable.laneassist_left_45;
             case 9:
                 return R.drawable.laneassist_right_180;
             default:
