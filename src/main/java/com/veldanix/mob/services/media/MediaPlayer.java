@@ -145,6 +145,10 @@ public class MediaPlayer extends MediaEndpoint implements ServerConnectionListen
             // The player is the listening side; the media server connects to this address and
             // port.
             this.signallingChannel = new TcpServerConnection(this.mediaServerAddress, TransportMap.MAPNAV_SIGNALLING.port(), this);
+            // Stays CONNECTING until onEstablished, which a server already waiting can reach as
+            // soon as listen starts; also brings the state back from CLOSED after a peer
+            // disconnect.
+            this.setState(MediaEndpoint.MyState.CONNECTING);
             this.signallingChannel.listen();
 
             this.log("[MPLAYER]","Signalling " + this.signallingChannel.toString());
@@ -154,9 +158,6 @@ public class MediaPlayer extends MediaEndpoint implements ServerConnectionListen
             this.setState(MediaEndpoint.MyState.CLOSED);
             throw new KTransportException(e.getMessage());
         }
-        // Stays CONNECTING until onEstablished; also brings the state back from CLOSED after a
-        // peer disconnect.
-        this.setState(MediaEndpoint.MyState.CONNECTING);
     }
 
     /*
