@@ -408,7 +408,7 @@ class SagAssistantViewModel(
 
     private fun DecimalFormat.formatFromMillimeters(millimeters: Int?): String {
         // A null input is formatted as 0.
-        return format(unitSystemResolver.convertToPrimary((millimeters ?: 0).toDouble()))
+        return format(unitSystemResolver.convertToSecondary((millimeters ?: 0).toDouble()))
     }
 
     private fun buildRangeLabels(range: SagSpinnerRange): List<String> {
@@ -571,14 +571,14 @@ class SagAssistantViewModel(
     private fun updateSpans(values: SagSpinnerValues) {
         val withoutRider = values.onStandL0 - values.withoutRiderL1
         withoutRiderText.postValue(
-            createDecimalFormat().format(unitSystemResolver.convertToPrimary(withoutRider.toDouble()))
+            createDecimalFormat().format(unitSystemResolver.convertToSecondary(withoutRider.toDouble()))
         )
         withoutRiderSpan.postValue(withoutRider)
         withoutRiderVisible.postValue(true)
 
         val withRider = values.onStandL0 - values.withRiderL2
         rearSagText.postValue(
-            createDecimalFormat().format(unitSystemResolver.convertToPrimary(withRider.toDouble()))
+            createDecimalFormat().format(unitSystemResolver.convertToSecondary(withRider.toDouble()))
         )
         rearSagSpan.postValue(withRider)
         rearVisible.postValue(true)

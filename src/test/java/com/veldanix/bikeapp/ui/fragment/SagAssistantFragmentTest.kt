@@ -16,6 +16,7 @@ import com.veldanix.bikeapp.repo.realm.BikeModelDataRepository
 import com.veldanix.bikeapp.repo.realm.GarageEntryRepository
 import com.veldanix.bikeapp.repo.realm.SuspensionSagRepository
 import com.veldanix.bikeapp.repo.realm.UserProfileRepository
+import com.veldanix.bikeapp.viewmodel.SagAssistantViewModel
 import com.veldanix.databinding.FragmentSagAssistantBinding
 import com.veldanix.mob.resolver.datamodel.Sag
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,16 +41,7 @@ class SagAssistantFragmentTest {
     @Test(timeout = 60_000)
     fun showsTheSagSpansAndTheirHintsAndStoresTheMeasurements() {
         val koin = GlobalContext.get()
-        koin.get<RealmManager>().initializeRealm2("rider-9")
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "rider-9"; customerId = "rider-9" })
-        val garage = koin.get<GarageEntryRepository>()
-        garage.addGarageEntry("rider-9", GarageEntry(bikeId = "bike-9", vin = "VIN9", articleId = "A9", connectivityUnit = "CCU2"))
-        val entryId = garage.findByBikeId("bike-9")!!._id
-        val sag = Sag().apply {
-            bikeOnStandMax = 600; staticMin = 20; staticMax = 40; staticOptimumMin = 25; staticOptimumMax = 35
-            riderMin = 100; riderMax = 110; riderOptimumMin = 102; riderOptimumMax = 108
-        }
-        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9", sag = Gson().toJson(sag)))
+        val entryId = sagBike("rider-9")
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val navController = recordingNavController(activity, R.navigation.navigation_graph_garage).apply {
@@ -86,6 +79,36 @@ class SagAssistantFragmentTest {
         val stored = koin.get<SuspensionSagRepository>().findSuspensionSag(entryId)!!
         assertEquals(listOf(600, 570, 490), listOf(stored.l0, stored.l1, stored.l2))
         assertNotEquals(R.id.sagAssistantFragment, navController.currentDestination?.id)
+    }
+
+    /** An imperial rider's spans are listed in inches, and one picked in inches is stored in millimetres. */
+    @Test(timeout = 60_000)
+    fun anImperialRiderPicksInchesAndMillimetresAreStored() {
+        val entryId = sagBike("rider-10", unitSystem = 1)
+        val sag = GlobalContext.get().get<SagAssistantViewModel> { parametersOf(entryId) }
+        val withRider = sag.getWithRiderViewState()
+        // the with-rider spans 490 to 500 mm: 19.29 to 19.69 in
+        assertEquals("19.29", withRider.suggestions.value!!.first())
+        withRider.errorText.value = "19.29"
+        sag.onSagAdjustedClicked()
+        idle()
+        val stored = GlobalContext.get().get<SuspensionSagRepository>().findSuspensionSag(entryId)!!
+        assertEquals(listOf(600, 570, 490), listOf(stored.l0, stored.l1, stored.l2))
+    }
+
+    /** A rider's bike whose model has sag spans (on stand 600 mm); unitSystem 1 is imperial. */
+    private fun sagBike(rider: String, unitSystem: Int = 0): String {
+        val koin = GlobalContext.get()
+        koin.get<RealmManager>().initializeRealm2(rider)
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = rider; customerId = rider; this.unitSystem = unitSystem })
+        val garage = koin.get<GarageEntryRepository>()
+        garage.addGarageEntry(rider, GarageEntry(bikeId = "bike-$rider", vin = "VIN-$rider", articleId = "A9", connectivityUnit = "CCU2"))
+        val sag = Sag().apply {
+            bikeOnStandMax = 600; staticMin = 20; staticMax = 40; staticOptimumMin = 25; staticOptimumMax = 35
+            riderMin = 100; riderMax = 110; riderOptimumMin = 102; riderOptimumMax = 108
+        }
+        koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData(articleId = "A9", sag = Gson().toJson(sag)))
+        return garage.findByBikeId("bike-$rider")!!._id
     }
 
     private fun findSpinner(view: android.view.View): Spinner =
