@@ -509,7 +509,7 @@ class SuspensionSettingViewModel2(
     private fun parseWeight(input: String): Double? {
         val value: Number? = createFormatter().parseDoubleOrNull(input)
         if (value == null) return null
-        val converted: Double = unitSystemResolver.convertToSecondary(value.toDouble())
+        val converted: Double = unitSystemResolver.convertSpeed(value.toDouble())
         return BigDecimal.valueOf(converted).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 
@@ -729,7 +729,7 @@ class SuspensionSettingViewModel2(
     }
 
     private fun formatInto(format: DecimalFormat, weightKg: Double, data: MutableLiveData<String>) {
-        data.value = format.format(unitSystemResolver.convertSpeed(weightKg))
+        data.value = format.format(unitSystemResolver.convertToPrimary(weightKg))
     }
 
     /**

@@ -446,7 +446,7 @@ class UserProfileViewModel(
         target: MutableLiveData<String>,
         format: DecimalFormat
     ) {
-        val converted = valueKg?.let { unitSystemResolver.convertSpeed(it) }
+        val converted = valueKg?.let { unitSystemResolver.convertToPrimary(it) }
         val text =
             when {
                 converted != null -> when {
@@ -469,10 +469,10 @@ class UserProfileViewModel(
     private fun weightFormat(): DecimalFormat = DecimalFormat(unitSystemResolver.primaryUnit.symbol)
 
     private fun parseWeight(text: String): Double? {
-        // Returns null for unparseable text; otherwise the value is converted back with
-        // convertToSecondary before saving.
+        // Returns null for unparseable text; otherwise the value is converted back to kilograms
+        // with convertSpeed before saving.
         val value = weightFormat().parseDoubleOrNull(text) ?: return null
-        return unitSystemResolver.convertToSecondary(value)
+        return unitSystemResolver.convertSpeed(value)
     }
 
     private fun roundToTwoDecimals(value: Double): Double {

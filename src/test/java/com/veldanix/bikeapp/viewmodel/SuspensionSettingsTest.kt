@@ -177,6 +177,22 @@ class SuspensionSettingsTest {
         }
     }
 
+    /** An imperial rider's stored 80 kg shows as 176.37 lb and is saved again as 80 kg. */
+    @Test(timeout = 60_000)
+    fun anImperialRidersWeightShowsInPoundsAndIsKeptInKilograms() {
+        val koin = GlobalContext.get()
+        val entryId = bikeWithSuspensionData("rider-i", unitSystem = 1)
+        val stored = koin.get<SuspensionSettingRepository>()
+        stored.saveSuspensionSetting(SuspensionSetting(_id = "set-1", garageId = entryId, name = "Sand", weightBodyKg = 80.0,
+            riderSkill = 1, trackType = 1, terrain = 1))
+        val settings = koin.get<SuspensionSettingViewModel2> { parametersOf(entryId, "set-1") }
+        idle()
+        assertEquals("176.37", settings.riderWeightField.getText().value)
+        settings.save()
+        idle()
+        assertEquals(80.0, stored.getSuspensionSetting("set-1")!!.weightBodyKg!!, 0.0)
+    }
+
     /** A tap long after the last one (the screens take one tap per half second, ClickThrottle). */
     private fun tapLater() =
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickThrottle, Long.MIN_VALUE / 2)
@@ -186,10 +202,10 @@ class SuspensionSettingsTest {
         else (0 until (this as ViewGroup).childCount).asSequence()
             .mapNotNull { runCatching { getChildAt(it).findEditText() }.getOrNull() }.first()
 
-    private fun bikeWithSuspensionData(rider: String): String {
+    private fun bikeWithSuspensionData(rider: String, unitSystem: Int = 0): String {
         val koin = GlobalContext.get()
         koin.get<RealmManager>().initializeRealm2(rider)
-        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "$rider-DEFAULT"; customerId = rider })
+        koin.get<UserProfileRepository>().saveUserProfile(UserProfile().apply { _id = "$rider-DEFAULT"; customerId = rider; this.unitSystem = unitSystem })
         val garage = koin.get<GarageEntryRepository>()
         garage.addGarageEntry(rider, GarageEntry(bikeId = "bike-$rider", articleId = "S1", connectivityUnit = "NONE"))
         koin.get<BikeModelDataRepository>().saveBikeModelData(BikeModelData().map(BikeModel().apply {

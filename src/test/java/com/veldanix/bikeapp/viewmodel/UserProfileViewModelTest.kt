@@ -61,4 +61,17 @@ class UserProfileViewModelTest {
         }
         assertEquals("fcm-token-1", backend.deviceToken("rider-p-token", "bikeapp-test", androidId))
     }
+
+    /** An imperial rider's 80 kg shows as 176.37 lb, and showing it keeps the stored 80 kg. */
+    @Test(timeout = 60_000)
+    fun anImperialRidersWeightShowsInPoundsAndStays() {
+        val koin = GlobalContext.get()
+        koin.get<RealmManager>().initializeRealm2("rider-w")
+        val users = koin.get<UserProfileRepository>()
+        users.saveUserProfile(UserProfile().apply { _id = "rider-w"; customerId = "rider-w"; unitSystem = 1; weightBodyKg = 80.0 })
+        val viewModel = UserProfileViewModel(users, koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.getOrNull<AppLogger>())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("176.37", viewModel.leftButton.getText().value)
+        assertEquals(80.0, users.getUser().weightBodyKg!!, 0.0)
+    }
 }
