@@ -8,7 +8,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * Body is a single byte, the waypoint id at index 1, with no reserved byte.
+ * Body follows the base byte: waypoint id at index 1, reserved byte 0xff at index 2.
  */
 public class StartNavigationRequest extends RequestBase {
     private final UInt8/*Waypoint Id*/ waypointId;
@@ -30,6 +30,8 @@ public class StartNavigationRequest extends RequestBase {
         try {
             writer.write(super.serialize());
             writer.write(this.waypointId.serialize());
+            // Reserved byte, which fills the request to RequestBase.SIZE.
+            writer.write(0xff);
             return stream.toByteArray();
         } catch (IOException e) {
             throw new RuntimeException(e);
