@@ -123,6 +123,14 @@ public class MainTest {
         assertFalse(out, out.contains("Exception"));
     }
 
+    @Test(timeout = 60000)
+    public void etbtNavListsTheEnteredTurnData() throws Exception {
+        String out = run(home.getRoot(), "etbt/nav/troad Main Street\netbt/nav/tdist 250\netbt/nav/e\nexit\n",
+                "com.veldanix.mob.Main", "-u");
+        assertTrue(out, out.contains("\"value\": \"Main Street\""));
+        assertTrue(out, out.contains("\"value\": \"250\""));
+    }
+
     @Test(timeout = 120000)
     public void codecMenuDecodesTheCrleImageItEncoded() throws Exception {
         File opaque = image("opaque.png", 255);

@@ -150,7 +150,7 @@ public class ETbtKshell {
 				new KeyValueSetString(dist2Target));
 
 		new Node(nav, "e", "list entered data", 
-				new ETbtListEntered(kshell.outStream()));
+				new ETbtListEntered(this, kshell.outStream()));
 
 		new Node(nav, "gon", "set guidance on", 
 				new ETbtGon(navable));

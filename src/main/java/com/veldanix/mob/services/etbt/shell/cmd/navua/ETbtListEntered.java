@@ -4,13 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.veldanix.kmrc.shell.Command;
 import com.veldanix.kmrc.shell.Node;
+import com.veldanix.mob.services.etbt.shell.ETbtKshell;
 
 import java.io.PrintStream;
 
 public class ETbtListEntered implements Node.CmdNodeListener {
+    private final ETbtKshell kshell;
     private final PrintStream outStream;
 
-    public ETbtListEntered(final PrintStream outStream) {
+    public ETbtListEntered(final ETbtKshell kshell, final PrintStream outStream) {
+        this.kshell = kshell;
         this.outStream = outStream;
     }
 
@@ -27,6 +30,6 @@ public class ETbtListEntered implements Node.CmdNodeListener {
         builder.setPrettyPrinting();
         Gson gson = builder.create();
 
-        outStream.println(gson.toJson(outStream));
+        outStream.println(gson.toJson(kshell));
     }
 }
