@@ -39,4 +39,15 @@ public class MyMainTest {
             server.destroy();
         }
     }
+
+    @Test(timeout = 120000)
+    public void fakeImagesSessionIsDeniedWhenTheImageDirHasNoSamples() throws Exception {
+        String out = MainTest.run(home.getRoot(), String.join("\n",
+                "map/nav/idir " + home.newFolder("images"),
+                "map/dash/start 127.0.0.1", "bin/sleep 1000", "map/nav/start 127.0.0.1", "bin/sleep 5000",
+                "map/dash/open -c BRILABEX_FAKE -w 800 -h 480", "bin/sleep 3000",
+                "exit", ""), "com.veldanix.mob.Main", "-u");
+        assertTrue(out, out.contains("MediaPlayer connected"));
+        assertTrue(out, out.contains("Open Media Session error: 503"));
+    }
 }

@@ -72,18 +72,19 @@ public class GuidanceStreamEnigine implements StreamEngine {
     }
 
     @Override
-    public void loadSampleImages() {
+    public void loadSampleImages() throws IOException {
         // Images come from the "BRILABEX_FAKE" subdirectory of streamDataPath. The extension test
         // ignores case, so "A.PNG" matches.
         File file = new File(streamDataPath, "BRILABEX_FAKE");
         FilenameFilter filter = (dir, name) -> name.toLowerCase().endsWith(".png");
         imageFiles = file.listFiles(filter);
-        // listFiles returns null when the directory is missing or unreadable. In that case nothing
-        // is sorted.
-        if (imageFiles != null) {
-            // Sorting by path fixes the playback order by file name.
-            Arrays.sort(imageFiles);
+        // listFiles returns null when the directory is missing or unreadable. That, like a directory
+        // without PNG files, throws, so the session is denied instead of streaming nothing.
+        if (imageFiles == null || imageFiles.length == 0) {
+            throw new IOException("no readable PNG images in " + file);
         }
+        // Sorting by path fixes the playback order by file name.
+        Arrays.sort(imageFiles);
     }
 
     @NotNull
