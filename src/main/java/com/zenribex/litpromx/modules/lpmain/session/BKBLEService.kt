@@ -224,6 +224,7 @@ class BKBLEService : Service() {
             when (newState) {
                 BluetoothProfile.STATE_CONNECTED -> {
                     mConnectionState = STATE_CONNECTED
+                    hasConnectedBikeKitAddrStr = gatt.device.name ?: gatt.device.address
                     stopScanning()
                     delegate?.didConnectedBKPeripheral(gatt)
                     delegate?.didUpdateBKStatus()
@@ -739,6 +740,9 @@ class BKBLEService : Service() {
         }
 
         bluetoothLeScanner = mBluetoothAdapter!!.bluetoothLeScanner
+        // The signed-in email goes into the UDID of the kit's syncs, as into the one the kit was
+        // paired under.
+        LPSessionManager.safeAuthEmail?.let { userAccountEmail = it }
 
         // hasPairedBikeKit is true only while the autoconnect key is stored. addPairedBikeKit and
         // removePairedBikeKit keep both in step, which the !! in the scan callbacks relies on.

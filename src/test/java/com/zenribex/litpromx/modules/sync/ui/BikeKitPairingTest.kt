@@ -3,7 +3,9 @@ package com.zenribex.litpromx.modules.sync.ui
 import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.ComponentName
@@ -101,6 +103,10 @@ class BikeKitPairingTest : LPBackendFixture() {
         val udid = "${ShaOne.hash(email).lowercase()}-1A2B"
         assertEquals(udid, host.navController.currentBackStackEntry!!.arguments!!.getString("deviceUDID"))
         assertEquals("C0:FF:EE:00:00:2A", LPKeyValueData.getPersistedString(app, LPKeys.BIKEKIT_AUTOCONNECT))
+        // once connected, the kit's syncs are filed under the UDID it was paired with
+        shadowOf(kit).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        idle()
+        assertEquals(udid, service.deviceUDIDForConnectedPerp())
         fun kitAtBackend() = server.store.call(server.store.accountForJwt(customerId)!!, "apiGetDevicesByDeviceUDID.php", mapOf("deviceUDID" to udid), ByteArray(0)).asJsonObject
         assertEquals(email, kitAtBackend()["owner"].asString)
 
