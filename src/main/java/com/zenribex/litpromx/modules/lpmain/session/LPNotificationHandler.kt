@@ -88,7 +88,13 @@ object LPNotificationHandler: LiveDataHelper {
 
     data class LPNotification(val notificationID: NotificationID, val data: Map<String, Any>)
 
-    val persistedNotifications = MutableLiveData<List<LPNotification>>(emptyList())
+    // The list last set or posted. value lags behind a postValue until the main thread delivers it,
+    // so changes made in a row start from this one instead.
+    private var latestPersisted: List<LPNotification>? = emptyList()
+    val persistedNotifications: MutableLiveData<List<LPNotification>> = object : MutableLiveData<List<LPNotification>>(emptyList()) {
+        override fun setValue(value: List<LPNotification>?) { latestPersisted = value; super.setValue(value) }
+        override fun postValue(value: List<LPNotification>?) { latestPersisted = value; super.postValue(value) }
+    }
     val notificationLD: MutableLiveData<LPNotification?> = MutableLiveData()
     val numUnreadZendeskMessagesLD: MutableLiveData<Int> = MutableLiveData()
 
@@ -127,7 +133,7 @@ object LPNotificationHandler: LiveDataHelper {
      */
     fun postMultiplePersistentNotifications(notifications: List<LPNotification>) {
         // The value starts as emptyList, so the assertion holds unless something stores null.
-        val listCopy = persistedNotifications.value!!.toMutableList()
+        val listCopy = latestPersisted!!.toMutableList()
         notifications.forEach { notification ->
             val existingNotification = listCopy.indexOfFirst { it.notificationID == notification.notificationID }
             if (existingNotification != -1) {
@@ -156,7 +162,7 @@ object LPNotificationHandler: LiveDataHelper {
      * list is posted.
      */
     fun postPersistentNotification(notification: LPNotification) {
-        val listCopy = persistedNotifications.value!!.toMutableList()
+        val listCopy = latestPersisted!!.toMutableList()
         val existingNotification = listCopy.indexOfFirst { it.notificationID == notification.notificationID }
         if (existingNotification != -1) {
             listCopy.removeAt(existingNotification)
@@ -180,7 +186,7 @@ object LPNotificationHandler: LiveDataHelper {
 
     fun removePersistedNotification(id: NotificationID) {
         Timber.d("NZN_NOTIFICATION: removePersistedNotification() id: ${id}")
-        val listCopy = persistedNotifications.value!!.toMutableList()
+        val listCopy = latestPersisted!!.toMutableList()
         val toRemove = listCopy.indexOfFirst { it.notificationID == id }
         if (toRemove != -1) {
             listCopy.removeAt(toRemove)

@@ -37,4 +37,15 @@ class PushNotificationTest : LPBackendFixture() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(LPNotificationHandler.persistedNotifications.value!!.none { it.notificationID == LPNotificationHandler.NotificationID.REFRESH_MAIN_FEED })
     }
+
+    @Test
+    fun entriesPostedOrRemovedInARowAreAllKept() {
+        LPNotificationHandler.processRemoteLPNotification()
+        LPNotificationHandler.removePersistedNotification(LPNotificationHandler.NotificationID.NEW_SESSION)
+        LPNotificationHandler.removePersistedNotification(LPNotificationHandler.NotificationID.REFRESH_PAST_SYNCS)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("REFRESH_SESSIONS", "REFRESH_NOTIFICATIONS", "REFRESH_DEVICES", "REFRESH_MAIN_FEED"),
+            LPNotificationHandler.persistedNotifications.value!!.map { it.notificationID.name })
+    }
 }
