@@ -29,7 +29,7 @@ import com.zenribex.litpromx.modules.lpmain.util.LineDividerItemDecoration
 import kotlinx.parcelize.Parcelize
 
 class BottomSheetFragment(
-    private val isKTM: Boolean,
+    private val isKTM: Boolean = false,
     private val interaction: Interaction? = null,
     private val menuItems: List<MenuOption>? = null, // only passed in by using MenuOption in parent
 ) : BottomSheetDialogFragment() {
@@ -125,6 +125,13 @@ class BottomSheetFragment(
      * This is valid only between onCreateView and onDestroyView; outside that window it throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the sheet through the no-argument constructor, without its menu
+        // items and callbacks, so a recreated sheet is closed.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

@@ -219,6 +219,18 @@ class FeedScreenTest : LPBackendFixture() {
     }
 
     @Test
+    fun aSheetOpenWhenTheScreenIsRecreatedIsClosed() {
+        val screen = Robolectric.buildActivity(LPHostActivity::class.java).setup()
+        BottomSheetFragment.newInstance(true, "Ring", menuItems = listOf(BottomSheetFragment.MenuOption("Ada")))
+            .show(screen.get().supportFragmentManager, "dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("dialog"))
+    }
+
+    @Test
     fun aSessionSwipedAsideInTheListIsHidden() {
         server.store.addSession(email, session(System.currentTimeMillis() / 1000 - 3_600, "Ring"))
         val (activity, host) = host()
