@@ -147,7 +147,7 @@ class LapCompareView @JvmOverloads constructor(
 
                 val flingIsRight = velocityX > 0
 
-                if (abs(e2.x - viewXonDown) > SWIPE_DISTANCE_THRESHOLD && abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
+                if (abs(binding.compareChipCard.root.x - viewXonDown) > SWIPE_DISTANCE_THRESHOLD && abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
                     // flingIsRight is velocityX > 0, so a fling that passes the outer check
                     // reaches performReleaseAnim: a right fling closes and a left fling opens.
                     if (flingIsRight && velocityX < -SWIPE_VELOCITY_THRESHOLD) {

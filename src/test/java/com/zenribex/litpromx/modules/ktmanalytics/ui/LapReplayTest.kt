@@ -115,6 +115,33 @@ class LapReplayTest : LPBackendFixture() {
         }
     }
 
+    @Test
+    fun aShortFlickLeavesAClosedLapClosedAndALongFlingClosesAnOpenOne() {
+        val (activity, _) = openLap(twoLapSession())
+        val container = activity.requireViewById<ViewGroup>(R.id.compareLapContainer)
+        waitFor("the other lap is offered for comparison") { container.childCount == 1 }
+        val lap = container.getChildAt(0) as LapCompareView
+        val chip = lap.requireViewById<View>(R.id.compareChipCard)
+        fun swipe(vararg xs: Float) {
+            val t = SystemClock.uptimeMillis()
+            xs.forEachIndexed { i, x ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                chip.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, action, x, 10f, 0))
+            }
+            idle(400)
+        }
+
+        // a quick flick of 50 px to the left is too short to fling the closed lap open
+        swipe(200f, 150f, 100f)
+        assertEquals(LapCompareView.ViewPosition.CLOSED, lap.currentViewPosition)
+
+        // opened by a tap, a quick fling of the chip 155 px to the right (less than half the width) closes it
+        swipe(10f, 10f)
+        assertEquals(LapCompareView.ViewPosition.OPEN, lap.currentViewPosition)
+        swipe(10f, 90f, 165f, 200f)
+        assertEquals(LapCompareView.ViewPosition.CLOSED, lap.currentViewPosition)
+    }
+
     /** The lap screen's options dialog, opened from its toolbar's settings once the lap is loaded. */
     private fun openOptions(activity: LPHostActivity, host: NavHostFragment): KTMLapDetailOptionsDialogFragment {
         val container = activity.requireViewById<ViewGroup>(R.id.compareLapContainer)
