@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.zenribex.litpromx.modules.lpmain.R
 import com.zenribex.litpromx.modules.lpmain.databinding.DialogKtmContentBinding
 
@@ -97,6 +99,10 @@ object DialogHelper {
         // getButton would find none earlier.
         dialogInView = alertBuilder.create()?.apply {
             show()
+            // A destroyed activity does not dismiss its dialog, so it is dismissed here to clear the slot.
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) = dismiss()
+            })
         }
 
         dialogInView?.apply {

@@ -18,6 +18,7 @@ import com.zenribex.litpromx.modules.lpmain.LPHostActivity
 import com.zenribex.litpromx.modules.lpmain.models.Lap
 import com.zenribex.litpromx.modules.lpmain.repository.AthleteManagerRepositoryImpl
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.util.DialogHelper
 import com.zenribex.litpromx.modules.lpmain.views.LapCompareView
 import com.zenribex.litpromx.modules.sharedanalytics.views.LapRiderLayerView
 import org.junit.Assert.assertEquals
@@ -140,6 +141,17 @@ class LapReplayTest : LPBackendFixture() {
         assertEquals(LapCompareView.ViewPosition.OPEN, lap.currentViewPosition)
         swipe(10f, 90f, 165f, 200f)
         assertEquals(LapCompareView.ViewPosition.CLOSED, lap.currentViewPosition)
+    }
+
+    @Test
+    fun aMessageStillShowingWhenItsScreenIsDestroyedDoesNotBlockTheNextOne() {
+        val first = Robolectric.buildActivity(LPHostActivity::class.java).setup()
+        assertTrue(DialogHelper.displayDialog(first.get(), message = "Saved")!!.isShowing)
+        first.pause().stop().destroy()
+
+        val next = DialogHelper.displayDialog(Robolectric.buildActivity(LPHostActivity::class.java).setup().get(), message = "Saved")
+        assertTrue(next?.isShowing == true)
+        next!!.dismiss()
     }
 
     /** The lap screen's options dialog, opened from its toolbar's settings once the lap is loaded. */
