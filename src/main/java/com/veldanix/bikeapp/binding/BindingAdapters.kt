@@ -12,7 +12,9 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.veldanix.R
 import com.veldanix.bikeapp.ui.MainApplication
 import com.veldanix.bikeapp.util.BikeConnectionState
 import com.veldanix.bikeapp.util.ClickThrottle
@@ -74,12 +76,29 @@ object BindingAdapters {
         view.alpha = if (enabled) 1f else 0.2f
     }
 
+    /**
+     * Observes data only while the view is attached to its window. A new binding of the same view
+     * and key replaces the previous one, so no observer is left behind to hold or update a view.
+     */
+    private fun <T> observeWhileAttached(view: View, key: Int, data: LiveData<T>, onValue: (T) -> Unit) {
+        (view.getTag(key) as? View.OnAttachStateChangeListener)?.let { previous ->
+            view.removeOnAttachStateChangeListener(previous)
+            previous.onViewDetachedFromWindow(view)
+        }
+        val observer = Observer<T> { value -> onValue(value) }
+        val attachment = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = data.observeForever(observer)
+            override fun onViewDetachedFromWindow(v: View) = data.removeObserver(observer)
+        }
+        view.setTag(key, attachment)
+        view.addOnAttachStateChangeListener(attachment)
+        if (view.isAttachedToWindow) attachment.onViewAttachedToWindow(view)
+    }
+
     @JvmStatic
     @BindingAdapter("imageRes")
     fun setImageRes(imageView: ImageView, imageRes: LiveData<Int>) {
-        // observeForever needs no lifecycle owner. Each call adds an observer that this code never
-        // removes.
-        imageRes.observeForever { res -> imageView.setImageResource(res) }
+        observeWhileAttached(imageView, R.id.imageResObserver, imageRes) { res -> imageView.setImageResource(res) }
     }
 
     @JvmStatic
@@ -98,7 +117,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("bitmap")
     fun setBitmapLiveData(imageView: ImageView, bitmap: LiveData<Bitmap>) {
-        bitmap.observeForever { bm -> imageView.setImageBitmap(bm) }
+        observeWhileAttached(imageView, R.id.bitmapObserver, bitmap) { bm -> imageView.setImageBitmap(bm) }
     }
 
     /**
