@@ -46,6 +46,8 @@ import android.view.MenuItem
 import android.widget.ListView
 import androidx.viewpager.widget.ViewPager
 import com.brilabex.navi.favorites.fragment.ContactsFragment
+import com.brilabex.navi.favorites.fragment.RoutesFragment
+import com.brilabex.navi.utils.results.SelectableDraggableAdapter
 import com.brilabex.navi.favorites.viewmodel.ContactsFragmentViewModel
 import com.brilabex.navi.places.CategoryGroupResultFragment
 import com.brilabex.navi.places.NearbyCategoriesFragment
@@ -61,7 +63,7 @@ import android.app.Activity
  * name; two places so added are listed in the favourites (search screen's Favorites), where the lower is
  * dragged by its handle above the other (the order is stored) and one is deleted; the other is renamed
  * from its long-press menu and, tapped, opens its detail titled with the new name, whose row removes it
- * from the favourites; the Routes page lists the saved route, and the Contacts page asks for access to
+ * from the favourites; the Routes page lists the saved route (its select mode ends when the page is left), and the Contacts page asks for access to
  * the contacts (Premium: the app's rider is whitelisted).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -309,8 +311,14 @@ class BrowseMapPoiSheetTest {
         swipe()
         waitFor("the Routes page") { frame(); pager.currentItem == 1 }
         waitFor("the saved route listed") { frame(); find(pager, TextView::class.java).any { it.isShown && it.text.toString() == "To the cafe" } }
+        // select mode on the Routes page ends when the page is left (else the hidden page takes the next back press)
+        fun routesMode() = favourites!!.childFragmentManager.fragments.filterIsInstance<RoutesFragment>().single().viewModel.adapter.mode
+        toolbar.menu.performIdentifierAction(R.id.select, 0)
+        EngineTestSupport.idle()
+        assertEquals(SelectableDraggableAdapter.Companion.Mode.SELECT, routesMode())
         swipe()
         waitFor("the Contacts page") { frame(); pager.currentItem == 2 }
+        assertEquals(SelectableDraggableAdapter.Companion.Mode.NORMAL, routesMode())
         val contacts = favourites!!.childFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
         waitFor("the allow-access state") { ViewModelProvider(contacts)[ContactsFragmentViewModel::class.java].childIndex == ContactsFragmentViewModel.MISSING_PERMISSION_ALLOW_ACCESS }
     }

@@ -287,9 +287,9 @@ open class PlacesFragmentViewModel @AssistedInject constructor(@Assisted private
     }
 
     override fun onPagePositionChanged(position: Int) {
-        // When currentPage is true, the page leaves select mode. Otherwise only the normal toolbar
+        // When currentPage is false, the page leaves select mode. Otherwise only the normal toolbar
         // is rebuilt.
-        if (currentPage) {
+        if (!currentPage) {
             backToNormalMode()
         } else {
             toolbarState = createNormalToolbarState()

@@ -190,9 +190,9 @@ open class RoutesFragmentViewModel @AssistedInject constructor(
     }
 
     override fun onPagePositionChanged(position: Int) {
-        // While this page is shown, select mode is left; a normal-mode adapter is left untouched.
-        // Otherwise the normal toolbar is rebuilt.
-        if (currentPage) {
+        // A page that is left leaves select mode; the page that is shown rebuilds its normal
+        // toolbar.
+        if (!currentPage) {
             backToNormalMode()
         } else {
             toolbarState = createNormalToolbarState()
