@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilabex.navi.R
+import com.brilabex.navi.managers.settings.SettingsManager
 import com.brilabex.navi.managers.settings.SettingsManagerImpl
 import com.brilabex.navi.map.BrowseMapFragment
 import com.brilabex.navi.map.NaviLaunchTest
@@ -54,6 +55,20 @@ class SettingsScreensTest {
 
     private fun recycler(view: View): RecyclerView = view as? RecyclerView
         ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { (view.getChildAt(it) as? ViewGroup)?.let { child -> runCatching { recycler(child) }.getOrNull() } }
+
+    /** A setting's subscription that ends at the change it hears (take(1)) leaves the key's other listeners notified. */
+    @Test
+    fun aListenerThatEndsAtAChangeLeavesTheOthersNotified() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val settings = SettingsManagerImpl(app, app.getSharedPreferences("listeners", 0))
+        val key = SettingsManager.PrefKey.ROUTE_PLANNING_MOTORWAYS
+        val all = settings.createObservableSettingsChangeListener(key).test()
+        val once = settings.createObservableSettingsChangeListener(key).take(1).test()
+        settings.isMotorwaysAllowed = false
+        settings.isMotorwaysAllowed = true
+        once.assertValues(key)
+        all.assertValues(key, key)
+    }
 
     @Test
     fun theSettingsScreensFromTheDrawer() {

@@ -475,12 +475,13 @@ class SettingsManagerImpl @Inject constructor(@ForApplication private val contex
 
     /**
      * Synchronized on the same monitor as register and unregister. Calls therefore come both from
-     * SharedPreferences callbacks and from the time broadcast.
+     * SharedPreferences callbacks and from the time broadcast. Iterates a copy, so listeners may
+     * unregister during the callback.
      */
     @Synchronized
     private fun notifyPreferenceKeyListeners(key: PrefKey) {
         onSettingsChangedListeners[key.value]?.run {
-            this.forEach { it.onPreferenceChanged(key) }
+            this.toList().forEach { it.onPreferenceChanged(key) }
         }
     }
 
