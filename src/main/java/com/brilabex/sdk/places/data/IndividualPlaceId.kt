@@ -8,4 +8,9 @@ import kotlinx.parcelize.Parcelize
  * @property data The bytes with place id's data.
  */
 @Parcelize
-data class IndividualPlaceId(val data: ByteArray) : Parcelable
+data class IndividualPlaceId(val data: ByteArray) : Parcelable {
+    // Ids with the same bytes are equal, as the generated members would compare the array by reference.
+    override fun equals(other: Any?): Boolean = other is IndividualPlaceId && data.contentEquals(other.data)
+
+    override fun hashCode(): Int = data.contentHashCode()
+}
