@@ -18,7 +18,7 @@ class ServiceHistoryWriterImpl(
     ): Result<String, Exception> {
         // The entry's action is the backend's title, its status the dealer and its comment the
         // description. A blank duration is sent as 0.0, e.g. " " becomes "0", and a null duration
-        // stays null. A non-numeric duration throws NumberFormatException here.
+        // stays null. A non-numeric duration, e.g. "1,5", is answered with a failure and not sent.
         val handler = backendApi.createServiceHistoryEntry(
             token = accessToken,
             bikeId = bikeId,
@@ -27,7 +27,7 @@ class ServiceHistoryWriterImpl(
             date = entry.date?.formatIsoUtc(),
             mileage = null,
             dealer = entry.status,
-            duration = entry.operationDuration?.ifBlank { "0" }?.toFloat(),
+            duration = entry.operationDuration?.ifBlank { "0" }?.let { it.toFloatOrNull() ?: return Result.failure(NumberFormatException("Duration is not a number: $it")) },
             durationUnit = unit,
         )
         return when (handler) {

@@ -158,6 +158,25 @@ class ServiceBookletFragmentTest {
         until { compose.onAllNodes(hasTestTag(entryRowTestTag) and hasAnyDescendant(hasText("1200 km")), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** A mileage with a decimal comma is refused: the save ends, the form stays and nothing is stored. */
+    @Test(timeout = 180_000)
+    fun aMileageWithADecimalCommaIsNotSaved() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val bikeId = riderWithABike()
+        openTheBooklet()
+        compose.onNodeWithText(app.getString(R.string.service_booklet_overview_btn_add_service), ignoreCase = true).performClick()
+        icon(DATE_TEXT_FIELD_TAG).performClick()
+        compose.waitForIdle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        field(WORK_TEXT_FIELD_TAG).performTextInput("Oil change")
+        field(MILEAGE_TEXT_FIELD_TAG).performTextInput("1,5")
+        compose.onNodeWithText(app.getString(R.string.save), ignoreCase = true).performClick()
+
+        until { compose.onAllNodesWithText(app.getString(R.string.saving_changes)).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(app.getString(R.string.save), ignoreCase = true).assertExists()
+        assertTrue(backend.serviceHistory(bikeId).isEmpty())
+    }
+
     @Test(timeout = 180_000)
     fun theIntroIsShownOnceAndGetStartedOpensTheOverview() {
         val app = ApplicationProvider.getApplicationContext<Application>()
