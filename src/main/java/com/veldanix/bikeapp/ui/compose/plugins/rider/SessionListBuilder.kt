@@ -12,7 +12,8 @@ import com.zenribex.litpromx.modules.sync.util.SyncHelper
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the lazy session list; every row receives the same snapshot and all shared state.
+ * Builds the lazy session list; every row receives its own session from one snapshot and all
+ * shared state.
  */
 private class SessionListBuilder(
   private val sessionsState: MutableState<LoadableState<List<Pair<SyncEvent, SyncHelper.SyncRowAndStatus?>>>>,
@@ -32,9 +33,9 @@ private class SessionListBuilder(
       count = snapshotList.size,
       key = { SessionKeyOrRandom(snapshotList[it]) },
       contentType = { NullContentKey(snapshotList[it]) }) {
-      // SessionRow is given the whole snapshot, not the item index.
+      // SessionRow is given the session at the item index.
       SessionRow(
-        sessions = snapshotList,
+        session = snapshotList[it],
         selectedSessionState = selectedSessionState,
         uriHandler = uriHandler,
         flagState = flagState,
