@@ -60,10 +60,10 @@ fun EngineStepsSliderWithCheckbox(
     onInfoIconClick: () -> Unit,
     onCheckChange: (Boolean) -> Unit,
 ) {
-    // Seeded from value and checked only on first composition. Afterwards the header, slider and
-    // checkbox follow this local state, which is updated before each callback.
-    var position by remember { mutableStateOf(value) }
-    var isChecked by remember { mutableStateOf(checked) }
+    // Seeded from value and checked, and again whenever the parent passes a new one. In between the
+    // header, slider and checkbox follow this local state, which is updated before each callback.
+    var position by remember(value) { mutableStateOf(value) }
+    var isChecked by remember(checked) { mutableStateOf(checked) }
 
     Column(
         modifier = modifier,

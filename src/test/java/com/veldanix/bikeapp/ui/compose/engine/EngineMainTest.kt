@@ -20,6 +20,10 @@ import androidx.compose.ui.platform.testTag
 import com.veldanix.R
 import com.veldanix.bikeapp.state.SliderContent
 import com.veldanix.bikeapp.ui.compose.global.EngineStepsSlider
+import com.veldanix.bikeapp.ui.compose.global.EngineStepsSliderWithCheckbox
+import com.veldanix.bikeapp.ui.compose.global.DisplayUnit
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import com.veldanix.bikeapp.BikeAppState
 import com.veldanix.bikeapp.BikeScreenState
 import com.veldanix.bikeapp.actions.engine.LoadEngineMapsAction
@@ -126,5 +130,21 @@ class EngineMainTest {
         compose.runOnIdle { position = 3 }
         dragToLastDot()
         compose.runOnIdle { assertEquals(listOf(5, 5), reported) }
+    }
+
+    @Test
+    fun sliderWithCheckboxShowsTheValueAndCheckTheParentPassesLater() {
+        var value by mutableStateOf(3)
+        var checked by mutableStateOf(false)
+        compose.setContent {
+            AppTheme {
+                EngineStepsSliderWithCheckbox(headerTitle = "Engine braking", value = value, unit = DisplayUnit.PERCENT,
+                    minValueTitle = "Min", maxValueTitle = "Max", enabled = true, checked = checked,
+                    onValueChange = {}, onEditClick = {}, onInfoIconClick = {}, onCheckChange = {})
+            }
+        }
+        compose.runOnIdle { value = 5; checked = true }
+        compose.onNode(hasText("+5 %"), useUnmergedTree = true).assertExists()
+        compose.onNode(isToggleable()).assertIsOn()
     }
 }
