@@ -23,6 +23,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.SurfaceView
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.navi.utils.gpx.GPXMatcher
+import com.brilabex.navi.utils.gpx.GPXMatcherImpl
+import com.brilabex.sdk.position.GeoCoordinates
+import com.brilabex.sdk.route.RoutingOptions
+import com.brilabex.sdk.rx.route.RxRouter
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -168,6 +173,15 @@ class NaviLaunchTest {
         idle()
         val asked = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(map.getString(R.string.language_detected, "zh"), asked.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun gpxRepairPlansTheWholeTrackWithTheCallersOptions() {
+        EngineTestSupport.initEngine()
+        val walking = RoutingOptions().apply { transportMode = RoutingOptions.TransportMode.Pedestrian }
+        val track = listOf(GeoCoordinates(47.07, 15.44), GeoCoordinates(47.08, 15.46))
+        val matched = EngineTestSupport.await(GPXMatcherImpl(RxRouter()).match(track, walking).test()).values().single()
+        assertEquals(RoutingOptions.TransportMode.Pedestrian, (matched as GPXMatcher.MatchingResult.Success).routeRequest.routingOptions.transportMode)
     }
 
     companion object {

@@ -128,6 +128,7 @@ class GPXMatcherImpl @Inject constructor(
         val routeRequest = RouteRequest().apply {
             setStart(start)
             setDestination(destination)
+            routingOptions = input.routingOptions
         }
         for (viaPoint in proposedViapoints) {
             routeRequest.addViaPoint(viaPoint)
