@@ -1,6 +1,7 @@
 package com.brilabex.sdk.map
 
 import android.graphics.RectF
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.SurfaceView
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.brilabex.sdk.EngineTestSupport
+import com.brilabex.sdk.map.data.SimpleMapDataModel
 import com.brilabex.sdk.map.listeners.OnMapInitListener
 import com.brilabex.sdk.map.`object`.MapTrafficSign
 import com.brilabex.sdk.position.GeoCoordinates
@@ -53,6 +55,24 @@ class MapFragmentTest {
             override fun onMapInitializationInterrupted() {}
         })
         assertSame(mapView, later)
+    }
+
+    @Test
+    fun aLargeStateSavedAgainLeavesOneFileInTheCache() {
+        EngineTestSupport.initEngine()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MapFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val holder = shadowOf(findSurface(fragment.requireView())!!).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        holder.callbacks.forEach { it.surfaceChanged(holder, 1, 400, 600) }
+        EngineTestSupport.idle()
+        // skins past the 200 KB a bundle may carry: a save spills the state to a cache file
+        (fragment.getMapDataModel() as SimpleMapDataModel).setSkin(listOf("x".repeat(300_000)))
+        val before = activity.cacheDir.list()!!.toSet()
+        // the screen goes to the background twice, with no restore between
+        repeat(2) { fragment.onSaveInstanceState(Bundle()) }
+        assertEquals(1, activity.cacheDir.list()!!.count { it !in before })
     }
 
     @Test

@@ -31,9 +31,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Observer;
 import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 public class SimpleMapDataModel extends MapView.MapDataModel {
     private static final String INSTANCE_STATE_KEY = SimpleMapDataModel.class.getSimpleName() + ".__instance";
@@ -61,6 +63,8 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
     @NonNull private final MapObservable<PositionIndicator.State> mPositionIndicatorObservable = new MapObservable<>();
     @NonNull private final MapObservable<DynamicData<MapView>> mMapDynamicDataObservable = new MapObservable<>();
     @NonNull private final MapObservable<DynamicDataContainer<MapView, ?>> mCallbackObservable = new MapObservable<>();
+    // The file each map view's last save was spilled to; a newer save of that view supersedes it.
+    @NonNull private final Map<MapView, File> mStateFiles = new WeakHashMap<>();
 
     @CallSuper
     @Override
@@ -69,6 +73,8 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
             onSaveInstance(mapView, out);
             return;
         }
+        File previousFile = mStateFiles.remove(mapView);
+        if (previousFile != null) previousFile.delete();
         // Save data located in this class to the temp bundle
         Bundle tempBundle = new Bundle();
         onSaveInstance(mapView, tempBundle);
@@ -95,6 +101,7 @@ public class SimpleMapDataModel extends MapView.MapDataModel {
                 }
                 // Write only the unique file name to the output Bundle
                 out.putString(INSTANCE_STATE_KEY, fileName.toString());
+                mStateFiles.put(mapView, file);
             } else {
                 // Write the state directly to the output Bundle
                 onSaveInstance(mapView, out);
