@@ -59,6 +59,8 @@ import com.brilabex.navi.settings.LanguageSettingsDialogFragment_MembersInjector
 import com.brilabex.navi.tracklist.dialog.TrackListRenameDialog;
 import com.brilabex.navi.tracklist.dialog.TrackListRenameDialog_MembersInjector;
 import com.brilabex.navi.tracklist.dialog.TrackListRenameViewModel;
+import com.brilabex.navi.tracklist.dialog.TrackListRenameViewModel_Factory;
+import com.brilabex.navi.tracklist.dialog.TrackListRenameViewModel_Factory_Impl;
 import com.brilabex.navi.trackplanner.TrackPlannerFragment;
 import com.brilabex.navi.trackplanner.TrackPlannerFragment_MembersInjector;
 import com.brilabex.navi.trackplanner.ViewObjectHolderTrackTransformer;
@@ -93,6 +95,22 @@ public final class DaggerAppComponent {
     private Provider<TrackListRenameViewModel.Factory> trackListRenameViewModelFactoryProvider;
 
     private final TrackListRenameDialogSubcomponentImpl trackListRenameDialogSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private TrackListRenameDialogSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MultidayListActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        TrackListRenameDialog trackListRenameDialogArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(trackListRenameDialogArg);
+    }
+
+    private void initialize(final TrackListRenameDialog trackListRenameDialogArg) {
+      this.trackListRenameViewModelFactoryProvider = TrackListRenameViewModel_Factory_Impl.create(TrackListRenameViewModel_Factory.create(AppComponentImpl.getRouteTrackRepository(appComponentImpl)));
+    }
 
     @CanIgnoreReturnValue
     private TrackListRenameDialog injectTrackListRenameDialog(TrackListRenameDialog trackListRenameDialog) {
