@@ -97,9 +97,8 @@ public class BitMask64 {
     }
 
     public byte[] toByteArray() {
-        // Long.SIZE is 64, so the result has 64 bytes: holder fills the first eight big-endian and
-        // the rest stay zero.
-        ByteBuffer bb = ByteBuffer.allocate(Long.SIZE);
+        // holder's eight bytes, big-endian: the first byte holds bits 0 to 7.
+        ByteBuffer bb = ByteBuffer.allocate(Long.BYTES);
         bb.putLong(0, holder);
         return bb.array();
     }

@@ -75,6 +75,12 @@ public class CcuCanBridgeTest {
     }
 
     @Test
+    public void aFramesPayloadIsItsEightBytes() throws Exception {
+        CanMessageBase frame = new CanMessageBase(new LinuxCanMsg(new byte[]{0x23, 0x01, 0, 0, 8, 0, 0, 0, 1, 2, 3, 4, 5, 6, 7, 8}).toBytes());
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, frame.getPayload());
+    }
+
+    @Test
     public void aSignedSignalReadsNegativeValues() throws Exception {
         // lean angle, 12 signed bits at 0.1 deg: raw 0xFF6 is -10, i.e. -1 deg
         ABS_Angle_Information_303 angles = new ABS_Angle_Information_303(
