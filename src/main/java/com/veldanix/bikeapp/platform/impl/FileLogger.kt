@@ -10,6 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.io.FileWriter
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -70,17 +71,22 @@ class FileLogger(private var filesRepository: FileSource) : FileStore {
                 .subscribeOn(Schedulers.io())
         logLinesObservable
             .subscribe { logBuffer ->
-                val subject = getOrCreateLogFile()
-                // Append mode keeps the header and earlier lines.
-                FileWriter(subject, true).use {
-                    for (line in logBuffer) {
-                        // Each line already ends in CRLF from writeLine, so nothing is added here.
-                        it.append(line)
+                try {
+                    val subject = getOrCreateLogFile()
+                    // Append mode keeps the header and earlier lines.
+                    FileWriter(subject, true).use {
+                        for (line in logBuffer) {
+                            // Each line already ends in CRLF from writeLine, so nothing is added here.
+                            it.append(line)
+                        }
+                        it.flush()
                     }
-                    it.flush()
+                    // The size is read after the write, so the check below sees the bytes just added.
+                    sizeSubject.onNext(subject.length())
+                } catch (e: IOException) {
+                    // A buffer that cannot be written (e.g. disk full) is dropped; the later ones
+                    // are still written.
                 }
-                // The size is read after the write, so the check below sees the bytes just added.
-                sizeSubject.onNext(subject.length())
             }
 
         // This only trims old files; the switch to a new file happens on the next write, in
