@@ -153,18 +153,17 @@ class CuoFirmwareService(
     platformLogger?.info("$tag stored firmwares: [${storedFirmwares.all.keys.joinToString(", ")}]")
     platformLogger?.info("$tag stored firmwareMetadata: [${storedFirmwareMetadata.all.keys.joinToString(", ")}]")
 
-    // Dots are stripped and the rest is parsed as an Int, so "1.2.3" becomes 123. Any other
-    // non-digit character throws NumberFormatException here instead of returning null.
-    val currentVersionNumber = fwVersion.replace(".", "").toInt()
+    // Versions are compared part by part (isVersionNewer), so 1.10.0 is older than 2.0; the keys
+    // hold them without dots, so each version is read from its stored metadata.
     // determine the newest firmware version available
     val newestVersion = storedFirmwareMetadata.all.keys
       .asSequence()
       .map { key -> key.split("#") }
       .filter { it.size == 2 && it[0] == hwVersion }
-      .mapNotNull { it[1].toIntOrNull() }
-      .maxOrNull()
+      .mapNotNull { getFirmwareMetadata(it[1], hwVersion)?.firmwareVersion() }
+      .reduceOrNull { newest, version -> if (version.isVersionNewer(newest)) version else newest }
 
-    return if (newestVersion != null && newestVersion > currentVersionNumber) {
+    return if (newestVersion != null && newestVersion.isVersionNewer(fwVersion)) {
       val key = buildVersionKey(hwVersion, newestVersion)
       // The newest version is chosen from metadata keys only. If its data entry is missing, null
       // is returned with no fallback to an older cached version.
@@ -204,8 +203,8 @@ class CuoFirmwareService(
     }
   }
 
-  private fun buildVersionKey(hwVersion: String, newestVersion: Int) =
-    buildCacheKey(hwVersion, newestVersion.toString())
+  private fun buildVersionKey(hwVersion: String, newestVersion: String) =
+    buildCacheKey(hwVersion, newestVersion)
 
   /**
    * Keys have the form "<hw>#<fw without dots>", so hw "A" with fw "1.2.3" gives "A#123". Both

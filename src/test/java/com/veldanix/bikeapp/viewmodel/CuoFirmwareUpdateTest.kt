@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.veldanix.R
 import com.veldanix.bikeapp.ccu.CcuGarageBike
 import com.veldanix.bikeapp.services.CertificateService
+import com.veldanix.bikeapp.services.CuoFirmwareService
 import com.veldanix.bikeapp.services.CertificateServiceTest
 import com.veldanix.bikeapp.ui.activity.MainActivity
 import com.veldanix.bikeapp.ui.fragment.CuoOtaUpdateFragment
@@ -17,15 +18,19 @@ import com.veldanix.bikeapp.ui.fragment.dialog.FirmwareAvailableDialogFragment
 import com.veldanix.bikeapp.ui.fragment.connectCuoAtGaragePage
 import com.veldanix.bikeapp.ui.fragment.cuoRider
 import com.veldanix.bikeapp.ui.fragment.viewModelOf
+import com.veldanix.bikeapp.util.parseDottedVersion
+import com.veldanix.mob.CheckForCuoFirmwareUpdateQuery
 import com.veldanix.bikeapp.viewmodel.CuoOtaUpdateViewModel.UpdateState
 import com.veldanix.mobsdk.CuoFixture
 import com.veldanix.mobsdk.CuoGattShadow
 import com.veldanix.stubs.certificate.CertificateServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -115,5 +120,13 @@ class CuoFirmwareUpdateTest {
             rider.close()
             webServer.stop(0)
         }
+    }
+
+    /** A cached firmware 1.10.0 is older than the CUO's 2.0.0 and not offered as its update. */
+    @Test
+    fun anOlderCachedFirmwareIsNotOffered() {
+        val service = GlobalContext.get().get<CuoFirmwareService>()
+        service.storeFirmware(CheckForCuoFirmwareUpdateQuery.Data1("CuoFirmware", "1.10.0", "8", "", "EN", "older"), byteArrayOf(1))
+        assertNull(service.getCachedFirmware("2.0.0".parseDottedVersion(), "8"))
     }
 }
