@@ -106,7 +106,9 @@ class CUODecoder {
             "heartRate" -> mapOf("BPM" to result[0])
 
             "UTCTime" -> mapOf("ts" to (result[0] as ULong).toLong())
-            "Position" -> mapOf("lat" to result[0], "lon" to result[1], "ele" to ((result[0] as Double) * 3.28084))
+            // Position holds latitude and longitude, and elevation only where the datapoint has a
+            // third value (1.05's has two); without one, ele is 0.
+            "Position" -> mapOf("lat" to result[0], "lon" to result[1], "ele" to ((result.getOrElse(2) { 0.0 } as Double) * 3.28084))
             "acceleration" -> {
                 val ax = result[0] as Float
                 val ay = result[1] as Float

@@ -62,6 +62,8 @@ class CUODecoderTest {
         assertEquals(start / 1000.0, first.ts, 1e-9)
         assertEquals(48.0, first.lat, 1e-9)
         assertEquals(16.0, first.lon, 1e-9)
+        // the log's Position holds no elevation: none is made up from the latitude
+        assertEquals(0.0, first.ele, 1e-9)
         assertEquals(5f, first.amag, 1e-6f)
         assertEquals(20f, first.speed, 1e-6f)
         assertEquals(6000, decoder.readingsExt.first().NE)
