@@ -146,8 +146,13 @@ class KTMDetailSessionLapTimesListAdapter(
         // the differ applies the new list asynchronously.
         this.segColorsByLap = segColorsByLap
         // The copy is a new list instance, so AsyncListDiffer never skips it as identical to the
-        // list it already holds.
-        differ.submitList(list?.toMutableList()) { fastestLapIndex = newFastestLapIndex }
+        // list it already holds. The rows that gain or lose the best-lap tag are rebound even when
+        // their lap is unchanged, which the diff alone would not do.
+        differ.submitList(list?.toMutableList()) {
+            val oldFastestLapIndex = fastestLapIndex
+            fastestLapIndex = newFastestLapIndex
+            if (oldFastestLapIndex != newFastestLapIndex) listOf(oldFastestLapIndex, newFastestLapIndex).filter { it in 0 until itemCount }.forEach { notifyItemChanged(it) }
+        }
     }
 
     override fun getItemCount() = differ.currentList.size

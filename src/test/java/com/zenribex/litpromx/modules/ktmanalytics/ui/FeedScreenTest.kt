@@ -9,6 +9,7 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -16,8 +17,12 @@ import com.zenribex.litpromx.modules.ktmanalytics.R
 import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.LPHostActivity
 import com.zenribex.litpromx.modules.lpmain.models.Feed
+import com.zenribex.litpromx.modules.lpmain.models.Lap
 import com.zenribex.litpromx.modules.lpmain.repository.LPCache
 import com.zenribex.litpromx.modules.lpmain.ui.BottomSheetFragment
+import com.zenribex.litpromx.modules.sharedanalytics.R as SharedR
+import com.zenribex.litpromx.modules.sharedanalytics.adapters.KTMDetailSessionLapTimesListAdapter
+import com.zenribex.litpromx.modules.sharedanalytics.model.SessionDetailInteraction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -260,5 +265,30 @@ class FeedScreenTest : LPBackendFixture() {
             Thread.sleep(20)
         }
         assertEquals(1, server.store.accountForJwt(token)!!.sessions.single()["isHidden"].asInt)
+    }
+
+    @Test
+    fun aHiddenFastestLapHandsTheBestLapTagToTheNextFastest() {
+        val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
+        val adapter = KTMDetailSessionLapTimesListAdapter(object : SessionDetailInteraction {
+            override fun onItemSelected(pos: Int, lapData: Lap?, segmentPos: Int) {}
+            override fun hideOrUnhideLap(lapData: Lap, hideSwitch: Boolean) {}
+            override fun scrollToLap(desiredLapPos: Int) {}
+            override fun onSegmentLapTapped(lapPos: Int, segmentPos: Int) {}
+        }, activity)
+        val recycler = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); itemAnimator = null; this.adapter = adapter }
+        activity.setContentView(recycler)
+        fun row(position: Int, id: Int) = recycler.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+        // laps of 80, 85 and 90 s; the 80 s lap hidden or not, shown once its row reads so
+        fun show(hidden: Boolean) {
+            val laps = listOf(80f, 85f, 90f).mapIndexed { i, t -> Lap(startTime = 0, lapNum = i, litFilePath = "", duration = t, isHidden = hidden && i == 0) }
+            adapter.submitList(laps, laps.map { emptyList() })
+            var tries = 0
+            do waitForItems(recycler, 3) while ((row(0, SharedR.id.segmentLabel) == "Lap hidden") != hidden && tries++ < 100)
+        }
+        show(hidden = false)
+        assertEquals("Best\nLap", row(0, SharedR.id.tagText))
+        show(hidden = true)
+        assertEquals("Best\nLap", row(1, SharedR.id.tagText))
     }
 }
