@@ -197,12 +197,14 @@ class BKOfflineIngester {
             // LOAD/SAVE EXISTING SESSIONS FROM DISK
             // ==========================================
             val existingSessions = mutableListOf<BKOfflineSession>()
-            // A missing file or a null result from loading is treated as no saved sessions, and
-            // the save below then writes only the new session.
+            // A missing file is treated as no saved sessions, and the save below then writes only
+            // the new session. A file that is there but can't be loaded is not written over, so
+            // its sessions are kept and the new one is not saved.
             try {
                 existingSessions.addAll(LPPersistSessions.loadBKOfflineSessionsJSON(getBkOfflineSessionsFilename())!!)
             } catch (ignored: Exception) {
                 Timber.d("NZN_BKOS: no existing sessions yet, so we'll add these...")
+                if (LPSessionManager.appContext.getFileStreamPath(getBkOfflineSessionsFilename()).exists()) return
             }
             // New sessions are appended, which is why showLastSyncedSessionNotification takes the
             // last element as the newest.
@@ -253,6 +255,8 @@ class BKOfflineIngester {
                 LPPersistSessions.loadBKOfflineSessionsJSON(getBkOfflineSessionsFilename())!!.toMutableList()
             } catch (e: Exception) {
                 Timber.d("NZN_HKMAN::no existing sessions yet, so we'll add these... e:${e.message}")
+                // As in addSyncData, a file that is there but can't be loaded is not written over.
+                if (LPSessionManager.appContext.getFileStreamPath(getBkOfflineSessionsFilename()).exists()) return
                 mutableListOf<BKOfflineSession>()
             }
             existingSessions.add(session)

@@ -60,9 +60,9 @@ class LPPersistSessions {
                         Timber.d("NZN_LP_PERSIST deleteSession() removing file ${session.readingsFile}")
                         deleteFileWithFilename(session.readingsFile)
                     }
-                    // If the sessions file can't be read, the load returns null and an empty list
-                    // is written in its place.
-                    saveBKOfflineSessions(sessions ?: listOf(), BKOfflineIngester.getBkOfflineSessionsFilename())
+                    // If the sessions file is missing or can't be read, the load returns null and
+                    // nothing is written, so an unreadable file keeps its sessions.
+                    saveBKOfflineSessions(sessions ?: return@withContext, BKOfflineIngester.getBkOfflineSessionsFilename())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -111,4 +111,12 @@ class PhoneTrackingOfflineSyncTest : LPBackendFixture() {
         assertNull(sync.deleteSyncForDeviceUDID(device, 1_002L).errorResponse)
         assertEquals("DELETED", sync.getSyncListFromApi(first.lastEvaluatedTimestamp).data!!.syncList.first().syncStatus)
     }
+
+    @Test
+    fun aSessionsFileThatCannotBeReadIsNotWrittenOver() = runBlocking {
+        val file = File(LPSessionManager.appContext.filesDir, BKOfflineIngester.getBkOfflineSessionsFilename())
+        file.writeText("[{\"sessionID\": \"s-1\"")
+        BKOfflineIngester.addSyncData("BK-0042", phoneRide(1_765_000_000.0, 2), BKBinUtils.BKSyncFinished()) { }
+        assertEquals("[{\"sessionID\": \"s-1\"", file.readText())
+    }
 }
