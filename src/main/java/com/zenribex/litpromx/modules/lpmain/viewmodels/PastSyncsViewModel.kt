@@ -76,8 +76,8 @@ class PastSyncsViewModel(
                     }
                 }
 
-                // The message is cleared after every response, with or without data.
-                setMessage(null)
+                // The message is the response's error, or cleared when there is none.
+                setMessage(dataBundle.errorResponse)
             }
         }
     }

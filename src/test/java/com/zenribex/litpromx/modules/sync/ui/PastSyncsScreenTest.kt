@@ -11,6 +11,7 @@ import com.zenribex.litpromx.modules.lpmain.LPBackendFixture
 import com.zenribex.litpromx.modules.lpmain.LPHostActivity
 import com.zenribex.litpromx.modules.lpmain.repository.SyncRepositoryImpl
 import com.zenribex.litpromx.modules.lpmain.session.LPSessionManager
+import com.zenribex.litpromx.modules.lpmain.util.JWTInterface
 import com.zenribex.litpromx.modules.sync.R
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,11 +19,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The past syncs screen of a device lists its processed syncs, each with its state (a complete one
@@ -72,5 +75,22 @@ class PastSyncsScreenTest : LPBackendFixture() {
         postSync(device, 1_765_000_400)
         activity.requireViewById<View>(R.id.refreshDataCard).performClick()
         waitForItems(recycler, 1 + 3)
+    }
+
+    @Test
+    fun aLoadOfThePastSyncsThatFailsIsShown() {
+        LPSessionManager.selectedDeviceUDID = "BK-0042"
+        // a token the backend does not know: the list's request is refused
+        LPSessionManager.setJWTInterface(object : JWTInterface { override suspend fun getJWT(): String? = "jwt-unknown" })
+        val activity = Robolectric.buildActivity(LPHostActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = "syncs") { fragment<PastSyncsFragment>("syncs") }
+        var tries = 0
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 }
