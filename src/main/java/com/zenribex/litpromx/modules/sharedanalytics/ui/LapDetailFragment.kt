@@ -32,6 +32,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -2051,7 +2052,13 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
                 .fallback(com.zenribex.litpromx.modules.sharedanalytics.R.drawable.blank_profile_icon)
                 .error(com.zenribex.litpromx.modules.sharedanalytics.R.drawable.blank_profile_icon)
 
-        athleteRequestManager = Glide.with(this).applyDefaultRequestOptions(placeholderOpts)
+        // A request manager of its own: default options applied to this fragment's shared one
+        // (Glide.with(this)) would crop and replace the track map too. It runs from the start and
+        // is destroyed with the view, in onDestroyView.
+        athleteRequestManager = RequestManager(Glide.get(requireContext()), object : com.bumptech.glide.manager.Lifecycle {
+            override fun addListener(listener: LifecycleListener) = listener.onStart()
+            override fun removeListener(listener: LifecycleListener) = listener.onStop()
+        }, { emptySet() }, requireContext()).applyDefaultRequestOptions(placeholderOpts)
     }
 
     private fun setFrameRate(frameRate: Long) {
@@ -2612,6 +2619,9 @@ abstract class LapDetailFragment : BaseFragment<FragmentLapDetailBinding>(),
      */
     override fun onDestroyView() {
         Glide.with(this).clear(binding.satelliteView)
+        // The track map loads go through the fragment's request manager and the profile images
+        // through their own; both end with the view, while the binding their targets use is there.
+        Glide.with(this).onDestroy()
         athleteRequestManager?.onDestroy()
         athleteRequestManager = null
         currentAnimator?.removeAllListeners()

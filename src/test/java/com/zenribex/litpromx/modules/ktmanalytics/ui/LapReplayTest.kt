@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -22,6 +23,7 @@ import com.zenribex.litpromx.modules.lpmain.util.DialogHelper
 import com.zenribex.litpromx.modules.lpmain.views.LapCompareView
 import com.zenribex.litpromx.modules.sharedanalytics.views.LapRiderLayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -286,5 +288,14 @@ class LapReplayTest : LPBackendFixture() {
                 add("startingLine", line); add("finishLine", line)
             })
         }
+    }
+
+    @Test
+    fun theTrackMapLoadsWithoutTheProfilePicturesCropAndPlaceholders() {
+        val (_, host) = openLap(twoLapSession())
+        // what the lap screen's track map loads start from: its own request manager's defaults
+        val trackMap = Glide.with(host.childFragmentManager.fragments.first()).load("file:///track.png")
+        assertFalse(trackMap.isTransformationSet)
+        assertEquals(0, trackMap.errorId)
     }
 }
