@@ -93,8 +93,6 @@ internal class DealerListContent(
                 isPreferred,
                 storeAction,
                 clearAction,
-                index,
-                total,
                 searchQuery,
                 locationFlag,
                 locationMatch,
