@@ -85,7 +85,7 @@ internal class DealerListContent(
             dealers.size,
             DealerIdExtractor.instance?.let { MappedListItemAccessor(it, dealers) },
             contentType = NullableMappedListItemAccessor(NullDealerMapper.instance, dealers),
-            DealerListItem(
+            { index -> DealerListItem(
                 dealers,
                 dealer,
                 unit,
@@ -98,7 +98,7 @@ internal class DealerListContent(
                 locationMatch,
                 onDealerSelected,
                 dealerPanelOpen,
-            ),
+            ).invoke(this, index) },
         )
     }
 }
